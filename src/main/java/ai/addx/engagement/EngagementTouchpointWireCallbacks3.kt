@@ -1,0 +1,23 @@
+package ai.addx.engagement
+
+import kotlin.jvm.internal.Lambda
+
+internal class EngagementTouchpointWireCallbacks3(
+        private val slot: String,
+        private val touchpoint: TouchpointView,
+        private val sn: String,
+        private val sdk: EngagementSDK
+    ) : Lambda<Unit>(0), () -> Unit {
+        override fun invoke() {
+            ctaClicked()
+        }
+
+        /**
+         * The click event is emitted before openAction runs, so it is recorded even if openAction
+         * throws.
+         */
+        private fun ctaClicked() {
+            EngagementTouchpoint.emitCtaClicked(slot, touchpoint, sn)
+            EngagementTouchpoint.openAction(sdk, touchpoint, slot, sn)
+        }
+    }

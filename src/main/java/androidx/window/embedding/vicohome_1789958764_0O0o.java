@@ -1,0 +1,31 @@
+package androidx.window.embedding;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.window.extensions.core.util.function.Predicate;
+
+/**
+ * Rule filter whose argument type is fixed by the variant.
+ */
+public final class vicohome_1789958764_0O0o implements Predicate {
+    // 0 tests an Activity, anything else an Intent.
+    public final int variant;
+    public final ActivityRule rule;
+
+    public vicohome_1789958764_0O0o(ActivityRule activityRule, int i) {
+        this.variant = i;
+        this.rule = activityRule;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // An argument not matching the variant's type throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                return EmbeddingAdapter.fenritor_o00OoOoO(this.rule, (Activity) obj);
+            default:
+                return EmbeddingAdapter.fenritor_o00OOoo(this.rule, (Intent) obj);
+        }
+    }
+}

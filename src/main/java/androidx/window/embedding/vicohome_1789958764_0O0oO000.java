@@ -1,0 +1,15 @@
+package androidx.window.embedding;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+/**
+ * Proxy handler that passes proxy, method and arguments through and returns the result.
+ */
+public final class vicohome_1789958764_0O0oO000 implements InvocationHandler {
+
+    @Override
+    public final Object invoke(Object obj, Method method, Object[] objArr) {
+        return ((EmbeddingCompat.Companion) null).vicohome_1789958764_0o00OOoOo(obj, method, objArr);
+    }
+}

@@ -1,0 +1,48 @@
+package app.download.m3u8;
+
+import com.a4x.a4xlibrary.model.response.RecordBean;
+
+import java.io.File;
+
+import core.BaseDownloadTask;
+import core.TaskDownloader;
+import core.TsTaskCallback;
+
+/**
+ * Wraps a core download task; both the wrapper and the inner task get the same path, tag and URL.
+ */
+public class VideoDownloadTask extends DownloadTask {
+
+    private BaseDownloadTask task;
+
+    public VideoDownloadTask( String savePath, RecordBean bean, File notify, TsTaskCallback listener ) {
+        task = TaskDownloader.getImpl()
+                .create(bean.getVideoUrl())
+                .setTag(bean);
+        task.setListener(listener);
+        task.setPath(savePath);
+        setId(bean.getTraceId());
+        setPath(savePath);
+        setTag(bean);
+        setUrl(bean.getVideoUrl());
+    }
+
+    public BaseDownloadTask getInternalTask() {
+        return task;
+    }
+
+    @Override
+    public void start() {
+        // A task already resuming, running or in use is reused rather than started again.
+        if (task.isResuming() || task.isRunning() || task.isUsing()) {
+            task.reuse();
+        } else {
+            task.start();
+        }
+    }
+
+    @Override
+    public boolean pause() {
+        return task.pause();
+    }
+}

@@ -1,0 +1,22 @@
+package app.image;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Entry point for getting the {@link Bitmap} behind an {@link ImageProxy2}.
+ */
+public final class BitmapExtractor {
+
+    /**
+     * Always fails with a {@link NullPointerException}; no {@link Bitmap} is handed out.
+     *
+     * @param imageProxy The {@link ImageProxy2} to read from.
+     */
+    @NonNull
+    public static Bitmap extract(@NonNull ImageProxy2 imageProxy) {
+        // Throwing null raises a NullPointerException, so callers never get a Bitmap back.
+        throw null;
+    }
+}

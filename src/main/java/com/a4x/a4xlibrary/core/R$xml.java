@@ -1,0 +1,15 @@
+package com.a4x.a4xlibrary.core;
+
+/**
+ * Same pattern as the string IDs: the fields are non-final, the four values are consecutive, and
+ * the class is never instantiated.
+ */
+public final class R$xml {
+    public static int m3_button_group_child_size_change = 2132213766;
+    public static int m3_split_button_inner_corner_size_state_list = 2132213767;
+    public static int m3expressive_button_shape_state_list = 2132213768;
+    public static int m3expressive_connected_buttons_inner_corner_size_state_list = 2132213769;
+
+    private R$xml() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.a4x.a4xlibrary.provider
+
+/**
+ * hasMore defaults to null, which is separate from false.
+ */
+data class ProviderResult(
+    val data: RecordModels.RecordPayload?,
+    val errorCode: Int,
+    val hasMore: Boolean? = null
+)

@@ -1,0 +1,47 @@
+package com.a4x.a4xlibrary.ui;
+
+import android.view.View;
+
+import com.a4x.a4xlibrary.model.response.RecordBean;
+import com.a4x.a4xlibrary.utils.BirdTrackUtils;
+import com.a4x.a4xvideoanalysis.AnalysisPageLauncher;
+import com.a4x.a4xvideoanalysis.BirdAnalysisArgs;
+import com.a4x.tracker_core.SpmEventType;
+import com.belvovia.common.ui.FlowLayout;
+import com.belvovia.common.utils.StringUtils;
+
+public final class BirdTagClickListener implements View.OnClickListener {
+    public final FlowLayout flowLayout;
+    public final String tagName;
+    public final String analysisKey;
+    public final RecordBean record;
+    public final boolean analysisFlag;
+    public final String analysisParam;
+    public final String analysisExtra;
+
+    public BirdTagClickListener(FlowLayout flowLayout, String str, String str2, RecordBean recordBean, boolean z, String str3, String str4) {
+        this.flowLayout = flowLayout;
+        this.tagName = str;
+        this.analysisKey = str2;
+        this.record = recordBean;
+        this.analysisFlag = z;
+        this.analysisParam = str3;
+        this.analysisExtra = str4;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View flowLayout = this.flowLayout;
+        // The click is tracked every time, even when no analysis page opens.
+        BirdTrackUtils.trackBirdTag(flowLayout, SpmEventType.CLK, this.tagName);
+        // The analysis page is only opened when a key is present
+        if (!StringUtils.isEmpty(this.analysisKey)) {
+            // A null video event is passed on as an empty string.
+            String videoEvent = this.record.getVideoEvent() != null ? this.record.getVideoEvent() : "";
+            // The argument order must match the BirdAnalysisArgs constructor.
+            BirdAnalysisArgs args = new BirdAnalysisArgs(this.analysisKey, this.analysisFlag, this.analysisParam,
+                    this.tagName, this.analysisExtra, videoEvent);
+            AnalysisPageLauncher.launchAiBirdAnalysisPage(flowLayout.getContext(), args);
+        }
+    }
+}

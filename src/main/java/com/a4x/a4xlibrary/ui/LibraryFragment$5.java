@@ -1,0 +1,18 @@
+package com.a4x.a4xlibrary.ui;
+
+import com.blankj.rxbus.RxBus;
+
+class LibraryFragment$5 extends RxBus.Callback<Object> {
+   final LibraryFragment this$0;
+
+   LibraryFragment$5(LibraryFragment fragment) {
+      this.this$0 = fragment;
+   }
+
+   /**
+    * Any event sets backCloudPending. The payload is never read.
+    */
+   public void onEvent(Object event) {
+      this.this$0.backCloudPending = true;
+   }
+}

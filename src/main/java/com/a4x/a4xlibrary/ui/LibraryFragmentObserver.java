@@ -1,0 +1,58 @@
+package com.a4x.a4xlibrary.ui;
+
+import android.util.Pair;
+
+import androidx.lifecycle.Observer;
+
+import com.ai.addxbase.mvvm.Result2;
+
+import kotlin.Triple;
+
+/**
+ * One observer class serves several LiveData streams. The type fixes the payload class it expects:
+ * Pair, RemovalState, Triple or Result2. A mismatch throws ClassCastException.
+ */
+public final class LibraryFragmentObserver implements Observer {
+    public final LibraryFragment fragment;
+    public final int type;
+
+    public LibraryFragmentObserver(LibraryFragment libraryFragment, int i) {
+        this.type = i;
+        this.fragment = libraryFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                LibraryFragment.onPairChanged(this.fragment, (Pair) obj);
+                return;
+            case 1:
+                LibraryFragment.onPairUpdated(this.fragment, (Pair) obj);
+                return;
+            case 2:
+                LibraryFragment.onPairReceived(this.fragment, (Pair) obj);
+                return;
+            case 3:
+                LibraryFragment.onRemovalStateChanged(this.fragment, (EventResponses.RemovalState) obj);
+                return;
+            case 4:
+                LibraryFragment.onTripleChanged(this.fragment, (Triple) obj);
+                return;
+            case 5:
+                ((Result2) obj).onSuccess(new LibraryFragmentFunction(this.fragment, 1));
+                return;
+            case 6:
+                // The payload is ignored for this type.
+                this.fragment.showFilterForBirdSummary();
+                return;
+            case 7:
+                LibraryFragment.onPairLoaded(this.fragment, (Pair) obj);
+                return;
+            // Types 8 and above, and negative types, expect a Triple.
+            default:
+                LibraryFragment.onTripleUpdated(this.fragment, (Triple) obj);
+                return;
+        }
+    }
+}

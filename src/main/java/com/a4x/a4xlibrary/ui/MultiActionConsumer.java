@@ -1,0 +1,63 @@
+package com.a4x.a4xlibrary.ui;
+
+import android.content.Intent;
+
+import com.a4x.a4xlibrary.R$string;
+import com.a4x.a4xlibrary.utils.LibraryModeUtils;
+import com.ai.addx.model.DeviceBean;
+import com.ai.addxbase.theme.ThemeLibraryViewBase;
+import com.ai.addxbase.util.ToastUtils;
+import com.ai.addxsettings.ui.playback.PlaybackActivity;
+import com.snowplowanalytics.snowplow.configuration.FocalMeterConfiguration;
+
+import pelvorio.FocalMeterEvent;
+
+import java.util.function.Consumer;
+
+public final class MultiActionConsumer implements Consumer {
+    public final int action;
+    public final Object target;
+
+    public MultiActionConsumer(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // action selects how the consumed value and target are treated
+        switch (this.action) {
+            case 0:
+                {
+                    DeviceBean bean = (DeviceBean) obj;
+                    LibraryFragment fragment = (LibraryFragment) this.target;
+                    // The mode is set before the checks, so it changes even when playback is
+                    // blocked.
+                    LibraryModeUtils.setLibraryMode(ThemeLibraryViewBase.Companion.getLIBRARY_SD_REVIEW());
+                    // An update in progress is checked before a forced OTA, so only one toast
+                    // shows.
+                    if (bean.isFirmwareUpdateing()) {
+                        ToastUtils.showShort(R$string.fireware_is_updating);
+                    } else if (bean.needForceOta()) {
+                        ToastUtils.showShort(R$string.fireware_need_force_update_tips);
+                    } else {
+                        Intent intent = new Intent(fragment.getContext(), PlaybackActivity.class);
+                        intent.putExtra("DEVICE_BEAN", bean);
+                        fragment.getContext().startActivity(intent);
+                        fragment.backCloud();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // Each URL is appended with a trailing comma, for example "u1,u2,".
+                    String str = ((com.idlefish.flutterboost.containers.vicohome_1789958764_0O0o0ooO) obj).getUrl() + ",";
+                    ((StringBuilder) this.target).append(str);
+                    return;
+                }
+            default:
+                FocalMeterConfiguration.vicohome_1789958764_0o00OOoOo((FocalMeterConfiguration) this.target, (FocalMeterEvent) obj);
+                return;
+        }
+    }
+}

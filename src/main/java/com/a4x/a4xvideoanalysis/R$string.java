@@ -1,0 +1,422 @@
+package com.a4x.a4xvideoanalysis;
+
+/**
+ * Maps each string resource name to its integer ID in the app's compiled resource table. These
+ * numbers must agree with the packaged resources. Changing one here without regenerating the
+ * resources makes Resources.getString return another entry's text or throw
+ * Resources.NotFoundException. The fields are static but not final, so they are not compile-time
+ * constants. They cannot serve as switch case labels, and callers read them from this class at run
+ * time instead of inlining them. An assignment to any field would change the ID every later reader
+ * sees.
+ */
+public final class R$string {
+    /**
+     * Android packs a resource ID into one int. For example, 2131951618 is 0x7F130002: top byte
+     * 0x7F is the app package, the next byte 0x13 is the resource type shared by every field here,
+     * and the low 16 bits are the entry index, 2. All values lie between 2131951616 (0x7F130000)
+     * and 2131951994 (0x7F13017A). That is 379 slots for 378 fields, with every value distinct.
+     */
+    public static int Download_video_sharing = 2131951618;
+    public static int End = 2131951619;
+    public static int Ghz2_4 = 2131951620;
+    public static int Ghz5 = 2131951621;
+    public static int Ignore_version = 2131951622;
+    public static int Indoor_motion_alarm = 2131951623;
+    public static int Install_on_shelf = 2131951624;
+    /**
+     * Takes 2131951626 rather than ...625 because Lifetime, declared at the end of the class,
+     * holds ...625.
+     */
+    public static int Local_network = 2131951626;
+    public static int Local_network_tips1 = 2131951627;
+    public static int Local_network_tips2 = 2131951628;
+    public static int Motion_detection_disable_detection_when_dark_switch = 2131951629;
+    public static int NSCameraUsageDescription = 2131951630;
+    public static int NSContactsUsageDescription = 2131951631;
+    public static int NSLocalNetworkUsageDescription = 2131951632;
+    public static int NSLocationAlwaysAndWhenInUseUsageDescription = 2131951633;
+    public static int NSLocationWhenInUseUsageDescription = 2131951634;
+    public static int NSMicrophoneUsageDescription = 2131951635;
+    public static int NSPhotoLibraryAddUsageDescription = 2131951636;
+    public static int NSPhotoLibraryUsageDescription = 2131951637;
+    public static int No_new_gallery = 2131951638;
+    public static int Nuisance_animals_notify = 2131951639;
+    public static int Other_motion_notify = 2131951640;
+    public static int Register_detail_page_desc = 2131951641;
+    public static int Register_detail_page_desc1 = 2131951642;
+    public static int Register_detail_page_title = 2131951643;
+    public static int SDcard_video_viewers_limit = 2131951644;
+    public static int SIM_card_APN_setting_apn_placeholder_text = 2131951645;
+    public static int SIM_card_APN_setting_apn_title = 2131951646;
+    public static int SIM_card_APN_setting_apn_warning = 2131951647;
+    public static int SIM_card_APN_setting_guide_learn_more = 2131951648;
+    public static int SIM_card_APN_setting_guide_msg1 = 2131951649;
+    public static int SIM_card_APN_setting_guide_msg2 = 2131951650;
+    public static int SIM_card_APN_setting_guide_title = 2131951651;
+    public static int SIM_card_APN_setting_mcc_placeholder_text = 2131951652;
+    public static int SIM_card_APN_setting_mcc_title = 2131951653;
+    public static int SIM_card_APN_setting_mnc_placeholder_text = 2131951654;
+    public static int SIM_card_APN_setting_mnc_title = 2131951655;
+    public static int SIM_card_APN_setting_title = 2131951656;
+    public static int Setting_Nuisance_animal_Alarm_desc = 2131951657;
+    public static int Setting_Nuisance_animal_Alarm_switch = 2131951658;
+    public static int Setting_Shutter_Remote_Title = 2131951659;
+    public static int Setup_device_button = 2131951660;
+    public static int Shutter_Remote_Desc = 2131951661;
+    public static int Shutter_Remote_Switch = 2131951662;
+    public static int Shutter_Remote_Test_Shutter_bt = 2131951663;
+    public static int Smart_assistant = 2131951664;
+    public static int TwoSV_account_created_title = 2131951665;
+    public static int TwoSV_secure_account_with_2sv_desc1 = 2131951666;
+    public static int TwoSV_secure_account_with_2sv_desc2 = 2131951667;
+    public static int TwoSV_secure_account_with_2sv_subtitle1 = 2131951668;
+    public static int TwoSV_secure_account_with_2sv_subtitle2 = 2131951669;
+    public static int TwoSV_secure_account_with_2sv_title = 2131951670;
+    /**
+     * Sits after the TwoSV_* entries (...665 to ...670) and before the Twofa_* entries (...673
+     * onward). IDs follow ASCII name order, and '_' (0x5F) falls between 'S' (0x53) and 'f'
+     * (0x66).
+     */
+    public static int Two_sv_emaillimit = 2131951671;
+    public static int Two_sv_smslimit = 2131951672;
+    public static int Twofa_code_expired_popup_desc_1 = 2131951673;
+    public static int Twofa_code_expired_popup_title = 2131951674;
+    public static int Twofa_code_request_popup_desc_1 = 2131951675;
+    public static int Twofa_code_request_popup_title = 2131951676;
+    public static int Twosv_add_success_title = 2131951677;
+    public static int Twosv_email_tab = 2131951678;
+    public static int Twosv_limit = 2131951679;
+    public static int Twosv_phone_tab = 2131951680;
+    public static int Twosv_remove_btn = 2131951681;
+    public static int Twosv_setting_title_entrance = 2131951682;
+    public static int Username_inuse = 2131951683;
+    public static int Video_settings_image_quality = 2131951684;
+    public static int View_vicoApp_button = 2131951685;
+    /**
+     * Every name starting with an uppercase letter has a lower ID than every lowercase one.
+     * View_vicoApp_button is ...685 and this entry is ...686, since 'A' to 'Z' sort before 'a' in
+     * ASCII.
+     */
+    public static int a11y_button_label_format = 2131951686;
+    public static int a11y_card_label_format = 2131951687;
+    public static int a11y_checkbox_label_format = 2131951688;
+    public static int a11y_close = 2131951689;
+    public static int a11y_device_preview = 2131951690;
+    public static int a11y_device_preview_summary = 2131951691;
+    public static int a11y_feedback_add_attachment_button = 2131951692;
+    public static int a11y_feedback_other_reason = 2131951693;
+    public static int a11y_feedback_other_reason_label = 2131951694;
+    public static int a11y_feedback_page_position = 2131951695;
+    public static int a11y_feedback_remove_attachment_button = 2131951696;
+    public static int a11y_feedback_terms_summary = 2131951697;
+    public static int a11y_mark_summary_not_useful = 2131951698;
+    public static int a11y_mark_summary_useful = 2131951699;
+    /**
+     * The sequence skips 2131951700, so 2131951699 is followed directly by 2131951701. This is the
+     * only unused slot in the range. Neighbouring IDs cannot be found by adding or subtracting 1
+     * from a known field.
+     */
+    public static int a11y_remove_filter = 2131951701;
+    public static int a11y_retry_button = 2131951702;
+    public static int a11y_scan_qr_code_button = 2131951703;
+    public static int a11y_share_button = 2131951704;
+    public static int abc_action_bar_home_description = 2131951705;
+    public static int abc_action_bar_up_description = 2131951706;
+    public static int abc_action_menu_overflow_description = 2131951707;
+    public static int abc_action_mode_done = 2131951708;
+    public static int abc_activity_chooser_view_see_all = 2131951709;
+    public static int abc_activitychooserview_choose_application = 2131951710;
+    public static int abc_capital_off = 2131951711;
+    public static int abc_capital_on = 2131951712;
+    public static int abc_menu_alt_shortcut_label = 2131951713;
+    public static int abc_menu_ctrl_shortcut_label = 2131951714;
+    public static int abc_menu_delete_shortcut_label = 2131951715;
+    public static int abc_menu_enter_shortcut_label = 2131951716;
+    public static int abc_menu_function_shortcut_label = 2131951717;
+    public static int abc_menu_meta_shortcut_label = 2131951718;
+    public static int abc_menu_shift_shortcut_label = 2131951719;
+    public static int abc_menu_space_shortcut_label = 2131951720;
+    public static int abc_menu_sym_shortcut_label = 2131951721;
+    public static int abc_prepend_shortcut_label = 2131951722;
+    public static int abc_search_hint = 2131951723;
+    public static int abc_searchview_description_clear = 2131951724;
+    public static int abc_searchview_description_query = 2131951725;
+    public static int abc_searchview_description_search = 2131951726;
+    public static int abc_searchview_description_submit = 2131951727;
+    public static int abc_searchview_description_voice = 2131951728;
+    public static int abc_shareactionprovider_share_with = 2131951729;
+    public static int abc_shareactionprovider_share_with_application = 2131951730;
+    public static int abc_toolbar_collapse_description = 2131951731;
+    public static int about = 2131951732;
+    public static int about_str_inter = 2131951733;
+    public static int accept = 2131951734;
+    public static int account_alexa_button = 2131951735;
+    public static int account_alexa_failed1 = 2131951736;
+    public static int account_alexa_failed2 = 2131951737;
+    public static int account_alexa_failed3 = 2131951738;
+    public static int account_alexa_succeed = 2131951739;
+    public static int account_alexa_succeed_tips1 = 2131951740;
+    public static int account_alexa_succeed_tips2 = 2131951741;
+    public static int account_alexa_tips = 2131951742;
+    public static int account_google_button = 2131951743;
+    public static int account_google_succeed_tips1 = 2131951744;
+    public static int account_google_succeed_tips2 = 2131951745;
+    public static int account_google_tips = 2131951746;
+    public static int account_had_been_bind = 2131951747;
+    public static int account_no_registered = 2131951748;
+    public static int account_settings = 2131951749;
+    public static int action_tracing_open = 2131951750;
+    public static int action_tracking = 2131951751;
+    public static int activated_btn = 2131951752;
+    public static int active_home = 2131951753;
+    public static int active_mode_name = 2131951754;
+    public static int activity_zone_feature_name = 2131951755;
+    public static int activity_zone_tips = 2131951756;
+    public static int activity_zones = 2131951757;
+    public static int ad_fl_cancel_body = 2131951758;
+    public static int ad_fl_cancel_confirm_btn = 2131951759;
+    public static int ad_fl_cancel_failed = 2131951760;
+    public static int ad_fl_cancel_keep_btn = 2131951761;
+    public static int ad_fl_cancel_title = 2131951762;
+    public static int ad_fl_manage_entry = 2131951763;
+    public static int ad_fl_resume_all = 2131951764;
+    public static int ad_fl_resume_body = 2131951765;
+    public static int ad_fl_resume_confirm = 2131951766;
+    public static int ad_fl_resume_multi_body = 2131951767;
+    public static int ad_fl_resume_multi_title = 2131951768;
+    public static int ad_fl_resume_this = 2131951769;
+    public static int ad_fl_resume_title = 2131951770;
+    public static int ad_fl_stop_all = 2131951771;
+    public static int ad_fl_stop_body = 2131951772;
+    public static int ad_fl_stop_confirm = 2131951773;
+    public static int ad_fl_stop_multi_body = 2131951774;
+    public static int ad_fl_stop_this = 2131951775;
+    public static int ad_fl_stop_title = 2131951776;
+    public static int ad_fl_stopped_date = 2131951777;
+    public static int add_activity_zone = 2131951778;
+    public static int add_camera_again = 2131951779;
+    public static int add_camera_first = 2131951780;
+    public static int add_camera_now = 2131951781;
+    public static int add_connect_hotspot = 2131951782;
+    public static int add_copied_pwd = 2131951783;
+    public static int add_device_AP = 2131951784;
+    public static int add_device_WiFi = 2131951785;
+    public static int add_device_btn = 2131951786;
+    public static int add_device_long_press = 2131951787;
+    public static int add_device_name = 2131951788;
+    public static int add_device_plugin = 2131951789;
+    public static int add_device_power_des_key_point = 2131951790;
+    public static int add_device_power_double_des = 2131951791;
+    public static int add_device_power_title = 2131951792;
+    public static int add_device_push_button = 2131951793;
+    public static int add_device_shared = 2131951794;
+    public static int add_device_success_desc = 2131951795;
+    public static int add_device_success_title = 2131951796;
+    public static int add_device_title = 2131951797;
+    public static int add_dif_Cloudvideo = 2131951798;
+    public static int add_dif_SDvideo = 2131951799;
+    public static int add_dif_alarm = 2131951800;
+    public static int add_dif_nearstream = 2131951801;
+    public static int add_dif_stream = 2131951802;
+    public static int add_emergency_contact = 2131951803;
+    public static int add_emergency_contact_descr = 2131951804;
+    public static int add_feature_dif = 2131951805;
+    public static int add_friend_device_btn = 2131951806;
+    public static int add_hotspot_pwd = 2131951807;
+    public static int add_hotspot_ssid = 2131951808;
+    public static int add_hotspot_suit = 2131951809;
+    public static int add_kiwibit_order_placeholder = 2131951810;
+    public static int add_method_check = 2131951811;
+    public static int add_method_hotspot = 2131951812;
+    public static int add_method_vertify_first_desc = 2131951813;
+    public static int add_method_vertify_first_title = 2131951814;
+    public static int add_method_wifi = 2131951815;
+    public static int add_monitor_center_to_contact_descr = 2131951816;
+    public static int add_monitoring_center_to_contacts = 2131951817;
+    public static int add_monitoring_center_to_contacts_descr = 2131951818;
+    public static int add_new_camera = 2131951819;
+    public static int add_new_camera_now = 2131951820;
+    public static int add_new_device_b = 2131951821;
+    public static int add_new_device_g = 2131951822;
+    public static int add_new_home = 2131951823;
+    public static int add_new_location = 2131951824;
+    public static int add_nofind_device = 2131951825;
+    public static int add_notsupport_hotspot = 2131951826;
+    public static int add_other_error = 2131951827;
+    public static int add_other_network_btn = 2131951828;
+    public static int add_other_wifi_network_desc = 2131951829;
+    public static int add_other_wifi_network_next_btn = 2131951830;
+    public static int add_other_wifi_network_note = 2131951831;
+    public static int add_other_wifi_network_only_support_GHz_text = 2131951832;
+    public static int add_other_wifi_network_password_warning = 2131951833;
+    public static int add_other_wifi_network_title = 2131951834;
+    public static int add_other_wifi_network_wifi_name_placeholder = 2131951835;
+    public static int add_other_wifi_network_wifi_password_placeholder = 2131951836;
+    public static int add_placeholder = 2131951837;
+    public static int add_preset_scuess = 2131951838;
+    public static int add_pwd = 2131951839;
+    public static int add_pwd_remember = 2131951840;
+    public static int add_reselect = 2131951841;
+    public static int add_set_hotspotpwd = 2131951842;
+    public static int add_set_pwd = 2131951843;
+    public static int add_sleep = 2131951844;
+    public static int add_sleep_plan = 2131951845;
+    public static int add_successfully = 2131951846;
+    public static int add_successfully_page_add_other_bt = 2131951847;
+    public static int add_successfully_page_device_list = 2131951848;
+    public static int add_successfully_page_homebt = 2131951849;
+    public static int add_successfully_page_nextbt = 2131951850;
+    public static int add_successfully_page_single_device = 2131951851;
+    public static int add_successfully_page_title = 2131951852;
+    public static int add_timeout = 2131951853;
+    public static int add_to_contacts_descr = 2131951854;
+    public static int add_to_contacts_success = 2131951855;
+    public static int add_to_my_contacts = 2131951856;
+    public static int add_way_choose = 2131951857;
+    public static int add_wifi_suit = 2131951858;
+    public static int adddevice_type_title = 2131951859;
+    public static int additional_note_for_practice_mode = 2131951860;
+    public static int addon_bind_battery_guide = 2131951861;
+    public static int addon_bind_guide_title = 2131951862;
+    public static int addon_bind_howtoreset_btn = 2131951863;
+    public static int addon_bind_keypad_guide = 2131951864;
+    public static int addon_bind_lightbulb_guide = 2131951865;
+    public static int addon_bind_motioncontact_guide = 2131951866;
+    public static int addon_bind_plugin_guide = 2131951867;
+    public static int address = 2131951868;
+    public static int address1_placeholder = 2131951869;
+    public static int address2_placeholder = 2131951870;
+    public static int address_information = 2131951871;
+    public static int admin = 2131951872;
+    public static int admin_info = 2131951873;
+    public static int admin_sharing_in_same_country = 2131951874;
+    public static int admin_wakeup_camera = 2131951875;
+    public static int advanced_info = 2131951876;
+    public static int after_checking_tips = 2131951877;
+    public static int after_checking_tips1 = 2131951878;
+    public static int afterbind_configuremode_motioncontact_mode1desc = 2131951879;
+    public static int afterbind_configuremode_motioncontact_mode1title = 2131951880;
+    public static int afterbind_configuremode_motioncontact_mode2desc = 2131951881;
+    public static int afterbind_configuremode_motioncontact_mode2title = 2131951882;
+    public static int afterbind_configuremode_motioncontact_mode3desc = 2131951883;
+    public static int afterbind_configuremode_motioncontact_mode3title = 2131951884;
+    public static int afterbind_configuremode_motioncontact_title = 2131951885;
+    public static int afterbind_glassbreak_intestmode_desc1 = 2131951886;
+    public static int afterbind_glassbreak_intestmode_desc2 = 2131951887;
+    public static int afterbind_glassbreak_intestmode_status1 = 2131951888;
+    public static int afterbind_glassbreak_intestmode_status2 = 2131951889;
+    public static int afterbind_glassbreak_intestmode_subtitle = 2131951890;
+    public static int afterbind_install_glassbreaksensor_desc1 = 2131951891;
+    public static int afterbind_install_glassbreaksensor_desc2 = 2131951892;
+    public static int afterbind_install_glassbreaksensor_desc3 = 2131951893;
+    public static int afterbind_install_glassbreaksensor_desc4 = 2131951894;
+    public static int afterbind_install_glassbreaksensor_desc5 = 2131951895;
+    public static int afterbind_install_glassbreaksensor_title = 2131951896;
+    public static int afterbind_install_motioncontact_desc1 = 2131951897;
+    public static int afterbind_install_motioncontact_desc2 = 2131951898;
+    public static int afterbind_install_motioncontact_desc3 = 2131951899;
+    public static int afterbind_install_motioncontact_desc5 = 2131951900;
+    public static int afterbind_install_motioncontact_title = 2131951901;
+    public static int afterbind_motioncontact_intestmode_contacmode_subtitle = 2131951902;
+    public static int afterbind_motioncontact_intestmode_contactmode_desc1 = 2131951903;
+    public static int afterbind_motioncontact_intestmode_contactmode_desc2 = 2131951904;
+    public static int afterbind_motioncontact_intestmode_contactmode_status1 = 2131951905;
+    public static int afterbind_motioncontact_intestmode_contactmode_status2 = 2131951906;
+    public static int afterbind_motioncontact_intestmode_motionmode_desc1 = 2131951907;
+    public static int afterbind_motioncontact_intestmode_motionmode_desc2 = 2131951908;
+    public static int afterbind_motioncontact_intestmode_motionmode_status1 = 2131951909;
+    public static int afterbind_motioncontact_intestmode_motionmode_status2 = 2131951910;
+    public static int afterbind_motioncontact_intestmode_motionmode_subtitle = 2131951911;
+    public static int afterbind_setup_complete_desc1 = 2131951912;
+    public static int afterbind_setup_complete_desc2 = 2131951913;
+    public static int afterbind_setup_complete_title = 2131951914;
+    public static int afterbind_setup_glassbreaksensor_choose_door = 2131951915;
+    public static int afterbind_setup_glassbreaksensor_choose_door_desc = 2131951916;
+    public static int afterbind_setup_glassbreaksensor_choose_wiindow = 2131951917;
+    public static int afterbind_setup_glassbreaksensor_choose_wiindow_desc = 2131951918;
+    public static int afterbind_setup_glassbreaksensor_desc1 = 2131951919;
+    public static int afterbind_setup_glassbreaksensor_desc2 = 2131951920;
+    public static int afterbind_setup_glassbreaksensor_title = 2131951921;
+    public static int afterbind_setup_keypad_desc1 = 2131951922;
+    public static int afterbind_setup_keypad_desc2 = 2131951923;
+    public static int afterbind_setup_keypad_title = 2131951924;
+    public static int afterbind_setup_motioncontact_choose_door = 2131951925;
+    public static int afterbind_setup_motioncontact_choose_door_desc = 2131951926;
+    public static int afterbind_setup_motioncontact_choose_window = 2131951927;
+    public static int afterbind_setup_motioncontact_choose_window_desc = 2131951928;
+    public static int afterbind_setup_motioncontact_desc1 = 2131951929;
+    public static int afterbind_setup_motioncontact_desc2 = 2131951930;
+    public static int afterbind_setup_motioncontact_title = 2131951931;
+    public static int afterbind_test_glassbreaksensor_desc1 = 2131951932;
+    public static int afterbind_test_glassbreaksensor_desc2 = 2131951933;
+    public static int afterbind_test_glassbreaksensor_desc3 = 2131951934;
+    public static int afterbind_test_glassbreaksensor_skiptest_btn = 2131951935;
+    public static int afterbind_test_glassbreaksensor_starttest_btn = 2131951936;
+    public static int afterbind_test_glassbreaksensor_title = 2131951937;
+    public static int afterbind_test_motioncontact_desc1 = 2131951938;
+    public static int afterbind_test_motioncontact_desc2 = 2131951939;
+    public static int afterbind_test_motioncontact_title = 2131951940;
+    public static int afterbind_verify_keypad_creattpin_desc = 2131951941;
+    public static int afterbind_verify_keypad_creattpin_title = 2131951942;
+    public static int afterbind_verify_keypad_desc = 2131951943;
+    public static int afterbind_verify_keypad_forgotpin_btn = 2131951944;
+    public static int afterbind_verify_keypad_resetpin_desc = 2131951945;
+    public static int afterbind_verify_keypad_resetpin_title = 2131951946;
+    public static int afterbind_verify_keypad_title = 2131951947;
+    public static int afterbind_verify_keypad_wrong_popuo_desc = 2131951948;
+    public static int agree = 2131951949;
+    public static int agree_and_continue = 2131951950;
+    public static int agree_terms = 2131951951;
+    public static int ai_analysis = 2131951952;
+    public static int ai_analysis_description = 2131951953;
+    public static int ai_analysis_description1 = 2131951954;
+    public static int ai_assistant_descr = 2131951955;
+    public static int ai_assistant_name = 2131951956;
+    public static int ai_car = 2131951957;
+    public static int ai_filter = 2131951958;
+    public static int ai_filter_des = 2131951959;
+    public static int ai_filter_des2 = 2131951960;
+    public static int ai_lifetime_benefit_device_offline = 2131951961;
+    public static int ai_lifetime_benefit_device_online = 2131951962;
+    public static int ai_lifetime_benefit_function_description = 2131951963;
+    public static int ai_lifetime_benefit_function_description_content = 2131951964;
+    public static int ai_lifetime_benefit_plan_name = 2131951965;
+    public static int ai_lifetime_benefit_subtitle = 2131951966;
+    public static int ai_lifetime_benefit_supported_devices = 2131951967;
+    public static int ai_lifetime_benefit_title = 2131951968;
+    public static int ai_nuisance_animal = 2131951969;
+    public static int ai_pet = 2131951970;
+    public static int ai_pet_hint = 2131951971;
+    public static int alarmDuration_options_10s = 2131951972;
+    public static int alarmDuration_options_15s = 2131951973;
+    public static int alarmDuration_options_5s = 2131951974;
+    public static int alarm_already_exists = 2131951975;
+    public static int alarm_cancel_success = 2131951976;
+    public static int alarm_canceled_title = 2131951977;
+    public static int alarm_closed = 2131951978;
+    public static int alarm_delay_count_down = 2131951979;
+    public static int alarm_delay_descr = 2131951980;
+    public static int alarm_delay_title = 2131951981;
+    public static int alarm_duration_option = 2131951982;
+    public static int alarm_duration_title = 2131951983;
+    public static int alarm_no = 2131951984;
+    public static int alarm_now_button = 2131951985;
+    public static int alarm_on = 2131951986;
+    public static int alarm_permit_expiration_date = 2131951987;
+    public static int alarm_playing = 2131951988;
+    public static int alarm_setting = 2131951989;
+    public static int alarm_turn_on_btn = 2131951990;
+    public static int alarm_volume = 2131951991;
+    public static int alarming_now = 2131951992;
+    public static int alerdy_move_location = 2131951993;
+    public static int alert = 2131951994;
+    /**
+     * These three are declared last, but their IDs (...616, ...617, ...625) belong at the start
+     * and middle of the sequence. The values follow name order, not declaration order, so moving
+     * or sorting these lines changes nothing, and code must not assume source position tracks the
+     * number.
+     */
+    public static int Bird_notify = 2131951616;
+    public static int Deleting = 2131951617;
+    public static int Lifetime = 2131951625;
+}

@@ -1,0 +1,21 @@
+package com.a4x.a4xvideoanalysis.network
+
+import com.ai.addx.model.response.BaseResponse
+import com.ai.addxbase.Callback2
+import observer.BaseObserver
+
+class BaseResponseObserver(private val listener: Callback2<Any>) : BaseObserver<BaseResponse>() {
+    override fun doOnError(e: Throwable?) {
+        // Throwable is dropped; listener sees code -10000000.
+        listener.onError(-10000000, "network request error")
+    }
+
+    override fun doOnNext(t: BaseResponse) {
+        // Only result 0 succeeds; other codes reach onError unchanged.
+        if (t.result == 0) {
+            listener.onSuccess(t.result, "")
+        } else {
+            listener.onError(t.result, "network request error")
+        }
+    }
+}

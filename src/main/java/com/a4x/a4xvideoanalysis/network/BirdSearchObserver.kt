@@ -1,0 +1,29 @@
+package com.a4x.a4xvideoanalysis.network
+
+import com.ai.addx.model.response.AiBirdSearchResponse
+import com.ai.addx.model.response.BirdSearchedModel
+import com.ai.addxbase.Callback2
+import observer.BaseObserver
+
+/**
+ * 从筛选接口返回能够搜索得到的名称
+ */
+class BirdSearchObserver(private val listener: Callback2<List<BirdSearchedModel>?>) :
+    BaseObserver<AiBirdSearchResponse>() {
+    /**
+     * Transport failures map to -10000000; the throwable is not forwarded.
+     */
+    override fun doOnError(e: Throwable?) {
+        listener.onError(-10000000, "network request error")
+    }
+
+    override fun doOnNext(t: AiBirdSearchResponse) {
+        if (t.result == 0) {
+            // Success may pass null when data or matchList is absent.
+            listener.onSuccess(t.result, "", t.data?.matchList)
+        } else {
+            listener.onError(t.result, "network request error")
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.a4x.a4xvideoanalysis.network
+
+import rx.Subscription
+
+/**
+ * Wraps the Rx subscription so callers can cancel it through a plain function.
+ */
+class FuzzySearchBirdNameUnsubscriber(private val subscribe: Subscription): (()->Unit) {
+    override fun invoke() {
+        subscribe.unsubscribe()
+    }
+}

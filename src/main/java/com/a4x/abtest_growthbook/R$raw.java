@@ -1,0 +1,16 @@
+package com.a4x.abtest_growthbook;
+
+/**
+ * Raw resource IDs use type byte 0x12, and the entries 0, 5, 6 and 0x18 (24) aren't contiguous.
+ */
+public final class R$raw {
+  public static int beep = 0x7f120000;
+
+  public static int com_android_billingclient_heterodyne_info = 0x7f120005;
+
+  public static int com_android_billingclient_registration_info = 0x7f120006;
+
+  public static int scan_wifi = 0x7f120018;
+
+  private R$raw() {}
+}

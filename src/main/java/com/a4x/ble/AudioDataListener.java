@@ -1,0 +1,27 @@
+package com.a4x.ble;
+
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+
+public final class AudioDataListener
+extends ScanCallback {
+    final A4xBluetoothManager manager;
+
+    AudioDataListener(A4xBluetoothManager a4xBluetoothManager) {
+        this.manager = a4xBluetoothManager;
+    }
+
+    @Override
+    public void onScanFailed(int errorCode) {
+        A4xBluetoothManager.handleScanFailure(this.manager, errorCode, this);
+    }
+
+    @Override
+    public void onScanResult(int callbackType, ScanResult scanResult) {
+        super.onScanResult(callbackType, scanResult);
+        // Null results are dropped before they reach the manager.
+        if (scanResult != null) {
+            A4xBluetoothManager.handleScanResult(this.manager, scanResult);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.a4x.devicesessionmanager;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.a4x.ixlevan.model.response;
+
+import com.ai.addx.model.response.BaseResponse;
+
+/**
+ * Same payload type as StripeCustomerPortalSessionsResponse. data stays null until set.
+ */
+public final class StripePaymentMethodsUpdateResponse extends BaseResponse {
+    private StripePortalUrlData data;
+
+    public final StripePortalUrlData getData() {
+        return this.data;
+    }
+
+    public final void setData(StripePortalUrlData stripePortalUrlData) {
+        this.data = stripePortalUrlData;
+    }
+}

@@ -1,0 +1,8 @@
+package com.a4x.localserver;
+
+/**
+ * Single-method callback; implementations decide where the three strings and the int go.
+ */
+public interface A4xLocalHttpServerLogger {
+    void log(String str, String str2, String str3, int i);
+}

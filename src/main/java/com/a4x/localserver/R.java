@@ -1,0 +1,6 @@
+package com.a4x.localserver;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.a4x.payment
+
+import com.app.payment.PayOprationHelper.Companion.PayFlowRequest
+import Callbacks2.Callback2
+
+class ExecuteStripePayFlowResponse(private val request: PayFlowRequest) : Callback2<Unit> {
+    /**
+     * Only shows the loading dialog; nothing in this class dismisses it.
+     */
+    override fun invoke() {
+        request.context.showLoadingDialog()
+    }
+}

@@ -1,0 +1,23 @@
+package com.a4x.payment
+
+import com.blankj.rxbus.RxBus
+import com.ixlevan.PayCode
+import com.ixlevan.PayType
+import com.ixlevan.PaymentCallback
+import com.ixlevan.PaymentResult
+import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
+import Callbacks2.Callback2
+
+class VipListCompletePurchaseAction(
+    private val callback: PaymentCallback?,
+    private val google: PayType
+) : Callback2<Unit> {
+    override fun invoke() {
+        // Reports success with code 0 before the events below are posted. The report is skipped
+        // when callback is null.
+        callback?.onResult(PaymentResult(PayCode.Success, google, 0, "pay button click success"))
+        // 发送事件，刷新设备列表
+        RxBus.getDefault().post(Any(), "REFRESH_DEVICE_LIST")
+        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "PAY_PURCHASE_SUCCESS")
+    }
+}

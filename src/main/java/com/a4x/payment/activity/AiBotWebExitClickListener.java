@@ -1,0 +1,24 @@
+package com.a4x.payment.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ai.addxbase.view.dialog.CustomLayoutDialog;
+
+/**
+ * Ends the activity on click without setting a result code for the caller.
+ */
+public final class AiBotWebExitClickListener implements CustomLayoutDialog.ClickListener {
+    final AiBotWebViewActivity activity;
+
+    AiBotWebExitClickListener(AiBotWebViewActivity aiBotWebViewActivity) {
+        this.activity = aiBotWebViewActivity;
+    }
+
+    @Override
+    public void onClick(View view, Dialog dialog) {
+        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_0o00Oo0OO(view, "v", dialog, "dialog");
+        // Runs after the argument call, once per click.
+        this.activity.finish();
+    }
+}

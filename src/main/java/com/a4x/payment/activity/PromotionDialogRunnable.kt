@@ -1,0 +1,60 @@
+package com.a4x.payment.activity
+
+import android.view.View
+import com.app.payment.R
+import com.ai.addxbase.GlobalSwap
+import com.ai.addxbase.view.dialog.CustomLayoutDialog
+
+/**
+ * Shows the dialog for a promotion outcome; any other result shows nothing.
+ */
+class PromotionDialogRunnable(
+    private val result: AiBotWebViewActivity.PromotionResult,
+    private val activity: AiBotWebViewActivity,
+) : Runnable {
+    /**
+     * All three dialogs share one full-screen layout with the title hidden; only the message,
+     * button label and confirm listener differ.
+     */
+    override fun run() {
+        when (result) {
+            AiBotWebViewActivity.PromotionResult.Success -> {
+                val offerSuccessMessage = activity.getString(R.string.promotion_offer_success_generic)
+                // Only Success routes confirm to AiBotWebExitClickListener; Failure and Cancelled
+                // use NoopDialogClickListener1 and NoopDialogClickListener2.
+                CustomLayoutDialog.Builder(activity.activity)
+                    .fullScrren(true)
+                    .setInterruptBack()
+                    .layout(R.layout.common_pop_dialog)
+                    .setVisiable(R.id.title_text, View.GONE)
+                    .text(R.id.content_text, offerSuccessMessage)
+                    .text(R.id.confirm, GlobalSwap.string(R.string.done, activity.activity))
+                    .click(R.id.confirm, AiBotWebExitClickListener(activity))
+                    .show()
+            }
+            AiBotWebViewActivity.PromotionResult.Failure -> {
+                CustomLayoutDialog.Builder(activity.activity)
+                    .fullScrren(true)
+                    .setInterruptBack()
+                    .layout(R.layout.common_pop_dialog)
+                    .setVisiable(R.id.title_text, View.GONE)
+                    .text(R.id.content_text, activity.getString(R.string.promotion_offer_failure))
+                    .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, activity.activity))
+                    .click(R.id.confirm, NoopDialogClickListener1())
+                    .show()
+            }
+            AiBotWebViewActivity.PromotionResult.Cancelled -> {
+                CustomLayoutDialog.Builder(activity.activity)
+                    .fullScrren(true)
+                    .setInterruptBack()
+                    .layout(R.layout.common_pop_dialog)
+                    .setVisiable(R.id.title_text, View.GONE)
+                    .text(R.id.content_text, activity.getString(R.string.promotion_offer_cancelled))
+                    .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, activity.activity))
+                    .click(R.id.confirm, NoopDialogClickListener2())
+                    .show()
+            }
+            else -> {}
+        }
+    }
+}

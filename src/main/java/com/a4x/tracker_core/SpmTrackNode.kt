@@ -1,0 +1,12 @@
+package com.a4x.tracker_core
+
+import java.io.Serializable
+
+internal class SpmTrackNode(private val referrerMap: Map<String, Any?>?, private val extra: TrackNode) : TrackNode,
+    Serializable {
+    override fun fillTrackParams(o: TrackParams) {
+        // Referrer values go in first, so extra overrides any same key.
+        referrerMap?.forEach { (k, v) -> referrerKeyMap[k]?.let { o.put(it, v) } }
+        extra.fillTrackParams(o)
+    }
+}

@@ -1,0 +1,27 @@
+package com.a4x.tracker_core
+
+import android.app.Activity
+import com.a4x.a4xlibrary.ui.TrackParamsNode
+
+fun TrackNode(vararg params: Pair<String, Any?>): TrackNode = PairsTrackNode(params)
+
+fun Activity.PageTrackNode(vararg params: Pair<String, Any?>): TrackNode = PageTrackNode(TrackNode(*params))
+
+// referrerKeyMap is accepted but not applied to the created node
+fun Activity.PageTrackNode(
+    referrerKeyMap: Map<String, String>,
+    vararg params: Pair<String, Any?>,
+): TrackNode = PageTrackNode(TrackNode(*params))
+
+/**
+ * Thread node ids unknown to Tracker.allThreadNodes become null entries in the tag set. The tag is
+ * null when the extra is absent.
+ */
+fun Activity.PageTrackNode(trackNode: TrackNode = TrackParamsNode(7)): TrackNode {
+    val trackParams = (intent.getSerializableExtra("track_params") as? Map<String, Any?>)
+    val threadNodes = intent.getStringArrayExtra("track_thread_nodes")?.map {
+        Tracker.allThreadNodes[it]
+    }?.toMutableSet()
+    window.decorView.setTag(R.id.tag_thread_nodes, threadNodes)
+    return SpmTrackNode(trackParams, trackNode)
+}

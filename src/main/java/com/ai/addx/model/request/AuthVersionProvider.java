@@ -1,0 +1,10 @@
+package com.ai.addx.model.request;
+
+/**
+ * Lets a request expose its auth version for reading and setting. VerifyEntry implements it.
+ */
+public interface AuthVersionProvider {
+    int getAuthVersion();
+
+    void setAuthVersion(int authVersion);
+}

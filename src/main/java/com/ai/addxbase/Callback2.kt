@@ -1,0 +1,9 @@
+package com.ai.addxbase
+
+/**
+ * code carries the server result code. Defaults let success calls leave out msg and data.
+ */
+interface Callback2<T>{
+    fun onSuccess(code:Int,msg: String = "",data: T?=null)
+    fun onError(code: Int,msg: String? = null)
+}

@@ -1,0 +1,119 @@
+package com.ai.addxbase.util;
+
+import com.belvovia.common.utils.LogUtils;
+import com.ai.addxbase.A4xContext;
+import com.ai.addxbase.LanguageUtils;
+import com.ai.addxbase.R;
+import com.ai.addxbase.contentprovider.MyApp;
+
+import java.util.Locale;
+
+public class AppUrlManager {
+
+    /**
+     * Created eagerly at class load; the private constructor keeps this the only instance.
+     */
+    private static AppUrlManager INSTANCE = new AppUrlManager();
+    private static String TAG = "AppUrlManager";
+
+    private AppUrlManager(){
+
+    }
+
+    public static AppUrlManager getInstance(){
+        return INSTANCE;
+    }
+
+    // ==========================================[基础URL配置]==========================================
+
+
+    private String getH5BaseUrl(){
+        return AppFuntionHelper.getH5BaseUrlOnSDK();
+    }
+
+
+
+    // ==========================================[基础URL配置]==========================================
+
+    public String getPrivacyPolicy() {
+        String url;
+        //当前租户的隐私政策动态获取
+        int res = MyApp.getInstance().getResources().getIdentifier("app_internal_urls_privacy_policy", "string", MyApp.getInstance().getPackageName());
+        if (res != 0) {
+            url = MyApp.getInstance().getString(res);
+        } else {
+            // Arguments fill the template in this order: base URL, tenant path, language. Reorder
+            // them only together with the string resource.
+            url = MyApp.getInstance().getString(R.string.url_privacy_policy, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+        }
+        LogUtils.d(TAG, "getPrivacyPolicy : " + url);
+        return url;
+    }
+
+    public String getDoorbellGuide(boolean isPro) {
+        String url;
+        url = MyApp.getInstance().getString(R.string.url_doorbell_guide_normal, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+
+        LogUtils.d(TAG, "getDoorbellGuide : " + url);
+        return url;
+    }
+
+    public String getIndoorUnitGuide() {
+        String url;
+        url = MyApp.getInstance().getString(R.string.url_indoor_unit_guide, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+        LogUtils.d(TAG, "getIndoorUnitGuide : " + url);
+        return url;
+    }
+
+    public String getTermsOfUse() {
+        String url;
+        //其他租户的终端用户协议动态获取
+        int res = MyApp.getInstance().getResources().getIdentifier("app_internal_urls_term_of_user", "string", MyApp.getInstance().getPackageName());
+        if (res != 0) {
+            url = MyApp.getInstance().getString(res);
+        } else {
+            url = MyApp.getInstance().getString(R.string.url_terms_of_use, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+        }
+        LogUtils.d(TAG, "getTermsOfUse : " + url);
+        return url;
+    }
+
+    /**
+     * Two tenant ids map to different URL path segments. Any other id, null included, passes
+     * through unchanged.
+     */
+    private String getUrlPathByTentId() {
+        String tenantIds = A4xContext.getInstance().getmTenantId();
+        if ("rscamera".equals(tenantIds)) {
+            tenantIds = "rockhome";
+        } else if ("itroncam".equals(tenantIds)) {
+            tenantIds = "itron";
+        }
+        return tenantIds;
+
+    }
+
+
+    /**
+     * With no saved locale the result is en. Locale.CHINA's language is zh, so any zh locale,
+     * whatever its region, gives cn.
+     */
+    private String getLanguage() {
+        String lan;
+        Locale locale = LanguageUtils.getSavedLocale(MyApp.getInstance());
+        if (locale == null) {
+            return Locale.US.getLanguage().toLowerCase();
+        } else {
+            if (locale.getLanguage().equals(Locale.CHINA.getLanguage())){
+                lan = "cn";//中文转换为cn
+            } else if (locale.getLanguage().equals("iw")){
+                lan = "he";//希伯来语映射为he
+            }else if (locale.getLanguage().equals("tw")){
+                lan = "zh-Hant";//中文繁体转换为zh-Hant
+            }else{
+                lan = locale.getLanguage().toLowerCase();
+            }
+        }
+        return lan;
+    }
+}

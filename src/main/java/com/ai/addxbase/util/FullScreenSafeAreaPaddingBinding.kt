@@ -1,0 +1,9 @@
+package com.ai.addxbase.util
+
+// Initial padding of a view bound to full-screen safe-area insets.
+private data class FullScreenSafeAreaPaddingBinding(
+    val initialPaddingStartPx: Int,
+    val initialPaddingTopPx: Int,
+    val initialPaddingEndPx: Int,
+    val initialPaddingBottomPx: Int
+)

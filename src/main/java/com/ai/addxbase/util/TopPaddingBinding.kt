@@ -1,0 +1,11 @@
+package com.ai.addxbase.util
+
+/**
+ * Same padding fields as TopBarBinding, without the height.
+ */
+private data class TopPaddingBinding(
+    val initialPaddingStartPx: Int,
+    val initialPaddingTopPx: Int,
+    val initialPaddingEndPx: Int,
+    val initialPaddingBottomPx: Int,
+)

@@ -1,0 +1,41 @@
+package com.ai.addxbind.devicebind
+
+import android.graphics.Bitmap
+
+/*
+ * Empty implementation of BindStepListener.
+ **/
+open class BindCallbackAdapter : BindStepListener {
+
+    override fun onStepChange(step: Int) {
+
+    }
+
+    open fun onProcess(step: Int, data: Any? = null) {
+    }
+
+    override fun onSuccess(code: Int, serialNumber: String) {
+
+    }
+
+    override fun onError(errorCode: Int, message: String) {
+
+    }
+
+    override fun onGenerateQrCode(qrcodeBmp: Bitmap?) {
+
+    }
+
+    /**
+     * This overload is not part of the interface. Its default does nothing and does not forward to
+     * the single-bitmap version.
+     */
+    open fun onGenerateQrCode(
+        qrCodeBitmap: Bitmap?,
+        nightModeBitmap: Bitmap?,
+        wifiQrCodeBitmap: Bitmap?
+    ) {
+    }
+
+
+}

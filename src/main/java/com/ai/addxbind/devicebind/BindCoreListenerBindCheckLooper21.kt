@@ -1,0 +1,13 @@
+package com.ai.addxbind.devicebind
+
+internal class `BindCore$listenerBindCheckLooper$2$1`(
+    private val job: kotlinx.coroutines.vicohome_1789958764_0O0oOO0<Unit>,
+    private val callback: BindStepListener
+) : Function1<Throwable, Unit> {
+    /**
+     * Only logs the cancellation. The throwable argument is ignored.
+     */
+    override fun invoke(it: Throwable) {
+        SmartBindLogger.w("BindCore", "job:$job callback:$callback bind check looper is cancel")
+    }
+}

@@ -1,0 +1,14 @@
+package com.ai.addxbind.devicebind
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Once it runs, listeners sharing this Ref stop reporting disconnects as errors.
+ */
+internal class BindSuccessFlagCallback(
+    private val bindSuccess: Ref.BooleanRef
+) : () -> Unit {
+    override fun invoke() {
+        bindSuccess.element = true
+    }
+}

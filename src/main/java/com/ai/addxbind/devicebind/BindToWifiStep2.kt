@@ -1,0 +1,33 @@
+package com.ai.addxbind.devicebind
+
+import com.ai.addx.model.BindApResponse
+import com.ai.addxbind.devicebind.base.BindCheckManager
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend fun CoroutineScope.bindToWifiStep2(
+    result: BindApResponse.DataBean,
+    ssid: String,
+    ssidPassword: String,
+    core: BindCore,
+    listener: BindListener,
+    bindSuccess: Ref.BooleanRef
+) {
+    // Launched as a child coroutine so the wait runs alongside the bind check below, and is in
+    // place before the check starts.
+    launch { core.waitForDataTransferAndComplete(listener, bindSuccess) }
+    BindCheckManager.get().startBindCheck(result.operationId, ssid, ssidPassword)
+    core.listenerBindCheckLooper(listener, BindToWifiStep2Callback(bindSuccess))
+}
+
+internal class BindToWifiStep2Callback(
+    private val bindSuccess: Ref.BooleanRef
+) : BindCheckCallback {
+    /**
+     * Only success changes the shared flag; status updates and errors are ignored here.
+     */
+    override fun onBindSuccess() { bindSuccess.element = true }
+    override fun onBindStatusUpdate(stage: String, message: String) {}
+    override fun onBindError(code: Int, message: String) {}
+}

@@ -1,0 +1,13 @@
+package com.ai.addxbind.devicebind
+
+import com.ai.addxbase.Callback2
+
+internal class BxVersionErrorAction(
+    private val callback: Callback2<String>
+) : Runnable {
+
+    override fun run() {
+        // Always fails with -400; no version ever reaches the callback here.
+        callback.onError(-400, "curVersion is empty")
+    }
+}

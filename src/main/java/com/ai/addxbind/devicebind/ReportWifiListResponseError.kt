@@ -1,0 +1,15 @@
+package com.ai.addxbind.devicebind
+
+import app.ble.info.A4xBleData
+import com.ai.addxbase.Callback2
+
+private val _getCallback_reportWifiListResponseError = fun(callback: Callback2<MutableList<A4xBleData.WifiInfoBean>>) {
+            // The failure is tracked before the caller hears of it, and both use -400.
+            utl.bindSDKSelfTrack(
+                "bind_get_wifi_list_fail",
+                "error_code" to "-400",
+                "error_msg" to "get wifi device response is error"
+            )
+            callback.onError(-400, "device response is error")
+            return
+        }

@@ -1,0 +1,13 @@
+package com.ai.addxbind.devicebind
+
+import com.ai.addx.model.DeviceBean
+import com.ai.addxbase.Callback2
+
+class SuccessCallbackRunnable(val callback: Callback2<ArrayList<DeviceBean>>, val code: Int, val userSn: String?,
+                              val homeBaseDevices: ArrayList<DeviceBean>,
+                              val caseId: Int) : Runnable {
+    override fun run() {
+        // userSn must be non-null by the time this runs, or the !! throws instead of calling back.
+        callback.onSuccess(this.code, this.userSn!!, this.homeBaseDevices)
+    }
+}

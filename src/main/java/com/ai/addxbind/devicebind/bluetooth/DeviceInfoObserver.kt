@@ -1,0 +1,24 @@
+package com.ai.addxbind.devicebind.bluetooth
+
+import com.ai.addxnet.model.QueryDeviceResponse
+
+/**
+ * Binds one device-info query to the scan listener, device id, address and retry flag, and hands
+ * both outcomes back to the searcher.
+ */
+class DeviceInfoObserver internal constructor(
+    private val searcher: BleDeviceSearcher,
+    private val listener: A4xBleData.ScanedBean,
+    private val deviceId: String,
+    private val address: String,
+    private val retryOnFailure: Boolean
+) : BaseObserver<QueryDeviceResponse>() {
+
+    override fun doOnNext(t: QueryDeviceResponse) {
+        searcher.handleDeviceInfoResponse(t, address, listener, deviceId, retryOnFailure)
+    }
+
+    override fun doOnError(e: Throwable) {
+        searcher.handleDeviceInfoError(e, listener, deviceId)
+    }
+}

@@ -1,0 +1,29 @@
+package com.ai.addxbind.devicebind.network
+
+import com.ai.addx.model.response.BindCableResponse
+import com.ai.addxbase.BaseCoreSwap
+import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxnet.ApiClient
+
+suspend fun BindNetwork.Companion.getQRCodeInfo(
+    ssid: String,
+    pwd: String,
+): BindCableResponse.BindCableData? {
+    // The request carries the given ssid and pwd plus the bind code from
+    // BindManager.getBindCodeLocal().
+    val response = BaseCoreSwap.await(
+        ApiClient.getInstance().queryDeviceBindCodeByte(
+            BindNetwork.buildQrCodeEntryForWireless(
+                isWire = true,
+                ssid = ssid,
+                pwd = pwd,
+                bindCode = BindManager.getBindCodeLocal()
+            )
+        )
+    )
+    // Returns null unless result is 0 and an image is present.
+    if (response?.result == 0 && response.data?.image != null) {
+        return response.data
+    }
+    return null
+}

@@ -1,0 +1,33 @@
+package com.ai.addxbind.devicebind.ui;
+
+import android.view.View;
+
+public final class CableWireClickListener implements View.OnClickListener {
+    public final CableWireChooseActivity activity;
+    public final int kind;
+
+    public CableWireClickListener(CableWireChooseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 2 pick the wireless, wired or 4G QR mode, and any other kind advances. A new
+        // mode needs a case before default.
+        switch (kind) {
+            case 0:
+                CableWireChooseActivity.selectWirelessQr(this.activity);
+                return;
+            case 1:
+                CableWireChooseActivity.selectWiredQr(this.activity);
+                return;
+            case 2:
+                CableWireChooseActivity.select4GQr(this.activity);
+                return;
+            default:
+                CableWireChooseActivity.goNext(this.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ai.addxbind.devicebind.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.ai.addxbind.R
+import com.google.android.material.textfield.TextInputEditText
+
+class PasswordTextWatcher(private val activity: ChooseWifiActivity) : TextWatcher {
+    override fun afterTextChanged(editable: Editable) {
+        ChooseWifiActivity.setNextButtonState(activity)
+        // Button state refreshes on every edit, but fillWay becomes "userEdit" only while the
+        // password field reports not dirty.
+        if (!activity.findViewById<TextInputEditText>(R.id.et_wifi_password).isDirty) {
+            activity.fillWay = "userEdit"
+        }
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+}

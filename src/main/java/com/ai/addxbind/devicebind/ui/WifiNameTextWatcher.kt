@@ -1,0 +1,20 @@
+package com.ai.addxbind.devicebind.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import com.ai.addxbind.R
+
+class WifiNameTextWatcher(private val activity: ChooseWifiActivity) : TextWatcher {
+    override fun afterTextChanged(editable: Editable) {
+        ChooseWifiActivity.setNextButtonState(activity)
+        // Button state refreshes on every change; the 5G error mode is cleared only while the name
+        // field reports not dirty.
+        if (!activity.findViewById<EditText>(R.id.et_wifi).isDirty) {
+            ChooseWifiActivity.clear5GErrorModeIfNeed(activity)
+        }
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+}

@@ -1,0 +1,17 @@
+package com.ai.addxbind.devicebind.utils
+
+import Callbacks2.Callback0
+import flutterbridge.ActivityTracker
+
+/**
+ * APP 连接配网设备回调
+ */
+internal object SwitchNetworkConnected : Callback0 {
+    override fun invoke() {
+        // This event has no data. It only tells Flutter that the connection was made.
+        ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf(
+            "eventType" to "onlineSwitchNetworkSetup",
+            "subType" to "onConnected"
+        ))
+    }
+}

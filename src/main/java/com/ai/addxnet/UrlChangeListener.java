@@ -1,0 +1,7 @@
+package com.ai.addxnet;
+
+public interface UrlChangeListener {
+
+    void onUrlChange(String newUrl);
+
+}

@@ -1,0 +1,257 @@
+package com.ai.addxsettings.manager
+
+import android.app.Activity
+import android.widget.CompoundButton
+import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
+
+/**
+ * Routes a switch change to the setting item chosen by [selector]. Most items run their
+ * command for the given activity, but only when the button helper accepts the change.
+ */
+class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: Any?) : CompoundButton.OnCheckedChangeListener {
+    /**
+     * The new switch state reaches only the case 14 listener. Every execute(activity) call gets
+     * the activity alone, so those items see no checked value from this router.
+     */
+    override fun onCheckedChanged(btn: CompoundButton?, isChecked: Boolean) {
+        // Selector is fixed at construction and fixes the expected types of target and
+        // motionGroup. The casts are unchecked until the first toggle, so a wrong pairing, such as
+        // selector 3 with a CallSwitchItem, only fails when the user flips the switch. When adding
+        // an item, give it a new number below the else branch and construct the router with the
+        // matching target type.
+        when (selector) {
+            0 -> {
+                // motionGroup must be a non-null Activity for every branch except 14. A null value
+                // fails this non-nullable cast before the helper runs. The same activity is then
+                // handed to both the helper and execute.
+                val activity = motionGroup as Activity
+                val switchBtn = target as AlarmSwitchItem
+                // The backslash makes "\$activity" the literal text "$activity", not a template.
+                // Removing it would pass the activity's toString() instead. Each name string
+                // travels with the value it describes, so keep the pairs together and in this
+                // order. btn may be null here because the listener parameter is nullable.
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    // execute runs at most once per change, and only after the helper returns
+                    // true. If it returns false, nothing happens for this toggle and the button is
+                    // left as the helper leaves it.
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            1 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as NuisanceAlarmSwitchItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            2 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as CallSwitchItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            3 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as AutoPowerOnSwitchItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            4 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as MotionDarkSwitchItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            5 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as AlarmSwitchItem2
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            6 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as AutoSleepSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            7 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as FlashLightSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            8 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as FloodLightScheduleCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            9 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as HubSirenSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            10 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as IndicatorSwitchItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            11 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as AudioRecordingSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            12 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as MotionDetectionCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            13 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as FloodlightSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            14 -> {
+                // Case 14 is the only branch that swaps the roles of the constructor arguments.
+                // Here target is the listener, and motionGroup must be a String rather than an
+                // Activity. It skips the helper check and is the only branch that forwards
+                // isChecked. A null motionGroup passes the nullable cast but then throws
+                // NullPointerException at the !! below.
+                val switchBtn = target as MotionPreferenceManager.CheckedChangeListener
+                val activity = motionGroup as String?
+                switchBtn.onCheckedChanged(activity!!, isChecked)
+                return
+            }
+            15 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as MotionTrackingSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            16 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as NightVersionSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            17 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as IndicatorSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            18 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as VideoAudioRecordingCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            19 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as CooldownSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            20 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as ShootSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            21 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as Mode12hSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            22 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as AntiFlickerItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            23 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as WatermarkSwitchItem
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            24 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as WatermarkSwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            25 -> {
+                val activity = motionGroup as Activity
+                val switchBtn = target as SwitchCommand
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+            else -> {
+                // Every selector outside 0..25, negatives included, lands here. An unknown
+                // selector is therefore never ignored: it casts target to AutoSleepSwitchCommand2
+                // and fails with ClassCastException if target is any other type.
+                val activity = motionGroup as Activity
+                val switchBtn = target as AutoSleepSwitchCommand2
+                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                    switchBtn.execute(activity)
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ai.addxsettings.ui
+
+import android.view.View
+import com.belvovia.common.utils.ActivityUtils3
+import com.ai.addxsettings.manager.DeviceSettingHelper
+
+class PayPageCallback(private val view: View, private val activity: NotificationSettingActivity) : () -> Unit {
+    override fun invoke() {
+        val intent = DeviceSettingHelper.buildPayPageIntent(view, activity)
+        intent.putExtra("need_jump_ai_bird", true)
+        // The page opens only if this check passes; otherwise nothing happens.
+        if (ActivityUtils3.canStartActivity(activity, intent)) {
+            // Request code 100 identifies this launch in the result callback.
+            activity.startActivityForResult(intent, 100)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ai.addxsettings.ui;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ai.addxbase.Callback2;
+import com.ai.addxbase.util.ToastUtils;
+import com.ai.addxsettings.R$string;
+import com.blankj.rxbus.RxBus;
+
+final class RebindLocationCallback implements Callback2<Boolean> {
+    final RebindLocationActivity activity;
+    final int position;
+
+    RebindLocationCallback(RebindLocationActivity rebindLocationActivity, int i) {
+        this.activity = rebindLocationActivity;
+        this.position = i;
+    }
+
+    @Override // com.ai.addxbase.Callback2
+    public void onError(int i, @Nullable String str) {
+        ToastUtils.showShort(R$string.other_error_with_code);
+    }
+
+    @Override // com.ai.addxbase.Callback2
+    public void onSuccess(int i, @NonNull String str, @Nullable Boolean bool) {
+        // On success, mark only the location at position as selected and clear all others. Then
+        // refresh the list and post the chosen location under the RESET_DEVICE_LOCATION tag.
+        int i2 = 0;
+        while (true) {
+            RebindLocationActivity rebindLocationActivity = this.activity;
+            if (i2 >= rebindLocationActivity.locations.size()) {
+                rebindLocationActivity.adapter.notifyDataSetChanged();
+                // position must be a valid index into locations, or get throws.
+                RxBus.getDefault().post(rebindLocationActivity.locations.get(this.position), "RESET_DEVICE_LOCATION");
+                return;
+            } else {
+                rebindLocationActivity.locations.get(i2).setSelect(i2 == this.position);
+                i2++;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ai.addxsettings.ui;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.ai.addxsettings.R$id;
+import com.ai.addxvideo.addxvideoplay.DefaultPlayerListener;
+
+final class SetupPlayCallback extends DefaultPlayerListener {
+    final SetupActivity activity;
+
+    SetupPlayCallback(SetupActivity setupActivity) {
+        this.activity = setupActivity;
+    }
+
+    @Override // com.ai.addxvideo.addxvideoplay.DefaultPlayerListener
+    public void onStartPlay() {
+        final SetupActivity setupActivity = this.activity;
+        // Playback can start after the screen has left the foreground. Skip the switch and config
+        // requests unless the activity is resumed.
+        if (setupActivity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
+            return;
+        }
+        // 0 is View.VISIBLE.
+        setupActivity.findViewById(R$id.switch_layout).setVisibility(0);
+        SetupActivity.requestUpScaleConfig(setupActivity);
+        SetupActivity.requestFilterConfig(setupActivity);
+        setupActivity.updateSwitchTip();
+    }
+}

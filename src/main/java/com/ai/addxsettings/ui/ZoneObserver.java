@@ -1,0 +1,43 @@
+package com.ai.addxsettings.ui;
+
+import android.util.Pair;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Triple;
+
+/**
+ * One observer type serves several streams. caseId picks the handler and the cast applied to the
+ * value, so they must match.
+ */
+public final class ZoneObserver implements Observer {
+    public final int caseId;
+    public final ZoneActivity activity;
+
+    public ZoneObserver(ZoneActivity zoneActivity, int i) {
+        this.caseId = i;
+        this.activity = zoneActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                ZoneActivity.onZoneAdded(this.activity, (Pair) obj);
+                return;
+            case 1:
+                ZoneActivity.onZoneUpdated(this.activity, (Pair) obj);
+                return;
+            case 2:
+                ZoneActivity.onZoneDeleted(this.activity, (Pair) obj);
+                return;
+            case 3:
+                ZoneActivity.onZonesLoaded(this.activity, (Triple) obj);
+                return;
+            // Any other id lands here and expects kotlin.Pair, not android.util.Pair.
+            default:
+                ZoneActivity.onConfigLoaded(this.activity, (kotlin.Pair) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ai.addxvideo.addxvideoplay;
+
+import android.view.View;
+
+public final class ClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final RatioPopupWindow2 owner;
+
+    public ClickListener(RatioPopupWindow2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Kind 0 shows showDisabledToast, and every other kind falls through to
+        // showDisabledToastAlt.
+        switch (kind) {
+            case 0:
+                RatioPopupWindow2.showDisabledToast(owner);
+                break;
+            default:
+                RatioPopupWindow2.showDisabledToastAlt(owner);
+                break;
+        }
+    }
+}

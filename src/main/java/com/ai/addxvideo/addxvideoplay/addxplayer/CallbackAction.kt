@@ -1,0 +1,25 @@
+package com.ai.addxvideo.addxvideoplay.addxplayer
+
+import com.ai.addxbase.Callback2
+import com.player.PreLocationCallback
+import rx.functions.Action1
+
+class CallbackAction(
+    private val  callback: Any?,
+    val kind: Int      // 0: callback is a PreLocationCallback, otherwise a Callback2
+) : Action1<Any> {
+    /**
+     * kind 0 gives the string "null" for a null error; other kinds need a non-null error.
+     */
+    override fun call(p0: Any?) {
+        val e = p0 as Throwable?
+        when (kind) {
+            0 -> {
+                (callback as PreLocationCallback?)?.onError(-10000000, e.toString())
+            }
+            else -> {
+                (callback as Callback2<Boolean>).onError(-99999, e!!.message)
+            }
+        }
+    }
+}

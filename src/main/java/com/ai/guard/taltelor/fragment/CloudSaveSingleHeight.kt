@@ -1,0 +1,10 @@
+package com.ai.guard.taltelor.fragment
+
+import com.belvovia.common.utils.SizeUtils
+
+internal object CloudSaveSingleHeight : () -> Int {
+    /**
+     * Converts 40dp to pixels on every call, so it uses the current display density.
+     */
+    override fun invoke(): Int = SizeUtils.dp2px(40.0F)
+}

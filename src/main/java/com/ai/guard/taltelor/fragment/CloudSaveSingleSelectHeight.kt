@@ -1,0 +1,10 @@
+package com.ai.guard.taltelor.fragment
+
+import com.belvovia.common.utils.SizeUtils
+
+internal object CloudSaveSingleSelectHeight : () -> Int {
+    /**
+     * Converts 45dp to pixels on every call, so it uses the current display density.
+     */
+    override fun invoke(): Int = SizeUtils.dp2px(45.0F)
+}

@@ -1,0 +1,23 @@
+package com.ai.guard.taltelor.modules
+
+import android.util.Pair
+import com.ai.addx.model.response.AccountLinkedResponse
+import com.ai.addxbase.mvvm.RxViewModel
+import com.blankj.rxbus.RxBus
+import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
+
+internal class AccountLinkedObserver(private val home: HomeActivity) : (Pair<RxViewModel.State, AccountLinkedResponse.DataBean?>) -> Unit {
+
+    override fun invoke(accoutLinked: Pair<RxViewModel.State, AccountLinkedResponse.DataBean?>) {
+        // Loading and failure states leave appLinkageShow unchanged.
+        if (accoutLinked.first === RxViewModel.State.SUCCESS) {
+            if (accoutLinked.second != null) {
+                home.showAlexaDialog()
+                AppPreferences.getInstance(home.getActivity()).appLinkageShow = true
+                vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "EVENT_AVLINKAGE_SHOW")
+            } else {
+                AppPreferences.getInstance(home.getActivity()).appLinkageShow = false
+            }
+        }
+    }
+}

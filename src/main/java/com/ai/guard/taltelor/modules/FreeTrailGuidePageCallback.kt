@@ -1,0 +1,10 @@
+package com.ai.guard.taltelor.modules
+
+import kotlin.jvm.internal.Ref
+
+// Marks the CMS flow as not handled when the free trial guide page callback fires.
+internal class FreeTrailGuidePageCallback(private val isCmsHandled: Ref.BooleanRef) : () -> Unit {
+    override fun invoke() {
+        isCmsHandled.element = false
+    }
+}

@@ -1,0 +1,9 @@
+package com.ai.guard.taltelor.modules
+
+import viewholder.ViewHolderFactory
+
+/**
+ * A function, not a value: each call creates a new factory.
+ */
+internal val HomeActivityViewHolder2: () -> ViewHolderFactory =
+        { ViewHolderFactory.create() }

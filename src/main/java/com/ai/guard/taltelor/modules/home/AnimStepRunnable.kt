@@ -1,0 +1,21 @@
+package com.ai.guard.taltelor.modules.home
+
+import Callbacks2.Callback2
+
+/**
+ * target must be a Callback2 for kind 0 and a TitlePopupWindowWarpper otherwise, or run throws
+ * ClassCastException.
+ */
+class AnimStepRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+
+    // kind 0 runs an animation step, any other kind refreshes the popup wrapper
+    override fun run() {
+        when (kind) {
+            0 -> {
+                (target as Callback2<*>).invoke()
+            }
+
+            else -> TitlePopupWindowWarpper.refreshHeight(target as TitlePopupWindowWarpper)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ai.guard.taltelor.modules.home
+
+import com.blankj.rxbus.RxBus
+
+class CameraFragmentAddListener6(val cameraFragment: CameraFragment) : RxBus.Callback<String>() {
+    override fun onEvent(devId: String?) {
+        // devId is ignored, so every player stops, not only that device's.
+        cameraFragment.stopAllPlayer()
+    }
+}

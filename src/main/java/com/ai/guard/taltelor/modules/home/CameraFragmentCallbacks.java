@@ -1,0 +1,34 @@
+package com.ai.guard.taltelor.modules.home;
+
+import com.belvovia.common.ActivityLauncher;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Routes the channel, refresh and page-close callbacks to static handlers on one fragment.
+ */
+public final class CameraFragmentCallbacks implements MethodChannel.MethodCallHandler, PullToRefreshBase.OnRefreshListener, ActivityLauncher.PageCloseListener  {
+    public final CameraFragment fragment;
+
+    public CameraFragmentCallbacks(CameraFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCallback(ActivityLauncher.PageCloseEvent event) {
+        CameraFragment.handlePageClose(fragment,event);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        CameraFragment.handleMethodCall(fragment,call,result);
+    }
+
+
+    @Override
+    public void onRefresh(PullToRefreshBase refreshView) {
+        CameraFragment.handleRefresh(fragment);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ai.guard.taltelor.modules.home
+
+import Callbacks2.Callback2
+import app.theme.ThemeCameraViewBase
+
+internal object CameraViewHolderProvider : Callback2<ThemeCameraViewBase> {
+    /**
+     * Each call goes to ThemeCameraViewBase.FACTORY; nothing is cached here.
+     */
+    override fun invoke(): ThemeCameraViewBase {
+        return ThemeCameraViewBase.FACTORY.create()
+    }
+}

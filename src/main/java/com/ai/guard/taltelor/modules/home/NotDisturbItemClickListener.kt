@@ -1,0 +1,23 @@
+package com.ai.guard.taltelor.modules.home
+
+import android.annotation.SuppressLint
+
+import com.ai.addxsettings.dialog.CommonBottomDialog
+
+class NotDisturbItemClickListener(
+    private val fragment: CameraFragment
+) : CommonBottomDialog.ItemClickListener {
+
+    @SuppressLint("AnimatorKeep")
+    override fun onItemClick(position: Int, value: String) {
+        // Options are 30 min, 2 h and 12 h. Any other position falls back to 30 min.
+        val minutes = when (position) {
+            0 -> 30
+            1 -> 120
+            2 -> 720
+            else -> 30
+        }
+        // Passed in seconds, so 120 minutes becomes 7200.
+        fragment.setNotDisturb(minutes * 60)
+    }
+}

@@ -1,0 +1,23 @@
+package com.ai.guard.taltelor.modules.mine.account
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver<E>(private val function: (E) -> Unit) : Observer<E>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: E) {
+        function(value)
+    }
+
+    /**
+     * Wrappers around the same function compare equal, so a fresh wrapper can match an observer
+     * already registered. hashCode follows the same function.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*>
+        && other is FunctionAdapter
+        && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,32 @@
+package com.ai.guard.taltelor.utils;
+
+import java.util.HashMap;
+
+import fenritor_oOO00OO0.vicohome_1789958764_00O0oOO00;
+
+/**
+ * 付费事件回调：上报 admob_paid_event。
+ */
+public final class AdPaidEventListener implements vicohome_1789958764_00O0oOO00 {
+    public final AppOpenAdManager.AdMobLogContext owner;
+    public final String adUnitId;
+
+    public AdPaidEventListener(AppOpenAdManager.AdMobLogContext owner, String adUnitId) {
+        this.owner = owner;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final void onPaidEvent(fenritor_oOO00OO0.vicohome_1789958764_0O0oO000 adValue) {
+        HashMap<String, Object> props = new HashMap<>();
+        // Values are reported unchanged, so value_micros stays in millionths of the currency unit;
+        // for example, 1,500,000 means 1.5.
+        props.put("value_micros", adValue.getValueMicros());
+        props.put("currency_code", adValue.getCurrencyCode());
+        props.put("precision_type", adValue.getPrecisionType());
+        props.put("ad_unit_id", adUnitId);
+        // Response info comes from the manager held by the owner context.
+        AppOpenAdManager.addResponseInfo(owner.manager, props);
+        AppOpenAdManager.trackAnalyticsEvent("admob_paid_event", props);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ai.guard.taltelor.viewmodel;
+
+import android.app.Activity;
+
+import com.ai.addx.model.response.BaseResponse;
+import com.ai.addxnet.ProgressSubscriber;
+
+/**
+ * Reports the bind-code request for a phone or email on verifyCodeState. Negative results go
+ * through postErrorState, and everything else is posted as SUCCESS.
+ */
+final class AccountViewModel$PhoneEmailCodeCallback extends ProgressSubscriber<BaseResponse> {
+
+    final AccountViewModel viewModel;
+    final String phone;
+
+    AccountViewModel$PhoneEmailCodeCallback(Activity activity, AccountViewModel viewModel, String str) {
+        super(activity, true);
+
+        this.viewModel = viewModel;
+        this.phone = str;
+    }
+
+    @Override
+    public void doOnError(Throwable th) {
+        // Runs the base error handling first, then posts ERROR with -99999.
+        super.doOnError(th);
+        viewModel.postStateWithoutMessage(viewModel.verifyCodeState, AccountViewModel.State.ERROR, -99999);
+    }
+
+    @Override
+    public void doOnNext(BaseResponse baseResponse) {
+        int res = baseResponse.getResult();
+        if (res < 0) {
+            viewModel.postErrorState(viewModel.verifyCodeState, phone, res);
+        } else {
+            viewModel.postStateWithoutMessage(viewModel.verifyCodeState, AccountViewModel.State.SUCCESS, res);
+        }
+    }
+}

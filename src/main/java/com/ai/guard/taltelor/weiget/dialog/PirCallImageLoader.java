@@ -1,0 +1,23 @@
+package com.ai.guard.taltelor.weiget.dialog;
+
+import com.ai.guard.taltelor.notification.NotifyBean;
+
+public final class PirCallImageLoader implements Runnable {
+
+    public final PirCallDialog$2 callDialog;
+    public final NotifyBean bean;
+
+    /**
+     * Loads the thumbnail from the notification's library image URL into the outer call dialog.
+     */
+    @Override
+    public final void run() {
+        String imageUrl = this.bean.getLibrary().getImageUrl();
+        PirCallDialog.loadThumbnail(this.callDialog.this$0, imageUrl);
+    }
+
+    public PirCallImageLoader(PirCallDialog$2 callDialog, NotifyBean notifyBean) {
+        this.callDialog = callDialog;
+        this.bean = notifyBean;
+    }
+}

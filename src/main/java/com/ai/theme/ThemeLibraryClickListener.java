@@ -1,0 +1,42 @@
+package com.ai.theme;
+
+import android.view.View;
+
+import com.ai.addxbase.theme.ThemeLibraryViewBase;
+
+public final class ThemeLibraryClickListener implements View.OnClickListener {
+    public final int type;
+    public final ThemeLibraryViewBase.Listener listener;
+    public final ThemeLibraryView owner;
+
+    /**
+     * The type comes from the argument order, not a parameter. Listener first gives type 1, which
+     * enters manager mode.
+     */
+    public ThemeLibraryClickListener(ThemeLibraryViewBase.Listener listener, ThemeLibraryView themeLibraryView) {
+        this.type = 1;
+        this.listener = listener;
+        this.owner = themeLibraryView;
+    }
+
+    /**
+     * Owner first gives type 0, which finishes managing. Swapping the arguments swaps the action.
+     */
+    public ThemeLibraryClickListener(ThemeLibraryView themeLibraryView, ThemeLibraryViewBase.Listener listener) {
+        this.type = 0;
+        this.owner = themeLibraryView;
+        this.listener = listener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ThemeLibraryView.finishManaging(this.listener, this.owner);
+                break;
+            default:
+                ThemeLibraryView.enterManagerMode(this.listener, this.owner);
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvovia.common.utils;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Accepts only names that start with LogInnerUtils.config.lineSeparator, logging each decision.
+ */
+final class LogFileFilter implements FilenameFilter {
+    @Override
+    public boolean accept(File dir, String filename) {
+        Log.d("LogInnerUtils", "deleteDueLogs accept " + filename + "  " + filename.startsWith(LogInnerUtils.config.lineSeparator));
+        return filename.startsWith(LogInnerUtils.config.lineSeparator);
+    }
+
+    public LogFileFilter() {}
+}

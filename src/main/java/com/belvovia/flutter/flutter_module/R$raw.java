@@ -1,0 +1,18 @@
+package com.belvovia.flutter.flutter_module;
+
+/**
+ * Raw ids use type byte 0x12. Entries 1 through 4 are skipped, so the indices are sparse.
+ */
+public final class R$raw {
+
+        public static int beep = 0x7f120000;
+
+        public static int com_android_billingclient_heterodyne_info = 0x7f120005;
+
+        public static int com_android_billingclient_registration_info = 0x7f120006;
+
+        public static int scan_wifi = 0x7f120018;
+
+        private R$raw() {
+        }
+}

@@ -1,0 +1,9 @@
+package com.belvovia.log.clogger
+
+/**
+ * Timezone information
+ */
+data class TimezoneInfo(
+    val id: String,
+    val offsetHours: Int
+)

@@ -1,0 +1,6 @@
+package com.norsaro;
+
+public interface BiCallback extends org.minotec.PairConsumer {
+  @Override
+  void accept(Object v1, Object v2);
+}

@@ -1,0 +1,11 @@
+package com.norsaro;
+
+import org.minotec.OneArgConsumer;
+
+/**
+ * One-argument callback whose OneArgConsumer type parameter is bound to byte[].
+ */
+public interface ByteArrayConsumer extends OneArgConsumer<byte[]> {
+    @Override
+    public void accept(Object a1);
+}

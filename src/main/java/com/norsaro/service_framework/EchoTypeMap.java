@@ -1,0 +1,53 @@
+package com.norsaro.service_framework;
+
+import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @method: GetTypeNameToTypeMap()
+ *          |============================================================================|
+ *           生成支持的请求与响应类型映射表
+ *          |============================================================================|
+ */
+public class EchoTypeMap {
+	/**
+	 * Returns a new map on every call, holding two blocks. Each block has a "cmd" name alongside
+	 * the request and response class names.
+	 */
+	public static Map<String, Map<String, Object>> GetTypeNameToTypeMap() {
+		Map<String, Map<String, Object>> m = new HashMap<>();
+		Map node;
+		ArrayList cmdList;
+		Object cmdName;
+
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, Echo.TestEchoReq.class.getName(), Echo.TestEchoReq.class);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.Echo$TestEchoReq", Echo.TestEchoReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.Echo$TestEchoReq", Echo.TestEchoReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.Echo$TestEchoRsp", Echo.TestEchoReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(node, "isNotification", Boolean.FALSE, Echo.TestEchoReq.class, m);
+		// cmdList is reassigned before each put, so the two blocks receive separate list objects
+		// even though the variable is reused.
+		cmdList = new ArrayList<>(1);
+		// Command names here use underscores after the "cmd." prefix, while the Cdn map uses
+		// hyphens. The string is passed exactly as given.
+		cmdName = "cmd.echo_test";
+		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, Echo.QueryPropertyReq.class.getName(), Echo.QueryPropertyReq.class);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.Echo$QueryPropertyRsp", Echo.QueryPropertyReq.class, m);
+		// As in the first block, isNotification goes through the helper call, so the "cmd" put
+		// below acts on its result.
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(node, "isNotification", Boolean.FALSE, Echo.QueryPropertyReq.class, m);
+		cmdList = new ArrayList<>(1);
+		cmdName = "cmd.query_property";
+		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+
+		return m;
+	}
+}

@@ -1,0 +1,33 @@
+package com.norsaro.service_framework;
+
+import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @method: GetTypeNameToTypeMap()
+ *          |============================================================================|
+ *           生成支持的请求与响应类型映射表
+ *          |============================================================================|
+ */
+public class IrisTypeMap {
+	/**
+	 * Registers a single request type, IrisAccReq, with no "cmd" entry, unlike the Cdn and Echo
+	 * maps. Each call returns a new HashMap.
+	 */
+	public static Map<String, Map<String, Object>> GetTypeNameToTypeMap() {
+		Map<String, Map<String, Object>> m = new HashMap<>();
+		Map node;
+
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, Iris.IrisAccReq.class.getName(), Iris.IrisAccReq.class);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.Iris$IrisAccReq", Iris.IrisAccReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.Iris$IrisAccReq", Iris.IrisAccReq.class, m);
+		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.Iris$IrisAccRsp", Iris.IrisAccReq.class, m);
+		// Sets isNotification directly on the node returned by the "response" call. A null there
+		// would throw NullPointerException.
+		node.put("isNotification", false);
+
+		return m;
+	}
+}

@@ -1,0 +1,8 @@
+package com.player;
+
+/**
+ * Mutable out-parameter holder whose value starts at 0.
+ */
+public class IntHolder {
+    public int value;
+}

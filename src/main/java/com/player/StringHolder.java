@@ -1,0 +1,8 @@
+package com.player;
+
+/**
+ * Mutable out-parameter holder whose value stays null until assigned.
+ */
+public class StringHolder {
+    public String value;
+}

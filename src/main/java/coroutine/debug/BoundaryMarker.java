@@ -1,0 +1,9 @@
+package coroutine.debug;
+
+/**
+ * Only the simple class name is used, as frame text; renaming changes traces.
+ */
+final class BoundaryMarker {
+    public BoundaryMarker() {
+    }
+}

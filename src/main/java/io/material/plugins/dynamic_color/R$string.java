@@ -1,0 +1,332 @@
+package io.material.plugins.dynamic_color;
+
+/**
+ * Integer handles for string resources, one public static field per string name. Like the other
+ * holder classes, the fields are not final. The compiler does not copy the numbers into calling
+ * code, and callers always read the value held here.
+ */
+public final class R$string {
+  /**
+   * Private so the class cannot be instantiated and serves only as a holder of static fields.
+   */
+  private R$string() {
+  }
+
+  /**
+   * Each value must equal the id the packaged resource table gives the string of the same name.
+   * Reassigning a field at run time changes which string every later lookup through it returns.
+   */
+  public static int abc_action_bar_home_description = 2131951705;
+
+  public static int abc_action_bar_up_description = 2131951706;
+
+  public static int abc_action_menu_overflow_description = 2131951707;
+
+  public static int abc_action_mode_done = 2131951708;
+
+  public static int abc_activity_chooser_view_see_all = 2131951709;
+
+  public static int abc_activitychooserview_choose_application = 2131951710;
+
+  public static int abc_capital_off = 2131951711;
+
+  public static int abc_capital_on = 2131951712;
+
+  public static int abc_menu_alt_shortcut_label = 2131951713;
+
+  public static int abc_menu_ctrl_shortcut_label = 2131951714;
+
+  public static int abc_menu_delete_shortcut_label = 2131951715;
+
+  public static int abc_menu_enter_shortcut_label = 2131951716;
+
+  public static int abc_menu_function_shortcut_label = 2131951717;
+
+  public static int abc_menu_meta_shortcut_label = 2131951718;
+
+  public static int abc_menu_shift_shortcut_label = 2131951719;
+
+  public static int abc_menu_space_shortcut_label = 2131951720;
+
+  public static int abc_menu_sym_shortcut_label = 2131951721;
+
+  public static int abc_prepend_shortcut_label = 2131951722;
+
+  public static int abc_search_hint = 2131951723;
+
+  public static int abc_searchview_description_clear = 2131951724;
+
+  public static int abc_searchview_description_query = 2131951725;
+
+  public static int abc_searchview_description_search = 2131951726;
+
+  public static int abc_searchview_description_submit = 2131951727;
+
+  public static int abc_searchview_description_voice = 2131951728;
+
+  public static int abc_shareactionprovider_share_with = 2131951729;
+
+  public static int abc_shareactionprovider_share_with_application = 2131951730;
+
+  public static int abc_toolbar_collapse_description = 2131951731;
+
+  /**
+   * The ids are not contiguous. abc_toolbar_collapse_description is 2131951731 and this one is
+   * 2131952050, a gap of 319. Any id must come from its own field, not from arithmetic on a
+   * neighbouring one.
+   */
+  public static int androidx_startup = 2131952050;
+
+  public static int appbar_scrolling_view_behavior = 2131952078;
+
+  public static int bottom_sheet_behavior = 2131952741;
+
+  public static int bottomsheet_action_collapse = 2131952742;
+
+  public static int bottomsheet_action_expand = 2131952743;
+
+  public static int bottomsheet_action_expand_halfway = 2131952744;
+
+  public static int bottomsheet_drag_handle_content_description = 2131952745;
+
+  public static int call_notification_answer_action = 2131952760;
+
+  public static int call_notification_answer_video_action = 2131952761;
+
+  public static int call_notification_decline_action = 2131952762;
+
+  public static int call_notification_hang_up_action = 2131952763;
+
+  public static int call_notification_incoming_text = 2131952764;
+
+  public static int call_notification_ongoing_text = 2131952765;
+
+  public static int call_notification_screening_text = 2131952766;
+
+  public static int character_counter_content_description = 2131952895;
+
+  public static int character_counter_overflowed_content_description = 2131952896;
+
+  public static int character_counter_pattern = 2131952897;
+
+  public static int clear_text_end_icon_content_description = 2131952952;
+
+  public static int error_a11y_label = 2131953560;
+
+  public static int error_icon_content_description = 2131953563;
+
+  public static int exposed_dropdown_menu_content_description = 2131953625;
+
+  public static int fab_transformation_scrim_behavior = 2131953626;
+
+  public static int fab_transformation_sheet_behavior = 2131953627;
+
+  public static int hide_bottom_view_on_scroll_behavior = 2131953937;
+
+  public static int icon_content_description = 2131954002;
+
+  public static int item_view_role_description = 2131954106;
+
+  /**
+   * These ids are plain ints, so the compiler cannot check which kind of resource an id belongs
+   * to. An id from this class passed where a layout id is expected still compiles, and the mistake
+   * shows only at lookup time.
+   */
+  public static int m3_sys_motion_easing_emphasized = 2131954342;
+
+  public static int m3_sys_motion_easing_emphasized_accelerate = 2131954343;
+
+  public static int m3_sys_motion_easing_emphasized_decelerate = 2131954344;
+
+  public static int m3_sys_motion_easing_emphasized_path_data = 2131954345;
+
+  public static int m3_sys_motion_easing_legacy = 2131954346;
+
+  public static int m3_sys_motion_easing_legacy_accelerate = 2131954347;
+
+  public static int m3_sys_motion_easing_legacy_decelerate = 2131954348;
+
+  public static int m3_sys_motion_easing_linear = 2131954349;
+
+  public static int m3_sys_motion_easing_standard = 2131954350;
+
+  public static int m3_sys_motion_easing_standard_accelerate = 2131954351;
+
+  public static int m3_sys_motion_easing_standard_decelerate = 2131954352;
+
+  public static int material_clock_display_divider = 2131954381;
+
+  public static int material_clock_toggle_content_description = 2131954382;
+
+  public static int material_hour_selection = 2131954384;
+
+  public static int material_hour_suffix = 2131954385;
+
+  public static int material_minute_selection = 2131954386;
+
+  public static int material_minute_suffix = 2131954387;
+
+  public static int material_motion_easing_accelerated = 2131954388;
+
+  public static int material_motion_easing_decelerated = 2131954389;
+
+  public static int material_motion_easing_emphasized = 2131954390;
+
+  public static int material_motion_easing_linear = 2131954391;
+
+  public static int material_motion_easing_standard = 2131954392;
+
+  public static int material_slider_range_end = 2131954393;
+
+  public static int material_slider_range_start = 2131954394;
+
+  public static int material_timepicker_am = 2131954396;
+
+  public static int material_timepicker_clock_mode_description = 2131954397;
+
+  public static int material_timepicker_hour = 2131954398;
+
+  public static int material_timepicker_minute = 2131954399;
+
+  public static int material_timepicker_pm = 2131954400;
+
+  public static int material_timepicker_select_time = 2131954401;
+
+  public static int material_timepicker_text_input_mode_description = 2131954402;
+
+  public static int mtrl_badge_numberless_content_description = 2131954552;
+
+  /**
+   * Some of these strings name drawable parts or hold path data rather than display text, judging
+   * by their names. They are still looked up through the same string-id mechanism as every other
+   * field in this class.
+   */
+  public static int mtrl_checkbox_button_icon_path_checked = 2131954555;
+
+  public static int mtrl_checkbox_button_icon_path_group_name = 2131954556;
+
+  public static int mtrl_checkbox_button_icon_path_indeterminate = 2131954557;
+
+  public static int mtrl_checkbox_button_icon_path_name = 2131954558;
+
+  public static int mtrl_checkbox_button_path_checked = 2131954559;
+
+  public static int mtrl_checkbox_button_path_group_name = 2131954560;
+
+  public static int mtrl_checkbox_button_path_name = 2131954561;
+
+  public static int mtrl_checkbox_button_path_unchecked = 2131954562;
+
+  public static int mtrl_checkbox_state_description_checked = 2131954563;
+
+  public static int mtrl_checkbox_state_description_indeterminate = 2131954564;
+
+  public static int mtrl_checkbox_state_description_unchecked = 2131954565;
+
+  public static int mtrl_chip_close_icon_content_description = 2131954566;
+
+  public static int mtrl_exceed_max_badge_number_content_description = 2131954567;
+
+  public static int mtrl_exceed_max_badge_number_suffix = 2131954568;
+
+  public static int mtrl_picker_a11y_next_month = 2131954569;
+
+  public static int mtrl_picker_a11y_prev_month = 2131954570;
+
+  public static int mtrl_picker_announce_current_selection = 2131954572;
+
+  public static int mtrl_picker_cancel = 2131954574;
+
+  public static int mtrl_picker_confirm = 2131954575;
+
+  public static int mtrl_picker_date_header_selected = 2131954576;
+
+  public static int mtrl_picker_date_header_title = 2131954577;
+
+  public static int mtrl_picker_date_header_unselected = 2131954578;
+
+  public static int mtrl_picker_day_of_week_column_header = 2131954579;
+
+  public static int mtrl_picker_invalid_format = 2131954581;
+
+  public static int mtrl_picker_invalid_format_example = 2131954582;
+
+  public static int mtrl_picker_invalid_format_use = 2131954583;
+
+  public static int mtrl_picker_invalid_range = 2131954584;
+
+  public static int mtrl_picker_navigate_to_year_description = 2131954586;
+
+  public static int mtrl_picker_out_of_range = 2131954587;
+
+  public static int mtrl_picker_range_header_only_end_selected = 2131954588;
+
+  public static int mtrl_picker_range_header_only_start_selected = 2131954589;
+
+  public static int mtrl_picker_range_header_selected = 2131954590;
+
+  public static int mtrl_picker_range_header_title = 2131954591;
+
+  public static int mtrl_picker_range_header_unselected = 2131954592;
+
+  public static int mtrl_picker_save = 2131954593;
+
+  public static int mtrl_picker_text_input_date_hint = 2131954595;
+
+  public static int mtrl_picker_text_input_date_range_end_hint = 2131954596;
+
+  public static int mtrl_picker_text_input_date_range_start_hint = 2131954597;
+
+  public static int mtrl_picker_text_input_day_abbr = 2131954598;
+
+  public static int mtrl_picker_text_input_month_abbr = 2131954599;
+
+  public static int mtrl_picker_text_input_year_abbr = 2131954600;
+
+  public static int mtrl_picker_toggle_to_calendar_input_mode = 2131954602;
+
+  public static int mtrl_picker_toggle_to_day_selection = 2131954603;
+
+  public static int mtrl_picker_toggle_to_text_input_mode = 2131954604;
+
+  public static int mtrl_picker_toggle_to_year_selection = 2131954605;
+
+  public static int mtrl_switch_thumb_group_name = 2131954608;
+
+  public static int mtrl_switch_thumb_path_checked = 2131954609;
+
+  public static int mtrl_switch_thumb_path_morphing = 2131954610;
+
+  public static int mtrl_switch_thumb_path_name = 2131954611;
+
+  public static int mtrl_switch_thumb_path_pressed = 2131954612;
+
+  public static int mtrl_switch_thumb_path_unchecked = 2131954613;
+
+  public static int mtrl_switch_track_decoration_path = 2131954614;
+
+  public static int mtrl_switch_track_path = 2131954615;
+
+  public static int mtrl_timepicker_cancel = 2131954616;
+
+  public static int mtrl_timepicker_confirm = 2131954617;
+
+  public static int password_toggle_content_description = 2131955004;
+
+  public static int path_password_eye = 2131955005;
+
+  public static int path_password_eye_mask_strike_through = 2131955006;
+
+  public static int path_password_eye_mask_visible = 2131955007;
+
+  public static int path_password_strike_through = 2131955008;
+
+  public static int search_menu_title = 2131955676;
+
+  /**
+   * Names that appear in more than one holder class, such as material_clock_display_divider, have
+   * different ids in each class. The layout id and the string id for that name are not
+   * interchangeable.
+   */
+  public static int status_bar_notification_info_overflow = 2131955979;
+}

@@ -1,0 +1,36 @@
+package org.minotec;
+
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+/**
+ * Dispatches to one fixed target method, selected by the index given at construction.
+ */
+public final class IndexedBiConsumer implements BiConsumer {
+	public final int index;
+
+	public IndexedBiConsumer(int index) {
+
+		this.index = index;
+	}
+
+	@Override
+	public final void accept(Object obj1, Object obj2) {
+		// Indexes 0 to 2 pick fixed targets. Any other value, including negatives, takes the
+		// default branch. Mismatched argument types throw ClassCastException.
+		switch (index) {
+		case 0:
+			DumpCenter$1.removeFunctor((DumpCenter) obj1, (Map) obj2);
+			break;
+		case 1:
+			IDLUtil$1.removeFunctor((IDLUtil) obj1, (Map) obj2);
+			break;
+		case 2:
+			IniSettings$1.removeFunctor((IniSettings) obj1, (Map) obj2);
+			break;
+		default:
+			LuaEmbedding$1.removeFunctor((LuaEmbedding) obj1, (Map) obj2);
+			break;
+		}
+	}
+}

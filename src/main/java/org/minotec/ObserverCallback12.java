@@ -1,0 +1,16 @@
+package org.minotec;
+
+/**
+ * Receives one observer plus three values, matching ObserverSet's three-value notify overload.
+ */
+@FunctionalInterface
+public interface ObserverCallback12<T, P1, P2, P3> {
+    /*
+     * 通知方法
+     * @param observer 接收通知的观察者
+     * @param p1       第一个参数
+     * @param p2       第二个参数
+     * @param p3       第三个参数
+     */
+    void accept(T observer, P1 p1, P2 p2, P3 p3);
+}

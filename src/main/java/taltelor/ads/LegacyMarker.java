@@ -1,0 +1,9 @@
+package taltelor.ads;
+
+/**
+ * Marker interface without members.
+ *
+ * @deprecated
+ */
+@Deprecated
+public interface LegacyMarker {}

@@ -1,0 +1,161 @@
+package taltelor.magicpix;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.a4x.ai.callback.ImageAlgorithmCallBack;
+import com.belvovia.common.utils.BitmapUtils;
+import com.belvovia.common.utils.LogUtils;
+import com.ai.addxbase.BaseSdk;
+import com.ai.addxbase.Callback2;
+import com.ai.addxbase.MagicPixManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+import unnamed.TextFormatKt;
+
+/**
+ * 夜视增强
+ */
+public class MagicPixTransformation extends BitmapTransformation {
+
+    private static final byte[] KEY_BYTES = "Glide_MagicPix_Transformation".getBytes(Charset.forName("UTF-8"));
+    private final Object lock = new Object();
+    private Bitmap cachedBitmap = null;
+    private boolean enabled = false;
+
+    public MagicPixTransformation(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * 处理MagicPix，结果通过callback返回
+     *
+     * @param magicPixOn 是否开启MagicPix
+     * @param bitmap     原图
+     * @param callback   结果回调
+     */
+    public static void getMagicPixBitmap(boolean magicPixOn, Bitmap bitmap, MagicPixResultCallback callback) {
+        // Enhancement runs only when it is requested, the SDK reports strong image support and the
+        // vision engine is initialized. Otherwise the original bitmap is returned with status 0.
+        if (magicPixOn && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibHolder.AiLibEngine.visionAlgorithmIsInit()) {
+            MagicPixManager.Companion.getSInstance().magicPixImage(bitmap, new Callback2<Bitmap>() {
+                @Override
+                public void onError(int errCode, @NonNull String msg) {
+                    // A result is reported only when a callback was given. On error, the original
+                    // bitmap goes back with the error code.
+                    if (callback != null) {
+                        LogUtils.d("GlideMagicPixTransform", TextFormatKt.concatIntPrefix(errCode, "onFail-------->status="));
+                        callback.onProcessMagicPixResult(bitmap, errCode);
+                    }
+                }
+
+                @Override
+                public void onSuccess(int status, @NonNull String msg, Bitmap bitmaps) {
+                    if (callback != null) {
+                        LogUtils.d("GlideMagicPixTransform", TextFormatKt.concatIntPrefix(status, "onSuccess-------->status="));
+                        callback.onProcessMagicPixResult(bitmaps, status);
+                    }
+                }
+            });
+        } else {
+            callback.onProcessMagicPixResult(bitmap, 0);
+        }
+    }
+
+    /**
+     * 同类实例视为相等
+     *
+     * @param o
+     * @return
+     */
+    @Override
+    public boolean equals(@Nullable Object o) {
+        // All instances compare equal whatever their enabled flag is, so Glide treats them as the
+        // same transformation.
+        return o instanceof MagicPixTransformation;
+    }
+
+    /**
+     * 固定hashCode
+     *
+     * @return
+     */
+    @Override
+    public int hashCode() {
+        // The hash is a constant so that it matches equals, which makes every instance equal.
+        return -767586436;
+    }
+
+    /**
+     * Blocks the calling thread until the enhancer callback stores its result in cachedBitmap.
+     * When disabled or unsupported, the input is returned unchanged.
+     */
+    public Bitmap processBitmapLightness(final Bitmap bitmap) {
+        if (enabled && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibHolder.AiLibEngine.visionAlgorithmIsInit()) {
+            // Cleared so that a result from an earlier call is not returned.
+            cachedBitmap = null;
+            byte[] imageData = BitmapUtils.bitmapToByteArray(bitmap);
+            Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5f00\u59cb\u5904\u7406---->" + cachedBitmap);
+            AiLibHolder.AiLibEngine.imageEnhancer.processImage(imageData, bitmap.getWidth(), bitmap.getHeight(), new ImageAlgorithmCallBack() {
+                @Override
+                public void onImageProcessed(byte[] outputData, int outputWidth, int outputHeigh, int status) {
+                    // Only a positive status means the output data is used. Any other status keeps
+                    // the original bitmap.
+                    if (status > 0) {
+                        cachedBitmap = BitmapUtils.byteArrayToBitmap(outputData, outputWidth, outputHeigh);
+                    } else {
+                        cachedBitmap = bitmap;
+                    }
+                    Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5904\u7406\u7ed3\u679c---->" + cachedBitmap + "----status----->" + status);
+                    // Notifies under the same lock the caller waits on.
+                    synchronized (lock) {
+                        lock.notifyAll();    // 通知等待的线程
+                    }
+                }
+            });
+            //等待，直到拿到结果
+            synchronized (lock) {
+                try {
+                    lock.wait();    // 释放锁，并等待通知
+                    Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5904\u7406\u7ed3\u679c---->" + cachedBitmap);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                return cachedBitmap;
+            }
+        } else {
+            return bitmap;
+        }
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // Every instance writes the same fixed key bytes, in line with equals.
+        messageDigest.update(KEY_BYTES);
+    }
+
+    /**
+     * The pool and target size are not used. The result keeps the dimensions the enhancer
+     * produced.
+     */
+    @Override
+    protected final Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return processBitmapLightness(toTransform);
+    }
+
+    /**
+     * errCode is 0 when no processing was attempted. Otherwise it is the status or error code from
+     * the manager.
+     */
+    public interface MagicPixResultCallback {
+        void onProcessMagicPixResult(Bitmap bitmap, int errCode);
+    }
+
+}
