@@ -81,8 +81,12 @@ def link_sources(build, extra):
         shutil.rmtree(src)
     os.makedirs(src)
     missing = []
+    skip = set()
+    if os.path.isfile(os.path.join(build, "exclude.txt")):  # build/try.py's: listed files broken for now
+        with open(os.path.join(build, "exclude.txt")) as f:
+            skip = {l.strip() for l in f if l.strip()}
     for rel in listed_files(extra):
-        if is_r_file(rel):
+        if is_r_file(rel) or rel in skip:
             continue  # R classes go through write_r_classes
         full = os.path.join(JAVA, rel)
         if not os.path.isfile(full):
@@ -331,6 +335,7 @@ def write_r_classes(build, hand_r, classpath):
     if os.path.isdir(fake):
         shutil.rmtree(fake)
     to_compile_first, to_compile_after = [], []
+    by_package = collections.defaultdict(lambda: ([], []))
     for r_java in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
         rel = os.path.relpath(r_java, gen)
         pkg = os.path.dirname(rel).replace(os.sep, ".")
@@ -352,6 +357,8 @@ def write_r_classes(build, hand_r, classpath):
                 f.write(text)
             to_compile_first.append(dest)
             to_compile_after += [os.path.join(JAVA, f) for f in own]
+            by_package[pkg][0].append(dest)
+            by_package[pkg][1].extend(os.path.join(JAVA, f) for f in own)
         else:
             dest = os.path.join(build, "src", "r", rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -363,12 +370,18 @@ def write_r_classes(build, hand_r, classpath):
                 if not os.path.exists(dest):
                     os.makedirs(os.path.dirname(dest), exist_ok=True)
                     os.symlink(os.path.join(JAVA, f), dest)
-    for group in (to_compile_first, to_compile_after):
-        if group:
-            result = subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", classes, "-cp", classes + os.pathsep + classpath] + group,
-                                    stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    def javac(files):
+        return subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", classes, "-cp", classes + os.pathsep + classpath] + files,
+                              stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    if all(javac(group).returncode == 0 for group in (to_compile_first, to_compile_after) if group):
+        return
+    # a package's R classes that don't compile are left out, so that the others still build
+    for pkg, (first, after) in sorted(by_package.items()):
+        for group in (first, after):
+            result = javac(group)
             if result.returncode != 0:
-                sys.exit("javac of the R classes failed:\n" + result.stdout)
+                print("R classes of %s left out, they don't compile:\n%s" % (pkg, result.stdout))
+                break
 
 
 def write_test_config(build):

@@ -12,7 +12,7 @@
 Paths are under src/main/java, one a line. DIR is the Maven build directory (default
 /tmp/build-try-$USER); each part's helper uses its own, so that builds don't meet.
 """
-import argparse, collections, os, re, subprocess, sys
+import argparse, collections, glob, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, "src", "main", "java")
@@ -34,6 +34,31 @@ POM = "pom.xml"
 
 
 def compile_once(build, list_path):
+    """One compile; files of the build lists (not of LIST) that fail, being edited by someone else
+    just now, are left out of this try (with the files that import them) and it compiles again."""
+    os.makedirs(build, exist_ok=True)
+    exclude_path = os.path.join(build, "exclude.txt")
+    mine = set(read_list(list_path)) if os.path.isfile(list_path) else set()
+    excluded = set()
+    write_list(exclude_path, [])
+    for _ in range(6):
+        ok, errors = compile_raw(build, list_path)
+        broken = {rel for rel in errors if rel not in mine and os.path.isfile(os.path.join(JAVA, rel))}
+        if ok or not broken or (set(errors) & mine and not broken - excluded):
+            break
+        gone = set()
+        for rel in broken:
+            gone |= declared_classes(rel)
+        listed = set()
+        for lp in glob.glob(os.path.join(ROOT, "build", "lists", "*.txt")):
+            listed |= set(read_list(lp))
+        excluded |= broken | importers(listed - mine, gone)
+        write_list(exclude_path, sorted(excluded))
+        print("left out for this try, broken in the lists now: " + ", ".join(sorted(broken)), flush=True)
+    return ok, errors
+
+
+def compile_raw(build, list_path):
     cmd = ["mvn", "-o", "-B", "-f", POM, "-Dbuild.dir=" + build, "-Dextra.list=" + list_path, "compile"]
     proc = subprocess.run(cmd, cwd=ROOT, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     errors = collections.defaultdict(list)

@@ -7,11 +7,11 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.sentry.android.core.SentryLogcatAdapter
 
-import plugins.DefaultInstances
-import plugins.DefaultInstances.FlutterPluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
 
 /** IxmeNixPlugin */
-class AlarmListener: DefaultInstances, MethodChannel.MethodCallHandler {
+class AlarmListener: FlutterPlugin, MethodChannel.MethodCallHandler {
   // The MethodChannel that will the communication between Flutter and native Android
   //
   // This local reference serves to register the plugin with the Flutter Engine and unregister it

@@ -21,7 +21,7 @@ object ActivityScopeLauncher {
             // application.
             val scope = MainScope()
             val application = activity.application
-            val lifecycleHub = AlarmHub(activity, scope, application)
+            val lifecycleHub = LifecycleUnregisterCallback(activity, scope, application)
             application.registerActivityLifecycleCallbacks(lifecycleHub)
             val job = scope.launch(block = block)
             // This runs on any completion, including cancellation, so neither the callbacks nor
@@ -35,7 +35,7 @@ object ActivityScopeLauncher {
     }
 
     // The callbacks may already have been removed; ignore that case.
-    private fun unregister(application: Application, callbacks: Application.ActivityLifecycleCallbacks) {
+    internal fun unregister(application: Application, callbacks: Application.ActivityLifecycleCallbacks) {
         try {
             application.unregisterActivityLifecycleCallbacks(callbacks)
         } catch (e: IllegalArgumentException) {

@@ -20,7 +20,7 @@ class LifecycleUnregisterCallback internal constructor(
         // Unregistering stops further calls to this instance.
         if (target === activity) {
             scope.cancel()
-            ActivityLifecycleBinder.unregister(application, this)
+            ActivityScopeLauncher.unregister(application, this)
         }
     }
 

@@ -4,6 +4,9 @@ public enum PayCode {
     Success,
     Failed;
 
+    /** The store's code for a request that went through. */
+    public static final int SUCCESS = 0;
+
     /**
      * Built once in declaration order, so callers avoid copying values() each time.
      */

@@ -44,18 +44,18 @@ class PayManager private constructor() {
         fun get(): PayManager = instance
     }
 
-    private val googleManager by lazy { PayChannelManager() }
-    private val otherManager by lazy { PayChannelManager() }
+    private val googleManager by lazy { PayChannelManager(true) }
+    private val otherManager by lazy { PayChannelManager(false) }
 
-    private val payerImplOther by lazy { PayerImpl() }
-    private val payerImplGoogle by lazy { PayerImpl() }
+    private val payerImplOther by lazy { PayChannelManager.loadStarter(false) }
+    private val payerImplGoogle by lazy { PayChannelManager.loadStarter(true) }
 
     fun isV4Pay(): Boolean = AppFuntionHelper.IsTaltelor() || AppFuntionHelper.isKIWIBIT()
 
     /**
      * 获取不同的支付渠道管理者
      */
-    fun choosePayInfo(isGooglePay: Boolean): Pair<PayChannelManager, PayerImpl> {
+    fun choosePayInfo(isGooglePay: Boolean): Pair<PayChannelManager, PaymentStarter> {
         // Each channel has its own manager and payer instance, so state kept for one channel is
         // never shared with the other.
         return if (isGooglePay) {
@@ -317,7 +317,7 @@ class PayManager private constructor() {
     }
 
     suspend fun queryUniversalProductPriceQuotes(
-        requests: List<ProductPriceQuoteRequest>,
+        requests: List<UniversalPriceQuoteRequest>,
         @PaymentTrack.PaymentSource source: Int
     ): ApiResponse<List<ProductPriceQuote>> {
         // An empty request list succeeds at once without any price query.
@@ -334,7 +334,7 @@ class PayManager private constructor() {
             }
         }
         // A null result from makeQuotes is reported as an incomplete response.
-        val quotes = ProductPriceQuoteMapper.makeQuotes(requests, result.data.orEmpty())
+        val quotes = QuoteBuilder.makeQuotes(requests, result.data.orEmpty())
             ?: return ApiResponse(2020, "Product price quote response is incomplete")
         return ApiResponse<List<ProductPriceQuote>>(0, "success").apply {
             data = quotes
@@ -357,13 +357,13 @@ class PayManager private constructor() {
         // Only PayType.Google goes through the Google channel. Every other pay type uses the other
         // manager.
         val (manager, iImplInstance) = choosePayInfo(product.payType == PayType.Google)
-        PayCoroutineLauncher.launch(activity) {
+        ActivityScopeLauncher.launch(activity) {
             manager.invoke(product, iImplInstance, activity, paymentSource, callback)
         }
     }
 
     suspend fun verifyOrder(
-        info: PayOrderInfo?, closure: ResultCallback<Int?>
+        info: PurchaseInfo?, closure: ResultCallback<Int?>
     ) {
         val isGp = info?.product?.payType == PayType.Google
         val (manager, iImplInstance) = choosePayInfo(isGp)

@@ -62,7 +62,7 @@ class PayParams private constructor() {
         return "subscribeId:${id} , basePlanId:${basePlanId} , offerId:${offerId} , isSubProduct:${isSub} , googleOfferSelectionPolicy:${googleOfferSelectionPolicy} , orderInfo:${aliPayOrderInfo} ,payType:${payType}"
     }
 
-    companion object {
+    companion object factory {
 
         fun create(
             payType: PayType,

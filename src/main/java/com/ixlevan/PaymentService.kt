@@ -20,8 +20,8 @@ interface PaymentService {
 
     suspend fun dealServerProductList(
         starter: PaymentStarter,
-        it: Pair<TierListResponseV2.DataBean, ProductDescReponse.Item?>
-    ): ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.Item?>>
+        it: Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>
+    ): ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>>
 
     /**
      * The default answers code 3010 with an empty message and no data. The other optional calls
@@ -71,7 +71,7 @@ interface PaymentService {
         return mapOf()
     }
 
-    fun convertOrderToMap(purchaseInfo: PurchaseInfo): Map<String, Any>
+    fun convertOrderToMap(purchaseInfo: PurchaseInfo): Map<String, Any?>
 
     /**
      * paymentSource must be one of the PaymentTrack.PaymentSource constants.

@@ -6,5 +6,5 @@ public interface PaymentStarter {
     /**
      * Returns a PayTask the caller can cancel; the result comes through callback.
      */
-    PayTask startPay(Activity activity, GooglePayRequest request, PaymentCallback callback);
+    PayTask startPay(Activity activity, PayParams request, PaymentCallback callback);
 }

@@ -25,7 +25,7 @@ internal object QuoteBuilder {
 
         return BillingPeriod(
             unit = unit,
-            value = value,
+            count = value,
         )
     }
 
@@ -52,13 +52,13 @@ internal object QuoteBuilder {
                 type = UniversalPricePhaseType.RECURRING,
                 price = UniversalMoney(
                     amountMicros = toMicrosString(microsString = recurringMicros ?: -1L, amount = recurringAmount) ?: return null,
-                    formattedPrice = recurringFormattedPrice,
+                    formatted = recurringFormattedPrice,
                 ),
                 billingPeriod = period,
                 recurrence =
                     UniversalRecurrence(
                         mode = UniversalRecurrenceMode.INFINITE,
-                        cycleCount = null,
+                        billingCycleCount = null,
                     ),
             )
         val trialDays = request.trialPeriodDays?.takeIf { it > 0 }
@@ -72,7 +72,7 @@ internal object QuoteBuilder {
                     price =
                         UniversalMoney(
                             amountMicros = "0",
-                            formattedPrice = currencySymbol + "0",
+                            formatted = currencySymbol + "0",
                         ),
                     billingPeriod =
                         BillingPeriod(
@@ -82,7 +82,7 @@ internal object QuoteBuilder {
                     recurrence =
                         UniversalRecurrence(
                             mode = UniversalRecurrenceMode.FINITE,
-                            cycleCount = 1,
+                            billingCycleCount = 1,
                         ),
                 ),
                 recurring,
@@ -108,7 +108,7 @@ internal object QuoteBuilder {
                     price =
                         UniversalMoney(
                             amountMicros = toMicrosString(microsString = info.priceMicro, amount = info.price) ?: return null,
-                            formattedPrice = introFormattedPrice,
+                            formatted = introFormattedPrice,
                         ),
                     billingPeriod = period,
                     recurrence =
@@ -119,7 +119,7 @@ internal object QuoteBuilder {
                                 } else {
                                     UniversalRecurrenceMode.INFINITE
                                 },
-                            cycleCount = introCycleCount,
+                            billingCycleCount = introCycleCount,
                         ),
                 )
             // With no positive cycle count, the intro phase repeats forever, so no recurring phase
@@ -161,13 +161,13 @@ internal object QuoteBuilder {
                         price =
                             UniversalMoney(
                                 amountMicros = priceMicros,
-                                formattedPrice = info.formattedPrice.ifEmpty { currencySymbol + info.price },
+                                formatted = info.formattedPrice.ifEmpty { currencySymbol + info.price },
                             ),
                         billingPeriod = null,
                         recurrence =
                             UniversalRecurrence(
                                 mode = UniversalRecurrenceMode.NON_RECURRING,
-                                cycleCount = null,
+                                billingCycleCount = null,
                             ),
                     ),
                 )
@@ -211,8 +211,8 @@ internal object QuoteBuilder {
                     symbol = currencySymbol,
                 ),
             phases = phases,
-            displayRegularPrice = displayRegularPrice,
-            requestDialogOfferId = info.offerId?.takeIf { it.isNotBlank() },
+            comparisonPrice = displayRegularPrice,
+            resolvedOfferId = info.offerId?.takeIf { it.isNotBlank() },
         )
     }
 
@@ -290,7 +290,7 @@ internal object QuoteBuilder {
     private fun PayParams.planKey(): String = basePlanId.ifEmpty { id }
 
     private fun ProductPriceInfo.isValidPrice(): Boolean {
-        if (!isPriceValid || !CurrencyValidator.isCompatible(currencyCode = currencyCode, symbol = unitOf())) return false
+        if (!isPriceValid || !CurrencyValidator.isCompatible(currency = currencyCode, usageSymbol = unitOf())) return false
 
         // Phases supplied by the info replace the micros checks. Each amount must still be a
         // non-negative integer string.

@@ -1,6 +1,6 @@
 package com.norsaro;
 
-import static org.minotec.AlarmReporter.alarm;
+import static org.minotec.AlarmDispatcher.alarm;
 import static org.minotec.Logger.LogE;
 
 import java.util.UUID;

@@ -13,7 +13,7 @@ import com.media.player.internal.signaling.XLinkSignalConnection;
 import com.a4x.player.safertc.NetDetectUtil;
 import com.ai.addx.model.UserBean;
 import com.ai.addxbase.AccountManager;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxnet.NodePreferences;
 import com.belvovia.common.utils.AppPackageUtils;
@@ -131,13 +131,13 @@ public final class MediaPlayerController {
 
     public int a4xSDKInit() {
         ServiceContext.AppInfo appInfo = new ServiceContext.AppInfo();
-        appInfo.appName = AppPackageUtils.getAppName(TrackUtils.getInstance().getmContext());
-        appInfo.language = TrackUtils.getInstance().getLanguage();
-        appInfo.tenantId = TrackUtils.getInstance().getmTenantId();
-        appInfo.accessKey = TrackUtils.getInstance().getCountryNo();
-        appInfo.bundleId = AppPackageUtils.getAppPackageName(TrackUtils.getInstance().getmContext());
-        appInfo.versionCode = AppPackageUtils.getAppVersionCode(TrackUtils.getInstance().getmContext());
-        appInfo.versionName = AppPackageUtils.getAppVersionName(TrackUtils.getInstance().getmContext());
+        appInfo.appName = AppPackageUtils.getAppName(BaseSdk.getInstance().getmContext());
+        appInfo.language = BaseSdk.getInstance().getLanguage();
+        appInfo.tenantId = BaseSdk.getInstance().getmTenantId();
+        appInfo.accessKey = BaseSdk.getInstance().getCountryNo();
+        appInfo.bundleId = AppPackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext());
+        appInfo.versionCode = AppPackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext());
+        appInfo.versionName = AppPackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext());
         String serviceUrl = NodePreferences.getInstance(MyApp.getInstance()).getBaseUrl();
         UserBean tmpuser = AccountManager.getInstance().getUser();
         String accessToken = "";
@@ -147,7 +147,7 @@ public final class MediaPlayerController {
             accountId = tmpuser.getId();
         }
         AppLogger.w("A4xMediaPlayerController", "======a4xSDKInit, serviceUrl=" + serviceUrl + ", token=" + "token" + ", id:" + accountId);
-        return initInternal(TrackUtils.getInstance().getmContext(), appInfo, serviceUrl, accessToken, accountId, true);
+        return initInternal(BaseSdk.getInstance().getmContext(), appInfo, serviceUrl, accessToken, accountId, true);
     }
 
     /**

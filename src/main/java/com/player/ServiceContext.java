@@ -5,7 +5,7 @@ import android.content.Context;
 import com.player.internal.AppLogger;
 import com.media.player.internal.signaling.XLinkSignalConnection;
 import com.ai.addxbase.ABTest;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxnet.ApiClient;
 
@@ -206,7 +206,7 @@ public final class ServiceContext {
     public boolean isSafemoApp() {
         try {
             // Any failure reading the tenant id counts as not safemo.
-            return "safemo".equals(TrackUtils.getInstance().getmTenantId());
+            return "safemo".equals(BaseSdk.getInstance().getmTenantId());
         } catch (Throwable th) {
             return false;
         }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.annotation.JSONField
  * Any field missing from the JSON keeps its default here: no key patterns, case-insensitive,
  * non-exact matching, priority 1.
  */
-internal class DesensitizationRule {
+class DesensitizationRule {
     @JSONField(name = "id")
     var id: String = ""
     
@@ -29,5 +29,5 @@ internal class DesensitizationRule {
     var exactMatch: Boolean = false
     
     @JSONField(name = "params")
-    var params: Map<String, Any?> = emptyMap()
+    var params: Map<String, Any> = emptyMap()
 }

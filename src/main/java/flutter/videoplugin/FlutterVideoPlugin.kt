@@ -11,13 +11,13 @@ import com.sdk.sdk.ijkplayer.PlayerViewFactory
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import engineplugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 
-import activityplugins.ActivityBinding
-import activityplugins.Logger
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 /** FlutterVideoPlugin */
-class FlutterVideoPlugin: FlutterPlugin,  Logger, MethodChannel.MethodCallHandler{
+class FlutterVideoPlugin: FlutterPlugin,  ActivityAware, MethodChannel.MethodCallHandler{
   /// The MethodChannel that will the communication between Flutter and native Android
   ///
   /// This local reference serves to register the plugin with the Flutter Engine and unregister it
@@ -66,7 +66,7 @@ class FlutterVideoPlugin: FlutterPlugin,  Logger, MethodChannel.MethodCallHandle
      * The activity is held only between attach and detach, including across configuration changes,
      * so a destroyed one is not kept.
      */
-    override fun onAttachedToActivity(binding: ActivityBinding) {
+    override fun onAttachedToActivity(binding: ActivityPluginBinding) {
       activity = binding.activity
     }
 
@@ -74,7 +74,7 @@ class FlutterVideoPlugin: FlutterPlugin,  Logger, MethodChannel.MethodCallHandle
         activity = null
     }
 
-    override fun onReattachedToActivityForConfigChanges(binding: ActivityBinding) {
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
       activity = binding.activity
     }
 

@@ -200,7 +200,7 @@ object EngagementSDK {
                     store = store,
                     subscriptionService = TrialSubscriptionService(networkProvider),
                     scheduler = AndroidTrialNotificationScheduler(app),
-                    tracker = trialTracker,
+                    analytics = trialTracker,
                     permissionService = AndroidTrialNotificationPermissionService(app),
                 )
                 trialReminderCoordinator = coordinator
@@ -308,7 +308,7 @@ object EngagementSDK {
             // runs before this function returns.
             completion(
                 FreeTrialReminderOptInResult(
-                    enabled = false,
+                    isEnabled = false,
                     permissionStatus = FreeTrialReminderPermissionStatus.UNKNOWN,
                     outcome = FreeTrialReminderOptInOutcome.FEATURE_DISABLED,
                 )

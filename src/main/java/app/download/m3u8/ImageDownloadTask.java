@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.belvovia.common.utils.BitmapUtils;
 import com.belvovia.common.utils.LogUtils;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -52,7 +52,7 @@ public class ImageDownloadTask extends DownloadTask {
         LogUtils.d("ImageDownloadTask",  "onStart------>"+ getTag().getImageUrl());
         // preload() fetches the bitmap with no view target; results arrive only through the
         // listener below.
-        Glide.with(TrackUtils.getInstance().getmContext())
+        Glide.with(BaseSdk.getInstance().getmContext())
                 .asBitmap()
                 .load(getTag().getImageUrl())
                 .addListener(new RequestListener<Bitmap>() {

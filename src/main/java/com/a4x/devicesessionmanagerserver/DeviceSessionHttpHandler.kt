@@ -16,7 +16,7 @@ class DeviceSessionHttpHandler : ProxyResult.Handler {
     /**
      * Order matters: the first handler returning a non-null result wins.
      */
-    private val handlers = DeviceSessionServerConfig.getDefault().let { config ->
+    private val handlers = DeviceSessionServerConfig.default.let { config ->
         listOf(
             HeartbeatProxyHandler(config),
             StaticResourceHandler(config),
@@ -58,7 +58,7 @@ class DeviceSessionHttpHandler : ProxyResult.Handler {
 
             // Drops these headers in any letter case so each appears once, with the values added
             // below.
-            for ((name, value) in originalHeaders.all) {
+            for ((name, value) in originalHeaders.getAll()) {
                 if (headersToExclude.none { it.equals(name, ignoreCase = true) }) {
                     modifiedHeaders.add(name, value)
                 }
@@ -142,7 +142,7 @@ class DeviceSessionHttpHandler : ProxyResult.Handler {
                     }
                 } ?: {
                     // 未指定时, 移除不可见设备对应的服务
-                    DeviceSessionManager.getInstance().deviceInfoProvider.let { deviceInfoProvider ->
+                    DeviceSessionManager.instance.deviceInfoProvider.let { deviceInfoProvider ->
                         if (services.contains(ServiceName.HUB) && hubSerialNumber != null) {
                             // A missing provider counts as not visible, so the service is dropped.
                             if (!(deviceInfoProvider?.isDeviceVisible(hubSerialNumber!!) ?: false)) {
@@ -163,13 +163,13 @@ class DeviceSessionHttpHandler : ProxyResult.Handler {
 
             val cameraDevice by lazy(fun(): DeviceInfoModel? {
                 return cameraSerialNumber?.let {
-                    DeviceSessionManager.getInstance().deviceInfoProvider?.getDeviceInfo(it)
+                    DeviceSessionManager.instance.deviceInfoProvider?.getDeviceInfo(it)
                 }
             })
 
             val hubDevice by lazy(fun(): DeviceInfoModel? {
                 return hubSerialNumber?.let {
-                    DeviceSessionManager.getInstance().deviceInfoProvider?.getDeviceInfo(it)
+                    DeviceSessionManager.instance.deviceInfoProvider?.getDeviceInfo(it)
                 }
             })
 

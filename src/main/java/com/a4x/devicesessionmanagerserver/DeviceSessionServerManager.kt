@@ -34,11 +34,11 @@ object DeviceSessionServerManager {
         A4xLocalHttpServer.instance.registerHandler(WeatherProxyHandler())
 
         // 设置请求完成回调
-        A4xLocalHttpServer.instance.setOnRequestComplete { info ->
+        A4xLocalHttpServer.instance.onRequestComplete = complete@{ info ->
             // 确保摄像头 SN 和标签都存在，才进行记录
             val sn = info.sn
             val tag = info.tag
-            if (sn == null || tag == null) return@setOnRequestComplete
+            if (sn == null || tag == null) return@complete
 
             val metric = RequestMetric(
                 sn = sn,
@@ -48,7 +48,7 @@ object DeviceSessionServerManager {
                 path = info.path,
                 requestSize = info.requestSize,
                 responseSize = info.responseSize,
-                durationMs = info.durationMs,
+                durationMs = info.durationMs.toDouble(),
                 statusCode = info.statusCode,
                 errorMessage = info.errorMessage
             )

@@ -8,7 +8,9 @@ import com.a4x.localserver.ProxyResult
 /**
  * 心跳代理处理器。
  */
-class HeartbeatProxyHandler(override val config: DeviceSessionServerConfig) : DeviceSessionProxy {
+class HeartbeatProxyHandler(private val config: DeviceSessionServerConfig) : DeviceSessionProxy {
+    override fun getConfig(): DeviceSessionServerConfig = config
+
     override suspend fun handle(request: HTTPProxyRequest): ProxyResult? {
         if (request.path.lowercase() != "/heartbeat") return null
 
@@ -27,7 +29,7 @@ class HeartbeatProxyHandler(override val config: DeviceSessionServerConfig) : De
 
         if (targetEndpoint == null) return ProxyResult.bypass()
 
-        val newRequest = request.copy(targetEndpoint = targetEndpoint)
+        val newRequest = request.copy(baseURL = targetEndpoint)
         return ProxyResult.forward(request, newRequest)
     }
 }

@@ -16,14 +16,13 @@ class StaticResourceHandler(
     private val serverConfig: DeviceSessionServerConfig?
 ) : DeviceSessionProxy {
 
-    override val config: DeviceSessionServerConfig?
-        get() = serverConfig
+    override fun getConfig(): DeviceSessionServerConfig? = serverConfig
 
     override suspend fun handle(request: HTTPProxyRequest): ProxyResult? {
         val path = android.net.Uri.parse(request.path).path ?: ""
         val ext = path.lastIndexOf('.').let { if (it > 0) path.substring(it + 1) else "" }
 
-        if (ext.isEmpty() || !DeviceSessionHttpHandler.requestParser.isStaticResource(ext)) {
+        if (ext.isEmpty() || !DeviceSessionHttpHandler.RequestParser.isStaticResource(ext)) {
             return null  // 交给下一个 handler
         }
 
@@ -33,7 +32,7 @@ class StaticResourceHandler(
         }
 
         // 普通静态资源
-        val parsed = DeviceSessionHttpHandler.requestParser.parseSerialNumber(request, config)
+        val parsed = DeviceSessionHttpHandler.RequestParser.parseSerialNumber(request, config)
         if (parsed == null) {
             Log.e("请求缺少设备序列号: ${request.path}")
             return ProxyResult.error(400, "Missing serial number in headers")
@@ -151,7 +150,7 @@ class StaticResourceHandler(
         }
 
         val modifiedData = rewrittenLines.joinToString("\n").toByteArray(Charsets.UTF_8)
-        val modifiedHeaders = DeviceSessionHttpHandler.requestParser.modifyHeadersForM3u8(response.headers, modifiedData.size)
+        val modifiedHeaders = DeviceSessionHttpHandler.RequestParser.modifyHeadersForM3u8(response.headers, modifiedData.size)
 
         return HTTPProxyResponse(response.statusCode, modifiedHeaders, modifiedData)
     }
@@ -169,7 +168,7 @@ class StaticResourceHandler(
             // RTC：query 中写入 sn，并移除代理头相关的 key
             val updatedQuery = request.queryParams.toMutableMap()
             updatedQuery["sn"] = listOf(sn)
-            ProxyHeaderKeys.allKeys.forEach { key ->
+            ProxyHeaderKeys.INSTANCE.allKeys.forEach { key ->
                 updatedQuery.remove(key)
             }
             updatedQuery
@@ -203,12 +202,12 @@ class StaticResourceHandler(
         if (cameraDevice == null) {
             return ProxyResult.error(404, "Camera device not found")
         }
-        if (!DeviceSessionManager.getInstance().isRequestActive()) {
+        if (!DeviceSessionManager.instance.isRequestActive()) {
             Log.i("${logPrefix}Session inactive, skip forward to Camera ${cameraDevice.serialNumber}")
             return ProxyResult.error(499, "Session expired")
         }
 
-        val endpoint = DeviceSessionManager.getInstance().getResourceEndpointWithType(cameraDevice.serialNumber, hasHub = true, fileName = filename)
+        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(cameraDevice.serialNumber, hasHub = true, fileName = filename)
         if (endpoint == null) {
             return ProxyResult.error(404, "Camera endpoint not found")
         }
@@ -233,11 +232,11 @@ class StaticResourceHandler(
             return ProxyResult.error(404, "Hub device not found")
         }
 
-        val endpoint = DeviceSessionManager.getInstance().getResourceEndpointWithType(hubDevice.serialNumber, fileName = filename)
+        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(hubDevice.serialNumber, fileName = filename)
         if (endpoint == null) {
             return ProxyResult.error(404, "Hub endpoint not found")
         }
-        if (!DeviceSessionManager.getInstance().isRequestActive()) {
+        if (!DeviceSessionManager.instance.isRequestActive()) {
             Log.i("${logPrefix}Session inactive, skip forward to Hub ${hubDevice.serialNumber}")
             return ProxyResult.error(499, "Session expired")
         }
@@ -265,18 +264,18 @@ class StaticResourceHandler(
         if (hubDevice == null) {
             return forwardToCamera(cameraDevice, request)
         }
-        if (DeviceSessionManager.getInstance().isHubHttpFallback(hubDevice.serialNumber)) {
+        if (DeviceSessionManager.instance.isHubHttpFallback(hubDevice.serialNumber)) {
             Log.i(
                 "${logPrefix}Hub ${hubDevice.serialNumber} 已触发 Hub 降级，直接走 Camera"
             )
             return forwardToCamera(cameraDevice, request)
         }
 
-        val endpoint = DeviceSessionManager.getInstance().getResourceEndpointWithType(hubDevice.serialNumber, fileName = filename)
+        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(hubDevice.serialNumber, fileName = filename)
         if (endpoint == null) {
             return forwardToCamera(cameraDevice, request)
         }
-        if (!DeviceSessionManager.getInstance().isRequestActive()) {
+        if (!DeviceSessionManager.instance.isRequestActive()) {
             Log.i("${logPrefix}Session inactive, skip forward to Hub ${hubDevice.serialNumber}")
             return ProxyResult.error(499, "Session expired")
         }
@@ -292,22 +291,22 @@ class StaticResourceHandler(
         )
 
         return ProxyResult.forward(request, targetRequest) { originalRequest, hubResponse, performer ->
-            if (!DeviceSessionManager.getInstance().isRequestActive()) {
+            if (!DeviceSessionManager.instance.isRequestActive()) {
                 Log.i("${logPrefix}Session inactive, skip Hub fallback")
                 hubResponse
             } else if (hubResponse.statusCode == 404 || hubResponse.statusCode == 400) {
                 Log.i("${logPrefix}Hub returned ${hubResponse.statusCode}, falling back to camera endpoint")
-                DeviceSessionManager.getInstance().reportHubHttpFailure(hubDevice.serialNumber)
+                DeviceSessionManager.instance.reportHubHttpFailure(hubDevice.serialNumber)
 
                 if (cameraDevice == null) {
                     Log.w("${logPrefix}No camera device available for fallback")
                     hubResponse
                 } else {
-                    if (!DeviceSessionManager.getInstance().isRequestActive()) {
+                    if (!DeviceSessionManager.instance.isRequestActive()) {
                         Log.i("${logPrefix}Session inactive, skip camera fallback request")
                         hubResponse
                     } else {
-                        val cameraEndpoint = DeviceSessionManager.getInstance().getResourceEndpointWithType(cameraDevice.serialNumber, hasHub = true, fileName = filename)
+                        val cameraEndpoint = DeviceSessionManager.instance.getResourceEndpointWithType(cameraDevice.serialNumber, hasHub = true, fileName = filename)
                         if (cameraEndpoint == null) {
                             Log.e("${logPrefix}Camera endpoint not available")
                             hubResponse

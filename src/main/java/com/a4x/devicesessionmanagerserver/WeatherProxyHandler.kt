@@ -13,7 +13,7 @@ class WeatherProxyHandler : ProxyResult.Handler {
             val newBase = "http://t.weather.itboy.net"
             val newPath = "/api/weather/city/101010100"
             val fullUrl = "$newBase$newPath"
-            val newRequest = request.copy(fullURL = fullUrl, targetEndpoint = newBase, modifiedPath = newPath)
+            val newRequest = request.copy(baseURL = newBase, path = newPath)
             println("[A4xWeatherHandler] 匹配到天气请求，正在转发至: $fullUrl")
             return ProxyResult.forward(request, newRequest)
         }

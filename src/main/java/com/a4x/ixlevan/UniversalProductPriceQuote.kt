@@ -1,5 +1,9 @@
 package com.a4x.ixlevan
 
+import com.ixlevan.UniversalMoney
+import com.ixlevan.UniversalPriceCurrency
+import com.ixlevan.UniversalPricePhase
+
 /**
  * Equality compares all fields, including phase order; resolvedOfferId defaults to null.
  */

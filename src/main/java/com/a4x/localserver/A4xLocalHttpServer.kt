@@ -27,12 +27,15 @@ class A4xLocalHttpServer private constructor() {
 
     companion object {
         @Volatile
-        private var instance: A4xLocalHttpServer? = null
+        private var sharedInstance: A4xLocalHttpServer? = null
+
+        val instance: A4xLocalHttpServer
+            @JvmName("instance") get() = getInstance()
 
         fun getInstance(): A4xLocalHttpServer {
             // Double-checked locking; @Volatile ensures other threads see a fully built instance.
-            return instance ?: synchronized(this) {
-                instance ?: A4xLocalHttpServer().also { instance = it }
+            return sharedInstance ?: synchronized(this) {
+                sharedInstance ?: A4xLocalHttpServer().also { sharedInstance = it }
             }
         }
     }
@@ -119,7 +122,7 @@ class A4xLocalHttpServer private constructor() {
                             
                             // Read when each connection opens, not when the server binds.
                             if (tlsEnabled) {
-                                val sslContext = LocalServerCertificate.getSslContext()
+                                val sslContext = LocalServerCertificate.sslContext
                                 // OptionalSslHandler lets plain HTTP and TLS clients share the
                                 // same port.
                                 pipeline.addLast(OptionalSslHandler(sslContext))

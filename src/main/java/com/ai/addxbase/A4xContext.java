@@ -29,7 +29,7 @@ import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.zendesk.ZendeskManager;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.HttpSubscriber;
-import com.ai.addxnet.NetSharePreManager;
+import com.ai.addxnet.NodePreferences;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -146,7 +146,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
 
         mLiveDebugStatus = SharePreManager.getInstance(context).getLiveDebugStatus();
         /******************* base网络部分配置 ******************************/
-        NetSharePreManager.getInstance(context).registerChangeListener(this);
+        NodePreferences.getInstance(context).registerChangeListener(this);
         mServerUrl = url;
         Utils.getApp();
         // mContext must be set before initLogUtils, which installs file logging with it.
@@ -176,17 +176,17 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
         if (mIsThrid) {
 
             ServerNodeEntry entry = new ServerNodeEntry();
-            // The node comes from an exact string match against the AddxNode values. A URL that
+            // The node comes from an exact string match against the NodeUrlType values. A URL that
             // matches none of them leaves mNode unchanged.
             if (!TextUtils.isEmpty(mServerUrl)) {
-                if (mServerUrl.equals(AddxNode.PROD_NODE_CN.toString())
-                        || mServerUrl.equals(AddxNode.STRAGE_NODE_CN.toString())) {
+                if (mServerUrl.equals(NodeUrlType.PROD_NODE_CN.toString())
+                        || mServerUrl.equals(NodeUrlType.STRAGE_NODE_CN.toString())) {
                     mNode = "CN";
-                } else if (mServerUrl.equals(AddxNode.PROD_NODE_US.toString())
-                        || mServerUrl.equals(AddxNode.STRAGE_NODE_US.toString())) {
+                } else if (mServerUrl.equals(NodeUrlType.PROD_NODE_US.toString())
+                        || mServerUrl.equals(NodeUrlType.STRAGE_NODE_US.toString())) {
                     mNode = "US";
-                } else if (mServerUrl.equals(AddxNode.PROD_NODE_EU.toString())
-                        || mServerUrl.equals(AddxNode.STRAGE_NODE_EU.toString())) {
+                } else if (mServerUrl.equals(NodeUrlType.PROD_NODE_EU.toString())
+                        || mServerUrl.equals(NodeUrlType.STRAGE_NODE_EU.toString())) {
                     mNode = "EU";
                 }
             }
@@ -219,7 +219,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
                             // onSharedPreferenceChanged re-points ApiClient when the
                             // "key_local_base_url" preference changes.
                             if (!TextUtils.isEmpty(response.data.nodeUrl)) {
-                                NetSharePreManager.getInstance(mContext).setBaseUrl(response.data.nodeUrl);
+                                NodePreferences.getInstance(mContext).setBaseUrl(response.data.nodeUrl);
                             }
                             //进行登录
 
@@ -447,15 +447,15 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
     /**
      * The locale's country code is used as the country number.
      */
-    public void initA4xSdk(Context context, String url, Locale locale, AddxNode buildEnv, String token, AddxVideoContextInitCallBack addxVideoContextInitCallBack) {
+    public void initA4xSdk(Context context, String url, Locale locale, NodeUrlType buildEnv, String token, AddxVideoContextInitCallBack addxVideoContextInitCallBack) {
         initA4xSdk(context, url, locale.getLanguage(), locale.getCountry(), buildEnv, token, addxVideoContextInitCallBack);
     }
 
-    public void initA4xSdk(Context context, String url, String language, String countryNo, AddxNode node, String token, AddxVideoContextInitCallBack addxVideoContextInitCallBack) {
+    public void initA4xSdk(Context context, String url, String language, String countryNo, NodeUrlType node, String token, AddxVideoContextInitCallBack addxVideoContextInitCallBack) {
         initA4xSdk(context, url, language, countryNo, node, token, null, addxVideoContextInitCallBack);
     }
 
-    public void initA4xSdk(Context context, String url, String language, String countryNo, AddxNode node, String token, Boolean assignZendeskSdkEnable, AddxVideoContextInitCallBack addxVideoContextInitCallBack) {
+    public void initA4xSdk(Context context, String url, String language, String countryNo, NodeUrlType node, String token, Boolean assignZendeskSdkEnable, AddxVideoContextInitCallBack addxVideoContextInitCallBack) {
         // Must be set before initInternal, which branches on it and derives the Zendesk default
         // from it.
         mIsThrid = true;
@@ -553,7 +553,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         LogUtils.d(TAG, "onSharedPreferenceChanged key : " + key);
         if ("key_local_base_url".equalsIgnoreCase(key)) {
-            String url = NetSharePreManager.getInstance(mContext).getBaseUrl();
+            String url = NodePreferences.getInstance(mContext).getBaseUrl();
             LogUtils.d(TAG, "onSharedPreferenceChanged baseUrl : " + url);
             updateAPIBaseUrl(url);
         }
@@ -641,7 +641,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
      */
     public static Node getNodeDetail() {
         Node node = Node.CHINA;
-        String baseApiUrl = NetSharePreManager.getInstance(MyApp.getInstance()).getBaseUrl();
+        String baseApiUrl = NodePreferences.getInstance(MyApp.getInstance()).getBaseUrl();
         if (baseApiUrl.equals("https://api-us.service.example")) {
             node = Node.US;
             boolean isChinaPay = AppFuntionHelper.isChinaPay();

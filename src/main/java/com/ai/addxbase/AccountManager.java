@@ -90,7 +90,7 @@ public final class AccountManager {
             AccountVipManager.get().clearCacheVipInfo();
         }
         // Player teardown runs after the lock is released.
-        TrackUtils.getInstance().unInitLivePlayer();
+        BaseSdk.getInstance().unInitLivePlayer();
     }
 
     @Nullable
@@ -121,7 +121,7 @@ public final class AccountManager {
      * part is -1.
      */
     public String getSdkUserIdWithEnvNode() {
-        String buildEnv = TrackUtils.getInstance().getBuildEnv();
+        String buildEnv = BaseSdk.getInstance().getBuildEnv();
         int userId = getInstance().getUserId();
         String node = NodeUrlType.getServiceNode(MyApp.getInstance()).name().toLowerCase();
         LogUtils.d("AccountManager", userId + "@" + "acme".toLowerCase() + "@" + buildEnv + "@" + node);
@@ -219,9 +219,9 @@ public final class AccountManager {
             if (bean.getUser() != null) {
                 // The API token and live player are set only when the bean has a user.
                 ApiClient.getInstance().setmToken(bean.getUser().getToken().getToken());
-                TrackUtils.getInstance().initLivePlayer();
+                BaseSdk.getInstance().initLivePlayer();
             }
-            TrackUtils.getInstance().getAccountChangeListener().onLoginSuccess(bean.getUser().getId());
+            BaseSdk.getInstance().getAccountChangeListener().onLoginSuccess(bean.getUser().getId());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ai.addxbase
 
+import com.belvovia.common.rxjava.BaseSubscriber
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -134,7 +136,7 @@ object BaseCoreSwap {
     }
 
     // 6. 通用 await
-    class AwaitSubscriber<T : BaseResponse>(private val cont: CancellableContinuation<T?>) : Callbacks.BaseObserver<T>() {
+    class AwaitSubscriber<T : BaseResponse>(private val cont: CancellableContinuation<T?>) : BaseSubscriber<T>() {
         override fun doOnError(e: Throwable) {
             // Errors resume with null, so callers see failure as a null result; the isActive check
             // keeps the continuation from resuming twice.

@@ -38,7 +38,7 @@ import taltelor.prefs.AppPreferences;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscriber.ResultSubscriber;
+import com.belvovia.common.rxjava.BaseSubscriber;
 import unnamed.StringConcat;
 
 /**
@@ -171,7 +171,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
             Subscription subscription = ApiClient.getInstance().updateLanguage(new LanguageEntry(newLang))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(new ResultSubscriber<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnError(Throwable e) {
                             invokeCallback(-10000000, "updateLanguage failed:" + e.toString(), callback);

@@ -1,5 +1,7 @@
 package com.ai.addxbase
 
+import com.belvovia.common.rxjava.BaseSubscriber
+
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceConfigBean
 import com.ai.addx.model.OtaCheckList
@@ -144,7 +146,7 @@ class DeviceOTACore {
 
 
     // ota轮训
-    class OtaStatusPoller(val core: DeviceOTACore,val callback: OtaCallback<GetOtaStatueResponse>, val serialNumber:String ): Callbacks.BaseObserver<Long>() {
+    class OtaStatusPoller(val core: DeviceOTACore,val callback: OtaCallback<GetOtaStatueResponse>, val serialNumber:String ): BaseSubscriber<Long>() {
 
         override fun doOnError( e: Throwable) {
             // Ticker errors are only printed. The callback is not notified.

@@ -31,7 +31,7 @@ public class VideoSharePreManager {
 
     public static synchronized VideoSharePreManager getInstance() {
         if (sInstance == null) {
-            sInstance = new VideoSharePreManager(A4xContext.getInstance().getmContext());
+            sInstance = new VideoSharePreManager(BaseSdk.getInstance().getmContext());
         }
         return sInstance;
     }

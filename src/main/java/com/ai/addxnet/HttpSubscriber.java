@@ -14,7 +14,7 @@ import rx.Subscriber;
  * Turns transport failures and login-related result codes into callbacks; timeouts reach doOnError
  * with code -2, other errors with -1.
  */
-public abstract class HttpSubscriber<T> extends RxSubscriberHolder.ResultSubscriber<T> {
+public abstract class HttpSubscriber<T> extends Subscriber<T> {
 
     public HttpSubscriber() {
         super();
@@ -28,6 +28,8 @@ public abstract class HttpSubscriber<T> extends RxSubscriberHolder.ResultSubscri
         super(subscriber, ignoreExceptionWhenUnsubscribed);
     }
 
+    public abstract void doOnNext(T t);
+
     /**
      * No-op by default; override to get errors as a code and message.
      */
@@ -35,7 +37,6 @@ public abstract class HttpSubscriber<T> extends RxSubscriberHolder.ResultSubscri
 
     }
 
-    @Override
     public void doOnError(Throwable e) {
         if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
             doOnError(-2, e.getMessage());

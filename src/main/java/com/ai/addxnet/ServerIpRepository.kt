@@ -11,7 +11,7 @@ import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import rxsubscriber.ResultSubscriber
+import com.belvovia.common.rxjava.BaseSubscriber
 
 class ServerIpRepository private constructor() {
     companion object {
@@ -31,7 +31,7 @@ class ServerIpRepository private constructor() {
         return ApiClient.getInstance().getServerIp()
     }
 
-    fun getServerIPInfo(subscriber: ResultSubscriber<ServerIPResponse>) : Subscription {
+    fun getServerIPInfo(subscriber: BaseSubscriber<ServerIPResponse>) : Subscription {
         return ApiClient.getInstance().getServerIp()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1452,4 +1452,5 @@ public final class R$color {
      * an instance would carry nothing.
      */
     private R$color() {}
+    public static int transparent = 0x7f0604d6;
 }

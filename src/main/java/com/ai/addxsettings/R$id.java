@@ -3891,4 +3891,46 @@ public final class R$id {
    * fields lie between 0x7F0A0001 and this.
    */
   public static int zui_webview = 2131364449;
+  // Ids the settings code names that no first-commit R file holds.
+  public static int authorization = 0x7f0a0e00;
+  public static int bg_cry = 0x7f0a0e01;
+  public static int bottom_line = 0x7f0a0e02;
+  public static int cb_library_record = 0x7f0a0e03;
+  public static int cry_switch = 0x7f0a0e04;
+  public static int cry_tab_root = 0x7f0a0e05;
+  public static int crying_root = 0x7f0a0e06;
+  public static int device_az_container = 0x7f0a0e07;
+  public static int dog_to_sleep_setting_detail_page = 0x7f0a0e08;
+  public static int item_tag = 0x7f0a0e09;
+  public static int iv_auth_left = 0x7f0a0e0a;
+  public static int iv_bottom = 0x7f0a0e0b;
+  public static int iv_right = 0x7f0a0e0c;
+  public static int iv_tag = 0x7f0a0e0d;
+  public static int library_list_tag_detail = 0x7f0a0e0e;
+  public static int ll_device_ip = 0x7f0a0e0f;
+  public static int ll_device_mcu_version = 0x7f0a0e10;
+  public static int ll_device_mic = 0x7f0a0e11;
+  public static int ll_device_model = 0x7f0a0e12;
+  public static int ll_device_senumber = 0x7f0a0e13;
+  public static int ll_device_wired_mac = 0x7f0a0e14;
+  public static int ll_item = 0x7f0a0e15;
+  public static int rl__check_firware_update = 0x7f0a0e16;
+  public static int rl_auto_update = 0x7f0a0e17;
+  public static int rl_choose_firmware_update = 0x7f0a0e18;
+  public static int tab_root = 0x7f0a0e19;
+  public static int tag_container = 0x7f0a0e1a;
+  public static int tag_root = 0x7f0a0e1b;
+  public static int tag_root_isplay = 0x7f0a0e1c;
+  public static int text_state_cry = 0x7f0a0e1d;
+  public static int tv_account_two = 0x7f0a0e1e;
+  public static int tv_app_account = 0x7f0a0e1f;
+  public static int tv_app_name = 0x7f0a0e20;
+  public static int tv_google_allow = 0x7f0a0e21;
+  public static int tv_google_not_allow = 0x7f0a0e22;
+  public static int tv_google_privacy_policy = 0x7f0a0e23;
+  public static int tv_google_unlink = 0x7f0a0e24;
+  public static int tv_switch_account = 0x7f0a0e25;
+  public static int tv_system_version = 0x7f0a0e26;
+  public static int tv_tag_detail = 0x7f0a0e27;
+  public static int tv_value = 0x7f0a0e28;
 }

@@ -1070,4 +1070,6 @@ public final class R$mipmap {
    */
   private R$mipmap() {
   }
+  public static int bg_cry_1 = 0x7f100e00;
+  public static int light_cry_1 = 0x7f100e01;
 }

@@ -448,4 +448,1226 @@ public final class R$string {
     public static int b_recording_resolution = 0x7f13031e;
     public static int b_recording_setting = 0x7f13031f;
     public static int b_region_share_pop_up = 0x7f130320;
+    /**
+     * Ids follow the Android 0xPPTTEEEE layout: package byte, type byte, then a 16-bit entry
+     * index. Here 0x7f130321 splits into package 0x7f, type 0x13 and entry 0x0321, which is 801.
+     * Every field in this class shares the 0x7f13 prefix, so only the low 16 bits tell two strings
+     * apart.
+     */
+    public static int b_remember_password = 0x7f130321;
+    public static int b_renewal_clause_key_terms = 0x7f130322;
+    public static int b_renewal_download_tips = 0x7f130323;
+    public static int b_resend_after = 0x7f130324;
+    public static int b_retain_page_alert_zone_desc = 0x7f130325;
+    public static int b_retain_page_alert_zone_title = 0x7f130326;
+    public static int b_retain_page_intelligent_push_title = 0x7f130327;
+    public static int b_rolling_history = 0x7f130328;
+    public static int b_rotate_image = 0x7f130329;
+    public static int b_rotate_image_desc = 0x7f13032a;
+    public static int b_sat = 0x7f13032b;
+    public static int b_schedule_setting = 0x7f13032c;
+    public static int b_schedule_sleep = 0x7f13032d;
+    public static int b_schedule_sleep_desc = 0x7f13032e;
+    public static int b_screen_record_failed = 0x7f13032f;
+    public static int b_screen_shot_failed = 0x7f130330;
+    public static int b_sd_card = 0x7f130331;
+    public static int b_sd_card_format_btn = 0x7f130332;
+    public static int b_sd_card_format_popup1_desc = 0x7f130333;
+    public static int b_sd_card_format_popup_desc = 0x7f130334;
+    public static int b_sd_card_formatted_failed = 0x7f130335;
+    public static int b_sd_card_formatting = 0x7f130336;
+    public static int b_sd_card_incorrect_format = 0x7f130337;
+    public static int b_sd_card_management = 0x7f130338;
+    public static int b_sd_card_management_null = 0x7f130339;
+    public static int b_sd_card_video = 0x7f13033a;
+    public static int b_sd_choose_device = 0x7f13033b;
+    public static int b_select_all_btn = 0x7f13033c;
+    public static int b_set_area = 0x7f13033d;
+    public static int b_set_password = 0x7f13033e;
+    public static int b_share_title = 0x7f13033f;
+    public static int b_share_to = 0x7f130340;
+    public static int b_shared_da = 0x7f130341;
+    public static int b_sign_in = 0x7f130342;
+    public static int b_sign_password_again_input = 0x7f130343;
+    public static int b_sign_password_input = 0x7f130344;
+    public static int b_sign_up = 0x7f130345;
+    public static int b_sign_up_tips = 0x7f130346;
+    public static int b_sign_username_input = 0x7f130347;
+    public static int b_sleep_mode = 0x7f130348;
+    public static int b_smart_notification = 0x7f130349;
+    public static int b_smart_push_novip_des = 0x7f13034a;
+    public static int b_subscribe_to_view_video = 0x7f13034b;
+    public static int b_sun = 0x7f13034c;
+    public static int b_tab_activity = 0x7f13034d;
+    public static int b_thu = 0x7f13034e;
+    public static int b_tier_name_basic = 0x7f13034f;
+    public static int b_tier_name_plus = 0x7f130350;
+    public static int b_turned_off = 0x7f130351;
+    /**
+     * b_tus sits with b_sun, b_thu, b_wed and b_sat as one of the short day-name entries, each
+     * with its own id. Code that builds a week from these ids has to list every field explicitly,
+     * because their values are not in calendar order: b_sat is 0x7f13032b and b_sun is 0x7f13034c.
+     */
+    public static int b_tus = 0x7f130352;
+    public static int b_unmute_failed_content = 0x7f130353;
+    public static int b_unmute_failed_content_guest = 0x7f130354;
+    public static int b_unmute_failed_title = 0x7f130355;
+    public static int b_user_agreement = 0x7f130356;
+    public static int b_user_permissions = 0x7f130357;
+    public static int b_user_permissions_desc = 0x7f130358;
+    public static int b_vehicle = 0x7f130359;
+    public static int b_vehicle_approach = 0x7f13035a;
+    public static int b_vehicle_detection = 0x7f13035b;
+    public static int b_vehicle_leave = 0x7f13035c;
+    public static int b_vehicle_parked = 0x7f13035d;
+    public static int b_verification_code = 0x7f13035e;
+    public static int b_verification_code_send = 0x7f13035f;
+    public static int b_video = 0x7f130360;
+    public static int b_video_number = 0x7f130361;
+    public static int b_video_settings = 0x7f130362;
+    public static int b_view_app = 0x7f130363;
+    /**
+     * b_vip_Enhancement_title has a capital E, while every other b_vip_ field is lower case. A
+     * reference spelled in all lower case will not compile against this field.
+     */
+    public static int b_vip_Enhancement_title = 0x7f130364;
+    public static int b_vip_activity_zone_descr = 0x7f130365;
+    public static int b_vip_activity_zone_title = 0x7f130366;
+    public static int b_vip_change_reminder = 0x7f130367;
+    public static int b_vip_cloud_free_plan = 0x7f130368;
+    public static int b_vip_cloud_storage_60_day_title = 0x7f130369;
+    public static int b_vip_cloud_storage_descr = 0x7f13036a;
+    public static int b_vip_feature_cloud_storage_day_count = 0x7f13036b;
+    public static int b_vip_feature_record_length_3min = 0x7f13036c;
+    public static int b_vip_feature_recording_length_20s = 0x7f13036d;
+    public static int b_vip_profile_non_vip_card_descr = 0x7f13036e;
+    public static int b_vip_recommend_page_title = 0x7f13036f;
+    public static int b_vip_smart_push_descr = 0x7f130370;
+    public static int b_vip_smart_push_title = 0x7f130371;
+    public static int b_vip_video_length_descr = 0x7f130372;
+    public static int b_vip_video_length_title = 0x7f130373;
+    public static int b_wed = 0x7f130374;
+    public static int b_zero_recording_gap = 0x7f130375;
+    public static int back_button = 0x7f130376;
+    public static int back_door = 0x7f130377;
+    public static int back_to_pin = 0x7f130378;
+    public static int batter_low_upgrade = 0x7f130379;
+    public static int battery_camera = 0x7f13037a;
+    public static int battery_camera_tips = 0x7f13037b;
+    public static int battery_issue = 0x7f13037c;
+    public static int battery_level = 0x7f13037d;
+    public static int battery_power_state_desc = 0x7f13037e;
+    public static int battery_power_state_title = 0x7f13037f;
+    public static int bed_room = 0x7f130380;
+    public static int before_offline = 0x7f130381;
+    public static int belvedere_image_stream_unknown_app = 0x7f130382;
+    public static int bestbuy_selection = 0x7f130383;
+    public static int beta_tag = 0x7f130384;
+    public static int billed_for_first_year_then_original = 0x7f130385;
+    public static int billed_price_per_year = 0x7f130386;
+    /**
+     * The name bind_111 is used as it stands. Its id, 0x7f130387, fits the running sequence with
+     * bind_ap_alert_connect and its neighbours.
+     */
+    public static int bind_111 = 0x7f130387;
+    public static int bind_addon_connecting_desc1 = 0x7f130388;
+    public static int bind_addon_device_addonprocess_popup_desc = 0x7f130389;
+    public static int bind_addon_device_limited_popup_desc = 0x7f13038a;
+    public static int bind_addon_select_via_homebase_btn = 0x7f13038b;
+    public static int bind_addon_select_via_homebase_desc = 0x7f13038c;
+    public static int bind_addon_select_via_wifi_btn = 0x7f13038d;
+    public static int bind_addon_select_via_wifi_desc = 0x7f13038e;
+    public static int bind_addon_success_desc = 0x7f13038f;
+    /**
+     * The spelling titile is part of the field name used across the bind_addon group. Code has to
+     * refer to the name exactly as written.
+     */
+    public static int bind_addon_success_titile = 0x7f130390;
+    public static int bind_addon_viahomebase_select_desc1 = 0x7f130391;
+    public static int bind_addon_viahomebase_select_desc2 = 0x7f130392;
+    public static int bind_addon_viahomebase_select_titile = 0x7f130393;
+    public static int bind_ap_alert_connect = 0x7f130394;
+    public static int bind_ap_alert_descr_android = 0x7f130395;
+    public static int bind_ap_alert_descr_ios = 0x7f130396;
+    public static int bind_ap_alert_join_ios = 0x7f130397;
+    public static int bind_ap_alert_title_android = 0x7f130398;
+    public static int bind_ap_content = 0x7f130399;
+    public static int bind_ap_help_content = 0x7f13039a;
+    public static int bind_ap_help_title = 0x7f13039b;
+    public static int bind_ap_help_wifi_pw = 0x7f13039c;
+    public static int bind_ap_no_found_ap = 0x7f13039d;
+    public static int bind_ap_title = 0x7f13039e;
+    public static int bind_batterycamera_isntconnect_hint_popup_desc = 0x7f13039f;
+    public static int bind_batterycamera_poweron_hint_popup_btn = 0x7f1303a0;
+    public static int bind_batterycamera_poweron_hint_popup_desc = 0x7f1303a1;
+    public static int bind_batterycamera_poweron_hint_popup_title = 0x7f1303a2;
+    public static int bind_batterycamera_reset_hint_popup_desc = 0x7f1303a3;
+    public static int bind_batterycamera_reset_hint_popup_title = 0x7f1303a4;
+    public static int bind_benefit_already_desc = 0x7f1303a5;
+    public static int bind_benefit_already_title = 0x7f1303a6;
+    public static int bind_benefit_unlocked_desc = 0x7f1303a7;
+    public static int bind_benefit_unlocked_title = 0x7f1303a8;
+    public static int bind_check_etherner_button = 0x7f1303a9;
+    public static int bind_connect_ap_page_descr = 0x7f1303aa;
+    public static int bind_connect_ap_page_title = 0x7f1303ab;
+    public static int bind_db_select_way_content = 0x7f1303ac;
+    public static int bind_db_select_way_title = 0x7f1303ad;
+    public static int bind_db_select_way_way1_bt = 0x7f1303ae;
+    public static int bind_db_select_way_way1_text = 0x7f1303af;
+    public static int bind_db_select_way_way2_text = 0x7f1303b0;
+    public static int bind_device_b0_step0_desc = 0x7f1303b1;
+    public static int bind_device_delete = 0x7f1303b2;
+    public static int bind_device_g_step0_desc = 0x7f1303b3;
+    public static int bind_device_guide = 0x7f1303b4;
+    public static int bind_device_guide_confirm = 0x7f1303b5;
+    public static int bind_device_guide_confirm_window = 0x7f1303b6;
+    public static int bind_device_save_wifi = 0x7f1303b7;
+    public static int bind_device_saved = 0x7f1303b8;
+    public static int bind_device_scan = 0x7f1303b9;
+    public static int bind_device_scan_failed = 0x7f1303ba;
+    public static int bind_device_scan_failed_2 = 0x7f1303bb;
+    public static int bind_device_setup_title = 0x7f1303bc;
+    public static int bind_device_skip = 0x7f1303bd;
+    public static int bind_devices_unpaire_confirm_popup_desc1 = 0x7f1303be;
+    public static int bind_devices_unpaire_confirm_popup_desc2 = 0x7f1303bf;
+    public static int bind_devices_unpaire_confirm_popup_title = 0x7f1303c0;
+    /**
+     * The numbering jumps from 0x7f1303c0 on the line above to 0x7f1303c4 here. Ids are not
+     * contiguous, so code must never derive one string's id by adding an offset to another's.
+     */
+    public static int bind_error_code_regionrestricted_desc = 0x7f1303c4;
+    public static int bind_error_code_regionrestricted_title = 0x7f1303c5;
+    public static int bind_error_hub_limitreached_desc1 = 0x7f1303c6;
+    public static int bind_error_hub_limitreached_desc2 = 0x7f1303c7;
+    public static int bind_error_hub_limitreached_title = 0x7f1303c8;
+    public static int bind_fireware_update_desc = 0x7f1303c9;
+    public static int bind_fireware_upgrading_desc = 0x7f1303ca;
+    public static int bind_fireware_upgrading_title = 0x7f1303cb;
+    public static int bind_glassbreak_howtoreset_hint_popup_desc1 = 0x7f1303cc;
+    public static int bind_glassbreak_howtoreset_hint_popup_desc2 = 0x7f1303cd;
+    public static int bind_glassbreak_howtoreset_hint_popup_desc3 = 0x7f1303ce;
+    public static int bind_glassbreak_howtoreset_hint_popup_title = 0x7f1303cf;
+    public static int bind_glassbreak_isntconnect_hint_popup_desc4 = 0x7f1303d0;
+    public static int bind_glassbreak_isntconnect_hint_popup_desc5 = 0x7f1303d1;
+    public static int bind_glassbreak_poweron_hint_popup_btn = 0x7f1303d2;
+    public static int bind_glassbreak_poweron_hint_popup_desc = 0x7f1303d3;
+    public static int bind_glassbreak_poweron_hint_popup_title = 0x7f1303d4;
+    public static int bind_glassbreakbindok_hint_popup_desc = 0x7f1303d5;
+    public static int bind_glassbreakbindok_hint_popup_title = 0x7f1303d6;
+    public static int bind_homebase_name_location_btn1 = 0x7f1303d7;
+    public static int bind_homebase_name_location_btn2 = 0x7f1303d8;
+    public static int bind_homebase_poweron_checkbox = 0x7f1303d9;
+    public static int bind_homebase_poweron_desc1 = 0x7f1303da;
+    public static int bind_homebase_poweron_desc2 = 0x7f1303db;
+    public static int bind_homebase_poweron_subtitile = 0x7f1303dc;
+    public static int bind_homebase_poweron_titile = 0x7f1303dd;
+    public static int bind_hub_poweron_checkbox = 0x7f1303de;
+    public static int bind_hub_poweron_desc1 = 0x7f1303df;
+    public static int bind_hub_poweron_desc2 = 0x7f1303e0;
+    public static int bind_hub_poweron_subtitile = 0x7f1303e1;
+    public static int bind_hub_poweron_titile = 0x7f1303e2;
+    public static int bind_keypad_hint_popup_button = 0x7f1303e3;
+    public static int bind_keypad_hint_popup_desc = 0x7f1303e4;
+    public static int bind_keypad_hint_popup_title = 0x7f1303e5;
+    public static int bind_keypad_howtoresethint_popup_desc1 = 0x7f1303e6;
+    public static int bind_keypad_howtoresethint_popup_title = 0x7f1303e7;
+    public static int bind_keypad_isntconnectinghint_popup_desc1 = 0x7f1303e8;
+    public static int bind_keypad_isntconnectinghint_popup_desc2 = 0x7f1303e9;
+    public static int bind_keypad_isntconnectinghint_popup_desc3 = 0x7f1303ea;
+    public static int bind_keypad_isntconnectinghint_popup_desc4 = 0x7f1303eb;
+    public static int bind_keypad_isntconnectinghint_popup_desc5 = 0x7f1303ec;
+    public static int bind_keypadbindok_hint_popup_desc = 0x7f1303ed;
+    public static int bind_keypadbindok_hint_popup_title = 0x7f1303ee;
+    public static int bind_motioncontact_howtoresethint_popup_title = 0x7f1303ef;
+    public static int bind_motioncontact_poweron_hint_popup_isntconnec_btn = 0x7f1303f0;
+    public static int bind_motioncontactok_hint_popup_title = 0x7f1303f1;
+    public static int bind_noethernet_popup_desc = 0x7f1303f2;
+    public static int bind_pairdevice_homebase_prebindlist_card_fail_desc = 0x7f1303f3;
+    public static int bind_pairdevice_homebase_prebindlist_card_reset_desc = 0x7f1303f4;
+    public static int bind_pairdevice_homebase_prebindlist_desc = 0x7f1303f5;
+    public static int bind_pairdevice_prebindlist_cantfind_btn = 0x7f1303f6;
+    public static int bind_pairdevice_prebindlist_desc = 0x7f1303f7;
+    public static int bind_pairdevice_prebindlist_pair_btn = 0x7f1303f8;
+    public static int bind_pairdevice_prebindlist_title = 0x7f1303f9;
+    /**
+     * bind_result_scuess and bind_result_scuess_check are referenced by these exact spellings. A
+     * corrected spelling would name a field that this class does not have.
+     */
+    public static int bind_result_scuess = 0x7f1303fa;
+    public static int bind_result_scuess_check = 0x7f1303fb;
+    public static int bind_searchhub_checkbox = 0x7f1303fc;
+    public static int bind_searchhub_desc1 = 0x7f1303fd;
+    public static int bind_searchhub_desc2 = 0x7f1303fe;
+    public static int bind_searchhub_desc3 = 0x7f1303ff;
+    public static int bind_searchhub_desc4 = 0x7f130400;
+    public static int bind_searchhub_desc5 = 0x7f130401;
+    public static int bind_searchhub_desc6 = 0x7f130402;
+    public static int bind_searchhub_desc7 = 0x7f130403;
+    public static int bind_searchhub_help = 0x7f130404;
+    public static int bind_searchhub_retrybtn = 0x7f130405;
+    public static int bind_setup_namelocation_title = 0x7f130406;
+    public static int bind_setup_progressbar_glassbreak = 0x7f130407;
+    public static int bind_setup_progressbar_keypad = 0x7f130408;
+    public static int bind_setup_progressbar_motioncontact = 0x7f130409;
+    public static int bind_step_wifi_finish = 0x7f13040a;
+    public static int bind_update_title = 0x7f13040b;
+    public static int bind_viahomebase_connectfail_desc1 = 0x7f13040c;
+    public static int bind_viahomebase_connectfail_desc2 = 0x7f13040d;
+    public static int bind_viahomebase_nobasefound_desc = 0x7f13040e;
+    public static int bind_viahomebase_nobasefound_title = 0x7f13040f;
+    public static int bird = 0x7f130410;
+    public static int birdIdDailyLimitReached = 0x7f130412;
+    public static int birdIdMenuAccessibility = 0x7f130413;
+    public static int birdIdTryAgain = 0x7f130414;
+    public static int birdIdUploadFailed = 0x7f130415;
+    public static int birdStoryFeedbackEntry = 0x7f130416;
+    public static int birdStoryFeedbackReasonGeneric = 0x7f130417;
+    public static int birdStoryFeedbackReasonMismatch = 0x7f130418;
+    public static int birdStoryFeedbackReasonNotVisible = 0x7f130419;
+    public static int birdStoryFeedbackReasonOther = 0x7f13041a;
+    public static int birdStoryFeedbackReasonWrongSpecies = 0x7f13041b;
+    public static int birdStoryFeedbackTitle = 0x7f13041c;
+    public static int birdStoryFeedbackToast = 0x7f13041d;
+    public static int bird_any_notify_option = 0x7f13041e;
+    public static int bird_collection = 0x7f13041f;
+    public static int bird_detection = 0x7f130420;
+    public static int bird_exist = 0x7f130421;
+    public static int bird_fans_free_plan_price = 0x7f130422;
+    public static int bird_fans_free_plan_price_finish = 0x7f130423;
+    public static int bird_fans_free_plan_title = 0x7f130424;
+    public static int bird_feedback_failed = 0x7f130425;
+    public static int bird_feedback_input_text = 0x7f130426;
+    public static int bird_feedback_mark = 0x7f130427;
+    public static int bird_feedback_success = 0x7f130428;
+    public static int bird_feedback_title = 0x7f130429;
+    public static int bird_feeder_mode_desc1 = 0x7f13042a;
+    public static int bird_feeder_mode_desc2 = 0x7f13042b;
+    public static int bird_feeder_mode_subtitle = 0x7f13042c;
+    /**
+     * Its value, 0x7f130411, falls between bird and birdIdDailyLimitReached, not between its
+     * listed neighbours. A lookup must go by this field's name, never by its position in the list.
+     */
+    public static int bird_find_subcategory = 0x7f130411;
+    /**
+     * bird_found_days and bird_found_hours are separate ids, and so is bird_found_now, unlike the
+     * last-seen group, which pairs singular and plural forms. Whatever unit is shown is chosen by
+     * the caller picking one of these three fields.
+     */
+    public static int bird_found_days = 0x7f13042d;
+    public static int bird_found_hours = 0x7f13042e;
+    public static int bird_found_now = 0x7f13042f;
+    public static int bird_list_enter_bt = 0x7f130430;
+    public static int bird_list_feedback_bt = 0x7f130431;
+    public static int bird_list_percentage = 0x7f130432;
+    public static int bird_list_title = 0x7f130433;
+    public static int bird_new_notify_option = 0x7f130434;
+    public static int bird_off_notify_option = 0x7f130435;
+    public static int bird_other_options_title = 0x7f130436;
+    public static int bird_species_incorrect = 0x7f130437;
+    public static int bird_sub_tab_collection = 0x7f130438;
+    public static int bird_sub_tab_visits = 0x7f130439;
+    public static int bird_suggested_species_title = 0x7f13043a;
+    public static int bird_tab = 0x7f13043b;
+    public static int bird_tab_add_device_bt = 0x7f13043c;
+    public static int bird_tab_go_to_video = 0x7f13043d;
+    public static int bird_tab_keyshot_listpage_keyshot = 0x7f13043e;
+    public static int bird_tab_keyshot_listpage_last_visited = 0x7f13043f;
+    public static int bird_tab_keyshot_listpage_primary = 0x7f130440;
+    public static int bird_tab_keyshot_listpage_view_events_in_activity = 0x7f130441;
+    public static int bird_tab_keyshot_listpage_visit = 0x7f130442;
+    /**
+     * The last-seen texts come as separate singular and plural entries for minute, hour, day,
+     * week, month and year, plus a date form. Each form has its own id, so the caller has to pick
+     * the singular or plural field from the count before looking up the text.
+     */
+    public static int bird_tab_last_seen_date = 0x7f130443;
+    public static int bird_tab_last_seen_day = 0x7f130444;
+    public static int bird_tab_last_seen_days = 0x7f130445;
+    public static int bird_tab_last_seen_hour = 0x7f130446;
+    public static int bird_tab_last_seen_hours = 0x7f130447;
+    public static int bird_tab_last_seen_min = 0x7f130448;
+    public static int bird_tab_last_seen_mins = 0x7f130449;
+    public static int bird_tab_last_seen_month = 0x7f13044a;
+    public static int bird_tab_last_seen_months = 0x7f13044b;
+    public static int bird_tab_last_seen_week = 0x7f13044c;
+    public static int bird_tab_last_seen_weeks = 0x7f13044d;
+    public static int bird_tab_last_seen_year = 0x7f13044e;
+    public static int bird_tab_last_seen_years = 0x7f13044f;
+    public static int bird_tab_mark_misrecognized = 0x7f130450;
+    public static int bird_tab_no_device_desc = 0x7f130451;
+    public static int bird_tab_no_device_title = 0x7f130452;
+    public static int bird_tab_non_vip_title = 0x7f130453;
+    public static int bird_tab_null_desc = 0x7f130454;
+    public static int bird_tab_null_title = 0x7f130455;
+    public static int bird_tab_title1 = 0x7f130456;
+    public static int bird_tab_title2 = 0x7f130457;
+    public static int bird_toast_no_record = 0x7f130458;
+    public static int bird_toast_record_expired = 0x7f130459;
+    public static int bird_unbind_feeder = 0x7f13045a;
+    /**
+     * The singular bird_visits_time and the plural bird_visits_times are two separate ids.
+     * Choosing between them depends on the visit count at the call site; no pluralisation is built
+     * into the id itself.
+     */
+    public static int bird_visits_time = 0x7f13045b;
+    public static int bird_visits_times = 0x7f13045c;
+    public static int bird_wiki = 0x7f13045d;
+    public static int bird_wiki_page_no_translation_tips = 0x7f13045e;
+    public static int bluetooth = 0x7f13045f;
+    public static int bluetooth_accsee_in_setting_desc = 0x7f130460;
+    public static int bluetooth_permission = 0x7f130461;
+    public static int bluetooth_system_center = 0x7f130462;
+    public static int bluetooth_tips1 = 0x7f130463;
+    public static int bluetooth_tips2 = 0x7f130464;
+    /**
+     * These bottom sheet entries sit in the same 0x7f13 id space as the app's own strings. Once
+     * merged, they are looked up exactly like any other field in this class.
+     */
+    public static int bottom_sheet_behavior = 0x7f130465;
+    public static int bottomsheet_action_collapse = 0x7f130466;
+    public static int bottomsheet_action_expand = 0x7f130467;
+    public static int bottomsheet_action_expand_halfway = 0x7f130468;
+    public static int bottomsheet_drag_handle_content_description = 0x7f130469;
+    public static int bt_new_device_pop = 0x7f13046a;
+    public static int bt_no_found_device = 0x7f13046b;
+    public static int bt_no_found_device_link = 0x7f13046c;
+    public static int bt_searching_device = 0x7f13046d;
+    public static int bt_select_device = 0x7f13046e;
+    public static int build_env = 0x7f13046f;
+    public static int bulb_camera = 0x7f130470;
+    public static int bulb_camera_tips = 0x7f130471;
+    public static int buy = 0x7f130472;
+    public static int buy_desc = 0x7f130473;
+    public static int calibrate_in_progress = 0x7f130474;
+    public static int calibrate_start = 0x7f130475;
+    public static int calibrate_success = 0x7f130476;
+    public static int calibrating_now_try_later = 0x7f130477;
+    public static int call_notification_answer_action = 0x7f130478;
+    public static int call_notification_answer_video_action = 0x7f130479;
+    public static int call_notification_decline_action = 0x7f13047a;
+    public static int call_notification_hang_up_action = 0x7f13047b;
+    public static int call_notification_incoming_text = 0x7f13047c;
+    public static int call_notification_ongoing_text = 0x7f13047d;
+    public static int call_notification_screening_text = 0x7f13047e;
+    public static int calling_accept_bt = 0x7f13047f;
+    public static int calling_decline_bt = 0x7f130480;
+    public static int calling_mute_bt = 0x7f130481;
+    public static int calling_speaker_bt = 0x7f130482;
+    public static int cam_firmware_need_update_desc = 0x7f130483;
+    public static int cam_firmware_need_update_desc1 = 0x7f130484;
+    public static int cam_no_data_plan_admin_user = 0x7f130485;
+    public static int cam_no_data_plan_shared_user = 0x7f130486;
+    public static int cam_sleep_text = 0x7f130487;
+    public static int camera = 0x7f130488;
+    public static int camera_alarm = 0x7f130489;
+    public static int camera_alarm_tips = 0x7f13048a;
+    public static int camera_alarm_white_tips = 0x7f13048b;
+    public static int camera_deleted = 0x7f13048c;
+    public static int camera_desc = 0x7f13048d;
+    public static int camera_icon_name = 0x7f13048e;
+    /**
+     * camera_info_ICCID and camera_info_IMEI keep upper-case suffixes in their names. References
+     * must match the name exactly, because Java field names are case-sensitive.
+     */
+    public static int camera_info_ICCID = 0x7f13048f;
+    public static int camera_info_IMEI = 0x7f130490;
+    public static int camera_is_offline = 0x7f130491;
+    public static int camera_line_busy = 0x7f130492;
+    public static int camera_location = 0x7f130493;
+    public static int camera_not_activated = 0x7f130494;
+    public static int camera_not_activated_short = 0x7f130495;
+    public static int camera_off = 0x7f130496;
+    public static int camera_off_low_battery = 0x7f130497;
+    public static int camera_off_solar = 0x7f130498;
+    public static int camera_offline = 0x7f130499;
+    public static int camera_offline_desc = 0x7f13049a;
+    /**
+     * The two camera offline SIM entries are also spelled with mixed case, and any reference has
+     * to reproduce that case exactly.
+     */
+    public static int camera_offline_official_SIM_desc = 0x7f13049b;
+    public static int camera_offline_third_party_SIM_desc = 0x7f13049c;
+    public static int camera_permission = 0x7f13049d;
+    public static int camera_permission_tips = 0x7f13049e;
+    public static int camera_poor_network = 0x7f13049f;
+    public static int camera_poor_network_short = 0x7f1304a0;
+    public static int camera_serial_number = 0x7f1304a1;
+    public static int camera_sleep = 0x7f1304a2;
+    public static int camera_sleep_open = 0x7f1304a3;
+    public static int camera_storage = 0x7f1304a4;
+    public static int camera_wake_up = 0x7f1304a5;
+    public static int camera_white_tips = 0x7f1304a6;
+    /**
+     * This is the highest id listed, 0x7f1304a7. New entries must not reuse any value that already
+     * appears in this class, since two names sharing one id would make lookups of either name
+     * ambiguous.
+     */
+    public static int camera_will_not_record = 0x7f1304a7;
+    /**
+     * Private so no code can create an instance; every member is reached through the class name.
+     */
+    private R$string() {}
+
+    /**
+     * These fields are not final, so they are not compile-time constants. They cannot serve as
+     * switch case labels or annotation values, and each use reads the field at run time. Each
+     * value is only a lookup key into the resource table. Code that wants the text must resolve it
+     * through Resources, and an id with no matching entry makes that lookup throw
+     * Resources.NotFoundException. The ids run from 2131956281 here to 2131956680 on the last
+     * field, a span of 400 numbers. There are 397 fields, so three numbers in that span have no
+     * field in this class.
+     */
+    public static int update_user_name_success = 2131956281;
+    public static int updating = 2131956282;
+    /**
+     * Fields are ordered by plain character code, and ids rise in the same order. Uppercase
+     * letters sort before the underscore, which is why this name comes before upgrade_firmware, at
+     * 2131956283 against 2131956284.
+     */
+    public static int upgradeToPremiumServiceTitle = 2131956283;
+    public static int upgrade_firmware = 2131956284;
+    public static int upgrade_for_free = 2131956285;
+    public static int upgrade_now_btn = 2131956286;
+    public static int upgrade_result_cancel_fail_desc1 = 2131956287;
+    public static int upgrade_result_cancel_fail_desc2 = 2131956288;
+    public static int upgrade_result_cancel_fail_title = 2131956289;
+    public static int upgrade_result_cancel_success = 2131956290;
+    public static int upgrade_result_iap_desc1 = 2131956291;
+    public static int upgrade_result_iap_desc2 = 2131956292;
+    public static int upgrade_result_iap_title = 2131956293;
+    public static int upgrade_result_no_action = 2131956294;
+    public static int upgrade_result_no_renew = 2131956295;
+    public static int upgrade_result_subtitle_action = 2131956296;
+    public static int upgrade_result_subtitle_success = 2131956297;
+    public static int upgrade_result_title = 2131956298;
+    /**
+     * This id is separate from upgradeToPremiumServiceTitle, 2131956299 against 2131956283. The
+     * two names point at different entries, so replacing one with the other changes which resource
+     * is read.
+     */
+    public static int upgrade_to_premium_service_title = 2131956299;
+    public static int upgrage_to_plan = 2131956300;
+    public static int uploaded_fail = 2131956301;
+    public static int uploaded_success = 2131956302;
+    /**
+     * Every url_ field is an int key like the rest, not an address. Passing the number itself
+     * where a link string is expected gives its decimal digits, not the configured text.
+     */
+    public static int url_awareness_service_agreement = 2131956303;
+    public static int url_doorbell_guide_normal = 2131956304;
+    public static int url_h5_base = 2131956305;
+    public static int url_h5_base_oversea = 2131956306;
+    public static int url_indoor_unit_guide = 2131956307;
+    public static int url_privacy_policy_management = 2131956308;
+    public static int url_short_summary_supplemental_terms = 2131956309;
+    public static int url_subscription_service_agreement = 2131956310;
+    public static int url_subscription_service_agreement_third_party_payment = 2131956311;
+    public static int url_terms_of_use_management = 2131956312;
+    public static int use_app_scan = 2131956313;
+    public static int use_coupon = 2131956314;
+    public static int use_guide = 2131956315;
+    public static int use_my_current_location = 2131956316;
+    public static int user_account_in_protection = 2131956317;
+    public static int user_agreement = 2131956318;
+    public static int user_guide_4 = 2131956319;
+    public static int user_guide_desc_1 = 2131956320;
+    public static int user_guide_package = 2131956321;
+    public static int user_name = 2131956322;
+    public static int user_page_4g_card_descri = 2131956323;
+    public static int user_page_4g_card_title = 2131956324;
+    public static int username_noncompliance = 2131956325;
+    /**
+     * The ids jump here from 2131956325 to 2131956328. Nothing may assume that the next field in
+     * name order has the previous id plus one.
+     */
+    public static int vehicle_approaching = 2131956328;
+    public static int vehicle_leaving = 2131956329;
+    public static int vehicle_name = 2131956330;
+    public static int vehicle_notification = 2131956331;
+    public static int vehicle_parked = 2131956332;
+    public static int verificatio_code_require = 2131956333;
+    public static int verification_code_expired = 2131956334;
+    public static int verification_code_not_right = 2131956335;
+    public static int verification_code_subtitle = 2131956336;
+    public static int verificting_error = 2131956337;
+    public static int verify_button = 2131956338;
+    public static int verify_identity_desc_1 = 2131956339;
+    public static int verify_network = 2131956340;
+    public static int verify_network_des = 2131956341;
+    public static int verify_send_code = 2131956342;
+    public static int verify_user_info = 2131956343;
+    public static int verify_user_rebind = 2131956344;
+    public static int verify_via_email_desc = 2131956345;
+    public static int verify_via_email_title = 2131956346;
+    public static int verify_via_sms_message_desc = 2131956347;
+    public static int verify_via_sms_message_title = 2131956348;
+    public static int vertify_sms_desc_2 = 2131956349;
+    public static int vico_assistant_name = 2131956350;
+    public static int vicoo_policy = 2131956351;
+    /**
+     * The same character-code ordering puts this camel-case name, at 2131956352, ahead of every
+     * video_ name that follows, starting at 2131956363.
+     */
+    public static int videoAntiFlickerFrequency_options_50Hz = 2131956352;
+    public static int videoAntiFlickerFrequency_options_60Hz = 2131956353;
+    public static int videoResolution_options_1024x768_60 = 2131956354;
+    public static int videoResolution_options_1280x720_60 = 2131956355;
+    public static int videoResolution_options_1920x1080_120 = 2131956356;
+    public static int videoResolution_options_2000x1500_120 = 2131956357;
+    public static int videoResolution_options_2k = 2131956358;
+    public static int videoResolution_options_3k = 2131956359;
+    public static int videoResolution_options_4k = 2131956360;
+    public static int videoResolution_options_high = 2131956361;
+    public static int videoResolution_options_mid = 2131956362;
+    public static int video_audio_recording_swt = 2131956363;
+    public static int video_duration = 2131956364;
+    public static int video_duration_10 = 2131956365;
+    public static int video_duration_15 = 2131956366;
+    public static int video_duration_20 = 2131956367;
+    public static int video_feedback_agree = 2131956368;
+    public static int video_feedback_cell_other = 2131956369;
+    public static int video_feedback_check = 2131956370;
+    public static int video_hb = 2131956371;
+    public static int video_history_day_count = 2131956372;
+    public static int video_history_day_count_phrase = 2131956373;
+    public static int video_history_feature_descr = 2131956374;
+    public static int video_history_title = 2131956375;
+    public static int video_max_below_20m = 2131956376;
+    public static int video_over_day = 2131956377;
+    public static int video_resolution = 2131956378;
+    public static int video_saved_to_ablum = 2131956379;
+    public static int video_saving = 2131956380;
+    public static int video_settings = 2131956381;
+    public static int video_settings_watermark_logo = 2131956382;
+    public static int video_settings_watermark_off = 2131956383;
+    public static int video_settings_watermark_time = 2131956384;
+    public static int video_settings_watermark_time_logo = 2131956385;
+    public static int video_settings_watermark_title = 2131956386;
+    public static int video_smooth = 2131956387;
+    public static int video_tag = 2131956388;
+    public static int videolist_error = 2131956389;
+    public static int videolist_timeout = 2131956390;
+    public static int view_article_attachments_error = 2131956391;
+    public static int view_article_html_body = 2131956392;
+    public static int view_article_seperator = 2131956393;
+    public static int view_article_vote_prompt = 2131956394;
+    public static int view_camera_feed_notice_msg = 2131956395;
+    public static int view_camera_feed_offline_notice = 2131956396;
+    public static int view_camera_feed_title = 2131956397;
+    public static int view_details_button = 2131956398;
+    public static int view_live_and_recordings = 2131956399;
+    public static int view_more_btn = 2131956400;
+    public static int view_recordings = 2131956401;
+    public static int vip_activity_zone_descr = 2131956402;
+    public static int vip_activity_zone_title = 2131956403;
+    public static int vip_activity_zone_warning = 2131956404;
+    public static int vip_awareness_title = 2131956405;
+    public static int vip_bird_cloud_storage_descr = 2131956406;
+    public static int vip_bird_cloud_storage_title = 2131956407;
+    public static int vip_bird_custom_alert_zones_descr = 2131956408;
+    public static int vip_bird_custom_alert_zones_title = 2131956409;
+    public static int vip_bird_identify_descr = 2131956410;
+    public static int vip_bird_identify_species_descr = 2131956411;
+    public static int vip_bird_identify_species_title = 2131956412;
+    public static int vip_bird_identify_title = 2131956413;
+    public static int vip_bird_receive_alerts_descr = 2131956414;
+    public static int vip_bird_receive_alerts_title = 2131956415;
+    public static int vip_bird_record_duration_descr = 2131956416;
+    public static int vip_bird_record_duration_title = 2131956417;
+    public static int vip_bird_wiki_descr = 2131956418;
+    public static int vip_bird_wiki_title = 2131956419;
+    public static int vip_change_reminder = 2131956420;
+    public static int vip_cloud_free_plan = 2131956421;
+    public static int vip_cloud_storage_60_day_title = 2131956422;
+    public static int vip_cloud_storage_descr = 2131956423;
+    public static int vip_cloud_storage_title = 2131956424;
+    public static int vip_compare_continue_free_btn = 2131956425;
+    public static int vip_compare_feature_title = 2131956426;
+    public static int vip_compare_free_title = 2131956427;
+    public static int vip_compare_page_title = 2131956428;
+    public static int vip_compare_try_btn = 2131956429;
+    public static int vip_feature_activity_zone = 2131956430;
+    public static int vip_feature_auto_dispatch = 2131956431;
+    public static int vip_feature_cloud_storage = 2131956432;
+    public static int vip_feature_cloud_storage_day_count = 2131956433;
+    public static int vip_feature_cooldown_time = 2131956434;
+    public static int vip_feature_critial_alert = 2131956435;
+    public static int vip_feature_device_mode = 2131956436;
+    public static int vip_feature_device_quantity = 2131956437;
+    public static int vip_feature_device_quantity_unlimited = 2131956438;
+    public static int vip_feature_dispatch_app = 2131956439;
+    public static int vip_feature_emergency_response = 2131956440;
+    public static int vip_feature_insurance_discount = 2131956441;
+    public static int vip_feature_motion_alerts = 2131956442;
+    public static int vip_feature_motion_detection = 2131956443;
+    public static int vip_feature_not_supported = 2131956444;
+    public static int vip_feature_package_detection = 2131956445;
+    public static int vip_feature_person_detection = 2131956446;
+    public static int vip_feature_pet_detection = 2131956447;
+    public static int vip_feature_practice_mode = 2131956448;
+    public static int vip_feature_record_length = 2131956449;
+    /**
+     * vip_feature_record_length_20s and vip_feature_recording_length_20s are two fields with
+     * distinct ids, 2131956450 and 2131956452. Choosing one for the other reads a different entry.
+     */
+    public static int vip_feature_record_length_20s = 2131956450;
+    public static int vip_feature_record_length_3min = 2131956451;
+    public static int vip_feature_recording_length_20s = 2131956452;
+    public static int vip_feature_smart_push = 2131956453;
+    public static int vip_feature_vehicle_detection = 2131956454;
+    public static int vip_noonlight_descr = 2131956455;
+    public static int vip_noonlight_title = 2131956456;
+    public static int vip_profile_non_vip_card_descr = 2131956457;
+    public static int vip_profile_non_vip_card_title = 2131956458;
+    public static int vip_recommend_page_title = 2131956459;
+    public static int vip_smart_push_descr = 2131956460;
+    public static int vip_smart_push_title = 2131956461;
+    public static int vip_subscribe_now = 2131956462;
+    public static int vip_video_length_descr = 2131956463;
+    public static int vip_video_length_title = 2131956464;
+    /**
+     * As with every field here, this holds only the resource id, 2131956465. The value it names is
+     * read from the resource table at run time, never from this number.
+     */
+    public static int vivoId = 2131956465;
+    public static int vivoKey = 2131956466;
+    public static int vivoSecret = 2131956467;
+    public static int voiceLanguage_options_cn = 2131956468;
+    public static int voiceLanguage_options_de = 2131956469;
+    public static int voiceLanguage_options_en = 2131956470;
+    public static int voiceLanguage_options_es = 2131956471;
+    public static int voiceLanguage_options_fr = 2131956472;
+    public static int voiceLanguage_options_it = 2131956473;
+    public static int voiceLanguage_options_ja = 2131956474;
+    public static int voiceLanguage_options_ru = 2131956475;
+    public static int voice_talk_failed_and_retry = 2131956476;
+    public static int volume = 2131956477;
+    public static int voucher_available_descr = 2131956478;
+    public static int wait_for_permission_tips = 2131956479;
+    public static int wakeup_camera = 2131956480;
+    public static int walmart_selection = 2131956481;
+    public static int want_change_location_btn = 2131956482;
+    public static int want_to_share_the_device_with_others_desc = 2131956483;
+    public static int warranty_later_btn = 2131956484;
+    public static int warranty_register_btn = 2131956485;
+    public static int warranty_register_title = 2131956486;
+    public static int warranty_register_title_desc = 2131956487;
+    /**
+     * A second gap falls here, with 2131956487 followed by 2131956489. Together with the jump
+     * before vehicle_approaching, this accounts for the three unused numbers in the range.
+     */
+    public static int weak = 2131956489;
+    public static int weak_wifi_notation = 2131956490;
+    public static int wechatAppId = 2131956491;
+    /**
+     * wed, wednesday and wednesday_2 are three separate entries, 2131956492 to 2131956494. Code
+     * that picks one must keep using that id, because the others resolve to other resources.
+     */
+    public static int wed = 2131956492;
+    public static int wednesday = 2131956493;
+    public static int wednesday_2 = 2131956494;
+    public static int welcome_pro_descr = 2131956495;
+    public static int welcome_to_pro = 2131956496;
+    public static int what_included = 2131956497;
+    public static int where_is_qrcode = 2131956498;
+    public static int while_using = 2131956499;
+    public static int white_light = 2131956500;
+    public static int white_tips = 2131956501;
+    public static int whitelight_des = 2131956502;
+    public static int wi_fi_connection_details_classification = 2131956503;
+    public static int wifi = 2131956504;
+    public static int wifi_channel = 2131956505;
+    public static int wifi_confim = 2131956506;
+    public static int wifi_connect = 2131956507;
+    public static int wifi_connection_btn = 2131956508;
+    public static int wifi_connection_desc1 = 2131956509;
+    public static int wifi_connection_desc2 = 2131956510;
+    public static int wifi_issue = 2131956511;
+    public static int wifi_name = 2131956512;
+    public static int wifi_name_desc = 2131956513;
+    public static int wifi_password = 2131956514;
+    public static int wifi_password_desc = 2131956515;
+    public static int wifi_password_input = 2131956516;
+    public static int wifi_password_saved = 2131956517;
+    public static int wifi_scanning = 2131956518;
+    public static int wifi_setting = 2131956519;
+    public static int wifi_setup_entrance = 2131956520;
+    public static int wifi_state = 2131956521;
+    public static int wifi_state_ios = 2131956522;
+    public static int wifi_strength_medium = 2131956523;
+    public static int wifi_strength_no = 2131956524;
+    public static int wifi_strength_strong = 2131956525;
+    public static int wifi_strength_weak = 2131956526;
+    public static int wifi_test_desc = 2131956527;
+    public static int wifi_test_desc1 = 2131956528;
+    public static int wifi_test_desc2 = 2131956529;
+    public static int wifi_test_desc3 = 2131956530;
+    public static int wifi_test_desc4 = 2131956531;
+    public static int wifi_test_desc5 = 2131956532;
+    public static int wifi_test_title = 2131956533;
+    public static int wifi_text = 2131956534;
+    public static int wiki_bt = 2131956535;
+    public static int wiki_title = 2131956536;
+    public static int wired_connection = 2131956537;
+    public static int within_48_hours_desc = 2131956538;
+    public static int wlan_enable_play = 2131956539;
+    public static int wrong_az_tips = 2131956540;
+    public static int wrong_code = 2131956541;
+    public static int yealy_tab_title = 2131956542;
+    public static int year_count_2 = 2131956543;
+    public static int yes = 2131956544;
+    public static int you_can_redeem_it_later_in_the_account_about = 2131956545;
+    public static int zch_account_availability_failed = 2131956546;
+    public static int zch_chat_comment_acknowledgement = 2131956547;
+    public static int zch_chat_comment_composer_hint = 2131956548;
+    public static int zch_chat_ended = 2131956549;
+    public static int zch_chat_handover_message_selection = 2131956550;
+    public static int zch_chat_rating_comment_action_label = 2131956551;
+    public static int zch_chat_rating_comment_prompt_message = 2131956552;
+    public static int zch_chat_rating_label_bad = 2131956553;
+    public static int zch_chat_rating_label_good = 2131956554;
+    public static int zch_chat_rating_request_prompt = 2131956555;
+    public static int zch_chat_transcript_email_prompt = 2131956556;
+    public static int zch_chat_transcript_prompt = 2131956557;
+    public static int zch_chat_transcript_request_confirmation = 2131956558;
+    public static int zch_chat_welcome_message_handover = 2131956559;
+    public static int zch_end_chat = 2131956560;
+    public static int zch_member_join = 2131956561;
+    public static int zch_member_leave = 2131956562;
+    public static int zch_offline_form_completion_acknowledgement = 2131956563;
+    public static int zch_offline_form_introduction_message = 2131956564;
+    public static int zch_offline_form_message_field_prompt = 2131956565;
+    public static int zch_offline_form_welcome_message = 2131956566;
+    public static int zch_offline_message = 2131956567;
+    public static int zch_pre_chat_department_field_message = 2131956568;
+    public static int zch_pre_chat_email_field_hint = 2131956569;
+    public static int zch_pre_chat_email_field_invalid_message = 2131956570;
+    public static int zch_pre_chat_email_field_message = 2131956571;
+    public static int zch_pre_chat_introduction_greeting = 2131956572;
+    public static int zch_pre_chat_introduction_message = 2131956573;
+    public static int zch_pre_chat_message_acknowledgement = 2131956574;
+    public static int zch_pre_chat_name_field_hint = 2131956575;
+    public static int zch_pre_chat_name_field_message = 2131956576;
+    public static int zch_pre_chat_phone_field_hint = 2131956577;
+    public static int zch_pre_chat_phone_field_message = 2131956578;
+    public static int zch_pre_chat_response_accepted_message = 2131956579;
+    public static int zch_pre_chat_skip_button = 2131956580;
+    public static int zch_pre_chat_welcome_message = 2131956581;
+    public static int zch_queue_position = 2131956582;
+    public static int zch_request_transcript = 2131956583;
+    public static int zendesk_no_connectivity_error = 2131956584;
+    public static int zendesk_retry_button_label = 2131956585;
+    public static int zg_general_contact_us_button_label_accessibility = 2131956586;
+    public static int zg_general_no_connection_message = 2131956587;
+    /**
+     * zone_1 to zone_3 are consecutive, 2131956588 to 2131956590. Even so, index-based access by
+     * adding an offset to zone_1 would rely on that run holding, and the gaps elsewhere show that
+     * ids carry no such guarantee.
+     */
+    public static int zone_1 = 2131956588;
+    public static int zone_2 = 2131956589;
+    public static int zone_3 = 2131956590;
+    /**
+     * zone_with_args has its own id, 2131956591, separate from the numbered zone_ fields above. It
+     * is not part of their sequence.
+     */
+    public static int zone_with_args = 2131956591;
+    public static int zs_engine_greeting_message = 2131956592;
+    public static int zs_engine_message_retry_button = 2131956593;
+    public static int zs_engine_message_send_error_message = 2131956594;
+    public static int zs_engine_request_created_conversations_enabled_message = 2131956595;
+    public static int zs_engine_request_created_conversations_off_message = 2131956596;
+    public static int zs_engine_request_created_request_list_button = 2131956597;
+    public static int zs_engine_request_creation_email_prompt_hint = 2131956598;
+    public static int zs_engine_request_creation_email_prompt_message = 2131956599;
+    public static int zs_engine_request_creation_email_validation_failed_message = 2131956600;
+    public static int zs_general_contact_us_button_label_accessibility = 2131956601;
+    public static int zs_general_referrer_logo_label_accessibility = 2131956602;
+    public static int zs_help_center_content_loaded_accessibility = 2131956603;
+    public static int zs_help_center_search_loaded_accessibility = 2131956604;
+    public static int zs_request_announce_comment_created_accessibility = 2131956605;
+    public static int zs_request_announce_comment_failed_accessibility = 2131956606;
+    public static int zs_request_announce_comments_loaded_accessibility = 2131956607;
+    public static int zs_request_attachment_carousel_attachment_accessibility = 2131956608;
+    public static int zs_request_attachment_carousel_remove_attachment_accessibility = 2131956609;
+    public static int zs_request_attachment_indicator_accessibility = 2131956610;
+    public static int zs_request_attachment_indicator_n_attachments_selected_accessibility = 2131956611;
+    public static int zs_request_attachment_indicator_no_attachments_selected_accessibility = 2131956612;
+    public static int zs_request_attachment_indicator_one_attachments_selected_accessibility = 2131956613;
+    public static int zs_request_contact_option_leave_a_message = 2131956614;
+    public static int zs_request_list_content_load_failed_accessibility = 2131956615;
+    public static int zs_request_list_content_loaded_accessibility = 2131956616;
+    public static int zs_request_list_content_loaded_empty_accessibility = 2131956617;
+    public static int zs_request_list_content_loading_accessibility = 2131956618;
+    public static int zs_request_message_agent_file_accessibility = 2131956619;
+    public static int zs_request_message_agent_image_accessibility = 2131956620;
+    public static int zs_request_message_agent_sent_accessibility = 2131956621;
+    public static int zs_request_message_agent_text_accessibility = 2131956622;
+    public static int zs_request_message_user_error_accessibility = 2131956623;
+    public static int zs_request_message_user_file_accessibility = 2131956624;
+    public static int zs_request_message_user_image_accessibility = 2131956625;
+    public static int zs_request_message_user_sent_accessibility = 2131956626;
+    public static int zs_request_message_user_text_accessibility = 2131956627;
+    public static int zs_request_toolbar_accessibility = 2131956628;
+    public static int zs_view_article_error = 2131956629;
+    public static int zs_view_article_loaded_accessibility = 2131956630;
+    public static int zs_view_article_loading_title = 2131956631;
+    public static int zs_view_article_vote_no_accessibility = 2131956632;
+    public static int zs_view_article_vote_no_remove_accessibility = 2131956633;
+    public static int zs_view_article_vote_yes_accessibility = 2131956634;
+    public static int zs_view_article_vote_yes_remove_accessibility = 2131956635;
+    public static int zs_view_article_voted_failed_accessibility_announce = 2131956636;
+    public static int zs_view_article_voted_no_accessibility_announce = 2131956637;
+    public static int zs_view_article_voted_yes_accessibility_announce = 2131956638;
+    public static int zui_attachment_indicator_accessibility = 2131956639;
+    public static int zui_attachment_indicator_n_attachments_selected_accessibility = 2131956640;
+    public static int zui_attachment_indicator_no_attachments_selected_accessibility = 2131956641;
+    public static int zui_attachment_indicator_one_attachments_selected_accessibility = 2131956642;
+    public static int zui_bot_label = 2131956643;
+    public static int zui_button_label_no = 2131956644;
+    public static int zui_button_label_yes = 2131956645;
+    public static int zui_camera_permission_denied = 2131956646;
+    public static int zui_camera_permission_denied_settings = 2131956647;
+    public static int zui_cell_text_suggested_article_header = 2131956648;
+    public static int zui_cell_text_suggested_articles_header = 2131956649;
+    public static int zui_default_bot_name = 2131956650;
+    public static int zui_dialog_email_error = 2131956651;
+    public static int zui_dialog_email_hint = 2131956652;
+    public static int zui_failed_message_copy = 2131956653;
+    public static int zui_failed_message_delete = 2131956654;
+    public static int zui_failed_message_retry = 2131956655;
+    public static int zui_hint_type_message = 2131956656;
+    public static int zui_label_camera_menu = 2131956657;
+    public static int zui_label_connecting = 2131956658;
+    public static int zui_label_dialog_delete_btn = 2131956659;
+    public static int zui_label_dialog_retry_btn = 2131956660;
+    public static int zui_label_document_menu = 2131956661;
+    public static int zui_label_failed = 2131956662;
+    public static int zui_label_gallery_menu = 2131956663;
+    public static int zui_label_reconnecting = 2131956664;
+    public static int zui_label_reconnecting_failed = 2131956665;
+    public static int zui_label_send = 2131956666;
+    public static int zui_label_sent = 2131956667;
+    public static int zui_label_tap_retry = 2131956668;
+    public static int zui_message_log_article_opened_formatter = 2131956669;
+    public static int zui_message_log_article_suggestion_message = 2131956670;
+    public static int zui_message_log_attachment_sending_failed = 2131956671;
+    public static int zui_message_log_default_visitor_name = 2131956672;
+    public static int zui_message_log_message_attachment_type_not_supported = 2131956673;
+    public static int zui_message_log_message_attachments_not_supported = 2131956674;
+    public static int zui_message_log_message_failed_to_send = 2131956675;
+    public static int zui_message_log_message_file_exceeds_max_size = 2131956676;
+    public static int zui_message_log_transfer_option_selection_formatter = 2131956677;
+    public static int zui_retry_button_label = 2131956678;
+    public static int zui_toolbar_title = 2131956679;
+    public static int zui_unable_open_file = 2131956680;
+    public static int Motion_detection_disable_detection_when_dark_switch = 0x7f13000d;
+    public static int No_new_gallery = 0x7f130016;
+    public static int SDcard_video_viewers_limit = 0x7f13001c;
+    public static int Setting_Nuisance_animal_Alarm_switch = 0x7f13002a;
+    public static int Setting_Shutter_Remote_Title = 0x7f13002b;
+    public static int Video_settings_image_quality = 0x7f130044;
+    public static int action_tracking = 0x7f130087;
+    public static int activity_zones = 0x7f13008d;
+    public static int add_camera_first = 0x7f1300a4;
+    public static int add_copied_pwd = 0x7f1300a7;
+    public static int add_sleep_plan = 0x7f1300e5;
+    public static int ai_analysis = 0x7f130150;
+    public static int ai_assistant_descr = 0x7f130153;
+    public static int ai_assistant_name = 0x7f130154;
+    public static int ai_car = 0x7f130155;
+    public static int ai_filter_des2 = 0x7f130158;
+    public static int ai_nuisance_animal = 0x7f130161;
+    public static int ai_pet = 0x7f130162;
+    public static int ai_pet_hint = 0x7f130163;
+    public static int alarm_on = 0x7f130172;
+    public static int alarm_setting = 0x7f130175;
+    public static int alerdy_move_location = 0x7f130179;
+    public static int alert_buttom = 0x7f13017b;
+    public static int cancel = 0x7f1304b0;
+    public static int car_reid_describ = 0x7f1304d5;
+    public static int change = 0x7f1304da;
+    public static int change_not_save = 0x7f1304e5;
+    public static int change_slow_motion_popup_desc = 0x7f1304ee;
+    public static int change_slow_motion_popup_title = 0x7f1304ef;
+    public static int charging = 0x7f130506;
+    public static int charging_completed = 0x7f130507;
+    public static int chat_with_assistant = 0x7f13050a;
+    public static int chime_setting_title = 0x7f130526;
+    public static int choose_firmware_update = 0x7f13052f;
+    public static int close_btn = 0x7f13053c;
+    public static int cloud_auto_video_record_desc = 0x7f130542;
+    public static int cloud_strorage = 0x7f130557;
+    public static int cloud_video_duration = 0x7f130558;
+    public static int common_format = 0x7f130572;
+    public static int confirm = 0x7f130588;
+    public static int connection_mode = 0x7f130608;
+    public static int connection_type = 0x7f13060a;
+    public static int connection_type_ethernet = 0x7f13060b;
+    public static int connection_type_hub = 0x7f13060c;
+    public static int connection_type_wifi = 0x7f13060d;
+    public static int crying_detection = 0x7f130643;
+    public static int crying_detection_high = 0x7f130644;
+    public static int crying_detection_low = 0x7f130645;
+    public static int crying_detection_mid = 0x7f130646;
+    public static int day_and_night_auto_mode = 0x7f130654;
+    public static int day_and_night_auto_mode_description = 0x7f130655;
+    public static int delete = 0x7f13065e;
+    public static int delete_photo = 0x7f130677;
+    public static int delete_photos = 0x7f130679;
+    public static int delete_sleep_time = 0x7f13067a;
+    public static int delete_vehicle = 0x7f13067d;
+    public static int delete_vehicles = 0x7f13067e;
+    public static int deleted_successfully = 0x7f130680;
+    public static int detection_preference = 0x7f13068c;
+    public static int detection_preference_anything = 0x7f13068d;
+    public static int detection_preference_comma = 0x7f13068e;
+    public static int detection_preference_disc1 = 0x7f13068f;
+    public static int detection_preference_disc_or = 0x7f130690;
+    public static int detection_preference_subtext = 0x7f130691;
+    public static int detection_sensitivity = 0x7f130693;
+    public static int device_info_4g_iccid = 0x7f1306ae;
+    public static int device_info_4g_imei = 0x7f1306af;
+    public static int device_info_battery_subtitle = 0x7f1306b0;
+    public static int device_ip = 0x7f1306b2;
+    public static int device_language = 0x7f1306b5;
+    public static int device_name = 0x7f1306c2;
+    public static int device_no_access = 0x7f1306c7;
+    public static int device_not_found = 0x7f1306ca;
+    public static int device_settings_floodlight_btn = 0x7f1306de;
+    public static int device_settings_voice_volume = 0x7f1306e0;
+    public static int device_update_scuess = 0x7f1306f0;
+    public static int disable_hdr_popup_desc = 0x7f130706;
+    public static int disable_hdr_popup_title = 0x7f130707;
+    public static int duration_alarm = 0x7f130747;
+    public static int edit = 0x7f130748;
+    public static int enable_assistant_on_home_descr = 0x7f130769;
+    public static int enable_hdr_popup_desc = 0x7f13076d;
+    public static int enable_hdr_popup_title = 0x7f13076e;
+    public static int error_2002 = 0x7f130793;
+    public static int error_no_net = 0x7f1307a2;
+    public static int ethernet_mac_address = 0x7f1307b2;
+    public static int failed_to_delete_and_try = 0x7f1307e5;
+    public static int familiar_vehicle = 0x7f1307ed;
+    public static int fireware_is_updating = 0x7f130824;
+    public static int fireware_need_force_update_tips = 0x7f130825;
+    public static int fireware_need_update_tips = 0x7f130826;
+    public static int fireware_update = 0x7f130827;
+    public static int firmware_info = 0x7f130829;
+    public static int firmware_update_timeout = 0x7f13082d;
+    public static int five_vehicle_marked = 0x7f130831;
+    public static int flash_light_item = 0x7f130832;
+    public static int flicker_rate = 0x7f130834;
+    public static int floodlight_schedule_brightness = 0x7f130837;
+    public static int floodlight_schedule_end_time_btn = 0x7f130838;
+    public static int floodlight_schedule_next_time_text = 0x7f130839;
+    public static int floodlight_schedule_start_end_time_same_toast = 0x7f13083a;
+    public static int floodlight_schedule_start_time_btn = 0x7f13083b;
+    public static int floodlight_settings_motion_off_btn = 0x7f13083c;
+    public static int floodlight_settings_motion_triggered_floodlight_timer_btn = 0x7f13083d;
+    public static int floodlight_settings_motion_triggered_floodlight_timer_btn_desc = 0x7f13083e;
+    public static int floodlight_settings_motion_triggered_floodlight_toggle = 0x7f13083f;
+    public static int floodlight_settings_schedule_setting_btn = 0x7f130841;
+    public static int floodlight_settings_schedule_toggle = 0x7f130842;
+    public static int forck_update_share = 0x7f130851;
+    public static int format = 0x7f130857;
+    public static int get_use_permission = 0x7f1308bc;
+    public static int go_buy = 0x7f1308c3;
+    public static int go_set = 0x7f1308c9;
+    public static int google_auth_cancel_guide = 0x7f1308d5;
+    public static int google_permission_two = 0x7f1308db;
+    public static int google_privacy_policy = 0x7f1308dc;
+    public static int google_unlink_address = 0x7f1308de;
+    public static int got_it = 0x7f1308df;
+    public static int hao_to_invite = 0x7f1308f3;
+    public static int hdr_disable_button = 0x7f1308f9;
+    public static int hdr_enable_button = 0x7f1308fa;
+    public static int hdr_toggle = 0x7f1308fb;
+    public static int hdr_toggle_desc = 0x7f1308fc;
+    public static int hdr_unavailable = 0x7f1308fd;
+    public static int high = 0x7f130912;
+    public static int home_and_location_title = 0x7f13091b;
+    public static int home_ap_change = 0x7f13091c;
+    public static int how_to_add_friend_camera = 0x7f130941;
+    public static int human_tracking = 0x7f13094f;
+    public static int indicator = 0x7f130967;
+    public static int indicator_des = 0x7f130968;
+    public static int inter_volume = 0x7f13099b;
+    public static int interval_time = 0x7f13099e;
+    public static int interval_time_cloud = 0x7f13099f;
+    public static int invite_info_des = 0x7f1309a5;
+    public static int invite_title_des = 0x7f1309a7;
+    public static int ip_address = 0x7f1309b2;
+    public static int known_vehicle = 0x7f1309f1;
+    public static int library_sdcard_wake_device = 0x7f130a28;
+    public static int light_setting = 0x7f130a39;
+    public static int link_to_google = 0x7f130a3c;
+    public static int live_audio_recording_swt = 0x7f130a3f;
+    public static int local_storage = 0x7f130a6d;
+    public static int location_setting = 0x7f130a84;
+    public static int low = 0x7f130a9d;
+    public static int mac_address = 0x7f130ab1;
+    public static int mark_first = 0x7f130ac8;
+    public static int mcu_version = 0x7f130ae4;
+    public static int mechanical_chime_switch = 0x7f130b15;
+    public static int mechanical_chime_switch_error = 0x7f130b17;
+    public static int mechanical_chime_switch_error_text = 0x7f130b18;
+    public static int mechanical_chime_switch_error_text_link = 0x7f130b19;
+    public static int mechanical_chime_switch_pop_content = 0x7f130b1a;
+    public static int mechanical_chime_switch_pop_helpbt = 0x7f130b1b;
+    public static int mechanical_chime_switch_pop_title = 0x7f130b1c;
+    public static int medium = 0x7f130b1f;
+    public static int meet_assistant = 0x7f130b20;
+    public static int merge_tips = 0x7f130b27;
+    public static int merge_vehicles = 0x7f130b28;
+    public static int merged_failed = 0x7f130b29;
+    public static int merged_successfully = 0x7f130b2a;
+    public static int mode12h_desc = 0x7f130b3f;
+    public static int model_number = 0x7f130b44;
+    public static int more_info = 0x7f130b60;
+    public static int motion_detection = 0x7f130b68;
+    public static int motion_detection_des = 0x7f130b69;
+    public static int motion_tracking = 0x7f130b6f;
+    public static int motion_tracking_open = 0x7f130b70;
+    public static int motion_triggered_floodlight_switch_description = 0x7f130b71;
+    public static int network_error = 0x7f130c16;
+    public static int network_low = 0x7f130c1a;
+    public static int night_version = 0x7f130c35;
+    public static int night_version_tips = 0x7f130c37;
+    public static int night_vision_color_descr = 0x7f130c38;
+    public static int night_vision_color_title = 0x7f130c39;
+    public static int night_vision_off_descr = 0x7f130c3a;
+    public static int night_vision_on_descr = 0x7f130c3b;
+    public static int night_vision_white_black_descr = 0x7f130c3c;
+    public static int night_vision_white_black_title = 0x7f130c3d;
+    public static int no = 0x7f130c41;
+    public static int no_item_selected = 0x7f130c4e;
+    public static int no_network_cannot_set = 0x7f130c55;
+    public static int not_inserted = 0x7f130c83;
+    public static int not_open = 0x7f130c88;
+    public static int not_support_vehicle_marking = 0x7f130c8e;
+    public static int notification_detection_people = 0x7f130c9c;
+    public static int nuisance_animal_alarm_beta_desc = 0x7f130cd1;
+    public static int nuisance_animal_alarm_beta_desc2 = 0x7f130cd2;
+    public static int offline = 0x7f130ce1;
+    public static int ok = 0x7f130ced;
+    public static int online = 0x7f130cf2;
+    public static int open_fail_retry = 0x7f130cfa;
+    public static int other = 0x7f130d0b;
+    public static int other_error_with_code = 0x7f130d0c;
+    public static int overall_light_desc = 0x7f130d17;
+    public static int package_guide_five = 0x7f130d1b;
+    public static int package_guide_four = 0x7f130d1c;
+    public static int package_guide_four_tips = 0x7f130d1d;
+    public static int package_guide_four_tips_2 = 0x7f130d1e;
+    public static int package_guide_four_tips_3 = 0x7f130d1f;
+    public static int package_guide_one = 0x7f130d20;
+    public static int package_guide_six_2 = 0x7f130d23;
+    public static int package_guide_six_3 = 0x7f130d24;
+    public static int package_guide_three = 0x7f130d25;
+    public static int package_guide_two = 0x7f130d26;
+    public static int package_guide_two_3 = 0x7f130d28;
+    public static int package_guide_two_4 = 0x7f130d29;
+    public static int package_tag = 0x7f130d2c;
+    public static int paired_to = 0x7f130d32;
+    public static int pan_tilt_calibration = 0x7f130d36;
+    public static int pan_tilt_calibration_descr = 0x7f130d37;
+    public static int permission = 0x7f130d8f;
+    public static int phone_no_net = 0x7f130da7;
+    public static int pirAi_options_detectPersonAi = 0x7f130dc8;
+    public static int play_test_sound = 0x7f130df4;
+    public static int playback_is_living_now = 0x7f130df8;
+    public static int please_pay_vip_first = 0x7f130e02;
+    public static int please_retry = 0x7f130e05;
+    public static int power_source_item_name = 0x7f130e24;
+    public static int privacy_policy = 0x7f130e39;
+    public static int prompt_volume = 0x7f130e5d;
+    public static int recording_duration = 0x7f130e99;
+    public static int recording_setting = 0x7f130e9c;
+    public static int refresh = 0x7f130ec9;
+    public static int remove_device = 0x7f130edc;
+    public static int remove_device_des = 0x7f130edd;
+    public static int remove_device_title = 0x7f130edf;
+    public static int remove_share_device_title = 0x7f130ee8;
+    public static int remove_tag_tips = 0x7f130ee9;
+    public static int request_timeout_and_try = 0x7f130f1b;
+    public static int rotate_image = 0x7f130f5e;
+    public static int same_one_vehicle = 0x7f130f69;
+    public static int save = 0x7f130f6f;
+    public static int schedule_time = 0x7f130f8f;
+    public static int sdCardVideoModes = 0x7f130fa9;
+    public static int sdCardVideoModes_options_onChargeContinual = 0x7f130fac;
+    public static int sdCardVideoModes_options_onChargeContinual_des = 0x7f130fad;
+    public static int sd_card = 0x7f130fb4;
+    public static int sd_card_format_remind = 0x7f130fb8;
+    public static int sd_card_format_success = 0x7f130fb9;
+    public static int sd_card_formating = 0x7f130fba;
+    public static int sd_card_not_detected = 0x7f130fbe;
+    public static int sd_card_not_exist = 0x7f130fbf;
+    public static int sd_card_not_supported = 0x7f130fc0;
+    public static int sd_no_data_date = 0x7f130fcb;
+    public static int sdcard_auto_video_record_desc = 0x7f130fd2;
+    public static int sdcard_has_no_video = 0x7f130fd3;
+    public static int sdcard_need_format = 0x7f130fd4;
+    public static int sdcard_need_format_shared = 0x7f130fd5;
+    public static int sdcard_no_more_video = 0x7f130fd6;
+    public static int select_4vehicle = 0x7f130ffb;
+    public static int sensitivity_level = 0x7f131028;
+    public static int serial_number = 0x7f13102d;
+    public static int set_autopoweron = 0x7f13103d;
+    public static int set_autopoweron_charge = 0x7f13103e;
+    public static int set_autopoweron_charge_explain = 0x7f13103f;
+    public static int set_info_status1 = 0x7f13104c;
+    public static int set_info_status2 = 0x7f13104d;
+    public static int set_pan_tilt_settings = 0x7f13104e;
+    public static int set_power_settings = 0x7f13104f;
+    public static int set_wifi_connect = 0x7f13105c;
+    public static int setting_call_switch = 0x7f131060;
+    public static int setting_db_charge = 0x7f131061;
+    public static int setting_db_chargetype1 = 0x7f131062;
+    public static int setting_db_chargetype2 = 0x7f131063;
+    public static int setting_db_remove = 0x7f131064;
+    public static int setting_db_remove_on = 0x7f131066;
+    public static int setting_db_tone = 0x7f131068;
+    public static int setting_db_tone1 = 0x7f131069;
+    public static int setting_db_tone2 = 0x7f13106a;
+    public static int setting_db_tone3 = 0x7f13106b;
+    public static int setting_device_info_battery_model_no = 0x7f13106e;
+    public static int setting_device_info_battery_sn = 0x7f13106f;
+    public static int setting_e_status = 0x7f131070;
+    public static int share = 0x7f131076;
+    public static int shooting_interval = 0x7f131084;
+    public static int shooting_interval_cloud = 0x7f131085;
+    public static int show_assistant_on_homepage = 0x7f131090;
+    public static int signin_status = 0x7f13109d;
+    public static int siren_des = 0x7f13109f;
+    public static int siren_volume = 0x7f1310a2;
+    public static int sleep = 0x7f1310b0;
+    public static int sleep_end_time = 0x7f1310b1;
+    public static int sleep_mode = 0x7f1310b3;
+    public static int sleep_period = 0x7f1310b4;
+    public static int sleep_period_etting = 0x7f1310b5;
+    public static int sleep_setting = 0x7f1310b8;
+    public static int sleep_start_time = 0x7f1310ba;
+    public static int sleep_tips = 0x7f1310bc;
+    public static int sleep_work_time = 0x7f1310bd;
+    public static int slow_motion = 0x7f1310c0;
+    public static int slow_motion_desc = 0x7f1310c1;
+    public static int starlight_sensor_descr = 0x7f131100;
+    public static int starlight_sensor_title = 0x7f131101;
+    public static int storage = 0x7f131113;
+    public static int str_inter = 0x7f13111a;
+    public static int summary_turn_on_failed_error = 0x7f131136;
+    public static int sure_to_remove_device = 0x7f13114b;
+    public static int sure_to_turn_off_detection = 0x7f13114d;
+    public static int swicth_264cod_tips1 = 0x7f13114e;
+    public static int switch_264cod_tips = 0x7f13114f;
+    public static int switch_265cod_tips = 0x7f131150;
+    public static int switch_265cod_tips2 = 0x7f131151;
+    public static int system_version = 0x7f131171;
+    public static int tap_to_know = 0x7f13117a;
+    public static int time_zone = 0x7f1311a5;
+    public static int toast_add_zone_total_3 = 0x7f1311b2;
+    public static int toast_change_language = 0x7f1311b3;
+    public static int tracking_mode = 0x7f1311bf;
 }

@@ -356,8 +356,8 @@ class DeviceSettingCore {
     fun getRotateCalibrationStatus(serialNumber: String, callBack: Callback2<RotateCalibrationResponse>): Subscription {
         // status = false sends the same calibration request as startRotateCalibration, which uses
         // true; this call asks for status without starting a run.
-        val subscription = DeviceSettingApiClient.getSInstance().rotateCalibration(RotateCalibrationRequest(sn = serialNumber,
-            status = false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
+        val subscription = DeviceSettingApiClient.getSInstance().rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
+            needCalibration = false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
             }
@@ -371,8 +371,8 @@ class DeviceSettingCore {
     }
 
     fun startRotateCalibration(serialNumber: String, callBack: Callback2<RotateCalibrationResponse>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance().rotateCalibration(RotateCalibrationRequest(sn = serialNumber,
-            status = true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
+        val subscription = DeviceSettingApiClient.getSInstance().rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
+            needCalibration = true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
             }

@@ -105,3 +105,22 @@ fun View.paySPMCTrack(vararg params: Pair<String, Any?>) {
 fun View.payPVTrack(vararg params: Pair<String, Any?>) {
     Tracker.postTrack(this, SpmEventType.PV, buildTrackParams(*params))
 }
+
+/*
+ * The same tracks called with the view, page or activity as first argument.
+ */
+fun getActivitySpmB(activity: Activity): String? = activity.activitySpmB
+
+fun payTrack(view: View, vararg params: Pair<String, Any?>) = view.payTrack(*params)
+
+fun payClickTrack(view: View, vararg params: Pair<String, Any?>) = view.payClickTrack(*params)
+
+fun payPVTrack(activity: Activity, vararg params: Pair<String, Any?>) = activity.payPVTrack(*params)
+
+fun payPVTrack(fragment: Fragment, vararg params: Pair<String, Any?>) = fragment.payPVTrack(*params)
+
+fun payPVTrack(view: View, vararg params: Pair<String, Any?>) = view.payPVTrack(*params)
+
+fun paySPMCTrack(fragment: Fragment, vararg params: Pair<String, Any?>) = fragment.paySPMCTrack(*params)
+
+fun paySPMCTrack(view: View, vararg params: Pair<String, Any?>) = view.paySPMCTrack(*params)

@@ -26,7 +26,7 @@ internal class AndroidTrialNotificationPermissionService(
             completion(
                 FreeTrialReminderOptInResult(
                     isEnabled = false,
-                    status = status,
+                    permissionStatus = status,
                     outcome = FreeTrialReminderOptInOutcome.SUCCESS
                 )
             )
@@ -40,7 +40,7 @@ internal class AndroidTrialNotificationPermissionService(
                 completion(
                     FreeTrialReminderOptInResult(
                         isEnabled = true,
-                        status = status,
+                        permissionStatus = status,
                         outcome = FreeTrialReminderOptInOutcome.SUCCESS
                     )
                 )
@@ -69,7 +69,7 @@ internal class AndroidTrialNotificationPermissionService(
                 completion(
                     FreeTrialReminderOptInResult(
                         isEnabled = false,
-                        status = status,
+                        permissionStatus = status,
                         outcome = FreeTrialReminderOptInOutcome.SYSTEM_ERROR
                     )
                 )
@@ -110,14 +110,14 @@ internal class AndroidTrialNotificationPermissionService(
             FreeTrialReminderPermissionStatus.NOT_REQUIRED -> {
                 FreeTrialReminderOptInResult(
                     isEnabled = true,
-                    status = status,
+                    permissionStatus = status,
                     outcome = FreeTrialReminderOptInOutcome.SUCCESS
                 )
             }
             FreeTrialReminderPermissionStatus.DENIED -> {
                 FreeTrialReminderOptInResult(
                     isEnabled = false,
-                    status = status,
+                    permissionStatus = status,
                     outcome = if (openedSettings && status == FreeTrialReminderPermissionStatus.DENIED) {
                         FreeTrialReminderOptInOutcome.SETTINGS_NOT_ENABLED
                     } else {
@@ -128,7 +128,7 @@ internal class AndroidTrialNotificationPermissionService(
             FreeTrialReminderPermissionStatus.NOT_DETERMINED -> {
                 FreeTrialReminderOptInResult(
                     isEnabled = false,
-                    status = status,
+                    permissionStatus = status,
                     outcome = if (openedSettings) {
                         FreeTrialReminderOptInOutcome.SETTINGS_NOT_ENABLED
                     } else {
@@ -139,7 +139,7 @@ internal class AndroidTrialNotificationPermissionService(
             FreeTrialReminderPermissionStatus.UNKNOWN -> {
                 FreeTrialReminderOptInResult(
                     isEnabled = false,
-                    status = status,
+                    permissionStatus = status,
                     outcome = FreeTrialReminderOptInOutcome.SYSTEM_ERROR
                 )
             }

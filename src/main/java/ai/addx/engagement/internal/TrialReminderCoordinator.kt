@@ -91,7 +91,7 @@ internal class TrialReminderCoordinator(
         if (!configuration.enabled) {
             completion(
                 FreeTrialReminderOptInResult(
-                    optedIn = false,
+                    isEnabled = false,
                     permissionStatus = FreeTrialReminderPermissionStatus.UNKNOWN,
                     outcome = FreeTrialReminderOptInOutcome.FEATURE_DISABLED
                 )
@@ -101,7 +101,7 @@ internal class TrialReminderCoordinator(
         val permissionService = permissionService ?: run {
             completion(
                 FreeTrialReminderOptInResult(
-                    optedIn = false,
+                    isEnabled = false,
                     permissionStatus = FreeTrialReminderPermissionStatus.UNKNOWN,
                     outcome = FreeTrialReminderOptInOutcome.SYSTEM_ERROR
                 )

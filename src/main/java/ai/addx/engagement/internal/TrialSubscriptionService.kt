@@ -78,7 +78,7 @@ class TrialSubscriptionService(
                 productId = productId,
                 orderId = item["orderId"]?.jsonPrimitive?.longOrNull,
                 subscriptionState = item["subscriptionState"]?.jsonPrimitive?.contentOrNull ?: "",
-                endDate = Date(endTimeSeconds * MILLIS_PER_SECOND),
+                endTime = Date(endTimeSeconds * MILLIS_PER_SECOND),
                 freeTrial = item["freeTrial"]?.jsonPrimitive?.booleanOrNull ?: false,
                 orderCancel = item["orderCancel"]?.jsonPrimitive?.booleanOrNull ?: false,
             )

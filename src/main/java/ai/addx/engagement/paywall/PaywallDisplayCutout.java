@@ -1,17 +1,17 @@
 package ai.addx.engagement.paywall;
 
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.params.SessionConfiguration;
 import android.text.PrecomputedText;
 import android.text.TextPaint;
 import android.view.WindowManager;
 
-import androidx.camera.camera2.impl.FeatureCombinationQueryImpl$Companion$NO_OP_CALLBACK$1;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class PaywallDisplayCutout {
-    public static SessionConfiguration createSessionConfiguration(List list, Executor executor, FeatureCombinationQueryImpl$Companion$NO_OP_CALLBACK$1 callback) {
+    public static SessionConfiguration createSessionConfiguration(List list, Executor executor, CameraCaptureSession.StateCallback callback) {
         // Session type 0 is SESSION_REGULAR, an ordinary Camera2 capture session.
         return new SessionConfiguration(0, list, executor, callback);
     }

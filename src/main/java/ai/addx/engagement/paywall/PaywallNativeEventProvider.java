@@ -1,10 +1,10 @@
 package ai.addx.engagement.paywall;
 
-import kotlinx.serialization.json.vicohome_1789958764_0O0oO00O;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Handles a native event and reports the outcome through the callback.
  */
 public interface PaywallNativeEventProvider {
-    void notify(vicohome_1789958764_0O0oO00O event, PaywallProviderCallback callback);
+    void notify(JsonElement event, PaywallProviderCallback callback);
 }

@@ -1,9 +1,9 @@
 package ai.addx.engagement.paywall
 
-import kotlinx.serialization.json.vicohome_1789958764_0O0oO00O
+import kotlinx.serialization.json.JsonElement
 
 sealed class PaywallProviderResult {
-    data class Success(val payload: vicohome_1789958764_0O0oO00O?) : PaywallProviderResult()
+    data class Success(val payload: JsonElement?) : PaywallProviderResult()
 
     /**
      * Only message is required; code defaults to the NativeFailed wire value.

@@ -1,10 +1,10 @@
 package ai.addx.engagement.paywall;
 
-import kotlinx.serialization.json.vicohome_1789958764_0O0oO00O;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Opens the native page described by the request and reports the outcome.
  */
 public interface PaywallRouteProvider {
-    void openNativePage(vicohome_1789958764_0O0oO00O request, PaywallProviderCallback callback);
+    void openNativePage(JsonElement request, PaywallProviderCallback callback);
 }

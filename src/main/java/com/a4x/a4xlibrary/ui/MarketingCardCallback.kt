@@ -7,7 +7,7 @@ class MarketingCardCallback(private val activity: LibraryEventPlayActivity) :
     override fun invoke(response: MarketingSlotResponse?) {
         // A null response clears marketingInfo before the card is refreshed.
         activity.marketingInfo = response?.homeRenderableBlock()
-        activity.refreshMarketingCard()
+        activity.applyVideoMarketingCard()
     }
 
 }

@@ -34,7 +34,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetStateChangeHelper;
 import com.belvovia.common.utils.NetworkUtil;
 import com.ai.addxbase.GlobalSwap;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.LocationUtils;
@@ -63,7 +63,7 @@ import taltelor.prefs.AppPreferences;
  * percentage are steered by the preparing and buffering flags below rather than by state alone.
  * The setViewShowState override is what enforces those rules.
  */
-public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChangeHelper.Builder,
+public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChangeHelper.NetStateListener,
         IVideoFrameCallback,
         ZoomView.IoUtils {
     public static final int DEFAULT_CODE = 0;
@@ -1237,7 +1237,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
             // The reminder appears only when the preference allows it, the device is tracked as
             // weak for MagicPix, and the feature is being switched on. Switching it off never
             // asks.
-            boolean showTips = AppPreferences.getInstance(mContext).getMagicPixWeakSupportPop() && TrackUtils.getInstance().isWeakSuportVideoMagicPix();
+            boolean showTips = AppPreferences.getInstance(mContext).getMagicPixWeakSupportPop() && BaseSdk.getInstance().isWeakSuportVideoMagicPix();
 
             if (showTips && !isEnableMagicPix) {
                 showMagicPixReminder(this);
@@ -1402,7 +1402,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         public void onClick(View v) {
             switch (whichMethod) {
                 case 0:
-                    if (AppPreferences.getInstance(player.mContext).getMagicPixWeakSupportPop() && TrackUtils.getInstance().isWeakSuportVideoMagicPix() && !player.isEnableMagicPix) {
+                    if (AppPreferences.getInstance(player.mContext).getMagicPixWeakSupportPop() && BaseSdk.getInstance().isWeakSuportVideoMagicPix() && !player.isEnableMagicPix) {
                         VideoPlayer.showMagicPixReminder(player);
                     } else {
                         player.toggleMagicPix();

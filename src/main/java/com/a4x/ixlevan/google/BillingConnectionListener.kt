@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * retryCount is shared by reference, so disconnects and setup failures draw from one budget. It is
  * never reset here, not even on success.
  */
-class BillingConnectionListener(
+internal class BillingConnectionListener(
     private val retryCount: Ref.IntRef,
     private val billingClient: BillingClient,
     private val executor: GoogleExcutorImpl

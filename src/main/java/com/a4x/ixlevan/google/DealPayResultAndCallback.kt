@@ -7,11 +7,12 @@ import com.ixlevan.PaymentResult
 import com.ixlevan.PaymentStarter
 import com.ixlevan.ResultCallback
 import com.ixlevan.track.PaymentTrack
+import taltelor.prefs.AppPreferences
 
 /**
  * 根据google返回的结果和上报结果给回调
  */
-suspend fun GoogleProcessManager.dealPayResultAndCallback(
+internal suspend fun GoogleProcessManager.dealPayResultAndCallback(
     result: PaymentResult,
     source: Int,
     payer: PaymentStarter,
@@ -49,7 +50,7 @@ suspend fun GoogleProcessManager.dealPayResultAndCallback(
     } else {
         // On success the response comes from dealAfterLocalGooglePay, which is given the stored
         // vipsnList.
-        val cameraList = MagicPixStore.AppPreferences.getInstance(activity).vipsnList
+        val cameraList = AppPreferences.getInstance(activity).vipsnList
 
         /**
          * 以下流程为谷歌支付成功后，走的流程。

@@ -43,7 +43,7 @@ internal class GoogleExcutorImpl : PaymentStarter, PurchasesUpdatedListener {
     private val scope = MainScope()
 
 
-    private val serviceListeners = CopyOnWriteArraySet<PaymentCallback>()
+    internal val serviceListeners = CopyOnWriteArraySet<PaymentCallback>()
     /**
      * Keyed by PayParams, so a new pay with an equal PayParams replaces the earlier listener in
      * the map.

@@ -614,7 +614,7 @@ internal class GoogleProcessManager : PaymentService {
     }
 
     // Builds the order entry from the local Google purchase and verifies it with the server
-    private suspend fun dealAfterLocalGooglePay(
+    internal suspend fun dealAfterLocalGooglePay(
         result: PaymentResult,
         guidanceSource: Int,
         payer: PaymentStarter,

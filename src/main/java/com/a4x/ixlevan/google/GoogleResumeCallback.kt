@@ -5,9 +5,9 @@ import com.ixlevan.PaymentResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class GoogleResumeCallback(
+internal class GoogleResumeCallback(
     private val executor: GoogleExcutorImpl,
-    private val continuation: CancellableContinuation<PaymentResult?>,
+    private val continuation: CancellableContinuation<PaymentResult>,
 ) : PaymentCallback {
     /**
      * Unregisters before resuming so a later service notification cannot resume this continuation

@@ -55,7 +55,7 @@ internal object PayHelper {
         val param = buildPurchaseParam(isSub)
         billingClient.queryPurchasesAsync(
             param,
-            UnPurchaseListener(it, isSub)
+            UnpurchaseQueryListener(it, isSub)
         )
     }
 
@@ -69,7 +69,7 @@ internal object PayHelper {
             .setProductType(BillingClient.ProductType.SUBS)
             .build()
         billingClient.queryPurchasesAsync(
-            param, PurchasesListener(it)
+            param, SubscribedPurchasesCallback(it)
         )
     }
 
@@ -92,7 +92,7 @@ internal object PayHelper {
         // each request carries a single product type. An empty group returns a failed result,
         // which saveQueriedProducts skips.
         withContext(Dispatchers.IO) {
-            val iap = products.filter { !it.isSub() }
+            val iap = products.filter { !it.isSub }
             LogUtils.d(PayManager.TAG, "query ${iap.size} iap products!!!")
             val inAppResult = queryInappProductsInternal(
                 billingClient, iap
@@ -101,7 +101,7 @@ internal object PayHelper {
                 inAppResult, priceList
             )
 
-            val subs = products.filter { it.isSub() }
+            val subs = products.filter { it.isSub }
             LogUtils.d(PayManager.TAG, "query ${subs.size} subs products!!!")
             val subsResult = querySubscibeProductsInternal(
                 billingClient, subs
@@ -144,13 +144,13 @@ internal object PayHelper {
         val j = async {
             getProductDetailFromCache(info)
                 ?: queryUnPurchaseProducts(
-                    billingClient, info.isSub()
+                    billingClient, info.isSub
                 ).getProductIfNotNull()
         }
 
         // For subscriptions the base plan id is preferred over the product id. This lookup uses
         // the bare key with no offer suffix.
-        val key = if (info.isSub()) {
+        val key = if (info.isSub) {
             if (info.basePlanId.isNotEmpty()) {
                 info.basePlanId
             } else if (info.id.isNotEmpty()) {
@@ -197,7 +197,7 @@ internal object PayHelper {
      * in-app items never do.
      */
     fun getProductDetailFromCache(product: PayParams): ProductPriceInfo? {
-        return if (product.isSub()) {
+        return if (product.isSub) {
             return when {
                 product.basePlanId.isNotEmpty() -> {
                     getProductDetailByProductId(
@@ -234,7 +234,7 @@ internal object PayHelper {
         }]
     }
 
-    private suspend fun querySubscibeProductsInternal(
+    internal suspend fun querySubscibeProductsInternal(
         billingClient: BillingClient,
         products: List<PayParams>
     ): PaymentResult {
@@ -260,14 +260,14 @@ internal object PayHelper {
      * This always saves. Each parsed item is added to the cache, and also to output when output is
      * given.
      */
-    private fun saveQueryedProductsToLocalIfNeed(
+    internal fun saveQueryedProductsToLocalIfNeed(
         result: PaymentResult,
         output: MutableList<ProductPriceInfo>? = null /* optional param */
     ) {
         saveQueriedProducts(result, output)
     }
 
-    private suspend fun queryInappProductsInternal(
+    internal suspend fun queryInappProductsInternal(
         billingClient: BillingClient,
         products: List<PayParams>
     ): PaymentResult {
@@ -295,7 +295,7 @@ internal object PayHelper {
             Product.newBuilder().run {
                 setProductId(ProductInfo.id)
                 setProductType(
-                    when (ProductInfo.isSub()) {
+                    when (ProductInfo.isSub) {
                         true -> ProductType.SUBS
                         else -> ProductType.INAPP
                     }
@@ -330,6 +330,19 @@ internal object PayHelper {
         else -> null
     }
 
+    /**
+     * Keeps the products of a one-kind query in the cache, as queryProductList does for each kind.
+     */
+    fun notifyResult(res: PaymentResult) {
+        saveQueriedProducts(res, null)
+    }
+
+    /**
+     * The product a query result carries, alone or first in its list; null for anything else.
+     */
+    private fun PaymentResult.getProductIfNotNull(): ProductPriceInfo? =
+        any as? ProductPriceInfo ?: (any as? List<*>)?.firstOrNull() as? ProductPriceInfo
+
     private fun saveQueriedProducts(
         res: PaymentResult,
         output: MutableList<ProductPriceInfo>?
@@ -360,7 +373,7 @@ internal object PayHelper {
         }
     }
 
-    private fun parseInAppItem(
+    internal fun parseInAppItem(
         productId: String,
         sku: ProductDetails
     ): ProductPriceInfo {
@@ -395,7 +408,7 @@ internal object PayHelper {
         }
     }
 
-    private fun parseGooglePrice(
+    internal fun parseGooglePrice(
         productId: String,
         selectedSku: ProductDetails.SubscriptionOfferDetails,
         sku: ProductDetails
@@ -508,7 +521,7 @@ internal object PayHelper {
                     type = phaseType,
                     price = UniversalMoney(
                         amountMicros = phase.priceAmountMicros.toString(),
-                        formattedPrice = phase.formattedPrice
+                        formatted = phase.formattedPrice
                     ),
                     billingPeriod = QuoteBuilder.billingPeriod(phase.billingPeriod),
                     recurrence = recurrence
@@ -671,7 +684,7 @@ internal object PayHelper {
             .setPurchaseToken(purchase.purchaseToken)
             .build().let {
                 billingClient.acknowledgePurchase(
-                    it, PurchaseAckListener(
+                    it, AcknowledgeCallback(
                         co, purchase
                     )
                 )
@@ -694,7 +707,7 @@ internal object PayHelper {
         // not do this.
         val consumePar = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken).build()
-        billingClient.consumeAsync(consumePar, ConsumeListener(it, purchase))
+        billingClient.consumeAsync(consumePar, ConsumeCallback(it, purchase))
     }
 
     private fun buildPurchaseParam(

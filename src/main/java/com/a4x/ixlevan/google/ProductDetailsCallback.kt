@@ -3,6 +3,7 @@ package com.a4x.ixlevan.google
 import com.ixlevan.PayCode
 import com.ixlevan.PayParams
 import com.ixlevan.PaymentResult
+import com.ixlevan.ProductPriceInfo
 import com.belvovia.common.utils.LogUtils
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -13,7 +14,7 @@ import kotlin.coroutines.resume
 
 private const val TAG = "Payment_Google_PayHelper"
 
-private class ProductDetailsCallback(
+internal class ProductDetailsCallback(
     private val continuation: CancellableContinuation<PaymentResult>,
     private val inAppProducts: List<PayParams>,
 ) : ProductDetailsResponseListener {
@@ -34,7 +35,7 @@ private class ProductDetailsCallback(
                 result.responseCode,
                 "query inapp success size:${productDetailsList.size}"
             )
-            val finalPayableInAppProduct = mutableListOf<PayParams>()
+            val finalPayableInAppProduct = mutableListOf<ProductPriceInfo>()
 
             // The output follows the order of inAppProducts. Requested ids with no matching INAPP
             // detail are skipped, so a Success result may carry a shorter or empty list.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class ProductDetailsListener(
-    private val scope: CancellableContinuation<PaymentResult?>,
+    private val scope: CancellableContinuation<PaymentResult>,
     private val productIds: List<PayParams>
 ) : ProductDetailsResponseListener {
     /**

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.queryProductListBody(
     val inapp = ArrayList<PayParams>();
     // Each product goes into exactly one list, decided by isSub().
     for (p in products) {
-        if (p.isSub()) {
+        if (p.isSub) {
             sub.add(p)
         } else {
             inapp.add(p);
@@ -54,19 +54,19 @@ suspend fun CoroutineScope.queryProductListBody(
         val inappResult = inappDeferred.await()
         // The result is Failed only when both queries fail; a single success still returns
         // Success.
-        if (!subResult.isSuccess() && !inappResult.isSuccess()) {
+        if (!subResult.isSuccess && !inappResult.isSuccess) {
             return PayHelper.result(PayCode.Failed, 0, "query product failed :sub or inapp or all")
 
         } else {
             var msg = "";
             val list = ArrayList<ProductPriceInfo>();
-            if (subResult.isSuccess() && inappResult.isSuccess()) {
+            if (subResult.isSuccess && inappResult.isSuccess) {
                 msg = "query product success"
                 // Products are appended into list, subscriptions before in-app items.
                 PayHelper.saveQueryedProductsToLocalIfNeed(subResult, list);
                 PayHelper.saveQueryedProductsToLocalIfNeed(inappResult, list);
             } else {
-                if (subResult.isSuccess()) {
+                if (subResult.isSuccess) {
                     msg = "sub query success,inapp failed"
                     PayHelper.saveQueryedProductsToLocalIfNeed(subResult, list);
                 } else {
@@ -75,7 +75,7 @@ suspend fun CoroutineScope.queryProductListBody(
                 }
             }
             val result = PayHelper.result(PayCode.Success, 0, msg);
-            result.setAny(list);
+            result.any = list;
             return result;
         }
     }

@@ -23,7 +23,7 @@ suspend fun querySingleProductUseCacheForPayBody(
         );
         val productDetails=ArrayList<ProductPriceInfo>();
         productDetails.add(cacheProductDetail)
-        result.setAny(productDetails);
+        result.any = productDetails;
         return result;
     } else {
         // On a cache miss, query this product alone through the normal list path.

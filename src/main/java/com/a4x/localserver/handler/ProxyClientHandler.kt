@@ -176,7 +176,7 @@ class ProxyClientHandler(
             finalContent
         )
         
-        finalResponse.headers.all.forEach { (key, value) ->
+        finalResponse.headers.getAll().forEach { (key, value) ->
             response.headers().set(key, value)
         }
         

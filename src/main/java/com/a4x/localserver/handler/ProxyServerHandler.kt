@@ -271,16 +271,16 @@ class ProxyServerHandler : SimpleChannelInboundHandler<HttpObject>(), HTTPReques
                     // 触发 onRequestComplete 监控回调
                     A4xLocalHttpServer.instance.onRequestComplete?.invoke(
                         RequestCompleteInfo(
-                            deviceSN = request.sn,
-                            hubSN = request.hubSn,
+                            sn = request.sn,
+                            hubSn = request.hubSn,
                             routeType = request.routeType,
-                            routeLabel = request.tag,
-                            path = request.path,
-                            requestBodySize = body?.size ?: 0,
-                            responseBodySize = responseData.size,
-                            costMs = costMs,
+                            tag = request.tag,
+                            requestPath = request.path,
+                            requestBytes = body?.size ?: 0,
+                            responseBytes = responseData.size,
+                            durationMs = costMs,
                             statusCode = statusCode,
-                            errorMessage = null
+                            errorMsg = null
                         )
                     )
 
@@ -300,16 +300,16 @@ class ProxyServerHandler : SimpleChannelInboundHandler<HttpObject>(), HTTPReques
                 // 触发 onRequestComplete 监控回调
                 A4xLocalHttpServer.instance.onRequestComplete?.invoke(
                     RequestCompleteInfo(
-                        deviceSN = request.sn,
-                        hubSN = request.hubSn,
+                        sn = request.sn,
+                        hubSn = request.hubSn,
                         routeType = request.routeType,
-                        routeLabel = request.tag,
-                        path = request.path,
-                        requestBodySize = request.body?.size ?: 0,
-                        responseBodySize = 0,
-                        costMs = costMs,
+                        tag = request.tag,
+                        requestPath = request.path,
+                        requestBytes = request.body?.size ?: 0,
+                        responseBytes = 0,
+                        durationMs = costMs,
                         statusCode = statusCode,
-                        errorMessage = errorBody
+                        errorMsg = errorBody
                     )
                 )
 

@@ -13,7 +13,7 @@ import com.ai.addx.model.DeviceBean
 import com.ai.addxavlinkage.utils.RvSupportAlexaDevicesAdapter
 import com.ai.addxavlinkage.viewmodel.AccountViewModel
 import com.ai.addxbase.BaseCoreSwap
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.mvvm.MineViewModel
@@ -259,7 +259,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
     private fun bindPlatform() {
         showLoadingDialog()
         PlatformLinkApi.get().bindPlatform(
-            TrackUtils.getInstance().getmTenantId(),
+            BaseSdk.getInstance().getmTenantId(),
             PlatformConfig.Platform.getPlatForm(platform),
             null,
             mAccountViewModel
@@ -320,7 +320,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
     private fun next() {
         showLoadingDialog()
         PlatformLinkApi.get().unBind(
-            TrackUtils.getInstance().getmTenantId(),
+            BaseSdk.getInstance().getmTenantId(),
             PlatformConfig.Platform.getPlatForm(platform),
             null,
             mAccountViewModel

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ai.addxbase.database.daoEntity.DaoSession;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 
 public class DatabaseManager {
     /**
@@ -35,7 +35,7 @@ public class DatabaseManager {
      */
     public synchronized DaoSession getDaoSession() {
         if (this.daoSession == null) {
-            init(TrackUtils.getInstance().getmContext());
+            init(BaseSdk.getInstance().getmContext());
         }
         return this.daoSession;
     }

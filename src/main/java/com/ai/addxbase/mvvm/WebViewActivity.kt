@@ -29,7 +29,7 @@ import com.ai.addxbase.AccountManager
 import com.ai.addxbase.ActivityJumper
 import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.R
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.util.ToastUtils
@@ -413,7 +413,7 @@ class WebViewActivity : BaseWebViewActivity() {
                 color = "#$color"
             }
 
-            val version = if (TrackUtils.getInstance().getmTenantId().equals("vicoo")) "appVersion" else "version"
+            val version = if (BaseSdk.getInstance().getmTenantId().equals("vicoo")) "appVersion" else "version"
             val params = hashMapOf<String, Any?>(
                 "themeColor" to color,
                 "themeMode" to "light"
@@ -422,14 +422,14 @@ class WebViewActivity : BaseWebViewActivity() {
             params["channelId"] = 1000
             params["appBuild"] = "a9d60f"
             params["appName"] = LocationUtils.getAppName()
-            params["tenantId"] = TrackUtils.getInstance().getmTenantId()
+            params["tenantId"] = BaseSdk.getInstance().getmTenantId()
             params[version] = LocationUtils.getAppVersionCode()
             params["appType"] = "Android"
             if (isToken) {
                 var token: String? = AccountManager.getInstance().user?.token?.token ?:""
                 params["token"] =token
             }
-            params["language"] = TrackUtils.getInstance().language
+            params["language"] = BaseSdk.getInstance().language
             params["requestId"] = System.currentTimeMillis().toString()
 
             serialNumber?.let {
@@ -437,7 +437,7 @@ class WebViewActivity : BaseWebViewActivity() {
                 params["serialNumber"] = serialNumber1
             }
 
-            params["countryNo"] = TrackUtils.getInstance().countryNo
+            params["countryNo"] = BaseSdk.getInstance().countryNo
             val baseUrl: String =
                 NodePreferences.getInstance(MyApp.getInstance()).baseUrl ?: ""
             params["baseUrl"] = baseUrl

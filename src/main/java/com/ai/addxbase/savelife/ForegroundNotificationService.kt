@@ -1,5 +1,7 @@
 package com.ai.addxbase.savelife
 
+import com.ai.addxbase.BaseSdk
+
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -36,7 +38,7 @@ class ForegroundNotificationService: Service() {
 
             // Also cancels the notification by the same id that onCreate posted, so it is not left
             // behind after the stop.
-            NotificationManagerCompat.from(A4xContext.getInstance().getmContext()).cancel(NotificationUtil.FOREGROUND_NOTIFICATION_ID)
+            NotificationManagerCompat.from(BaseSdk.getInstance().getmContext()).cancel(NotificationUtil.FOREGROUND_NOTIFICATION_ID)
         }
     }
 

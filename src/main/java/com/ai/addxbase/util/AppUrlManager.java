@@ -1,5 +1,7 @@
 package com.ai.addxbase.util;
 
+import com.ai.addxbase.BaseSdk;
+
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.LanguageUtils;
@@ -83,7 +85,7 @@ public class AppUrlManager {
      * through unchanged.
      */
     private String getUrlPathByTentId() {
-        String tenantIds = A4xContext.getInstance().getmTenantId();
+        String tenantIds = BaseSdk.getInstance().getmTenantId();
         if ("rscamera".equals(tenantIds)) {
             tenantIds = "rockhome";
         } else if ("itroncam".equals(tenantIds)) {

@@ -1,5 +1,7 @@
 package com.ai.addxbase.util;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +28,12 @@ public final class ToastUtils {
 
         // Building and showing run inside the runnable on the application handler's thread, so the
         // caller's thread never touches the Toast.
-        A4xContext.getInstance().getmApplicationHandler().post(() -> {
-            Toast toast = new Toast (A4xContext.getInstance().getmContext());
+        BaseSdk.getInstance().getmApplicationHandler().post(() -> {
+            Toast toast = new Toast (BaseSdk.getInstance().getmContext());
             toast.setDuration(Toast.LENGTH_SHORT);
             // The inflated layout must contain a TextView with id message, or findViewById returns
             // null and setText throws.
-            View toastView = View.inflate(A4xContext.getInstance().getmContext(), R.layout.toast, null);
+            View toastView = View.inflate(BaseSdk.getInstance().getmContext(), R.layout.toast, null);
             TextView textView = (TextView) toastView.findViewById(R.id.message);
             textView.setText(toastTxt);
             toast.setView(toastView);
@@ -46,12 +48,12 @@ public final class ToastUtils {
 
     public static void showIconShort(final String toastTxt) {
         LogUtils.d("TAG","showIconShort---:" + toastTxt);
-        A4xContext.getInstance().getmApplicationHandler().post(() -> {
-            Toast toast = new Toast (A4xContext.getInstance().getmContext());
+        BaseSdk.getInstance().getmApplicationHandler().post(() -> {
+            Toast toast = new Toast (BaseSdk.getInstance().getmContext());
             toast.setDuration(Toast.LENGTH_SHORT);
             // Unlike showShort, this toast is centred on the screen.
             toast.setGravity(Gravity.CENTER, 0, 0);
-            View toastView = View.inflate(A4xContext.getInstance().getmContext(), R.layout.icontoast, null);
+            View toastView = View.inflate(BaseSdk.getInstance().getmContext(), R.layout.icontoast, null);
             TextView textView = (TextView) toastView.findViewById(R.id.message);
             textView.setText(toastTxt);
             toast.setView(toastView);

@@ -1,5 +1,7 @@
 package com.ai.addxbase.zendesk;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -867,7 +869,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
         CustomField customField_sn = new CustomField(360055573334L, feedbackModel.getSn());
         CustomField customField_email = new CustomField(360055573354L, feedbackModel.getEmail());
         CustomField customField_platformId = new CustomField(1500000527042L, "Android");
-        CustomField customField_TantId = new CustomField(ZendeskManager.CUSTOMFIELDS_TANANT_ID, A4xContext.getInstance().getmTenantId());
+        CustomField customField_TantId = new CustomField(ZendeskManager.CUSTOMFIELDS_TANANT_ID, BaseSdk.getInstance().getmTenantId());
         CustomField customField_vip = new CustomField(360057322513L, feedbackModel.vipItem);
         CustomField customField_vipList = new CustomField(360056322934L, feedbackModel.vipList);
         CustomField customField_uploadNode = new CustomField(13219272433177L, A4xContext.getZendeskUploadNode());

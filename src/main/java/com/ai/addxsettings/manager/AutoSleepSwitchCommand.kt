@@ -25,7 +25,7 @@ class AutoSleepSwitchCommand : SettingItemAction {
         val note = DeviceAttributes.INSTANCE.serialNumber ?: return
         // The cast holds only when the host is MotionDetectionV1Activity; any other host throws
         // ClassCastException.
-        val vm = (activity as MotionDetectionV1Activity).getDeviceConfigViewModel()
+        val vm = (activity as MotionDetectionV1Activity).deviceConfigViewModel
         vm.updateSleepSwitchs(note, sleepSwitch)
     }
 

@@ -22,7 +22,7 @@ class FloodLightScheduleCommand2 : SettingItemAction {
         // travels under the key "DEVICE_BEAN", which the schedule screen must read with the same
         // key.
         activity.startActivity(Intent(activity, FloodLightScheduleActivity::class.java).apply {
-            putExtra("DEVICE_BEAN", (activity as FloodLightSettingActivity).getDevice())
+            putExtra("DEVICE_BEAN", (activity as FloodLightSettingActivity).device)
         })
     }
 

@@ -19,7 +19,7 @@ class IndicatorSwitchItem(
         // Sends the switch's current checked state, not modifiable.value; nothing is sent until
         // loadUI has stored a view.
         item?.isSwitchCheck()?.let {
-            (activity as LightManageV1Activity).getDeviceConfigViewModel().updateAttributes(modifiable.name, it)
+            (activity as LightManageV1Activity).deviceConfigViewModel.updateAttributes(modifiable.name, it)
         }
     }
 

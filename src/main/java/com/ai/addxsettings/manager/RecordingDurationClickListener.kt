@@ -15,7 +15,7 @@ class RecordingDurationClickListener(
         setting.modifiable.options?.get(position)?.let { selectedValue ->
             setting.item?.setDescText(value)
             (activity as LocalStorageManageActivity)
-                .getDeviceConfigViewModel()
+                .deviceConfigViewModel
                 .updateAttributes(setting.modifiable.name, selectedValue)
 
             // Stored locally so reopening the dialog preselects this value.

@@ -25,7 +25,7 @@ class RecordingModeClickListener(
         }
 
         (activity as LocalStorageManageActivity)
-            .getDeviceConfigViewModel()
+            .deviceConfigViewModel
             .updateAttributes(setting.modifiable.name, selectedValue)
 
         // Stored locally so the next dialog preselects this choice without reloading.

@@ -24,7 +24,7 @@ class SeekBarCommand(val modifiable: DeviceAttributesResponse.Modifiable) : Sett
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             if (activity is BaseDeviceConfigActivity) {
                 activity.showLoadingDialog()
-                activity.getDeviceConfigViewModel().updateAttributes(
+                activity.deviceConfigViewModel.updateAttributes(
                     command.modifiable.name, seekBar.progress
                 )
             }
@@ -35,7 +35,7 @@ class SeekBarCommand(val modifiable: DeviceAttributesResponse.Modifiable) : Sett
         if (activity is BaseDeviceConfigActivity) {
             // Before loadUI has run, item is null, so a null value is passed to updateAttributes.
             val value = item?.progress
-            activity.getDeviceConfigViewModel().updateAttributes(modifiable.name,value)
+            activity.deviceConfigViewModel.updateAttributes(modifiable.name,value)
         }
     }
 

@@ -30,7 +30,7 @@ class ToggleSettingCommand(
         item?.let {
             // The switch's state at the moment of execution is what gets sent.
             val checked = it.isSwitchCheck()
-            (activity as DeviceVideoSettingActivity).getDeviceConfigViewModel()
+            (activity as DeviceVideoSettingActivity).deviceConfigViewModel
                 .updateAttributes(modifiable.name, checked)
         }
     }

@@ -1,6 +1,5 @@
 package com.ai.addxsettings.ui
 
-import android.util.Pair
 import androidx.lifecycle.Observer
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.mvvm.BaseActivity
@@ -17,7 +16,7 @@ class DeleteDeviceObserver(
 ) : Observer<Any> {
 
     override fun onChanged(p: Any) {
-        // Expects android.util.Pair; any other payload throws ClassCastException.
+        // Expects the kotlin.Pair that the view model posts.
         val result = p as Pair<*, *>
         // Compared by identity; every state other than SUCCESS is ignored.
         if (result.first === RxViewModel.State.SUCCESS) { //跳转到首页  进行刷新

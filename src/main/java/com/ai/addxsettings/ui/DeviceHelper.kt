@@ -1,5 +1,7 @@
 package com.ai.addxsettings.ui
 
+import com.ai.addxbase.BaseSdk
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -65,7 +67,7 @@ class DeviceHelper {
 
                 if (device.isDeviceOffline()) {
                 } else if (device.isSupportSleep() && device.isDeviceSleep()) {
-                    if (SharePreManager.getInstance(A4xContext.getInstance().getmContext())
+                    if (SharePreManager.getInstance(BaseSdk.getInstance().getmContext())
                             .shouldHideDeleteDeviceFuntion()
                     ) {
                         LogUtils.d("d", "JUMP_TO_DELETE_DEVICE-----visibility = View.GONE")
@@ -120,7 +122,7 @@ class DeviceHelper {
                 settingItems.add(2015)
             }
 
-            if (SharePreManager.getInstance(A4xContext.getInstance().getmContext())
+            if (SharePreManager.getInstance(BaseSdk.getInstance().getmContext())
                     .shouldHideDeleteDeviceFuntion()
             ) {
                 LogUtils.d("d", "JUMP_TO_DELETE_DEVICE-----visibility = View.GONE")

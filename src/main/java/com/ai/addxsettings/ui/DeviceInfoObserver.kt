@@ -22,16 +22,16 @@ class DeviceInfoObserver(
             // first is a success flag and second the refreshed DeviceBean.
             0 -> {
                 if (result.first as Boolean) {
-                    activity.setDevice(result.second as DeviceBean)
+                    activity.device = result.second as DeviceBean
                     activity.updateViews()
                     // Only admins start OTA status polling, when either the device or
                     // GlobalViewHelper reports an update. A null serial number is passed as "".
-                    if (activity.getDevice().isAdmin()) {
-                        if (activity.getDevice().isFirmwareUpdateing()) {
-                            activity.getDeviceConfigViewModel().startCheckOtaStatueTask(activity.getDevice().serialNumber ?: "")
+                    if (activity.device.isAdmin()) {
+                        if (activity.device.isFirmwareUpdateing()) {
+                            activity.deviceConfigViewModel.startCheckOtaStatueTask(activity.device.serialNumber ?: "")
                         } else {
-                            if (GlobalViewHelper.getInstance().isFireUpdating(activity.getDevice().serialNumber ?: "")) {
-                                activity.getDeviceConfigViewModel().startCheckOtaStatueTask(activity.getDevice().serialNumber ?: "")
+                            if (GlobalViewHelper.getInstance().isFireUpdating(activity.device.serialNumber ?: "")) {
+                                activity.deviceConfigViewModel.startCheckOtaStatueTask(activity.device.serialNumber ?: "")
                             }
                         }
                     }

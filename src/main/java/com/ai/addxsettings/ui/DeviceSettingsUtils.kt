@@ -231,7 +231,7 @@ object DeviceSettingsUtils {
         fun showUnbindDialogAndExcDeleteIfNeed(deviceBean: DeviceBean, viewModel: DeviceConfigViewModel, activity: BaseActivity, isFrom: Boolean): Dialog? {
             // Drops observers from earlier calls, so repeated opens do not stack
             // DeleteDeviceObserver instances on the same activity.
-            viewModel.getDeleteDeviceLiveData().removeObservers(activity)
+            viewModel.deleteDeviceLiveData.removeObservers(activity)
 
             //HUB处理子设备
             if (deviceBean.modelCategory != null && deviceBean.modelCategory!!.toInt() == DeviceCategory.HUB.getValue() && ((deviceBean.getSubDeviceList() != null && deviceBean.getSubDeviceList()!!.isNotEmpty()) || DeviceAttributes.INSTANCE.getSubDeviceCount() > 0) && supportsNewFirmwareFeatures(deviceBean)) {
@@ -262,7 +262,7 @@ object DeviceSettingsUtils {
             }
             // Registered before the dialog shows, so a delete result finishes the activity through
             // DeleteDeviceObserver.
-            viewModel.getDeleteDeviceLiveData().observe(activity, DeleteDeviceObserver(activity, deviceBean))
+            viewModel.deleteDeviceLiveData.observe(activity, DeleteDeviceObserver(activity, deviceBean))
             builder.show()
 
 

@@ -1,5 +1,7 @@
 package com.ai.addxsettings.ui
 
+import com.ai.addxbase.BaseSdk
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -375,7 +377,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
             // false.
             findViewById<CommonSettingItemView>(R.id.rl_choose_firmware_update)
                 .visibility = if (BuildEnvUtils.getInstance()
-                    .showTestFunction() && !A4xContext.getInstance().getmIsThrid()
+                    .showTestFunction() && !BaseSdk.getInstance().getmIsThrid()
             ) View.VISIBLE else View.GONE
             // Only admins see the "check update" item.
             findViewById<CommonSettingItemView>(R.id.rl__check_firware_update)

@@ -52,8 +52,8 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
 
     override fun initObserver() {
         findViewById<CommonSettingItemView>(R.id.sd_card_format).setOnClickListener(this)
-        deviceConfigViewModel.getWakeUpGetDeviceLiveData().observe(this, StorageManageObserver(this, 1))
-        deviceConfigViewModel.getMSingleDeviceData().observe(this, StorageManageObserver(this, 0))
+        deviceConfigViewModel.wakeUpGetDeviceLiveData.observe(this, StorageManageObserver(this, 1))
+        deviceConfigViewModel.mSingleDeviceData.observe(this, StorageManageObserver(this, 0))
         // After a successful format the device is fetched again so the size and state shown are
         // refreshed.
         RxBus.getDefault().subscribe(this, "SD_FORMAT_SUCCESS", object : RxBus.Callback<String>() {

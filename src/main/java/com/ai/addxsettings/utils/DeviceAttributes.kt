@@ -11,8 +11,31 @@ class DeviceAttributes {
         val INSTANCE: DeviceAttributes by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceAttributes() }
     }
 
-    private var attributes: DeviceAttributesBean? = null
-    private var calibration: Boolean = false
+    // Kotlin callers read and write these as properties as well as through the get/set functions
+    // below; the JvmNames keep the two forms apart on the JVM.
+    @get:JvmName("attributesProperty") @set:JvmName("attributesProperty")
+    var attributes: DeviceAttributesBean? = null
+        set(value) {
+            value?.modifiableAttributes = value?.modifiableAttributes?.toMutableList()
+            field = value
+        }
+    @get:JvmName("calibrationProperty") @set:JvmName("calibrationProperty")
+    var calibration: Boolean = false
+    val isCalibration: Boolean @JvmName("isCalibrationProperty") get() = isCalibration()
+    val modifiableAttributes @JvmName("modifiableAttributesProperty") get() = getModifiableAttributes()
+    val serialNumber @JvmName("serialNumberProperty") get() = getSerialNumber()
+    val associationDevice @JvmName("associationDeviceProperty") get() = getAssociationDevice()
+    val associationSdCard @JvmName("associationSdCardProperty") get() = getAssociationSdCard()
+    val deviceIsAdmin @JvmName("deviceIsAdminProperty") get() = getDeviceIsAdmin()
+    val deviceIsOffline @JvmName("deviceIsOfflineProperty") get() = getDeviceIsOffline()
+    val deviceIsSleep @JvmName("deviceIsSleepProperty") get() = getDeviceIsSleep()
+    val isWiredNet @JvmName("isWiredNetProperty") get() = getIsWiredNet()
+    val modelCategory @JvmName("modelCategoryProperty") get() = getModelCategory()
+    val supportIndoor @JvmName("supportIndoorProperty") get() = getSupportIndoor()
+    val supportLogoWatermark @JvmName("supportLogoWatermarkProperty") get() = getSupportLogoWatermark()
+    val supportTimeWatermark @JvmName("supportTimeWatermarkProperty") get() = getSupportTimeWatermark()
+    val supportWhiteLight @JvmName("supportWhiteLightProperty") get() = getSupportWhiteLight()
+    val supportStarlightSensor @JvmName("supportStarlightSensorProperty") get() = getSupportStarlightSensor()
 
     fun getAttributes(): DeviceAttributesBean? {
         return attributes

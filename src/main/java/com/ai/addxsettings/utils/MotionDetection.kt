@@ -18,7 +18,7 @@ class MotionDetection(private val modifiable: DeviceAttributesResponse.Modifiabl
         item?.let {
             var enable = it.isSwitchCheck
             var deviceConfigViewModel =
-                (activity as MotionDetectionV1Activity).getDeviceConfigViewModel()
+                (activity as MotionDetectionV1Activity).deviceConfigViewModel
             deviceConfigViewModel.updateAttributes(modifiable.name, enable)
         }
 

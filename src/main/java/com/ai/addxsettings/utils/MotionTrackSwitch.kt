@@ -17,7 +17,7 @@ class MotionTrackSwitch(private val modifiable: DeviceAttributesResponse.Modifia
         item?.let {
             var enable = it.isSwitchCheck
             val deviceConfigViewModel =
-                (activity as MotionDetectionV1Activity).getDeviceConfigViewModel()
+                (activity as MotionDetectionV1Activity).deviceConfigViewModel
             deviceConfigViewModel.updateAttributes(modifiable.name, enable)
         }
     }

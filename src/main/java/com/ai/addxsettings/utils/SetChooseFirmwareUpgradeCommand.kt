@@ -1,5 +1,7 @@
 package com.ai.addxsettings.utils
 
+import com.ai.addxbase.BaseSdk
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -31,7 +33,7 @@ class SetChooseFirmwareUpgradeCommand : DeviceCommand {
         val item = getTextUI(activity, id)
         item?.setContentText(activity.getString(R.string.choose_firmware_update))
         // Visible only when test functions are enabled and getmIsThrid() is false.
-        item?.setVisibility(if (BuildEnvUtils.getInstance().showTestFunction() && !A4xContext.getInstance().getmIsThrid()) View.VISIBLE else View.GONE)
+        item?.setVisibility(if (BuildEnvUtils.getInstance().showTestFunction() && !BaseSdk.getInstance().getmIsThrid()) View.VISIBLE else View.GONE)
         item?.setOnClickListener {
             execute(activity)
         }

@@ -1,5 +1,7 @@
 package com.ai.addxvideo.addxvideoplay
 
+import com.ai.addxbase.BaseSdk
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -157,7 +159,7 @@ class LiveHelper {
                         .layoutParams = dialog.findViewById<TextView>(R.id.ok).layoutParams.apply {
                         // The OK button takes 2/5 of the screen width, for example 432 px on a
                         // 1080 px wide screen.
-                        width = ScreenUtils.getScreenWidth(A4xContext.getInstance().getmContext()) * 2 / 5
+                        width = ScreenUtils.getScreenWidth(BaseSdk.getInstance().getmContext()) * 2 / 5
                     }
 
                     dialog.findViewById<ImageView>(R.id.image).imageTintList = ColorStateList.valueOf(context.resources.getColor(R.color.white))
@@ -286,12 +288,12 @@ class LiveHelper {
                 }
                 connect_device = dataSourceBean?.serialNumber
                 user_id = AccountManager.getInstance().userId.toString()          // 当前登录的用户id
-                country = A4xContext.getInstance().getCountryNo()          // 当前国家
-                version_name = PackageUtils.getAppVersionName(A4xContext.getInstance().getmContext())        // 当前app版本名称
-                version_code = PackageUtils.getAppVersionCode(A4xContext.getInstance().getmContext()).toString()  //当前appp版本号
+                country = BaseSdk.getInstance().getCountryNo()          // 当前国家
+                version_name = PackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext())        // 当前app版本名称
+                version_code = PackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext()).toString()  //当前appp版本号
                 // Any connection that is not Wi-Fi, including no connection at all, is reported as
                 // "4g".
-                network = if(NetworkUtils.isWifiConnected(A4xContext.getInstance().getmContext())) "wifi" else "4g"
+                network = if(NetworkUtils.isWifiConnected(BaseSdk.getInstance().getmContext())) "wifi" else "4g"
                 device_name = PhoneHardwareUtil.getSystemModel()  //当前手机型号
                 error_msg = ""
                 stream_protocol = dataSourceBean?.deviceModel?.streamProtocol

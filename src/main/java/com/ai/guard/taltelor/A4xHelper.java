@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.text.TextUtils;
 
 import com.belvovia.common.utils.LogUtils;
@@ -22,10 +24,10 @@ public class A4xHelper {
             LogUtils.d(TAG, "reloadHomePageWhenLanguageChanged--mHomePageLauched is false");
         }
         if (!TextUtils.isEmpty(language)) {
-            A4xContext.getInstance().setLanguage(A4xContext.getInstance().getmContext(), language, null);
+            BaseSdk.getInstance().updateLanguage(language, null);
         } else {
             LogUtils.d(TAG, "reloadHomePageWhenLanguageChanged--change language to system locale");
-            A4xContext.getInstance().setLanguage(A4xContext.getInstance().getmContext(), null, null);
+            BaseSdk.getInstance().updateLanguage(null, null);
         }
     }
 }

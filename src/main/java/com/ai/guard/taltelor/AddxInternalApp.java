@@ -13,7 +13,7 @@ import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.DirManager;
 import com.ai.addxbase.helper.SharePreManager;
 import com.ai.addxbase.util.BuildEnvUtils;
-import com.ai.addxnet.NetSharePreManager;
+import com.ai.addxnet.NodePreferences;
 import com.ai.guard.taltelor.push.A4xBasePushImpl;
 import com.ai.guard.taltelor.receiver.NetworkMonitorReceiver;
 import com.ai.guard.taltelor.utils.AppUtils;
@@ -81,7 +81,7 @@ public class AddxInternalApp {
         SPUtils.getInstance(INSTANCE).put("build_env", curEnv);
         if (preEnv != null && !curEnv.equalsIgnoreCase(preEnv)) {
             LogUtils.e(TAG, "build env has changed ,clear cache");
-            NetSharePreManager.getInstance(INSTANCE).setBaseUrl(null);
+            NodePreferences.getInstance(INSTANCE).setBaseUrl(null);
             AccountManager.getInstance().clearInfo();
         }
     }

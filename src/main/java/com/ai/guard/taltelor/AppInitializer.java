@@ -17,7 +17,7 @@ import com.ai.addxbase.util.EnvConfig;
 import com.ai.addxnet.NodePreferences;
 import com.ai.guard.taltelor.receiver.NetworkMonitorReceiver;
 import com.ai.guard.taltelor.utils.AppUtils;
-import com.ai.guard.taltelor.utils.ProcessUtils;
+import taltelor.prefs.AppPreferences;
 import com.ai.guard.taltelor.utils.Utils;
 import com.bugsnag.android.Bugsnag;
 import com.bugsnag.android.Configuration;
@@ -74,7 +74,7 @@ public final class AppInitializer {
 
         // Receivers, crash reporting and the network-dialog pref are set up only in the main
         // process. Every process still resets the badge below.
-        if (ProcessUtils.isMainProcess(this.application)) {
+        if (AppUtils.isMainProcess(this.application)) {
 
             Utils.init(application);
 
@@ -86,7 +86,7 @@ public final class AppInitializer {
             //init for sandbox
             AppUtils.openAliPaySandbox();
 
-            PreferenceHolder.UserPrefs.getInstance(application).setShowNetworkDialog(true);
+            AppPreferences.getInstance(application).setShowNetworkDialog(true);
         }
         PushFacade.resetBadgeNum(application);
     }

@@ -19,7 +19,7 @@ public final class ConsentResultCallback implements ConsentInformation.OnConsent
 
 
     @Override
-    public void onConsentInfoUpdateFailure(com.ai.guard.taltelor.ConsentFormError formError) {
+    public void onConsentInfoUpdateFailure(com.google.android.ump.FormError formError) {
         MyApp.onConsentUpdateFailed((MyApp) activity, startTime, (String) key, (ActivityRunnable) task, formError);
     }
 

@@ -10,6 +10,9 @@ import com.ai.addxbind.devicebind.BindManager;
 import com.ai.addxbind.devicebind.BindUtil;
 import com.ai.addxbind.devicebind.ui.ConnResultActivity;
 import com.ai.addxsettings.ui.DeviceSettingActivity;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostDelegate;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
@@ -19,16 +22,16 @@ import java.util.Objects;
 /**
  * Sends each route either to a Flutter page hosted in an activity or to a native screen.
  */
-public class FlutterRouteHandler implements RouteBridge.RouteHandler {
+public class FlutterRouteHandler implements FlutterBoostDelegate {
 
     @Override
-    public boolean popRoute(RouteBridge.RouteInfo info) {
+    public boolean popRoute(FlutterBoostRouteOptions info) {
         // Always false, so this handler pops no route itself.
         return false;
     }
 
     @Override
-    public void pushFlutterRoute(RouteBridge.RouteInfo info) {
+    public void pushFlutterRoute(FlutterBoostRouteOptions info) {
         // Opaque pages get FlutterAcitity; all others get TransparencyPageActivity. The background
         // mode below reads the same flag, so the class and the mode always match.
         Class<? extends FlutterBoostActivity> clazz = info.opaque() ? FlutterAcitity.class : TransparencyPageActivity.class;
@@ -39,27 +42,27 @@ public class FlutterRouteHandler implements RouteBridge.RouteHandler {
                 .backgroundMode(info.opaque() ? FlutterActivityLaunchConfigs.BackgroundMode.opaque : FlutterActivityLaunchConfigs.BackgroundMode.transparent)
                 .url(info.pageName())
                 .urlParams(info.arguments())
-                .build(RouteBridge.ActivityTracker.instance().currentActivity());
+                .build(FlutterBoost.instance().currentActivity());
         // The bind code is stored before the add-device page starts, so it is already set when
         // that page opens.
         if (info.pageName().equals("AddDevicePage")) {
             BindManager.INSTANCE.setBindCodeLocal(BindUtil.INSTANCE.getBindCodeByLocal());
         }
         // Unlike the settings route, this path has no null check on currentActivity().
-        RouteBridge.ActivityTracker.instance().currentActivity().startActivity(intent);
+        FlutterBoost.instance().currentActivity().startActivity(intent);
     }
 
     @Override
-    public void pushNativeRoute(RouteBridge.RouteInfo info) {
+    public void pushNativeRoute(FlutterBoostRouteOptions info) {
         if (info.pageName().equals("BindCameraActivity")) {
             // ssid and password are required. requireNonNull throws if either key is absent, and
             // arguments must not be null here.
             String ssid = Objects.requireNonNull(info.arguments().get("ssid")).toString();
             String psw = Objects.requireNonNull(info.arguments().get("password")).toString();
-            Intent intent = new Intent(RouteBridge.ActivityTracker.instance().currentActivity(), ConnResultActivity.class);
+            Intent intent = new Intent(FlutterBoost.instance().currentActivity(), ConnResultActivity.class);
             intent.putExtra("SSID", ssid);
             intent.putExtra("PASSWORD", psw);
-            RouteBridge.ActivityTracker.instance().currentActivity().startActivity(intent);
+            FlutterBoost.instance().currentActivity().startActivity(intent);
             return;
         }
         if (info.pageName().equals("device_settings_page")) {
@@ -67,7 +70,7 @@ public class FlutterRouteHandler implements RouteBridge.RouteHandler {
             // ends the route below without any navigation, as does having no current activity.
             Object obj = info.arguments() == null ? null : info.arguments().get("serialNumber");
             String sn = obj == null ? "" : obj.toString();
-            Activity cur = RouteBridge.ActivityTracker.instance().currentActivity();
+            Activity cur = FlutterBoost.instance().currentActivity();
             if (sn.isEmpty() || cur == null) {
                 return;
             }

@@ -8,6 +8,8 @@ import com.belvovia.common.utils.LogUtils;
 import com.ai.guard.taltelor.modules.CmsPaywallRouter;
 import com.ai.guard.taltelor.utils.AppOpenAdManager;
 
+import com.idlefish.flutterboost.FlutterBoost;
+
 import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.HashMap;
@@ -18,8 +20,7 @@ import java.util.Map;
  */
 public final class HostCallbacks implements
         PurchaseLauncher,
-        RouteBridge.ActivityTracker.FinishListener,
-        com.belvovia.common.EngineListener,
+        FlutterBoost.Callback,
         AppOpenAdManager.ShowFinishedCallback {
 
     @Override

@@ -19,7 +19,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.a4x.abtest_growthbook.GrowthBookABTest;
 import com.belvovia.log.clogger.CLoggerConfig;
-import com.belvovia.log.clogger.CLoggerDelegate;
+import com.belvovia.log.clogger.DualLoggerDelegate;
 import com.belvovia.log.clogger.CLoggerWrapper;
 import com.app.payment.PurchaseHelper;
 import com.ixlevan.CreativeCacheManager;
@@ -28,7 +28,7 @@ import com.a4x.ixlevan.feature.SceneModesManager;
 import com.a4x.tracker_core.Tracker;
 import com.a4x.tracker_snowplow.ExperimentTracker;
 import com.a4x.tracker_snowplow.SnowplowTrackHandler;
-import com.belvovia.common.LoggerDelegate;
+import com.belvovia.common.Logger;
 import com.belvovia.common.utils.ActivityLifecycleAdapter;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetStateChangeHelper;
@@ -95,9 +95,9 @@ import org.json.JSONObject;
 
 import tv.danmaku.ijk.media.player.IjkABTest;
 
-import tracking.ActivityTracker;
-import tracking.DeviceInfoBuilder;
-import save.SaveLifeUtils;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostSetupOptions;
+import com.ai.addxbase.savelife.SaveLife;
 import startup.StartupTasks;
 import app.router.Router;
 import app.theme.TabState;
@@ -124,7 +124,7 @@ public class MyApp extends MultiDexApplication {
      */
     private static final AtomicBoolean launchMarked;
     
-    private CLoggerDelegate cLoggerDelegate;
+    private DualLoggerDelegate cLoggerDelegate;
     private AppOpenAdManager appOpenAdManager;
     private AdDisplayPolicy adConsentCoordinator;
     private ConsentInformation consentInformation;
@@ -193,7 +193,7 @@ public class MyApp extends MultiDexApplication {
     public static void onHotStartConsent(MyApp app, final Activity activity) {
         AdDisplayPolicy coordinator = app.adConsentCoordinator;
         if (coordinator != null) {
-            coordinator.onConsentResult("hot_start", new CoordinatorCallback(app, activity));
+            coordinator.onConsentResult("hot_start", new HotStartAdCallback(app, activity));
         }
     }
 
@@ -255,7 +255,7 @@ public class MyApp extends MultiDexApplication {
     public static void onUmpNetworkError(MyApp taltelorApp, Activity activity) {
         AdDisplayPolicy coordinator = taltelorApp.adConsentCoordinator;
         if (coordinator != null) {
-            coordinator.onUmpNetworkError("hot_start", new NetworkErrorCallback(taltelorApp, activity));
+            coordinator.onUmpNetworkError("hot_start", new UmpAdCallback(taltelorApp, activity));
         }
     }
 
@@ -455,11 +455,11 @@ public class MyApp extends MultiDexApplication {
                 .setAccountChangeListener(new AccountChangeListener(this));
         CLoggerWrapper loggerWrapper = CLoggerWrapper.getInstance();
         CLoggerConfig loggerConfig = CLoggerConfig.getInstance();
-        LoggerDelegate loggerDelegate;
+        Logger loggerDelegate;
         // With the fallback, cLoggerDelegate stays null, so later code must null-check it before
         // updateCache.
         if (loggerWrapper != null && loggerConfig != null) {
-            CLoggerDelegate delegate = new CLoggerDelegate(loggerWrapper, loggerConfig);
+            DualLoggerDelegate delegate = new DualLoggerDelegate(loggerWrapper, loggerConfig);
             loggerDelegate = delegate;
             cLoggerDelegate = delegate;
         } else {
@@ -524,7 +524,7 @@ public class MyApp extends MultiDexApplication {
                 PushHelper.startPush(this);
             }
 
-            SaveLifeUtils.applySaveLife(this);
+            SaveLife.applySaveLife(this);
             LanguageUtils.checkDefaultLocalLocale(instance, true, false);
             LanguageUtils.initLanguage();
 
@@ -552,12 +552,12 @@ public class MyApp extends MultiDexApplication {
             dartEntrypointArgs.add("shortSummaryPostSuccessGuidanceEnabled=" + AppFuntionHelper.shouldShowShortSummaryPostSuccessGuidance());
             dartEntrypointArgs.add("vip_color_start="+vipColorStart);
             dartEntrypointArgs.add("vip_color_end="+vipColorEnd);
-            DeviceInfoBuilder param = new DeviceInfoBuilder.Builder()
+            FlutterBoostSetupOptions param = new FlutterBoostSetupOptions.Builder()
                     .dartEntrypointArgs(dartEntrypointArgs)
                     .isDebugLoggingEnabled(isDebug)
                     .shellArgs(dartFlags.toArray(new String[0]))
                     .build();
-            ActivityTracker.instance().setup(this, new FlutterRouteHandler(), new HostCallbacks(), param);
+            FlutterBoost.instance().setup(this, new FlutterRouteHandler(), new HostCallbacks(), param);
             if (AppFuntionHelper.isKIWIBIT()) {
                 FlutterBoostUtils.INSTANCE.startListenEvent();
             } else {

@@ -32,8 +32,14 @@ import com.ai.guard.taltelor.utils.AdDisplayPolicy;
 import com.ai.guard.taltelor.utils.AppOpenAdManager;
 import com.ai.guard.taltelor.utils.JumpUtils;
 import com.ai.guard.taltelor.utils.Utils;
+import taltelor.prefs.AppPreferences;
+import cache.file.Preferences;
 import com.ai.guard.taltelor.weiget.dialog.PrivacyPolicyDialog;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.ai.addxnet.HttpSubscriber;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -216,9 +222,9 @@ public class SplashActivity extends BaseActivity {
     private void requestConsentThenFetchAd() {
         // Both the success callback and the failure lambda end in onConsentFlowComplete, so the
         // launch continues whatever the consent outcome.
-        ConsentInformation consentInfo = ConsentSdk.ConsentInfoProvider.getConsentInformation(this);
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
 
-        ConsentSdk.ConsentRequest params = new ConsentSdk.ConsentRequest.Builder()
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .build();
 
         LogUtils.d(TAG, "requestConsentThenFetchAd: requesting consent info update...");
@@ -234,7 +240,7 @@ public class SplashActivity extends BaseActivity {
      * Result of the consent form: continues the flow either way.
      */
     public static void onConsentFormDismissed(SplashActivity activity, ConsentInformation information,
-            ConsentSdk.ConsentError formError) {
+            FormError formError) {
         // A form error does not stop the launch: the ad is still fetched and navigation proceeds,
         // the same as on success.
         if (formError != null) {
@@ -246,7 +252,7 @@ public class SplashActivity extends BaseActivity {
         activity.onConsentFlowComplete("success");
     }
 
-    public static void onConsentInfoUpdateFailed(SplashActivity activity, ConsentSdk.ConsentError formError) {
+    public static void onConsentInfoUpdateFailed(SplashActivity activity, FormError formError) {
         LogUtils.e(TAG, "UMP consent info update failed: " + formError.getMessage());
         activity.onConsentFlowComplete("error:" + formError.getMessage());
     }
@@ -261,7 +267,7 @@ public class SplashActivity extends BaseActivity {
             prepareLaunchData(this, subscriber);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxCallbacks.ErrorAwareSubscriber<Object>() {
+                .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     public void doOnError(Throwable e) {
                         e.printStackTrace();
@@ -287,7 +293,7 @@ public class SplashActivity extends BaseActivity {
             // locale step below still runs.
             moveCacheDirectory();
             // move cached login info into the account storage
-            LoginInfoBean loginInfo = (LoginInfoBean) AppStorage.LoginCache.getInstance(false)
+            LoginInfoBean loginInfo = (LoginInfoBean) Preferences.getInstance(false)
                     .getSerializable("CACHE_LOGIN_INFO");
             if (loginInfo != null) {
                 LogUtils.e(TAG, "moveLoginInfo from CacheDoubleUtils to sp");
@@ -296,15 +302,15 @@ public class SplashActivity extends BaseActivity {
                 AccountManager.getInstance().updateInfo(loginInfo);
                 // Removed only after updateInfo returns, so a failed migration leaves the cached
                 // copy for the next launch.
-                AppStorage.LoginCache.getInstance(false).remove("CACHE_LOGIN_INFO");
+                Preferences.getInstance(false).remove("CACHE_LOGIN_INFO");
             }
         } catch (Exception e) {
             LogUtils.e(TAG, e);
         }
         // set default locale when CACHE_NODE_LOCALE is null
-        if (AppStorage.LocaleCache.getInstance(false).getSerializable("CACHE_NODE_LOCALE") == null) {
+        if (Preferences.getInstance(false).getSerializable("CACHE_NODE_LOCALE") == null) {
             Locale loc = LocaleHelper.getSystemLocale(activity);
-            AppStorage.LocaleCache.getInstance(false).put("CACHE_NODE_LOCALE", loc);
+            Preferences.getInstance(false).put("CACHE_NODE_LOCALE", loc);
         }
 
         // Report prepare timing only — do NOT force a minimum display time
@@ -374,7 +380,7 @@ public class SplashActivity extends BaseActivity {
         if (activity.appOpenAdManager.isAdLoading()) {
             // First launch goes to the guide at once. A returning user waits on the splash up to
             // the configured timeout.
-            if (!PreferenceHolder.UserPrefs.getInstance(MyApp.getInstance()).isGuideShown()) {
+            if (!AppPreferences.getInstance(MyApp.getInstance()).isGuideShown()) {
                 // First launch: navigate to Guide now and register an overlay
                 // callback. When the ad later finishes loading, the guide will
                 // show it as an overlay.
@@ -391,7 +397,7 @@ public class SplashActivity extends BaseActivity {
             // The same runnable is posted and handed to the wait listener.
             final Runnable waitTimeout = () -> onAdWaitTimeout(activity, waitTimeoutMs);
             activity.mainHandler.postDelayed(waitTimeout, waitTimeoutMs);
-            activity.appOpenAdManager.setAdLoadListener(new SplashAdWaitListener(activity, waitTimeout));
+            activity.appOpenAdManager.setAdLoadListener(new SplashAdListener(activity, waitTimeout));
             return;
         }
 
@@ -436,7 +442,7 @@ public class SplashActivity extends BaseActivity {
                         // If HomeActivity is already in the stack, nothing is started and the
                         // splash just finishes.
                         if (!Utils.containsActivity(HomeActivity.class)) {
-                            if (!StringUtils.isEmpty(PreferenceHolder.UserPrefs.getInstance(activity.getActivity())
+                            if (!StringUtils.isEmpty(AppPreferences.getInstance(activity.getActivity())
                                     .getAuthorization())) {
                                 JumpUtils.toAuthorizationActivity(activity);
                             } else {
@@ -591,7 +597,7 @@ public class SplashActivity extends BaseActivity {
     private void routeToGuideOrNext() {
         // The guide takes priority on first launch. Starting it finishes the splash without
         // checking login state.
-        if (!PreferenceHolder.UserPrefs.getInstance(MyApp.getInstance()).isGuideShown()) {
+        if (!AppPreferences.getInstance(MyApp.getInstance()).isGuideShown()) {
             LogUtils.d(TAG, "First launch: showing guide page");
             startPage(GuideActivity.class);
             finish();
@@ -622,7 +628,7 @@ public class SplashActivity extends BaseActivity {
             case 1: {
                 // 已登录 → 检查授权 + 目标Activity是否已存在
                 if (!Utils.containsActivity(HomeActivity.class)) {
-                    if (!StringUtils.isEmpty(PreferenceHolder.UserPrefs.getInstance(getActivity()).getAuthorization())) {
+                    if (!StringUtils.isEmpty(AppPreferences.getInstance(getActivity()).getAuthorization())) {
                         // 有待处理的设备授权 → 授权页
                         if (isKiwibit) {
                             navigateDelayed(AuthorizationActivity.class);
@@ -632,10 +638,10 @@ public class SplashActivity extends BaseActivity {
                         finish();
                         return;
                     }
-                    if (!StringUtils.isEmpty(PreferenceHolder.UserPrefs.getInstance(getActivity()).getGoogleAuth())) {
+                    if (!StringUtils.isEmpty(AppPreferences.getInstance(getActivity()).getGoogleAuth())) {
                         // Cleared before the stack check, so the flag is consumed on this launch
                         // whatever the outcome.
-                        PreferenceHolder.UserPrefs.getInstance(this).setGoogleAuth("");
+                        AppPreferences.getInstance(this).setGoogleAuth("");
                         Collection<Activity> activities = Utils.getActivityList();
                         List<Class<?>> activityClassList = new ArrayList<>();
                         for (Activity activity : activities) {

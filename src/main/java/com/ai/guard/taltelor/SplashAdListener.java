@@ -6,13 +6,13 @@ import com.belvovia.common.utils.LogUtils;
 
 final class SplashAdListener implements com.ai.guard.taltelor.utils.AppOpenAdManager.AdLoadListener {
    final SplashActivity activity;
-   final androidx.media3.exoplayer.audio.vicohome_1789958764_0O0o0oo audioListener;
+   final Runnable audioListener;
 
    /**
     * Every instance must be removed from mainHandler before it routes.
     */
    SplashAdListener(@NonNull SplashActivity activity,
-         @NonNull androidx.media3.exoplayer.audio.vicohome_1789958764_0O0o0oo audioListener) {
+         @NonNull Runnable audioListener) {
       this.activity = activity;
       this.audioListener = audioListener;
    }
@@ -22,7 +22,7 @@ final class SplashAdListener implements com.ai.guard.taltelor.utils.AppOpenAdMan
       SplashActivity activity = this.activity;
       activity.mainHandler.removeCallbacks(this.audioListener);
       LogUtils.d("SplashActivity", "Ad failed while waiting on splash, proceeding without ad");
-      SplashActivity.continueToRoute(activity);
+      SplashActivity.routeByLoginStateOf(activity);
    }
 
    @Override
@@ -31,6 +31,6 @@ final class SplashAdListener implements com.ai.guard.taltelor.utils.AppOpenAdMan
       // Same removal before retrying, so only the ready path continues.
       activity.mainHandler.removeCallbacks(this.audioListener);
       LogUtils.d("SplashActivity", "Ad ready while waiting on splash, showing now");
-      SplashActivity.retryColdStartAd(activity);
+      SplashActivity.showColdStartAdOf(activity);
    }
 }

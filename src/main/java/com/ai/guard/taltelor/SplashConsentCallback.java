@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.guard.taltelor.utils.AppOpenAdManager;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /** Splash callbacks: state is the ConsentInformation for consent updates, or a boolean[] flag for the ad finish. */
 public final class SplashConsentCallback implements
@@ -26,7 +27,7 @@ public final class SplashConsentCallback implements
 
         LogUtils.d("SplashActivity",
                 "UMP consent info updated, status=" + consentInfo.getConsentStatus());
-        ConsentSdk.INSTANCE.loadAndShowConsentFormIfRequired(activity,
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
                 given0 -> {
                     SplashActivity.onConsentFormDismissed(activity, consentInfo, given0);
                 });
@@ -39,6 +40,6 @@ public final class SplashConsentCallback implements
         // state.
         boolean[] state = (boolean[]) this.state;
 
-        SplashActivity.onAdFinished(activity, state);
+        SplashActivity.onSplashAdFinished(activity, state);
     }
 }

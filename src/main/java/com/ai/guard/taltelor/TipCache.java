@@ -3,6 +3,7 @@ package com.ai.guard.taltelor;
 import com.belvovia.common.utils.SharedPrefs;
 import com.ai.addx.model.response.GetLastAppResponse;
 import com.ai.guard.taltelor.utils.AppUtils;
+import cache.file.Preferences;
 
 public final class TipCache {
 
@@ -12,7 +13,7 @@ public final class TipCache {
     public static  boolean getAppUpdateTipCache() {
         try {
 
-            Object obj = AppStorage.LoginCache.getInstance(true).getSerializable("CACHE_APP_LAST_VERSION");
+            Object obj = Preferences.getInstance(true).getSerializable("CACHE_APP_LAST_VERSION");
 
             // A missing cache entry, an entry of another type, or any exception all mean no update
             // tip.

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 /**
  * Prunes log files matching LogFileFilter in the parent directory of filePath.
- * LogInnerUtils.writing is cleared on every path, whether or not files were found.
+ * FileLogUtils.writing is cleared on every path, whether or not files were found.
  */
 final class LogCleanupTask implements Runnable {
         final String filePath;
@@ -26,7 +26,7 @@ final class LogCleanupTask implements Runnable {
             // With no matches, the finally block below is never entered, so writing must be reset
             // here.
             if (dueLogs == null || dueLogs.length <= 0) {
-                LogInnerUtils.writing.set(false);
+                FileLogUtils.writing.set(false);
             } else {
                 try {
                     long fileSize = 0;
@@ -39,8 +39,8 @@ final class LogCleanupTask implements Runnable {
                     if (fileSize > 50 * 1024 * 1024) {
                         int divide = 10;
                         if (dueLogs.length > divide) {
-                            // This sort order decides which ten files survive.
-                            Arrays.sort(dueLogs, new androidx.media3.datasource.cache.vicohome_1789958764_00O0o0oOO(2));
+                            // Newest first, so the ten newest files survive.
+                            Arrays.sort(dueLogs, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
                             for (int i = divide; i < dueLogs.length; i++) {
                                 String name = dueLogs[i].getName();
                                 long timeAt = SystemClock.elapsedRealtime();
@@ -53,7 +53,7 @@ final class LogCleanupTask implements Runnable {
                         }
                     }
                 } finally {
-                    LogInnerUtils.writing.set(false);
+                    FileLogUtils.writing.set(false);
                 }
             }
         }

@@ -8,8 +8,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.TextAppender;
-import androidx.core.graphics.HashCombiner;
 
 import com.belvovia.common.Logger;
 
@@ -230,7 +228,7 @@ public final class LogUtils {
             if (!keyIterator.hasNext()) {
                 return "Bundle {}";
             } else {
-                StringBuilder buffer = HashCombiner.createBuilder(128, "Bundle { ");
+                StringBuilder buffer = new StringBuilder(128).append("Bundle { ");
 
                 while(true) {
                     key = (String)keyIterator.next();
@@ -260,7 +258,7 @@ public final class LogUtils {
          */
         private static String formatIntent(Intent intent) {
             Set categories = null;
-            StringBuilder buffer = HashCombiner.createBuilder(128, "Intent { ");
+            StringBuilder buffer = new StringBuilder(128).append("Intent { ");
             boolean first = true;
             String action = intent.getAction();
             if (action != null) {
@@ -375,7 +373,7 @@ public final class LogUtils {
                     buffer.append("ClipData.Item { ");
                     String it = item.getHtmlText();
                     if (it != null) {
-                        TextAppender.appendAll(buffer, "H:", it, "}");
+                        buffer.append("H:").append(it).append("}");
                     } else {
                         CharSequence sequence = item.getText();
                         if (sequence != null) {

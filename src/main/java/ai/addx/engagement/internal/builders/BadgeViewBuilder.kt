@@ -21,8 +21,7 @@ import android.widget.TextView
  */
 internal class BadgeViewBuilder : ContentViewBuilder {
 
-    override val blockType: String
-        get() = "badge"
+    override fun getBlockType(): String = "badge"
 
     override fun makeView(
         context: Context,

@@ -27,7 +27,7 @@ import android.widget.TextView
 // is present the view is wrapped in a RuntimeCardView that builds the static
 // banner on demand.
 internal class CardBannerViewBuilder : ContentValidatingViewBuilder {
-    override val blockType: String = "cardBanner"
+    override fun getBlockType(): String = "cardBanner"
 
     override fun isContentValid(block: TouchpointBlock): Boolean {
         val runtimeKey = block.string("runtimeContextKey")?.takeIf { it.isNotBlank() }

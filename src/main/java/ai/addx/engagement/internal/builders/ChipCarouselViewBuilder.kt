@@ -26,9 +26,9 @@ import kotlinx.serialization.json.contentOrNull
  * `bgColor` / `textColor` / `borderColor` overrides. Tapping a chip routes
  * through the host's `onCtaClick`.
  */
-public class ChipCarouselViewBuilder : ContentViewBuilder {
+internal class ChipCarouselViewBuilder : ContentViewBuilder {
 
-    override val blockType: String get() = "chipCarousel"
+    override fun getBlockType(): String = "chipCarousel"
 
     override fun makeView(context: Context, block: TouchpointBlock, callbacks: RendererCallbacks): View {
         val view = ChipCarouselView(context)

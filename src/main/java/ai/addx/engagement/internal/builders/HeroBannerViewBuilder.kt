@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 internal class HeroBannerViewBuilder : ContentViewBuilder {
-    override val blockType: String = "heroBanner"
+    override fun getBlockType(): String = "heroBanner"
 
     override fun makeView(context: Context, block: TouchpointBlock, callbacks: RendererCallbacks): View {
         return HeroBannerView(context).apply {

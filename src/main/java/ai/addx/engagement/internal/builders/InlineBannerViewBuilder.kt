@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 internal class InlineBannerViewBuilder : ContentViewBuilder {
-    override val blockType = "inlineBanner"
+    override fun getBlockType(): String = "inlineBanner"
 
     override fun makeView(context: Context, block: TouchpointBlock, callbacks: RendererCallbacks): View {
         val text = block.string("text")?.takeIf { it.isNotEmpty() }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Unregisters the lifecycle callbacks when the dialog is dismissed and clears the active dialog.
  */
-class ImagePopupDismissListener(
+internal class ImagePopupDismissListener(
     val lifecycleCallbacks: ImageRenderer.PresentationLifecycleWatcher,
     val dialog: ImageRenderer.ImagePopupDialog,
 ) : DialogInterface.OnDismissListener {

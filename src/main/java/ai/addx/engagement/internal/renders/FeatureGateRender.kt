@@ -18,8 +18,8 @@ import android.widget.FrameLayout
  * is built; the client renders the supplied child/primary block without inspecting entitlement
  * state itself.
  */
-class FeatureGateRender : TouchpointRender {
-    override val supportedType: TouchpointType = TouchpointType.FEATURE_GATE
+internal class FeatureGateRender : TouchpointRender {
+    override fun getSupportedType(): TouchpointType = TouchpointType.FEATURE_GATE
 
     override fun makeView(
         context: Context,

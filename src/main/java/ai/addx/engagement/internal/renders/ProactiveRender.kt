@@ -14,8 +14,8 @@ import android.view.View
  * Renders PROACTIVE touchpoints by building the primary block's view with the supplied builder
  * and reporting an impression once that view becomes visible.
  */
-class ProactiveRender : TouchpointRender {
-    override val supportedType: TouchpointType = TouchpointType.PROACTIVE
+internal class ProactiveRender : TouchpointRender {
+    override fun getSupportedType(): TouchpointType = TouchpointType.PROACTIVE
 
     override fun makeView(
         context: Context,

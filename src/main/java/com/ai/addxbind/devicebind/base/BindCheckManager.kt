@@ -33,7 +33,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * 管理设备绑定状态检测（BindCheck）的核心类。
  * 提供轮询检测、状态分发（BindState）、生命周期管理（Net/InitPage）。
  */
-class BindCheckManager private constructor() : NetStateChangeHelper.Listener {
+class BindCheckManager private constructor() : NetStateChangeHelper.NetStateListener {
     private var bindCheckJob: Job? = null
     //存放ops id
     private val bindCheckIds = CopyOnWriteArraySet<String>()

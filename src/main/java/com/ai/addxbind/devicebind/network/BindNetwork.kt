@@ -12,7 +12,7 @@ import com.ai.addx.model.response.DeviceAttributesBean
 import com.ai.addx.model.response.Sim4GCardResponse
 import com.ai.addx.model.response.SimpleImageResponse
 import com.ai.addxbase.BaseCoreSwap
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.model.GetThreadConfigResponse
@@ -119,7 +119,7 @@ internal class BindNetwork {
                 this.height = this.width
                 this.type = if (is4G) 1 else 0 //	否是4G钻卡，1是4G卡
                 this.locationId = -1
-                val l = TrackUtils.getInstance().language
+                val l = BaseSdk.getInstance().language
                 // Only "zh" is renamed to "cn". Every other language code is passed through
                 // unchanged.
                 this.deviceLanguage = if ("zh" == l) "cn" else l
@@ -257,7 +257,7 @@ internal class BindNetwork {
                 // for Base64.
                 this.codeType = if (skipBase64Encode) 1 else 0
                 this.locationId = -1
-                val l = TrackUtils.getInstance().language
+                val l = BaseSdk.getInstance().language
                 // Only "zh" is renamed to "cn". Every other language code is passed through
                 // unchanged.
                 this.deviceLanguage = if ("zh" == l) "cn" else l

@@ -4,7 +4,7 @@ import com.belvovia.common.utils.DensityUtils
 import com.ai.addx.model.request.QrCodeEntry
 import com.ai.addx.model.response.BindCableResponse
 import com.ai.addxbase.BaseCoreSwap
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
 import java.util.TimeZone
@@ -16,7 +16,7 @@ suspend fun BindNetwork.Companion.get4GBindInfo(): BindCableResponse.BindCableDa
         height = width
         type = 0
         locationId = -1
-        deviceLanguage = TrackUtils.getInstance().language.let {
+        deviceLanguage = BaseSdk.getInstance().language.let {
             if (it == "zh") "cn" else it
         }
         timeZone = TimeZone.getDefault().id

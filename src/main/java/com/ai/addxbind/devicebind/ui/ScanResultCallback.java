@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.belvovia.common.permission.PermissionCallback;
+import com.belvovia.common.ActivityLauncher.PermissionCallback;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.SharedPrefs
 import com.ai.addx.model.WiFiBean
 import com.ai.addxbase.ADDXBind
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.addxmonitor.AddxMonitor
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbind.devicebind.BindCore
@@ -245,7 +245,7 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                         "E" -> Logger.e(tag, message)
                         "UPLOAD" -> {
                             // 上传日志
-                            val addxMonitor = AddxMonitor.getInstance(TrackUtils.getInstance().getmContext())
+                            val addxMonitor = AddxMonitor.getInstance(BaseSdk.getInstance().getmContext())
                             addxMonitor.uploadBindingLog()
                         }
                     }

@@ -112,7 +112,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
             mActivity = it
         }
 
-        mDeviceConfigViewModel.getUpdateAttributesData().observe(viewLifecycleOwner) {
+        mDeviceConfigViewModel.updateAttributesData.observe(viewLifecycleOwner) {
             val attribute = it.first
             // A missing state is treated as an error, so the failure toast and error reset still
             // run.

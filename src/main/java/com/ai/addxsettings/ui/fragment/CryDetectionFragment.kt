@@ -41,7 +41,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
             findViewById<MyToolBar>(R.id.my_tool_bar).setTitle(R.string.crying_detection).setOnLeftClickListener { onDismiss() }.setLeftDrawable(R.mipmap.ic_arrow_black)
                 .setBackgroundColor(Color.WHITE)
         }
-        val device = (activity as DeviceSettingActivity).getDevice()
+        val device = (activity as DeviceSettingActivity).device
 
         mMineViewModel = ViewModelHelper.get(DeviceConfigViewModel::class.java, this)
         mMineViewModel.fetchConfigLiveData.observe(viewLifecycleOwner) {

@@ -42,7 +42,7 @@ class DeviceCallFragment : SwipeDismissFragment() {
             }.setLeftDrawable(R.mipmap.ic_arrow_black)
                 .setBackgroundColor(Color.WHITE)
         }
-        device = (activity as DeviceSettingActivity).getDevice()
+        device = (activity as DeviceSettingActivity).device
         // Without a device the screen closes before any observer or listener is set up.
         if (device == null) {
             this.onDismiss()

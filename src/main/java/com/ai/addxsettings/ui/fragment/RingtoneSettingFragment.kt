@@ -79,7 +79,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
                 setBackgroundColor(Color.WHITE)
             }
         }
-        device = (activity as DeviceSettingActivity).getDevice()
+        device = (activity as DeviceSettingActivity).device
         // Every later step dereferences device, so the fragment is dismissed before the view model
         // or listeners are set up.
         if (device == null) {

@@ -1,5 +1,7 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer;
 
+import com.ai.addxbase.BaseSdk;
+
 import com.a4x.player.A4xServiceContext;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.PackageUtils;
@@ -62,14 +64,14 @@ public class AddxPlayerManager {
         //webrtc
         if (deviceBean.isWebRTC()) {
             A4xServiceContext.AppInfo appInfo = new A4xServiceContext.AppInfo();
-            appInfo.appName = PackageUtils.getAppName(A4xContext.getInstance().getmContext());
-            appInfo.language = A4xContext.getInstance().getLanguage();
-            appInfo.tenantId = A4xContext.getInstance().getmTenantId();
-            appInfo.countryNo = A4xContext.getInstance().getCountryNo();
-            appInfo.bundle = PackageUtils.getAppPackageName(A4xContext.getInstance().getmContext());
+            appInfo.appName = PackageUtils.getAppName(BaseSdk.getInstance().getmContext());
+            appInfo.language = BaseSdk.getInstance().getLanguage();
+            appInfo.tenantId = BaseSdk.getInstance().getmTenantId();
+            appInfo.countryNo = BaseSdk.getInstance().getCountryNo();
+            appInfo.bundle = PackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext());
             appInfo.countlyId = A4xContext.getInstance().getmAppConfig().countlyKey;
-            appInfo.version = PackageUtils.getAppVersionCode(A4xContext.getInstance().getmContext());
-            appInfo.versionName = PackageUtils.getAppVersionName(A4xContext.getInstance().getmContext());
+            appInfo.version = PackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext());
+            appInfo.versionName = PackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext());
 
             iVideoPlayer = new WebrtcPlayerWrap(appInfo, A4xContext.getInstance().getmServerUrl());
         } else {

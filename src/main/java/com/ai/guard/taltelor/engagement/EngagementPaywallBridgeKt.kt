@@ -27,7 +27,7 @@ import com.ixlevan.UniversalBillingPeriodUnit
 import com.ixlevan.UniversalPricePhaseType
 import com.ixlevan.UniversalRecurrenceMode
 import com.ai.addxbase.LanguageUtils
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.guard.taltelor.modules.CmsPaywallRouter
 
 import java.util.Locale
@@ -51,7 +51,7 @@ internal fun buildPaywallInitPayload(
     source: String,
     attribution: CmsPaywallRouter.EngagementAttribution,
     orderContext: EngagementActionContext? = null,
-    tenantId: String = TrackUtils.getInstance().getmTenantId(),
+    tenantId: String = BaseSdk.getInstance().getmTenantId(),
     language: String = LanguageUtils.getSupportLocalBySaveLocalToFlutter(),
 ): PaywallInitPayload =
     PaywallInitPayload(

@@ -2,7 +2,7 @@ package com.ai.guard.taltelor.flutter
 
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseSearchAnimActivity
-import flutterevents.EventListener2
+import com.idlefish.flutterboost.EventListener
 
 /**
  * A single listener type serves every event source. The kind chooses the branch, and target must
@@ -11,7 +11,7 @@ import flutterevents.EventListener2
 class FlutterEventDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : EventListener2 {
+) : EventListener {
     /**
      * Any kind outside 0 to 5 falls through to BaseSearchAnimActivity, so target must then be that
      * activity.
@@ -27,7 +27,7 @@ class FlutterEventDispatcher(
 
     override fun onEvent(
         event: String?,
-        arguments: Map<*, *>?,
+        arguments: Map<String, Any?>?,
     ) {
         when (kind) {
             KIND_ZENDESK -> {

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import tracker.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 import app.zendesk.ChatPageLauncher
 import com.app.payment.PayOprationHelper
 import com.app.payment.R

@@ -29,7 +29,7 @@ import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.ABTest
 import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.AccountManager
-import com.ai.addxbase.TrackUtils
+import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.bluetooth.ApConnectCore
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.BaseFragment
@@ -245,7 +245,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
         }
 
         // Returns false, so this method does not consume the press.
-        if (TrackUtils.getInstance().getmIsThrid()) {
+        if (BaseSdk.getInstance().getmIsThrid()) {
             return false
         }
         // First press after onResume always lands here with resumed true, so it shows the toast
@@ -305,7 +305,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
 
         appConfigViewModel?.queryAiCapability()
 
-        if (TrackUtils.getInstance().isShowImageMagicPix() || TrackUtils.getInstance()
+        if (BaseSdk.getInstance().isShowImageMagicPix() || BaseSdk.getInstance()
                 .isShowVideoMagicPix()
         ) {
             lifecycleScope.launch(Dispatchers.Default) {

@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.notification;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -137,7 +139,7 @@ public class FCMManager extends A4xPushBaseManager {
                 while (true) {
                     // The broadcast comes before the sleep, so the first heartbeat goes out at
                     // once. The context is fetched again on each pass.
-                    sendHeart(A4xContext.getInstance().getmContext());
+                    sendHeart(BaseSdk.getInstance().getmContext());
                     Thread.sleep(GOOGLE_HEART_SPAN);
                 }
             } catch (InterruptedException e) {

@@ -26,7 +26,7 @@ import com.ai.addx.model.request.ReportPushEntry;
 import com.ai.addx.model.response.ShareRecordList;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.PowerWakeLockManager;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.frp.DeviceSessionBridge;
 import com.ai.addxbind.devicebind.ui.AddDevice1Activity;
 import com.ai.addxsettings.ui.SetupActivity;
@@ -516,10 +516,10 @@ public final class NotificationHandler {
 
     public boolean checkNofication(NotifyBean notifyBean) {
         LogUtils.d("MsgHandlerJava", "handlerMsg---------checkNofication:notifyBean---isCheckPushIntent:" + notifyBean.getCheckPushIntent() + "---userID:" + notifyBean.getUserId() + "----tenantId:" + notifyBean.getTenantId() + "---node:" + notifyBean.getNode());
-        LogUtils.d("MsgHandlerJava", "handlerMsg---------checkNofication---localInfo:---userID:" + AccountManager.getInstance().getUserId() + "----tenantId:" + TrackUtils.getInstance().getmTenantId() + "---node:" + AccountManager.getInstance().getNode());
+        LogUtils.d("MsgHandlerJava", "handlerMsg---------checkNofication---localInfo:---userID:" + AccountManager.getInstance().getUserId() + "----tenantId:" + BaseSdk.getInstance().getmTenantId() + "---node:" + AccountManager.getInstance().getNode());
         // Passes when the push asks for no check, when the local node is empty, or when user id,
         // tenant id and node all match the local account.
-        boolean z = !notifyBean.getCheckPushIntent() || TextUtils.isEmpty(AccountManager.getInstance().getNode()) || (notifyBean.getUserId().intValue() == AccountManager.getInstance().getUserId() && notifyBean.getTenantId().equals(TrackUtils.getInstance().getmTenantId()) && notifyBean.getNode().equals(AccountManager.getInstance().getNode()));
+        boolean z = !notifyBean.getCheckPushIntent() || TextUtils.isEmpty(AccountManager.getInstance().getNode()) || (notifyBean.getUserId().intValue() == AccountManager.getInstance().getUserId() && notifyBean.getTenantId().equals(BaseSdk.getInstance().getmTenantId()) && notifyBean.getNode().equals(AccountManager.getInstance().getNode()));
         if (!z) {
             // Each rejected push is reported with its traceId.
             new PushTrack.TrackBuilder("push_check_errors").with("traceId", notifyBean.getTraceId()).report();

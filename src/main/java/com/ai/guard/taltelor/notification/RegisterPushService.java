@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.notification;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -16,19 +18,19 @@ public class RegisterPushService extends A4xBasePushService {
         // The service is started only when A4xPush.init returns true.
         if (A4xPush.init(context)) {
             // From API 26, a service started from the background must go through
-            // startForegroundService. The app context from A4xContext is used, not the one passed
+            // startForegroundService. The app context from BaseSdk is used, not the one passed
             // in.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                A4xContext.getInstance().getmContext().startForegroundService((new Intent(A4xContext.getInstance().getmContext(), RegisterPushService.class)));
+                BaseSdk.getInstance().getmContext().startForegroundService((new Intent(BaseSdk.getInstance().getmContext(), RegisterPushService.class)));
             } else {
-                A4xContext.getInstance().getmContext().startService(new Intent(A4xContext.getInstance().getmContext(), RegisterPushService.class));
+                BaseSdk.getInstance().getmContext().startService(new Intent(BaseSdk.getInstance().getmContext(), RegisterPushService.class));
             }
         }
     }
 
     public static void stop() {
         LogUtils.d(TAG, "stopService");
-        Intent intent = new Intent(A4xContext.getInstance().getmContext(), RegisterPushService.class);
-        A4xContext.getInstance().getmContext().stopService(intent);
+        Intent intent = new Intent(BaseSdk.getInstance().getmContext(), RegisterPushService.class);
+        BaseSdk.getInstance().getmContext().stopService(intent);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * AdMob 全屏内容事件回调。
  */
-final class AdMobFullScreenCallback extends fenritor_oOO00OO0.vicohome_1789958764_0O0oO0oO {
+final class AdMobFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     final AppOpenAdManager manager;
     final Activity activity;
     final AppOpenAdManager.AdShowedListener showedListener;
@@ -67,7 +67,7 @@ final class AdMobFullScreenCallback extends fenritor_oOO00OO0.vicohome_178995876
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(@NonNull fenritor_oOO00OO0.vicohome_1789958764_00O0o0oOO adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
         AppOpenAdManager.appOpenAd = null;
         AppOpenAdManager.setEntryPoint("");
         AppOpenAdManager.showing = false;

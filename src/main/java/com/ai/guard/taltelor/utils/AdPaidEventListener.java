@@ -2,12 +2,12 @@ package com.ai.guard.taltelor.utils;
 
 import java.util.HashMap;
 
-import fenritor_oOO00OO0.vicohome_1789958764_00O0oOO00;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 /**
  * 付费事件回调：上报 admob_paid_event。
  */
-public final class AdPaidEventListener implements vicohome_1789958764_00O0oOO00 {
+public final class AdPaidEventListener implements OnPaidEventListener {
     public final AppOpenAdManager.AdMobLogContext owner;
     public final String adUnitId;
 
@@ -17,7 +17,7 @@ public final class AdPaidEventListener implements vicohome_1789958764_00O0oOO00 
     }
 
     @Override
-    public final void onPaidEvent(fenritor_oOO00OO0.vicohome_1789958764_0O0oO000 adValue) {
+    public final void onPaidEvent(com.google.android.gms.ads.AdValue adValue) {
         HashMap<String, Object> props = new HashMap<>();
         // Values are reported unchanged, so value_micros stays in millionths of the currency unit;
         // for example, 1,500,000 means 1.5.

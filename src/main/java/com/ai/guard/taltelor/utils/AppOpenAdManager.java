@@ -24,9 +24,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import adresult.AdLoadError;
-import adresult.AdResponseInfo;
-import appopen.OpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads an app-open ad for free users, caches it for up to four hours, and shows it after
@@ -34,7 +34,7 @@ import appopen.OpenAd;
  * flag and one listener.
  */
 public class AppOpenAdManager {
-  private static AdResponseInfo responseInfo;
+  private static ResponseInfo responseInfo;
 
   static boolean showing = false;
 
@@ -136,12 +136,12 @@ public class AppOpenAdManager {
       LogUtils.d(TAG, "loadAd: starting, adUnitID=" + adUnitID);
       trackAnalyticsEvent("admob_request", Collections.singletonMap("ad_unit_id", adUnitID));
       AdRequest request = new AdRequest.Builder().build();
-      OpenAd.load(
+      AppOpenAd.load(
           context.getApplicationContext(), adUnitID, request,
-          new OpenAd.LoadCallback() {
+          new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(
-                @NonNull final OpenAd ad) {
+                @NonNull final AppOpenAd ad) {
               appOpenAd = ad;
               // setEntryPoint writes adUnitIdOverride, not entryPoint. showAdIfAvailable passes
               // this id to the full-screen callback.
@@ -168,7 +168,7 @@ public class AppOpenAdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull AdLoadError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
               loadingAd = false;
               appOpenAd = null;
               setEntryPoint("");  // Clear stale ad unit ID on load failure
@@ -215,7 +215,7 @@ public class AppOpenAdManager {
   public static final String TAG = "[AdMob]";
   private static final long FOUR_HOURS_IN_MILLISECONDS = 4 * 60 * 60 * 1000; // 4小时 = 14400秒 = 14,400,000毫秒
   static boolean loadingAd = false;
-  static OpenAd appOpenAd = null;
+  static AppOpenAd appOpenAd = null;
   static long loadTimeMillis = 0L;
   static long loadStartTimeMillis = 0L;
   static java.lang.String getEntryPoint() { return entryPoint; }
@@ -238,7 +238,7 @@ public class AppOpenAdManager {
     return lastShowTimeMillis;
   }
 
-  static void setResponseInfo(AdResponseInfo responseInfo) {
+  static void setResponseInfo(ResponseInfo responseInfo) {
     AppOpenAdManager.responseInfo = responseInfo;
   }
 

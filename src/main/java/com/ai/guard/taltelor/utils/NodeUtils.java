@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.belvovia.common.utils.LogUtils;
-import com.ai.addxbase.AddxNode;
-import com.ai.addxnet.NetSharePreManager;
+import com.ai.addxbase.NodeUrlType;
+import com.ai.addxnet.NodePreferences;
 
 import java.util.Locale;
 
@@ -16,29 +16,29 @@ public class NodeUtils {
      * Compares only the country part, so any language paired with CN matches.
      */
     public static boolean isChinaLocale(Context context) {
-        Locale nodeLocale = AddxNode.getCurrentLocale(context);
+        Locale nodeLocale = NodeUrlType.getCurrentLocale(context);
         return Locale.CHINA.getCountry().equals(nodeLocale.getCountry()) ? true : false;
     }
 
     public static boolean isUSLocale(Context context) {
-        Locale nodeLocale = AddxNode.getCurrentLocale(context);
+        Locale nodeLocale = NodeUrlType.getCurrentLocale(context);
         return Locale.US.getCountry().equals(nodeLocale.getCountry()) ? true : false;
     }
 
     public static String getBaseUrl(Context context) {
         // The first resolved host is persisted, and later node changes do not affect it. An empty
         // result is stored too, so the lookup repeats on the next call.
-        String localUrl = NetSharePreManager.getInstance(context).getBaseUrl();
+        String localUrl = NodePreferences.getInstance(context).getBaseUrl();
         if (TextUtils.isEmpty(localUrl)) {
             localUrl = getApiHost(context);
-            NetSharePreManager.getInstance(context).setBaseUrl(localUrl);
+            NodePreferences.getInstance(context).setBaseUrl(localUrl);
         }
         LogUtils.d(TAG, "localUrl = " + localUrl);
         return localUrl;
     }
 
     public static String getApiHost(Context context) {
-        AddxNode.Node node = AddxNode.getServiceNode(context);
+        NodeUrlType.Node node = NodeUrlType.getServiceNode(context);
         switch (node) {
             case US:
                 return "https://api-us.cloud.example";
@@ -63,8 +63,8 @@ public class NodeUtils {
      * Decided by the service node, not by the device locale as in isChinaLocale.
      */
     public static boolean isChinaNode(Context context) {
-        AddxNode.Node currentNode = AddxNode.getServiceNode(context);
-        return AddxNode.Node.CHINA.equals(currentNode);
+        NodeUrlType.Node currentNode = NodeUrlType.getServiceNode(context);
+        return NodeUrlType.Node.CHINA.equals(currentNode);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.utils
 
+import com.ai.addxbase.BaseSdk
+
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -31,7 +33,7 @@ import kotlin.jvm.JvmStatic
 object NotificationUtil {
 
     var mOriginChannelId =
-        A4xContext.getInstance().getmContext().getString(R.string.app_name) + "channel_id"
+        BaseSdk.getInstance().getmContext().getString(R.string.app_name) + "channel_id"
     @JvmField
     var mPirChannelId = "vicoo_pir_id"
     var mPirChannelName = "TalteLor_PIR"

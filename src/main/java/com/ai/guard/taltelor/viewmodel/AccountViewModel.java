@@ -16,16 +16,20 @@ import com.belvovia.common.utils.LocaleUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.SharedPrefs;
 import com.belvovia.common.utils.ValidationUtils;
+import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.UserBean;
 import com.ai.addx.model.request.AccountEntry;
 import com.ai.addx.model.request.BaseEntry;
 import com.ai.addx.model.request.CheckVCodeEntry;
 import com.ai.addx.model.request.CountryEntry;
 import com.ai.addx.model.request.NodeUrlEntry;
+import com.ai.addx.model.request.SerialNoEntry;
 import com.ai.addx.model.request.VerificationCodeEntry;
 import com.ai.addx.model.request.VerifyEntry;
+import com.ai.addx.model.request.WakeUpEntry;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addx.model.response.CountryListResponse;
+import com.ai.addx.model.response.GetSingleDeviceResponse;
 import com.ai.addx.model.response.LoginResponse;
 import com.ai.addx.model.response.NodeUrlResponse;
 import com.ai.addxbase.AccountManager;
@@ -56,6 +60,7 @@ import com.alibaba.fastjson.JSON;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import rx.Subscription;
 
 import cache.file.Preferences;
 import app.account.login.LoginSuccessConsumer;
@@ -90,6 +95,9 @@ public class AccountViewModel extends RxViewModel {
 
     public MutableLiveData<AccountResultData> unregisterPushState= new MutableLiveData<>();
     public MutableLiveData<NodeUrlResultData> nodeUrlState = new MutableLiveData<>();
+    /** Wake-up of a sleeping camera from the home page: state and (sn, reloaded device). */
+    public MutableLiveData<Pair<RxViewModel.State, Pair<String, DeviceBean>>> wakeUpDeviceData = new MutableLiveData<>();
+    private Subscription wakeUpSubscription;
 
     public AccountViewModel(@NonNull Application application) {
         super(application);
@@ -703,6 +711,59 @@ public class AccountViewModel extends RxViewModel {
      * Tells observers how to show a result. Only postErrorState picks the WRONG_* values from
      * server codes.
      */
+    /**
+     * Wakes a sleeping camera, then reloads it so the home page can redraw its player. LOADING is
+     * posted first; the reloaded device comes with SUCCESS.
+     */
+    public void wakeupDeviceAndLoadSingleDevice(String sn) {
+        stopNetWorkCheck();
+        wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
+        WakeUpEntry entry = new WakeUpEntry();
+        entry.serialNumber = sn;
+        wakeUpSubscription = ApiClient.getInstance().wakeupDevice(entry)
+                .flatMap(response -> {
+                    if (response == null || response.getResult() < 0) {
+                        return rx.Observable.just((GetSingleDeviceResponse) null);
+                    }
+                    return ApiClient.getInstance().getSingleDevice(new SerialNoEntry(sn));
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<GetSingleDeviceResponse>() {
+                    @Override
+                    public void doOnNext(GetSingleDeviceResponse response) {
+                        if (response == null || response.getResult() < 0 || response.data == null) {
+                            wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.ERROR, null));
+                            return;
+                        }
+                        wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.SUCCESS, new Pair<>(sn, response.data)));
+                    }
+
+                    @Override
+                    public void doOnError(Throwable e) {
+                        super.doOnError(e);
+                        wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.NET_ERROR, null));
+                    }
+                });
+        addSubscription(wakeUpSubscription);
+    }
+
+    /**
+     * Drops a wake-up request still waiting for the cloud, e.g. when the app goes to the background.
+     */
+    public void stopNetWorkCheck() {
+        if (wakeUpSubscription != null && !wakeUpSubscription.isUnsubscribed()) {
+            wakeUpSubscription.unsubscribe();
+        }
+        wakeUpSubscription = null;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        stopNetWorkCheck();
+    }
+
     public enum State {
         ERROR,
         SUCCESS,

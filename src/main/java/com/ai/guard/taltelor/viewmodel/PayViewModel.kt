@@ -64,7 +64,7 @@ import rx.schedulers.Schedulers
  * and Google Play flows, and uploads pending Google purchases. It listens for network changes to
  * reload VIP info.
  */
-class PayViewModel(application: Application) : RxViewModel(application), NetStateChangeHelper.NetStateChangeListener {
+class PayViewModel(application: Application) : RxViewModel(application), NetStateChangeHelper.NetStateListener {
 
     companion object {
         private const val TAG = "PayViewModel"

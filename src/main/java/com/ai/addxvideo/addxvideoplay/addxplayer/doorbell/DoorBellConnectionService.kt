@@ -1,5 +1,7 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer.doorbell
 
+import com.ai.addxbase.BaseSdk
+
 import android.net.Uri
 import android.os.Build
 import android.telecom.Connection
@@ -37,7 +39,7 @@ class DoorBellConnectionService : ConnectionService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
         }
-        connection.setCallerDisplayName(A4xContext.getInstance().getmTenantId(), TelecomManager.PRESENTATION_ALLOWED)
+        connection.setCallerDisplayName(BaseSdk.getInstance().getmTenantId(), TelecomManager.PRESENTATION_ALLOWED)
         connection.setAddress(Uri.parse("tel:+10000000"), TelecomManager.PRESENTATION_ALLOWED)
         connection.setRinging()
         connection.setInitialized()

@@ -1,5 +1,7 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer.doorbell
 
+import com.ai.addxbase.BaseSdk
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -32,12 +34,12 @@ class DoorBellMonitor {
     init {
         if (isCanPhoneCall()) {
             val componentName = ComponentName(
-                A4xContext.getInstance().getmContext(),
+                BaseSdk.getInstance().getmContext(),
                 DoorBellConnectionService::class.java
             )
-            val packageName = PackageUtils.getAppPackageName(A4xContext.getInstance().getmContext())
+            val packageName = PackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext())
             telecomManager =
-                A4xContext.getInstance().getmContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+                BaseSdk.getInstance().getmContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             phoneAccountHandle = PhoneAccountHandle(componentName, packageName)
         }
     }
@@ -55,7 +57,7 @@ class DoorBellMonitor {
             )
             intent.component = cn
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            A4xContext.getInstance().getmContext().startActivity(intent)
+            BaseSdk.getInstance().getmContext().startActivity(intent)
         }
     }
 
@@ -81,7 +83,7 @@ class DoorBellMonitor {
             var phoneAccount = PhoneAccount.builder(
                 phoneAccountHandle,
                 PackageUtils.getAppName(
-                    A4xContext.getInstance().getmContext()
+                    BaseSdk.getInstance().getmContext()
                 )
             ).setCapabilities(
                 PhoneAccount.CAPABILITY_CALL_PROVIDER
@@ -106,7 +108,7 @@ class DoorBellMonitor {
             if (!isCanPhoneCall()) return
 
             val mExtras = Bundle()
-            mExtras.putString("from", A4xContext.getInstance().getmTenantId())
+            mExtras.putString("from", BaseSdk.getInstance().getmTenantId())
             mExtras.putString("DEVICE_SERIAL_NO", sn)
             if (intent != null) mExtras.putParcelable("EXTRA_CALL_DOOR_BELL_INTENT", intent)
             mExtras.putInt("DOORBELL_CALL_TIME", callTime)
@@ -125,7 +127,7 @@ class DoorBellMonitor {
             if (!isCanPhoneCall()) return
 
             val mExtras = Bundle()
-            mExtras.putString("from", A4xContext.getInstance().getmTenantId())
+            mExtras.putString("from", BaseSdk.getInstance().getmTenantId())
             mExtras.putBoolean("IS_SAVE_LIFE", isSaveLife)
             telecomManager?.addNewIncomingCall(phoneAccountHandle, mExtras)
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.mvvm.BaseActivity
 
 // open ai-bot page
-internal suspend fun CameraFragment.handleAiBotIconClick() {
+internal suspend fun CameraFragment.launchAiBot() {
     // Any exception is logged instead of propagating, including a host activity that is not a
     // BaseActivity.
     try {

@@ -15,7 +15,7 @@ class ClickHandler(@JvmField val target: CameraFragment, @JvmField val kind: Int
     Runnable {
     override fun run() {
         when (kind) {
-            0 -> `CameraFragment$startHideNotDisturbCounterAnim$animStep3$1`.continueStep(target)
+            0 -> CameraFragment.continueHideStep3(target)
 
             1 -> CameraFragment.onPostedRefresh(target)
             2 -> CameraFragment.onPostedUpdate(target)

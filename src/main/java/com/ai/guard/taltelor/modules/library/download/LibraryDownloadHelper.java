@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.modules.library.download;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
@@ -43,7 +45,7 @@ public class LibraryDownloadHelper {
         }
         mDownloadCompleted = false;
         mIsNeedShowDownloadWindows = true;
-        A4xContext.getInstance().getmApplicationHandler().removeCallbacks(mDownloadHideRunnable);
+        BaseSdk.getInstance().getmApplicationHandler().removeCallbacks(mDownloadHideRunnable);
         return mWindow;
     }
 
@@ -73,12 +75,12 @@ public class LibraryDownloadHelper {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setType("vnd.android.cursor.dir/image");
-                    A4xContext.getInstance().getmContext().startActivity(intent);
+                    BaseSdk.getInstance().getmContext().startActivity(intent);
                 }
             });
             // Auto-hide after 3 s. It also clears mIsNeedShowDownloadWindows, so show() stops
             // reopening the window once every task is done.
-            A4xContext.getInstance().getmApplicationHandler().postDelayed(mDownloadHideRunnable, 3 * 1000);
+            BaseSdk.getInstance().getmApplicationHandler().postDelayed(mDownloadHideRunnable, 3 * 1000);
         }
     }
 

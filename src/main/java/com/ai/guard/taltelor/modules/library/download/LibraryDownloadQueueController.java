@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.modules.library.download;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.app.Activity;
 
 import com.belvovia.common.utils.AddxThreadPools;
@@ -88,7 +90,7 @@ public class LibraryDownloadQueueController extends BaseLibraryDownloadControl {
         // When the count of returned tasks equals the list size, the batch is over. Finishing is
         // posted 500 ms after the final progress update.
         if (downloadPercentCal.getTsRetCount() == taskList.size()) {
-            A4xContext.getInstance().getmApplicationHandler().postDelayed(new Runnable() {
+            BaseSdk.getInstance().getmApplicationHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onTaskFinish();

@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.modules.mine.about;
 
+import com.ai.addxbase.BaseSdk;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,11 +64,11 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistoryMode
 		if (request.getStatus() == RequestStatus.Closed)
 		{
 			tv_status.setText(mContext.getResources().getString(R.string.auto_ota_status_off));
-			tv_status.setTextColor(A4xContext.getInstance().getmContext().getResources().getColor(R.color.color_999999));
+			tv_status.setTextColor(BaseSdk.getInstance().getmContext().getResources().getColor(R.color.color_999999));
 		}else
 		{
 			tv_status.setText(mContext.getResources().getString(R.string.auto_ota_status_on));
-			tv_status.setTextColor(A4xContext.getInstance().getmContext().getResources().getColor(R.color.theme_color));
+			tv_status.setTextColor(BaseSdk.getInstance().getmContext().getResources().getColor(R.color.theme_color));
 		}
 
 		//回复

@@ -12,7 +12,7 @@ import com.a4x.a4xlibrary.manager.SDCardSelectManager;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.DirManager;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.frp.DeviceSessionBridge;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
@@ -86,8 +86,8 @@ final class LogoutSubscriber extends HttpSubscriber<BaseResponse> {
         HashMap<String, Object> params = new HashMap<>();
         // code is always 0 here, since only the success path reaches this event.
         params.put("code", 0);
-        params.put("user_device_id",  TrackUtils.getInstance().getUserDeviceId());
-        params.put("user_device_name",  TrackUtils.getInstance().getUserDeviceName());
+        params.put("user_device_id",  BaseSdk.getInstance().getUserDeviceId());
+        params.put("user_device_name",  BaseSdk.getInstance().getUserDeviceName());
         TrackHelper.instance.trackCustom("login_out", params);
         try {
             // The login screen replaces the whole task. A failure to start it is caught and

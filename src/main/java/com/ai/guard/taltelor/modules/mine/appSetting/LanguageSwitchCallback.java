@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.modules.mine.appSetting;
 import com.a4x.a4xlibrary.view.TaskRunner;
 import com.ai.addxbase.R;
 import com.ai.addxbase.util.ToastUtils;
-import com.ai.addxbase.TrackUtils;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.LanguageUtils;
 import com.ai.addxbase.ResultCallback;
 import com.ai.guard.taltelor.utils.Utils;
@@ -33,17 +33,17 @@ final class LanguageSwitchCallback implements ResultCallback<Integer> {
     public void success(Integer o) {
         // The follow-system row carries no locale, so tracking gets null.
         if (item != null && item.locale != null) {
-            TrackUtils.getInstance().updateLanguage(item.locale.getLanguage(), null);
+            BaseSdk.getInstance().updateLanguage(item.locale.getLanguage(), null);
         } else {
-            TrackUtils.getInstance().updateLanguage(null, null);
+            BaseSdk.getInstance().updateLanguage(null, null);
         }
         Utils.recreateMainActivity();
-        TrackUtils.getInstance().getmApplicationHandler().postDelayed(new TaskRunner(15), 2000L);
+        BaseSdk.getInstance().getmApplicationHandler().postDelayed(new TaskRunner(15), 2000L);
         HashMap<String, Object> param = new HashMap<>();
         // Flutter gets the code derived from the saved locale, not from item.
         param.put("languageCode", LanguageUtils.getSupportLocalBySaveLocalToFlutter());
         ActivityTracker.instance().sendEventToFlutter("changeLanguage", param);
-        TrackUtils.getInstance().getAccountChangeListener().onLanguageChanged(item.locale.getLanguage());
+        BaseSdk.getInstance().getAccountChangeListener().onLanguageChanged(item.locale.getLanguage());
     }
 
     @Override

@@ -9,11 +9,11 @@ suspend fun LibraryViewModel.applyFetchedRecords(
     baseFilter: FilterEntry,
     condition: LibraryViewModel.RecordFilterCondition
 ) {
-    val loadMore = condition.refresh
+    val loadMore = condition.isRefresh
     val result = provider.fetchRecords(baseFilter, condition, loadMore)
     hasMore = result.hasMore
     result.data?.list?.let { list ->
-        if (condition.refresh) {
+        if (condition.isRefresh) {
             // A refresh resets the count, and later pages add to it.
             loadedRecordCount = list.size
             // Uses the second timestamp, or 0 if it is absent, with the current time in seconds.

@@ -10,7 +10,7 @@ suspend fun LibraryViewModel.loadCachedRecords(
     val from = timestamp.getOrNull(0) ?: 0L
     val page = provider.loadFromCache(from)
     val condition = LibraryViewModel.RecordFilterCondition().apply {
-        refresh = true
+        isRefresh = true
         this.timestamp = timestamp
     }
     // Cached pages are always posted as a refresh with error code 0.

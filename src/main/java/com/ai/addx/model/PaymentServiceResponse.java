@@ -1,0 +1,56 @@
+package com.ai.addx.model;
+
+import java.util.List;
+import com.ai.addx.model.response.BaseResponse;
+
+public class PaymentServiceResponse extends BaseResponse {
+    public String result;
+    public String msg;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements com.ai.addx.model.JsonBean {
+        public List<Object> activeDeviceList;
+        public List<Object> additionList;
+
+        public List<Object> getActiveDeviceList() {
+            return activeDeviceList;
+        }
+
+        public void setActiveDeviceList(List<Object> activeDeviceList) {
+            this.activeDeviceList = activeDeviceList;
+        }
+
+        public List<Object> getAdditionList() {
+            return additionList;
+        }
+
+        public void setAdditionList(List<Object> additionList) {
+            this.additionList = additionList;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ai.addx.model.module;
+
+import java.util.List;
+import com.ai.addx.model.JsonBean;
+
+public class NoonlightStatus implements JsonBean {
+    public Integer status;
+    public Integer homeId;
+    public String alarmId;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getHomeId() {
+        return homeId;
+    }
+
+    public void setHomeId(Integer homeId) {
+        this.homeId = homeId;
+    }
+
+    public String getAlarmId() {
+        return alarmId;
+    }
+
+    public void setAlarmId(String alarmId) {
+        this.alarmId = alarmId;
+    }
+}

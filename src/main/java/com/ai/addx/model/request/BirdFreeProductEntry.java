@@ -1,0 +1,33 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class BirdFreeProductEntry extends BaseEntry {
+    public String uid;
+    public String productId;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public BirdFreeProductEntry() {
+    }
+
+    public BirdFreeProductEntry(String uid, String productId) {
+        this.uid = uid;
+        this.productId = productId;
+    }
+}

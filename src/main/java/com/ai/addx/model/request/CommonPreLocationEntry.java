@@ -1,0 +1,25 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class CommonPreLocationEntry extends BaseEntry {
+    public String serialNumber;
+    public String pointId;
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getPointId() {
+        return pointId;
+    }
+
+    public void setPointId(String pointId) {
+        this.pointId = pointId;
+    }
+}

@@ -1,0 +1,70 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class EditBirdNameEntry extends BaseEntry {
+    public String birdStdName;
+    public String traceId;
+    public String deleteEventInfo;
+    public String correctedStdName;
+    public String originalStdName;
+    public String notBird;
+    public String unknownBird;
+
+    public String getBirdStdName() {
+        return birdStdName;
+    }
+
+    public void setBirdStdName(String birdStdName) {
+        this.birdStdName = birdStdName;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
+    }
+
+    public String getDeleteEventInfo() {
+        return deleteEventInfo;
+    }
+
+    public void setDeleteEventInfo(String deleteEventInfo) {
+        this.deleteEventInfo = deleteEventInfo;
+    }
+
+    public String getCorrectedStdName() {
+        return correctedStdName;
+    }
+
+    public void setCorrectedStdName(String correctedStdName) {
+        this.correctedStdName = correctedStdName;
+    }
+
+    public String getOriginalStdName() {
+        return originalStdName;
+    }
+
+    public void setOriginalStdName(String originalStdName) {
+        this.originalStdName = originalStdName;
+    }
+
+    public String getNotBird() {
+        return notBird;
+    }
+
+    public void setNotBird(String notBird) {
+        this.notBird = notBird;
+    }
+
+    public String getUnknownBird() {
+        return unknownBird;
+    }
+
+    public void setUnknownBird(String unknownBird) {
+        this.unknownBird = unknownBird;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class GiveAMarkInfoEntry extends BaseEntry {
+    public Integer id;
+    public Integer score;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getScore() {
+        return score;
+    }
+
+    public void setScore(Integer score) {
+        this.score = score;
+    }
+}

@@ -1,0 +1,70 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class LiveUploadEntry extends BaseEntry {
+    public String serialNumber;
+    public String liveId;
+    public Integer state;
+    public String reason;
+    public Integer status;
+    public Integer errorState;
+    public String errorMsg;
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public Integer getState() {
+        return state;
+    }
+
+    public void setState(Integer state) {
+        this.state = state;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getErrorState() {
+        return errorState;
+    }
+
+    public void setErrorState(Integer errorState) {
+        this.errorState = errorState;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+}

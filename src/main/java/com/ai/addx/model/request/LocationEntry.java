@@ -1,0 +1,8 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class LocationEntry extends BaseEntry {
+
+}

@@ -1,0 +1,79 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class QrCodeEntry extends BaseEntry {
+    public Integer width;
+    public Integer height;
+    public Integer type;
+    public Integer locationId;
+    public String l;
+    public String deviceLanguage;
+    public String timeZone;
+    public Integer deviceNetType;
+
+    public Integer getWidth() {
+        return width;
+    }
+
+    public void setWidth(Integer width) {
+        this.width = width;
+    }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    public void setHeight(Integer height) {
+        this.height = height;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(Integer locationId) {
+        this.locationId = locationId;
+    }
+
+    public String getL() {
+        return l;
+    }
+
+    public void setL(String l) {
+        this.l = l;
+    }
+
+    public String getDeviceLanguage() {
+        return deviceLanguage;
+    }
+
+    public void setDeviceLanguage(String deviceLanguage) {
+        this.deviceLanguage = deviceLanguage;
+    }
+
+    public String getTimeZone() {
+        return timeZone;
+    }
+
+    public void setTimeZone(String timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    public Integer getDeviceNetType() {
+        return deviceNetType;
+    }
+
+    public void setDeviceNetType(Integer deviceNetType) {
+        this.deviceNetType = deviceNetType;
+    }
+}

@@ -1,0 +1,95 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class ReportWebSocketSuccessEntry extends BaseEntry {
+    public String msgId;
+    public String liveId;
+    public String success;
+    public Boolean is_open_vpn;
+    public String connectLog;
+    public String endWay;
+    public String liveWay;
+    public Integer errorState;
+    public String errorMsg;
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public Boolean getIs_open_vpn() {
+        return is_open_vpn;
+    }
+
+    public void setIs_open_vpn(Boolean is_open_vpn) {
+        this.is_open_vpn = is_open_vpn;
+    }
+
+    public String getConnectLog() {
+        return connectLog;
+    }
+
+    public void setConnectLog(String connectLog) {
+        this.connectLog = connectLog;
+    }
+
+    public String getEndWay() {
+        return endWay;
+    }
+
+    public void setEndWay(String endWay) {
+        this.endWay = endWay;
+    }
+
+    public String getLiveWay() {
+        return liveWay;
+    }
+
+    public void setLiveWay(String liveWay) {
+        this.liveWay = liveWay;
+    }
+
+    public Integer getErrorState() {
+        return errorState;
+    }
+
+    public void setErrorState(Integer errorState) {
+        this.errorState = errorState;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    public ReportWebSocketSuccessEntry() {
+    }
+
+    public ReportWebSocketSuccessEntry(String msgId) {
+        this.msgId = msgId;
+    }
+}

@@ -1,0 +1,73 @@
+package com.ai.addx.model.request;
+
+import java.util.List;
+import com.ai.addx.model.request.BaseEntry;
+
+public class SwitchAiEventEntry extends BaseEntry {
+    public List<Object> list;
+    public String serialNumber;
+    public Boolean aiAnalyzeSwitch;
+    public Boolean aiNotifySwitch;
+    public Boolean checked;
+    public String motionType;
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    public Boolean getAiAnalyzeSwitch() {
+        return aiAnalyzeSwitch;
+    }
+
+    public void setAiAnalyzeSwitch(Boolean aiAnalyzeSwitch) {
+        this.aiAnalyzeSwitch = aiAnalyzeSwitch;
+    }
+
+    public Boolean getAiNotifySwitch() {
+        return aiNotifySwitch;
+    }
+
+    public void setAiNotifySwitch(Boolean aiNotifySwitch) {
+        this.aiNotifySwitch = aiNotifySwitch;
+    }
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public void setChecked(Boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getMotionType() {
+        return motionType;
+    }
+
+    public void setMotionType(String motionType) {
+        this.motionType = motionType;
+    }
+
+    public static class EventItem implements com.ai.addx.model.JsonBean {
+    }
+
+    public SwitchAiEventEntry() {
+    }
+
+    public SwitchAiEventEntry(String serialNumber, Boolean checked, String motionType) {
+        this.serialNumber = serialNumber;
+        this.checked = checked;
+        this.motionType = motionType;
+    }
+}

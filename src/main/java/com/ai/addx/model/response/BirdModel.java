@@ -1,0 +1,97 @@
+package com.ai.addx.model.response;
+
+import java.util.List;
+import com.ai.addx.model.JsonBean;
+
+public class BirdModel implements JsonBean {
+    public String matchName;
+    public String confidence;
+    public String wikiBirdIcon;
+    public String stdName;
+    public String wikiBirdDesc;
+    public String birdName;
+    public String birdStdName;
+    public String birdIcon;
+    public String enName;
+    public String currentLanguage;
+
+    public String getMatchName() {
+        return matchName;
+    }
+
+    public void setMatchName(String matchName) {
+        this.matchName = matchName;
+    }
+
+    public String getConfidence() {
+        return confidence;
+    }
+
+    public void setConfidence(String confidence) {
+        this.confidence = confidence;
+    }
+
+    public String getWikiBirdIcon() {
+        return wikiBirdIcon;
+    }
+
+    public void setWikiBirdIcon(String wikiBirdIcon) {
+        this.wikiBirdIcon = wikiBirdIcon;
+    }
+
+    public String getStdName() {
+        return stdName;
+    }
+
+    public void setStdName(String stdName) {
+        this.stdName = stdName;
+    }
+
+    public String getWikiBirdDesc() {
+        return wikiBirdDesc;
+    }
+
+    public void setWikiBirdDesc(String wikiBirdDesc) {
+        this.wikiBirdDesc = wikiBirdDesc;
+    }
+
+    public String getBirdName() {
+        return birdName;
+    }
+
+    public void setBirdName(String birdName) {
+        this.birdName = birdName;
+    }
+
+    public String getBirdStdName() {
+        return birdStdName;
+    }
+
+    public void setBirdStdName(String birdStdName) {
+        this.birdStdName = birdStdName;
+    }
+
+    public String getBirdIcon() {
+        return birdIcon;
+    }
+
+    public void setBirdIcon(String birdIcon) {
+        this.birdIcon = birdIcon;
+    }
+
+    public String getEnName() {
+        return enName;
+    }
+
+    public void setEnName(String enName) {
+        this.enName = enName;
+    }
+
+    public String getCurrentLanguage() {
+        return currentLanguage;
+    }
+
+    public void setCurrentLanguage(String currentLanguage) {
+        this.currentLanguage = currentLanguage;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ai.addx.model.response;
+
+import java.util.List;
+import com.ai.addx.model.response.BaseResponse;
+
+public class DynimicResponse extends BaseResponse {
+
+}

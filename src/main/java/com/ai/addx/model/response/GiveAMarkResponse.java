@@ -1,0 +1,65 @@
+package com.ai.addx.model.response;
+
+import java.util.List;
+import com.ai.addx.model.response.BaseResponse;
+
+public class GiveAMarkResponse extends BaseResponse {
+    public String video;
+    public String image;
+
+    public String getVideo() {
+        return video;
+    }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements com.ai.addx.model.JsonBean {
+        public String eject;
+        public Integer id;
+        public List<Object> list;
+
+        public String getEject() {
+            return eject;
+        }
+
+        public void setEject(String eject) {
+            this.eject = eject;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public List<Object> getList() {
+            return list;
+        }
+
+        public void setList(List<Object> list) {
+            this.list = list;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ai.addx.model.response;
+
+import com.ai.addx.model.UserBean;
+
+public class LoginResponse extends BaseResponse {
+    public UserBean data;
+
+    public UserBean getData() {
+        return data;
+    }
+
+    public void setData(UserBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ai.addx.model.response;
+
+import java.util.List;
+import com.ai.addx.model.response.BaseResponse;
+
+public class PreLocationResponse extends BaseResponse {
+
+
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements com.ai.addx.model.JsonBean {
+        public List<Object> list;
+
+        public List<Object> getList() {
+            return list;
+        }
+
+        public void setList(List<Object> list) {
+            this.list = list;
+        }
+    }
+
+    public static class LocationInfo implements com.ai.addx.model.JsonBean {
+    }
+}

@@ -1,0 +1,22 @@
+package com.ai.addx.model.response;
+
+import java.util.List;
+import com.ai.addx.model.response.BaseResponse;
+
+public class UserAllAZResponse extends BaseResponse {
+
+
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements com.ai.addx.model.JsonBean {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixlevan
+
+/**
+ * A Google or other store product to query or to pay for: callers name PayParams by these names.
+ */
+typealias GooglePayRequest = PayParams
+
+typealias ProductQuery = PayParams
+
+typealias ProductPriceQuote = com.a4x.ixlevan.UniversalProductPriceQuote
