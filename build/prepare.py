@@ -155,8 +155,8 @@ def unpack_aars(build):
 def extract_classes(jar, out):
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
-            if info.filename.startswith("META-INF/") or info.is_dir():
-                continue
+            if info.is_dir() or (info.filename.startswith("META-INF/") and not info.filename.endswith(".kotlin_module")):
+                continue  # kotlinc finds top-level functions through META-INF/*.kotlin_module
             z.extract(info, out)
 
 
@@ -283,6 +283,7 @@ def run_aapt(build, aar_packages, aar_res):
         shutil.copytree(RES, res_app)
     else:
         os.makedirs(res_app)
+    rewrite_aar_values(res_app)
     write_public(res_app, [res_app] + aar_res)
     hand_r = collections.defaultdict(list)
     for rel in all_r_files():

@@ -55,7 +55,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
             object : TypeToken<FilterEntry?>() {}.type
         )
         LibraryCore.sInstance.getEventRecordByFilter(filter,
-            object : Callback2<EventResponses.EventPage?> {
+            object : Callback2<record.EventPage?> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -63,7 +63,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
                 override fun onSuccess(
                     code: Int,
                     msg: String,
-                    eventPage: EventResponses.EventPage?
+                    eventPage: record.EventPage?
                 ) {
                     that.callbackMethod("onSuccess", eventId, listOf("Int","String",
                         "Any"), listOf(code,msg,JsonUtils.toJson(eventPage)) as List<Any>)
@@ -76,7 +76,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
         val unShareDevice = list?.get(0) as? Boolean ?: false
         val eventCode = list?.get(1) as? String ?: ""
         LibraryCore.sInstance.getEventDetail(unShareDevice, eventCode,
-            object : Callback2<EventResponses.RecordPage?> {
+            object : Callback2<record.RecordPage?> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -84,7 +84,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
                 override fun onSuccess(
                     code: Int,
                     msg: String,
-                    detail: EventResponses.RecordPage?
+                    detail: record.RecordPage?
                 ) {
                     that.callbackMethod("onSuccess", eventId, listOf("Int","String",
                         "Any"), listOf(code,msg,JsonUtils.toJson(detail)) as List<Any>)
@@ -128,7 +128,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
         // checks only that the argument is a List; element types are not verified here.
         val records = list?.get(0) as? List<RecordBean> ?: listOf()
         LibraryCore.sInstance.deleteRecord(records,
-            object : Callback2<EventResponses.RemovalState?> {
+            object : Callback2<record.RemovalState?> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -136,7 +136,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
                 override fun onSuccess(
                     code: Int,
                     msg: String,
-                    removalState: EventResponses.RemovalState?
+                    removalState: record.RemovalState?
                 ) {
                     // On success the removal state is not forwarded; the third value is always an
                     // empty string.

@@ -3,7 +3,7 @@ package app.config
 import android.content.Context
 import com.belvovia.common.EventTracker
 import com.belvovia.common.Logger
-import com.belvovia.common.Tracker
+import com.a4x.log.Tracker
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.BindCallback
 import com.ai.addxbase.LanguageUtils
@@ -73,7 +73,7 @@ class SdkConfigBuilder {
     fun build(): SdkConfig {
         return config.apply {
             // System locale defaults are only filled in for the main process
-            if (!LocationUtils.isMainProcess(context)) {
+            if (!com.ai.guard.taltelor.utils.AppUtils.isMainProcess(context)) {
                 return@apply
             }
 

@@ -34,12 +34,12 @@ public class InviteGuideA : InviteShareView {
         detailContainer.addTitle(detailContainer.context.getString(R.string.hao_to_invite), 0f, 4f)
         detailContainer.addStep(detailContainer.context.getString(
             R.string.invite_info_des,
-            LocationUtils.getAppName()
+            com.ai.guard.taltelor.utils.AppUtils.getAppName()
         ))
         detailContainer.addStep(
             detailContainer.context.getString(
                 R.string.how_to_add_friend_camera,
-                LocationUtils.getAppName()
+                com.ai.guard.taltelor.utils.AppUtils.getAppName()
             ),
             R.mipmap.share_guide,
             true
@@ -48,7 +48,7 @@ public class InviteGuideA : InviteShareView {
         detailContainer.addStep(
             detailContainer.context.getString(
                 R.string.get_use_permission,
-                LocationUtils.getAppName()
+                com.ai.guard.taltelor.utils.AppUtils.getAppName()
             ),
             R.mipmap.share_guide1,
             true,

@@ -30,7 +30,7 @@ public class InviteGuideB : InviteShareView {
         detailContainer.addImageText(R.mipmap.ic_share_user, detailContainer.context.getString(R.string.hao_to_invite), 10f, 15f)
         // Step numbers are passed explicitly, so inserting or reordering a step means renumbering
         // the later calls.
-        detailContainer.addStepText(1, detailContainer.context.getString(R.string.invite_info_des, LocationUtils.getAppName()))
+        detailContainer.addStepText(1, detailContainer.context.getString(R.string.invite_info_des, com.ai.guard.taltelor.utils.AppUtils.getAppName()))
         detailContainer.addStepText(2, detailContainer.context.getString(R.string.how_to_add_friend_camera))
         // Each image row follows the step text above it. Moving a step means moving its image call
         // with it.
@@ -40,7 +40,7 @@ public class InviteGuideB : InviteShareView {
                 R.mipmap.ic_invite_4
             ), arrayOf<Int>(1)
         )
-        detailContainer.addStepText(3, detailContainer.context.getString(R.string.get_use_permission, LocationUtils.getAppName()))
+        detailContainer.addStepText(3, detailContainer.context.getString(R.string.get_use_permission, com.ai.guard.taltelor.utils.AppUtils.getAppName()))
         detailContainer.addImage(
             arrayOf<Int>(
                 R.mipmap.ic_invite_2,

@@ -11,12 +11,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import cache.file.AppPrefStore;
+import cache.file.Preferences;
 
 import zendesk.support.Request;
 
 /**
- * Singleton that caches Zendesk support requests in AppPrefStore under two keys: the last fetched
+ * Singleton that caches Zendesk support requests in Preferences under two keys: the last fetched
  * list and the list the user has already seen.
  */
 public final class ZenDeskRequestManager {
@@ -45,7 +45,7 @@ public final class ZenDeskRequestManager {
     public List<MyZenRequest> getReadRequests() {
         // Returns null when nothing has been saved yet, so callers must handle null as well as
         // empty.
-        Object list = AppPrefStore.getInstance(true).getSerializable("key_has_read_zendesk_requests", null);
+        Object list = Preferences.getInstance(true).getSerializable("key_has_read_zendesk_requests", null);
 
         if (list == null) {
             return null;
@@ -55,7 +55,7 @@ public final class ZenDeskRequestManager {
     }
 
     public List<MyZenRequest> getRequests() {
-        Object list = AppPrefStore.getInstance(true).getSerializable("key_zendesk_requests", null);
+        Object list = Preferences.getInstance(true).getSerializable("key_zendesk_requests", null);
         if (list == null) {
             return null;
         } else {
@@ -136,12 +136,12 @@ public final class ZenDeskRequestManager {
      */
     public void saveReadRequest(List<Request> requests) {
         ArrayList converted = convertToMyZenRequests(requests);
-        AppPrefStore.getInstance(true).put("key_has_read_zendesk_requests", converted);
+        Preferences.getInstance(true).put("key_has_read_zendesk_requests", converted);
     }
 
     public void saveRequests(List<Request> requests) {
         ArrayList converted = convertToMyZenRequests(requests);
-        AppPrefStore.getInstance(true).put("key_zendesk_requests", converted);
+        Preferences.getInstance(true).put("key_zendesk_requests", converted);
     }
 
     /**

@@ -81,6 +81,11 @@ public final class Preferences {
         }
     }
 
+    public Object getSerializable(String key, Object defaultValue) {
+        Object value = getSerializable(key);
+        return value != null ? value : defaultValue;
+    }
+
     public synchronized void remove(String key) {
         memory.remove(key);
         File f = file(key);

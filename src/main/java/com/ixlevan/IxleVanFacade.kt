@@ -2,7 +2,7 @@ package com.ixlevan
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import com.ixlevan.PaymentCallbacks.Supplier
+import com.ixlevan.Supplier
 import com.a4x.ixlevan.model.request.StripeCustomerPortalSessionsRequest
 import com.a4x.ixlevan.model.request.StripePaymentMethodsUpdateRequest
 import com.a4x.ixlevan.model.response.StripePortalUrlData

@@ -18,7 +18,7 @@ class Mode : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         val pending = StripePaymentCoordinator2.pendingPayment
-        val coord = StripePaymentCoordinator2.instance
+        val coord = StripePaymentCoordinator2
 
         // --- Checkout return path ---
         if (pending != null) {
@@ -50,7 +50,7 @@ class Mode : Application.ActivityLifecycleCallbacks {
                         // treated as a user cancel.
                         val hasSessionData =
                             sessionId != null || pending.subscriptionId != null
-                        val result = PaymentEventReporter.instance
+                        val result = PaymentEventReporter
                         if (!hasSessionData) {
                             // User returned without paying
                             result.reportPaymentEvent(
@@ -61,7 +61,7 @@ class Mode : Application.ActivityLifecycleCallbacks {
 
                             pending.callback(
                                 StripePaymentCoordinator.WebResult(
-                                    isUserCancel = true,
+                                    canceled = true,
                                     checkoutSessionId = null,
                                     subscriptionId = null
                                 )
@@ -78,10 +78,10 @@ class Mode : Application.ActivityLifecycleCallbacks {
 
                             pending.callback(
                                 StripePaymentCoordinator.WebResult(
-                                    isUserCancel = false,
+                                    canceled = false,
                                     checkoutSessionId = pending.checkoutSessionId,
                                     subscriptionId = pending.subscriptionId,
-                                    isRequestVerification = true
+                                    returnedFromExternalBrowserWithoutRedirect = true
                                 )
                             )
                         }

@@ -71,18 +71,16 @@ class PayChannelManager private constructor(private val service: PaymentService)
      * The pay flow: the service may stop it first; otherwise the payer pays and the service
      * verifies the result and answers callback.
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun invoke(
         product: PayParams,
         payer: PaymentStarter,
         activity: Activity,
         @PaymentTrack.PaymentSource source: Int,
-        callback: ResultCallback<Int?>
+        callback: ResultCallback<Int>
     ) {
-        val resultCallback = callback as ResultCallback<Int>
-        if (!service.dealPayProcessProduct(product, resultCallback)) return
+        if (!service.dealPayProcessProduct(product, callback)) return
         payer.startPay(activity, product) { result ->
-            service.dealPayResultAndCallback(activity, payer, source, resultCallback, product, result)
+            service.dealPayResultAndCallback(activity, payer, source, callback, product, result)
         }
     }
 

@@ -5,6 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.a4x.ixlevan.model.request.StripeProductRequest
+import com.a4x.ixlevan.model.request.CancelOrderRequest
+import com.a4x.ixlevan.model.request.SubscriptionListRequest
+import com.a4x.ixlevan.model.request.VipContrastRequest
+import com.a4x.ixlevan.model.response.CopywriteDiff
+import com.a4x.ixlevan.model.response.SubscriptionItem
 import com.a4x.ixlevan.model.response.ProductCycleDuration
 import com.a4x.ixlevan.model.response.ProductList
 import com.a4x.ixlevan.model.response.StripeBillingCycle
@@ -51,6 +56,9 @@ class PayManager private constructor() {
     private val payerImplGoogle by lazy { PayChannelManager.loadStarter(true) }
 
     fun isV4Pay(): Boolean = AppFuntionHelper.IsTaltelor() || AppFuntionHelper.isKIWIBIT()
+
+    val isV4Pay: Boolean
+        @JvmName("isV4PayValue") get() = isV4Pay()
 
     /**
      * 获取不同的支付渠道管理者
@@ -352,7 +360,7 @@ class PayManager private constructor() {
         activity: Activity,
         @PaymentTrack.PaymentSource paymentSource: Int,
         product: GooglePayRequest,
-        callback: ResultCallback<Int?>
+        callback: ResultCallback<Int>
     ) {
         // Only PayType.Google goes through the Google channel. Every other pay type uses the other
         // manager.
@@ -363,7 +371,7 @@ class PayManager private constructor() {
     }
 
     suspend fun verifyOrder(
-        info: PurchaseInfo?, closure: ResultCallback<Int?>
+        info: PurchaseInfo?, closure: ResultCallback<Int>
     ) {
         val isGp = info?.product?.payType == PayType.Google
         val (manager, iImplInstance) = choosePayInfo(isGp)
@@ -381,6 +389,38 @@ class PayManager private constructor() {
             purchase
         )
         closure.onResult(result)
+    }
+
+    /**
+     * The plan comparison copy; null when the call fails or carries no data.
+     */
+    suspend fun queryCopywriteDiff(): CopywriteDiff? {
+        val response = BaseCoreSwap.await(PayApiClient.sInstance.queryVipContrastInfo(VipContrastRequest()))
+        return if (response?.result == 0) response.data else null
+    }
+
+    /**
+     * The Stripe price of one product, by its product id.
+     */
+    suspend fun fetchStripePrices(productId: Int): PayQueryResult<List<StripePriceItem>> =
+        StripePayProvider.fetchPrices(listOf(StripeProductRequest(productId.toString(), null)))
+
+    /**
+     * The subscriptions the user holds now; null when the call fails.
+     */
+    suspend fun querySubscriptionList(): List<SubscriptionItem>? {
+        val response = BaseCoreSwap.await(PayApiClient.sInstance.subscriptionList(SubscriptionListRequest(0)))
+        return if (response?.result == 0) response.data?.currentSubscriptionProductList else null
+    }
+
+    /**
+     * Cancels the order of a subscription that a lifetime purchase replaces.
+     */
+    suspend fun cancelSubscription(orderId: Int): ApiResponse<Unit> {
+        val cancelList = listOf<Map<String, Any>>(mapOf("cancelReason" to 0, "cancelRemark" to "upgrade_to_lifetime"))
+        val response = BaseCoreSwap.await(PayApiClient.sInstance.cancelOrder(CancelOrderRequest(orderId, cancelList)))
+        return if (response?.result == 0) ApiResponse(0, "success")
+        else ApiResponse(response?.result ?: 3010, response?.msg ?: "cancel order failed")
     }
 
     internal suspend fun resolvePriceQueryRoute(payTypeOverride: Int? = null): PriceQueryRoute {
@@ -863,14 +903,14 @@ class PayManager private constructor() {
      * 通过formattedPrice 分割出价格中的货币单位
      */
     internal fun extractCurrencyUnit(price: String?): String {
-        return BaseCoreSwap.priceSplit(price ?: "").first
+        return BaseCoreSwap.matchPrice(price ?: "").first
     }
 
     /**
      * 通过formattedPrice 分割出价格
      */
     internal fun extractPriceValue(price: String?): String {
-        return BaseCoreSwap.priceSplit(price ?: "").second
+        return BaseCoreSwap.matchPrice(price ?: "").second
     }
 
     internal fun splitStripeDisplayPrice(

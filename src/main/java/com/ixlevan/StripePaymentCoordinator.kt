@@ -91,7 +91,7 @@ object StripePaymentCoordinator {
         return current?.takeIf { it.isNotBlank() }
             ?: runCatching {
                 val priceResp = StripePayProvider.fetchPrices(listOf(StripeProductRequest(productId = productId, offerId = offerId)))
-                val pricing = if (priceResp.isSuccess()) priceResp.data?.firstOrNull()?.pricing else null
+                val pricing = if (priceResp.isSuccess) priceResp.data?.firstOrNull()?.pricing else null
                 pricing?.currency?.takeIf { it.isNotBlank() }
             }.getOrNull()
     }

@@ -20,7 +20,7 @@ object StripePaymentCoordinator2 {
         val onVerifyStart: Supplier<Unit>? = null,
     )
 
-    private var pendingPayment: PendingPayment? = null
+    internal var pendingPayment: PendingPayment? = null
 
     // Portal：最多一笔（订阅管理）
     internal data class PendingPortal(
@@ -33,11 +33,11 @@ object StripePaymentCoordinator2 {
     )
     internal var pendingPortal: PendingPortal? = null
 
-    private var lifecycleCallbacks: PaymentLifecycleCallbacks? = null
+    private var lifecycleCallbacks: Mode? = null
     private var application: Application? = null
 
     // 没有在途的支付和 Portal 时注销生命周期回调
-    private fun maybeUnregisterLifecycleCallbacks() {
+    internal fun maybeUnregisterLifecycleCallbacks() {
         // Payment and portal share one set of callbacks, which stay registered while either slot
         // is still in use.
         if (lifecycleCallbacks != null && pendingPayment == null && pendingPortal == null) {
@@ -149,7 +149,7 @@ object StripePaymentCoordinator2 {
         // installs them; later ones reuse them.
         if (lifecycleCallbacks != null) return
         application = app
-        lifecycleCallbacks = PaymentLifecycleCallbacks()
+        lifecycleCallbacks = Mode()
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
@@ -171,7 +171,7 @@ object StripePaymentCoordinator2 {
         val app = sourceActivity.application
         if (lifecycleCallbacks != null) return
         application = app
-        lifecycleCallbacks = PaymentLifecycleCallbacks()
+        lifecycleCallbacks = Mode()
         app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 }

@@ -58,4 +58,7 @@ object UnifiedPayCore {
 
     // Pay type 2 stands for Stripe
     fun isStripePay(): Boolean = currentPayType() == 2
+
+    val isStripePay: Boolean
+        @JvmName("isStripePayValue") get() = isStripePay()
 }

@@ -8,5 +8,5 @@ import java.util.List;
 public interface DiscoveryCallback {
     void onError(int i, String str);
 
-    void onResult(List<A4xCommonEntity$DiscoveryDevice> list);
+    void onResult(List<A4xCommonEntity.DiscoveryDevice> list);
 }

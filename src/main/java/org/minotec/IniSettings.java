@@ -117,9 +117,9 @@ public class IniSettings {
      *         [in]  at which priority we want to set
      */
     public void setValue(Map<String, String> value, SettingPriority priority) {
-        // Keys and values both go through StringElementSerializer, and the whole map crosses JNI
+        // Keys and values both go through StringToJsonFunction, and the whole map crosses JNI
         // as one string.
-        String serialized$value = IDLSerializer.IDLSerialize_map(value, new StringElementSerializer(), new StringElementSerializer());
+        String serialized$value = IDLSerializer.IDLSerialize_map(value, new StringToJsonFunction(), new StringToJsonFunction());
         // All entries in the map are set at this single priority.
         long priorityValue = priority.getValue();
         setValue_IDLJNIInternal(this.nativeHandle, serialized$value, priorityValue, 0);

@@ -1,6 +1,5 @@
 package org.minotec;
 
-import unnamed.StringConcat;
 
 public enum LoggingSeverity {
     LS_SENSITIVE(0),
@@ -25,7 +24,7 @@ public enum LoggingSeverity {
             return e;
           }
         }
-        throw new IllegalArgumentException(StringConcat.concatIntPrefix(value, "Unknown LoggingSeverity value: "));
+        throw new IllegalArgumentException("Unknown LoggingSeverity value: " + value);
     }
 
     public int getValue() {
@@ -41,6 +40,6 @@ public enum LoggingSeverity {
             return e;
           }
         }
-        throw new IllegalArgumentException(StringConcat.concatIntPrefix(value, "Unknown LoggingSeverity value: "));
+        throw new IllegalArgumentException("Unknown LoggingSeverity value: " + value);
     }
 }

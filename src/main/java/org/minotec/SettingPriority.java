@@ -1,6 +1,5 @@
 package org.minotec;
 
-import unnamed.StringConcat;
 
 public enum SettingPriority {
     /**
@@ -28,7 +27,7 @@ public enum SettingPriority {
             return e;
           }
         }
-        throw new IllegalArgumentException(StringConcat.concatIntPrefix(value, "Unknown SettingPriority value: "));
+        throw new IllegalArgumentException("Unknown SettingPriority value: " + value);
     }
 
     public int getValue() {
@@ -44,6 +43,6 @@ public enum SettingPriority {
             return e;
           }
         }
-        throw new IllegalArgumentException(StringConcat.concatIntPrefix(value, "Unknown SettingPriority value: "));
+        throw new IllegalArgumentException("Unknown SettingPriority value: " + value);
     }
 }

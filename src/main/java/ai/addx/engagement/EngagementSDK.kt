@@ -50,7 +50,7 @@ object EngagementSDK {
         private set
     internal var paywallH5ConfigService: PaywallH5ConfigService? = null
         private set
-    internal var onOpenAction: ((String, String, String, String, EngagementOpenActionContext) -> Unit)? =
+    internal var onOpenAction: ((String?, String?, String, String?, EngagementOpenActionContext) -> Unit)? =
         null
         private set
     internal var onOpenPaywall: ((OpenPaywallArgs) -> Unit)? = null
@@ -155,7 +155,7 @@ object EngagementSDK {
     @JvmOverloads
     fun configure(
         networkProvider: EngagementNetworkProvider,
-        onOpenAction: ((String, String, String, String, EngagementOpenActionContext) -> Unit),
+        onOpenAction: ((String?, String?, String, String?, EngagementOpenActionContext) -> Unit),
         onOpenPaywall: ((OpenPaywallArgs) -> Unit)? = null,
         tracker: EngagementTracker? = null,
         paywallHostProviders: PaywallHostProviders = PaywallHostProviders(),
@@ -386,8 +386,8 @@ object EngagementSDK {
     @JvmOverloads
     fun configure(
         networkProvider: EngagementNetworkProvider,
-        onOpenAction: ((String, String, String, String, EngagementOpenActionContext) -> Unit),
-        onOpenPaywall: ((String, String, String, JsonObject?, String?, String?, Int?) -> Unit),
+        onOpenAction: ((String?, String?, String, String?, EngagementOpenActionContext) -> Unit),
+        onOpenPaywall: ((String, String, String?, JsonObject?, String?, String?, Int?) -> Unit),
         tracker: EngagementTracker? = null
     ) {
         configure(

@@ -544,7 +544,7 @@ object EngagementTouchpoint {
         )
     }
 
-    private fun emitCtaClicked(slotName: String, touchpoint: TouchpointView, sn: String?) {
+    internal fun emitCtaClicked(slotName: String, touchpoint: TouchpointView, sn: String?) {
         val sdk = EngagementSDK
         val eventId = sdk.tracker?.trackCtaClicked(
             slotName,
@@ -560,7 +560,7 @@ object EngagementTouchpoint {
         sdk.precededBy.recordCtaClicked(slotName, eventId)
     }
 
-    private fun emitImpressed(slotName: String, touchpoint: TouchpointView, sn: String?) {
+    internal fun emitImpressed(slotName: String, touchpoint: TouchpointView, sn: String?) {
         val sdk = EngagementSDK
         val now = System.currentTimeMillis()
         val lastEvaluatedAt = sdk.precededBy.lastEvaluatedAt(slotName)
@@ -600,7 +600,7 @@ object EngagementTouchpoint {
         sdk.precededBy.recordEvaluated(slotName, eventId, now)
     }
 
-    private fun emitDismissed(slotName: String, touchpoint: TouchpointView, sn: String?) {
+    internal fun emitDismissed(slotName: String, touchpoint: TouchpointView, sn: String?) {
         val sdk = EngagementSDK
         val now = System.currentTimeMillis()
         val lastImpressedAt = sdk.precededBy.lastImpressedAt(slotName)
@@ -625,7 +625,7 @@ object EngagementTouchpoint {
         mainHandler.post { onMiss() }
     }
 
-    private fun openAction(
+    internal fun openAction(
         sdk: EngagementSDK,
         touchpoint: TouchpointView,
         slotName: String,

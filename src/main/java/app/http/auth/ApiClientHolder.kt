@@ -69,7 +69,7 @@ open class ApiClientHolder : SharedPreferences.OnSharedPreferenceChangeListener 
             .followRedirects(false)
             .followSslRedirects(false)
         // Full body logging happens only outside production or in debug builds.
-        if (!EnvConfig.getInstance().isProdEnv() || LocationUtils.isAppDebug()) {
+        if (!EnvConfig.getInstance().isProdEnv() || com.ai.guard.taltelor.utils.AppUtils.isAppDebug()) {
             builder.addInterceptor(loggingInterceptor)
         }
         // Added after the logging interceptor, so logging sees requests without Authorization or

@@ -177,7 +177,7 @@ public class SafeRtcManager {
                 if(singleton == null) {
                     SafeRtcManager manager = new SafeRtcManager();
                     singleton = manager;
-                    LocationUtils.registerAppStatusChangedListener(singleton, singleton.appStatusListener);
+                    com.ai.guard.taltelor.utils.AppUtils.registerAppStatusChangedListener(singleton, singleton.appStatusListener);
                 }
             }
         }

@@ -111,7 +111,7 @@ class GrowthBookABTest(
             params["userId"] = AccountManager.getInstance().getUserId()
             params["tenantId"] = BaseSdk.getInstance().getmTenantId()
             params["appName"] = AppPackageUtils.getAppName(BaseSdk.getInstance().getmContext())
-            params["appVersion"] = LocationUtils.getAppVersionName()
+            params["appVersion"] = com.ai.guard.taltelor.utils.AppUtils.getAppVersionName()
             params["appType"] = "Android"
             params["countryNo"] = BaseSdk.getInstance().getCountryNo()
             params["language"] = ApiClient.getProtolLanguage(LanguageUtils.getVicooSupportLanguage())

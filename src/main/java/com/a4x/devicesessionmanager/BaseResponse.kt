@@ -1,6 +1,6 @@
 package com.a4x.devicesessionmanager
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Generic API response wrapper.

@@ -79,11 +79,11 @@ class ChannelPerformanceTracker(
             // and the device set, but not toward the session totals.
             if (metric.channelType == "FRP") {
                 sessionFrpTotal++
-                if (metric.isSuccess) sessionFrpSuccess++
+                if (metric.isSuccess()) sessionFrpSuccess++
                 sessionFrpDurationMs += metric.durationMs.toDouble()
             } else if (metric.channelType == "RTC") {
                 sessionRtcTotal++
-                if (metric.isSuccess) sessionRtcSuccess++
+                if (metric.isSuccess()) sessionRtcSuccess++
                 sessionRtcDurationMs += metric.durationMs.toDouble()
             }
             val cutoff = System.currentTimeMillis() - windowDurationMs
@@ -137,7 +137,7 @@ class ChannelPerformanceTracker(
         if (filtered.isEmpty()) return null
 
         val totalRequests = filtered.size
-        val successCount = filtered.count { it.isSuccess }
+        val successCount = filtered.count { it.isSuccess() }
         val totalBytes = filtered.sumOf { it.requestSize.toLong() + it.responseSize }
         val totalDuration = filtered.sumOf { it.durationMs.toDouble() }
         // This is the full window length (300.0 by default), not the time span the records
@@ -172,7 +172,7 @@ class ChannelPerformanceTracker(
         val frpAvg = if (sessionFrpTotal > 0) (sessionFrpDurationMs / sessionFrpTotal).toLong() else 0L
         val rtcAvg = if (sessionRtcTotal > 0) (sessionRtcDurationMs / sessionRtcTotal).toLong() else 0L
         SessionRequestStats(
-            totalDevices = sessionDeviceSns.size,
+            deviceCount = sessionDeviceSns.size,
             frpTotal = sessionFrpTotal,
             frpSuccess = sessionFrpSuccess,
             frpAvgDurationMs = frpAvg,

@@ -1,6 +1,6 @@
 package com.a4x.devicesessionmanager
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class DdpsNode(
     @JsonFieldName("ddpsConnected") val ddpsConnected: Boolean = false,

@@ -1,6 +1,6 @@
 package com.a4x.devicesessionmanager
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The annotated JSON keys set the wire names, so renaming a property leaves them unchanged.

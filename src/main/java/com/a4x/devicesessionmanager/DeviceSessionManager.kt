@@ -47,13 +47,13 @@ class DeviceSessionManager private constructor(context: Context, api: DeviceSess
             // Registers this manager, not the new value, so FRP events still go through
             // deviceSessionEventTrack and reach whichever delegate is current. With a null
             // delegate they are dropped.
-            frpManager.setDelegate(this)
+            frpManager.delegate = this
         }
 
     var deviceInfoProvider: DeviceInfoProviding? = null
         set(value) {
             field = value
-            rtcManager.setDeviceInfoProvider(value)
+            rtcManager.deviceInfoProvider = value
         }
 
     init {
@@ -67,7 +67,7 @@ class DeviceSessionManager private constructor(context: Context, api: DeviceSess
         mainScope.launch(Dispatchers.IO) {
             nodeManager.bootstrap()
         }
-        frpManager.setDelegate(this)
+        frpManager.delegate = this
     }
 
     override fun deviceSessionEventTrack(event: String, params: Map<String, Any>) {
@@ -259,7 +259,7 @@ class DeviceSessionManager private constructor(context: Context, api: DeviceSess
         resetCache: Boolean = false,
         extraDic: Map<String, String>? = null,
         fromWakeup: FRPDdpsNodeFetchSource? = null
-    ): Pair<Map<String, DdpsNode>, Throwable?> {
+    ): Pair<Map<String, DdpsNode>?, Throwable?> {
         return frpManager.getDdpsNode(frpSessionDeviceIds, extraDic, resetCache, fromWakeup)
     }
 
@@ -273,7 +273,7 @@ class DeviceSessionManager private constructor(context: Context, api: DeviceSess
         return deletionCoordinator.deleteLibrary(traceIds, sn, service)
     }
 
-    suspend fun getChannelStats(sn: String): Pair<ChannelPerformanceStats, ChannelPerformanceStats> {
+    suspend fun getChannelStats(sn: String): Pair<ChannelPerformanceStats?, ChannelPerformanceStats?> {
         return performanceTracker.getStats(sn)
     }
 

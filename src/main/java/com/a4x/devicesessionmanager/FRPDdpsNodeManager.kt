@@ -162,7 +162,7 @@ class FRPDdpsNodeManager(
                             "success" to true,
                             "source" to "cache",
                             "duration_ms" to 0L, // 定义 0 为本地命中
-                            "endpoint" to (cached.bestEndpoint ?: "")
+                            "endpoint" to (cached.getBestEndpoint() ?: "")
                         )
                     )
                 } else {
@@ -263,10 +263,10 @@ class FRPDdpsNodeManager(
                             put("success", result.getOrNull()?.validEndpoint() != null)
                             put("source", from?.value ?: "unknown")
                             put("duration_ms", durationMs)
-                            result.getOrNull()?.bestEndpoint?.let {
+                            result.getOrNull()?.getBestEndpoint()?.let {
                                 put("endpoint", it)
                             }
-                            result.getOrNull()?.invalidReason?.let {
+                            result.getOrNull()?.getInvalidReason()?.let {
                                 put("invalid_reason", it.name)
                             }
                         }

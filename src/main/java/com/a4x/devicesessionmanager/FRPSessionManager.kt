@@ -231,7 +231,7 @@ class FRPSessionManager(
 
             failNodes.forEach { sn ->
                 val dNode = nodesResult[sn]
-                val reasonStr = dNode?.invalidReason?.description ?: "unknown"
+                val reasonStr = dNode?.getInvalidReason()?.description ?: "unknown"
                 config.logger.logError("getDdpsNode no valid endpoint for $sn, reason: $reasonStr")
             }
 
@@ -329,7 +329,7 @@ class FRPSessionManager(
                     "hub_sn" to (hubSn ?: ""),
                     "success" to true,
                     "duration_ms" to durationMs,
-                    "endpoint" to (node.bestEndpoint ?: ""),
+                    "endpoint" to (node.getBestEndpoint() ?: ""),
                     "error_code" to 0,
                     "fail_count" to 0
                 ))
@@ -339,13 +339,13 @@ class FRPSessionManager(
                     "session_id" to sessionId,
                     "sn" to serialNumber,
                     "channel_type" to "FRP",
-                    "endpoint" to (node.bestEndpoint ?: "")
+                    "endpoint" to (node.getBestEndpoint() ?: "")
                 ))
 
                 isSuccess = true
             } else if (result.isSuccess) {
                 config.logger.logError(
-                    "sdStart 失败: $serialNumber, 节点无效: ${node?.invalidReason?.name ?: "node is null"}, 耗时: ${durationMs}ms"
+                    "sdStart 失败: $serialNumber, 节点无效: ${node?.getInvalidReason()?.name ?: "node is null"}, 耗时: ${durationMs}ms"
                 )
                 activeNodeCache.remove(serialNumber)
                 heartbeatDevices.removeAll { it.sn == serialNumber }
@@ -414,7 +414,7 @@ class FRPSessionManager(
             // Launched outside the lock. Permission is checked again when the coroutine runs.
             scope.launch {
                 if (isWakeupAllowedProvider()) {
-                    rtcManager.sdStart(serialNumber, hubSn)
+                    rtcManager.wakeup(listOf(serialNumber), hubSn)
                 }
             }
         }
@@ -661,7 +661,7 @@ class FRPSessionManager(
         if (shouldReWakeup || shouldRtcFallback) {
             scope.launch {
                 if (isWakeupAllowedProvider()) {
-                    rtcManager.sdStart(sn, hubSn)
+                    rtcManager.wakeup(listOf(sn), hubSn)
                 }
             }
         }

@@ -202,12 +202,12 @@ class StaticResourceHandler(
         if (cameraDevice == null) {
             return ProxyResult.error(404, "Camera device not found")
         }
-        if (!DeviceSessionManager.instance.isRequestActive()) {
+        if (!DeviceSessionManager.instance.isRequestActive) {
             Log.i("${logPrefix}Session inactive, skip forward to Camera ${cameraDevice.serialNumber}")
             return ProxyResult.error(499, "Session expired")
         }
 
-        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(cameraDevice.serialNumber, hasHub = true, fileName = filename)
+        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(cameraDevice.serialNumber, needsWakeup = true, logPrefix = filename)
         if (endpoint == null) {
             return ProxyResult.error(404, "Camera endpoint not found")
         }
@@ -232,11 +232,11 @@ class StaticResourceHandler(
             return ProxyResult.error(404, "Hub device not found")
         }
 
-        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(hubDevice.serialNumber, fileName = filename)
+        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(hubDevice.serialNumber, logPrefix = filename)
         if (endpoint == null) {
             return ProxyResult.error(404, "Hub endpoint not found")
         }
-        if (!DeviceSessionManager.instance.isRequestActive()) {
+        if (!DeviceSessionManager.instance.isRequestActive) {
             Log.i("${logPrefix}Session inactive, skip forward to Hub ${hubDevice.serialNumber}")
             return ProxyResult.error(499, "Session expired")
         }
@@ -271,11 +271,11 @@ class StaticResourceHandler(
             return forwardToCamera(cameraDevice, request)
         }
 
-        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(hubDevice.serialNumber, fileName = filename)
+        val endpoint = DeviceSessionManager.instance.getResourceEndpointWithType(hubDevice.serialNumber, logPrefix = filename)
         if (endpoint == null) {
             return forwardToCamera(cameraDevice, request)
         }
-        if (!DeviceSessionManager.instance.isRequestActive()) {
+        if (!DeviceSessionManager.instance.isRequestActive) {
             Log.i("${logPrefix}Session inactive, skip forward to Hub ${hubDevice.serialNumber}")
             return ProxyResult.error(499, "Session expired")
         }
@@ -291,7 +291,7 @@ class StaticResourceHandler(
         )
 
         return ProxyResult.forward(request, targetRequest) { originalRequest, hubResponse, performer ->
-            if (!DeviceSessionManager.instance.isRequestActive()) {
+            if (!DeviceSessionManager.instance.isRequestActive) {
                 Log.i("${logPrefix}Session inactive, skip Hub fallback")
                 hubResponse
             } else if (hubResponse.statusCode == 404 || hubResponse.statusCode == 400) {
@@ -302,11 +302,11 @@ class StaticResourceHandler(
                     Log.w("${logPrefix}No camera device available for fallback")
                     hubResponse
                 } else {
-                    if (!DeviceSessionManager.instance.isRequestActive()) {
+                    if (!DeviceSessionManager.instance.isRequestActive) {
                         Log.i("${logPrefix}Session inactive, skip camera fallback request")
                         hubResponse
                     } else {
-                        val cameraEndpoint = DeviceSessionManager.instance.getResourceEndpointWithType(cameraDevice.serialNumber, hasHub = true, fileName = filename)
+                        val cameraEndpoint = DeviceSessionManager.instance.getResourceEndpointWithType(cameraDevice.serialNumber, needsWakeup = true, logPrefix = filename)
                         if (cameraEndpoint == null) {
                             Log.e("${logPrefix}Camera endpoint not available")
                             hubResponse

@@ -38,7 +38,6 @@ class GooglePayErrorClickListener(
                             productId = productId,
                             price = price,
                             source = source,
-                            mPurchases = null,
                             trackParams = trackParams
                         )
                     }

@@ -1,4 +1,4 @@
-@file:JvmName("Tracker")
+@file:JvmName("TrackerKt")
 
 package com.a4x.tracker_core
 
@@ -25,7 +25,7 @@ fun getTrackerUrl(): String? {
     return trackHandler?.trackerUrl
 }
 
-fun currentSpmB(): String? = trackHandler?.currentSpmB
+fun currentSpmB(): String? = trackHandler?.getCurrentSpmB()
 
 fun updateTrackUrl(urlEndpoint: String, namespace: String) {
     trackHandler?.updateTrackUrl(urlEndpoint, namespace)
@@ -99,7 +99,7 @@ fun Fragment.setTrackNode(node: TrackNode?) {
 }
 
 fun Activity.setPageTrackNode(trackNode: TrackNode) {
-    setTrackNode(PageTrackNode(this, trackNode))
+    setTrackNode(PageTrackNode(trackNode))
 }
 
 // ══════════════════════════════ 线程追踪 ══════════════════

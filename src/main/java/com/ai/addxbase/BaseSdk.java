@@ -19,7 +19,6 @@ import com.ai.addx.model.response.BaseResponse;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.init.BuildEnv;
 import com.ai.addxbase.util.LocationUtils;
-import com.ai.addxbase.util.NodeUrlUtils;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.DownloadConnection;
 import com.ai.addxnet.HttpClientHelper;
@@ -206,7 +205,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
         final SslConfig sslConfig = HttpClientHelper.getSslSocketFactory();
         OkHttpUtils.getInstance().configLocalhostSSL(sslConfig.socketFactory, sslConfig.trustManager, HttpClientHelper.getHostnameVerifier() ,HttpClientHelper.getLocalhostProxySelector());
 
-        if (!LocationUtils.isMainProcess(config.getContext())) {
+        if (!com.ai.guard.taltelor.utils.AppUtils.isMainProcess(config.getContext())) {
             return;
         }
         if (config.getTenantId() == null) {
@@ -252,7 +251,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
             buildEnv = BuildEnv.currentEnv(context);
             ApiClient.getInstance().init(
                     context, this.initConfig.getLanguage(), this.initConfig.getCountryNo(),
-                    NodeUrlUtils.getBaseUrl(context), buildEnv.toString(), this.initConfig.getTenantId(),
+                    com.ai.guard.taltelor.utils.NodeUtils.getBaseUrl(context), buildEnv.toString(), this.initConfig.getTenantId(),
                     "", this.initConfig.getDeviceId(), this.initConfig.getDeviceName());
         }
         // Success is reported before initLivePlayer runs, so a player init that bails out does not

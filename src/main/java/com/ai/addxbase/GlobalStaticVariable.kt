@@ -81,7 +81,7 @@ fun parseVipName(context: Context, name: String?, second: String?): String {
     // An empty name counts as missing. The fallback is app name, a space, then the resolved
     // second, so a null second leaves a trailing space.
     val name1 = if (name.isNullOrEmpty()) null else name
-    return name1 ?: (LocationUtils.getAppName() + " " +  (second?.let { GlobalSwap.stringValue(it, context) } ?: ""))
+    return name1 ?: (com.ai.guard.taltelor.utils.AppUtils.getAppName() + " " +  (second?.let { GlobalSwap.stringValue(it, context) } ?: ""))
 }
 
 fun getTagImageByTag(first:String?):Int{

@@ -507,5 +507,6 @@ public final class R$string {
     public static int sharing_your_kiwibit_device_with_others_btn=0x7F131083;
     public static int shooting_interval=0x7F131084;
     public static int shooting_interval_cloud=0x7F131085;
-
+    public static int network_low = 0x7f130c1a;
+    public static int other_error_with_code = 0x7f130d0c;
 }

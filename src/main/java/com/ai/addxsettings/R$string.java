@@ -1670,4 +1670,20 @@ public final class R$string {
     public static int toast_add_zone_total_3 = 0x7f1311b2;
     public static int toast_change_language = 0x7f1311b3;
     public static int tracking_mode = 0x7f1311bf;
+    public static int checking_state_desc = 0x7f130521;
+    public static int checking_state_title = 0x7f130523;
+    public static int detect_fail_state_desc = 0x7f130685;
+    public static int detect_fail_state_title = 0x7f130687;
+    public static int device_info = 0x7f1306ad;
+    public static int device_settings = 0x7f1306dd;
+    public static int mode12h_switch = 0x7f130b40;
+    public static int plugin_charging_state_desc = 0x7f130e0c;
+    public static int plugin_charging_state_title = 0x7f130e0d;
+    public static int recording_cooldown = 0x7f130e97;
+    public static int recording_cooldown_duration = 0x7f130e98;
+    public static int sdcard_video_duration = 0x7f130fd7;
+    public static int solar_charging_state_desc = 0x7f1310d8;
+    public static int solar_charging_state_title = 0x7f1310d9;
+    public static int solar_detected_state_desc = 0x7f1310da;
+    public static int solar_detected_state_title = 0x7f1310db;
 }

@@ -23,7 +23,7 @@ import com.ai.addxbase.Callback2
 import com.ai.addxbase.CancelAction
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
-import subscriber.ResultSubscriber
+import com.ai.addxnet.RxSubscriberHolder.ResultSubscriber
 
 /**
  * Thin wrapper over the ApiClient share endpoints. Each call returns a CancelAction that

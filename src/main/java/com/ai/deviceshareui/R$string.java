@@ -496,4 +496,14 @@ public final class R$string {
     public static int sent_alarm_failed = 2131955753;
     public static int sent_alarm_successfully = 2131955754;
     public static int sent_button = 2131955755;
+  public static int bind_result_scuess=0x7f1303fa;
+  public static int bind_result_scuess_check=0x7f1303fb;
+  public static int device_name=0x7f1306c2;
+  public static int guest_request_hub_recording_tip=0x7f1308e6;
+  public static int handler_success=0x7f1308f2;
+  public static int live_feed=0x7f130a45;
+  public static int no_device_available_hint=0x7f130c4a;
+  public static int other_error_with_code=0x7f130d0c;
+  public static int playback_video=0x7f130dfb;
+  public static int view_live_and_recordings=0x7f1312af;
 }

@@ -3,7 +3,7 @@ package com.ai.feedbackcore
 import android.os.Build
 import android.text.TextUtils
 import android.util.Pair
-import cache.file.AppPrefStore
+import cache.file.Preferences
 import com.belvovia.common.utils.AlbumUtils
 import com.belvovia.common.utils.LocaleUtils
 import com.belvovia.common.utils.LogUtils
@@ -22,7 +22,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.EnvConfig
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxnet.NodePreferences
-import mimetype.MimeTypes
+import com.zendesk.util.MimeUtils
 import java.util.Arrays
 import java.util.Locale
 
@@ -106,7 +106,7 @@ object FeedbackHelper {
             val builder = StringBuilder()
             val systemLocal = LanguageUtils.getSupportLocalBySaveLocal()
             builder
-                .appendLine("App_version:${LocationUtils.getAppVersionName()}")
+                .appendLine("App_version:${com.ai.guard.taltelor.utils.AppUtils.getAppVersionName()}")
                 .appendLine("App_environment:${apiUploadInfo}")
                 .appendLine("App_language:${systemLocal.language}")
                 .appendLine("Country:${systemLocal.country.uppercase(Locale.getDefault())}")
@@ -199,7 +199,7 @@ object FeedbackHelper {
 
 
                 var cacheConfigBean: DeviceConfigBean? = null
-                val cacheConfig = AppPrefStore.getInstance(true)
+                val cacheConfig = Preferences.getInstance(true)
                     .getSerializable("CACHE_USER_CONFIG_" + it.serialNumber)
                 // A missing entry or a stored value of another type leaves the bean null, which
                 // prints every setting as unknown.
@@ -334,7 +334,7 @@ object FeedbackHelper {
     @JvmStatic
     fun getMimeType(fileName: String): String {
         val fileExt = AlbumUtils.getFileExtension(fileName)
-        return MimeTypes.guessMimeTypeFromExtension(fileExt)
+        return MimeUtils.guessMimeTypeFromExtension(fileExt)
     }
 
     /**

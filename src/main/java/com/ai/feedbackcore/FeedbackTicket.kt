@@ -74,11 +74,11 @@ class FeedbackTicket private constructor() {
                 ticket.ticketFrom = "other"
             }
             // Device, user and VIP details are read when build() runs, not when the setters run.
-            ticket.phoneInfo = FeedbackInfoCollector.getPhoneInfo()
-            ticket.userInfo = FeedbackInfoCollector.getUserInfo()
-            ticket.deviceInfo = FeedbackInfoCollector.getDeviceInfo()
-            ticket.firstDeviceModel = FeedbackInfoCollector.getFirstDeviceOrCG1JaDeviceModelNo()
-            val vipPair = FeedbackInfoCollector.getVipInfo()
+            ticket.phoneInfo = FeedbackHelper.phoneInfo
+            ticket.userInfo = FeedbackHelper.userInfo
+            ticket.deviceInfo = FeedbackHelper.deviceInfo
+            ticket.firstDeviceModel = FeedbackHelper.firstDeviceOrCG1JaDeviceModelNo
+            val vipPair = FeedbackHelper.vipInfo
             // Both pair elements must be strings or null, or these casts throw.
             ticket.vipItem = vipPair.first as String?
             ticket.vipList = vipPair.second as String?

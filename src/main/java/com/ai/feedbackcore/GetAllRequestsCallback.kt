@@ -4,8 +4,8 @@ import com.belvovia.common.utils.LogUtils
 import com.alibaba.fastjson.JSON
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import service.ApiCallback
-import service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import com.zendesk.service.ErrorResponse
 import zendesk.support.Request
 
 /**
@@ -13,7 +13,7 @@ import zendesk.support.Request
  */
 class GetAllRequestsCallback internal constructor(
     private val continuation: CancellableContinuation<List<Request>?>
-) : ApiCallback<List<Request>>() {
+) : ZendeskCallback<List<Request>>() {
 
     override fun onSuccess(requests: List<Request>) {
         // 详细日志：打印所有 Request 的详细信息

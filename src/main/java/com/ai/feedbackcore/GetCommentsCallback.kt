@@ -3,14 +3,14 @@ package com.ai.feedbackcore
 import com.belvovia.common.utils.LogUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import service.ApiCallback
-import service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import com.zendesk.service.ErrorResponse
 import zendesk.support.CommentsResponse
 
 class GetCommentsCallback internal constructor(
     private val requestId: String,
     private val continuation: CancellableContinuation<CommentsResponse?>
-) : ApiCallback<CommentsResponse>() {
+) : ZendeskCallback<CommentsResponse>() {
 
     override fun onSuccess(commentsResponse: CommentsResponse) {
         continuation.resume(commentsResponse)

@@ -2,12 +2,12 @@ package com.ai.feedbackcore
 
 import com.belvovia.common.utils.LogUtils
 import kotlinx.coroutines.CancellableContinuation
-import service.ApiCallback
-import service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import com.zendesk.service.ErrorResponse
 import zendesk.support.UploadResponse
 
 class UploadAttachmentCallback internal constructor(continuation: CancellableContinuation<UploadResponse?>) :
-    ApiCallback<UploadResponse>() {
+    ZendeskCallback<UploadResponse>() {
 
     internal val continuation: CancellableContinuation<UploadResponse?>
 

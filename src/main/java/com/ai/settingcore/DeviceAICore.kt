@@ -76,7 +76,7 @@ class DeviceAICore {
         bean.serialNumber = serialNumber
         // The endpoint is chosen per call from the current flag value. Both paths report through
         // UpdateAnalysisEventSubscriber.
-        if (DetectionPreferences.isV2Enabled){
+        if (DetectionPreferences.isV2Enabled()){
             DeviceSettingApiClient.sInstance.updateEventObjectSwitchV2(bean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UpdateAnalysisEventSubscriber(callBack))
@@ -151,7 +151,7 @@ class DeviceAICore {
         // The flag is read on every call, so a change takes effect on the next query. Both
         // endpoints feed the same subscriber and are expected to return the same AiEventResponse
         // shape.
-        val subscription = if (DetectionPreferences.isV2Enabled){
+        val subscription = if (DetectionPreferences.isV2Enabled()){
             // The request lists exactly one serial number, which is why the subscriber reads only
             // data[0].
             DeviceSettingApiClient.sInstance.queryAiEventInfoV2(AiEventEntry(false, listOf(serialNumber))).subscribeOn(Schedulers.io())

@@ -217,7 +217,7 @@ class ThemeDeviceSettingsHolder2 : ClickListenerRegistry() {
         binding.findViewById<CommonSettingItemView>(R.id.rl_help_center).setOnClickListener(ToolbarClickListener(this, 2))
         binding.findViewById<CommonSettingItemView>(R.id.rl_about).apply {
             setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 3))
-            setContentText(context.getString(R.string.about, LocationUtils.getAppName()))
+            setContentText(context.getString(R.string.about, com.ai.guard.taltelor.utils.AppUtils.getAppName()))
         }
         binding.findViewById<CommonSettingItemView>(R.id.ai_assistant).setOnClickListener ( ToolbarClickListener(this, 11))
     }

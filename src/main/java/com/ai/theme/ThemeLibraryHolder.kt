@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.belvovia.common.ui.FlowLayout
-import com.ai.addx.model.RecordBean
+import com.a4x.a4xlibrary.model.response.RecordBean
 import com.ai.addx.themeMain.R
 import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbase.tagInfos
 import com.ai.addxbase.theme.ThemeLibraryViewBase
-import com.ai.addxbase.util.TimeUtils
+import com.ai.addxbase.util.DateUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -184,7 +184,7 @@ class ThemeLibraryHolder : ThemeLibraryViewBase() {
         sdv.controller = requestBuilder.build()
         // The timestamp is in seconds. Multiplying by a Long literal yields milliseconds without
         // Int overflow.
-        val text: String = TimeUtils.formatHourMinuteFriendly(item.timestamp * 1000L)
+        val text: String = DateUtils.formatHourMinuteFriendly(item.timestamp * 1000L)
         helper.setText(R.id.item_time, text)
         val duration: Int = item.period.toInt()
         // For example, a period of 125 gives "02:05"; -1 shows "-:-" instead.

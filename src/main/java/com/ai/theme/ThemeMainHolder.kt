@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.StatusBarUtil
 import com.ai.addx.themeMain.R
 import com.ai.addxbase.theme.ThemeMainViewBase
@@ -215,7 +215,7 @@ class ThemeMainHolder : ThemeMainViewBase() {
         } else {
             // The panel slides down by 60dp, converted to pixels. At a density of 3, that is
             // 180px.
-            ObjectAnimator.ofFloat(binding.findViewById<RelativeLayout>(R.id.edit_panel), "translationY", SizeUtils.dp2px(60f).toFloat())
+            ObjectAnimator.ofFloat(binding.findViewById<RelativeLayout>(R.id.edit_panel), "translationY", DensityUtils.dp2px(60f).toFloat())
                 .apply {
                     duration = 80
                 }.start()

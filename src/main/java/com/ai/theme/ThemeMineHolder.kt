@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ai.addx.themeMain.R
 import com.ai.addxbase.theme.ThemeMineViewBase
-import com.ai.addxbase.util.AppUtils
+import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.addxbase.view.CommonSettingItemView
 
 /**

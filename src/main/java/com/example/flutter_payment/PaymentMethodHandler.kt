@@ -1,11 +1,12 @@
 package com.example.flutter_payment
 
+import taltelor.prefs.AppPreferences
 import android.app.Activity
 import android.util.Log
 import com.ixlevan.GooglePayRequest
 import com.ixlevan.GooglePrice
 import com.ixlevan.PayManager
-import com.ixlevan.PayResult
+import com.ixlevan.ApiResponse
 import com.ixlevan.PayType
 import com.ixlevan.IxleVanFacade
 import com.ixlevan.PaymentService
@@ -202,12 +203,12 @@ class PaymentMethodHandler {
                     // The device and home lists are stored before payment starts. The device list
                     // is cleared again on cancel, on failure and on a synchronous exception from
                     // startPay.
-                    VipSettingsStore.getInstance(activity).setVIPSNList(deviceList)
+                    AppPreferences.getInstance(activity).setVIPSNList(deviceList)
                 }
 
                 // 保存 homeId（如果提供）
                 if (homeIds != null) {
-                    VipSettingsStore.getInstance(activity).setPaySelectedHomeIds(homeIds)
+                    AppPreferences.getInstance(activity).setPaySelectedHomeIds(homeIds)
                 }
 
                 // The parsed number is passed back as a string, so "007" from Dart becomes "7".
@@ -262,7 +263,7 @@ class PaymentMethodHandler {
                                 }
                                 IGifPayCallback.ERROR_USER_CANCEL -> {
                                     // 用户取消，清除设备列表
-                                    VipSettingsStore.getInstance(activity).setVIPSNList(emptyList())
+                                    AppPreferences.getInstance(activity).setVIPSNList(emptyList())
                                     result.success(mapOf(
                                         "success" to false,
                                         "error" to "User cancelled purchase"
@@ -270,7 +271,7 @@ class PaymentMethodHandler {
                                 }
                                 else -> {
                                     // 支付失败，清除设备列表
-                                    VipSettingsStore.getInstance(activity).setVIPSNList(emptyList())
+                                    AppPreferences.getInstance(activity).setVIPSNList(emptyList())
 
                                     result.error(
                                         "PAYMENT_ERROR",
@@ -289,7 +290,7 @@ class PaymentMethodHandler {
                     // arrive through the callback.
                     PayManager.get().startPay(activity, source, request, callback)
                 } catch (e: Exception) {
-                    VipSettingsStore.getInstance(activity).setVIPSNList(emptyList())
+                    AppPreferences.getInstance(activity).setVIPSNList(emptyList())
                     activity.runOnUiThread {
                         result.error("PAYMENT_ERROR", e.toString(), null)
                     }
@@ -377,7 +378,8 @@ class PaymentMethodHandler {
             // is moved to IO.
             try {
                 // 传递 payType 参数（如果传了，以传的为准）
-                val googlePrices = PayManager.get().getProductPrice(googleRequests, payTypeFromDart) ?: emptyList()
+                val googlePrices = PayManager.get().queryGoogleProductList(googleRequests, -1, payTypeFromDart)
+                    .let { if (it.isSuccess) it.data else null } ?: emptyList()
 
                 // 在 IO 线程准备数据
                 val resultList = withContext(Dispatchers.IO) {
@@ -438,7 +440,8 @@ class PaymentMethodHandler {
         scope.launch {
             try {
                 // 传递 payType 参数（如果传了，以传的为准）
-                val googlePrices = PayManager.get().getDiscountPrice(googleRequests, payTypeFromDart) ?: emptyList()
+                val googlePrices = PayManager.get().queryGoogleProductList(googleRequests, -1, payTypeFromDart)
+                    .let { if (it.isSuccess) it.data else null } ?: emptyList()
 
                 // 转换结果为 Flutter 可用的格式
                 val resultList = googlePrices.map { price -> flattenGoogleProductDetail(price) }
@@ -490,26 +493,9 @@ class PaymentMethodHandler {
                 result.error("", "orderId or order is null", null)
                 return
             }
-            // 使用协程异步调用 onOrdered
+            // 使用协程异步校验订单；结果由 VerifyResultCallback 回传
             scope.launch {
-                try {
-                    val payResult = PayManager.get().onOrdered(order, orderId)
-                    // Both isSuccess and an ERROR_SUCCESS code are required. The order stays in
-                    // orderMap on any other outcome, so a failed verification can be retried with
-                    // the same orderId.
-                    if (payResult!!.isSuccess && payResult.payResult == IGifPayCallback.ERROR_SUCCESS) {
-                        orderMap.remove(orderId)
-                        result.success(mapOf(
-                            "success" to true,
-                            "orderId" to orderId,
-                            "productId" to order.productId
-                        ))
-                    } else {
-                        result.error("RE_ORDER_FAILED", payResult.toString(), null)
-                    }
-                } catch (e: Exception) {
-                    result.error("RE_ORDER_ERROR", e.toString(), null)
-                }
+                verifyOrder(order, orderId, this@PaymentMethodHandler, result)
             }
         }
         catch (e: Exception) {
@@ -522,7 +508,7 @@ class PaymentMethodHandler {
     /**
      * 根据支付结果判断所处阶段
      */
-    private fun determineStage(payResult: PayResult): String {
+    internal fun determineStage(payResult: ApiResponse<Int>): String {
         // isSuccess is checked first, so subCode is ignored once verification succeeded.
         return when {
             payResult.isSuccess -> "verify_success"
@@ -537,7 +523,7 @@ class PaymentMethodHandler {
     /**
      * 将 Google 商品详情展开为 Flutter 可用的 Map
      */
-    private fun flattenGoogleProductDetail(detail: GooglePrice): Map<String, Any?> {
+    internal fun flattenGoogleProductDetail(detail: GooglePrice): Map<String, Any?> {
         // 解析订阅周期：first 为周期单位，second 为单位数量
         val period = PayManager.get().parsePeriod(detail.period)
         // parsePeriod returns the period unit as first and the number of units as second.

@@ -1192,7 +1192,4 @@ public final class R {
         private xml() {
         }
     }
-
-    private R() {
-    }
 }

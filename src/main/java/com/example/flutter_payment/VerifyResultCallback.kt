@@ -1,5 +1,6 @@
 package com.example.flutter_payment
 
+import taltelor.prefs.AppPreferences
 import com.ixlevan.ApiResponse
 import com.ixlevan.ResultCallback
 import io.flutter.plugin.common.MethodChannel
@@ -18,8 +19,8 @@ class VerifyResultCallback(
         // cleared.
         if (response.code == 0) {
             PaymentMethodHandler.orderMap.remove(orderId)
-            VipSettingsStore.getInstance(handler.activity).setVIPSNList(emptyList())
-            VipSettingsStore.getInstance(handler.activity).paySelectedHomeIds = emptyList()
+            AppPreferences.getInstance(handler.activity).setVIPSNList(emptyList())
+            AppPreferences.getInstance(handler.activity).paySelectedHomeIds = emptyList()
         }
         val map = mutableMapOf<String, Any?>("success" to (response.code == 0))
         // Any non-zero code is passed through as errorCode.

@@ -16,7 +16,7 @@ object TlvUtils {
             index++
 
             val value = tlvData.copyOfRange(index, index + length)
-            decodedData[type] = value
+            decodedData.put(type, value)
 
             index += length
         }
@@ -40,7 +40,7 @@ object TlvUtils {
 
             // 读取值 (Value)
             val value = tlvData.copyOfRange(index, index + length)
-            decodedData[type] = value
+            decodedData.put(type, value)
 
             index += length
         }

@@ -1,5 +1,6 @@
 package com.player.internal;
 
+import com.player.A4xCommonEntity;
 import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -7,7 +8,7 @@ import android.media.MediaFormat;
 import android.os.Environment;
 import android.util.Range;
 
-import com.player.A4xCommonEntity$VideoResolution;
+import com.player.A4xCommonEntity.VideoResolution;
 import com.player.ServiceContext;
 
 import java.io.File;
@@ -339,23 +340,23 @@ public class CodecUtils {
      * Anything unlisted also gives 1280x720. A null value throws NullPointerException.
      */
     public static String mapVideoSize(String value) {
-        if (value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_640x360.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_640x480.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_960x720.getValue())) {
-            return A4xCommonEntity$VideoResolution.VIDEO_SIZE_1280x720.getValue();
-        } else if (value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_1280x720.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_1280x960.getValue())) {
-            return A4xCommonEntity$VideoResolution.VIDEO_SIZE_1280x720.getValue();
-        } else if (value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_1920x1080.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_2048x1440.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_2560x1440.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_2048x1536.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_2304x1296.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_3840x2160.getValue())
-                || value.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_7680x4320.getValue())) {
-            return A4xCommonEntity$VideoResolution.VIDEO_SIZE_1920x1080.getValue();
+        if (value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_640x360.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_640x480.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_960x720.getValue())) {
+            return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720.getValue();
+        } else if (value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x960.getValue())) {
+            return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720.getValue();
+        } else if (value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_1920x1080.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_2048x1440.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_2560x1440.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_2048x1536.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_2304x1296.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_3840x2160.getValue())
+                || value.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_7680x4320.getValue())) {
+            return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1920x1080.getValue();
         }
-        return A4xCommonEntity$VideoResolution.VIDEO_SIZE_1280x720.getValue();
+        return A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720.getValue();
     }
 
 }

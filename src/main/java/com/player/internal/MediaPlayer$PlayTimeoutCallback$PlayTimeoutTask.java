@@ -1,6 +1,7 @@
 package com.player.internal;
 
-import com.player.A4xCommonEntity$ErrorMessage;
+import com.player.A4xCommonEntity;
+import com.player.A4xCommonEntity.ErrorMessage;
 
 /**
  * Fires 40 seconds after being armed and fails playback with ERR_TIMEOUT.
@@ -24,6 +25,6 @@ implements Runnable {
         // The entry is cleared first, so the id no longer counts as an existing timer for later
         // attempts.
         TimerManager.instance().cancel(this.playTimeoutCallback.mediaPlayer.playTimeoutTaskId);
-        this.playTimeoutCallback.mediaPlayer.handlePlayFailed(A4xCommonEntity$ErrorMessage.ERR_TIMEOUT);
+        this.playTimeoutCallback.mediaPlayer.handlePlayFailed(A4xCommonEntity.ErrorMessage.ERR_TIMEOUT);
     }
 }

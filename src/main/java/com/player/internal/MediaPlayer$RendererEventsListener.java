@@ -1,7 +1,8 @@
 package com.player.internal;
 
-import com.player.A4xCommonEntity$ErrorMessage;
-import com.player.A4xCommonEntity$VideoResolution;
+import com.player.A4xCommonEntity;
+import com.player.A4xCommonEntity.ErrorMessage;
+import com.player.A4xCommonEntity.VideoResolution;
 import com.player.ServiceContext;
 
 import org.webrtc.RendererCommon;
@@ -32,7 +33,7 @@ implements RendererCommon.RendererEvents {
             return;
         }
         this.mediaPlayer.playStartTime = System.currentTimeMillis();
-        this.mediaPlayer.updateState(2, A4xCommonEntity$ErrorMessage.ERR_OK);
+        this.mediaPlayer.updateState(2, A4xCommonEntity.ErrorMessage.ERR_OK);
         if (this.mediaPlayer.playerType == CommonEntry.PlayerType.PLAYER_LIVE) {
             EventTrackProxy.nativeTrackLiveStream(this.mediaPlayer.serialNumber, "live_success", 0, null);
         } else if (this.mediaPlayer.playerType == CommonEntry.PlayerType.PLAYER_PLAYBACK) {
@@ -56,7 +57,7 @@ implements RendererCommon.RendererEvents {
             return;
         }
         // With no chosen resolution, or with auto, any frame size is accepted.
-        if (this.mediaPlayer.resolution == null || this.mediaPlayer.resolution.equals(A4xCommonEntity$VideoResolution.VIDEO_SIZE_AUTO.getValue())) {
+        if (this.mediaPlayer.resolution == null || this.mediaPlayer.resolution.equals(A4xCommonEntity.VideoResolution.VIDEO_SIZE_AUTO.getValue())) {
             return;
         }
         CodecUtils.ResolutionInfo resolutionInfo = CodecUtils.getResolutionInteger(this.mediaPlayer.resolution);

@@ -1,6 +1,7 @@
 package com.player.internal;
 
-import com.player.A4xCommonEntity$DeviceSupport;
+import com.player.A4xCommonEntity;
+import com.player.A4xCommonEntity.DeviceSupport;
 import com.player.DeviceInfoManager;
 import com.player.ServiceContext;
 
@@ -102,7 +103,7 @@ public final class SdpCompression {
     }
 
     private static boolean isRtcConnectAccelerationSupported(String clientId) {
-        A4xCommonEntity$DeviceSupport deviceSupport;
+        A4xCommonEntity.DeviceSupport deviceSupport;
         if (clientId == null || clientId.isEmpty()) {
             return false;
         }

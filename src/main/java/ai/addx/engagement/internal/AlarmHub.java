@@ -50,7 +50,7 @@ public final class AlarmHub {
     public static void noOp() {
     }
 
-    public static IBinder getEngineBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
+    public static IBinder getEngineBinder(android.app.job.JobServiceEngine jobServiceEngineImpl) {
         return jobServiceEngineImpl.getBinder();
     }
 

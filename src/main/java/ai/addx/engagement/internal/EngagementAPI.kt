@@ -16,9 +16,9 @@ internal class EngagementAPI(private val network: EngagementNetworkProvider) {
             if (sn != null) put("sn", sn)
         }
         network.post(
-            path = "/engagement/v1/touchpoints/evaluate",
-            body = body,
-            onSuccess = { data ->
+            "/engagement/v1/touchpoints/evaluate",
+            body,
+            { data ->
                 try {
                     val json = Json.parseToJsonElement(String(data))
                     val env = EvaluateEnvelope.fromJson(json)
@@ -30,7 +30,7 @@ internal class EngagementAPI(private val network: EngagementNetworkProvider) {
                     completion(Result.failure(err))
                 }
             },
-            onError = { err ->
+            { err ->
                 Log.error("evaluate failed: $err", err)
                 completion(Result.failure(err))
             },
@@ -48,10 +48,10 @@ internal class EngagementAPI(private val network: EngagementNetworkProvider) {
             if (experimentKey != null) put("experimentKey", experimentKey)
         }
         network.post(
-            path = "/engagement/v1/touchpoints/$slug/convert",
-            body = body,
-            onSuccess = { completion(Result.success(Unit)) },
-            onError = { completion(Result.failure(it)) },
+            "/engagement/v1/touchpoints/$slug/convert",
+            body,
+            { completion(Result.success(Unit)) },
+            { completion(Result.failure(it)) },
         )
     }
 

@@ -19,7 +19,7 @@ import kotlinx.serialization.json.longOrNull
 //   otherwise         — error, surfaced as a failure carrying "msg"
 //
 // The endTime from the server is in *seconds* → converted to Date(millis).
-class TrialSubscriptionService(
+internal class TrialSubscriptionService(
     private val network: EngagementNetworkProvider,
 ) : TrialSubscriptionServicing {
 
@@ -37,12 +37,12 @@ class TrialSubscriptionService(
         // decode runs inside runCatching, so malformed JSON, a non-object root and a non-zero
         // result all reach the caller as Result.failure rather than throwing.
         network.post(
-            path = PATH,
-            parameters = params,
-            completion = { bytes ->
+            PATH,
+            params,
+            { bytes ->
                 completion(runCatching { decode(bytes) })
             },
-            onError = { t ->
+            { t ->
                 completion(Result.failure(t))
             },
         )

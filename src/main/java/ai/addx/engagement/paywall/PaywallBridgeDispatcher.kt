@@ -343,7 +343,7 @@ public class PaywallBridgeDispatcher(
     private fun replyProviderSuccess(
         message: PaywallBridgeMessage,
         callback: (String) -> Unit,
-        payload: JsonElement,
+        payload: JsonElement?,
         durationMs: Long,
     ) {
         // "provider_success" is logged before the callback and "callback" after it, so a throwing
@@ -353,9 +353,9 @@ public class PaywallBridgeDispatcher(
             id = message.id,
             type = "${message.type}Result",
             version = message.version,
-            ok = true,
+            success = true,
             payload = payload,
-            completedAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
         callback(json.encodeToString(PaywallBridgeResponse.serializer(), response))
         logBridgeEvent(message, "callback", success = true, durationMs = durationMs)
@@ -374,7 +374,7 @@ public class PaywallBridgeDispatcher(
         logger?.log(
             PaywallBridgeLogEvent(
                 stage = "provider_failed",
-                requestID = message.id,
+                id = message.id,
                 type = message.type,
                 version = message.version,
                 success = false,
@@ -406,7 +406,7 @@ public class PaywallBridgeDispatcher(
         logger?.log(
             PaywallBridgeLogEvent(
                 stage = stage,
-                requestID = message.id,
+                id = message.id,
                 type = message.type,
                 version = message.version,
                 durationMs = durationMs,
@@ -415,7 +415,7 @@ public class PaywallBridgeDispatcher(
         )
     }
 
-    // Produces the serialized error envelope; completedAt is wall-clock milliseconds at build
+    // Produces the serialized error envelope; timestamp is wall-clock milliseconds at build
     // time.
     private fun buildErrorResponse(
         id: String,
@@ -430,14 +430,14 @@ public class PaywallBridgeDispatcher(
             id = id,
             type = type,
             version = version,
-            ok = false,
+            success = false,
             error = PaywallBridgeError(
                 code = code,
                 message = message,
                 recoverable = recoverable,
                 details = details,
             ),
-            completedAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
         return json.encodeToString(PaywallBridgeResponse.serializer(), response)
     }

@@ -30,9 +30,9 @@ internal class PaywallH5ConfigService(
         val body = request.toBody()
 
         network.post(
-            path = "/engagement/v1/paywall-h5/config",
-            body = body,
-            onSuccess = { data ->
+            "/engagement/v1/paywall-h5/config",
+            body,
+            { data ->
                 runCatching {
                     val element = json.parseToJsonElement(data.decodeToString())
                     val config = PaywallH5Config.fromEnvelope(json = element)
@@ -51,7 +51,7 @@ internal class PaywallH5ConfigService(
                     completion(Result.failure(PaywallH5ConfigError.Decode(cause = it)))
                 }
             },
-            onFailure = { err ->
+            { err ->
                 completion(Result.failure(PaywallH5ConfigError.Network(err)))
             },
         )

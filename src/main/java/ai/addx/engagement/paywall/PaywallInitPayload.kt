@@ -1,6 +1,7 @@
 package ai.addx.engagement.paywall
 
 import ai.addx.engagement.EngagementActionContext
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 
 /**
@@ -69,3 +70,9 @@ data class PaywallInitPayload(
         return o.toString()
     }
 }
+
+private fun JsonObjectBuilder.putIfNotNull(key: String, value: String?) =
+    PaywallOpenCoordinatorKt.putIfNotNull(this, key, value)
+
+private fun JsonObjectBuilder.putIfNotNull(key: String, value: Int?) =
+    PaywallOpenCoordinatorKt.putIfNotNull(this, key, value)

@@ -219,8 +219,8 @@ class PaywallWebViewActivity : Activity() {
         // maps to true.
         val useLightIcons = appearance == PaywallSystemBarIconAppearance.DARK_ICONS
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.isAppearanceLightStatusBars = useLightIcons
-        controller.isAppearanceLightNavigationBars = useLightIcons
+        controller?.isAppearanceLightStatusBars = useLightIcons
+        controller?.isAppearanceLightNavigationBars = useLightIcons
     }
 
     private fun showErrorView() {
@@ -261,7 +261,7 @@ class PaywallWebViewActivity : Activity() {
             event: PaywallBridgeLogEvent,
         ) {
             // Every bridge event reaches the host logger stamped with the paywall URL's host.
-            hostLogger.log(event.copy(host = activity.h5Uri.host))
+            hostLogger.log(event.copy(urlHost = activity.h5Uri.host))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.provider
 
+import record.EventPage
 import android.os.Parcelable
 import com.a4x.a4xlibrary.R
 import com.a4x.a4xlibrary.LibraryRepository
@@ -124,8 +125,8 @@ class CloudRecordProvider : LibraryRecordSource {
         val result = suspendCancellableCoroutine<ProviderResult> { cont ->
             subscription = LibraryRepository.getInstance().getEventRecordByFilter(
                 filterEntry,
-                object : Callback2<RecordPayload> {
-                    override fun onSuccess(errorCode: Int, msg: String, result: RecordPayload) {
+                object : Callback2<EventPage> {
+                    override fun onSuccess(errorCode: Int, msg: String, result: EventPage) {
                         cont.resume(ProviderResult(result, errorCode))
                     }
                     override fun onError(errorCode: Int, errorMsg: String?) {
@@ -148,11 +149,11 @@ class CloudRecordProvider : LibraryRecordSource {
                 getCacheManager().save(payload, tag, CACHE_TTL)
             } else {
                 // Paginação: mescla com o que já está no cache do dia
-                val cachedPayload = getCacheManager().get(tag, RecordPayload::class.java)
+                val cachedPayload = getCacheManager().get(tag, EventPage::class.java)
                 // Each page is merged into the cached list for the same day key. The counts come
                 // from the newest page, not from the cache.
                 val merged = RecordEventDeduper.mergeDistinct(cachedPayload?.list, payload.list)
-                val newPayload = RecordPayload().apply {
+                val newPayload = EventPage().apply {
                     this.list = merged
                     this.eventCount = payload.eventCount
                     this.libraryCount = payload.libraryCount
@@ -166,9 +167,9 @@ class CloudRecordProvider : LibraryRecordSource {
 
     // ==================== Cache ====================
 
-    override suspend fun loadFromCache(timestamp: Long): RecordPayload? {
+    override suspend fun loadFromCache(timestamp: Long): EventPage? {
         val date = toDayKey(timestamp)
-        val cached = getCacheManager().get(date, RecordPayload::class.java)
+        val cached = getCacheManager().get(date, EventPage::class.java)
         LogUtils.i(TAG, "loadFromCache($date): ${cached?.list?.size ?: 0} events")
         return cached
     }

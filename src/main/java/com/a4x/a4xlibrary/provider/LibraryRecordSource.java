@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import com.a4x.a4xlibrary.provider.RecordPayload;
+import record.EventPage;
 
 /**
  * Methods that take a Continuation are Kotlin suspend functions seen from Java. Each returns
  * either its result or the coroutine-suspended marker.
  */
 public interface LibraryRecordSource {
-    Object loadFromCache(long date, Continuation<? super RecordPayload> cont);
+    Object loadFromCache(long date, Continuation<? super EventPage> cont);
 
     Object fetchLibraryStatus(FilterEntry filterEntry, Continuation<? super LibraryStatusResponse> cont);
 

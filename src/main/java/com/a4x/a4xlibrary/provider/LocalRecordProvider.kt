@@ -7,7 +7,7 @@ import com.a4x.a4xlibrary.manager.ProgressTracker
 import com.a4x.a4xlibrary.manager.SDCardSelectManager
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
 import com.a4x.a4xlibrary.model.response.RecordBean
-import com.a4x.a4xlibrary.provider.RecordPageResponse.RecordPayload
+import record.EventPage
 import com.a4x.a4xlibrary.utils.LibraryTrack
 import com.a4x.a4xlibrary.viewmodel.LibraryViewModel
 import com.belvovia.common.utils.LogUtils
@@ -120,7 +120,7 @@ class LocalRecordProvider : LibraryRecordSource {
         return A4xSDCardRequestManager.instance.queryLibraryStatus(filterEntry, selectedDevices)
     }
 
-    override suspend fun loadFromCache(dayTimestamp: Long): RecordPayload? {
+    override suspend fun loadFromCache(dayTimestamp: Long): EventPage? {
         val cachedDevices = SDCardSelectManager.instance.selectedDevices
         val selectedSerialNumbers = ArrayList<String>()
         for (device in cachedDevices) {
@@ -162,7 +162,7 @@ class LocalRecordProvider : LibraryRecordSource {
         // A successful call that made no request still yields an empty page, so the counters below
         // are refreshed from the tracker instead of keeping stale values.
         val effectivePage = if (result.errorCode == 0 && !result.hasRequest) {
-            RecordPayload().apply {
+            EventPage().apply {
                 list = emptyList()
                 eventCount = tracker.eventCount
                 libraryCount = tracker.libraryCount

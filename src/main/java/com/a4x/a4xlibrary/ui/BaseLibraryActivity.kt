@@ -61,7 +61,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
      */
     private var suppressResume = false
     
-    protected enum class PauseReason {
+    internal enum class PauseReason {
         NONE,
         USER,
         SYSTEM
@@ -386,11 +386,11 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         }
     }
 
-    protected fun setSuppressResume(value: Boolean) {
+    internal fun setSuppressResume(value: Boolean) {
         suppressResume = value
     }
 
-    protected fun setPauseReason(reason: PauseReason) {
+    internal fun setPauseReason(reason: PauseReason) {
         pauseReason = reason
     }
 

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.ui
 
+import record.RecordPage
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.Callback2
 
@@ -10,9 +11,9 @@ class EventDetailCallback(
     private val activity: LibraryEventPlayActivity,
     private val records: ArrayList<*>,
     private val position: Int
-) : Callback2<EventDetailHolder.ListResult?> {
+) : Callback2<RecordPage?> {
 
-    override fun onSuccess(i: Int, msg: String, filterResponse: EventDetailHolder.ListResult?) {
+    override fun onSuccess(i: Int, msg: String, filterResponse: RecordPage?) {
         LogUtils.d(activity.logTag, "more onSuccess code: " + i
                 + " msg: " + msg
                 + " listob: " + records.size

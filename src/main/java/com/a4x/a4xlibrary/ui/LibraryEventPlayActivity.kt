@@ -764,7 +764,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             showLoadingDialog()
             LogUtils.e(logTag, "onClickShare====download start")
             LogUtils.d(logTag, "downloadSource sharebean: $sharebean")
-            LibraryCore.sInstance.downloadSource(sharebean, true, ShareDownloadFinishCallback(this, sharebean))
+            LibraryCore.sInstance.downloadSource(sharebean, true, DownloadFinishCallback(this, sharebean))
         }
     }
 

@@ -1871,12 +1871,12 @@ public class LibraryFragment extends BaseFragment implements
             // A non-negative result is treated as success. Any other result leaves the calendar
             // marks unchanged.
             if (response != null && response.getResult() >= 0 && response.getData() != null) {
-                List<EventResponses.StatusDay> days = response.getData().getList();
+                List<record.CountAndTime> days = response.getData().getList();
                 if (days != null) {
                     // The marks are rebuilt from scratch for the month. A copy is then stored on
                     // the provider so a later switch can restore them.
                     fragment.schemeDataMap.clear();
-                    for (EventResponses.StatusDay day : days) {
+                    for (record.CountAndTime day : days) {
                         Integer dateTimestamp = day.getDateTimestamp();
                         long startSeconds;
                         if (dateTimestamp == null) {
@@ -2079,7 +2079,7 @@ public class LibraryFragment extends BaseFragment implements
         fragment.refreshRecordsWithHeader();
     }
 
-    public static void onDeleteResult(LibraryFragment fragment, EventResponses.DeleteResult result) {
+    public static void onDeleteResult(LibraryFragment fragment, record.RemovalState result) {
         LogUtils.d(fragment.tag, "getMDeleteVideo-----call");
         if (result == null || fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             return;
@@ -2121,8 +2121,8 @@ public class LibraryFragment extends BaseFragment implements
 
     public static void onCachedRecords(LibraryFragment fragment, Triple triple) {
         if (triple != null && triple.getFirst() != null
-                && ((EventResponses.RecordList) triple.getFirst()).getList() != null) {
-            EventResponses.RecordList result = (EventResponses.RecordList) triple.getFirst();
+                && ((record.EventPage) triple.getFirst()).getList() != null) {
+            record.EventPage result = (record.EventPage) triple.getFirst();
             List<RecordEventBean> list = result.getList();
             fragment.records.clear();
             fragment.records.addAll(list);
@@ -2181,14 +2181,14 @@ public class LibraryFragment extends BaseFragment implements
         // A null triple or a missing list counts as a failure and goes to onLoadFailed with the
         // request's refresh flag.
         if (triple != null && triple.getFirst() != null
-                && ((EventResponses.RecordList) triple.getFirst()).getList() != null) {
+                && ((record.EventPage) triple.getFirst()).getList() != null) {
             if (!TextUtils.isEmpty(fragment.sdReviewActive)) {
                 HashMap<String, Object> attributes = new HashMap<>();
                 attributes.put("sd_session_id", fragment.sdSessionId);
                 Tracker.postSelfEventTrack("event_sd_card_video_page_list_loaded", attributes);
             }
-            EventResponses.RecordList result = (EventResponses.RecordList) triple.getFirst();
-            LibraryViewModel.RequestParams params = (LibraryViewModel.RequestParams) triple.getSecond();
+            record.EventPage result = (record.EventPage) triple.getFirst();
+            LibraryViewModel.RecordFilterCondition params = (LibraryViewModel.RecordFilterCondition) triple.getSecond();
             boolean refresh = params.isRefresh();
             params.getTo();
             long[] timestamp = params.getTimestamp();
@@ -2254,7 +2254,7 @@ public class LibraryFragment extends BaseFragment implements
             Tracker.postSelfEventTrack("event_sd_card_video_page_list_failed", attributes);
         }
         fragment.onLoadFailed((Integer) triple.getThird(),
-                ((LibraryViewModel.RequestParams) triple.getSecond()).isRefresh());
+                ((LibraryViewModel.RecordFilterCondition) triple.getSecond()).isRefresh());
     }
 
     public static void onDeviceList(LibraryFragment fragment, Pair pair) {

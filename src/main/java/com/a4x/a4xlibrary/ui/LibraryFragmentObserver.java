@@ -34,7 +34,7 @@ public final class LibraryFragmentObserver implements Observer {
                 LibraryFragment.onPairReceived(this.fragment, (Pair) obj);
                 return;
             case 3:
-                LibraryFragment.onRemovalStateChanged(this.fragment, (EventResponses.RemovalState) obj);
+                LibraryFragment.onRemovalStateChanged(this.fragment, (record.RemovalState) obj);
                 return;
             case 4:
                 LibraryFragment.onTripleChanged(this.fragment, (Triple) obj);

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.ui
 
+import record.RecordPage
 import com.a4x.tracker_core.Tracker
 import com.ai.addxbase.Callback2
 import java.util.HashMap
@@ -13,9 +14,9 @@ class PlayInfoCallback(
     private val position: Int,
     private val params: HashMap<String, Any?>,
     private val startTime: Long
-) : Callback2<EventDetailHolder.ListResult?> {
+) : Callback2<RecordPage?> {
 
-    override fun onSuccess(i: Int, msg: String, filterResponse: EventDetailHolder.ListResult?) {
+    override fun onSuccess(i: Int, msg: String, filterResponse: RecordPage?) {
         activity.handleMoreLoadSuccess(records, position, filterResponse)
         // result_code and elapsed_time go into the shared params map. elapsed_time is in ms, e.g.
         // 1200 for a reply 1.2 s after startTime.

@@ -1,14 +1,15 @@
 package com.a4x.a4xlibrary.ui
 
+import record.RecordPage
 import com.a4x.tracker_core.Tracker
 import com.ai.addxbase.Callback2
 import java.util.HashMap
 
 class TrackingCallback(
-    private val delegate: Callback2<EventDetailHolder.ListResult>,
+    private val delegate: Callback2<RecordPage>,
     private val params: HashMap<String, Any>,
     private val startTime: Long
-) : Callback2<EventDetailHolder.ListResult> {
+) : Callback2<RecordPage> {
         override fun onError(code: Int, msg: String?) {
             // The delegate runs before tracking, so elapsed_time includes its handling.
             delegate.onError(code, msg)
@@ -22,7 +23,7 @@ class TrackingCallback(
         override fun onSuccess(
             code: Int,
             msg: String,
-            data: EventDetailHolder.ListResult?
+            data: RecordPage?
         ) {
             delegate.onSuccess(code, msg, data)
             params["result_code"] = code

@@ -18,7 +18,7 @@ class VideoPlayCallback(
         LogUtils.d(activity.logTag, "onClickStop url: $url")
         super.onClickStop(url, *objects)
         // 用户点击暂停，置 USER
-        activity.pauseReason = BaseLibraryActivity.PauseReason.USER
+        activity.setPauseReason(BaseLibraryActivity.PauseReason.USER)
         // itemState 0 here and 1 in onClickResume mark paused and playing. notifyDataSetChanged
         // redraws every row with the new state.
         activity.eventAdapter.itemState = 0
@@ -66,7 +66,7 @@ class VideoPlayCallback(
         super.onClickStartIcon(url, *objects)
         // 用户主动点播放按钮，清空待恢复标志
         activity.setSuppressResume(false)
-        activity.pauseReason = BaseLibraryActivity.PauseReason.NONE
+        activity.setPauseReason(BaseLibraryActivity.PauseReason.NONE)
     }
 
     override fun onClickResume(url: String?, vararg objects: Any?) {
@@ -74,7 +74,7 @@ class VideoPlayCallback(
         super.onClickResume(url, *objects)
         // 用户点击恢复，清空待恢复标志
         activity.setSuppressResume(false)
-        activity.pauseReason = BaseLibraryActivity.PauseReason.NONE
+        activity.setPauseReason(BaseLibraryActivity.PauseReason.NONE)
         activity.eventAdapter.itemState = 1
         activity.eventAdapter.notifyDataSetChanged()
     }

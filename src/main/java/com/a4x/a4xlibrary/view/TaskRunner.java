@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.player.internal.ApiClient;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.addxmonitor.AddxMonitor;
-import com.ai.addxbase.util.AppUtils;
+import com.ai.guard.taltelor.utils.AppUtils;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.BaseSdk;
 import com.ai.addxbind.devicebind.bluetooth.BleWifiManager;

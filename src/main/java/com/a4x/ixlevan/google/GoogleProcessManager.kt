@@ -63,9 +63,9 @@ internal class GoogleProcessManager : PaymentService {
             val productDetails =
                 productDetailsList.find { it.productId == product.productId.toString() }
             if (productDetails != null) {
-                product.setCurrency(productDetails.unit)
-                product.setCurrentPrice(productDetails.price)
-                product.setPriceMicro(productDetails.priceMicro)
+                product.currency = productDetails.unit
+                product.currentPrice = productDetails.price
+                product.priceMicro = productDetails.priceMicro
             }
         }
     }
@@ -91,7 +91,7 @@ internal class GoogleProcessManager : PaymentService {
         orderEntry.tierDeviceList = tierDeviceList
         orderEntry.homeList = AppPreferences.getInstance(MyApp.instance).paySelectedHomeIds
 
-        val verifyRes = BaseCoreSwap.instance.await(
+        val verifyRes = BaseCoreSwap.await(
             PayApiClient.sInstance.uploadGooglePayInfo(orderEntry)
         )
 
@@ -501,7 +501,7 @@ internal class GoogleProcessManager : PaymentService {
                 orderEntry.guidanceSource = 0
                 orderEntry.homeList = AppPreferences.getInstance(MyApp.instance).paySelectedHomeIds
 
-                val verifyRes = BaseCoreSwap.instance.await(
+                val verifyRes = BaseCoreSwap.await(
                     PayApiClient.sInstance.uploadGooglePayInfo(orderEntry)
                 )
 
@@ -779,7 +779,7 @@ internal class GoogleProcessManager : PaymentService {
         product: PayParams,
         purchase: Any?
     ): ApiResponse<Int> {
-        val verifyRes = BaseCoreSwap.instance.await(
+        val verifyRes = BaseCoreSwap.await(
             PayApiClient.sInstance.uploadGooglePayInfo(entry)
         )
         if (verifyRes?.result == 0 && verifyRes.data == "true") {

@@ -392,7 +392,7 @@ internal object PayHelper {
         }
 
         LogUtils.d(PayManager.TAG, "product:${productId} price:${formattedPrice}")
-        val result = BaseCoreSwap.priceSplit(
+        val result = BaseCoreSwap.matchPrice(
             formattedPrice
         )
 
@@ -472,11 +472,11 @@ internal object PayHelper {
         // priceSplit is called only on a non-empty string. Otherwise unit and price both stay
         // empty.
         val result = when (formattedPrice.isNotEmpty()) {
-            true -> BaseCoreSwap.priceSplit(formattedPrice)
+            true -> BaseCoreSwap.matchPrice(formattedPrice)
             else -> "" to ""
         }
         val originalResult = when (originalFormattedPrice.isNotEmpty()) {
-            true -> BaseCoreSwap.priceSplit(originalFormattedPrice)
+            true -> BaseCoreSwap.matchPrice(originalFormattedPrice)
             else -> "" to ""
         }
         return ProductPriceInfo().apply {

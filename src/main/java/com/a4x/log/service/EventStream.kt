@@ -33,7 +33,7 @@ class EventStream private constructor(context: Context) {
         // One worker thread, so events reach the queue file in the order log was called and never
         // on the caller's thread.
         executor = Executors.newSingleThreadExecutor(BackgroundThreadFactory())
-        LogUploadScheduler.schedule(this.context)
+        LogUploadSchedule.schedule(this.context)
     }
 
     fun log(message: String) {
@@ -50,7 +50,7 @@ class EventStream private constructor(context: Context) {
         if (isShutdown.compareAndSet(false, true)) {
             executor.shutdownNow()
             localStorage.shutdown()
-            LogUploadScheduler.cancel(context)
+            LogUploadSchedule.cancel(context)
         }
     }
 

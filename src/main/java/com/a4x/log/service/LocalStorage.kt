@@ -11,7 +11,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.atomic.AtomicBoolean
-import queuefile.Account
+import com.squareup.tape2.QueueFile
 
 /**
  * File-backed queue of event strings. Writes, uploads and shutdown are synchronized on this
@@ -19,7 +19,7 @@ import queuefile.Account
  */
 class LocalStorage(file: File){
     private val queueFile: File
-    private var queue: Account? = null
+    private var queue: QueueFile? = null
     private var closed = false
     private var processing = AtomicBoolean(false)
     init {
@@ -27,11 +27,11 @@ class LocalStorage(file: File){
         LogUtils.df("LocalStorage", "Opening queue at %s. already exists? %s", queueFile, queueFile.exists())
         // An unreadable file is deleted and the queue rebuilt empty. A second failure is fatal.
         try {
-            queue = Account.AlarmHub(queueFile).build()
+            queue = QueueFile.Builder(queueFile).build()
         } catch (ex: Throwable) {
             queueFile.delete()
             try {
-                queue = Account.AlarmHub(queueFile).build()
+                queue = QueueFile.Builder(queueFile).build()
             } catch (innerEx: Throwable) {
                 throw IllegalStateException("Could not allocate queue file $queueFile", innerEx)
             }
@@ -50,7 +50,7 @@ class LocalStorage(file: File){
             }
             queueFile.delete()
             try {
-                queue = Account.AlarmHub(queueFile).build()
+                queue = QueueFile.Builder(queueFile).build()
             } catch (ex: Throwable) {
                 throw IllegalStateException("could not recover from failure: " + e.message, ex)
             }

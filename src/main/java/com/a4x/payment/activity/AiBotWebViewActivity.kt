@@ -596,7 +596,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             )
             val manager = PayManager.get()
             val productResp = manager?.queryProduct(payParams, 0)
-            if (productResp != null && productResp.isSuccess()) {
+            if (productResp != null && productResp.isSuccess) {
                 googleProductInfo = productResp.data as ProductPriceInfo?
             }
         } catch (e: Exception) {

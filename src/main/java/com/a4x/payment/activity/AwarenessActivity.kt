@@ -162,13 +162,12 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
 
             PayOprationHelper.startPayFlow(
                 PayOprationHelper.Companion.PayFlowRequest(
-                    activity = this,
+                    context = this,
                     productId = productId.toString(),
                     subscriptionGroupId = subGroupId,
                     closeActivityOnSuccess = true,
-                    tierV2Index = 0,
                     price = price,
-                    payCallback = payCallback,
+                    callback = payCallback,
                     payParams = payParams
                 )
             )
@@ -187,13 +186,12 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
 
         PayOprationHelper.startPayFlow(
             PayOprationHelper.Companion.PayFlowRequest(
-                activity = this,
+                context = this,
                 productId = productId.toString(),
                 subscriptionGroupId = subscriptionGroupId,
                 closeActivityOnSuccess = true,
-                tierV2Index = 0,
                 price = price,
-                payCallback = payCallback,
+                callback = payCallback,
                 payParams = payParams
             )
         )
@@ -435,7 +433,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
             // Only a successful result under V4 pay leads anywhere. The VIP check runs only for
             // Google pay, so every other pay type opens VipServiceActivity. The activity finishes
             // in both cases.
-            if (result.isSuccess() && PayManager.get().isV4Pay()) {
+            if (result.isSuccess && PayManager.get().isV4Pay()) {
                 val isGooglePay = result.payType == PayType.Google
                 val isVip = if (isGooglePay)
                     AccountVipManager.get().cacheVipInfo?.homeInfo?.vip == true

@@ -139,7 +139,7 @@ class ExchangeActivity: BaseToolBarActivity() {
                 )
             )
             CommonCornerDialog(activity)
-                .setMessage(BaseCoreSwap.resConfig(R.string.you_can_redeem_it_later_in_the_account_about).configWith(LocationUtils.getAppName()))
+                .setMessage(BaseCoreSwap.resConfig(R.string.you_can_redeem_it_later_in_the_account_about).configWith(com.ai.guard.taltelor.utils.AppUtils.getAppName()))
                 .setRightText(R.string.got_it)
                 .setLeftTextInVisable()
                 .setRightTextColor(activity.resources.getColor(com.ai.addxbase.R.color.white))

@@ -61,8 +61,6 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.util.applyNavigationBarsBottomAndSidePadding
 import com.ai.addxbase.util.applySystemBarsTopPadding
-import com.ai.addxbase.util.getAppIconBase64
-import com.ai.addxbase.util.unregisterAppStatusChangedListener
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import kotlinx.coroutines.launch
@@ -333,20 +331,10 @@ class PaymentFreeActivity : BaseActivity() {
     }
 
     private fun queryGoogleProduct(queryData: PayQueryData) {
+        // The task fills the Google prices into the products, then refreshes the bottom bar and
+        // the comparison page.
         lifecycleScope.launch {
-            showLoadingDialog()
-            val result = PayManager.get().queryGoogleProductList(this@PaymentFreeActivity, queryData, mEnterSource)
-            dismissLoadingDialog()
-            // On failure the comparison fragment is not notified and the button keeps the error
-            // state.
-            if (!result.isSuccess) {
-                mRequestNetworkTrackCView.payTrack()
-                mBottomABUI.setErrorUI(result)
-                return@launch
-            }
-            mBottomABUI.setQueryData(queryData)
-            // Lets the comparison page, if it is on top, refresh its product state.
-            notifyVipContrastFragmentProductLoaded()
+            QueryGoogleProductTask(this@PaymentFreeActivity, queryData).run()
         }
     }
 
@@ -487,11 +475,11 @@ class PaymentFreeActivity : BaseActivity() {
     private fun startOneTimePay(productId: String, price: String?) {
         PayOprationHelper.startForceStripePayFlow(
             PayFlowRequest(
-                activity = this,
+                context = this,
                 productId = productId,
-                payFlowFrom = mEnterSource,
-                priceId = price,
-                paymentCallback = object : PaymentCallback {
+                source = mEnterSource,
+                price = price,
+                callback = object : PaymentCallback {
                     override fun onResult(result: PaymentResult) {
                         if (result.isSuccess) {
                             handleSubscriptionCancellation()
@@ -500,8 +488,8 @@ class PaymentFreeActivity : BaseActivity() {
                         }
                     }
                 },
-                trialParams = arrayOf("slot_name" to soltName),
-                payModel = payModel
+                trackParams = arrayOf("slot_name" to soltName),
+                payParams = payModel
             )
         )
     }
@@ -658,7 +646,7 @@ class PaymentFreeActivity : BaseActivity() {
         return tag
     }
 
-    private fun notifyVipContrastFragmentProductLoaded() {
+    fun notifyVipContrastFragmentProductLoaded() {
         if (isVipContrastPage()) {
             (FragmentUtils.getCurrentTopFragment(supportFragmentManager) as? VipContrastFragment)?.updateProductStatus()
         }
@@ -717,7 +705,7 @@ class PaymentFreeActivity : BaseActivity() {
 
         val args = mutableListOf<Pair<String, Any?>>(
             "cancelResult" to cancelResult,
-            "appIcon" to getAppIconBase64(this)
+            "appIcon" to com.ai.addxbase.util.LocationUtils.getAppIconBase64(this)
         )
 
         errorMessage?.let {
@@ -775,14 +763,13 @@ class PaymentFreeActivity : BaseActivity() {
         payModel.homeNum = recommendProductIfs?.homeNum
         PayOprationHelper.startPayFlow(
             PayFlowRequest(
-                activity = this,
+                context = this,
                 productId = "$productId",
                 subscriptionGroupId = subscriptionGroupId,
-                isIsDialogAction = true,
                 offerId = offerId,
-                payFlowFrom = mEnterSource,
-                priceId = price,
-                paymentCallback = object : PaymentCallback {
+                source = mEnterSource,
+                price = price,
+                callback = object : PaymentCallback {
                     override fun onResult(result: PaymentResult) {
                         // Only success closes the page. On failure the user stays and can retry.
                         if (result.isSuccess) {
@@ -790,7 +777,7 @@ class PaymentFreeActivity : BaseActivity() {
                         }
                     }
                 },
-                trialParams = arrayOf("slot_name" to soltName), payModel = payModel
+                trackParams = arrayOf("slot_name" to soltName), payParams = payModel
             )
         )
     }
@@ -854,7 +841,7 @@ class PaymentFreeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterAppStatusChangedListener(this)
+        com.ai.guard.taltelor.utils.AppUtils.unregisterAppStatusChangedListener(this)
     }
 
     //浮层pay内容刷新

@@ -1,5 +1,6 @@
 package com.a4x.payment.activity
 
+import taltelor.prefs.AppPreferences
 import com.ai.addxbase.noonlight.NoonlightAlarmHelper
 import com.ixlevan.PaymentCallback
 import com.ixlevan.PaymentResult
@@ -14,14 +15,14 @@ class PaymentResultCallback internal constructor(
      * Results that are not a success are ignored.
      */
     override fun onResult(result: PaymentResult) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             activity.finish()
 
             // With no home product, the id is null and the price text becomes "nullnull".
             val product = products.firstOrNull { it.isHomeProduct() }
             // The home id falls back to 0 when none is selected.
             NoonlightAlarmHelper.openNoonlightPaySuccessPage(
-                PaySelectionHolder.AppPreferences.getInstance(activity)
+                AppPreferences.getInstance(activity)
                     .paySelectedHomeIds
                     .firstOrNull() ?: 0,
                 activity.SPMB,

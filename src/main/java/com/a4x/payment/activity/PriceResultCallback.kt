@@ -12,7 +12,7 @@ class PriceResultCallback(
 
     override fun onResult(resultCode: ApiResponse<ProductPriceInfo>) {
         activity.dismissLoadingDialog()
-        if (resultCode.isSuccess()) {
+        if (resultCode.isSuccess) {
             resultCode.data?.apply {
                 priceRef.element = this.price
                 activity.mBottomABUI.setBottomPayButtonAndProductData(unit + price)

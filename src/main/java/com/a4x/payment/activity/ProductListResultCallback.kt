@@ -12,7 +12,7 @@ class ProductListResultCallback(
 ) : ResultCallback<Any> {
     override fun onResult(resultCode: ApiResponse<Any>) {
         activity.dismissLoadingDialog()
-        if (resultCode.isSuccess()) {
+        if (resultCode.isSuccess) {
             val priceList = resultCode.data as List<ProductPriceInfo>?
             priceList?.forEachIndexed { index, priceInfo ->
                 if (priceInfo.offerId.isEmpty()) {

@@ -55,9 +55,9 @@ class ThirdPartSimCardActivity: BaseSimCardActivity() {
         )
 
         // The app name fills the placeholder in each string.
-        findViewById<TextView>(R.id.vh_desc_title).text = context.getString(R.string.select_official_sim_card_title, LocationUtils.getAppName())
-        findViewById<TextView>(R.id.vh_desc_info).text = context.getString(R.string.subscribe_to_data_plan_enjoy_benefits, LocationUtils.getAppName())
-        findViewById<Button>(R.id.vh_continue).text = context.getString(R.string.install_official_sim_card_btn, LocationUtils.getAppName())
+        findViewById<TextView>(R.id.vh_desc_title).text = context.getString(R.string.select_official_sim_card_title, com.ai.guard.taltelor.utils.AppUtils.getAppName())
+        findViewById<TextView>(R.id.vh_desc_info).text = context.getString(R.string.subscribe_to_data_plan_enjoy_benefits, com.ai.guard.taltelor.utils.AppUtils.getAppName())
+        findViewById<Button>(R.id.vh_continue).text = context.getString(R.string.install_official_sim_card_btn, com.ai.guard.taltelor.utils.AppUtils.getAppName())
 
         // These lazy drawables are loaded once and tinted here. setSimSelected reuses the same
         // selectDrawable instance, so it keeps the theme tint. The !! throws if a resource can't

@@ -54,7 +54,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationUtils.unregisterAppStatusChangedListener(this)
+        com.ai.guard.taltelor.utils.AppUtils.unregisterAppStatusChangedListener(this)
     }
 
     /**
@@ -81,7 +81,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
         )
         // This is paired with the unregister in onDestroy, so background events stop once the page
         // is destroyed.
-        LocationUtils.registerAppStatusChangedListener(this,this)
+        com.ai.guard.taltelor.utils.AppUtils.registerAppStatusChangedListener(this,this)
         myToolBar.setOnLeftClickListener {
             reportShowEvent("back_click")
             finish()

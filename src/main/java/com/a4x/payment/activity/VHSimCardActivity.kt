@@ -140,7 +140,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
     }
     findViewById<TextView>(R.id.tv_plan_desc).setText(
       context.getString(
-        R.string.data_usage_4g_tip, LocationUtils.getAppName(), LocationUtils.getAppName()
+        R.string.data_usage_4g_tip, com.ai.guard.taltelor.utils.AppUtils.getAppName(), com.ai.guard.taltelor.utils.AppUtils.getAppName()
       )
     )
 
@@ -169,7 +169,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
     // failures not handled below.
     mPayViewModel.mFreeTrail4GProductsData.observe(this) { response ->
       dismissLoadingDialog()
-      if (response.isSuccess()) {
+      if (response.isSuccess) {
         tvProductError.visibility = View.GONE
         val productContainer = findViewById<ViewGroup>(R.id.product_container)
         sim4GProvider.freeTrialProductViews(

@@ -407,12 +407,11 @@ object ChoosePayDeviceHelper {
                 params.homeNum = tempHomeProduct?.homeNum
                 PayOprationHelper.startPayFlow(
                     PayOprationHelper.Companion.PayFlowRequest(
-                        activity = activity,
+                        context = activity,
                         productId = productItem.productId.toString(),
                         subscriptionGroupId = productItem.subscriptionGroupId ?: "",
-                        needQueryDevice = true,
                         source = source,
-                        currentPrice = "${productItem.currency}${productItem.currentPrice}",
+                        price = "${productItem.currency}${productItem.currentPrice}",
                         callback = PayResultCallback(source, activity, null, null),
                         payParams = params
                     )
@@ -566,12 +565,11 @@ object ChoosePayDeviceHelper {
             payParams.homeNum = tempHomeProduct?.homeNum
             PayOprationHelper.startPayFlow(
                 PayOprationHelper.Companion.PayFlowRequest(
-                    activity = activity,
+                    context = activity,
                     productId = aProduct.productId.toString(),
                     subscriptionGroupId = aProduct.subscriptionGroupId ?: "",
-                    needQueryDevice = true,
                     source = source,
-                    currentPrice = "${aProduct.currency}${aProduct.currentPrice}",
+                    price = "${aProduct.currency}${aProduct.currentPrice}",
                     callback = PayResultCallback(source, activity, null, null),
                     payParams = payParams
                 )
@@ -670,15 +668,13 @@ object ChoosePayDeviceHelper {
         payParams.homeNum = tempHomeProduct?.homeNum
         PayOprationHelper.startPayFlow(
             PayOprationHelper.Companion.PayFlowRequest(
-                activity = activity,
+                context = activity,
                 productId = aHomeProduct.productId.toString(),
                 subscriptionGroupId = aHomeProduct.subscriptionGroupId ?: "",
-                needQueryDevice = true,
                 source = source,
-                currentPrice = "${aHomeProduct.currency}${aHomeProduct.currentPrice}",
+                price = "${aHomeProduct.currency}${aHomeProduct.currentPrice}",
                 callback = callback ?: PayResultCallback(source, activity, selectHome.homeId, aHomeProduct),
                 payParams = payParams,
-                needQueryMonitorCapacity = true,
             )
         )
     }

@@ -690,7 +690,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
 
         // Paired with the unregister in onDestroy; the VIP listener below is likewise removed
         // there.
-        LocationUtils.registerAppStatusChangedListener(this, this)
+        com.ai.guard.taltelor.utils.AppUtils.registerAppStatusChangedListener(this, this)
         Tracker.setTrackNode(
             this,
             PageTrackNode(
@@ -745,7 +745,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationUtils.unregisterAppStatusChangedListener(this)
+        com.ai.guard.taltelor.utils.AppUtils.unregisterAppStatusChangedListener(this)
         AccountVipManager.get().removeVipChangeListener(vipChangeListener)
     }
 

@@ -1,5 +1,6 @@
 package com.a4x.payment.fragment
 
+import taltelor.prefs.AppPreferences
 import com.app.payment.PlanType
 import com.a4x.payment.activity.PayDialogActivity
 import com.a4x.payment.utils.PaymentUIHelper
@@ -49,7 +50,7 @@ private suspend fun PaymentFreeFragment.onSubscribeClickResult(
                     }
                     // The stored VIP serial list is replaced, not appended; a null serial leaves
                     // it empty.
-                    MagicPixStore.AppPreferences.getInstance(baseActivity)
+                    AppPreferences.getInstance(baseActivity)
                         .setVIPSNList(newSNList)
                     // The first product is paid for; the label joins currency and price, e.g. "$"
                     // and "4.99" give "$4.99".

@@ -3,7 +3,7 @@ package com.a4x.payment.modes
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.BaseCoreSwap
 import com.app.payment.R
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Default userId and serviceName are evaluated each time an instance is built without them, so an
@@ -13,7 +13,7 @@ import json.JsonFieldName
  */
 data class PayParams(
     @field:JsonFieldName("userId")
-    var userId: Int? = AccountManager.instance.userId,
+    var userId: Int? = AccountManager.getInstance().userId,
     @field:JsonFieldName("productId")
     var productId: String? = null,
     @field:JsonFieldName("productName")
@@ -21,7 +21,7 @@ data class PayParams(
     @field:JsonFieldName("tierServiceType")
     var tierServiceType: Int? = 0,
     @field:JsonFieldName("serviceName")
-    var serviceName: String? = BaseCoreSwap.instance.resConfig(R.string.vip_awareness_title).configAppName(),
+    var serviceName: String? = BaseCoreSwap.resConfig(R.string.vip_awareness_title).configAppName(),
     @field:JsonFieldName("commodityPrice")
     var commodityPrice: String? = null,
     @field:JsonFieldName("originalAmount")

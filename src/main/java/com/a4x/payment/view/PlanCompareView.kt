@@ -213,7 +213,7 @@ class PlanCompareView @JvmOverloads constructor(
                 } else {
                     // Debug builds show "error" for a null or unresolved key so gaps stand out;
                     // release builds leave the cell empty.
-                    val v = if (LocationUtils.isAppDebug()) {
+                    val v = if (com.ai.guard.taltelor.utils.AppUtils.isAppDebug()) {
                         if (value != null) (GlobalSwap.stringValue(
                             value,
                             context

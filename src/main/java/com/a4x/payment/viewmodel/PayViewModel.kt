@@ -1,5 +1,6 @@
 package com.a4x.payment.viewmodel
 
+import taltelor.prefs.AppPreferences
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +33,7 @@ class PayViewModel(application: Application) : RxViewModel(application) {
             if (response?.result == 0 && response.data != null) {
                 response.data?.let { data ->
                     if (data.shouldReminder){
-                        val preferences = PaymentStore.AppPreferences.getInstance(
+                        val preferences = AppPreferences.getInstance(
                             MyApp.getInstance()
                         )
                         // A missing pay type is stored as -1.

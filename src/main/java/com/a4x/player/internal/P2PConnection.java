@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Build;
 import android.util.Base64;
 
-import com.a4x.player.A4xCommonEntity;
+import com.player.A4xCommonEntity;
 import com.a4x.player.A4xServiceContext;
 
 import java.io.File;

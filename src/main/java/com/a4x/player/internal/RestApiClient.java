@@ -5,7 +5,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a4x.player.A4xCommonEntity;
+import com.player.A4xCommonEntity;
 import com.a4x.player.A4xServiceContext;
 import com.a4x.player.IA4xLogReportListener;
 

@@ -1,8 +1,9 @@
 package com.a4x.player.internal;
 
-import com.player.A4xCommonEntity$A4xDevPlayerType;
-import com.player.A4xCommonEntity$DeviceSupport;
-import com.player.A4xCommonEntity$ErrorMessage;
+import com.player.A4xCommonEntity;
+import com.player.A4xCommonEntity.A4xDevPlayerType;
+import com.player.A4xCommonEntity.DeviceSupport;
+import com.player.A4xCommonEntity.ErrorMessage;
 import com.player.MediaPlayerController;
 
 import java.net.URI;
@@ -386,9 +387,9 @@ public class SignalConnection implements com.player.SignalConnection {
         String str = this.deviceSn;
         SafeRtcBridge.nativeUpdateEventState(str, "kWsConnectEvent", this.state.ordinal());
 
-        A4xCommonEntity$DeviceSupport deviceSupport = MediaPlayerController.instance().getDeviceSupport(this.deviceSn);
+        A4xCommonEntity.DeviceSupport deviceSupport = MediaPlayerController.instance().getDeviceSupport(this.deviceSn);
         // Stations are reported as "hub" and all other device types as "camera".
-        String devType = A4xCommonEntity$A4xDevPlayerType.fromInt(deviceSupport.deviceType) == A4xCommonEntity$A4xDevPlayerType.DEV_PLAYER_TYPE_STATION ? "hub" : "camera";
+        String devType = A4xCommonEntity.A4xDevPlayerType.fromInt(deviceSupport.deviceType) == A4xCommonEntity.A4xDevPlayerType.DEV_PLAYER_TYPE_STATION ? "hub" : "camera";
         A4xEventTracker.nativeUpdateCommonParam(this.deviceSn,
                 new A4xEventTracker.TrackPointCommonParam.Builder()
                         .devModel(deviceSupport.originalModel)
@@ -420,11 +421,11 @@ public class SignalConnection implements com.player.SignalConnection {
                     creating.set(false);
                     // Account and access errors set manualClose, which makes initSignalConnection
                     // and the reconnect timer bail out until setAPMode or a new create clears it.
-                    if (errCode == A4xCommonEntity$ErrorMessage.ERR_NOT_LOGIN.index ||
-                            errCode == A4xCommonEntity$ErrorMessage.ERR_LOG_IN_EXPIRED.index ||
-                            errCode == A4xCommonEntity$ErrorMessage.ERR_ACCOUNT_GET_KICKED.index ||
-                            errCode == A4xCommonEntity$ErrorMessage.ERR_TOKEN_MISSING.index ||
-                            errCode == A4xCommonEntity$ErrorMessage.ERR_DEVICE_NO_ACCESS.index) {
+                    if (errCode == A4xCommonEntity.ErrorMessage.ERR_NOT_LOGIN.index ||
+                            errCode == A4xCommonEntity.ErrorMessage.ERR_LOG_IN_EXPIRED.index ||
+                            errCode == A4xCommonEntity.ErrorMessage.ERR_ACCOUNT_GET_KICKED.index ||
+                            errCode == A4xCommonEntity.ErrorMessage.ERR_TOKEN_MISSING.index ||
+                            errCode == A4xCommonEntity.ErrorMessage.ERR_DEVICE_NO_ACCESS.index) {
                         AppLogger.w("SignalConnection", "getWebRTCTicket account/access error:" + errCode + ", stop signal reconnect/init");
                         manualClose = true;
                         close(errCode);
@@ -586,7 +587,7 @@ public class SignalConnection implements com.player.SignalConnection {
                 AppLogger.i("SignalConnection", "initSignalConnection, new SignalConnection---webrtc, host=" + host + ", signalUrl=" + mTicket.mData.signalServer + ", signalServerIpAddress=" + signalServerIp + ", port:" + mTicket.mData.signalPort + ", this:" + this);
                 long initializeHandle = 0;
                 // Stations in local IoT mode use channel argument 2; everything else uses 0.
-                if (MediaPlayerController.instance().getDevType(this.deviceSn) == A4xCommonEntity$A4xDevPlayerType.DEV_PLAYER_TYPE_STATION && A4xObservers.SafeRtcManager.instance().isLocalIotMode(this.deviceSn)) {
+                if (MediaPlayerController.instance().getDevType(this.deviceSn) == A4xCommonEntity.A4xDevPlayerType.DEV_PLAYER_TYPE_STATION && A4xObservers.SafeRtcManager.instance().isLocalIotMode(this.deviceSn)) {
                     initializeHandle = init(signalServerIp, host, mTicket.mData.signalPort, path, 2);
                 } else {
                     initializeHandle = init(signalServerIp, host, mTicket.mData.signalPort, path, 0);

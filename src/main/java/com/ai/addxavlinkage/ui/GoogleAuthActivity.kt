@@ -103,7 +103,7 @@ class GoogleAuthActivity : BaseActivity(), View.OnClickListener, AuthManager.Aut
 
     override fun onPause() {
         super.onPause()
-        LocationUtils.registerAppStatusChangedListener(
+        com.ai.guard.taltelor.utils.AppUtils.registerAppStatusChangedListener(
             this,
             object : Utils.AppStatusListener() {
                 override fun onForeground() {

@@ -9,7 +9,7 @@ import android.util.Pair;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.WiFiBean;
 import com.ai.addxbase.AccountManager;
-import com.ai.addxbase.util.TimeUtils;
+import com.ai.addxbase.util.DateUtils;
 import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class SharePreManager {
         }
         String[] strs = dialogTagStr.split("&");
         long iTime = Long.parseLong(strs[0]);
-        if(TimeUtils.isToday(iTime)) {
+        if(DateUtils.isToday(iTime)) {
             return !Boolean.parseBoolean(strs[1]);
         }
         return true;

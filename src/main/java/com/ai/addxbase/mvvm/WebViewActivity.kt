@@ -421,9 +421,9 @@ class WebViewActivity : BaseWebViewActivity() {
             params["bundle"] = LocationUtils.getAppPackageName()
             params["channelId"] = 1000
             params["appBuild"] = "a9d60f"
-            params["appName"] = LocationUtils.getAppName()
+            params["appName"] = com.ai.guard.taltelor.utils.AppUtils.getAppName()
             params["tenantId"] = BaseSdk.getInstance().getmTenantId()
-            params[version] = LocationUtils.getAppVersionCode()
+            params[version] = com.ai.guard.taltelor.utils.AppUtils.getAppVersionCode()
             params["appType"] = "Android"
             if (isToken) {
                 var token: String? = AccountManager.getInstance().user?.token?.token ?:""

@@ -130,8 +130,8 @@ class PermissionHelper2 {
             // rationaleMessageId.
             PermissionPageStep(activity)
                 .setRequestedPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .setRationaleMessage(rationaleMessageId, LocationUtils.getAppName())
-                .setSettingsMessage(rationaleMessageId, LocationUtils.getAppName())
+                .setRationaleMessage(rationaleMessageId, com.ai.guard.taltelor.utils.AppUtils.getAppName())
+                .setSettingsMessage(rationaleMessageId, com.ai.guard.taltelor.utils.AppUtils.getAppName())
                 .setTitleMessage(R.string.android_storage_permission_enable)
                 .setGuideDesc(R.string.android_storage_permission_title)
                 .setGuideIcon(R.mipmap.permission_pic)
@@ -553,15 +553,15 @@ class PermissionHelper2 {
                 .setRequestedPermissions(*permissions)
                 .setRationaleMessage(
                     R.string.android_storage_perm_ticket_upload,
-                    LocationUtils.getAppName()
+                    com.ai.guard.taltelor.utils.AppUtils.getAppName()
                 )
                 .setSettingsMessage(
                     R.string.android_storage_perm_ticket_upload,
-                    LocationUtils.getAppName()
+                    com.ai.guard.taltelor.utils.AppUtils.getAppName()
                 )
                 .setTitleMessage(
                     R.string.android_storage_permission_enable,
-                    LocationUtils.getAppName()
+                    com.ai.guard.taltelor.utils.AppUtils.getAppName()
                 )
                 .setGuideIcon(R.mipmap.permission_pic)
                 .setmNxp()

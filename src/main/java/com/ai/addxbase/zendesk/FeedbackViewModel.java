@@ -34,7 +34,7 @@ import com.ai.addxbase.LocalDevice;
 import com.ai.addxbase.cache.CacheDoubleUtils;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.mvvm.BaseRxViewModel;
-import com.ai.addxbase.util.AppUtils;
+import com.ai.guard.taltelor.utils.AppUtils;
 import com.ai.addxbase.util.BuildEnvUtils;
 import com.ai.addxbind.devicebind.zendesk.Question;
 import com.alibaba.fastjson.JSON;

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Ref
 internal class BindSuccessFlagCallback(
     private val bindSuccess: Ref.BooleanRef
 ) : () -> Unit {
+    /**
+     * Writes through the shared ref so every holder of it sees the result.
+     */
     override fun invoke() {
         bindSuccess.element = true
     }

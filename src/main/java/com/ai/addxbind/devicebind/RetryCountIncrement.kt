@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Ref
 class RetryCountIncrement(
     private val retryCount: Ref.IntRef
 ) : () -> Unit {
+    /**
+     * Increments the caller's shared counter in place, once per call.
+     */
     override fun invoke() {
         // Not bounded here; whoever reads the ref decides when retries are used up.
         retryCount.element++

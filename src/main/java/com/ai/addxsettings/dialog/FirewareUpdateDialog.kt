@@ -16,7 +16,7 @@ class FirewareUpdateDialog(context: Context) : Dialog(context) {
 
     init {
         setContentView(R.layout.dialog_fireware_update)
-        findViewById<View>(R.id.btn_update).setOnClickListener { v -> updateClickListener?.onClick(v) }
+        findViewById<View>(R.id.btn_update)?.setOnClickListener { v -> updateClickListener?.onClick(v) }
     }
 
     fun setOnUpdateClickListener(listener: View.OnClickListener?) {
@@ -24,9 +24,9 @@ class FirewareUpdateDialog(context: Context) : Dialog(context) {
     }
 
     fun setDialog(version: String?, size: String?, notes: String?, force: Boolean) {
-        findViewById<TextView>(R.id.tv_fireware_version_name).text = version ?: ""
-        findViewById<TextView>(R.id.tv_fireware_size).text = size ?: ""
-        findViewById<TextView>(R.id.tv_fireware_description).text = notes ?: ""
+        findViewById<TextView>(R.id.tv_fireware_version_name)?.text = version ?: ""
+        findViewById<TextView>(R.id.tv_fireware_size)?.text = size ?: ""
+        findViewById<TextView>(R.id.tv_fireware_description)?.text = notes ?: ""
         setCancelable(!force)
         setCanceledOnTouchOutside(!force)
     }

@@ -36,7 +36,7 @@ class ActivityClickListener(val target: SettingItemAction, val activity: Activit
             17 -> (target as MacAddressSetting).execute(activity)
             18 -> (target as ModelNumberSetting).execute(activity)
             19 -> (target as BatteryModelSetting).execute(activity)
-            20 -> (target as GenericSettingItem).execute(activity)
+            20 -> (target as DeviceNameItem).execute(activity)
             21 -> (target as DeviceAssociationItem).execute(activity)
             22 -> (target as PirRecordingImageQualityItem).execute(activity)
             23 -> (target as DeviceWifiCommand).execute(activity)

@@ -5,6 +5,7 @@ import android.view.View
 import com.ai.a4xstandarddesign.SettingItemView
 import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addxsettings.R
+import com.a4x.a4xlibrary.videoview.SwitchingClickListener
 import com.ai.addxsettings.ui.DeviceShootActivity
 import com.ai.addxsettings.utils.getTextWithDesUI
 

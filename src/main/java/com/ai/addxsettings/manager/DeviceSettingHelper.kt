@@ -11,7 +11,7 @@ import com.ai.addxbase.DeviceUtil
 import com.ai.addxbase.GlobalSwap.resConfig
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.helper.SharePreManager
-import com.ai.addxbase.util.AppUtils
+import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxbase.view.NotificationDialog
@@ -89,7 +89,7 @@ class DeviceSettingHelper(
                 // A level of 85 with no suffix gives "85%". "%%" writes a literal percent sign
                 // before the suffix.
                 val s = String.format(Locale.getDefault(), "%d%%%s",
-                    AppUtils.calculateBatteryLevel(device), beforeOfflineText)
+                    com.ai.addxbase.util.LocationUtils.calculateBatteryLevel(device), beforeOfflineText)
                 ll_device_power.setDescText(s)
             }
             // The text is still set above, but devices without battery support hide the row.

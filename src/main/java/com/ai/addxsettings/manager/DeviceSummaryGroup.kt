@@ -28,7 +28,7 @@ class DeviceSummaryGroup : SettingItemAction {
 	 * name stays last.
 	 */
 	fun setName(value: Any?) {
-		commands.add(ValueViewItem(value))
+		commands.add(DeviceNameItem(value))
 		// Swap the first two items
 		if (commands.size > 1) commands[0] = commands[1].also { commands[1] = commands[0] }
 	}

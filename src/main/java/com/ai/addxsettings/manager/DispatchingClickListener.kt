@@ -14,6 +14,7 @@ import com.ai.addxbase.view.NotificationDialog
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import com.ai.addxsettings.ui.fragment.RingtoneSettingFragment
+import Callbacks2.Callback2
 import com.ai.addxsettings.ui.fragment.RotateCalibrationFragment
 import com.ai.addxsettings.ui.share.hb1.adapter.HB1DeviceSelectAdapter
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView

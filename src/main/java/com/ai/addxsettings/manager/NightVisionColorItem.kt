@@ -36,7 +36,7 @@ class NightVisionColorItem(
         val descrpt = radioClick?.findViewById<TextView>(R.id.item_device_tv)
 
         // Shown as selected only when key equals the attribute's current value.
-        RadioItemCommand.setRadioClick(key == modifiable.value, contentView)
+        DeviceOptionHelper.setRadioClick(key == modifiable.value, contentView)
         contentView?.setOnClickListener(SwitchingClickListener(13, this, activity))
         contentView?.setContentText(activity.getString(R.string.night_vision_color_title))
         descrpt?.text = activity.getString(R.string.night_vision_color_descr)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.belvovia.common.utils.StringUtils
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxsettings.R
+import unnamed.ClickActionListener
 
 /**
  * Tip row with no state. Its execute does nothing.
@@ -33,7 +34,7 @@ class NuisanceAnimalTipItem : SettingItemAction {
             GlobalSwap.string(R.string.nuisance_animal_alarm_beta_desc, activity)
             , string,
             GlobalSwap.colorInt(R.color.primary),
-            object : ClickActionListener(activity, 21) {}
+            ClickActionListener(activity, 21)
         )
         val animalTipTV =
             GlobalSwap.id(R.id.animal_desc_tv, inflate) as TextView

@@ -17,8 +17,8 @@ public final class SolarPowerSettingResolver {
      */
     private static final Set<Integer> presentValues = SetsKt.setOf(0, 1);
 
-    public final SolarPowerUiState checking() {
-        return new SolarPowerUiState(SolarPowerSettingDisplayState.CHECKING, false, false);
+    public final SolarPowerSettingUiState checking() {
+        return new SolarPowerSettingUiState(SolarPowerSettingDisplayState.CHECKING, false, false);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SolarPowerSettingResolver {
         return false;
     }
 
-    public final SolarPowerUiState resolve(DeviceAttributesBean deviceAttributesBean) {
+    public final SolarPowerSettingUiState resolve(DeviceAttributesBean deviceAttributesBean) {
         DeviceAttributesResponse.RealTimeAttributes realTimeAttributes;
         SolarPowerSettingDisplayState solarPowerSettingDisplayState;
         if (deviceAttributesBean != null && (realTimeAttributes = deviceAttributesBean.getRealTimeAttributes()) != null) {
@@ -75,7 +75,7 @@ public final class SolarPowerSettingResolver {
         }
         // resolve never yields CHECKING, so this flag is always true here. Only checking() sets it
         // false.
-        return new SolarPowerUiState(solarPowerSettingDisplayState,
+        return new SolarPowerSettingUiState(solarPowerSettingDisplayState,
                 solarPowerSettingDisplayState != SolarPowerSettingDisplayState.CHECKING, false);
     }
 }

@@ -26,14 +26,14 @@ class SportTrackModeCommand(modifiable: DeviceAttributesResponse.Modifiable) : S
             contentText = activity.getString(R.string.tracking_mode)
         }
         combItem?.apply {
-            descText = AttributeOptionHelper.getTextByOption(activity, attribute.name, attribute.value.toString())
+            descText = DeviceOptionHelper.getTextByOption(activity, attribute.name, attribute.value.toString())
         }
         combItem?.apply {
             // Tapping the item opens the tracking mode chooser
             setOnClickListener { execute(activity) }
         }
         // Runs whether or not getTextUI returned a view.
-        AttributeOptionHelper.setDialogArrow(attribute, combItem)
+        DeviceOptionHelper.setDialogArrow(attribute, combItem)
         // Kept so the row can be reached after loadUI; stays null when getTextUI returned none.
         this.item = combItem
         return combItem

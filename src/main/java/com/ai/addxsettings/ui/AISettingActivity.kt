@@ -1,5 +1,6 @@
 package com.ai.addxsettings.ui
 
+import taltelor.prefs.AppPreferences
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -95,7 +96,7 @@ class AISettingActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
             activity: AISettingActivity
         ) {
 
-            val mustRead = MagicPixStore.AppPreferences.getInstance(activity.context)
+            val mustRead = AppPreferences.getInstance(activity.context)
                 .getFirstOpenPackage()
 
             // The first change only opens the guide and sets the flag, and no switch request is
@@ -113,7 +114,7 @@ class AISettingActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
                 }
             } else { //false  没看过 先跳转
                 activity.jumpToPage(PackageGuideFragment())
-                MagicPixStore.AppPreferences.getInstance(activity.context)
+                AppPreferences.getInstance(activity.context)
                     .setFirstOpenPackage(true)
             }
 

@@ -11,7 +11,6 @@ class Account(val dialog: CommonCornerDialog, val clickType: Int) : View.OnClick
         when(clickType){
             0-> { dialog.dismiss()}
             else->{
-                val defaultCurrent = SwitchEncodeActivity.DEFAULT_CURRENT
                 dialog.dismiss()
             }
         }

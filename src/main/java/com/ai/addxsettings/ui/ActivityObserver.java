@@ -1,6 +1,6 @@
 package com.ai.addxsettings.ui;
 
-import android.util.Pair;
+import kotlin.Pair;
 
 import androidx.lifecycle.Observer;
 

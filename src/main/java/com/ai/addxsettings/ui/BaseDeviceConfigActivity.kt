@@ -98,7 +98,7 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), vicohome_178995
         if (shouldLoadDeviceAttributeOnCreate()) {
             // 请求设备属性以刷新UI
             showLoadingDialog()
-            DeviceSettingCore.SettingAttributeUpdater.getInstance()
+            DeviceSettingCore.getInstance()
                 .getDeviceAttributes(device.serialNumber ?: "", DeviceAttributesCallback(this))
 
         }

@@ -11,7 +11,7 @@ class DeferredUiTask(val target: Any, val taskType: Int):Runnable {
     override fun run() {
         when(taskType){
             0->{
-                (target as ZoneActivity.Holder).zoneActivity.listAdapter.notifyDataSetChanged()
+                (target as ZoneActivity).zoneAdapter.notifyDataSetChanged()
             }
             1->{
                 (target as DeviceBaseInfoActivity).deviceSettingHelper.showWakeUpDialog("RETRY_START_SD")

@@ -52,7 +52,7 @@ open class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
         deviceConfigViewModel.deleteDeviceLiveData.observe(this, DeviceInfoObserver(this, 2))
         RxBus.getDefault().subscribe(this, "event_device_home_info_change", object : RxBus.Callback<Any>() {
             override fun onEvent(t: Any?) {
-                DeviceSettingCore.instance.getDeviceAttributes(device.serialNumber ?: "", BaseInfoCallback(this@DeviceBaseInfoActivity))
+                DeviceSettingCore.getInstance().getDeviceAttributes(device.serialNumber ?: "", BaseInfoCallback(this@DeviceBaseInfoActivity))
             }
         })
     }
@@ -212,7 +212,7 @@ open class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
                 RxViewModel.State.LOADING -> activity.showLoadingDialog()
                 RxViewModel.State.SUCCESS -> {
                     activity.dismissLoadingDialog()
-                    DeviceSettingCore.instance.getDeviceAttributes(activity.device.serialNumber ?: "", DeviceAttributesCallback(activity))
+                    DeviceSettingCore.getInstance().getDeviceAttributes(activity.device.serialNumber ?: "", DeviceAttributesCallback(activity))
                 }
                 RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
                     activity.dismissLoadingDialog()

@@ -17,9 +17,9 @@ import com.ai.addxsettings.dialog.CommonBottomDialog
 import com.ai.addxsettings.manager.AmbientLightItem
 import com.ai.addxsettings.manager.AntiFlickerGroup
 import com.ai.addxsettings.manager.AntiFlickerSetting
-import com.ai.addxsettings.manager.AntiFlickerSwitchItem
+import com.ai.addxsettings.manager.AntiFlickerItem
 import com.ai.addxsettings.manager.DeviceSettingHelper
-import com.ai.addxsettings.manager.DeviceSettingsSectionHolder
+import com.ai.addxsettings.manager.AVCommandGroup
 import com.ai.addxsettings.manager.Mode12HoursGroup
 import com.ai.addxsettings.manager.Mode12hSwitchCommand
 import com.ai.addxsettings.manager.NightModeCommandGroup
@@ -31,7 +31,7 @@ import com.ai.addxsettings.manager.ResolutionItem
 import com.ai.addxsettings.manager.SettingItemGroup
 import com.ai.addxsettings.manager.SettingsSection
 import com.ai.addxsettings.manager.VideoSettingsGroup
-import com.ai.addxsettings.manager.VideoWdrSwitchCommand
+import com.ai.addxsettings.manager.ToggleSettingCommand
 import com.ai.addxsettings.manager.WatermarkNavigateGroupCommand
 import com.ai.addxsettings.manager.WatermarkSettingItem
 import com.ai.addxsettings.utils.DeviceAttributes
@@ -132,7 +132,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
     }
 
     override fun initListener() {
-        val settingHelper = DeviceSettingsSectionHolder()
+        val settingHelper = AVCommandGroup()
 
         recordingInfo = VideoSettingsGroup()
         mVideoWdrCommands = SettingsSection()
@@ -225,7 +225,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
         // This relies on the positions inside antiInfo: index 0 is the switch and index 1 is the
         // frequency setting. While the switch is off, the frequency row is hidden.
         val antiFlickerEnabled =
-            (antiInfo.commands.elementAtOrNull(0) as? AntiFlickerSwitchItem)?.item?.isChecked == true
+            (antiInfo.commands.elementAtOrNull(0) as? AntiFlickerItem)?.item?.isChecked == true
         (antiInfo.commands.elementAtOrNull(1) as? AntiFlickerSetting)
             ?.item?.visibility = if (antiFlickerEnabled) View.VISIBLE else View.GONE
 
@@ -260,7 +260,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
         // A missing or non-Boolean value turns the switch off.
         DeviceAttributes.INSTANCE.modifiableAttributes?.forEach { modifiable ->
             if (modifiable.name == "videoWdrSwitch") {
-                (mVideoWdrCommands.commands.elementAtOrNull(0) as? VideoWdrSwitchCommand)
+                (mVideoWdrCommands.commands.elementAtOrNull(0) as? ToggleSettingCommand)
                     ?.item?.setSwitchCheck(modifiable.value as? Boolean ?: false)
             }
         }
@@ -468,7 +468,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
             }
 
             "videoAntiFlickerSwitch" -> {
-                val antiFlicker = antiInfo.commands.elementAtOrNull(0) as? AntiFlickerSwitchItem
+                val antiFlicker = antiInfo.commands.elementAtOrNull(0) as? AntiFlickerItem
                 antiFlicker?.item?.setLoadingState(if (isLoading) 1 else 0)
                 if (!isLoading) {
                     if (rollback == true) {
@@ -555,7 +555,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
             }
 
             "videoWdrSwitch" -> {
-                val wdr = mVideoWdrCommands.commands.elementAtOrNull(0) as? VideoWdrSwitchCommand
+                val wdr = mVideoWdrCommands.commands.elementAtOrNull(0) as? ToggleSettingCommand
                 wdr?.item?.setLoadingState(if (isLoading) 1 else 0)
                 if (!isLoading && rollback == true && wdr != null) wdr.item?.reset()
             }

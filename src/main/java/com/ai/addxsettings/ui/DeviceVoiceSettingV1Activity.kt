@@ -9,6 +9,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.AddxSeekbar
 import com.ai.addxsettings.R
+import com.ai.addxsettings.manager.VolumeSeekbarItem2
 import com.ai.addxsettings.manager.AlarmVolumeGroup
 import com.ai.addxsettings.manager.AudioRecordingSwitchCommand
 import com.ai.addxsettings.manager.DeviceLanguageGroup
@@ -20,7 +21,6 @@ import com.ai.addxsettings.manager.LanguageSettingCommand
 import com.ai.addxsettings.manager.ReceiverVoiceCommandGroup
 import com.ai.addxsettings.manager.SettingCommandCollector
 import com.ai.addxsettings.manager.VideoAudioRecordingCommand
-import com.ai.addxsettings.manager.VoiceVolumeSeekbarItem
 import com.ai.addxsettings.manager.VolumeSeekbarItem
 import com.ai.addxsettings.ui.fragment.DoorbellRingKeyFragment
 import com.ai.addxsettings.utils.DeviceAttributes
@@ -85,48 +85,48 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
         DeviceAttributes.INSTANCE.attributes?.modifiableAttributes?.forEach {
             when (it.name) {
                 "voiceLanguage" -> {//语言
-                    mLanguageCommands.deviceLanguage = it
+                    mLanguageCommands.setDeviceLanguage(it)
                 }
 
                 "recordingAudioSwitch" -> {//是否关闭视频收音
-                    mReceiverCommands.recordReceiverVoiceCommand = it
+                    mReceiverCommands.setRecordReceiverVoiceCommand(it)
                 }
 
                 "liveSpeakerVolume" -> {
-                    mIntercomVolumeCommands.intercomVolume = it
+                    mIntercomVolumeCommands.setIntercomVolume(it)
                 }
 
                 "liveAudioSwitch" -> {//是否关闭直播收音
-                    mReceiverCommands.liveReceiverVoiceCommand = it
+                    mReceiverCommands.setLiveReceiverVoiceCommand(it)
                 }
 
                 "doorBellRing" -> {//门铃铃声
                     // An empty or null ringtone value leaves deviceRing unset.
                     if (it.value != null && it.value.toString().length > 0) {
-                        mVoiceInfoCommands.deviceRing = it
+                        mVoiceInfoCommands.setDeviceRing(it)
                     }
 
                 }
 
                 "voiceVolume" -> {// 语音音量
-                    mVoiceInfoCommands.deviceVolumeCommand = it
+                    mVoiceInfoCommands.setDeviceVolumeCommand(it)
                 }
 
                 "alarmVolume" -> {//铃声
-                    mAlarmCommands.alarmVolume = it
+                    mAlarmCommands.setAlarmVolume(it)
                 }
             }
 
         }
         // Hub devices get no alarm volume group, and a device with no category is treated like a
         // non-hub.
-        if (getDevice().modelCategory == null || getDevice().modelCategory != DeviceCategory.HUB.value) {
-            mVoiceCommand.alarmVolumeCommands = mAlarmCommands//铃声
+        if (device.modelCategory == null || device.modelCategory != DeviceCategory.HUB.value) {
+            mVoiceCommand.setAlarmVolumeCommands(mAlarmCommands)//铃声
         }
-        mVoiceCommand.deviceLanguageCommands = mLanguageCommands//语言
-        mVoiceCommand.voiceInfoCommands = mVoiceInfoCommands//语音信息(语音音量、门铃铃声)
-        mVoiceCommand.receiverCommands = mReceiverCommands//收音设置
-        mVoiceCommand.intercomVolumeCommands = mIntercomVolumeCommands//对讲音量设置
+        mVoiceCommand.setDeviceLanguageCommands(mLanguageCommands)//语言
+        mVoiceCommand.setVoiceInfoCommands(mVoiceInfoCommands)//语音信息(语音音量、门铃铃声)
+        mVoiceCommand.setReceiverCommands(mReceiverCommands)//收音设置
+        mVoiceCommand.setIntercomVolumeCommands(mIntercomVolumeCommands)//对讲音量设置
         // Runs only after every group is attached. If the attribute list is null, empty groups are
         // still attached.
         mVoiceCommand.execute(this)
@@ -197,7 +197,7 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
                     dismissLoadingDialog()
                     val item = mVoiceInfoCommands.commands.elementAtOrNull(2)
                     item?.let {
-                        (it as? VoiceVolumeSeekbarItem)?.let { seekbarItem ->
+                        (it as? VolumeSeekbarItem2)?.let { seekbarItem ->
                             if (isError == true) seekbarItem.item?.reset()
                         }
                     }

@@ -9,7 +9,6 @@ import com.ai.addxsettings.manager.MotionDetectionCommand
  */
 class MotionDetectionCancelListener(val activity: MotionDetectionV1Activity):DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
-        val defaultIndex = MotionDetectionV1Activity.DEFAULT_INDEX
         // Revert the PIR switch when the dialog is cancelled
         (activity
                 .mDetectionSwitch.getItem("pirSwitch") as? MotionDetectionCommand)

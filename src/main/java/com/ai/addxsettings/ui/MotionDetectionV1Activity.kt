@@ -44,7 +44,7 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
      * lifetime.
      */
     private val detectionPreferenceV2: Boolean by lazy {
-        DetectionPreferences.isV2()
+        DetectionPreferences.isV2Enabled()
     }
 
     private val mViewModel: MotionDetectionViewModel by lazy {

@@ -40,7 +40,6 @@ class NotificationSettingClickListener2(val activity: BaseDeviceConfigActivity, 
                 DeviceBaseInfoActivity.onFirmwareUpdateConfirmed(thos1 as DeviceBaseInfoActivity, thos as FirewareUpdateDialog)
             }
             2->{
-                val defaultIndex = MotionDetectionV1Activity.DEFAULT_INDEX
                 val motionActivity = thos1 as MotionDetectionV1Activity
                 val dialog = thos as CommonCornerDialog
                 (motionActivity.mDetectionSwitch.getItem("pirSwitch") as? MotionDetectionCommand)

@@ -132,6 +132,10 @@ class RemoveHubDeviceActivity : BaseActivity() {
         private const val EXTRA_DEVICE = "DEVICE_BEAN"
         private const val EXTRA_IS_AP_CONN = "extra_is_ap_conn"
 
+        /** For ActivityObserver, which hands the delete result over by this name. */
+        @JvmStatic
+        fun onDeleteResult(activity: RemoveHubDeviceActivity, pair: Pair<RxViewModel.State, Any?>) = activity.onDeleteResult(pair)
+
         @JvmStatic
         fun start(context: Context, device: DeviceBean, isApConn: Boolean) {
             val intent = Intent(context, RemoveHubDeviceActivity::class.java).apply {

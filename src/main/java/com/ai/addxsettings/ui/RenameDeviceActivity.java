@@ -75,7 +75,7 @@ public class RenameDeviceActivity extends BaseDeviceConfigActivity implements Te
         editor.addTextChangedListener(this);
         getMyToolBar().setOnRightClickListener(v -> submitName(null))
                 .setOnLeftClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getDeviceConfigViewModel().getUpdateAttributesData().observe(this, new UpdateAttributesObserver());
+        getDeviceConfigViewModel().getUpdateAttributesData().observe(this, new RenameResultObserver());
     }
 
     private void dismissAndFinish(CommonCornerDialog dialog) {

@@ -1,6 +1,6 @@
 package com.ai.addxsettings.ui;
 
-import android.util.Pair;
+import kotlin.Pair;
 
 import androidx.lifecycle.Observer;
 
@@ -13,8 +13,8 @@ public final class RenameResultObserver implements Observer {
         // The value must be a Pair whose second is a State, or the casts throw.
         Pair pair = (Pair)value;
         int flag = RenameDeviceActivity.DEFAULT_FLAG;
-        RxViewModel.State state = (RxViewModel.State)pair.second;
-        String first = (String)pair.first;
+        RxViewModel.State state = (RxViewModel.State)pair.getSecond();
+        String first = (String)pair.getFirst();
         // Only ERROR and NET_ERROR give feedback. Every other state is ignored.
         switch(state) {
             case ERROR:

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Pair;
+import kotlin.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -284,8 +284,8 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
     }
 
     public static void onUpdateStateChanged(SelectTimeZoneActivity activity, Pair<String, RxViewModel.State> pair) {
-        RxViewModel.State state = pair.second;
-        String message = pair.first;
+        RxViewModel.State state = pair.getSecond();
+        String message = pair.getFirst();
         switch (state) {
             case SUCCESS:
                 activity.dismissLoadingDialog();

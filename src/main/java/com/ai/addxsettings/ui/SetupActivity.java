@@ -1,6 +1,6 @@
 package com.ai.addxsettings.ui;
 
-import android.util.Pair;
+import kotlin.Pair;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -44,8 +44,8 @@ public class SetupActivity extends BaseDeviceConfigActivity {
      * switch loading state.
      */
     public static void onSetupStateChanged(SetupActivity activity, Pair<String, RxViewModel.State> pair) {
-        RxViewModel.State state = pair.second;
-        String message = pair.first;
+        RxViewModel.State state = pair.getSecond();
+        String message = pair.getFirst();
         if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             return;
         }

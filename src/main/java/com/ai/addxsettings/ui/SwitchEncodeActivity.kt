@@ -157,4 +157,9 @@ class SwitchEncodeActivity : BaseToolBarActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.switch_265cod_tips).text = GlobalSwap.resConfig(R.string.switch_265cod_tips).configDevice()
     }
 
+    companion object {
+        /** For ActivityObserver, which hands the codec switch result over by this name. */
+        @JvmStatic
+        fun onCodecStateChanged(activity: SwitchEncodeActivity, pair: Pair<String, RxViewModel.State>) = activity.onCodecStateChanged(pair)
+    }
 }

@@ -23,20 +23,20 @@ public final class ZoneObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
-                ZoneActivity.onZoneAdded(this.activity, (Pair) obj);
+                ZoneActivity.onAddZoneResult(this.activity, (Pair) obj);
                 return;
             case 1:
-                ZoneActivity.onZoneUpdated(this.activity, (Pair) obj);
+                ZoneActivity.onDeleteZoneResult(this.activity, (Pair) obj);
                 return;
             case 2:
-                ZoneActivity.onZoneDeleted(this.activity, (Pair) obj);
+                ZoneActivity.onZoneListResult(this.activity, (Triple) obj);
                 return;
             case 3:
-                ZoneActivity.onZonesLoaded(this.activity, (Triple) obj);
+                ZoneActivity.onSaveZoneResult(this.activity, (Pair) obj);
                 return;
             // Any other id lands here and expects kotlin.Pair, not android.util.Pair.
             default:
-                ZoneActivity.onConfigLoaded(this.activity, (kotlin.Pair) obj);
+                ZoneActivity.onDeviceResult(this.activity, (kotlin.Pair) obj);
                 return;
         }
     }

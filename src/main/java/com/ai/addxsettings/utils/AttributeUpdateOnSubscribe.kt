@@ -16,7 +16,7 @@ class AttributeUpdateOnSubscribe(
      * single result and then completes.
      */
     override fun call(o: Subscriber<in Any?>) {
-        o.onNext(DeviceSettingCore.SettingAttributeUpdater.getInstance().updateAttribute(serialNumber,
+        o.onNext(DeviceSettingCore.getInstance().updateAttribute(serialNumber,
             modifiable,callBack))
         o.onCompleted()
     }

@@ -63,7 +63,7 @@ class DeviceAttributes {
     }
 
     fun supportActiveSolarChargeDetect(): Boolean {
-        return SolarPowerSettingResolver.isNewPowerSettingSupported(this.attributes)
+        return SolarPowerSettingResolver.INSTANCE.isNewPowerSettingSupported(this.attributes)
     }
 
     fun getAssociationSdCard(): SDCardData? {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
@@ -49,10 +49,10 @@ fun Activity.getButtonUI(view: View?): CommonSettingItemView? {
         this?.setArrowVisible(View.GONE)
         // 8dp left and right, 4dp top and bottom.
         this?.mSettingDesc?.setPadding(
-            SizeUtils.dp2px(8F),
-            SizeUtils.dp2px(4F),
-            SizeUtils.dp2px(8F),
-            SizeUtils.dp2px(4F)
+            DensityUtils.dp2px(8F),
+            DensityUtils.dp2px(4F),
+            DensityUtils.dp2px(8F),
+            DensityUtils.dp2px(4F)
         )
         this?.mSettingDesc?.setBackgroundResource(R.drawable.a4x_shape_rect_green_circle)
         this?.mSettingDesc?.setTextColor(Color.WHITE)
@@ -84,7 +84,7 @@ fun Activity.getDescribeText(describe: String): TextView {
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // 16dp side margins and 8dp top, with no bottom margin.
-        layoutParams.setMargins(SizeUtils.dp2px(16F), SizeUtils.dp2px(8F), SizeUtils.dp2px(16F), 0)
+        layoutParams.setMargins(DensityUtils.dp2px(16F), DensityUtils.dp2px(8F), DensityUtils.dp2px(16F), 0)
         this.layoutParams = layoutParams
         this.text = describe
     }

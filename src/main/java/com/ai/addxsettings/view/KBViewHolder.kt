@@ -14,7 +14,7 @@ import com.belvovia.common.utils.DensityUtils
 import com.ai.addxsettings.R
 import java.util.Calendar
 
-class KBViewHolder(private val context: Context) : AlarmHub {
+class KBViewHolder(private val context: Context) : AreaViewHolder {
 
     private fun drawLabel(
         view: TimeChooseView ,

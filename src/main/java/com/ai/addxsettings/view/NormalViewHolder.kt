@@ -13,7 +13,7 @@ import android.util.Pair
 import com.ai.addxsettings.R
 import java.util.Calendar
 
-class NormalViewHolder(context: Context) : AlarmHub {
+class NormalViewHolder(context: Context) : AreaViewHolder {
 
 	private val context: Context
 
@@ -50,7 +50,7 @@ class NormalViewHolder(context: Context) : AlarmHub {
 
 	override fun drawSleepArea(
 		view: TimeChooseView, canvas: Canvas,
-		normalAreaRectList: ArrayList<Pair<Int, RectF?>>, touchArea: Pair<Int, RectF?>?
+		normalAreaRectList: ArrayList<Pair<Int, RectF>>, touchArea: Pair<Int, RectF>?
 	) {
 		val colors = getColors()
 		view.mAreaPaint.color = colors[0]

@@ -29,9 +29,9 @@ class AttributeUpdateCallback(
             viewModel.updateAttributesData.postValue(Pair(attribute.name, RxViewModel.State.SUCCESS))
             // The cached config is updated only after success, with just this attribute merged
             // into the device's config.
-            DeviceSettingCore.instance.catchDeviceConfig(
+            DeviceSettingCore.getInstance().catchDeviceConfig(
                 deviceSerial,
-                DeviceSettingCore.instance.getNewConfig(deviceSerial, NamedValue().also {
+                DeviceSettingCore.getInstance().getNewConfig(deviceSerial, NamedValue().also {
                     it.name = attribute.name
                     it.value = attribute.value
                 })

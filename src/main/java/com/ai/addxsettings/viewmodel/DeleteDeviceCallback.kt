@@ -16,7 +16,7 @@ internal class DeleteDeviceCallback(val viewModel: DeviceConfigViewModel,val dev
     override fun onSuccess(code: Int, msg: String, response: Any?) {
         // notify bus subscribers that the device was deleted
         RxBus.getDefault().post(device, "DELETE_DEVICE")
-        ADDXSettings.launcher.sCallBack?.onDeviceBeDeleteed(device.serialNumber?:"",false)
+        ADDXSettings.sCallBack?.onDeviceBeDeleteed(device.serialNumber?:"",false)
         viewModel.deleteDeviceLiveData.postValue(Pair(RxViewModel.State.SUCCESS,device))
     }
 }

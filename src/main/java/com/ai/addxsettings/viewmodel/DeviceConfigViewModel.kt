@@ -28,7 +28,7 @@ import com.belvovia.common.utils.LogUtils
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import rx.configSubscriptions.CompositeSubscription
+import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,7 +69,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
         }
         updateAttributesData.value = Pair(name, RxViewModel.State.LOADING)
         configSubscriptions.add(
-            DeviceSettingCore.instance.updateAttribute(
+            DeviceSettingCore.getInstance().updateAttribute(
                 serialNumber, listOf(attribute),
                 AttributeUpdateCallback(serialNumber, attribute, this, callback)
             )
@@ -99,7 +99,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                     if (response.result < 0) {
                         setConfigLiveData.value = Pair(tag, RxViewModel.State.ERROR)
                     } else {
-                        DeviceSettingCore.instance.catchDeviceConfig(config.serialNumber ?: "", config)
+                        DeviceSettingCore.getInstance().catchDeviceConfig(config.serialNumber ?: "", config)
                         setConfigLiveData.value = Pair(tag, RxViewModel.State.SUCCESS)
                     }
                 }
@@ -176,8 +176,8 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
             }
         }
         configSubscriptions.add(
-            if (start && !statusOnly) DeviceSettingCore.instance.startRotateCalibration(serialNumber, callback)
-            else DeviceSettingCore.instance.getRotateCalibrationStatus(serialNumber, callback)
+            if (start && !statusOnly) DeviceSettingCore.getInstance().startRotateCalibration(serialNumber, callback)
+            else DeviceSettingCore.getInstance().getRotateCalibrationStatus(serialNumber, callback)
         )
     }
 
@@ -208,7 +208,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     /** Reads the timed sleep switch from the device's modifiable attributes. */
     fun loadSleepPlanSwitchStatus(serialNumber: String) {
         sleepPlanSwitchStatusLiveData.value = Pair(RxViewModel.State.LOADING, null)
-        configSubscriptions.add(DeviceSettingCore.instance.getModifiableAttributes(serialNumber,
+        configSubscriptions.add(DeviceSettingCore.getInstance().getModifiableAttributes(serialNumber,
             object : Callback2<com.ai.addx.model.response.DeviceAttributesBean> {
                 override fun onSuccess(code: Int, msg: String, bean: com.ai.addx.model.response.DeviceAttributesBean?) {
                     val value = bean?.modifiableAttributes?.find { it.name == TIMED_SLEEP_SWITCH }?.value
@@ -235,7 +235,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
             }
         }
         configSubscriptions.add(
-            if (key == KEY_SLEEP_TIME_SWITCH) DeviceSettingCore.instance.updateAttribute(serialNumber, TIMED_SLEEP_SWITCH, isOpen, callback)
+            if (key == KEY_SLEEP_TIME_SWITCH) DeviceSettingCore.getInstance().updateAttribute(serialNumber, TIMED_SLEEP_SWITCH, isOpen, callback)
             else DeviceSleepPlanCore.getInstance().setSleep(serialNumber, isOpen, callback)
         )
     }
@@ -243,7 +243,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     /** Switches the device's video codec (h264 / h265). */
     fun undistracted(serialNumber: String, codec: String) {
         mCodeSwitchData.value = Pair(codec, RxViewModel.State.LOADING)
-        configSubscriptions.add(DeviceSettingCore.instance.updateAttribute(serialNumber, VIDEO_CODEC, codec, object : Callback2<BaseResponse> {
+        configSubscriptions.add(DeviceSettingCore.getInstance().updateAttribute(serialNumber, VIDEO_CODEC, codec, object : Callback2<BaseResponse> {
             override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
                 mCodeSwitchData.value = Pair(codec, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
             }

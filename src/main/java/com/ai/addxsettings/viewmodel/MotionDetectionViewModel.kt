@@ -48,7 +48,7 @@ class MotionDetectionViewModel(application: Application) : RxViewModel(applicati
 
     fun getMotionDetectionData(serialNumber: String) {
         viewModelScope.launch {
-            val entry = AiEventEntry(false, listOf(serialNumber), FeatureToggles.mergeBirdNotification())
+            val entry = AiEventEntry(false, listOf(serialNumber), FeatureToggles.INSTANCE.mergeBirdNotification())
             val response = with(GlobalSwap) {
                 if (useV2()) {
                     DeviceSettingApiClient.sInstance.queryAiEventInfoV2(entry).await()

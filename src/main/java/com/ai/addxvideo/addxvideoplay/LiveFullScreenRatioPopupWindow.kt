@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.ai.addxvideo.R
 
 class LiveFullScreenRatioPopupWindow(
@@ -26,7 +26,7 @@ class LiveFullScreenRatioPopupWindow(
         rootView = LayoutInflater.from(mContext).inflate(R.layout.popwindow_fullscreen_ratio, null)
         rgLiveRgtioGroup = rootView.findViewById(R.id.rg_live_ratio)
         setContentView(rootView)
-        setWidth(SizeUtils.dp2px(222F))
+        setWidth(DensityUtils.dp2px(222F))
         setHeight(FrameLayout.LayoutParams.MATCH_PARENT)
         setOutsideTouchable(false)
         isFocusable = true

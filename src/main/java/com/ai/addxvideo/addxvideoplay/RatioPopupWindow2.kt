@@ -165,20 +165,23 @@ class RatioPopupWindow2(
 
     }
 
-    private fun showDisabledToast(popupWindow: RatioPopupWindow2) {
-        ToastUtils.showShort(
-            popupWindow.mContext.getString(
-                R.string.live_view_high_frame_resolution_disable_toast,
+    companion object {
+        @JvmStatic
+        fun showDisabledToast(popupWindow: RatioPopupWindow2) {
+            ToastUtils.showShort(
+                popupWindow.mContext.getString(
+                    R.string.live_view_high_frame_resolution_disable_toast,
+                )
             )
-        )
-    }
+        }
 
-    private fun showDisabledToastAlt(popupWindow: RatioPopupWindow2) {
-        ToastUtils.showShort(
-            popupWindow.mContext.getString(
-                R.string.live_view_high_frame_resolution_disable_toast,
+        @JvmStatic
+        fun showDisabledToastAlt(popupWindow: RatioPopupWindow2) {
+            ToastUtils.showShort(
+                popupWindow.mContext.getString(
+                    R.string.live_view_high_frame_resolution_disable_toast,
+                )
             )
-        )
+        }
     }
-
 }

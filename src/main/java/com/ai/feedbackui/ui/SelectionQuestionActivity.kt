@@ -15,7 +15,8 @@ import com.ai.addxbase.util.applyNavigationBarsBottomAndSidePadding
 import com.ai.feedbackcore.Question
 import com.ai.feedbackui.FeedbackUI
 import com.ai.feedbackui.R
-import kotlinx.android.synthetic.main.activity_select_question.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 internal class SelectionQuestionActivity : BaseToolBarActivity() {
 
@@ -64,7 +65,7 @@ internal class SelectionQuestionActivity : BaseToolBarActivity() {
         if(checkFinish()){
             return
         }
-        rv_question.run {
+        findViewById<RecyclerView>(R.id.rv_question).run {
             layoutManager = LinearLayoutManager(this@SelectionQuestionActivity)
         }
         val stringArray = resources.getStringArray(R.array.question)
@@ -86,12 +87,12 @@ internal class SelectionQuestionActivity : BaseToolBarActivity() {
             LogUtils.d(tag, "question :" + listQuestion)
             FeedbackUI.getInstance().toQuestionScanOrSelectDeviceActivity(this, listQuestion)
         }
-        rv_question.run {
+        findViewById<RecyclerView>(R.id.rv_question).run {
             adapter = selectionQuestionAdapter
         }
         // show feedback email if possible
 
-        val feedbackEmailView = feedback_email
+        val feedbackEmailView = findViewById<TextView>(R.id.feedback_email)
         val email = AppFuntionHelper.features.getFeedbackEmail()
         // An empty address becomes null, so the email view is left untouched and is shown only
         // when an address exists.

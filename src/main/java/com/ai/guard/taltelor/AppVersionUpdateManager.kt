@@ -11,7 +11,7 @@ object AppVersionUpdateManager {
     fun checkAppVersionUpdateState(application: Application){
         // 0 means nothing is stored yet, as after a fresh install.
         val cacheAppVersion = SharedPrefs.getInstance(application).getInt(KEY_APP_VERSION,0)
-        val appVersion = LocationUtils.getAppVersionCode()
+        val appVersion = com.ai.guard.taltelor.utils.AppUtils.getAppVersionCode()
         LogUtils.d(
             TAG,
             "checkAppVersionUpdateState: cacheAppVersion= ${cacheAppVersion} ,appVersion= ${appVersion}"

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.ai.addx.model.ProductBean
 import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.util.AppFuntionHelper
@@ -73,8 +73,8 @@ class ChoosePayTypeDialog(
         setContentView(contentView)
         // The view was inflated without a parent, so layoutParams exists only after
         // setContentView. Reassigning it applies full width and a height of 450dp.
-        contentView.layoutParams.width = SizeUtils.getScreenWidth(context)
-        contentView.layoutParams.height = SizeUtils.dp2px(450f)
+        contentView.layoutParams.width = DensityUtils.getScreenWidth(context)
+        contentView.layoutParams.height = DensityUtils.dp2px(450f)
         contentView.layoutParams = contentView.layoutParams
 
     }

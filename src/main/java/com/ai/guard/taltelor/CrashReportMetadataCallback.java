@@ -9,7 +9,6 @@ import com.belvovia.common.utils.NetworkUtils;
 import com.ai.addx.model.UserBean;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.util.EnvConfig;
-import com.ai.addxbase.util.NodeUrlUtils;
 import com.ai.guard.taltelor.utils.AppUtils;
 import com.ai.guard.taltelor.utils.Utils;
 import com.bugsnag.android.Event;
@@ -38,8 +37,8 @@ public final class CrashReportMetadataCallback
         event.addMetadata(section, "buildEnv", EnvConfig.getInstance().getEnv());
         Context context = this.context;
         // Both node lookups use the application context rather than the stored context.
-        event.addMetadata(section, "apiHost", NodeUrlUtils.getApiHost(context.getApplicationContext()));
-        event.addMetadata(section, "isChinaNode", NodeUrlUtils.isChinaNode(context.getApplicationContext()));
+        event.addMetadata(section, "apiHost", com.ai.guard.taltelor.utils.NodeUtils.getApiHost(context.getApplicationContext()));
+        event.addMetadata(section, "isChinaNode", com.ai.guard.taltelor.utils.NodeUtils.isChinaNode(context.getApplicationContext()));
         event.addMetadata(section, "isDebug", AppUtils.isAppDebug());
         // Name and email are always set to null, so no personal fields come from this callback.
         event.addMetadata(section, "name", null);

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtil
 import com.belvovia.common.utils.StatusBarUtil
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.ExchangeCode
 import com.ai.addx.model.ExchangeCodeId
 import com.ai.addxbase.mvvm.BaseToolBarActivity
@@ -39,7 +39,7 @@ class ExchangeActivity : BaseToolBarActivity() {
 
     override fun initView() {
         super.initView()
-        mMineViewModel = ViewModelHelper.get(PayViewModel::class.java,this)
+        mMineViewModel = ViewModelUtils.get(PayViewModel::class.java,this)
         myToolBar
             .setTitle(R.string.get_coupon_bottom)
             .setOnLeftClickListener { finish() }

@@ -62,7 +62,7 @@ import com.ai.guard.taltelor.engagement.EngagementSdkBootstrap;
 import com.ai.guard.taltelor.flutter.FlutterEventHandler;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.modules.mine.account.TrackHelper;
-import com.ai.guard.taltelor.notification.PushHelper;
+import com.ai.guard.taltelor.notification.A4xPush;
 import com.ai.guard.taltelor.utils.AdDisplayPolicy;
 import com.ai.guard.taltelor.utils.AppOpenAdManager;
 import com.ai.guard.taltelor.utils.AppUtils;
@@ -521,7 +521,7 @@ public class MyApp extends MultiDexApplication {
 
             registerActivityLifecycleCallbacks(new ActivityCreatedTracker());
             if (AccountManager.getInstance().isLogin()) {
-                PushHelper.startPush(this);
+                A4xPush.startPush(this);
             }
 
             SaveLife.applySaveLife(this);
@@ -683,7 +683,7 @@ public class MyApp extends MultiDexApplication {
         boolean isStagingEnv = EnvConfig.getInstance().isStagingEnv();
         ABTest.Companion.getInstance().clearABTestResults();
         ABTest.Companion.getInstance().registerReadinessGatedKey("admob_splash_config");
-        final GrowthBookABTest growthBookABTest = new GrowthBookABTest(NodeUrlUtils.getBaseUrl(this),
+        final GrowthBookABTest growthBookABTest = new GrowthBookABTest(com.ai.guard.taltelor.utils.NodeUtils.getBaseUrl(this),
                 isStagingEnv ? "sdk-STAGING_CLIENT_KEY" : "sdk-PRODUCTION_CLIENT_KEY",
                 new ExperimentTrackingFunction(0),
                 Collections.singletonList("admob_splash_config"));

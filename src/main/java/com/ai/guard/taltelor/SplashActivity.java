@@ -511,9 +511,16 @@ public class SplashActivity extends BaseActivity {
                 // Hidden before showAdIfAvailable so guide content does not flash behind the ad.
                 content.setVisibility(View.INVISIBLE);
             }
+            final Activity guide = guideActivity;
             boolean shown = mgr.showAdIfAvailable(
                     guideActivity,
-                    new CallbackDispatcher((GuideActivity) guideActivity, 1),
+                    () -> {
+                        LogUtils.d("SplashActivity", "Ad dismissed on guide page, navigating to home");
+                        // The main screen is started before the guide finishes, so the guide page
+                        // is not left on the back stack.
+                        JumpUtils.toMainActivity(guide);
+                        guide.finish();
+                    },
                     "cold_start"
             );
             if (!shown) {
@@ -583,7 +590,10 @@ public class SplashActivity extends BaseActivity {
         boolean shown = appOpenAdManager.showAdIfAvailable(
                 this,
                 new SplashConsentCallback(this, callbackInvoked),
-                new CallbackDispatcher(callbackInvoked, 0),
+                () -> {
+                    LogUtils.d("SplashActivity", "Ad showing on splash, will navigate after dismiss");
+                    callbackInvoked[0] = true;
+                },
                 "cold_start"
         );
         if(!shown) {

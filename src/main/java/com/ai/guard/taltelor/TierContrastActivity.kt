@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.belvovia.common.utils.SPUtils
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.TintUtils
 import com.belvovia.common.utils.Utils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.helper.SharePreManager
@@ -19,7 +19,7 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.mvvm.MineViewModel
 import com.ai.addxbase.trace.other.TrackManager
 import com.ai.addxbase.util.AppFuntionHelper
-import com.ai.addxbase.util.AppUtils
+import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.guard.taltelor.fragment.CloudSaveFragment
 import com.ai.guard.taltelor.weiget.dialog.PurchaseNewDialog
@@ -97,7 +97,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
             reportViewEvent("back_click")
             finish()
         }
-        mineViewModel = ViewModelHelper.get(MineViewModel::class.java, this)
+        mineViewModel = ViewModelUtils.get(MineViewModel::class.java, this)
         if (AppFuntionHelper.userVipInfosMode1()) {
             addItem(
                 R.mipmap.payment_cloud,
@@ -281,7 +281,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
         // with no visible button there is no extra padding.
         content_container.setPaddingRelative(
             0, 0, 0,
-            if (tv_go_buy.visibility == View.VISIBLE) SizeUtils.dp2px(80f) else 0
+            if (tv_go_buy.visibility == View.VISIBLE) DensityUtils.dp2px(80f) else 0
         )
 
         little_title.text = getString(R.string.smart_common_contrast, "TalteLor")
@@ -355,7 +355,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
         if (container.childCount != 0) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             val layoutParams = LinearLayout.LayoutParams(-1, -2)
-            layoutParams.topMargin = SizeUtils.dp2px(12f).toInt()
+            layoutParams.topMargin = DensityUtils.dp2px(12f).toInt()
             item.layoutParams = layoutParams
         }
         container.addView(item)

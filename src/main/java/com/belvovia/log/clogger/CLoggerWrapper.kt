@@ -435,23 +435,23 @@ class CLoggerWrapper private constructor(
                 val cachePath = current.diskCachePath
                 val logSize = current.logSize
                 LogFileInfo(
-                    cachePath = cachePath!!,
-                    logSize = logSize,
-                    isInitialized = initialized
+                    path = cachePath!!,
+                    size = logSize,
+                    isAvailable = initialized
                 )
             } else {
                 LogFileInfo(
-                    cachePath = "CLogger 未初始化",
-                    logSize = 0L,
-                    isInitialized = false
+                    path = "CLogger 未初始化",
+                    size = 0L,
+                    isAvailable = false
                 )
             }
         } catch (e: Exception) {
             Log.e("CLoggerWrapper", "获取日志文件信息失败", e)
             LogFileInfo(
-                cachePath = "获取失败: ${e.message}",
-                logSize = 0L,
-                isInitialized = false
+                path = "获取失败: ${e.message}",
+                size = 0L,
+                isAvailable = false
             )
         }
     }

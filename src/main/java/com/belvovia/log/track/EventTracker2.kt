@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import rx.schedulers.Schedulers
-import tracking.EventTracker
+import com.a4x.log.Tracker
 
-class EventTracker2 : EventTracker {
+class EventTracker2 : Tracker {
     private var lastReportTime: Long = 0
     private var scope: CoroutineScope = MainScope()
     private var dispatcher: CoroutineDispatcher = Dispatchers.IO

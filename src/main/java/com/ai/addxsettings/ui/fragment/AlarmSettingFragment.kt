@@ -118,7 +118,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
         // needs a switch command, device support and KIWIBIT; otherwise the plain motion alarm
         // group is used.
         activity?.let { activity->
-            if (!mAnimalAlarmCommands.getCommands().isEmpty() && DeviceAttributes.INSTANCE.supportAnimalAlarm() && AppFuntionHelper.isKIWIBIT) {
+            if (!mAnimalAlarmCommands.commands.isEmpty() && DeviceAttributes.INSTANCE.supportAnimalAlarm() && AppFuntionHelper.isKIWIBIT) {
                 mAnimalAlarmCommands.setAnimalTipCard()
                 mDoorbellDismantleCommand.setAnimalAlarmCommands(mAnimalAlarmCommands)
                 mDoorbellDismantleCommand.setAnimalAlarmDurationCommands(mAnimalDurationCommands)
@@ -129,7 +129,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
             mDoorbellDismantleCommand.setFlashLampCommands(mFlashLampCommands)
             // An empty hub siren group is never attached, so non-hub devices show no siren
             // section.
-            if (isHub && !mHubSirenCommands.getCommands().isEmpty()) {
+            if (isHub && !mHubSirenCommands.commands.isEmpty()) {
                 mDoorbellDismantleCommand.setHubSirenCommands(mHubSirenCommands)
             }
             mDoorbellDismantleCommand.execute(activity)
@@ -166,22 +166,22 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
     // Duration items are only shown while their alarm switch is on
     private fun refreshItemVisibility() {
-        (mAlarmCommands.getCommands().elementAtOrNull(1) as? AlarmDurationItem)?.item?.let {
+        (mAlarmCommands.commands.elementAtOrNull(1) as? AlarmDurationItem)?.item?.let {
             val isAlarmSwitchOn =
-                (mAlarmCommands.getCommands().elementAtOrNull(0) as? AlarmSwitchItem)?.item?.isChecked == true
+                (mAlarmCommands.commands.elementAtOrNull(0) as? AlarmSwitchItem)?.item?.isChecked == true
             it.visibility = if (isAlarmSwitchOn) View.VISIBLE else View.GONE
         }
         val nuisanceAlarmSwitchItem =
-            mAnimalAlarmCommands.getCommands().filterIsInstance<NuisanceAlarmSwitchItem>()
+            mAnimalAlarmCommands.commands.filterIsInstance<NuisanceAlarmSwitchItem>()
                 .firstOrNull()
-        mAnimalDurationCommands.getCommands().filterIsInstance<AlarmDurationOptionItem>()
+        mAnimalDurationCommands.commands.filterIsInstance<AlarmDurationOptionItem>()
             .firstOrNull()?.item?.let {
                 val isAlarmSwitchOn = nuisanceAlarmSwitchItem?.item?.isChecked == true
                 it.visibility = if (isAlarmSwitchOn) View.VISIBLE else View.GONE
             }
-        (mHubSirenCommands.getCommands().elementAtOrNull(1) as? SirenDurationCommand)?.item?.let {
+        (mHubSirenCommands.commands.elementAtOrNull(1) as? SirenDurationCommand)?.item?.let {
             val isSwitchOn =
-                (mHubSirenCommands.getCommands().elementAtOrNull(0) as? HubSirenSwitchCommand)?.item?.isChecked == true
+                (mHubSirenCommands.commands.elementAtOrNull(0) as? HubSirenSwitchCommand)?.item?.isChecked == true
             it.visibility = if (isSwitchOn) View.VISIBLE else View.GONE
         }
     }
@@ -191,7 +191,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
         when (key) {
             "motionAlertSwitch" -> {
                 val alarmItem =
-                    (mAlarmCommands.getCommands().elementAtOrNull(0) as? AlarmSwitchItem)?.item
+                    (mAlarmCommands.commands.elementAtOrNull(0) as? AlarmSwitchItem)?.item
                 // Loading state is 1 while the update request is pending and 0 once it ends,
                 // whether it succeeded or failed.
                 alarmItem?.setLoadingState(if (isLoading) 1 else 0)
@@ -208,7 +208,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "alarmDuration" -> {
                 val alarmDuration =
-                    (mAlarmCommands.getCommands().elementAtOrNull(1) as? AlarmDurationItem)?.item
+                    (mAlarmCommands.commands.elementAtOrNull(1) as? AlarmDurationItem)?.item
                 // The description is only refreshed on success. It shows the text the dialog
                 // stored in the tag before sending the request.
                 if (isError == false && !isLoading) {
@@ -219,7 +219,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "hubSirenSwitch" -> {
                 val hubSirenSwitchItem =
-                    (mHubSirenCommands.getCommands().elementAtOrNull(0) as? HubSirenSwitchCommand)?.item
+                    (mHubSirenCommands.commands.elementAtOrNull(0) as? HubSirenSwitchCommand)?.item
                 hubSirenSwitchItem?.setLoadingState(if (isLoading) 1 else 0)
                 if (!isLoading) {
                     if (isError == true) {
@@ -232,7 +232,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "hubSirenDuration" -> {
                 val sirenDuration =
-                    ((mHubSirenCommands.getCommands().elementAtOrNull(1) as? SirenDurationCommand)?.item)
+                    ((mHubSirenCommands.commands.elementAtOrNull(1) as? SirenDurationCommand)?.item)
                 if (isError == false && !isLoading) {
                     sirenDuration?.let { item ->
                         val alarmTime = item.tag as String?
@@ -243,7 +243,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "antiDisassemblyAlarmSwitch" -> {
                 val antiDisassemblyAlarmSwitchItem =
-                    (mDismantleCommands.getCommands().elementAtOrNull(0) as? AlarmSwitchItem2)?.item
+                    (mDismantleCommands.commands.elementAtOrNull(0) as? AlarmSwitchItem2)?.item
                 antiDisassemblyAlarmSwitchItem?.setLoadingState(if (isLoading) 1 else 0)
                 // Anti-disassembly and flash light switches gate no other rows, so they only need
                 // a reset on failure.
@@ -254,7 +254,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "alarmFlashLightSwitch" -> {
                 val alarmFlashLight =
-                    (mFlashLampCommands.getCommands().elementAtOrNull(0) as? FlashLightSwitchCommand)?.item
+                    (mFlashLampCommands.commands.elementAtOrNull(0) as? FlashLightSwitchCommand)?.item
                 alarmFlashLight?.setLoadingState(if (isLoading) 1 else 0)
                 if (!isLoading && isError == true) {
                     alarmFlashLight?.reset()
@@ -263,7 +263,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "nuisanceAnimalAlarmSwitch" -> {
                 val nuisanceAlarmSwitchItem =
-                    mAnimalAlarmCommands.getCommands().filterIsInstance<NuisanceAlarmSwitchItem>()
+                    mAnimalAlarmCommands.commands.filterIsInstance<NuisanceAlarmSwitchItem>()
                         .firstOrNull()?.item
                 nuisanceAlarmSwitchItem?.setLoadingState(if (isLoading) 1 else 0)
                 if (!isLoading) {
@@ -277,7 +277,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "nuisanceAnimalAlarmDuration" -> {
                 val alarmDuration =
-                    mAnimalDurationCommands.getCommands().filterIsInstance<AlarmDurationOptionItem>()
+                    mAnimalDurationCommands.commands.filterIsInstance<AlarmDurationOptionItem>()
                         .firstOrNull()?.item
                 if (isError == false && !isLoading) {
                     val alarmTime = alarmDuration?.tag as String?
@@ -305,10 +305,10 @@ class AlarmSettingFragment : SwipeDismissFragment() {
                     // Only nuisanceAnimalAlarmDuration goes to the animal duration row; every
                     // other name goes to the alarm duration row at index 1.
                     val sirenDuration = if (modifiable.name =="nuisanceAnimalAlarmDuration"){
-                        mAnimalDurationCommands.getCommands().filterIsInstance<AlarmDurationOptionItem>()
+                        mAnimalDurationCommands.commands.filterIsInstance<AlarmDurationOptionItem>()
                             .firstOrNull()?.item
                     } else {
-                        (mAlarmCommands.getCommands().elementAtOrNull(1) as? AlarmDurationItem)?.item
+                        (mAlarmCommands.commands.elementAtOrNull(1) as? AlarmDurationItem)?.item
                     }
                     // Picking the value already shown sends no request.
                     if (value == sirenDuration?.tag) {
@@ -349,7 +349,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
             .selectedValue(selectedText)
             .itemClick(object : CommonBottomDialog.ItemClickListener {
                 override fun onItemClick(position: Int, value: String) {
-                    val sirenDuration = (mHubSirenCommands.getCommands().elementAtOrNull(1) as? SirenDurationCommand)?.item
+                    val sirenDuration = (mHubSirenCommands.commands.elementAtOrNull(1) as? SirenDurationCommand)?.item
                     if (value == sirenDuration?.tag) {
                         return
                     }

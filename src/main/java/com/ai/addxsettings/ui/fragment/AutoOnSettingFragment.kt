@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.belvovia.common.utils.CommonUtil
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UserConfigBean
 import com.ai.addxbase.DeviceConfigHelp
@@ -55,7 +55,7 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
         view.findViewById<CommonSettingItemView>(R.id.cs_auto_on).tag = "KEY_AUTO_ON"
         view.findViewById<CommonSettingItemView>(R.id.cs_on_electricity).tag =
             "KEY_AUTO_ON_CAPACITY"
-        mMineViewModel = ViewModelHelper.get(DeviceConfigViewModel::class.java, this)
+        mMineViewModel = ViewModelUtils.get(DeviceConfigViewModel::class.java, this)
         view.findViewById<CommonSettingItemView>(R.id.cs_auto_on)
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {

@@ -16,7 +16,7 @@ import com.ai.addxbase.util.ToastUtils
 import com.ai.addxsettings.R
 import com.ai.addxsettings.dialog.CommonBottomDialog
 import com.ai.addxsettings.manager.AutoPowerOnSwitchItem
-import com.ai.addxsettings.manager.BaseDownloadQueue
+import com.ai.addxsettings.manager.PowerCommandSet
 import com.ai.addxsettings.manager.ChargeAutoPowerOnGroup
 import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.ai.addxsettings.manager.PowerSourceCommand
@@ -24,7 +24,7 @@ import com.ai.addxsettings.manager.PowerSourceCommandGroup
 import com.ai.addxsettings.manager.SolarPowerSection
 import com.ai.addxsettings.manager.SolarPowerSettingDisplayState
 import com.ai.addxsettings.manager.SolarPowerSettingResolver
-import com.ai.addxsettings.manager.SolarPowerUiState
+import com.ai.addxsettings.manager.SolarPowerSettingUiState
 import com.ai.addxsettings.ui.DeviceSettingActivity
 import com.ai.addxsettings.utils.DeviceAttributes
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
@@ -36,7 +36,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
     lateinit var mDeviceConfigViewModel: DeviceConfigViewModel
 
     // command list
-    lateinit var mAutoOnCommand: BaseDownloadQueue
+    lateinit var mAutoOnCommand: PowerCommandSet
     lateinit var mPowerSourceCommands: PowerSourceCommandGroup
     lateinit var mChargeAutoPowerCommands: ChargeAutoPowerOnGroup
     lateinit var mSolarChargingStatusCommands: SolarPowerSection
@@ -69,7 +69,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
             }
 
         // init command
-        mAutoOnCommand = BaseDownloadQueue()
+        mAutoOnCommand = PowerCommandSet()
 
         // 充电状态指令
         mSolarChargingStatusCommands = SolarPowerSection()
@@ -137,7 +137,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
         // The checking state is shown before the first query. retrySolarChargingStatus sets it
         // again on each later retry.
         if (supportActiveDetect) {
-            val checking = SolarPowerSettingResolver.checking()
+            val checking = SolarPowerSettingResolver.INSTANCE.checking()
             mSolarChargingStatusCommands.renderState(checking)
             retrySolarChargingStatus()
         }
@@ -154,25 +154,25 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
         // is left unchanged.
         val sn = DeviceAttributes.INSTANCE.getSerialNumber() ?: return
         solarStatusPending = true
-        mSolarChargingStatusCommands.renderState(SolarPowerSettingResolver.checking())
-        DeviceSettingCore.SettingAttributeUpdater.getInstance().getDeviceAttributes(sn, object : Callback2<DeviceAttributesBean> {
+        mSolarChargingStatusCommands.renderState(SolarPowerSettingResolver.INSTANCE.checking())
+        DeviceSettingCore.getInstance().getDeviceAttributes(sn, object : Callback2<DeviceAttributesBean> {
             override fun onSuccess(code: Int, msg: String, data: DeviceAttributesBean?) {
                 solarStatusPending = false
                 // A successful call with no data is shown the same as onError: detection failed,
                 // with a warning.
                 if (data == null) {
                     mSolarChargingStatusCommands.renderState(
-                        SolarPowerUiState(
+                        SolarPowerSettingUiState(
                             SolarPowerSettingDisplayState.DETECT_FAILED,
-                            needUpdateAllAttributes = true,
-                            needShowWarning = true
+                            shouldShowRetry = true,
+                            shouldShowCheckPlug = true
                         )
                     )
                     return
                 }
                 // 把查询结果回填到本地缓存
                 DeviceAttributes.INSTANCE.setAttributes(data)
-                val state = SolarPowerSettingResolver.resolve(data)
+                val state = SolarPowerSettingResolver.INSTANCE.resolve(data)
                 mSolarChargingStatusCommands.renderState(state)
                 // Once the panel is detected, charge auto power-on is turned on automatically. It
                 // is skipped when the attribute is absent, disabled, or already true.
@@ -194,10 +194,10 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
             override fun onError(code: Int, msg: String?) {
                 solarStatusPending = false
                 mSolarChargingStatusCommands.renderState(
-                    SolarPowerUiState(
+                    SolarPowerSettingUiState(
                         SolarPowerSettingDisplayState.DETECT_FAILED,
-                        needUpdateAllAttributes = true,
-                        needShowWarning = true
+                        shouldShowRetry = true,
+                        shouldShowCheckPlug = true
                     )
                 )
             }

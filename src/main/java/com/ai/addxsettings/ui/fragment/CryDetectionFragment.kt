@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UserConfigBean
 import com.ai.addxbase.DeviceConfigHelp
@@ -43,7 +43,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
         }
         val device = (activity as DeviceSettingActivity).device
 
-        mMineViewModel = ViewModelHelper.get(DeviceConfigViewModel::class.java, this)
+        mMineViewModel = ViewModelUtils.get(DeviceConfigViewModel::class.java, this)
         mMineViewModel.fetchConfigLiveData.observe(viewLifecycleOwner) {
             if (it.second == RxViewModel.State.SUCCESS) {
                 setInfo(null, device!!)

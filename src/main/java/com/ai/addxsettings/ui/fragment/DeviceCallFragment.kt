@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UserConfigBean
 import com.ai.addxbase.mvvm.RxViewModel
@@ -56,7 +56,7 @@ class DeviceCallFragment : SwipeDismissFragment() {
         // The tag carries the key passed to setDeviceConfig, and it is read back when the switch
         // changes.
         requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).tag = "KEY_DEVICE_CALL"
-        mMineViewModel = ViewModelHelper.get(DeviceConfigViewModel::class.java, this)
+        mMineViewModel = ViewModelUtils.get(DeviceConfigViewModel::class.java, this)
         requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 val userConfigBean = UserConfigBean()

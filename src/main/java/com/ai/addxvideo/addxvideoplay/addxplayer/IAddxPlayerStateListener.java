@@ -1,6 +1,6 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer;
 
-import com.a4x.player.A4xCommonEntity;
+import com.player.A4xCommonEntity;
 import com.a4x.player.IA4xLogReportListener;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.ai.addxvideo.addxvideoplay.addxplayer;
 
 import android.view.SurfaceView;
 
-import com.a4x.player.A4xCommonEntity;
+import com.player.A4xCommonEntity;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.SdcardPlaybackEntry;
 import com.ai.addx.model.response.PreLocationResponse;

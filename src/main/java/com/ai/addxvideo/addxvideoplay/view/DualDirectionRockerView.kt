@@ -152,28 +152,14 @@ class DualDirectionRockerView @JvmOverloads constructor(context: Context, attrs:
      * @return A pair of normalized float values (x,y) representing the current input direction
      * where both x and y are in the range [-1.0, 1.0]
      */
-    override val currentVectorValues: Pair<Float?, Float?>
-        /**
-         * Computes the normalized direction values based on currently pressed button.
-         *
-         * This method returns normalized direction:
-         *
-         *  * Left arrow: (-1.0, 0.0)
-         *  * Right arrow: (1.0, 0.0)
-         *  * No button pressed: (0.0, 0.0)
-         *
-         *
-         * @return A pair of horizontal and vertical normalized direction values,
-         * with magnitude of 1.0 for active direction or 0.0 when idle
-         */
-        get() {
-            // Output is fixed at full deflection, never proportional to finger position.
-            return when (pressedButton) {
-                BUTTON_LEFT -> Pair(-1.0f, 0f)
-                BUTTON_RIGHT -> Pair(1.0f, 0f)
-                else -> Pair(0f, 0f)
-            }
+    override fun getCurrentVectorValues(): Pair<Float?, Float?> {
+        // Output is fixed at full deflection, never proportional to finger position.
+        return when (pressedButton) {
+            BUTTON_LEFT -> Pair(-1.0f, 0f)
+            BUTTON_RIGHT -> Pair(1.0f, 0f)
+            else -> Pair(0f, 0f)
         }
+    }
 
     /**
      * Render the custom joystick interface on the provided canvas.

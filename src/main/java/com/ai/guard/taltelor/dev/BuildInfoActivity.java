@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
-import com.ai.addxbase.util.NodeUrlUtils;
 import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.R;
 
@@ -33,7 +32,7 @@ public class BuildInfoActivity extends BaseToolBarActivity {
             // are not shown either.
             properties.load(getContext().getAssets().open("build.conf"));
             // Put after loading, so these two keys replace any same-named keys from build.conf.
-            properties.put("apiHost", NodeUrlUtils.getApiHost(MyApp.getInstance().getApplicationContext()));
+            properties.put("apiHost", com.ai.guard.taltelor.utils.NodeUtils.getApiHost(MyApp.getInstance().getApplicationContext()));
             properties.put("package", getPackageName());
 
             // Properties gives no fixed key order, so rows may appear in any order.

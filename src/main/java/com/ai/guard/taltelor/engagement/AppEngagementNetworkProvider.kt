@@ -3,7 +3,6 @@ package com.ai.guard.taltelor.engagement
 import ai.addx.engagement.EngagementNetworkProvider
 import android.content.Context
 import com.ai.addx.model.request.BaseEntry
-import com.ai.addxbase.util.NodeUrlUtils
 import com.ai.addxnet.ApiClient
 import com.google.gson.Gson
 import java.io.IOException
@@ -37,7 +36,7 @@ class AppEngagementNetworkProvider(
     constructor(appContext: Context) : this(
         appContext = appContext,
         callFactoryProvider = { ApiClient.getInstance().okHttpClient },
-        baseUrlProvider = { NodeUrlUtils.getBaseUrl(it) },
+        baseUrlProvider = { com.ai.guard.taltelor.utils.NodeUtils.getBaseUrl(it) },
         populateBaseEntry = { ApiClient.getInstance().wrapBaseEntry(it) },
     )
 

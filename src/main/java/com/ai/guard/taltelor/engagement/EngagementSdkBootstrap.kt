@@ -3,12 +3,12 @@ package com.ai.guard.taltelor.engagement
 import ai.addx.engagement.EngagementOpenActionContext
 import ai.addx.engagement.EngagementSDK
 import ai.addx.engagement.FreeTrialReminderConfiguration
+import ai.addx.engagement.paywall.PaywallFlutterFallbackHandler
 import ai.addx.engagement.paywall.PaywallOpenRequest
 import android.app.Application
 import android.net.Uri
 import android.util.Log
 import com.ai.addxbase.mvvm.BaseActivity
-import com.ai.guard.taltelor.CallbackDispatcher
 import com.ai.guard.taltelor.R
 import com.ai.guard.taltelor.modules.CmsPaywallRouter
 import com.ai.guard.taltelor.modules.DeepLinkRouter
@@ -120,7 +120,14 @@ object EngagementSdkBootstrap {
                 // a CallbackDispatcher.
                 EngagementSDK.openPaywall(
                     activity,
-                    CallbackDispatcher(openFlutterPaywall, 2),
+                    PaywallFlutterFallbackHandler { fallback ->
+                        // Reason, error and URL are only logged; the Flutter opener needs no arguments.
+                        SentryLogcatAdapter.w(
+                            "EngagementSdkBootstrap",
+                            "routeAction: H5 paywall fallback reason=${fallback.reason} error=${fallback.error?.message} h5Url=${fallback.h5Url}",
+                        )
+                        openFlutterPaywall()
+                    },
                     PaywallOpenRequest(
                         buildPaywallInitPayload(
                             paywallId,

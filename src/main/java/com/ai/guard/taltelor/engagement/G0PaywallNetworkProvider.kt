@@ -4,7 +4,6 @@ import ai.addx.engagement.paywall.PaywallNetworkProvider
 import ai.addx.engagement.paywall.PaywallProviderCallback
 import ai.addx.engagement.paywall.PaywallProviderResult
 import android.content.Context
-import com.ai.addxbase.util.NodeUrlUtils
 import com.ai.addxnet.ApiClient
 import com.google.gson.Gson
 import java.io.IOException
@@ -145,7 +144,7 @@ internal class G0PaywallNetworkProvider(
     ): okhttp3.HttpUrl? {
         // Trailing slashes are trimmed so the base adds no slash of its own where it joins the
         // prefix.
-        val baseUrl = NodeUrlUtils.getBaseUrl(appContext).trimEnd('/')
+        val baseUrl = com.ai.guard.taltelor.utils.NodeUtils.getBaseUrl(appContext).trimEnd('/')
         val apiUrl = baseUrl.toHttpUrlOrNull() ?: return null
         // Whatever the prefix and path add, the result must still parse to the base URL's origin,
         // or the request is refused.

@@ -23,10 +23,10 @@ import androidx.transition.TransitionManager
 
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.SPUtils
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.Utils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.PaySupportDevice
 import com.ai.addx.model.ProductBean
 import com.ai.addx.model.payment.AddxPayState
@@ -42,9 +42,9 @@ import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.trace.other.TrackManager
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.AppUrlManager
-import com.ai.addxbase.util.AppUtils
+import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.addxbase.util.PaymentUtil
-import com.ai.addxbase.util.TimeUtils
+import com.ai.addxbase.util.DateUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.vipTierId2String
 import com.ai.guard.taltelor.ChoosePayTypeDialog
@@ -90,10 +90,10 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
 
     private val isChinaNode = AppFuntionHelper.isChinaPay()
 
-    private val singleOffset: Int by lazy { SizeUtils.dp2px(10f) }
-    private val singleHeight: Int by lazy { SizeUtils.dp2px(40f) }
-    private val singleSelectHeight: Int by lazy { SizeUtils.dp2px(46f) }
-    private val screentWidth: Int by lazy { SizeUtils.getScreenWidth(this) }
+    private val singleOffset: Int by lazy { DensityUtils.dp2px(10f) }
+    private val singleHeight: Int by lazy { DensityUtils.dp2px(40f) }
+    private val singleSelectHeight: Int by lazy { DensityUtils.dp2px(46f) }
+    private val screentWidth: Int by lazy { DensityUtils.getScreenWidth(this) }
 
     /**
      * Defaults to false. When true, setUIInfo opens on the bird tier if the list has one.
@@ -132,7 +132,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
         commonAndSubProductList = arrayListOf()
         upgradeProductList = arrayListOf()
 
-        mPayViewModel = ViewModelHelper.get(PayViewModel::class.java, this)
+        mPayViewModel = ViewModelUtils.get(PayViewModel::class.java, this)
 
         initTool()
 
@@ -212,7 +212,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
             vip_content.text = ""
         } else {
             vip_content.text =
-                GlobalSwap.resConfig(R.string.expiry_date).configWith(TimeUtils.formatYearDaySecond(it.endTime))
+                GlobalSwap.resConfig(R.string.expiry_date).configWith(DateUtils.formatYearDaySecond(it.endTime))
         }
         if (it.vip) {
             setVipUi(it)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ai.addx.model.PayhistoryBean
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.util.TimeUtils
+import com.ai.addxbase.util.DateUtils
 import com.ai.guard.taltelor.R
 
 /**
@@ -22,7 +22,7 @@ fun setItemInfo(c: Context, item: PayhistoryBean, itemView: View, isSubItem: Boo
         if (isSubItem) {
             item.nextSubscriptionTime?.let {
                 findViewById<TextView>(R.id.item_content).text =
-                    GlobalSwap.resConfig(R.string.purchase_history_next_renewal_time).config() + TimeUtils.formatYearDaySecond(
+                    GlobalSwap.resConfig(R.string.purchase_history_next_renewal_time).config() + DateUtils.formatYearDaySecond(
                         it
                     )
             } ?: {
@@ -32,7 +32,7 @@ fun setItemInfo(c: Context, item: PayhistoryBean, itemView: View, isSubItem: Boo
         } else {
             item.boughtTime?.let {
                 findViewById<TextView>(R.id.item_content).text =
-                    GlobalSwap.resConfig(R.string.purchase_history_purchase_time).config() + TimeUtils.formatYearDaySecond(
+                    GlobalSwap.resConfig(R.string.purchase_history_purchase_time).config() + DateUtils.formatYearDaySecond(
                         it
                     )
             } ?: {

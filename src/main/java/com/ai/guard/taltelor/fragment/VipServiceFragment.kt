@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.PaySupportDevice
 import com.ai.addx.model.PaymentAddtionSupportBean
 import com.ai.addx.model.PaymentServiceResponse
@@ -17,7 +17,7 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.ScopeHelper
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.AppFuntionHelper
-import com.ai.addxbase.util.TimeUtils
+import com.ai.addxbase.util.DateUtils
 import com.ai.addxbase.vipTierId2String
 import com.ai.addxnet.ApiClient
 import com.ai.guard.taltelor.R
@@ -41,7 +41,7 @@ class VipServiceFragment : SwipeDismissFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mMineViewModel = ViewModelHelper.get(PayViewModel::class.java, this)
+        mMineViewModel = ViewModelUtils.get(PayViewModel::class.java, this)
 
         (toolbar as MyToolBar).setTitle(R.string.service_detail)
             .setOnLeftClickListener({this.onDismiss()})
@@ -104,7 +104,7 @@ class VipServiceFragment : SwipeDismissFragment() {
             addtion_vip_titla.text = (null as Int?).vipTierId2String(item.tierUId)
             // With no endTime the previous expiry text is left as it was.
             item.endTime?.let {
-                addtion_vip_content.text = GlobalSwap.resConfig(R.string.expiry_date).configWith(TimeUtils.formatYearDaySecond(it))
+                addtion_vip_content.text = GlobalSwap.resConfig(R.string.expiry_date).configWith(DateUtils.formatYearDaySecond(it))
             }
             addtion_support_device_list.removeAllViews()
             addtion_card_root.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class VipServiceFragment : SwipeDismissFragment() {
         LogUtils.d(TAG,"setNameAndFunctionCard data : ${JSON.toJSONString(dataBean)}")
 
         vip_title.text = dataBean.tierId.vipTierId2String()
-        vip_content.text = GlobalSwap.resConfig(R.string.expiry_date).configWith(TimeUtils.formatYearDaySecond(dataBean.endTime))
+        vip_content.text = GlobalSwap.resConfig(R.string.expiry_date).configWith(DateUtils.formatYearDaySecond(dataBean.endTime))
 
         val usingTire = (requireActivity() as CloudSaveFragment).usingTire
 

@@ -2,7 +2,7 @@ package com.ai.guard.taltelor.manager
 
 import android.app.Activity
 
-import com.ai.addxbase.util.AppUtils
+import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxvideo.addxvideoplay.LiveHelper
 import com.ai.guard.taltelor.R

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules
 
+import kotlin.jvm.internal.Ref
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -288,8 +289,8 @@ object DeepLinkRouter {
     }
 
     /**
-     * The result is whatever the flag holds when openPurchasePage returns. It is true unless
-     * onSucceed, onFailed or onCancel has already run by then, and onPaid sets it back to true.
+     * The result is whatever the flag holds when openPurchasePage returns: true unless the router
+     * fell back to the Gen2 page (the CMS did not take the slot) before returning.
      */
     private fun tryOpenCmsPaywallFromSlotName(
         slotName: String,
@@ -297,47 +298,15 @@ object DeepLinkRouter {
         sourceBlack5: String,
         preSolutionId: String?,
     ): Boolean {
-        var openByCms = true
+        val openByCms = Ref.BooleanRef().apply { element = true }
         CmsPaywallRouter.openPurchasePage(
             null,
             slotName = slotName,
             paywallType = paywallType,
-            sourceBlack5 = sourceBlack5,
-            preSolutionId = preSolutionId,
-            callback =
-                object : FreeTrailGuideListener {
-                    override fun onSucceed(
-                        source: String?,
-                        productData: ShouldReminderResponse.ShouldReminderData,
-                    ) {
-                        openByCms = false
-                    }
-
-                    override fun onFailed(
-                        code: Int,
-                        msg: String,
-                        source: String?,
-                        productData: ShouldReminderResponse.ShouldReminderData,
-                    ) {
-                        openByCms = false
-                    }
-
-                    override fun onCancel(
-                        source: String?,
-                        productData: ShouldReminderResponse.ShouldReminderData,
-                    ) {
-                        openByCms = false
-                    }
-
-                    override fun onPaid(
-                        state: Int,
-                        source: String?,
-                    ) {
-                        openByCms = true
-                    }
-                },
+            source = sourceBlack5,
+            onGen2 = FreeTrailGuidePageCallback(openByCms),
         )
-        return openByCms
+        return openByCms.element
     }
 
     private fun handleOneTimeProductFreeTrialGuidePage(
@@ -348,48 +317,16 @@ object DeepLinkRouter {
         val slotName = uri.getQueryParameter("slot_name")
         // Without slot_name the CMS attempt is skipped and the guide page opens directly.
         if (slotName != null) {
-            // Unlike tryOpenCmsPaywallFromSlotName, only onFailed clears the flag here. Only a
-            // failure reported before openPurchasePage returns falls through to the direct guide
-            // page.
-            var openByCms = true
+            // Only a fall back to the Gen2 page reported before openPurchasePage returns lets the
+            // direct guide page open.
+            val openByCms = Ref.BooleanRef().apply { element = true }
             CmsPaywallRouter.openPurchasePage(
                 null,
                 slotName = slotName,
-                sourceBlack5 = attributionParams?.get("sourceBlack5") as? String ?: "free_license",
-                callback =
-                    object : FreeTrailGuideListener {
-                        override fun onSucceed(
-                            source: String?,
-                            productData: ShouldReminderResponse.ShouldReminderData,
-                        ) {
-                            openByCms = true
-                        }
-
-                        override fun onFailed(
-                            code: Int,
-                            msg: String,
-                            source: String?,
-                            productData: ShouldReminderResponse.ShouldReminderData,
-                        ) {
-                            openByCms = false
-                        }
-
-                        override fun onCancel(
-                            source: String?,
-                            productData: ShouldReminderResponse.ShouldReminderData,
-                        ) {
-                            openByCms = true
-                        }
-
-                        override fun onPaid(
-                            state: Int,
-                            source: String?,
-                        ) {
-                            openByCms = true
-                        }
-                    },
+                source = attributionParams?.get("sourceBlack5") as? String ?: "free_license",
+                onGen2 = OneTimeProductFreeTrialGuidePageCallback(openByCms),
             )
-            if (openByCms) return
+            if (openByCms.element) return
         }
         // Negative or non-numeric device_num becomes null here, not -1 as in the other branches.
         val deviceNum = uri.getQueryParameter("device_num")?.toIntOrNull()?.takeIf { it >= 0 }

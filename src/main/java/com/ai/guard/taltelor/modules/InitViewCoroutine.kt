@@ -1,4 +1,5 @@
 package com.ai.guard.taltelor.modules
+import taltelor.ailib.AiLibEngine
 
 import com.ai.guard.taltelor.MyApp
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class InitViewCoroutine : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        AiLibHolder.AiLibEngine.init(MyApp.getInstance().assets)
+        AiLibEngine.init(MyApp.getInstance().assets)
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class MarketMultiMediaPayHelper internal constructor(
     private val engagementClient: PopupBannerProvider = EngagementPopupProvider,
-    private val resolveHomePromoSlots: () -> PromoSlots = { PromoSlotResolver.resolve("vicoo") },
+    private val resolveHomePromoSlots: () -> HomePromoEngagementSlots = { PromoSlotResolver.resolve("vicoo") },
     private val isHomePageHost: (AppCompatActivity) -> Boolean = {
         val fragment = (it as? HomeActivity)?.currentFragment
         fragment is CameraFragment || fragment is FlutterCameraFragment

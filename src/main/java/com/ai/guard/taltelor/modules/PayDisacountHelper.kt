@@ -165,7 +165,7 @@ class PayDisacountHelper {
         }
         root.setOnClickListener {
             GlobalSwap.clkFullTrack(params = baseBannerPrams())
-            launchPayFlow(activity, queryProductInfo, 7, BannerPayCallback(root, this, activity))
+            launchPayFlow(activity, queryProductInfo, 7, BannerCloseCallback(root, this, activity))
         }
     }
 

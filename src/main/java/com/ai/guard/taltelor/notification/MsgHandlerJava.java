@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belvovia.common.rxjava.BaseSubscriber;
 import com.belvovia.common.utils.BitmapUtils;
 import com.belvovia.common.utils.LogUtils;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.ReportPushEntry;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.WakeLockManager;

@@ -60,7 +60,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import imageload.Target2;
 import taltelor.prefs.AppPreferences;
-import savelife.SaveLifeUtils;
+import com.ai.addxbase.savelife.SaveLife;
 import sharerequest.ShareRequestHelper;
 import taltelor.live.TrackManager;
 import unnamed.TextFormatKt;
@@ -340,7 +340,7 @@ public final class NotificationHandler {
 
     public void handlerMsg(Context context, final NotifyBean notifyBean, int i, int i2) throws Throwable {
         this.context = context;
-        SaveLifeUtils.applySaveLife(context);
+        SaveLife.applySaveLife(context);
         // Receipt is reported before the null check, so every delivery is tracked, even one
         // without a bean.
         ReportPushEntry reportPushEntry = new ReportPushEntry();

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.belvovia.common.ui.FlowLayout;
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.SizeUtils;
-import com.ai.addx.model.RecordBean;
+import com.belvovia.common.utils.DensityUtils;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.adapter.base.BaseViewHolder;
 import com.ai.addxbase.theme.ThemeLibraryViewBase;
-import com.ai.addxbase.util.TimeUtils;
+import com.ai.addxbase.util.DateUtils;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.utils.LibraryUtil;
 import com.alibaba.fastjson.JSON;
@@ -54,9 +54,9 @@ public class RvRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder
                 .build());
         // Times are stored in seconds. Multiplying by 1000L makes the product a long, so
         // millisecond values do not overflow int.
-        String startTimeString = TimeUtils.formatHourMinuteSecondFriendly(item.getStartTime() * 1000L);
-        String endTimeString = TimeUtils.formatHourMinuteSecondFriendly(item.getEndTime() * 1000L);
-        String timestamp = TimeUtils.formatHourMinuteSecondFriendly(item.getTimestamp() * 1000L);
+        String startTimeString = DateUtils.formatHourMinuteSecondFriendly(item.getStartTime() * 1000L);
+        String endTimeString = DateUtils.formatHourMinuteSecondFriendly(item.getEndTime() * 1000L);
+        String timestamp = DateUtils.formatHourMinuteSecondFriendly(item.getTimestamp() * 1000L);
         if(mode == 0){
             helper.setText(R.id.item_time, timestamp);
         }
@@ -181,7 +181,7 @@ public class RvRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder
     //设置item的凸出效果
     private void setPadding(SimpleDraweeView view){
         // Converts 8dp to pixels for the current screen density.
-        int dp = SizeUtils.dp2px(8f);
+        int dp = DensityUtils.dp2px(8f);
         view.setPadding(0,0,0,dp);
     }
 

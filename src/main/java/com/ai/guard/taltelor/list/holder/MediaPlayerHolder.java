@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addxbase.adapter.base.BaseViewHolder;
 import com.ai.addxbase.trace.other.TrackManager;
-import com.ai.addxbase.util.TimeUtils;
+import com.ai.addxbase.util.DateUtils;
 import com.ai.guard.taltelor.R;
-import com.ai.guard.taltelor.weiget.view.videoview.VideoPlayer;
+import com.a4x.a4xlibrary.videoview.VideoPlayer;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -48,7 +48,7 @@ public class MediaPlayerHolder extends BaseViewHolder {
         videoPlayer.loadCoverImage(recordBean.getImageUrl(), R.mipmap.video_blue);
         // Multiplies by 1000L so the product is a long and cannot overflow int, e.g. 1600000000 s
         // becomes 1600000000000 ms.
-        String formatDate = TimeUtils.formatYearSecondFriendly(recordBean.getTimestamp()*1000L);
+        String formatDate = DateUtils.formatYearSecondFriendly(recordBean.getTimestamp()*1000L);
         String videoUrl = recordBean.getVideoUrl();
 
         videoOptionBuilder.setUrl(videoUrl)

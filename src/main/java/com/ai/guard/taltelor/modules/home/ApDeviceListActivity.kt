@@ -395,9 +395,9 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
                     // screen-on state unchanged.
                     hasPreparingOrPlayingView = deviceAdapter?.hasCurrentPlayingOrPreparingPlayerView()!!
                     if (hasPreparingOrPlayingView) {
-                        PowerWakeLockManager.ScreenWakeLock.getInstance().keepScreenOn();
+                        PowerWakeLockManager.getInstance().keepScreenOn();
                     } else {
-                        PowerWakeLockManager.ScreenWakeLock.getInstance().stopKeepScreenOn();
+                        PowerWakeLockManager.getInstance().stopKeepScreenOn();
                     }
                 } catch (e: Exception) {
                     LogUtils.d(tag, "mWakeLock---------exception:" + e.message);

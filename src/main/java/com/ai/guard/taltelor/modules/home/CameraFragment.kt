@@ -254,10 +254,10 @@ class CameraFragment : BaseFragment(),
     }
 
     val TAG: String
-        get() = tag
+        get() = tag ?: "CameraFragment"
 
     val logTag: String
-        get() = tag
+        get() = TAG
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_device
@@ -294,7 +294,7 @@ class CameraFragment : BaseFragment(),
         } else {
             // This channel name must match the one used on the Dart side, or calls in either
             // direction are not delivered.
-            flutterChannel = MethodChannel(engine.dartExecutor.binaryMessenger, "taltelor/live/home").also {
+            flutterChannel = MethodChannel(engine.dartExecutor, "taltelor/live/home").also {
                 it.setMethodCallHandler(CameraFragmentCallbacks(this))
             }
         }
@@ -1066,7 +1066,7 @@ class CameraFragment : BaseFragment(),
     }
 
     fun setupModeLongPress(container: View) {
-        val iv = container.findViewById<View>(R.id.iv_change_mode)
+        val iv = container.findViewById<View>(com.ai.addx.themeMain.R.id.iv_change_mode)
         Log.i("CameraFragmentFlutter", "iv_change_mode found=${iv != null}")
         if (iv != null) {
             val deviceList = deviceMap.values.flatten()

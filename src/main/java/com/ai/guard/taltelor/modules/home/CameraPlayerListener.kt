@@ -80,9 +80,9 @@ internal class CameraPlayerListener(private val cameraFragment: CameraFragment) 
         try {
             // a missing adapter throws here and is logged below
             if (cameraFragment.deviceAdapter?.hasCurrentPlayingOrPreparingPlayerView()!!) {
-                PowerWakeLockManager.ScreenWakeLock.getInstance().keepScreenOn()
+                PowerWakeLockManager.getInstance().keepScreenOn()
             } else {
-                PowerWakeLockManager.ScreenWakeLock.getInstance().stopKeepScreenOn()
+                PowerWakeLockManager.getInstance().stopKeepScreenOn()
             }
         } catch (e: Exception) {
             LogUtils.d(cameraFragment.TAG, "mWakeLock---------exception:" + e.message)

@@ -5,9 +5,9 @@ import app.theme.ThemeCameraViewBase
 
 internal object CameraViewHolderProvider : Callback2<ThemeCameraViewBase> {
     /**
-     * Each call goes to ThemeCameraViewBase.FACTORY; nothing is cached here.
+     * Each call goes to ThemeCameraViewBase.ThemeCameraFactory; nothing is cached here.
      */
     override fun invoke(): ThemeCameraViewBase {
-        return ThemeCameraViewBase.FACTORY.create()
+        return ThemeCameraViewBase.ThemeCameraFactory.create()
     }
 }

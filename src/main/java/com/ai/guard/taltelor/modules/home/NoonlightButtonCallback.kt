@@ -21,7 +21,7 @@ internal class NoonlightButtonCallback(
         }
         if (homeItem != null && !homeItem.complete) {
             fragment.trackNLTipPV()
-            fragment.tipButtonMgr?.showTip(CameraTipButtonMgr.State.NOONLIGHT_TIP, NoonlightTipCallback(fragment))
+            fragment.tipButtonMgr?.showTip(CameraTipButtonMgr.State.NOONLIGHT_TIP, NoonlightButtonAction(fragment))
         } else {
             fragment.tipButtonMgr?.hideTip(CameraTipButtonMgr.State.NOONLIGHT_TIP)
         }

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.home
 
+import taltelor.prefs.AppPreferences
 import android.view.ViewGroup
 import com.a4x.payment.modes.SubscriptionState
 import com.ai.addx.model.response.cloudsave.UserVipResponse
@@ -53,14 +54,14 @@ class SubscriptionChangeListener internal constructor(private val fragment: Came
                 if (subscriptionState == SubscriptionState.ACTIVE) {
                     // ACTIVE stores the flag for SERVICE_CLOUD. Grace and hold are both false
                     // here, so this call adds no cloud banner.
-                    MagicPixStore.AppPreferences
+                    AppPreferences
                         .getInstance(fragment.getActivity())
                         .putPayHoldPeriod(
                             true, ProductType.SERVICE_CLOUD.toString()
                         )
                 }
                 //根据当前状态判断是否需要显示
-                if ((MagicPixStore.AppPreferences
+                if ((AppPreferences
                         .getInstance(fragment.getActivity())
                         .shouldShowGracePeriod(
                             ProductType.SERVICE_CLOUD.toString()
@@ -73,7 +74,7 @@ class SubscriptionChangeListener internal constructor(private val fragment: Came
                     )
                 }
                 //判断是否需要弹出
-                if ((MagicPixStore.AppPreferences
+                if ((AppPreferences
                         .getInstance(fragment.getActivity())
                         .shouldShowHoldPeriod(
                             ProductType.SERVICE_CLOUD.toString()
@@ -111,13 +112,13 @@ class SubscriptionChangeListener internal constructor(private val fragment: Came
                 //如果是Active状态，刷新SP中的状态标志
                 if (subscriptionState == SubscriptionState.ACTIVE) {
                     // Same as the cloud tier, but the flag is stored under SERVICE_4G.
-                    MagicPixStore.AppPreferences.getInstance(fragment.getActivity())
+                    AppPreferences.getInstance(fragment.getActivity())
                         .putPayHoldPeriod(
                             true, ProductType.SERVICE_4G.toString()
                         )
                 }
                 //根据当前状态判断是否需要显示
-                if ((MagicPixStore.AppPreferences.getInstance(fragment.getActivity())
+                if ((AppPreferences.getInstance(fragment.getActivity())
                         .shouldShowGracePeriod(
                             ProductType.SERVICE_4G.toString()
                         ) && isInGracePeriod)
@@ -129,7 +130,7 @@ class SubscriptionChangeListener internal constructor(private val fragment: Came
                 }
 
                 //判断是否需要弹出
-                if ((MagicPixStore.AppPreferences.getInstance(fragment.getActivity())
+                if ((AppPreferences.getInstance(fragment.getActivity())
                         .shouldShowHoldPeriod(
                             ProductType.SERVICE_4G.toString()
                         ) && isOnHold)

@@ -17,7 +17,7 @@ import com.belvovia.common.steps.PageStep;
 import com.belvovia.common.utils.CommonUtil;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtils;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.DeleteRecordEntry;
 import com.ai.addx.model.request.DeleteRecordResponse;
 import com.ai.addx.model.request.SetReadStatueEntry;

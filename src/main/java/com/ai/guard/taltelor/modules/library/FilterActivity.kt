@@ -16,9 +16,9 @@ import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.DownloadUtil
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.MD5Util
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.TintUtils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.FilterGroupParent
 import com.ai.addx.model.FilterItemBean
 import com.ai.addx.model.FilterType.DEVICE
@@ -77,8 +77,8 @@ class FilterActivity : BaseToolBarActivity() {
     override fun initView() {
         super.initView()
 
-        libraryViewModel = ViewModelHelper.get(LibraryViewModel::class.java, this)
-        zoneViewModel = ViewModelHelper.get(ZoneViewModel::class.java, this)
+        libraryViewModel = ViewModelUtils.get(LibraryViewModel::class.java, this)
+        zoneViewModel = ViewModelUtils.get(ZoneViewModel::class.java, this)
         //for selected
         filterBeans =
             intent.getSerializableExtra("EXTRA_FILTER_LIST") as ArrayList<MultiItemFilterDevice>
@@ -292,13 +292,13 @@ class FilterActivity : BaseToolBarActivity() {
                             if (filter.deviceBean != null) {
                                 val parent = findViewById<LinearLayout>(R.id.content_list)
                                 val root = getChildInfo(data, it)
-                                root.setPaddingRelative(0, 0, SizeUtils.dp2px(8f), 0)
+                                root.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                                 parent.addView(root)
                             }
                         } else {
                             val parent = findViewById<LinearLayout>(R.id.content_list)
                             val root = getChildInfo(data, it)
-                            root.setPaddingRelative(0, 0, SizeUtils.dp2px(8f), 0)
+                            root.setPaddingRelative(0, 0, DensityUtils.dp2px(8f), 0)
                             parent.addView(root)
                         }
                     }
@@ -663,13 +663,13 @@ class FilterActivity : BaseToolBarActivity() {
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
-        val dp8 = SizeUtils.dp2px(8f)
+        val dp8 = DensityUtils.dp2px(8f)
         // With dp8 at 8 dp, the children's box gets 8 dp side margins and a 16 dp bottom margin,
         // and its rows are indented 22 dp.
         layoutParams.setMargins(dp8, 0, dp8, dp8 * 2)
         val layout = LinearLayout(this)
         layout.setBackgroundResource(R.drawable.a4x_shape_rect_graynormal_r8)
-        layout.setPaddingRelative(SizeUtils.dp2px(22f), 0, 0, 0)
+        layout.setPaddingRelative(DensityUtils.dp2px(22f), 0, 0, 0)
         layout.orientation = LinearLayout.VERTICAL
         carList.forEach {
             val data2 = it.data as FilterItemBean<*>
@@ -704,7 +704,7 @@ class FilterActivity : BaseToolBarActivity() {
             (root.layoutParams as LinearLayout.LayoutParams).topMargin = root.resources.getDimension(R.dimen.dp_12).toInt()
             deviceAz.deviceName
         } else {
-            root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(46F))
+            root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(46F))
             // Package and vehicle subtag rows keep the icon from the layout. OTHER rows use
             // iconResId, and other tags map detectionType to an image.
             when (bean.stringResId) {

@@ -20,13 +20,13 @@ import com.belvovia.common.utils.NetworkUtil;
 import com.belvovia.common.utils.NetworkUtils;
 import com.belvovia.common.utils.ShareUtils;
 import com.belvovia.common.utils.StringUtils;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.SetMarkEntry;
 import com.ai.addx.model.request.TraceIdEntry;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addx.model.response.SingleLibraryResponse;
 import com.ai.addxbase.helper.SharePreManager;
-import com.ai.addxbase.util.TimeUtils;
+import com.ai.addxbase.util.DateUtils;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxnet.ApiClient;
@@ -309,7 +309,7 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
         if (recordBean == null || StringUtils.isEmpty(recordBean.getTraceId()))
             return;
         // The timestamp is in seconds and is scaled to milliseconds for formatting.
-        String formatTime = TimeUtils.formatYearSecondFriendly(recordBean.getTimestamp() * 1000L);
+        String formatTime = DateUtils.formatYearSecondFriendly(recordBean.getTimestamp() * 1000L);
         getMyToolBar().setSubText(formatTime);
         LogUtils.d(TAG, "updateCurrItemInfo :" + JSON.toJSONString(recordBean));
         // Records not yet loaded show no tags until getMediaDetailInfo replaces them.

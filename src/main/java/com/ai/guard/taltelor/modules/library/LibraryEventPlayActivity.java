@@ -17,9 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.belvovia.common.steps.PageStep;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.ShareUtils;
-import com.belvovia.common.utils.SizeUtils;
+import com.belvovia.common.utils.DensityUtils;
 import com.belvovia.common.utils.StringUtils;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.addx.model.request.SetMarkEntry;
 import com.ai.addx.model.response.BaseResponse;
@@ -27,7 +27,7 @@ import com.ai.addx.model.response.FilterResponse;
 import com.ai.addxbase.LanguageUtils;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.trace.other.TrackManager;
-import com.ai.addxbase.util.TimeUtils;
+import com.ai.addxbase.util.DateUtils;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.HttpSubscriber;
@@ -527,7 +527,7 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
                         // removes it.
                         if (adapter.getFooterLayoutCount() == 0) {
                             View footer = new View(this);
-                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(60));
+                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(60));
                             footer.setLayoutParams(params);
                             adapter.addFooterView(footer);
                         }
@@ -1356,15 +1356,15 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
         // Other locales show the start time only, followed by the full end stamp. When start
         // equals end, both return the full start stamp.
         if (timeZone()) {
-            starttime = TimeUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
-            appeartime = TimeUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
-            endTime = TimeUtils.formatHourMinuteSecondFriendly((long) end * 1000L);
-            endtime = TimeUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
+            starttime = DateUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
+            appeartime = DateUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
+            endTime = DateUtils.formatHourMinuteSecondFriendly((long) end * 1000L);
+            endtime = DateUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
         } else {
-            appeartime = TimeUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
-            starttime = TimeUtils.formatHourMinuteSecondFriendly((long) start * 1000L);
-            endtime = TimeUtils.formatYearSecondMinuteFriendly((long) end * 1000L);
-            endTime = TimeUtils.formatHourMinuteSecondFriendly((long) end * 1000L);
+            appeartime = DateUtils.formatYearSecondMinuteFriendly((long) start * 1000L);
+            starttime = DateUtils.formatHourMinuteSecondFriendly((long) start * 1000L);
+            endtime = DateUtils.formatYearSecondMinuteFriendly((long) end * 1000L);
+            endTime = DateUtils.formatHourMinuteSecondFriendly((long) end * 1000L);
         }
         if (start == end) {
             if (timeZone()) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvovia.common.utils.StringUtils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.response.LibraryFeedbackResponse
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
@@ -107,7 +107,7 @@ class LibraryFeedBackActivity : BaseToolBarActivity() {
         myToolBar.setOnLeftClickListener { finishWhenCommited() }
         Glide.with(this).load(intent.getStringExtra(URL_IMAGE)).into(findViewById<ImageView>(R.id.icon))
         val traceId = intent.getStringExtra(TRACE_ID)
-        mViewModel = ViewModelHelper.get(LibraryViewModel::class.java, this)
+        mViewModel = ViewModelUtils.get(LibraryViewModel::class.java, this)
         if (traceId != null && mViewModel != null) {
             mViewModel!!.loadFeedbackInfo(traceId)
         }

@@ -38,12 +38,12 @@ import com.belvovia.common.ui.FlowLayout;
 import com.belvovia.common.utils.GsonUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtil;
-import com.belvovia.common.utils.ViewModelHelper;
+import com.belvovia.common.utils.ViewModelUtils;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.FilterItemBean;
 import com.ai.addx.model.FilterType;
 import com.ai.addx.model.MultiItemFilterDevice;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.ZoneBean;
 import com.ai.addx.model.request.CarMarkLabel;
 import com.ai.addx.model.request.DeleteRecordEntry;
@@ -299,9 +299,9 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
         mContentView = view;
         viewHolder = ThemeLibraryViewBase.Companion.create();
         viewHolder.onCreate(requireContext(), mContentView);
-        cameraViewModel = ViewModelHelper.get(CameraViewModel.class, this);
-        mCarMarkViewModel = ViewModelHelper.get(CarMarkViewModel.class, this);
-        mLibraryViewModel = ViewModelHelper.get(LibraryViewModel.class, this);
+        cameraViewModel = ViewModelUtils.get(CameraViewModel.class, this);
+        mCarMarkViewModel = ViewModelUtils.get(CarMarkViewModel.class, this);
+        mLibraryViewModel = ViewModelUtils.get(LibraryViewModel.class, this);
         MONTHS = getResources().getStringArray(R.array.month_string_array);
 
         records = LibraryRecordCache.getRecords();

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import com.belvovia.common.ui.FlowLayout;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.StringUtils;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.adapter.base.BaseViewHolder;
-import com.ai.addxbase.util.TimeUtils;
+import com.ai.addxbase.util.DateUtils;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.utils.LibraryUtil;
 import com.airbnb.lottie.LottieAnimationView;
@@ -54,7 +54,7 @@ public class RvEventRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewH
         if (item.getTimestamp() == 0) {
             helper.setText(R.id.item_time, "--:--:--");
         } else {
-            helper.setText(R.id.item_time, TimeUtils.formatHourMinuteSecondFriendly(item.getTimestamp() * 1000L));
+            helper.setText(R.id.item_time, DateUtils.formatHourMinuteSecondFriendly(item.getTimestamp() * 1000L));
         }
         // The period is truncated to whole seconds, and -1 means no duration. For example 125
         // shows 02:05. Minutes are not capped, so 3600 shows 60:00.

@@ -23,10 +23,10 @@ import androidx.viewpager.widget.ViewPager
 
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.SPUtils
-import com.belvovia.common.utils.SizeUtils
+import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.Utils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.payment.AddxPayState
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addxbase.GlobalSwap
@@ -37,7 +37,7 @@ import com.ai.addxbase.mvvm.BaseFragment
 import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.AppUrlManager
-import com.ai.addxbase.util.AppUtils
+import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import com.ai.addxnet.ApiClient
@@ -123,7 +123,7 @@ class PaymentFreeActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             // The height is the screen width less 32dp, scaled by 600/1029, plus a fixed 140dp. At
             // 1080px wide and density 3: (1080-96)*600/1029 = 573 (integer division), plus 420,
             // gives 993px.
-            height = (SizeUtils.getScreenWidth(this@PaymentFreeActivity) - GlobalSwap.dp(32f) )*600/1029+ GlobalSwap.dp(140f)
+            height = (DensityUtils.getScreenWidth(this@PaymentFreeActivity) - GlobalSwap.dp(32f) )*600/1029+ GlobalSwap.dp(140f)
         }
         // Returning false lets the ViewPager still handle the swipe. On release or cancel the 3s
         // timer starts again. Together with the card's ACTION_DOWN handler, this pauses
@@ -215,7 +215,7 @@ class PaymentFreeActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     private fun initOverseaPay() {
         // mPayViewModel is only initialised on this path. State 15 uses it, but states only arrive
         // through the observer registered here.
-        mPayViewModel = ViewModelHelper.get(PayViewModel::class.java, this)
+        mPayViewModel = ViewModelUtils.get(PayViewModel::class.java, this)
         PayViewModel.mPayResultState.observe(this) { addxPayState ->
             LogUtils.df(TAG, "pay state : %s", addxPayState)
             if (context == null) return@observe

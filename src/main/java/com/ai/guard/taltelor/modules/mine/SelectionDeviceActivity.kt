@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.ViewModelHelper
+import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
@@ -78,7 +78,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
             return
         }
         setToolbarWhiteBgAndTitleMiddle();
-        mCameraViewModel = ViewModelHelper.get(CameraViewModel::class.java, this)
+        mCameraViewModel = ViewModelUtils.get(CameraViewModel::class.java, this)
 
         val deviceList = intent.getSerializableExtra("DEVICE_BEAN_LIST")
         (deviceList)?.let {

@@ -62,7 +62,7 @@ object NotificationConfig {
             put("trace_id", arrayOf(notifyBean.traceId)) // 请求id
             // Sent as a string, unlike open_timestamp, which is a Long.
             put("receive_timestamp", System.currentTimeMillis().toString()) // 收到消息的时间戳
-            put("is_foreground", LocationUtils.isAppForeground())
+            put("is_foreground", com.ai.guard.taltelor.utils.AppUtils.isAppForeground())
             fillShortSummaryParams(notifyBean, this)
         }
         Tracker.postSelfEventTrack("receive_notification_message", data)

@@ -143,6 +143,18 @@ class SubscriptionFailedView @JvmOverloads constructor(
         addView(textContainer)
     }
 
+    companion object {
+        @JvmStatic
+        fun fireCloseClick(view: SubscriptionFailedView) {
+            view.closeClickListener.invoke()
+        }
+
+        @JvmStatic
+        fun firePaymentMethodClick(view: SubscriptionFailedView) {
+            view.paymentMethodClickListener.invoke()
+        }
+    }
+
     fun setOnCloseClickListener(listener: () -> Unit) {
         closeClickListener = listener
     }
@@ -161,8 +173,8 @@ class SubscriptionFailedView @JvmOverloads constructor(
         productIcon.setImageResource(type.iconRes)
         // 更新文案
         var productName4G = when (type) {
-            ProductType.SERVICE_4G -> "Cloud"
-            ProductType.SERVICE_CLOUD -> "4G"
+            ProductType.SERVICE_4G -> "4G"
+            ProductType.SERVICE_CLOUD -> "Cloud"
         }
         if (productName.isNotEmpty()) {
             val resID = context.resources.getIdentifier(

@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.belvovia.common.utils.AddxThreadPools;
 import com.belvovia.common.utils.FileUtils;
 import com.belvovia.common.utils.LogUtils;
-import com.ai.addx.model.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.guard.taltelor.MyApp;

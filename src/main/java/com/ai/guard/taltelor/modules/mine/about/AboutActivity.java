@@ -45,7 +45,9 @@ import com.ai.guard.taltelor.utils.AppUtils;
 import com.ai.guard.taltelor.weiget.dialog.AppUpdateDialog;
 import com.ai.settingcore.DeviceAICore;
 import com.ai.settingcore.DeviceSettingApiClient;
-import com.ai.guard.taltelor.modules.mine.about.ViewListeners;
+import app.about.ui.AboutItemClickListener;
+import app.about.ui.AboutLogCallback;
+import app.about.ui.AboutTaskRunnable;
 import com.ai.guard.taltelor.modules.mine.about.DismissDialogClickListener;
 import com.ai.guard.taltelor.modules.mine.about.LogoutClickListener;
 import com.ai.guard.taltelor.modules.mine.about.ClearCacheOnSubscribe;
@@ -92,9 +94,9 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
 
     private View testUserSwitchLine;
     private CommonSettingItemView testUserSwitch;
-    private ViewListeners.AboutTaskRunnable envTapResetTask = new ViewListeners.AboutTaskRunnable(this, 0);
-    private ViewListeners.AboutTaskRunnable versionTapResetTask = new ViewListeners.AboutTaskRunnable(this, 1);
-    private ViewListeners.AboutTaskRunnable iconTapResetTask = new ViewListeners.AboutTaskRunnable(this, 2);
+    private AboutTaskRunnable envTapResetTask = new AboutTaskRunnable(this, 0);
+    private AboutTaskRunnable versionTapResetTask = new AboutTaskRunnable(this, 1);
+    private AboutTaskRunnable iconTapResetTask = new AboutTaskRunnable(this, 2);
 
     @Override
     public String getToolBarTitle() {
@@ -164,7 +166,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
             startActivity(intent);
         } else if (vId == R.id.rl_upload_log) {
             showLoadingDialog();
-            AddxMonitor.getInstance(this).uploadAllLogIncludingC(new ViewListeners.AboutLogCallback(this));
+            AddxMonitor.getInstance(this).uploadAllLogIncludingC(new AboutLogCallback(this));
         } else if (vId == R.id.cs_exchange_code) {
             Intent intent = new Intent(this, ExchangeActivity.class);
             startActivity(intent);
@@ -357,7 +359,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
         iconImage.setImageBitmap(AppUtils.getBitmap(this));
         CommonSettingItemView changeAccountEnvItem = findViewById(R.id.change_account_env);
         changeAccountEnvItem.setVisibility(View.GONE);
-        changeAccountEnvItem.setOnClickListener(new ViewListeners.AboutItemClickListener(this, 0));
+        changeAccountEnvItem.setOnClickListener(new AboutItemClickListener(this, 0));
 
         // Looked up by tag and may be absent, so every use is behind the null check.
         playbackSpeedItem = getWindow().getDecorView().findViewWithTag("debug_playback_receive_speed");
@@ -388,7 +390,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
         if (icpResId != 0) {
             icpText.setVisibility(View.VISIBLE);
             icpText.setText(getString(icpResId));
-            icpText.setOnClickListener(new ViewListeners.AboutItemClickListener(this, 1));
+            icpText.setOnClickListener(new AboutItemClickListener(this, 1));
         }
         appConfigViewModel.getTestUserStatus();
     }

@@ -34,7 +34,7 @@ import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.HttpSubscriber;
 import com.ai.guard.taltelor.MyApp;
-import com.ai.guard.taltelor.modules.mine.account.SmartPushPlusHandler;
+
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -57,13 +57,13 @@ public class AppConfigViewModel extends RxViewModel {
     public MutableLiveData<Pair<State, ExtensionResponse>> extensionData = new MutableLiveData<>();
     public MediatorLiveData<Boolean> showSmartPushPlusCard = new MediatorLiveData<>();
     public MutableLiveData<State> aiCapabilityState = new MutableLiveData<>();
-    private SmartPushPlusHandler subscriptionHolder;
+    private SmartPushPlusDataHandler subscriptionHolder;
 
     public AppConfigViewModel(@NonNull Application application) {
         super(application);
         // The handler gets the same LiveData instances, so the results of queryStatusMark and
         // queryExtension posted here reach it directly.
-        subscriptionHolder = new SmartPushPlusHandler(statusMarkData, extensionData, showSmartPushPlusCard);
+        subscriptionHolder = new SmartPushPlusDataHandler(statusMarkData, extensionData, showSmartPushPlusCard);
     }
 
     public void birdsTabData() {
@@ -286,7 +286,7 @@ public class AppConfigViewModel extends RxViewModel {
     }
 
     /**
-     * Results go to extensionData, which the SmartPushPlusHandler built in the constructor also
+     * Results go to extensionData, which the SmartPushPlusDataHandler built in the constructor also
      * holds.
      */
     public void queryExtension(String name) {

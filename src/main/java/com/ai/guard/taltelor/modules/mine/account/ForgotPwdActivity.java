@@ -22,7 +22,6 @@ import com.ai.addx.model.response.CountryListResponse;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
 import com.ai.addxbase.util.AppFuntionHelper;
-import com.ai.addxbase.util.NodeUrlUtils;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxnet.NodePreferences;
 import com.ai.feedbackui.FeedbackUI;
@@ -136,7 +135,7 @@ public class ForgotPwdActivity extends BaseToolBarActivity
             accountInput.setEnabled(false);
             // Switching between phone and email is offered only for a China locale and only when
             // the user has both.
-            if (NodeUrlUtils.isChinaLocale(ForgotPwdActivity.this) && !TextUtils.isEmpty(phone)
+            if (com.ai.guard.taltelor.utils.NodeUtils.isChinaLocale(ForgotPwdActivity.this) && !TextUtils.isEmpty(phone)
                     && !TextUtils.isEmpty(email)) {//支持切换
                 changeVerifyButton.setVisibility(View.VISIBLE);
             }

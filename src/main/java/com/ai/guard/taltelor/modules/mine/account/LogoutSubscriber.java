@@ -26,7 +26,7 @@ import com.ai.guard.taltelor.weiget.dialog.LoadingDialog;
 import java.util.HashMap;
 
 import cache.FilterCache;
-import download.LibraryDownloadHelper;
+import app.download.m3u8.LibraryDownloadHelper;
 import download.LibraryDownloadQueueController;
 import flutterbridge.ActivityTracker;
 import taltelor.prefs.AppPreferences;

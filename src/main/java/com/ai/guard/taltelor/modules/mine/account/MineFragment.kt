@@ -703,7 +703,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
                 freeLicenseReminderShown = true
                 GlobalSwap.openFlutterPage(
                         "flutterFreeLicenseClaimPage",
-                        "bundleDisplayName" to LocationUtils.getAppName(),
+                        "bundleDisplayName" to com.ai.guard.taltelor.utils.AppUtils.getAppName(),
                         "isPresent" to true,
                         "spmB" to "home_page"
                     )

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.account
 
+import taltelor.prefs.AppPreferences
 import android.view.View
 import com.ai.guard.taltelor.modules.HomeActivity
 
@@ -14,16 +15,16 @@ class MineFragmentClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                MagicPixStore.AppPreferences.getInstance(fragment.context).shownVipChange = true
+                AppPreferences.getInstance(fragment.context).setShownVipChange(true)
             }
             1 -> {
                 // The flag is saved before the jump, so it is recorded even though the screen
                 // changes.
-                MagicPixStore.AppPreferences.getInstance(fragment.context).shownVipChange = true
+                AppPreferences.getInstance(fragment.context).setShownVipChange(true)
                 HomeActivity.jumpAndSelectIndex(fragment.context, 11111002)
             }
             2 -> {
-                MagicPixStore.AppPreferences.getInstance(fragment.context).shownOverDay = true
+                AppPreferences.getInstance(fragment.context).setShownOverDay(true)
             }
             else -> {
                 MineFragment.onPayButtonClick(fragment, v)

@@ -1,0 +1,231 @@
+package com.ai.addxbase
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.a4x.tracker_core.SpmEventType
+import com.a4x.tracker_core.postTrack
+import com.ai.addx.model.response.BaseResponse
+import com.belvovia.common.ActivityLauncher
+import com.belvovia.common.utils.Utils
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import rx.Observable
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * The helpers that every module shares: resource strings with arguments (on top of
+ * [BaseCoreSwap]), sizes, colours, awaiting API calls, tracking, and opening Flutter pages.
+ */
+object GlobalSwap {
+
+    // Resources
+
+    @JvmStatic
+    fun resConfig(id: Int): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(id)
+
+    @JvmStatic
+    fun resConfig(id: Int, context: Context): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(id, context)
+
+    fun Int.resConfig(): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(this)
+
+    @JvmStatic
+    fun string(id: Int): String = BaseCoreSwap.string(id)
+
+    @JvmStatic
+    fun string(id: Int, context: Context): String = BaseCoreSwap.string(id, context)
+
+    /** The string resource named by this key, or "" when there is none. */
+    fun String.stringValue(context: Context): String = with(BaseCoreSwap) { this@stringValue.stringValue(context) }
+
+    @JvmStatic
+    fun stringValue(key: String, context: Context): String = key.stringValue(context)
+
+    @JvmStatic
+    fun dp(value: Float): Int = BaseCoreSwap.dp(value)
+
+    @JvmStatic
+    fun colorInt(id: Int): Int = ContextCompat.getColor(appContext(), id)
+
+    @JvmStatic
+    fun drawable(id: Int): Drawable? = ContextCompat.getDrawable(appContext(), id)
+
+    @JvmStatic
+    fun <T : View> id(id: Int, view: Activity): T = BaseCoreSwap.id(id, view)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> id(id: Int, view: View): T = view.findViewById<View>(id) as T
+
+    @JvmStatic
+    fun getDeviceCategray(context: Context?, modelCategory: Int): String = DeviceUtil.getDeviceCategray(modelCategory)
+
+    private fun appContext(): Context = Utils.getTopActivityOrAppNew()
+
+    /** The Activity behind this context, unwrapping ContextWrappers; null when there is none. */
+    fun Context.findActivity(): Activity? {
+        var context: Context? = this
+        while (context is ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    // Numbers
+
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = if (max < min) min else value.coerceIn(min, max)
+
+    @JvmStatic
+    fun roundToTwoDecimals(value: Float): String = BigDecimal(value.toDouble()).setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    @JvmStatic
+    fun priceSplit(price: String): Pair<String, String> = BaseCoreSwap.matchPrice(price)
+
+    // API calls
+
+    /** The first answer of the call, or null when it fails. */
+    suspend fun <T : BaseResponse> await(observable: Observable<T>): T? = BaseCoreSwap.await(observable)
+
+    suspend fun <T : BaseResponse> Observable<T>.await(): T? = BaseCoreSwap.await(this)
+
+    // Tracking
+
+    @JvmStatic
+    fun pvTrack(activity: Activity) {
+        activity.window.decorView.postTrack(SpmEventType.PV)
+    }
+
+    @JvmStatic
+    fun clkTrack(view: View, vararg params: Pair<String, Any?>) {
+        view.postTrack(SpmEventType.CLK, mapOf(*params))
+    }
+
+    @JvmStatic
+    fun expTrack(view: View, vararg params: Pair<String, Any?>) {
+        view.postTrack(SpmEventType.EXP, mapOf(*params))
+    }
+
+    @JvmStatic
+    fun expTrack(fragment: Fragment, vararg params: Pair<String, Any?>) {
+        fragment.view?.postTrack(SpmEventType.EXP, mapOf(*params))
+    }
+
+    /** A click that carries all its parameters itself (no page node above it). */
+    @JvmStatic
+    fun clkFullTrack(vararg pairs: Pair<String, Any?>, params: Map<String, Any?> = emptyMap()) {
+        fullTrack(SpmEventType.CLK, pairs, params)
+    }
+
+    @JvmStatic
+    @JvmName("clkFullTrackArray")
+    fun clkFullTrack(pairs: Array<Pair<String, Any?>>, params: Map<String, Any?>) {
+        fullTrack(SpmEventType.CLK, pairs, params)
+    }
+
+    /** An exposure that carries all its parameters itself (no page node above it). */
+    @JvmStatic
+    fun expFullTrack(vararg pairs: Pair<String, Any?>, params: Map<String, Any?> = emptyMap()) {
+        fullTrack(SpmEventType.EXP, pairs, params)
+    }
+
+    @JvmStatic
+    @JvmName("expFullTrackArray")
+    fun expFullTrack(pairs: Array<Pair<String, Any?>>, params: Map<String, Any?>) {
+        fullTrack(SpmEventType.EXP, pairs, params)
+    }
+
+    private fun fullTrack(type: SpmEventType, pairs: Array<out Pair<String, Any?>>, params: Map<String, Any?>) {
+        val all = LinkedHashMap<String, Any?>(params)
+        all.putAll(pairs)
+        View(appContext()).postTrack(type, all)
+    }
+
+    // Flutter pages
+
+    /** Opens the Flutter page with these arguments; the returned option reports its closing. */
+    @JvmStatic
+    fun openFlutterPage(pageName: String, vararg params: Pair<String, Any?>): FlutterOption =
+        FlutterPageSwapper.openFlutterPage(pageName, *params)
+
+    @JvmField
+    val flutterPageSwapper = FlutterPageSwapper
+
+    @JvmField
+    val pageSwapper = FlutterPageSwapper
+
+    @JvmField
+    val resConfigProvider = FlutterPageSwapper
+
+    @JvmField
+    val downloadDone = FlutterPageSwapper
+
+    @JvmField
+    val flutterNavigator = FlutterPageSwapper
+
+    object FlutterPageSwapper {
+        @JvmStatic
+        fun resConfig(id: Int): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(id)
+
+        @JvmStatic
+        fun resConfig(id: Int, context: Context): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(id, context)
+
+        @JvmStatic
+        fun string(id: Int): String = BaseCoreSwap.string(id)
+
+        @JvmStatic
+        fun clkTrack(view: View, vararg params: Pair<String, Any?>) = GlobalSwap.clkTrack(view, *params)
+
+        @JvmStatic
+        fun openFlutterPage(pageName: String, vararg params: Pair<String, Any?>): FlutterOption {
+            val option = FlutterOption()
+            val arguments = HashMap<String, Any?>()
+            params.forEach { arguments[it.first] = it.second }
+            FlutterBoost.instance().open(
+                FlutterBoostRouteOptions.Builder()
+                    .pageName(pageName)
+                    .arguments(arguments)
+                    .build()
+            )
+            return option
+        }
+    }
+
+    /** What the caller of openFlutterPage may ask of the page: to hear when it closes. */
+    class FlutterOption {
+        var pageCloseListener: ActivityLauncher.PageCloseListener? = null
+
+        fun addPageCloseListener(listener: ActivityLauncher.PageCloseListener): FlutterOption {
+            pageCloseListener = listener
+            return this
+        }
+
+        fun clear() {
+            pageCloseListener = null
+        }
+    }
+
+    object EventCenter {
+        interface EventListener2<T> {
+            fun onReceive(data: T?)
+        }
+    }
+
+    object Events {
+        interface EventListener2 {
+            fun onReceive(data: Map<String, Any>?)
+        }
+    }
+
+    object Receiver {
+        fun interface OnReceiveListener {
+            fun onReceive(args: MutableMap<String, Any>?)
+        }
+    }
+}
