@@ -193,7 +193,7 @@ def first_commit_ids():
         text = open(os.path.join(JAVA, rel), encoding="utf-8").read()
         name = os.path.basename(rel)
         if name == "R.java":
-            blocks = re.findall(r"class (\w+) \{(.*?)\n\s*private \1\(\)", text, re.S)
+            blocks = re.findall(r"static (?:final )?class (\w+) \{(.*?)\n\s*private \1\(\)", text, re.S)
             if not blocks:
                 blocks = re.findall(r"static final class (\w+) \{(.*?)\n    \}", text, re.S)
         else:

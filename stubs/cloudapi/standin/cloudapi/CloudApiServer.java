@@ -182,8 +182,9 @@ public class CloudApiServer {
             case "/location/deletelocation":
                 return deleteHome(account, body);
             case "/device/listuserdevices":
+                return listDevices(account, "list");
             case "/device/listuserdevices/v4":
-                return listDevices(account);
+                return listDevices(account, "deviceList");
             default:
                 return document(account, path, body);
         }
@@ -239,7 +240,6 @@ public class CloudApiServer {
         data.remove("password");
         JsonObject tokenBean = new JsonObject();
         tokenBean.addProperty("token", token);
-        tokenBean.addProperty("tokenType", "Bearer");
         data.add("token", tokenBean);
         data.addProperty("trackerToken", token);
         data.addProperty("needAuthType", 0);
@@ -341,9 +341,9 @@ public class CloudApiServer {
         return error(ERROR, "no such home");
     }
 
-    private JsonObject listDevices(String account) {
+    private JsonObject listDevices(String account, String field) {
         JsonObject data = new JsonObject();
-        data.add("list", listOf(new ArrayList<>(devices.getOrDefault(account, new LinkedHashMap<>()).values())));
+        data.add(field, listOf(new ArrayList<>(devices.getOrDefault(account, new LinkedHashMap<>()).values())));
         return ok(data);
     }
 

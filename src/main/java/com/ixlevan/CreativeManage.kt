@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cache.file.AppPrefStore
-import com.ixlevan.FileCache
+import cache.file.CacheFileUtils as FileCache
 
 /**
  * Only the first call builds the instance, so every caller shares the context passed that first

@@ -1,5 +1,6 @@
 package com.ixlevan
 
+import taltelor.prefs.AppPreferences
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.ixlevan.Supplier
@@ -116,7 +117,7 @@ object IxleVanFacade {
             tierServiceType = tierServiceType,
             source = source
         )
-        val portalContext = PaymentEventReporter.PortalContext(source, tierServiceType)
+        val portalContext = PaymentEventReporter.PortalContext(source ?: "unknown", tierServiceType)
         if (portalCreated.isSuccess) {
             PaymentEventReporter.reportPortalEvent(
                 "stripe_portal_request_success",
@@ -201,7 +202,7 @@ object IxleVanFacade {
     }
 
     suspend fun startGooglePayment(params: GooglePayStartParams): ApiResponse<Int> {
-        val request = GooglePayRequest.factory.create(
+        val request = PayParams.factory.create(
             PayType.Google,
             params.subscriptionGroupId,
             params.isSub,
@@ -247,7 +248,7 @@ object IxleVanFacade {
 
     suspend fun prepareCardPayData(params: CardPayPrepareParams): ApiResponse<CardPayPreparedData> {
         val request = listOf(
-            GooglePayRequest.factory.createGoogleSubscribe(
+            PayParams.factory.createGoogleSubscribe(
                 params.subscriptionGroupId,
                 params.productId,
                 params.offerId
@@ -311,7 +312,7 @@ object IxleVanFacade {
             productId = params.productId,
             tierServiceType = params.tierServiceType,
             offerId = params.offerId,
-            tierDeviceList = params.tierDeviceList,
+            deviceList = params.tierDeviceList,
             homeList = params.homeList
         )
         val webResult = waitStripeWebResult(
@@ -360,7 +361,7 @@ object IxleVanFacade {
                     type = trackContext.type,
                     productId = params.productId,
                     offerId = params.offerId,
-                    tierDeviceList = params.tierDeviceList,
+                    deviceList = params.tierDeviceList,
                     homeList = params.homeList,
                     tierServiceType = params.tierServiceType,
                     sessionId = webResult.checkoutSessionId
@@ -434,12 +435,12 @@ object IxleVanFacade {
         // message and code are returned when present.
         val url = portalData?.url.orEmpty()
         if (url.isEmpty()) {
-            return ApiResponse(3010, resultMessage ?: "stripe portal url empty").apply {
+            return ApiResponse<Unit>(3010, resultMessage ?: "stripe portal url empty").apply {
                 subCode = resultCode ?: 3010
             }
         }
         val tierServiceTypeValue = PaymentEventReporter.tierServiceTypeToString(tierServiceType)
-        val portalContext = PaymentEventReporter.PortalContext(source, tierServiceType)
+        val portalContext = PaymentEventReporter.PortalContext(source ?: "unknown", tierServiceType)
         val externalBrowserEnabled = StripeReturnUrls.isExternalBrowserEnabled()
         // This stays false when opening the browser throws, so an exception skips the WebView
         // attempt.
@@ -450,12 +451,12 @@ object IxleVanFacade {
                 // The portal is registered before the browser opens, and the registration stays in
                 // place after a successful open. It is cleared only when the browser could not be
                 // opened.
-                StripePortalRegistry.registerPortal(activity, portalContext, null)
+                StripePaymentCoordinator2.registerPortal(activity, portalContext, null)
                 if (ChromeCustomTabsHelper.openUrlForPayment(activity, url)) {
                     PaymentEventReporter.reportPortalEvent("stripe_portal_open_safari", portalContext)
                     return ApiResponse<Unit>(0, "success")
                 }
-                StripePortalRegistry.clearPortal()
+                StripePaymentCoordinator2.clearPortal()
                 shouldTryWebViewFallback = true
             } catch (e: Exception) {
                 // an error while opening the external browser is reported as a failure without a WebView fallback
@@ -469,9 +470,10 @@ object IxleVanFacade {
                 activity.startActivity(
                     StripePaymentWebViewActivity.buildIntent(
                         activity,
-                        StripePaymentWebViewActivity.Companion.WebViewExtras(
-                            payUrl = url,
-                            title = null,
+                        StripePaymentWebViewActivity.Companion.LaunchParams(
+                            checkoutUrl = url,
+                            checkoutSessionId = null,
+                            subscriptionId = null,
                             deviceList = null,
                             source = source,
                             tierServiceType = tierServiceTypeValue
@@ -502,8 +504,8 @@ object IxleVanFacade {
         if (activity is AppCompatActivity) {
             AccountVipManager.get().queryVipInfoAutoCancel(activity)
         }
-        AppPreferenceStore.AppPreferences.getInstance(activity).setVIPSNList(emptyList())
+        AppPreferences.getInstance(activity).setVIPSNList(emptyList())
         // This uses the application instance rather than the activity, unlike the line above.
-        AppPreferenceStore.AppPreferences.getInstance(MyApp.getInstance()).setCurrentProductId(productId)
+        AppPreferences.getInstance(MyApp.instance).setCurrentProductId(productId)
     }
 }

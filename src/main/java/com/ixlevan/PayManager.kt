@@ -1,5 +1,6 @@
 package com.ixlevan
 
+import taltelor.prefs.AppPreferences
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -126,7 +127,7 @@ class PayManager private constructor() {
         if (AppFuntionHelper.isChinaPay()) return
         context.lifecycleScope.launch {
 
-            val noBindList = AppConfig.getInstance(context).vipsnList
+            val noBindList = AppPreferences.getInstance(context).vipsnList
             val success =
                 googleManager.dealUnVerifyProduct(
                     payerImplGoogle,
@@ -134,8 +135,8 @@ class PayManager private constructor() {
                 )
             //没有绑定失败的数据
             if (!success.contains(false)) {
-                AppConfig.getInstance(context).vipsnList = emptyList()
-                AppConfig.getInstance(context).setPaySelectedHomeIds(emptyList())
+                AppPreferences.getInstance(context).vipsnList = emptyList()
+                AppPreferences.getInstance(context).setPaySelectedHomeIds(emptyList())
             }
 
         }
@@ -769,7 +770,7 @@ class PayManager private constructor() {
         )
 
         return ProductPriceInfo().apply {
-            this.sub = isSub
+            this.isSub = isSub
             this.productId = stripeItem.productId.orEmpty()
             this.productName = stripeItem.productName.orEmpty()
             // A subscription also needs a usable ISO period. A one-time product always gets period

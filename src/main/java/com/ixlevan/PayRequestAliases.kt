@@ -9,8 +9,5 @@ typealias ProductQuery = PayParams
 
 typealias ProductPriceQuote = com.a4x.ixlevan.UniversalProductPriceQuote
 
-/** The answer of a price query, by the name the payment pages give it. */
-typealias PayQueryResult<T> = ApiResponse<T>
-
 /** A store product's price details, by the name the Flutter plugin gives them. */
 typealias GooglePrice = ProductPriceInfo

@@ -67,7 +67,7 @@ object PayServerHelper {
                     // Non-bird entries skip this setup but are still prepended with the rest of
                     // the list below.
                     if (!bean.currentBirdType()) continue
-                    bean.subhead = BaseCoreSwap.stringValue("awareness_bird_fans", MyApp.getInstance())
+                    bean.subhead = BaseCoreSwap.stringValue("awareness_bird_fans", MyApp.instance)
                     if (bean.birdFreeItemExit()) {
                         // The free item goes at index 0, so it sorts ahead of the paid products; a
                         // missing freeProduct gives productId 0 and month "24".

@@ -105,7 +105,7 @@ object StripePaymentCoordinator {
             deviceList = context.tierDeviceList,
             homeList = context.homeList,
             tierServiceType = context.tierServiceType,
-            orderId = orderId
+            sessionId = orderId
         )
     }
 
@@ -124,7 +124,7 @@ object StripePaymentCoordinator {
             tierServiceType = context.tierServiceType,
             successUrl = StripeReturnUrls.stripeSuccessUrl(),
             cancelUrl = StripeReturnUrls.stripeCancelUrl(),
-            payStartDayNum = if (context.freeTrial == true) context.freeTrialDay else null,
+            trialPeriodDays = if (context.freeTrial == true) context.freeTrialDay else null,
             currency = currency
         )
 
@@ -174,9 +174,9 @@ object StripePaymentCoordinator {
             // The checkout request is passed as a provider, so the update path can also build the
             // new-checkout request if it needs it.
             StripePayProvider.updateSubscriptionWithDowngradeWithResult(
-                req = subReq,
-                cancelReqProvider = { request },
-                trackContext = trackContext
+                request = subReq,
+                checkoutRequestSupplier = { request },
+                downgradeTrackContext = trackContext
             )
         }
 
@@ -227,7 +227,7 @@ object StripePaymentCoordinator {
         activity: Activity,
         session: StripePayProvider.StripeSession,
         trackContext: TrackContext,
-        cancelUnpaidOrder: (() -> Unit)? = null,
+        onVerifyStart: Supplier<Unit>? = null,
         onResult: (WebResult) -> Unit
     ) {
         val reportContext = PaymentContext(
@@ -238,7 +238,7 @@ object StripePaymentCoordinator {
             deviceList = trackContext.deviceList,
             homeList = trackContext.homeList,
             tierServiceType = trackContext.tierServiceType,
-            orderId = session.checkoutSessionId ?: session.subscriptionId
+            sessionId = session.checkoutSessionId ?: session.subscriptionId
         )
         val useExternalBrowser = StripeReturnUrls.isExternalBrowserEnabled()
         val tracker = PaymentEventReporter
@@ -256,22 +256,22 @@ object StripePaymentCoordinator {
                     // made.
                     if (isSwitchStripeTrack) {
                         StripePaymentCoordinator2.registerPortal(
-                            activity = activity,
-                            portalContext = PortalContext(
+                            sourceActivity = activity,
+                            context = PortalContext(
                                 source = trackContext.source,
                                 tierServiceType = trackContext.tierServiceType
                             ),
-                            onResult = onResult,
+                            callback = onResult,
                             subscriptionId = session.subscriptionId
                         )
                     } else {
                         StripePaymentCoordinator2.registerPayment(
-                            activity = activity,
+                            sourceActivity = activity,
                             context = reportContext,
-                            onResult = onResult,
+                            callback = onResult,
                             checkoutSessionId = session.checkoutSessionId,
                             subscriptionId = session.subscriptionId,
-                            cancelUnpaidOrder = cancelUnpaidOrder
+                            onVerifyStart = onVerifyStart
                         )
                     }
 
@@ -309,17 +309,17 @@ object StripePaymentCoordinator {
             ActivityLauncher.newInstance(activity).startActivityForResult(
                 StripePaymentWebViewActivity.buildIntent(
                     context = activity,
-                    extras = StripePaymentWebViewActivity.Launcher.WebViewExtras(
-                        url = session.url,
+                    params = StripePaymentWebViewActivity.Companion.LaunchParams(
+                        checkoutUrl = session.url,
                         checkoutSessionId = session.checkoutSessionId,
                         subscriptionId = session.subscriptionId,
                         paymentType = trackContext.type,
                         productId = trackContext.productId,
-                        trackSource = trackContext.source,
-                        trackTierServiceType = tracker.tierServiceTypeToString(trackContext.tierServiceType),
-                        trackOfferId = trackContext.offerId ?: "",
-                        trackDeviceList = ArrayList(trackContext.deviceList ?: emptyList()),
-                        trackHomeList = ArrayList(trackContext.homeList ?: emptyList())
+                        source = trackContext.source,
+                        tierServiceType = tracker.tierServiceTypeToString(trackContext.tierServiceType),
+                        offerId = trackContext.offerId ?: "",
+                        deviceList = ArrayList(trackContext.deviceList ?: emptyList()),
+                        homeList = ArrayList(trackContext.homeList ?: emptyList())
                     )
                 ),
                 ActivityLauncher.Callback {
@@ -376,7 +376,7 @@ object StripePaymentCoordinator {
             productId = context.productId,
             offerId = null,
             tierServiceType = context.tierServiceType,
-            orderId = context.checkoutSessionId
+            sessionId = context.checkoutSessionId
         )
 
         // The external-browser flag is read again here to choose the event names. This verify

@@ -76,7 +76,7 @@ object StripePaymentCoordinator2 {
         )
         
         payment.callback.invoke(
-            StripePaymentCoordinator.WebResult(cancel = true, checkoutSessionId = null, subscriptionId = null)
+            StripePaymentCoordinator.WebResult(canceled = true, checkoutSessionId = null, subscriptionId = null)
         )
     }
 
@@ -93,7 +93,7 @@ object StripePaymentCoordinator2 {
         )
 
         payment.callback.invoke(
-            StripePaymentCoordinator.WebResult(cancel = false, checkoutSessionId = checkoutSessionId, subscriptionId = subscriptionId)
+            StripePaymentCoordinator.WebResult(canceled = false, checkoutSessionId = checkoutSessionId, subscriptionId = subscriptionId)
         )
     }
 
@@ -105,7 +105,7 @@ object StripePaymentCoordinator2 {
         PaymentEventReporter.reportPortalEvent("stripe_portal_cancel", portal.context, 
             "open_type" to "safari")
         portal.callback?.invoke(
-            StripePaymentCoordinator.WebResult(cancel = true, checkoutSessionId = null, subscriptionId = null)
+            StripePaymentCoordinator.WebResult(canceled = true, checkoutSessionId = null, subscriptionId = null)
         )
     }
 
@@ -123,7 +123,7 @@ object StripePaymentCoordinator2 {
         // The callback is optional; a success without an id falls back to the one given at
         // registration.
         portal.callback?.invoke(
-            StripePaymentCoordinator.WebResult(cancel = false, checkoutSessionId = null, subscriptionId = subscriptionId ?: portal.subscriptionId)
+            StripePaymentCoordinator.WebResult(canceled = false, checkoutSessionId = null, subscriptionId = subscriptionId ?: portal.subscriptionId)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.ixlevan
 
+import taltelor.prefs.AppPreferences
 import com.a4x.ixlevan.model.response.PayTypeResponse
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addxbase.BaseCoreSwap
@@ -21,11 +22,11 @@ object UnifiedPayCore {
      * Falls back to the persisted value until initialize succeeds in this process.
      */
     fun currentPayType(): Int {
-        return cachedPayType ?: AppPreferences.getInstance(MyApp.getInstance()).payTypeInfo
+        return cachedPayType ?: AppPreferences.getInstance(MyApp.instance).payTypeInfo
     }
 
     fun currentPayNewStyle(): Int {
-        return cachedPayNewStyle ?: AppPreferences.getInstance(MyApp.getInstance()).payNewStyle
+        return cachedPayNewStyle ?: AppPreferences.getInstance(MyApp.instance).payNewStyle
     }
 
     /**
@@ -50,8 +51,8 @@ object UnifiedPayCore {
             cachedPayType = payType
             cachedPayNewStyle = payNewStyle
 
-            AppPreferences.getInstance(MyApp.getInstance()).payTypeInfo = payType
-            AppPreferences.getInstance(MyApp.getInstance()).payNewStyle = payNewStyle
+            AppPreferences.getInstance(MyApp.instance).payTypeInfo = payType
+            AppPreferences.getInstance(MyApp.instance).payNewStyle = payNewStyle
             true
         }
     }

@@ -188,7 +188,7 @@ public final class AudioEncoder {
         }
         LogUtils.d("MediaEncoder", "initAudioEncoder");
         int channelNum = 12 == this.config.channelConfig ? 2 : 1;
-        String mimeType = AudioMimeType.AAC == this.config.mimeType ? MediaFormat.MIMETYPE_AUDIO_AAC : MediaFormat.MIMETYPE_AUDIO_AMR_NB;
+        String mimeType = AudioMimeType.AAC == this.config.outputAudioFormat ? MediaFormat.MIMETYPE_AUDIO_AAC : MediaFormat.MIMETYPE_AUDIO_AMR_NB;
         try {
             codec = MediaCodec.createEncoderByType(mimeType);
         } catch (IOException e) {

@@ -75,7 +75,7 @@ public final class MediaPublisher {
     public boolean init(Context context) {
         rtmpSender = RtmpSender.newInstance();
         audioCapture = AudioCapture.newInstance();
-        if (this.config.mimeType != AudioMimeType.PCM) {
+        if (this.config.outputAudioFormat != AudioMimeType.PCM) {
             audioEncoder = AudioEncoder.newInstance(this.config);
         }
         this.audioCapture.setCallback(new AudioDeviceCallback(this));
@@ -118,7 +118,7 @@ public final class MediaPublisher {
             }
             if (audioTrack != null) {
                 this.audioCapture.start();
-                if (this.config.mimeType != AudioMimeType.PCM) {
+                if (this.config.outputAudioFormat != AudioMimeType.PCM) {
                     audioEncoder.start();
                 }
                 return;
@@ -126,7 +126,7 @@ public final class MediaPublisher {
             return;
         }
         if (audioTrack != null) {
-            if (this.config.mimeType != AudioMimeType.PCM) {
+            if (this.config.outputAudioFormat != AudioMimeType.PCM) {
                 audioEncoder.stop();
             }
             this.audioCapture.stop();
@@ -207,7 +207,7 @@ public final class MediaPublisher {
     static void sendAudioFrame(final MediaPublisher mediaPublisher, final byte[] buffer, final long timestamp) {
         // PCM and any other type send nothing here. Timestamps are integer-divided by 1000, so
         // 2,500,999 becomes 2,500.
-        switch (mediaPublisher.config.mimeType) {
+        switch (mediaPublisher.config.outputAudioFormat) {
             case AAC:
                 if (buffer.length != 2) {
                     mediaPublisher.rtmpSender.sendAac(buffer, buffer.length, timestamp / 1000);
@@ -227,10 +227,10 @@ public final class MediaPublisher {
     // Sends a silent 16-byte frame in the configured format.
     static void sendEmptyData(MediaPublisher mediaPublisher) {
         byte[] bArr = new byte[16];
-        if (mediaPublisher.config.mimeType == AudioMimeType.PCM) {
+        if (mediaPublisher.config.outputAudioFormat == AudioMimeType.PCM) {
             bArr = new byte[16];
             mediaPublisher.rtmpSender.sendPcm(bArr, 16, 0);
-        } else if (mediaPublisher.config.mimeType == AudioMimeType.AAC) {
+        } else if (mediaPublisher.config.outputAudioFormat == AudioMimeType.AAC) {
             bArr = new byte[16];
             // For AAC, RTSP wraps the silent frame in an ADTS header and pushes it, RTMP sends it
             // raw, and other protocols send nothing. Every silent frame carries timestamp 0.
@@ -242,7 +242,7 @@ public final class MediaPublisher {
             } else if (transferProtocol2 == TransferProtocol.RTMP) {
                 mediaPublisher.rtmpSender.sendAac(bArr, 16, 0);
             }
-        } else if (mediaPublisher.config.mimeType == AudioMimeType.AMR) {
+        } else if (mediaPublisher.config.outputAudioFormat == AudioMimeType.AMR) {
             bArr = new byte[16];
             mediaPublisher.rtmpSender.sendAmr(bArr, 16, 0);
         }

@@ -20,16 +20,16 @@ public final class IndexedBiConsumer implements BiConsumer {
 		// default branch. Mismatched argument types throw ClassCastException.
 		switch (index) {
 		case 0:
-			DumpCenter$1.removeFunctor((DumpCenter) obj1, (Map) obj2);
+			DumpCenterFunctorMap.removeFunctor((DumpCenter) obj1, (Map) obj2);
 			break;
 		case 1:
-			IDLUtil$1.removeFunctor((IDLUtil) obj1, (Map) obj2);
+			IDLUtilFunctorMap.removeFunctor((IDLUtil) obj1, (Map) obj2);
 			break;
 		case 2:
-			IniSettings$1.removeFunctor((IniSettings) obj1, (Map) obj2);
+			IniSettingsFunctorMap.removeFunctor((IniSettings) obj1, (Map) obj2);
 			break;
 		default:
-			LuaEmbedding$1.removeFunctor((LuaEmbedding) obj1, (Map) obj2);
+			LuaEmbeddingFunctorMap.removeFunctor((LuaEmbedding) obj1, (Map) obj2);
 			break;
 		}
 	}

@@ -2,7 +2,7 @@ package taltelor.ads;
 
 import androidx.annotation.NonNull;
 
-import taltelor.ads.model.AdError;
+import com.google.android.gms.ads.AdError;
 
 /** A callback interface to allow for forwarding of app leave ad events. */
 public interface AppLeaveAdListener extends AdEventListener {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
-import taltelor.ads.model.AdError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Listener for banner ad events of a {@link MediationBannerAdapter}.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import taltelor.ads.reward.RewardItem;
 
-import taltelor.ads.model.AdError;
+import com.google.android.gms.ads.AdError;
 
 /** A callback interface to allow for forwarding of rewarded ad events and earned rewards. */
 public interface RewardedAdListener extends AdEventListener {

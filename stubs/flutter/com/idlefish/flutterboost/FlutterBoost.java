@@ -75,7 +75,7 @@ public class FlutterBoost {
         return plugin.addEventListener(key, listener);
     }
 
-    public void sendEventToFlutter(String key, Map<String, Object> args) {
+    public void sendEventToFlutter(String key, Map<String, ?> args) {
         plugin.sendEventToFlutter(key, args);
     }
 

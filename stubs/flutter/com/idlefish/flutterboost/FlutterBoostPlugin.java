@@ -74,7 +74,7 @@ public class FlutterBoostPlugin implements FlutterPlugin {
         }
     }
 
-    public void sendEventToFlutter(String key, Map<String, Object> args) {
+    public void sendEventToFlutter(String key, Map<String, ?> args) {
         Map<String, Object> msg = new HashMap<>();
         msg.put("key", key);
         msg.put("arguments", args);

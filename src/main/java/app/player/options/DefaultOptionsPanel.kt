@@ -31,7 +31,7 @@ class DefaultOptionsPanel : LiveVideoViewBase() {
       contentView: View,
       icon: ImageView,
       text: TextView,
-      listener: View.OnTouchListener?) {
+      listener: View.OnTouchListener) {
 
   }
 

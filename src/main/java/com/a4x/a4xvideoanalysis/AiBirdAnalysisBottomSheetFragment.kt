@@ -1,5 +1,6 @@
 package com.a4x.a4xvideoanalysis
 
+import android.widget.EditText
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -55,7 +56,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import kotlinx.android.synthetic.main.dialog_ai_bird_analysis.*
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,6 +63,22 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
+    private val root_view: ViewGroup? get() = view?.findViewById(R.id.root_view)
+    private val ai_bird_back: View? get() = view?.findViewById(R.id.ai_bird_back)
+    private val ai_bird_close: View? get() = view?.findViewById(R.id.ai_bird_close)
+    private val ai_bird_title: TextView? get() = view?.findViewById(R.id.ai_bird_title)
+    private val bird_detail_root: View? get() = view?.findViewById(R.id.bird_detail_root)
+    private val bird_detail_title: TextView? get() = view?.findViewById(R.id.bird_detail_title)
+    private val bird_detail_wiki: View? get() = view?.findViewById(R.id.bird_detail_wiki)
+    private val bird_feedback_click: View? get() = view?.findViewById(R.id.bird_feedback_click)
+    private val bird_feedback_input: EditText? get() = view?.findViewById(R.id.bird_feedback_input)
+    private val bird_feedback_input_b: EditText? get() = view?.findViewById(R.id.bird_feedback_input_b)
+    private val bird_feedback_list: RecyclerView? get() = view?.findViewById(R.id.bird_feedback_list)
+    private val bird_feedback_root: View? get() = view?.findViewById(R.id.bird_feedback_root)
+    private val bird_list_list: RecyclerView? get() = view?.findViewById(R.id.bird_list_list)
+    private val bird_list_root: View? get() = view?.findViewById(R.id.bird_list_root)
+    private val bird_loading: View? get() = view?.findViewById(R.id.bird_loading)
+
     private var binding: DialogAiBirdAnalysisBinding? = null
 
     // adapter and listener

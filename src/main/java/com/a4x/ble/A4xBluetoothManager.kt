@@ -22,12 +22,10 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
-import app.ble.info.A4xBleData
 import bledevice.BleDeviceInfo
 import callback.Action
-import com.a4x.ble.A4xBleData.ScanedBean
-import com.a4x.ble.A4xBleModels.BleDataBean
-import com.a4x.ble.A4xBleModels.BleDevice
+import app.ble.info.ScanedBean
+import app.ble.info.BleDataBean
 import com.ai.addxbase.ApiResult
 import com.ai.addxbase.BleOpResult
 import com.ai.addxbase.Callback
@@ -1064,7 +1062,7 @@ class A4xBluetoothManager {
         val timeoutMillis = 3000L
         val timeoutMillis2 = 105L
         var dataMapString = ""
-        val a4xBlueDataBean = A4xBleData.BleDataBean().apply {
+        val a4xBlueDataBean = app.ble.info.BleDataBean().apply {
             bleToken = "a4x"
             msgType = "request"
             command = "getBleToken"
@@ -1923,7 +1921,7 @@ class A4xBluetoothManager {
         if (bleToken.equals("", ignoreCase = true)) {
             return tmpString
         }
-        val oo = A4xBleData.BleDataBean()
+        val oo = app.ble.info.BleDataBean()
         oo.bleToken = bleToken
         oo.msgType = "request"
         oo.command = "getWifiList"
@@ -1938,7 +1936,7 @@ class A4xBluetoothManager {
             // characters arrives.
             while (i < 11 && tmpString.length <= 5) {
                 delay(105L)
-                val result: BleOpResult<A4xBleData.BleDataBean>? = withTimeoutOrNull(3000) {
+                val result: BleOpResult<app.ble.info.BleDataBean>? = withTimeoutOrNull(3000) {
                     readResult()
                 }
                 // Only replies echoing the "getWifiList" command are taken, so stale replies to
@@ -1971,7 +1969,7 @@ class A4xBluetoothManager {
         if (bleToken.equals("")) {
             return dataMapString
         }
-        val a4xBlueDataBean = A4xBleData.BleDataBean()
+        val a4xBlueDataBean = app.ble.info.BleDataBean()
         a4xBlueDataBean.bleToken = bleToken
         a4xBlueDataBean.msgType = "request"
         a4xBlueDataBean.command = command
@@ -2018,7 +2016,7 @@ class A4xBluetoothManager {
         return connected
     }
 
-    fun readDataByA4xBle(key: String, callback: Callback2<A4xBleData.BleDataBean>) {
+    fun readDataByA4xBle(key: String, callback: Callback2<app.ble.info.BleDataBean>) {
         val context = MyApp.instance
         
         if (!hasBluetoothPermissions(context)) {
@@ -2050,7 +2048,7 @@ class A4xBluetoothManager {
         }
     }
 
-    suspend fun readDataByA4xBleAsync(key: String): ApiResult<A4xBleData.BleDataBean> {
+    suspend fun readDataByA4xBleAsync(key: String): ApiResult<app.ble.info.BleDataBean> {
         return suspendCancellableCoroutine { cont ->
             val task = ResultCallback(cont)
             readDataByA4xBle(key, task)
@@ -2174,7 +2172,7 @@ class A4xBluetoothManager {
         }
     }
 
-    fun writeDataByA4xBle(a4xBlueDataBean: A4xBleData.BleDataBean, callback: Callback2<Int>) {
+    fun writeDataByA4xBle(a4xBlueDataBean: app.ble.info.BleDataBean, callback: Callback2<Int>) {
         // Check Bluetooth permissions before proceeding
         val context = MyApp.holder.getInstance()
         if (!hasBluetoothPermissions(context)) {
@@ -2219,7 +2217,7 @@ class A4xBluetoothManager {
         }
     }
 
-    suspend fun writeDataByA4xBleAsync(a4xBlueDataBean: A4xBleData.BleDataBean): ApiResult<Int> {
+    suspend fun writeDataByA4xBleAsync(a4xBlueDataBean: app.ble.info.BleDataBean): ApiResult<Int> {
         return suspendCancellableCoroutine { cont ->
             writeDataByA4xBle(a4xBlueDataBean, IntResultCallback(cont))
         }

@@ -1,5 +1,6 @@
 package com.a4x.payment
 
+import com.app.payment.PayOprationHelper
 import androidx.lifecycle.lifecycleScope
 import com.app.payment.PayOprationHelper.Companion.PayFlowRequest
 import com.ixlevan.PayType

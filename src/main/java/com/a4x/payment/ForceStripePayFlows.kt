@@ -1,5 +1,6 @@
 package com.a4x.payment
 
+import com.app.payment.PayOprationHelper
 import com.ixlevan.ApiResponse
 import com.ixlevan.IxleVanFacade
 

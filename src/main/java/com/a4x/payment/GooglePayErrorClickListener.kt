@@ -1,5 +1,6 @@
 package com.a4x.payment
 
+import com.app.payment.PayOprationHelper
 import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope

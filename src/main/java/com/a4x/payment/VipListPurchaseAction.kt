@@ -1,5 +1,6 @@
 package com.a4x.payment
 
+import com.app.payment.PayOprationHelper
 import com.ai.addxbase.mvvm.BaseActivity
 import Callbacks2.Callback2
 

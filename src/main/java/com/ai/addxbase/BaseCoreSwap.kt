@@ -48,7 +48,7 @@ object BaseCoreSwap {
     fun dp(value: Float): Int { return DensityUtils.sp2px(value) }
 
     // 3. ID 转换
-    fun <T : View> id(id: Int, view: Activity): T { return view.findViewById(id) as T }
+    fun <T : View> id(id: Int, view: Activity): T { return view.findViewById<View>(id) as T }
 
     // 4. 辅助判断 -> 通用
     fun DeviceBean.isDoorbell(): Boolean { return modelCategory == 2 }

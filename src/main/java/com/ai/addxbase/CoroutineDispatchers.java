@@ -11,12 +11,12 @@ public final class CoroutineDispatchers {
     public static final CoroutineDispatchers instance = new CoroutineDispatchers();
 
     
-    public final CoroutineDispatcher worker() {
+    public static CoroutineDispatcher worker() {
         return Dispatchers.getIO();
     }
 
     
-    public final MainCoroutineDispatcher main() {
+    public static MainCoroutineDispatcher main() {
         return Dispatchers.getMain();
     }
 }

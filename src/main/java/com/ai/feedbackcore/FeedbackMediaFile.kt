@@ -9,5 +9,5 @@ data class FeedbackMediaFile(
     val file: File,
     val displayName: String,
     val mimeType: String,
-    val size: Long,
+    val sizeBytes: Long,
 )

@@ -2,8 +2,8 @@ package com.ai.feedbackcore
 
 data class FeedbackMediaResult(
     val media: FeedbackMediaFile?,
-    val failure: FeedbackMediaFailure?,
-    val mimeType: String?
+    val failure: FeedbackMediaFailure? = null,
+    val mimeType: String? = null
 ) {
 
     /**

@@ -9,5 +9,5 @@ data class FeedbackMediaSelection(
     val uri: Uri,
     val displayName: String,
     val mimeType: String,
-    val size: Long,
+    val sizeBytes: Long,
 )

@@ -2,8 +2,8 @@ package com.ai.feedbackcore
 
 data class FeedbackMediaSelectionResult(
     val media: FeedbackMediaSelection?,
-    val failure: FeedbackMediaFailure?,
-    val mimeType: String?
+    val failure: FeedbackMediaFailure? = null,
+    val mimeType: String? = null
 ) {
     /**
      * A null mime type does not count as video, so this is false.

@@ -33,12 +33,12 @@ import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.util.applyFullScreenSafeAreaPadding
 import com.ai.addxbase.view.CommonSettingItemView
-import com.ai.theme.ClickListenerRegistry
+import app.theme.MineViewBase
 
 /**
  * 我的设置
  */
-class ThemeDeviceSettingsHolder2 : ClickListenerRegistry() {
+class ThemeDeviceSettingsHolder2 : MineViewBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0//默认值
@@ -180,7 +180,7 @@ class ThemeDeviceSettingsHolder2 : ClickListenerRegistry() {
         return binding.findViewById(R.id.coverage_entry_container)
     }
 
-    override fun setOnItemClickListener(listener: ClickListenerRegistry.Callbacks) {
+    override fun setOnItemClickListener(listener: MineViewBase.ItemClickListener) {
         mItemClickListener = listener
     }
 

@@ -222,7 +222,7 @@ class PayJsBridge(private var sourcePage: String? = null, private var slotName: 
                 SpmEventType.PV -> {
                     val finalProperties = appendTrackingParams(properties)
                     payPVTrack(
-                        View(MyApp.getInstance()),
+                        View(MyApp.instance),
                         *finalProperties
                     )
                 }
@@ -230,7 +230,7 @@ class PayJsBridge(private var sourcePage: String? = null, private var slotName: 
                 SpmEventType.EXP -> {
                     val finalProperties = appendTrackingParams(properties)
                     paySPMCTrack(
-                        View(MyApp.getInstance()),
+                        View(MyApp.instance),
                         *finalProperties
                     )
                 }
@@ -238,7 +238,7 @@ class PayJsBridge(private var sourcePage: String? = null, private var slotName: 
                 SpmEventType.CLK -> {
                     val finalProperties = appendTrackingParams(properties)
                     payClickTrack(
-                        View(MyApp.getInstance()),
+                        View(MyApp.instance),
                         *finalProperties
                     )
                 }

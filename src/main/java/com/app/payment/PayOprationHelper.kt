@@ -1,7 +1,6 @@
 package com.app.payment
 
 import android.app.Activity
-import androidx.core.content.ContextCompat
 import com.a4x.payment.ExecuteStripePayFlowResponse
 import com.a4x.payment.ExecuteStripePayLauncher
 import com.a4x.payment.GooglePayErrorClickListener
@@ -48,12 +47,7 @@ class PayOprationHelper {
                     // The loading dialog must be dismissed before returning, or it stays on
                     // screen.
                     request.context.dismissLoadingDialog()
-                    ToastUtils.showShort(
-                        ContextCompat.getString(
-                            request.context,
-                            R.string.network_error
-                        )
-                    )
+                    ToastUtils.showShort(request.context.getString(R.string.network_error))
                     return@launch
                 }
 
@@ -269,8 +263,8 @@ class PayOprationHelper {
             price: String?,
             source: Int,
             callback: PaymentCallback?,
-            trackParams: Array<out Pair<String, Any?>>,
-            isNoonlight: Boolean
+            trackParams: Array<out Pair<String, Any?>>? = null,
+            isNoonlight: Boolean = false
         ) {
             PaymentTrack.TrackEvent("subscribe_result_alert_show").with("type", "payment_success")
                 .with("product_id", productId).with("price", price ?: "").with("source", source).report()

@@ -1,5 +1,6 @@
 package com.example.flutter_payment
 
+import taltelor.prefs.AppPreferences
 import android.app.Activity
 import com.ixlevan.ApiResponse
 import com.ixlevan.ResultCallback

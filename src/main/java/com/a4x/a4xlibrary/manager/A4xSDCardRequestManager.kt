@@ -53,7 +53,7 @@ class A4xSDCardRequestManager {
     data class DeviceResult(
         val sn: String,
         val storeType: String,
-        val data: RecordQueryResults.RecordEventData?,
+        val data: record.EventPage?,
         val error: Throwable? = null,
         val errorCode: Int = 0
     )
@@ -65,7 +65,7 @@ class A4xSDCardRequestManager {
     data class MultiDeviceQueryResult(
         val errorCode: Int,
         val hasRequest: Boolean = true,
-        val data: RecordQueryResults.RecordEventData? = null,
+        val data: record.EventPage? = null,
         val hasMore: Boolean? = null
     )
 
@@ -146,7 +146,7 @@ class A4xSDCardRequestManager {
         dayTag: String,
         deviceSNs: List<String>,
         localOnly: Boolean = false
-    ): RecordQueryResults.RecordEventData? {
+    ): record.EventPage? {
         val cached = mutableListOf<DeviceResult>()
 
         // Check local entry
@@ -180,7 +180,7 @@ class A4xSDCardRequestManager {
         timestampSec: Long,
         deviceSNs: List<String>,
         localOnly: Boolean = false
-    ): RecordQueryResults.RecordEventData? {
+    ): record.EventPage? {
         return loadFromCache(formatDayTag(timestampSec), deviceSNs, localOnly)
     }
 
@@ -398,9 +398,9 @@ class A4xSDCardRequestManager {
 
         LogUtils.i("SDCardRequestManager", "queryLibraryStatus: local=${localDevices.map { it.serialNumber }}, sdCard=${sdCardRequests.map { it.first.serialNumber }}, hasAssociation=$hasAssociation")
 
-        val allResults = mutableListOf<RecordQueryResults.LibraryStatusDay>()
+        val allResults = mutableListOf<record.CountAndTime>()
         supervisorScope {
-            val deferreds = mutableListOf<Deferred<List<RecordQueryResults.LibraryStatusDay>>>()
+            val deferreds = mutableListOf<Deferred<List<record.CountAndTime>>>()
             if (localDevices.isNotEmpty() || hasAssociation) {
                 // Only own-device SNs are sent. Associated devices reach the request through the
                 // association fields of the filter.
@@ -415,7 +415,7 @@ class A4xSDCardRequestManager {
         }
 
         // One entry per date; later results replace earlier ones
-        val byDate = LinkedHashMap<Int, RecordQueryResults.LibraryStatusDay>()
+        val byDate = LinkedHashMap<Int, record.CountAndTime>()
         for (status in allResults) {
             val date = status.dateTimestamp
             if (date != null) byDate[date] = status
@@ -425,7 +425,7 @@ class A4xSDCardRequestManager {
         // result is always 0. Callers can only tell "no days" from an empty list.
         return LibraryStatusResponse().apply {
             result = 0
-            data = RecordQueryResults.LibraryStatusData().apply {
+            data = record.CountAndTimeList().apply {
                 list = byDate.values.toList()
             }
         }
@@ -647,7 +647,7 @@ class A4xSDCardRequestManager {
     private suspend fun requestStatusLocal(
         entry: FilterEntry,
         sns: List<String>
-    ): List<RecordQueryResults.LibraryStatusDay> {
+    ): List<record.CountAndTime> {
         val filter = FilterEntry()
         filter.setSerialNumbers(sns.toMutableList())
         filter.setFromSDCard(true)
@@ -671,7 +671,7 @@ class A4xSDCardRequestManager {
         device: DeviceBean,
         startTimestamp: Long,
         endTimestamp: Long
-    ): List<RecordQueryResults.LibraryStatusDay> {
+    ): List<record.CountAndTime> {
         // A device without a serial number adds no status days, and no request is made.
         val sn = device.serialNumber ?: return emptyList()
         val filter = FilterEntry()
@@ -694,7 +694,7 @@ class A4xSDCardRequestManager {
      */
     private fun aggregateResults(
         successfulResults: List<DeviceResult>
-    ): RecordQueryResults.RecordEventData? {
+    ): record.EventPage? {
         if (successfulResults.isEmpty()) {
             LogUtils.w("SDCardRequestManager", "aggregateResults: no results to aggregate")
             return null
@@ -744,7 +744,7 @@ class A4xSDCardRequestManager {
         allEvents.sortByDescending { it.startTime }
         LogUtils.i("SDCardRequestManager", "Aggregated: ${allEvents.size} events from ${successfulResults.size} device results (raw=${allEvents.size + totalDeduped}, deduplicated=$totalDeduped)")
 
-        return RecordQueryResults.RecordEventData().apply {
+        return record.EventPage().apply {
             list = allEvents
             // Counts are summed over all results before dedup. For example, local 5 events plus SD
             // card 3 with 2 overlapping gives a list of 6 but eventCount 8.

@@ -11,9 +11,9 @@ class DeviceQueryCallback(
     private val continuation: CancellableContinuation<A4xSDCardRequestManager.DeviceResult>,
     private val sourceType: String,
     private val requestManager: A4xSDCardRequestManager,
-) : Callback2<RecordQueryResults.RecordEventData> {
+) : Callback2<record.EventPage> {
 
-    override fun onSuccess(code: Int, msg: String, data: RecordQueryResults.RecordEventData?) {
+    override fun onSuccess(code: Int, msg: String, data: record.EventPage?) {
         LogUtils.i("SDCardRequestManager", "Device $deviceName success: events=${data?.list?.size ?: 0}")
         val dataList = data?.list
         // A success with no list is reported as a failure with errorCode -1, so it is never

@@ -16,11 +16,11 @@ private suspend inline fun queryLibraryStatusBlock(
     localDevs: List<DeviceBean>,
     hasAssociation: Boolean,
     sdCardDevs: List<Triple<DeviceBean, Long, Long>>,
-    allResults: MutableList<RecordQueryResults.DeviceQueryResult>,
+    allResults: MutableList<record.CountAndTime>,
     manager: A4xSDCardRequestManager,
     baseFilter: FilterEntry,
 ) {
-    val deferred = mutableListOf<Deferred<List<RecordQueryResults.DeviceQueryResult>>>()
+    val deferred = mutableListOf<Deferred<List<record.CountAndTime>>>()
     // Query the local device group when there are local or associated devices to check.
     if (localDevs.isNotEmpty() || hasAssociation) {
         // This runs even with no local devices when hasAssociation is set.

@@ -9,7 +9,7 @@ import com.ai.addx.model.request.FilterEntry
 internal suspend fun A4xSDCardRequestManager.queryLocalLibraryStatus(
     baseFilter: FilterEntry,
     localDevs: List<DeviceBean>
-): List<RecordQueryResults.DeviceQueryResult> = requestStatusLocal(
+): List<record.CountAndTime> = requestStatusLocal(
     filterEntry = baseFilter,
     serialNumbers = localDevs.mapNotNull(DeviceBean::serialNumber),
 )

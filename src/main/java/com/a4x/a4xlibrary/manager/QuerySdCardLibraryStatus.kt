@@ -9,7 +9,7 @@ internal suspend fun A4xSDCardRequestManager.querySdCardLibraryStatus(
     device: DeviceBean,
     sliceStart: Long,
     sliceEnd: Long
-): List<RecordQueryResults.DeviceQueryResult> = requestStatusSDCard(
+): List<record.CountAndTime> = requestStatusSDCard(
     sdCardDevice = device,
     boundsStart = sliceStart,
     boundsEndExclusive = sliceEnd

@@ -37,11 +37,8 @@ import com.a4x.a4xlibrary.manager.A4xSDCardRequestManager
 import com.a4x.a4xlibrary.model.response.RecordBean
 import com.a4x.a4xlibrary.model.response.RecordEventBean
 import com.a4x.a4xlibrary.utils.DateRangeFormatter
-import com.a4x.a4xlibrary.utils.EventFilterUtils
-import com.a4x.a4xlibrary.utils.EventRecordUtils
-import com.a4x.a4xlibrary.utils.LibraryConfig
-import com.a4x.a4xlibrary.utils.LibraryMode
 import com.a4x.a4xlibrary.utils.RecordEventDeduper
+import com.a4x.a4xlibrary.utils.LibraryMode
 import com.a4x.a4xlibrary.utils.buildLocalEventFilter
 import com.a4x.a4xlibrary.videoview.VideoPlayer
 import com.a4x.a4xlibrary.view.LibraryCustomViewPager
@@ -60,7 +57,7 @@ import com.ai.a4xstandarddesign.segmented.SegmentedControlView
 import com.ai.addx.model.BirdEditEvent
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.domain.ThumbFeedbackPayload
-import com.ai.addx.model.marketing.HomePromoDisplayBlock
+import com.ai.addx.model.marketing.MarketingHomePromoDisplayBlock
 import com.ai.addx.model.request.FilterEntry
 import com.ai.addx.model.request.SetMarkEntry
 import com.ai.addxbase.BaseSdk
@@ -153,7 +150,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
      */
     internal var isPlaying: Boolean = false
 
-    internal var marketingInfo: HomePromoDisplayBlock? = null
+    internal var marketingInfo: MarketingHomePromoDisplayBlock? = null
 
     private var crossCameraTipShown: Boolean = false
     private var crossCameraTipView: View? = null
@@ -477,10 +474,10 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             val current = events.getOrNull(currentPosition)
             // Checks the current position first so the common case skips a scan of the whole
             // list. If nothing matches, the records stay unchanged.
-            targetIndex = if (EventRecordUtils.matches(current, bean)) {
+            targetIndex = if (RecordEventDeduper.matches(current, bean)) {
                 currentPosition
             } else {
-                events.indexOfFirst { EventRecordUtils.matches(it, bean) }
+                events.indexOfFirst { RecordEventDeduper.matches(it, bean) }
             }
         }
         if (targetIndex >= 0) {
@@ -492,10 +489,10 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
 
     fun syncNewRecordEventData(bean: RecordEventBean?) {
         if (bean == null) return
-        val traceIdList = EventRecordUtils.parseTraceIds(bean.traceIds)
+        val traceIdList = RecordEventDeduper.parseTraceIds(bean.traceIds)
         // A cloud library queries entries 0 to 1000 for this video event key and trace ids. A
         // local library derives its filter from the activity's current filterEntry.
-        val entry = if (LibraryConfig.getIsLibraryCloud()) {
+        val entry = if (LibraryMode.getIsLibraryCloud()) {
             FilterEntry().also {
                 it.setVideoEventKey(bean.videoEventKey)
                 it.setTraceIds(traceIdList)
@@ -504,7 +501,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 it.setStoreType("cloud")
             }
         } else {
-            EventFilterUtils.buildLocalEventFilter(filterEntry, bean, bean.videoEventKey, traceIdList)
+            buildLocalEventFilter(filterEntry, bean, bean.videoEventKey, traceIdList)
         }
         viewModel?.getEventRecordByFilter(entry, LibraryViewModel.RecordFilterCondition())
     }
@@ -1331,10 +1328,10 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             // SD 卡事件：先构建本地过滤条件，再请求事件详情
             val recordEvent = recordEvents?.getOrNull(eventIndex.id)
             val sdCardFilterEntry = buildLocalEventFilter(
-                filterEntry = entry,
-                recordEvent = recordEvent,
-                videoId = eventIndex.video,
-                traceIds = eventIndex.traceIds?.filterNotNull()
+                entry,
+                recordEvent,
+                eventIndex.video,
+                eventIndex.traceIds?.filterNotNull()
             )
             LogUtils.d(logTag, "fetchEventDetail SD: storeType=${sdCardFilterEntry.storeType}, serialCount=${sdCardFilterEntry.serialNumbers?.size ?: 0}, associationCount=${sdCardFilterEntry.associationSns?.size ?: 0}, selectedCameraCounts=${sdCardFilterEntry.associationSnMap?.values?.map { it.size }}, traceCount=${sdCardFilterEntry.traceIds?.size ?: 0}")
 

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.ui;
 
+import app.download.m3u8.DownloadManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -642,7 +643,7 @@ public class LibraryFragment extends BaseFragment implements
     protected final void onInvisible() {
         super.onInvisible();
         RxBus.getDefault().post(false, "EVENT_SET_EDIT_PANEL");
-        Downloader.DownloadManager.getInstance().hide();
+        DownloadManager.getInstance().hide();
         uninitConver();
         // 结束会话并休眠所有已连接设备
         DeviceSessionBridge bridge = DeviceSessionBridge.INSTANCE;
@@ -664,10 +665,10 @@ public class LibraryFragment extends BaseFragment implements
         // bound both follow a date change that happened while away.
         updateCurrentDateIfNeed();
         setCalendarRange();
-        if (Downloader.DownloadManager.getInstance().isShowing) {
+        if (DownloadManager.getInstance().isShowing()) {
             if (isAdded() && !requireActivity().isDestroyed()) {
                 LogUtils.d(tag, "fragment---onVisibleFragmentResume-------isManagerMode:" + isManagerMode);
-                Downloader.DownloadManager.getInstance().show(getActivity(), true);
+                DownloadManager.getInstance().show(getActivity(), true);
             }
         }
     }
@@ -683,7 +684,7 @@ public class LibraryFragment extends BaseFragment implements
     public void onPause() {
         uninitConver();
         super.onPause();
-        Downloader.DownloadManager.getInstance().hide();
+        DownloadManager.getInstance().hide();
     }
 
     @Override
@@ -702,10 +703,10 @@ public class LibraryFragment extends BaseFragment implements
         super.onVisible();
         updateCurrentDateIfNeed();
         setCalendarRange();
-        if (Downloader.DownloadManager.getInstance().isShowing) {
+        if (DownloadManager.getInstance().isShowing()) {
             if (isAdded() && !requireActivity().isDestroyed()) {
                 LogUtils.d(tag, "fragment---onVisible------isManagerMode:" + isManagerMode);
-                Downloader.DownloadManager.getInstance().show(getActivity(), true);
+                DownloadManager.getInstance().show(getActivity(), true);
             }
         }
         androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(),
@@ -2111,8 +2112,8 @@ public class LibraryFragment extends BaseFragment implements
                     // The provider prepares the list before the download starts.
                     provider.prepareForDownload(downloadList);
                 }
-                Downloader.DownloadManager.getInstance().reBeginNewDownload(fragment.getActivity());
-                Downloader.DownloadManager.getInstance().relayoutDownloadWindow(fragment.getActivity(), true);
+                DownloadManager.getInstance().reBeginNewDownload(fragment.getActivity());
+                DownloadManager.getInstance().relayoutDownloadWindow(fragment.getActivity(), true);
                 LibraryCore.Companion.getSInstance()
                         .downloadSource(downloadList, false, new DownloadResultCallback(fragment, downloadList));
             }

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.ui
 
+import app.download.m3u8.DownloadManager
 import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.LogUtils
 import java.util.HashMap
@@ -83,7 +84,7 @@ class VideoPlayCallback(
         super.onEnterFullscreen(url, *objects)
         LogUtils.i(activity.logTag, "GSYSampleCallBack----onEnterFullscreen")
         // The download window is hidden while fullscreen and shown again in onQuitFullscreen.
-        Downloader.DownloadManager.getInstance().hide()
+        DownloadManager.getInstance().hide()
         // objects[0] must be the title String; the cast and the !! on currentVideoPlayer throw
         // otherwise.
         activity.currentVideoPlayer!!.currentPlayer.titleTextView.text = objects[0] as String
@@ -92,6 +93,6 @@ class VideoPlayCallback(
     override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         super.onQuitFullscreen(url, *objects)
         LogUtils.i(activity.logTag, "GSYSampleCallBack----onQuitFullscreen")
-        Downloader.DownloadManager.getInstance().show(activity.activity, activity.downloadWindowAnchored)
+        DownloadManager.getInstance().show(activity.activity, activity.downloadWindowAnchored)
     }
 }

@@ -231,7 +231,7 @@ object LibraryTagHelper {
             // listener is given; otherwise the tag stays plain.
             if (listener != null) {
                 val llItem = itemTagView.findViewById<View>(R.id.ll_item)
-                if (AppFuntionHelper.isKIWIBIT) {
+                if (AppFuntionHelper.isKIWIBIT()) {
                     llItem.background = view.context.getDrawable(
                         R.drawable.kb_bg_suface_container_circle
                     )
@@ -242,7 +242,7 @@ object LibraryTagHelper {
                 llItem.setOnClickListener(listener)
                 itemTagView.findViewById<ImageView>(R.id.iv_right).apply {
                     visibility = View.VISIBLE
-                    if (AppFuntionHelper.isKIWIBIT) {
+                    if (AppFuntionHelper.isKIWIBIT()) {
                         setImageResource(R.mipmap.arrow_right_theme)
 
                     } else {
@@ -252,7 +252,7 @@ object LibraryTagHelper {
                 itemTagView.findViewById<TextView>(R.id.item_tag).apply {
                     setTextColor(
                         Color.parseColor(
-                            if (AppFuntionHelper.isKIWIBIT) "#181D19" else "#5AC4A7"
+                            if (AppFuntionHelper.isKIWIBIT()) "#181D19" else "#5AC4A7"
 
                         )
                     )
@@ -302,7 +302,7 @@ object LibraryTagHelper {
         val ivBottom = findViewById<View>(R.id.iv_bottom) as? ImageView
         // On KIWIBIT the icon is tinted, except for "short_summary", which keeps its own colours.
         // If iv_bottom is missing or is not an ImageView, nothing is set.
-        if (AppFuntionHelper.isKIWIBIT && !isShortSummary) {
+        if (AppFuntionHelper.isKIWIBIT() && !isShortSummary) {
             ivBottom?.setImageDrawable(
                 DrawableTintUtils.tintDrawable(context, iconId, R.color.backgroundOpposite)
             )

@@ -11,7 +11,7 @@ import com.a4x.a4xlibrary.model.response.RecordEventBean
 import com.a4x.a4xlibrary.provider.CloudRecordProvider
 import com.a4x.a4xlibrary.provider.LibraryRecordSource
 import com.a4x.a4xlibrary.utils.LibraryTrack
-import com.a4x.a4xlibrary.utils.TraceIdUtils
+import com.a4x.a4xlibrary.utils.RecordEventDeduper
 import com.a4x.a4xlibrary.manager.A4xSDCardRequestManager
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.MultiItemFilterDevice
@@ -48,14 +48,14 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         private val viewModel: LibraryViewModel,
         private val condition: RecordFilterCondition,
         private val startTime: Long,
-    ) : Callback2<EventPage?> {
+    ) : Callback2<EventPage> {
         override fun onSuccess(code: Int, msg: String, data: EventPage?) {
             // SD卡本地记录需改写事件地址
             if (filterEntry.isFromSDCard && filterEntry.storeType == "local" && data != null) {
                 // URLs are rewritten in place before posting, so observers only ever see rewritten
                 // addresses for local SD card records.
                 data.list?.forEach { record ->
-                    A4xSDCardRequestManager.getInstance().rewriteEventUrls(record)
+                    A4xSDCardRequestManager.instance.rewriteEventUrls(record)
                 }
             }
             // The condition and response code travel with the page so observers can match the
@@ -153,7 +153,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         val entry = FilterEntry()
         filterEntry.copy(entry)
         entry.videoEventKey = bean.videoEventKey
-        entry.traceIds = TraceIdUtils.parseTraceIds(bean.traceIds)
+        entry.traceIds = RecordEventDeduper.parseTraceIds(bean.traceIds)
         // A fixed window of 0 to 1000 is requested for the single event key.
         entry.from = 0
         entry.to = 1000
@@ -336,7 +336,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     // Reports the response code and elapsed time of a record query.
     internal fun reportSDReview(beginTime: Long, filterEntry: FilterEntry, code: Int) {
         val currentTimeMillis = System.currentTimeMillis()
-        LibraryTrack.Event("library_receive_response")
+        LibraryTrack.EventBuilder("library_receive_response")
             .with("code", code)
             .with("elapsed_time", currentTimeMillis - beginTime)
             .with("type", if (filterEntry.isFromSDCard) 1 else 0)
@@ -344,7 +344,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun deleteRecord(entry: List<String>) {
-        val callback = object : Callback2<RemovalState?> {
+        val callback = object : Callback2<RemovalState> {
             override fun onSuccess(code: Int, msg: String, removalState: RemovalState?) {
                 // A negative code publishes nothing, while a transport error publishes null.
                 if (code >= 0) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 internal class RecordListCallback(
     private val continuation: CancellableContinuation<List<RecordBean>?>
-) : Callback2<RecordPage?> {
+) : Callback2<RecordPage> {
 
     override fun onSuccess(code: Int, msg: String, page: RecordPage?) {
         // A null page or list resumes with an empty list, while errors resume with null, so

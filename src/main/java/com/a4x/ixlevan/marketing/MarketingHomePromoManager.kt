@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Size
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.marketing.BlockModel
-import com.ai.addx.model.marketing.HomePromoDisplayBlock
+import com.ai.addx.model.marketing.MarketingHomePromoDisplayBlock
 import com.ai.addx.model.marketing.MarketingContentModel
 import com.ai.addx.model.marketing.MarketingEmptyResponse
 import com.ai.addx.model.marketing.MarketingNoThanksRequest
@@ -45,7 +45,7 @@ object MarketingHomePromoManager {
         return imageLoader.cachedImageSize(imageUrl)
     }
 
-    fun cachedDisplayBlock(slotName: String): HomePromoDisplayBlock? =
+    fun cachedDisplayBlock(slotName: String): MarketingHomePromoDisplayBlock? =
         cache[slotName]?.homeRenderableBlock()
 
     fun isImageCached(

@@ -30,6 +30,15 @@ import com.a4x.tracker_core.Tracker
  * 使用系统 WebView 加载 Stripe 支付页面
  */
 class StripePaymentWebViewActivity : AppCompatActivity() {
+    /**
+     * The result extras of this page, as the launching flow reads them.
+     */
+    object Launcher {
+        const val RESULT_CHECKOUT_SESSION_ID = "stripe_checkout_session_id"
+        const val RESULT_SUBSCRIPTION_ID = "stripe_subscription_id"
+        const val RESULT_CANCELED = "stripe_canceled"
+    }
+
     companion object Companion {
         /**
          * 启动 WebView 支付页面所需的参数
@@ -226,8 +235,8 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
         val subscriptionId = uri.getQueryParameter("subscription_id")
             ?: intent.getStringExtra("stripe_subscription_id")
         val resultIntent = Intent().apply {
-            putExtra("stripe_checkout_session_id", sessionId)
-            putExtra("stripe_subscription_id", subscriptionId)
+            putExtra(Launcher.RESULT_CHECKOUT_SESSION_ID, sessionId)
+            putExtra(Launcher.RESULT_SUBSCRIPTION_ID, subscriptionId)
         }
         setResult(RESULT_OK, resultIntent)
         finish()

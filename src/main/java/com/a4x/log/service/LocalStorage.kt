@@ -196,7 +196,7 @@ class LocalStorage(file: File){
             bytes?.let {
                 val json = JSON.parseObject(String(bytes,Charset.defaultCharset()))
                 val map = json.innerMap
-                val response = Request.downloadDone.get().reportLocalEvent(map).execute()
+                val response = Request.get().reportLocalEvent(map).execute()
                 if (response.isSuccessful) {
                     response.body()?.takeIf { baseResponse -> baseResponse.getResult() == 0 }?.let {
                         LogUtils.d("LocalStorage", "ES: upload event succeeded")

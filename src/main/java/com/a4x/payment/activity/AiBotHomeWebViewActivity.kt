@@ -330,7 +330,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
             LogUtils.d("AiBotHomeWebViewActivity", "WebView requested permission: ${request?.resources?.joinToString()}")
             LogUtils.d("AiBotHomeWebViewActivity", "Permission request origin: ${request?.origin}")
             val hasMicPermission = ContextCompat.checkSelfPermission(
-                MyApp.getInstance(),
+                MyApp.instance,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
             LogUtils.d("AiBotHomeWebViewActivity", "App has microphone permission: $hasMicPermission")
@@ -516,7 +516,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
 
             // The WebView is built on the application context and held statically, so it can be
             // preloaded before the activity exists and reused across instances.
-            preBuildWebView = WebView(MyApp.getInstance())
+            preBuildWebView = WebView(MyApp.instance)
             preBuildWebView.apply {
                 settings.apply {
                     useWideViewPort = true
@@ -770,7 +770,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                     }
                 }
 
-                language = LanguageUtils.getLanguage(MyApp.getInstance())
+                language = LanguageUtils.getLanguage(MyApp.instance)
                 // The "tw" code is sent as "zh-TW". The value is stored because injectJs later
                 // passes the same language to the page.
                 if (language == "tw") {

@@ -11,7 +11,6 @@ import com.ai.addx.model.request.BaseEntry
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseToolBarActivity
-import com.ai.addxbase.util.getAppName
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.settingcore.DeviceSettingApiClient
 import com.app.payment.R
@@ -42,9 +41,9 @@ class InstallVhSimActivity : BaseToolBarActivity(), AndroidExtensions {
         )
         payPVTrack(this)
         findViewByIdCached(this, R.id.tv_install_title, TextView::class.java)
-            .setText(getContext().getString(R.string.insert_official_sim_title, getAppName()))
+            .setText(getContext().getString(R.string.insert_official_sim_title, com.ai.guard.taltelor.utils.AppUtils.getAppName()))
         findViewByIdCached(this, R.id.tv_install_desc, TextView::class.java)
-            .setText(getContext().getString(R.string.insert_official_sim_descri, getAppName()))
+            .setText(getContext().getString(R.string.insert_official_sim_descri, com.ai.guard.taltelor.utils.AppUtils.getAppName()))
         findViewByIdCached(this, R.id.btn_done, Button::class.java).setOnClickListener {
             fetchDevice4GInfo()
         }

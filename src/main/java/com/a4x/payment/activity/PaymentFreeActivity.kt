@@ -64,12 +64,12 @@ import com.ai.addxbase.util.applySystemBarsTopPadding
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import kotlinx.coroutines.launch
-import payconfig.PayConfigManager
-import unnamed.Black5PayFreeView
-import unnamed.BottomAbPayFreeView
-import unnamed.NormalPayFreeView
-import unnamed.OneTimePayFreeView
-import viewstyle.changeBackgroundColor
+import taltelor.prefs.AppPreferences
+import unnamed.PayFreeBottomProductView
+import unnamed.PaymentFreeBottomView
+import unnamed.FreeTrialBottomBarView
+import unnamed.BottomPayOneTimeView
+import view.background.changeBackgroundColor
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
@@ -196,7 +196,7 @@ class PaymentFreeActivity : BaseActivity() {
         payModel.isFreeTrial = !mEnterData.isSubscribed
         payModel.payType = mEnterData.payType
         // A missing payType falls back to the app-wide pay config.
-        if (payModel.payType == null) payModel.payType = PayConfigManager.getInstance(MyApp.getInstance()).payTypeInfo
+        if (payModel.payType == null) payModel.payType = AppPreferences.getInstance(MyApp.instance).payTypeInfo
 
         // One-time pay reuses the black5 tracker. Everything else uses NormalTracker.
         mTracker = if (!isBlack5Pay && !isOneTimePay) {
@@ -265,16 +265,16 @@ class PaymentFreeActivity : BaseActivity() {
         // shared by the yearFeatureGroup "1"/"2"/"3" AB and the noonlight AB. Only that view gets
         // the creative colours.
         mBottomABUI = when {
-            isOneTimePay -> OneTimePayFreeView()
-            isBlack5Pay -> Black5PayFreeView()
-            mBottomUIABHited || isNoonlightAB -> BottomAbPayFreeView().apply { setColorConfig(colorConfig) }
-            else -> NormalPayFreeView()
+            isOneTimePay -> BottomPayOneTimeView()
+            isBlack5Pay -> PayFreeBottomProductView()
+            mBottomUIABHited || isNoonlightAB -> PaymentFreeBottomView().apply { setColorConfig(colorConfig) }
+            else -> FreeTrialBottomBarView()
         }
 
         findViewById<LinearLayout>(R.id.ll_payment_bottom).apply {
             mBottomABUI.initBottomView(this@PaymentFreeActivity, this)
         }
-        mBottomABUI.toBuyButton.changeBackgroundColor(GlobalSwap.dp(100f), colorConfig["componentColor"])
+        mBottomABUI.getToBuyButton().changeBackgroundColor(GlobalSwap.dp(100f), colorConfig["componentColor"])
 
         findViewById<TextView>(R.id.tv_privacy).apply {
             PaymentUIHelper.setPrivacyAndAwareness(this@PaymentFreeActivity,
@@ -325,7 +325,7 @@ class PaymentFreeActivity : BaseActivity() {
         val queryData = PayQueryData(if (isNoonlightAB) PayDataType.NOONLIGHT else PayDataType.OVERSEA_V4, mEnterData)
         if (!queryData.isValid()) LogUtils.d(TAG, "initOverseaV4Pay: invalid queryData:$queryData")
         queryGoogleProduct(queryData)
-        mBottomABUI.toBuyButton.setOnClickListener {
+        mBottomABUI.getToBuyButton().setOnClickListener {
             onPayButtonClick(queryData)
         }
     }
@@ -352,12 +352,12 @@ class PaymentFreeActivity : BaseActivity() {
                 val payProduct = mEnterData.recommendProduct
                 payModel.deviceNum = payProduct?.maxDeviceNum ?: mEnterData.localMarketDeviceNum
                 payProduct?.let { ProductList.copy(it) }?.apply {
-                    Tracker.setTrackNode(mBottomABUI.toBuyButton,
+                    Tracker.setTrackNode(mBottomABUI.getToBuyButton(),
                         TrackNode("spmD" to "pay_button"))
 
                     showLoadingDialog()
                     queryOneTimePayProductDetail(oneTimePayProductId, this)
-                    mBottomABUI.toBuyButton.setOnClickListener { //只有ui完成 才响应
+                    mBottomABUI.getToBuyButton().setOnClickListener { //只有ui完成 才响应
                         onOneTimePayBuyClicked(oneTimePayProductId)
                     }
                 }
@@ -392,7 +392,7 @@ class PaymentFreeActivity : BaseActivity() {
                         mBottomABUI.setErrorUI(result)
                     }
                 })
-                mBottomABUI.toBuyButton.setOnClickListener {
+                mBottomABUI.getToBuyButton().setOnClickListener {
                     onBlack5PayClick(outputProductNew)
                 }
             } else {
@@ -407,7 +407,7 @@ class PaymentFreeActivity : BaseActivity() {
             // "$4.99".
             val price = Ref.ObjectRef<String>().apply { element = "" }
             val productId = mEnterData.recommendProduct?.productId ?: 0
-            mBottomABUI.toBuyButton.setOnClickListener {
+            mBottomABUI.getToBuyButton().setOnClickListener {
                 onSubscribeWithPrice(productId, price)
             }
             showLoadingDialog()
@@ -457,7 +457,7 @@ class PaymentFreeActivity : BaseActivity() {
             ToastUtils.showShort(R.string.phone_no_net)
             return
         }
-        if (!mBottomABUI.isProductReady) {
+        if (!mBottomABUI.isProductReady()) {
             showProductLoadFailed()
             return
         }
@@ -467,7 +467,7 @@ class PaymentFreeActivity : BaseActivity() {
             // handleSubscriptionCancellation can act on them once payment succeeds.
             historySubscriptions = PayManager.get().querySubscriptionList()
             dismissLoadingDialog()
-            val product = mBottomABUI.selectedProducts?.firstOrNull()
+            val product = mBottomABUI.getSelectedProducts()?.firstOrNull()
             startOneTimePay(productId.toString(), product?.let { "${it.currency}${it.currentPrice}" })
         }
     }
@@ -526,7 +526,7 @@ class PaymentFreeActivity : BaseActivity() {
             ToastUtils.showShort(R.string.phone_no_net)
             return
         }
-        if (!mBottomABUI.isProductReady) {
+        if (!mBottomABUI.isProductReady()) {
             showProductLoadFailed()
             return
         }
@@ -537,7 +537,7 @@ class PaymentFreeActivity : BaseActivity() {
             outputProductNew.currency + outputProductNew.currentPrice,
             outputProductNew.offerId,
             outputProductNew.productId)
-        mBottomABUI.toBuyButton.payClickTrack(*buildTrackParams(outputProductNew))
+        mBottomABUI.getToBuyButton().payClickTrack(*buildTrackParams(outputProductNew))
     }
 
     private fun PaymentFreeActivity.onPayButtonClick(queryData: PayQueryData) {
@@ -545,14 +545,14 @@ class PaymentFreeActivity : BaseActivity() {
             ToastUtils.showShort(R.string.phone_no_net)
             return
         }
-        if (!mBottomABUI.isProductReady) {
+        if (!mBottomABUI.isProductReady()) {
             showProductLoadFailed()
             return
         }
         subscribeClickCount++
         trackClick("subscribe_btn")
 
-        val selectedProducts = mBottomABUI.selectedProducts ?: return
+        val selectedProducts = mBottomABUI.getSelectedProducts() ?: return
         val p0 = selectedProducts[0]
 
         // For noonlight, the first selected product decides between the home-protection lists and
@@ -585,7 +585,7 @@ class PaymentFreeActivity : BaseActivity() {
 
         // Click tracking uses the first selected product and runs after the pay flow has been
         // started.
-        mBottomABUI.toBuyButton.payClickTrack(*buildTrackParams(p0))
+        mBottomABUI.getToBuyButton().payClickTrack(*buildTrackParams(p0))
     }
 
     private fun executeNoonlightPay(selectedProducts: List<ProductList?>) {
@@ -595,10 +595,10 @@ class PaymentFreeActivity : BaseActivity() {
     }
 
     private fun initChinaPay() {
-        mBottomABUI.toBuyButton.setOnClickListener {
+        mBottomABUI.getToBuyButton().setOnClickListener {
             subscribeClickCount++
             trackClick("subscribe_btn")
-            mBottomABUI.toBuyButton.payClickTrack(*gettSoltIdAndSolutionId(true))
+            mBottomABUI.getToBuyButton().payClickTrack(*gettSoltIdAndSolutionId(true))
             lifecycleScope.launch {
                 val product = mEnterData.recommendProduct
                 // The China flow passes no price and skips the network and product-ready checks.
@@ -614,7 +614,7 @@ class PaymentFreeActivity : BaseActivity() {
             ToastUtils.showShort(R.string.phone_no_net)
             return
         }
-        if (!mBottomABUI.isProductReady) {
+        if (!mBottomABUI.isProductReady()) {
             showProductLoadFailed()
             return
         }
@@ -622,7 +622,7 @@ class PaymentFreeActivity : BaseActivity() {
         subscribeClickCount++
         val recommendProduct = mEnterData.recommendProduct
         val pl = recommendProduct?.let { ProductList.copy(it) }
-        mBottomABUI.toBuyButton.payClickTrack(*buildTrackParams(pl))
+        mBottomABUI.getToBuyButton().payClickTrack(*buildTrackParams(pl))
         trackClick("subscribe_btn")
         showLoadingDialog()
 
@@ -794,7 +794,7 @@ class PaymentFreeActivity : BaseActivity() {
         // handler's tracking and pay flow see the comparison page as the origin.
         mEnterSource = 3
         Tracker.setTrackNode(this, PageTrackNode(this, "spmB" to "vip_feature_compare_page"))
-        mBottomABUI.toBuyButton.performClick()
+        mBottomABUI.getToBuyButton().performClick()
     }
 
     private fun PaymentFreeActivity.handleBackPress() {
@@ -864,7 +864,7 @@ class PaymentFreeActivity : BaseActivity() {
     fun gettSoltIdAndSolutionId(withPayMethod: Boolean = false): Array<Pair<String, Any?>> {
         val pairs = mTracker?.gettSoltIdAndSolutionId() ?: arrayOf()
         // pay_method is added only when payType came with the entry data. A payType filled from
-        // PayConfigManager in onCreate does not count.
+        // the app preferences in onCreate does not count.
         return if (withPayMethod && mEnterData.payType != null) {
             pairs + Pair("pay_method", PayOprationHelper.payMethodType)
         } else {

@@ -1,5 +1,6 @@
 package com.a4x.payment.activity
 
+import taltelor.prefs.AppPreferences
 import com.app.payment.PlanType
 import com.a4x.payment.utils.PaymentUIHelper
 import com.a4x.payment.viewmodel.PayViewModel

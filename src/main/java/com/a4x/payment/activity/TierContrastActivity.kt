@@ -196,7 +196,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
             } else {
                 View.VISIBLE
             }
-        val appPreferences = AppPreferences.getInstance(MyApp.getInstance())
+        val appPreferences = AppPreferences.getInstance(MyApp.instance)
         // Once the free tier has been received, the free button stays hidden on every later visit.
         if (appPreferences.isUserVipTierReceive) {
             findViewById<View>(R.id.tv_go_buy_free).visibility = View.GONE

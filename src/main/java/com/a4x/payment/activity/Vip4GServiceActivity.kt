@@ -1,5 +1,7 @@
 package com.a4x.payment.activity
 
+import android.widget.TextView
+import android.widget.LinearLayout
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -27,7 +29,6 @@ import com.a4x.ixlevan.model.response.VipServiceResponse
 import com.ixlevan.track.PaymentTrack
 import com.ixlevan.track.payPVTrack
 import com.ixlevan.track.payTrack
-import kotlinx.android.synthetic.main.activity_vip_4g_service.*
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,7 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
     private var serviceData: VipServiceResponse.DataBean? = null
 
     private fun addDeviceList(result: VipServiceResponse?) {
-        support_device_list.removeAllViews()
+        findViewById<LinearLayout>(R.id.support_device_list).removeAllViews()
         val serviceActiveDevice = result?.data?.serviceActiveDevice
         //设置服务信息
         if (serviceActiveDevice != null) {
@@ -44,25 +45,25 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
             val vipClosed =
                 serviceActiveDevice.tierNameKey?.let { GlobalSwap.stringValue(it, activity) }
                     ?: ""
-            vip_title.text = vipClosed
+            findViewById<TextView>(R.id.vip_title).text = vipClosed
             // A null state is passed as "" and a null end time as 0.
-            vip_content.text = PaymentUIHelper.getPeriodTips(
+            findViewById<TextView>(R.id.vip_content).text = PaymentUIHelper.getPeriodTips(
                 serviceActiveDevice.subscriptionState ?: "", serviceActiveDevice.endTime ?: 0
             )
         }
 
         val notEmpty = !result?.data?.serviceActiveDevice?.activeDeviceList.isNullOrEmpty()
         if (notEmpty) {
-            vip_empty_root.visibility = View.GONE
-            support_device_list.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.vip_empty_root).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.support_device_list).visibility = View.VISIBLE
             result?.data?.serviceActiveDevice?.activeDeviceList?.forEach { item ->
-                support_device_list.addView(
+                findViewById<LinearLayout>(R.id.support_device_list).addView(
                     DeviceItemViewFactory.build4GDeviceItem(this, item)
                 )
             }
         } else {
-            vip_empty_root.visibility = View.VISIBLE
-            support_device_list.visibility = View.GONE
+            findViewById<TextView>(R.id.vip_empty_root).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.support_device_list).visibility = View.GONE
         }
     }
 
@@ -86,14 +87,14 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
                             && result.data?.notInTierDeviceThirdPartyList.isNullOrEmpty()
                 if (isVip) {
                     serviceData = null
-                    device_manager.visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.device_manager).visibility = View.INVISIBLE
                 } else {
                     serviceData = result.data
-                    device_manager.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.device_manager).visibility = View.VISIBLE
                 }
             } else {
                 serviceData = null
-                device_manager.visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.device_manager).visibility = View.INVISIBLE
             }
             // This runs even on a null or failed result. That clears the old rows and shows the
             // empty view instead of leaving stale devices.
@@ -149,7 +150,7 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
             VipInputActivity.start(this, "4g", true)
         }
 
-        device_manager.setOnClickListener {
+        findViewById<TextView>(R.id.device_manager).setOnClickListener {
             startVipManager()
         }
     }

@@ -36,7 +36,6 @@ import com.ai.addxbase.util.DateUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.util.applyNavigationBarsBottomAndSidePadding
 import com.ai.addxbase.util.applyTopBarInsets
-import com.ai.addxbase.util.getAppName
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxbase.vipTierId2String
 import com.ai.addxsettings.dialog.CommonBottomDialog
@@ -126,7 +125,7 @@ class VipServiceActivity : ToolBarActivity(), FragmentCloseListener {
                                             .getTextByStringKey(this@VipServiceActivity, it)
                                 else
                                     findViewById<TextView>(R.id.vip_title).text =
-                                        "${getAppName()} ${
+                                        "${com.ai.guard.taltelor.utils.AppUtils.getAppName()} ${
                                             GlobalSwap.stringValue(it, this@VipServiceActivity)
                                         }"
                             }

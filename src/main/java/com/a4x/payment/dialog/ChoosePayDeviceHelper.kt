@@ -1,5 +1,6 @@
 package com.a4x.payment.dialog
 
+import taltelor.prefs.AppPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -268,13 +269,6 @@ object ChoosePayDeviceHelper {
         }
     }
 
-    private class PayResultCallback(
-        @PaymentTrack.PaymentSource val source: Int,
-        val activity: BaseActivity,
-        val homeId: Int?,
-        val productItem: ProductList?
-    ) : PaymentCallback()
-
 
     /**
      * 4G value added service plan payment process
@@ -400,7 +394,7 @@ object ChoosePayDeviceHelper {
                 device.data?.deviceList?.forEach { item ->
                     item.serialNumber?.let { snList.add(it) }
                 }
-                PayPreferenceStore.AppPreferences.getInstance(activity)
+                AppPreferences.getInstance(activity)
                     .setVIPSNList(snList)
                 params.deviceNum = productItem.deviceNum ?: productItem.maxDeviceNum
                 val tempHomeProduct = if (productItem.isHomeProduct) productItem else null
@@ -559,7 +553,7 @@ object ChoosePayDeviceHelper {
             checkDevices.forEach { item ->
                 item.serialNumber?.let { snList.add(it) }
             }
-            PayPreferenceStore.AppPreferences.getInstance(activity).setVIPSNList(snList)
+            AppPreferences.getInstance(activity).setVIPSNList(snList)
             payParams.deviceNum = aProduct.deviceNum ?: aProduct.maxDeviceNum
             val tempHomeProduct = if (aProduct.isHomeProduct) aProduct else null
             payParams.homeNum = tempHomeProduct?.homeNum
@@ -661,7 +655,7 @@ object ChoosePayDeviceHelper {
         payParams: PayParams,
         callback: PaymentCallback?,
     ) {
-        PayPreferenceStore.AppPreferences.getInstance(activity)
+        AppPreferences.getInstance(activity)
             .setPaySelectedHomeIds(listOf(selectHome.homeId))
         payParams.deviceNum = aHomeProduct.deviceNum ?: aHomeProduct.maxDeviceNum
         val tempHomeProduct = if (aHomeProduct.isHomeProduct) aHomeProduct else null

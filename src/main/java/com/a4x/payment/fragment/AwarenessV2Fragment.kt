@@ -1,5 +1,7 @@
 package com.a4x.payment.fragment
 
+import android.widget.LinearLayout
+import com.ai.a4xstandarddesign.segmented.SegmentedControlView
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -31,7 +33,6 @@ import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer
 import com.alibaba.fastjson.JSON
 import com.base.resmodule.view.A4XTextView
 import errortext.ErrorTextHelper
-import kotlinx.android.synthetic.main.fragment_awareness_v2.*
 import app.list.ListItem
 
 class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean> = ApiResponse(
@@ -77,9 +78,9 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
         isNoonlight = AwarenessActivity.isNoonLight(response.data)
 
         Tracker.setTrackNode(this, TrackNode("spmC" to "plan_gen2"))
-        Tracker.setTrackNode(tv_gen_two_error, TrackNode("spmD" to "display_product_error"))
-        Tracker.setTrackNode(ll_gen_two_package, TrackNode("spmD" to "gen2_monthly_products"))
-        Tracker.setTrackNode(scv_gen_two_package, TrackNode("spmD" to "gen2_annual_products"))
+        Tracker.setTrackNode(requireView().findViewById<TextView>(R.id.tv_gen_two_error), TrackNode("spmD" to "display_product_error"))
+        Tracker.setTrackNode(requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package), TrackNode("spmD" to "gen2_monthly_products"))
+        Tracker.setTrackNode(requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package), TrackNode("spmD" to "gen2_annual_products"))
 
         // The branches below call mActivity, so they rely on the fragment being attached to an
         // AwarenessActivity at this point.
@@ -96,17 +97,17 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
             // Only code 2020 is handled as a load failure. Any other code, including the
             // constructor default, goes down the product path.
             if (response.code == 2020) {
-                scv_gen_two_package.visibility = View.GONE
-                showErrorWithRetry(tv_gen_two_error) {
+                requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility = View.GONE
+                showErrorWithRetry(requireView().findViewById<TextView>(R.id.tv_gen_two_error)) {
                     // Retry does not reload here. It posts a refresh event to be handled
                     // elsewhere.
                     BaseMvvmFragment.postEvent(Event.EVENT_FRESH_ACTIVITY_DATA)
                 }
             }else{
-                tv_gen_two_error.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
                 if (isNewProductListABOn.value) {
-                    scv_gen_two_package.visibility = View.GONE
-                    tv_gen_two_error.visibility = View.GONE
+                    requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
 
                     // If either single-device product is missing, this returns from onViewCreated
                     // entirely, so the comparison table and explain section below are never built.
@@ -116,14 +117,14 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                         ?: return
                     PaymentUIHelper.setProductOnUI(
                         requireActivity(),
-                        ll_gen_two_package,
+                        requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package),
                         yearly, monthly, null, null)
                 } else {
-                    scv_gen_two_package.visibility = View.VISIBLE
-                    tv_gen_two_error.visibility = View.GONE
+                    requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
 
                     val v2List = tierData?.tierList?.tierV2List
-                    scv_gen_two_package.apply {
+                    requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).apply {
                         val arrayList = ArrayList<ListItem>()
                         arrayList.add(ListItem(this@AwarenessV2Fragment.context?.getString(R.string.monthly_tab_title), 0))
                         arrayList.add(ListItem(this@AwarenessV2Fragment.context?.getString(R.string.yealy_tab_title), 1))
@@ -140,8 +141,8 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                             if (v2List != null) {
                                 // Old rows and the checked state are cleared first, otherwise the
                                 // other tab's rows would be appended below them.
-                                ll_gen_two_package.clearCheck()
-                                ll_gen_two_package.removeAllViews()
+                                requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).clearCheck()
+                                requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).removeAllViews()
                                 LogUtils.d(logTag, "tab item : ${JSON.toJSONString(it)}")
                                 when (it.tag) {
                                     0 -> showProducts(getMonthlyProducts())
@@ -161,13 +162,13 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
             // null, uses the no-plan title.
             val plan = if (tierData?.copywriteDiff?.vipType == "lite") gSwap.string(
                 R.string.vip_compare_free_title, mActivity) else gSwap.string(R.string.no_plan_title, mActivity)
-            cl_gen_two_container?.apply {
+            view?.findViewById<LinearLayout>(R.id.cl_gen_two_container)?.apply {
                 val imgStateTextItemView = PaymentUIHelper.generateTextItemView(
                     mActivity,
                     gSwap.string(R.string.vip_compare_feature_title, mActivity),
                     plan,
                     gSwap.string(R.string.feature_compare_premium_title, mActivity),
-                    cl_gen_two_container, true)
+                    requireView().findViewById<LinearLayout>(R.id.cl_gen_two_container), true)
                if (AppFuntionHelper.supportDayNightMode()){
                    imgStateTextItemView.setBackgroundResource(R.drawable.kb_bg_background_gray)
                }
@@ -179,12 +180,12 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
             copywriteDiff?.diffList?.forEachIndexed { index, diffBean ->
                 if (diffBean.title.isNullOrEmpty() || diffBean.title?.let { gSwap.stringValue(it, requireActivity()) }
                         .isNullOrEmpty()) return@forEachIndexed
-                cl_gen_two_container?.let {
+                view?.findViewById<LinearLayout>(R.id.cl_gen_two_container)?.let {
                     val generateItemView = PaymentUIHelper.generateItemView(
                         mActivity,
                         diffBean.typeText(),
                         diffBean, copywriteDiff,
-                        cl_gen_two_container
+                        requireView().findViewById<LinearLayout>(R.id.cl_gen_two_container)
                     )
                     if (AppFuntionHelper.supportDayNightMode()) {
                         // Stripes continue after the header row added above
@@ -213,11 +214,11 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                 Tracker.setTrackNode(nlFaqRoot, TrackNode("spmC" to "faqs_module"))
 
                 if (response.code == 2020){
-                    showErrorWithRetry(noon_light_google_error) {
+                    showErrorWithRetry(requireView().findViewById<TextView>(R.id.noon_light_google_error)) {
                         BaseMvvmFragment.postEvent(Event.EVENT_FRESH_ACTIVITY_DATA)
                     }
                 }else{
-                    noon_light_google_error.visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.noon_light_google_error).visibility = View.GONE
 
                     val yearly = tierData?.tierList?.tierV2List?.yearlyProductList
                         ?.firstOrNull { it.deviceNum == 1 }
@@ -478,7 +479,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
     }
     fun getV2CurrentProduct(): ProductList? {
         // The synthetic view reference is null once the view is gone.
-        ll_gen_two_package ?: return null
+        view?.findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package) ?: return null
         if (isNoonlight)   return null
 
         if (isNewProductListABOn.value) {
@@ -492,16 +493,16 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
         } else {
             // This avoids reading a child of an empty container. The tag read below is the
             // ProductList stored when each row was built.
-            if (ll_gen_two_package.childCount == 0) return null
-            val view = ll_gen_two_package.getChildAt(
-                ll_gen_two_package.checkedIndex)
+            if (requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).childCount == 0) return null
+            val view = requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).getChildAt(
+                requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).checkedIndex)
             return view?.tag as? ProductList
         }
     }
 
     private fun isYearlyChecked(): Boolean {
-        if (ll_gen_two_package == null) return false
-        return ll_gen_two_package.checkedIndex == 1
+        if (requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package) == null) return false
+        return requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).checkedIndex == 1
     }
 
     /**
@@ -521,11 +522,11 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
     private fun showProducts(products: List<ProductList>?) {
         if (products != null) {
 
-            tv_gen_two_error.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
             products.forEach {
                 // A null showInTier counts as hidden. Only an explicit true adds a row.
                 if (it.showInTier != true) return@forEach
-                val v2Products = ll_gen_two_package
+                val v2Products = requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package)
                 val view = LayoutInflater.from(context).inflate(
                     R.layout.item_awareness_product_desc, null)
                 val ll = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -556,7 +557,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
 
                 val cameraTitle = view.findViewById<TextView>(R.id.tv_item_cam)
                 cameraTitle.text =
-                    when (scv_gen_two_package.selectedItem) {
+                    when (requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).selectedItem) {
                         0 -> when (it.deviceNum) {
                             1 -> getString(R.string.pay_per_month_per_cam)
                             else -> getString(R.string.pay_per_month_all_cams)
@@ -574,7 +575,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
             }
             // After a rebuild the first row is checked, so a current product exists as soon as the
             // list shows.
-            ll_gen_two_package.check(
+            requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).check(
                 NORMAL_INDEX)
             // Infix `and` binds tighter than `!=`, so this tests a bit. Bit 0 marks the monthly
             // list as tracked and bit 1 the yearly one. Each fires once per fragment: 0 becomes 1
@@ -582,18 +583,18 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
             if (isMonthly && uiFlags and (1 shl 0) != (1 shl 0)) {
                 uiFlags = uiFlags or (1 shl 0)
 
-                ll_gen_two_package.payTrack()
+                requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).payTrack()
             } else if (!isMonthly && uiFlags and (1 shl 1) != (1 shl 1)) {
                 uiFlags = uiFlags or (1 shl 1)
-                scv_gen_two_package.payTrack()
+                requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).payTrack()
             }
         } else {
             // A missing list hides the tab bar and shows the error text, which is tracked every
             // time this happens.
-            tv_gen_two_error.visibility = View.VISIBLE
-            scv_gen_two_package.visibility =
+            requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.VISIBLE
+            requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility =
                 View.GONE
-            tv_gen_two_error.payTrack()
+            requireView().findViewById<TextView>(R.id.tv_gen_two_error).payTrack()
         }
     }
 
@@ -611,7 +612,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
 
     private fun showErrorWithRetry(retryView: TextView?, onRetry: () -> Unit) {
         retryView?.let {
-            tv_gen_two_error?.payTrack(
+            view?.findViewById<TextView>(R.id.tv_gen_two_error)?.payTrack(
                 "spmD" to "display_product_error",
                 "error_code" to response.code,
                 "error_info" to response.message

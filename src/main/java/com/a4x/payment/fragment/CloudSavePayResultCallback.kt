@@ -19,7 +19,7 @@ class CloudSavePayResultCallback(private val fragment: CloudSaveFragment) : Resu
         fragment.dismissLoadingDialog()
         when (resultCode.code) {
             0 -> {
-                LogUtils.d(fragment.TAG, "SUCCESS ${JSON.toJSONString(resultCode.data?.first?.list ?: "")}")
+                LogUtils.d(fragment.tag, "SUCCESS ${JSON.toJSONString(resultCode.data?.first?.list ?: "")}")
                 // The second argument is true only when the list is non-null and non-empty.
                 fragment.setProductsListUI(resultCode.data?.first?.list, resultCode.data?.first?.list?.isNotEmpty() == true)
                 fragment.productDesc = resultCode.data?.second

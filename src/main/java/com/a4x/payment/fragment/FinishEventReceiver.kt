@@ -8,11 +8,11 @@ import com.blankj.rxbus.RxBus
 class FinishEventReceiver(private val fragment: VipContrastFragment) : GlobalSwap.Events.EventListener2 {
     override fun onReceive(eventDataMap: Map<String, Any>?) {
         // Logs "null" when no map is given.
-        LogUtils.d(fragment.TAG, "finish called : ${eventDataMap?.let { JSON.toJSONString(it) } ?: "null"}")
+        LogUtils.d(fragment.tag, "finish called : ${eventDataMap?.let { JSON.toJSONString(it) } ?: "null"}")
         eventDataMap?.apply {
             // A missing eventType becomes "", so neither branch runs.
             val eventType = this["eventType"] ?: ""
-            LogUtils.d(fragment.TAG, "finish source : $eventType")
+            LogUtils.d(fragment.tag, "finish source : $eventType")
             if (eventType == "claimSuccess") {
                 RxBus.getDefault().post("", "REFRESH_DEVICE_LIST")
             }

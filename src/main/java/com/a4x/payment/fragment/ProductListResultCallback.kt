@@ -49,7 +49,7 @@ class ProductListResultCallback(
             }
         } else {
             // Logs the whole response, then shows the error state and reports the result.
-            LogUtils.d(fragment.TAG, "queryGoogleProductList failed : ${JSON.toJSONString(resultCode)}")
+            LogUtils.d(fragment.tag, "queryGoogleProductList failed : ${JSON.toJSONString(resultCode)}")
             fragment.mBottomABUI.setErrorUI(resultCode)
             fragment.mBottomABUI.reportPayResult(resultCode)
         }

@@ -32,7 +32,6 @@ import com.belvovia.common.utils.SharedPrefs
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseToobarFragment
 import com.ai.addxbase.util.AppFuntionHelper
-import com.ai.addxbase.util.getAppName
 import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer
 import com.base.resmodule.view.CommonEmptyErrorView
 import com.base.resmodule.view.UIType
@@ -296,7 +295,7 @@ class VipContrastFragment : BaseToobarFragment() {
                 // below skips the immediate finish.
                 GlobalSwap.openFlutterPage(
                     "flutterFreeLicenseClaimPage",
-                    "bundleDisplayName" to getAppName(),
+                    "bundleDisplayName" to com.ai.guard.taltelor.utils.AppUtils.getAppName(),
                     "spmB" to "vip_feature_compare_page"
                 ).addListenerAutoRemove("flutterFreeLicenseClaimPage") {
                     activity?.finish()

@@ -125,7 +125,7 @@ class VipManagerFragment : SwipeDismissFragment() {
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
         ): Boolean {
-            LogUtils.d(TAG, "onMove  ${viewHolder.adapterPosition}  ${target.adapterPosition}  ")
+            LogUtils.d(tag, "onMove  ${viewHolder.adapterPosition}  ${target.adapterPosition}  ")
             // Position 0 is always the first group header and the last position is always the
             // footer, so a device can never be dropped above the first group or below the footer.
             if (target.adapterPosition == 0 || target.adapterPosition == adapter.data.size - 1) {
@@ -155,7 +155,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                     // Null means "no move yet". A drag released without any onMove call skips the
                     // check on idle.
                     dragResultPosition = null
-                    LogUtils.e(TAG, "dragStartPosition  $dragStartPosition")
+                    LogUtils.e(tag, "dragStartPosition  $dragStartPosition")
                 }
 
                 ItemTouchHelper.ACTION_STATE_IDLE -> {

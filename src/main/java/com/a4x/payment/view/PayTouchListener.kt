@@ -23,7 +23,7 @@ class PayTouchListener(private val owner: Any, private val mode: Int) :
                 val fragment = owner as ImageCarouselPayLayout.GuideFragment
                 // A press on a guide page cancels the host's pending delayed action.
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
-                    LogUtils.d(fragment.TAG, "remove callbacks")
+                    LogUtils.d(fragment.tag, "remove callbacks")
                     if (fragment.requireActivity() is PaymentFreeActivity) {
                         (fragment.requireActivity() as PaymentFreeActivity).removeDelay()
                     }
@@ -37,7 +37,7 @@ class PayTouchListener(private val owner: Any, private val mode: Int) :
             else -> {
                 val fragment = owner as NormalPayLayout.GuideFragment
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
-                    LogUtils.d(fragment.TAG, "remove callbacks")
+                    LogUtils.d(fragment.tag, "remove callbacks")
                     if (fragment.requireActivity() is PaymentFreeActivity) {
                         (fragment.requireActivity() as PaymentFreeActivity).removeDelay()
                     } else {

@@ -34,7 +34,7 @@ class PayViewModel(application: Application) : RxViewModel(application) {
                 response.data?.let { data ->
                     if (data.shouldReminder){
                         val preferences = AppPreferences.getInstance(
-                            MyApp.getInstance()
+                            MyApp.instance
                         )
                         // A missing pay type is stored as -1.
                         preferences.setPayTypeInfo(if (response.data?.payType != null) response.data!!.payType!! else -1)
@@ -247,7 +247,7 @@ override fun onCleared() {
             // Every server product is queried, duplicates included, and the same object goes into
             // both lists, so later price updates show in each.
             googleQueryList.add(
-                GooglePayRequest.factory.createGoogleSubscribe(
+                PayParams.factory.createGoogleSubscribe(
                     productFromServer.subscriptionGroupId,
                     productFromServer.productId.toString(),
                     productFromServer.offerId

@@ -10,7 +10,7 @@ import java.util.Objects
  * Equality and hashing use serialNumber only. Two beans with the same serial are treated as the
  * same device even if every other field differs.
  */
-class DeviceBean : Serializable {
+open class DeviceBean : Serializable {
     /**
      * serialNumber作为唯一标识
      */

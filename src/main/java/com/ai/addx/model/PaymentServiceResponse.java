@@ -4,24 +4,6 @@ import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
 public class PaymentServiceResponse extends BaseResponse {
-    public String result;
-    public String msg;
-
-    public String getResult() {
-        return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean data;
 

@@ -1,5 +1,7 @@
 package com.ai.addxavlinkage.ui
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,7 +22,6 @@ import com.base.resmodule.view.GlideCircleTransform
 import com.base.resmodule.view.MyToolBar
 import com.bumptech.glide.Glide
 import com.example.addxavlinkage.R
-import kotlinx.android.synthetic.main.activity_authorization.*
 import taltelor.prefs.AppPreferences
 import repository.AuthRepository
 
@@ -28,6 +29,16 @@ import repository.AuthRepository
  * 第三方授权结果页
  */
 class AuthorizationActivity : BaseActivity(), View.OnClickListener {
+    private val tv_linkresult: TextView get() = findViewById(R.id.tv_linkresult)
+    private val iv_result: ImageView get() = findViewById(R.id.iv_result)
+    private val tv_tips1: View get() = findViewById(R.id.tv_tips1)
+    private val tv_tips2: View get() = findViewById(R.id.tv_tips2)
+    private val authorization_allow_tv: View get() = findViewById(R.id.authorization_allow_tv)
+    private val authorization_notallow_tv: View get() = findViewById(R.id.authorization_notallow_tv)
+    private val tv_1: TextView get() = findViewById(R.id.tv_1)
+    private val tv_2: TextView get() = findViewById(R.id.tv_2)
+    private val authorization_right_iv: ImageView get() = findViewById(R.id.authorization_right_iv)
+
 
     /**
      * Back is handled by returning to the home screen.

@@ -1,5 +1,7 @@
 package com.ai.addxavlinkage.ui
 
+import com.ai.a4xstandarddesign.CustomerRecycleView
+import android.widget.TextView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -29,11 +31,21 @@ import com.alibaba.fastjson.JSONObject
 import com.blankj.rxbus.RxBus
 import com.example.addxavlinkage.R
 import com.handmark.pulltorefresh.library.PullToRefreshBase
-import kotlinx.android.synthetic.main.activity_alexa_settings.*
 import linkage.PlatformLinkApi
 import kotlin.math.floor
 
 class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClickListener {
+    private val cd_platform: View get() = findViewById(R.id.cd_platform)
+    private val crv_support_devices: CustomerRecycleView get() = findViewById(R.id.crv_support_devices)
+    private val iv_empty: View get() = findViewById(R.id.iv_empty)
+    private val iv_empty_kb: View get() = findViewById(R.id.iv_empty_kb)
+    private val tv_bind_alexa: TextView get() = findViewById(R.id.tv_bind_alexa)
+    private val tv_empty: TextView get() = findViewById(R.id.tv_empty)
+    private val tv_empty1: TextView get() = findViewById(R.id.tv_empty1)
+    private val tv_empty_title: View get() = findViewById(R.id.tv_empty_title)
+    private val tv_title: View get() = findViewById(R.id.tv_title)
+    private val tv_unbind: View get() = findViewById(R.id.tv_unbind)
+
 
     companion object {
         const val NO_STATUS = 0
@@ -54,7 +66,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
      * Read once when the activity is created. The toolbar reads AppFuntionHelper.isKIWIBIT
      * directly instead.
      */
-    private var isKiwibit: Boolean = AppFuntionHelper.isKIWIBIT
+    private var isKiwibit: Boolean = AppFuntionHelper.isKIWIBIT()
 
     override fun getToolBarTitle(): String {
         return getString(titleRes)
@@ -122,7 +134,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
         }.setOnLeftClickListener {
             finish()
         }
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             myToolBar.setRightDrawable(
                 DrawableTintUtils.tintDrawable(
                     context,
@@ -256,7 +268,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
         adapter.setNewData(devices)
     }
 
-    private fun bindPlatform() {
+    internal fun bindPlatform() {
         showLoadingDialog()
         PlatformLinkApi.get().bindPlatform(
             BaseSdk.getInstance().getmTenantId(),
@@ -296,7 +308,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
         }
     }
 
-    private fun showUnbindDialog() {
+    internal fun showUnbindDialog() {
         val dialog = CommonCornerDialog(this)
         dialog.setCanceledOnTouchOutside(false)
         val cornerDialog = dialog.setTitleText(R.string.b_page_alexa_unlink_popup_title)

@@ -26,7 +26,7 @@ import com.ai.addx.model.UserConfigBean;
 import com.ai.addx.model.response.cloudsave.UserVipResponse;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.AccountManager;
-import com.ai.addxbase.DeviceConfigHelp;
+import com.ai.addxbase.DeviceConfigHelper;
 import com.ai.addxbase.DeviceManager;
 import com.ai.addxbase.DirManager;
 import com.ai.addxbase.LanguageUtils;
@@ -35,7 +35,7 @@ import com.ai.addxbase.cache.CacheDoubleUtils;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.mvvm.BaseRxViewModel;
 import com.ai.guard.taltelor.utils.AppUtils;
-import com.ai.addxbase.util.BuildEnvUtils;
+import com.ai.addxbase.util.EnvConfig;
 import com.ai.addxbind.devicebind.zendesk.Question;
 import com.alibaba.fastjson.JSON;
 import com.zendesk.service.ErrorResponse;
@@ -690,16 +690,16 @@ public class FeedbackViewModel extends BaseRxViewModel {
                 deviceSupportLanguage = TextUtils.join(",", lans);
             }
 
-            String motionDetection = (DeviceConfigHelp.isMotionDetectionOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/" + getSensitivityStr(configBean);
-            String recordVideo = (DeviceConfigHelp.isRecordOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/" + getRecordSecStr(configBean);
+            String motionDetection = (DeviceConfigHelper.isMotionDetectionOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/" + getSensitivityStr(configBean);
+            String recordVideo = (DeviceConfigHelper.isRecordOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/" + getRecordSecStr(configBean);
             // A null or zero alarm duration is replaced on this config object with 10 seconds for
             // devices that support the rocker, and 5 otherwise, so the text reads "on/10s" or
             // "off/5s".
             if (configBean.getAlarmSeconds() == null || configBean.getAlarmSeconds() == 0) {
                 configBean.setAlarmSeconds(bean.isSupportRocker() ? 10 : 5);
             }
-            String soundAlarm = (DeviceConfigHelp.isAlarmOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/" + configBean.getAlarmSeconds() + "s";
-            String lightAlarm = DeviceConfigHelp.isNightVersionOpen(configBean) ? VALUE_ON : VALUE_OFF;
+            String soundAlarm = (DeviceConfigHelper.isAlarmOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/" + configBean.getAlarmSeconds() + "s";
+            String lightAlarm = DeviceConfigHelper.isNightVersionOpen(configBean) ? VALUE_ON : VALUE_OFF;
 
             //night vision
             String nightVision = VALUE_UNKNOWN;
@@ -708,7 +708,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
 
             // Builds "state,mode,sensitivity", for example "on,IR,high". Mode 1 is IR, and a null
             // or any other mode is spotlight.
-            String nightSensitivity = DeviceConfigHelp.isNightVersionOpen(needNightVision) ? VALUE_ON : VALUE_OFF;
+            String nightSensitivity = DeviceConfigHelper.isNightVersionOpen(needNightVision) ? VALUE_ON : VALUE_OFF;
             nightSensitivity += ",";
             if (configBean.getNightVisionMode() != null && configBean.getNightVisionMode() == 1) {
                 nightSensitivity += "IR";
@@ -720,7 +720,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
             nightVision = nightSensitivity;
 
             //motion tracking
-            String motionTracking = (DeviceConfigHelp.isSportTrackOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/"
+            String motionTracking = (DeviceConfigHelper.isSportTrackOpen(configBean) ? VALUE_ON : VALUE_OFF) + "/"
                     + getMotionTrackModeStr(configBean);
             // output
             strBuilder.append("Device_language:");
@@ -852,7 +852,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
         List<String> tags = new ArrayList<>();
         // The build environment is always the first tag, and the question type is added only when
         // present.
-        tags.add(BuildEnvUtils.getInstance().getEnv());
+        tags.add(EnvConfig.getInstance().getEnv());
         if (feedbackModel.getQuestion() != null && !TextUtils.isEmpty(feedbackModel.getQuestion().getType())) {
             tags.add(feedbackModel.getQuestion().getType());
         }

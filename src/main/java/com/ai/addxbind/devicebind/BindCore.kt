@@ -270,7 +270,7 @@ class BindCore {
             // present and is not filled.
             if (!trackParams.containsKey("b_c_l")) {
                 SmartBindLogger.w("BindCore", "b_c_l is missing, add app's value")
-                trackParams["b_c_l"] = BindManager.bindCodeLocal
+                trackParams["b_c_l"] = BindCodeHolder.bindCodeLocal
             }
 
             if (!trackParams.containsKey("u_i")) {
@@ -281,7 +281,7 @@ class BindCore {
             if (!trackParams.containsKey("opid")) {
                 SmartBindLogger.w("BindCore", "opid is missing, add app's value")
                 // Falls back to an empty string when there is no bind device info.
-                trackParams["opid"] = BindManager.getBindDeviceInfo()?.operationId ?: ""
+                trackParams["opid"] = BindCodeHolder.bindDeviceInfo?.operationId ?: ""
             }
             return trackParams
         }
@@ -1279,11 +1279,11 @@ class BindCore {
 
     private suspend fun sendFifthPackageData(callback: BindListener?, attemptCount: Int, callback2: Callback2<Unit>): Boolean {
         LogUtils.i(TAG, "sendFifthPackageData")
-        // The name, prefix and extPanId fields stay null when BindManager has no thread config.
+        // The name, prefix and extPanId fields stay null when BindCodeHolder has no thread config.
         val threadConfigInfo = ThreadConfigInfo().apply {
-            name = BindManager.threadConfigInfo?.name
-            meshLocalPrefix = BindManager.threadConfigInfo?.meshLocalPrefix
-            extPanId = BindManager.threadConfigInfo?.extPanId
+            name = BindCodeHolder.threadConfigInfo?.name
+            meshLocalPrefix = BindCodeHolder.threadConfigInfo?.meshLocalPrefix
+            extPanId = BindCodeHolder.threadConfigInfo?.extPanId
             end = 1
         }
         SmartBindLogger.i(TAG, "bind updateBindInfo params 5: ${JSON.toJSONString(threadConfigInfo)}")
@@ -1361,13 +1361,13 @@ class BindCore {
         onTransferComplete: Callback2<Unit>
     ): Boolean {
         LogUtils.i("BindCore", "sendFourthPackageData")
-        // Only the thread network fields are sent; each is null when BindManager has no
+        // Only the thread network fields are sent; each is null when BindCodeHolder has no
         // threadConfigInfo.
         val bindInfo4 = ThreadConfigInfo().apply {
-            channel = BindManager.threadConfigInfo?.channel
-            panId = BindManager.threadConfigInfo?.panId
-            networkKey = BindManager.threadConfigInfo?.networkKey
-            pskc = BindManager.threadConfigInfo?.pskc
+            channel = BindCodeHolder.threadConfigInfo?.channel
+            panId = BindCodeHolder.threadConfigInfo?.panId
+            networkKey = BindCodeHolder.threadConfigInfo?.networkKey
+            pskc = BindCodeHolder.threadConfigInfo?.pskc
         }
 
         SmartBindLogger.i(
@@ -1481,7 +1481,7 @@ class BindCore {
 
         // 第二步
         val deviceConfig2 = DeviceConfig().apply {
-            this.bcl = BindManager.getBindCodeLocal()
+            this.bcl = BindCodeHolder.bindCodeLocal
             this.tid = BaseSdk.getInstance().getmTenantId()
             this.tAddr = NodePreferences.getInstance(MyApp.getInstance()).trackUrl
             val language = BaseSdk.getInstance().language
@@ -1680,8 +1680,8 @@ class BindCore {
         SmartBindLogger.i(TAG, "discoverDevice: starting device discovery process")
 
         // while get bindcode unavailable
-        if (BindManager.bindCodeLocal.isEmpty()) {
-            BindManager.bindCodeLocal = BindUtil.instance.bindCodeByLocal
+        if (BindCodeHolder.bindCodeLocal.isEmpty()) {
+            BindCodeHolder.bindCodeLocal = BindUtil.instance.bindCodeByLocal
         }
         BindUtil.instance.bindSDKSelfTrack("bind_find_start")
         val context: Context = MyApp.holder.getInstance()
@@ -1707,8 +1707,8 @@ class BindCore {
 
     fun discoverDeviceByBLE(callBack: DeviceDiscoveryListener) {
         // no local bind code yet, take the one generated locally
-        if (BindManager.bindCodeLocal.isEmpty()) {
-            BindManager.bindCodeLocal = BindUtil.instance.bindCodeByLocal
+        if (BindCodeHolder.bindCodeLocal.isEmpty()) {
+            BindCodeHolder.bindCodeLocal = BindUtil.instance.bindCodeByLocal
         }
         SmartBindLogger.i(TAG, "discoverDeviceByBLE ${2}")
         BindUtil.instance.bindSDKSelfTrack("bind_find_start")
@@ -1946,7 +1946,7 @@ class BindCore {
      * @param callback 异步回调，返回 Wi-Fi 列表
      */
 
-    fun getScanedWifiListOverA4xBle(serialNumber: String?, userSn: String, callback: Callback2<List<A4xBleData.WifiInfoBean>>) {
+    fun getScanedWifiListOverA4xBle(serialNumber: String?, userSn: String, callback: Callback2<List<app.ble.info.WifiInfoBean>>) {
         SmartBindLogger.i(TAG, "getScanedWifiListOverA4xBle: $serialNumber userSn $userSn")
 
         if (!validateParams(serialNumber, userSn, callback)) return
@@ -2015,7 +2015,7 @@ class BindCore {
     }
 
     //sim4g 获取 SIM 4G 信息
-    fun getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel, callback: Callback2<A4xBleData.Sim4gInfoBean>) {
+    fun getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel, callback: Callback2<app.ble.info.Sim4gInfoBean>) {
 
         val bxDeviceSn = deviceInfo.bleIdentifier
         // Without a bleIdentifier or userSn, error 1 is posted and no BLE work starts.
@@ -2093,11 +2093,11 @@ class BindCore {
         // Any running device search is stopped first so it cannot run alongside the bind flow
         // started below.
         DeviceSearcher.get().stopSearch(false)
-        BindManager.bindDeviceInfo = bindDeviceInfo
-        BindManager.bindType = bindType
+        BindCodeHolder.bindDeviceInfo = bindDeviceInfo
+        BindCodeHolder.bindType = bindType
         // Session key is the user id, a dash, then the current epoch millis, e.g. user "u1" gives
         // "u1-" followed by the millis, so repeated binds by one user get distinct keys.
-        BindManager.bindSession = AccountManager.getInstance().getUserId() + "-" + System.currentTimeMillis()
+        BindCodeHolder.bindSession = AccountManager.getInstance().getUserId() + "-" + System.currentTimeMillis()
         SdkTracker.bindSDKSelfTrack("bind_start")
 
         when (bindType) {
@@ -2399,9 +2399,9 @@ class BindCore {
 
         // Session state is written before validation, so it is set even when the bind fails the
         // checks below.
-        BindManager.bindType = bindType
-        BindManager.bindSession = DeviceCodeGenerator.generateRandomString(16)
-        BindManager.bindDeviceInfo = deviceInfo
+        BindCodeHolder.bindType = bindType
+        BindCodeHolder.bindSession = DeviceCodeGenerator.generateRandomString(16)
+        BindCodeHolder.bindDeviceInfo = deviceInfo
         BindUtil.bindSDKSelfTrack("bind_start")
 
         val cxUserSN = deviceInfo.userSn
@@ -2587,7 +2587,7 @@ class BindCore {
      * @param listener 配网监听器
      */
 
-    fun startCheckSim4GNet(userSn: String, apn: A4xBleData.ApnInfoBean, listener: BindListener) {
+    fun startCheckSim4GNet(userSn: String, apn: app.ble.info.ApnInfoBean, listener: BindListener) {
         SmartBindLogger.i("BindCore", "startCheckSim4GNet")
         stopBind()
         if (userSn.isEmpty()) {
@@ -2639,7 +2639,7 @@ class BindCore {
     internal fun validateParams(
         sn: String?,
         userSn: String?,
-        callback: Callback2<List<A4xBleData.WifiInfoBean>>
+        callback: Callback2<List<app.ble.info.WifiInfoBean>>
     ): Boolean {
         if (userSn.isNullOrEmpty()) {
             /*  userSN为空 */

@@ -1,6 +1,5 @@
 package com.ai.addxbind.devicebind
 
-import app.ble.info.A4xBleData
 import com.a4x.ble.A4xBluetoothManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -22,7 +21,7 @@ internal suspend inline fun BindCore.collectDeviceLogs(scope: CoroutineScope) {
                 }
                 
                 val bleInstance = A4xBluetoothManager.getInstance()
-                val bean = A4xBleData.BleLogBean()
+                val bean = app.ble.info.BleLogBean()
                 
                 // Request device logs
                 val respond = bleInstance.requstUpdateInfoOverA4xBle("getLog", bean) as String

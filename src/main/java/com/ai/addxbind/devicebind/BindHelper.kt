@@ -60,7 +60,7 @@ import kotlinx.coroutines.withContext
 import taltelor.prefs.AppPreferences
 import app.ble.info.Sim4gInfoBean
 import app.bind.dialog.ToastDialog
-import tracker.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 import java.util.HashMap
 
 object BindHelper {

@@ -3,7 +3,7 @@ package com.ai.addxbind.devicebind
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.belvovia.common.StartForResult
+import com.belvovia.common.ActivityLauncher
 import com.belvovia.common.steps.PageStep
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog
@@ -16,7 +16,7 @@ class BlueToothStep(var activity: AppCompatActivity) : PageStep() {
         // 设备不支持蓝牙时不做处理
         if (bluetoothAdapter != null) {
             if (bluetoothAdapter.isEnabled) {
-                complete(PageStepResult.Skipped)
+                finish(PageStepResult.Skipped)
                 LogUtils.d("PageStep", "PageStepResult.Skip")
             }
             else {
@@ -32,17 +32,17 @@ class BlueToothStep(var activity: AppCompatActivity) : PageStep() {
             .setMessage(R.string.bluetooth_permission)
             .setRightText(R.string.go_system_settings)
             .setRightClickListener { requestBluetooth() }
-            .setLeftClickListener { complete(PageStepResult.Failed) }
+            .setLeftClickListener { finish(PageStepResult.Failed) }
             .show()
     }
 
     private fun requestBluetooth() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        StartForResult.newInstance(activity).startActivityForResult(intent) { _: StartForResult.ActivityResult ->
+        ActivityLauncher.newInstance(activity).startActivityForResult(intent) { _: ActivityLauncher.PageCloseEvent ->
             val result = BluetoothAdapter.getDefaultAdapter().isEnabled
             LogUtils.d("PageStep", "BLE Opened $result")
             if (result) {
-                complete(PageStepResult.Success)
+                finish(PageStepResult.Success)
             }
             else {
                 // Declining shows the dialog again, so this loop ends only when Bluetooth is

@@ -19,7 +19,7 @@ class BluetoothEnableStep(var activity: Activity) : PageStep() {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         if (adapter != null) {
             if (adapter.isEnabled) {
-                downloadDone(PageStepResult.Skipped)
+                finish(PageStepResult.Skipped)
                 Logger.d(TAG, "PageStepResult.Skip");
             } else {
                 //申请开启蓝牙
@@ -61,7 +61,7 @@ class BluetoothEnableStep(var activity: Activity) : PageStep() {
             var enable = adapter.isEnabled
             Logger.d(TAG, "BLE Opened $enable");
             if (enable) {
-                bindStep.downloadDone(PageStepResult.Success)
+                bindStep.finish(PageStepResult.Success)
             } else {
                 //如果没有打开成功，弹出申请对话框
                 bindStep.showBluetoothDialog()
@@ -69,7 +69,7 @@ class BluetoothEnableStep(var activity: Activity) : PageStep() {
         }
 
         private fun finishWithFailure(bindStep: BluetoothEnableStep) {
-            bindStep.downloadDone(PageStepResult.Failed)
+            bindStep.finish(PageStepResult.Failed)
         }
     }
 }

@@ -29,7 +29,7 @@ class ListenerBindCheckCallback(private val job :CancellableContinuation<*>, pri
          if (bindSteplistener is BindCallbackAdapter) {
              (bindSteplistener as BindCallbackAdapter).onProcess(10102, Pair(state.result,result?.opretionId))
          }
-        val bindManager = BindManager
+        val bindManager = BindCodeHolder
 
 
         bindManager.getBindDeviceInfo()?.setOperationId(result?.opretionId)

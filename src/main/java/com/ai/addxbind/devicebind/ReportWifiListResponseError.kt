@@ -1,9 +1,8 @@
 package com.ai.addxbind.devicebind
 
-import app.ble.info.A4xBleData
 import com.ai.addxbase.Callback2
 
-private val _getCallback_reportWifiListResponseError = fun(callback: Callback2<MutableList<A4xBleData.WifiInfoBean>>) {
+private val _getCallback_reportWifiListResponseError = fun(callback: Callback2<MutableList<app.ble.info.WifiInfoBean>>) {
             // The failure is tracked before the caller hears of it, and both use -400.
             utl.bindSDKSelfTrack(
                 "bind_get_wifi_list_fail",

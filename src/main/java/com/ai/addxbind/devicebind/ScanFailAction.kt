@@ -4,7 +4,7 @@ import com.a4x.ble.A4xBluetoothManager
 import com.ai.addxbase.Callback2
 
 internal class ScanFailAction(
-    private val callback: Callback2<List<A4xBleData.WifiInfoBean>>
+    private val callback: Callback2<List<app.ble.info.WifiInfoBean>>
 ) : Runnable {
 
     /**

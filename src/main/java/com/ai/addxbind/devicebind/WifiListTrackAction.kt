@@ -1,7 +1,7 @@
 package com.ai.addxbind.devicebind
 
 internal class WifiListTrackAction(
-    private val wifiList: List<A4xBleData.WifiInfoBean>?,
+    private val wifiList: List<app.ble.info.WifiInfoBean>?,
     private val trackedWifiList: MutableSet<String>
 ) : Runnable {
 

@@ -28,7 +28,8 @@ import com.google.zxing.FormatException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
-import com.google.zxing.vicohome_1789958764_0O0oO0oO;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -50,7 +51,7 @@ public class QRCodeReaderView extends SurfaceView implements
     private QRCodeReadListener readListener;
     private CameraManager cameraManager;
     private SurfaceHolder surfaceHolder;
-    private qrcode.QrReader reader = new qrcode.QrReader();
+    private com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
     private int previewWidth;
     private int previewHeight;
     /**
@@ -258,14 +259,14 @@ public class QRCodeReaderView extends SurfaceView implements
 
     @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
-        qrcode.QrReader reader = this.reader;
+        com.google.zxing.qrcode.QRCodeReader reader = this.reader;
         // Decode only a centered square of the preview frame
         int size = Math.min(previewWidth, previewHeight);
         // The crop side shrinks by 212/720 of the short side. For 1280x720: size 720, hintSize
         // 508, left (1280-508)/2 = 386, top (720-508)/2 = 106. For 1080 it is 1080 - 318 = 762.
         int hintSize = size - (int) (((float) size) / 720.0f * 212.0f);
-        vicohome_1789958764_0O0oO0oO source = cameraManager.buildLuminanceSource(bytes, previewWidth, previewHeight, (previewWidth - hintSize) / 2, (previewHeight - hintSize) / 2, hintSize, hintSize, false);
-        BinaryBitmapWrapper bitmapDecoder = new BinaryBitmapWrapper(source);
+        PlanarYUVLuminanceSource source = cameraManager.buildLuminanceSource(bytes, previewWidth, previewHeight, (previewWidth - hintSize) / 2, (previewHeight - hintSize) / 2, hintSize, hintSize, false);
+        HybridBinarizer bitmapDecoder = new HybridBinarizer(source);
         BinaryBitmap bitmap = new BinaryBitmap(bitmapDecoder);
         try {
             // The crop is built for every frame, but decoding happens only while canScan is true.
@@ -329,7 +330,7 @@ public class QRCodeReaderView extends SurfaceView implements
     }
 
     public void scanBitmap(Bitmap bitmap) {
-        qrcode.QrReader reader = this.reader;
+        com.google.zxing.qrcode.QRCodeReader reader = this.reader;
         MultiFormatReader formatReader = new MultiFormatReader();
         Hashtable hints = new Hashtable(2);
         Vector formats = new Vector(EnumSet.of(BarcodeFormat.DATA_MATRIX));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxsettings.R;
-import com.ai.addxsettings.view.CustomerRecycleView;
+import com.ai.guard.taltelor.weiget.view.CustomerRecycleView;
 
 /**
  * Binding for activity_device_share_admin. crv_share_list and tv_share are required but not

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxsettings.R$id;
 import com.ai.addxsettings.R$layout;
-import com.ai.addxsettings.view.CustomerRecycleView;
+import com.ai.guard.taltelor.weiget.view.CustomerRecycleView;
 
 /**
  * Binds the activity_device_share_guest layout and keeps only the root; the list lookup below just

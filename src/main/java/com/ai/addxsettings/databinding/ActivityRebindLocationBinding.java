@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxsettings.R;
-import com.ai.addxsettings.view.CustomerRecycleView;
+import com.ai.guard.taltelor.weiget.view.CustomerRecycleView;
 
 /**
  * Binding for R.layout.activity_rebind_location, which stores only the root. bind() still requires

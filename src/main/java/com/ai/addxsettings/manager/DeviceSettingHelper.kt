@@ -6,7 +6,7 @@ import android.view.View
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.DeviceAttributesResponse
-import com.ai.addxbase.DeviceConfigHelp
+import com.ai.addxbase.getCacheConfigOrNull
 import com.ai.addxbase.DeviceUtil
 import com.ai.addxbase.GlobalSwap.resConfig
 import com.ai.addxbase.contentprovider.MyApp
@@ -170,7 +170,7 @@ class DeviceSettingHelper(
                 return true;
             }
             val serialNumber = device.serialNumber
-            val cacheConfigOrNull = DeviceConfigHelp.getCacheConfigOrNull(serialNumber) ?: return true
+            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber) ?: return true
             val open = (cacheConfigOrNull.needMotion != null) && (cacheConfigOrNull.needMotion == 1)
             LogUtils.df(TAG, "isMotionDetectOpen %s", open)
 
@@ -184,7 +184,7 @@ class DeviceSettingHelper(
                 return false
             }
             val serialNumber = device.serialNumber
-            val cacheConfigOrNull = DeviceConfigHelp.getCacheConfigOrNull(serialNumber) ?: return false
+            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber) ?: return false
             LogUtils.df(TAG, "isDeviceCallToggleOn" + cacheConfigOrNull.isDeviceCallToggleOn)
 
             return cacheConfigOrNull.isDeviceCallToggleOn
@@ -195,7 +195,7 @@ class DeviceSettingHelper(
                 return false
             }
             val serialNumber = device.serialNumber
-            val cacheConfigOrNull = DeviceConfigHelp.getCacheConfigOrNull(serialNumber) ?: return false
+            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber) ?: return false
             if (cacheConfigOrNull.otaAutoUpgrade != null) {
                 LogUtils.df(TAG, "isDeviceCallToggleOn" + cacheConfigOrNull.otaAutoUpgrade)
                 return cacheConfigOrNull.otaAutoUpgrade

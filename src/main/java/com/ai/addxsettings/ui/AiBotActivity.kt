@@ -1,5 +1,6 @@
 package com.ai.addxsettings.ui
 
+import android.widget.CompoundButton
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -64,45 +65,10 @@ class AiBotActivity : BaseToolBarActivity() {
             .configWith(vicoName)
 
         // 设置开关监听器
-        switchShowVico.setOnCheckedChangeListener { _, isChecked ->
-            LogUtils.d(TAG, "Show Vico on Homepage: $isChecked")
-            AppPreferences.getInstance(this).showVicoOnHomepage = isChecked
-            LogUtils.d(TAG, "Saved setting - Show Vico on Homepage: $isChecked")
-            payClickTrack(
-                View(context),
-                "spmB" to "chatbot_settings_page",
-                "spmC" to "show_chatbot_on_home_page",
-                "current_state" to if (switchShowVico.isChecked) "on" else "off",
-            )
-        }
+        switchShowVico.setOnCheckedChangeListener(ToolBarCheckListener(this, 0))
 
         // 设置开始对话按钮监听器
-        btnStartConversation.setOnClickListener {
-            LogUtils.d(TAG, "Start conversation clicked")
-            lifecycleScope.launch {
-                // 解析AI Bot参数并启动AI对话
-                try {
-                    val params = PayOprationHelper.parserAiBotParams(this@AiBotActivity)
-                    // A null result or a thrown exception is only logged, so the user stays on
-                    // this page with no message.
-                    if (params != null) {
-                        AiBotHomeWebViewActivity.start(this@AiBotActivity, params)
-                        LogUtils.d(TAG, "Successfully started AI conversation")
-                    } else {
-                        LogUtils.e(TAG, "Failed to load AI Bot parameters")
-                    }
-                } catch (e: Exception) {
-                    LogUtils.e(TAG, "Failed to start AI conversation: ${e.message}")
-                }
-            }
-            // This is sent as soon as the coroutine is launched, without waiting for parameter
-            // parsing or for the chat screen to open.
-            payClickTrack(
-                View(context),
-                "spmB" to "chatbot_settings_page",
-                "spmC" to "start_chat_button",
-            )
-        }
+        btnStartConversation.setOnClickListener(DispatchClickListener(this, 1))
 
         // 加载当前设置
         AppPreferences.getInstance(this).showVicoOnHomepage.also {
@@ -127,5 +93,50 @@ class AiBotActivity : BaseToolBarActivity() {
         // Layouts without this bar skip the inset padding rather than failing.
         val actionBar = findViewById<View>(R.id.ai_bot_bottom_action) ?: return
         actionBar.applyNavigationBarsBottomAndSidePadding()
+    }
+
+    companion object {
+        /** The "show on home page" switch, through ToolBarCheckListener. */
+        @JvmStatic
+        fun onSwitchChanged(activity: AiBotActivity, button: CompoundButton, isChecked: Boolean) {
+            LogUtils.d(activity.TAG, "Show Vico on Homepage: $isChecked")
+            AppPreferences.getInstance(activity).showVicoOnHomepage = isChecked
+            LogUtils.d(activity.TAG, "Saved setting - Show Vico on Homepage: $isChecked")
+            payClickTrack(
+                View(activity.context),
+                "spmB" to "chatbot_settings_page",
+                "spmC" to "show_chatbot_on_home_page",
+                "current_state" to if (activity.switchShowVico.isChecked) "on" else "off",
+            )
+        }
+
+        /** The start-conversation button, through DispatchClickListener. */
+        @JvmStatic
+        fun onStartButtonClicked(activity: AiBotActivity) {
+            LogUtils.d(activity.TAG, "Start conversation clicked")
+            activity.lifecycleScope.launch {
+                // 解析AI Bot参数并启动AI对话
+                try {
+                    val params = PayOprationHelper.parserAiBotParams(activity)
+                    // A null result or a thrown exception is only logged, so the user stays on
+                    // this page with no message.
+                    if (params != null) {
+                        AiBotHomeWebViewActivity.start(activity, params)
+                        LogUtils.d(activity.TAG, "Successfully started AI conversation")
+                    } else {
+                        LogUtils.e(activity.TAG, "Failed to load AI Bot parameters")
+                    }
+                } catch (e: Exception) {
+                    LogUtils.e(activity.TAG, "Failed to start AI conversation: ${e.message}")
+                }
+            }
+            // This is sent as soon as the coroutine is launched, without waiting for parameter
+            // parsing or for the chat screen to open.
+            payClickTrack(
+                View(activity.context),
+                "spmB" to "chatbot_settings_page",
+                "spmC" to "start_chat_button",
+            )
+        }
     }
 }

@@ -23,7 +23,7 @@ import com.ai.addx.model.response.OtaCheckResponse.DataBean.ListBean
 import com.ai.addxbase.A4xContext
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxbase.mvvm.RxViewModel
-import com.ai.addxbase.util.BuildEnvUtils
+import com.ai.addxbase.util.EnvConfig
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxnet.ApiClient
@@ -376,7 +376,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
             // Manual firmware choice is shown only when test functions are on and getmIsThrid() is
             // false.
             findViewById<CommonSettingItemView>(R.id.rl_choose_firmware_update)
-                .visibility = if (BuildEnvUtils.getInstance()
+                .visibility = if (EnvConfig.getInstance()
                     .showTestFunction() && !BaseSdk.getInstance().getmIsThrid()
             ) View.VISIBLE else View.GONE
             // Only admins see the "check update" item.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxsettings.dialog.CommonBottomDialog;
-import com.ai.addxsettings.view.MyWaveBar;
+import com.ai.guard.taltelor.weiget.view.MyWaveBar;
 import com.belvovia.common.ActivityLauncher;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -12,7 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  * One relay serves several listener interfaces, and each callback casts target to its own type.
  * Register a relay only for the callback that matches its target, or a ClassCastException follows.
  */
-public final class EventRelay implements BaseQuickAdapter.OnItemClickListener, CommonBottomDialog.ItemClickListener, ActivityLauncher.PageCloseListener, PullToRefreshBase.OnRefreshListener, MyWaveBar.WaveBarListener {
+public final class EventRelay implements BaseQuickAdapter.OnItemClickListener, CommonBottomDialog.ItemClickListener, ActivityLauncher.PageCloseListener, PullToRefreshBase.OnRefreshListener, MyWaveBar.OnSelectIndexItemListener {
     public final Object target;
     // selects which listener type the target is cast to in onItemClick
     public final int index;

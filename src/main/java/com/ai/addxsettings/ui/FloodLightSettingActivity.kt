@@ -302,4 +302,10 @@ class FloodLightSettingActivity: BaseDeviceConfigActivity() {
         Tracker.setTrackNode(item, TrackNode("spmD" to "floodlight_timer_option"))
         Tracker.postTrack(item, SpmEventType.EXP)
     }
+
+    companion object {
+        /** For DispatchClickListener, which hands the motion switch click over by this name. */
+        @JvmStatic
+        fun onMotionSwitchClick(activity: FloodLightSettingActivity, view: View) = activity.onMotionSwitchClick(view)
+    }
 }

@@ -19,13 +19,15 @@ import com.belvovia.common.utils.DensityUtils;
 import com.belvovia.common.utils.DrawableUtils;
 import com.belvovia.common.utils.StringUtils;
 import com.ai.addx.model.MultiItemTimeZone;
+import app.timezone.TimeZoneBean;
+import taltelor.prefs.TimeZoneLoader;
 import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.EdgeToEdgeKt;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.adapter.SelectTimeZoneAdapter;
-import com.ai.addxsettings.view.MyWaveBar;
+import com.ai.guard.taltelor.weiget.view.MyWaveBar;
 import com.blankj.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
     private MyWaveBar sideBar;
     private SelectTimeZoneAdapter adapter;
     private ArrayList indexItems;
-    private List<TimeZoneDataSource.TimeZoneEntry> timeZones;
+    private List<TimeZoneBean> timeZones;
     private EditText searchEdit;
     private ImageView searchIcon;
     private String selectedTimeZoneId;
@@ -78,8 +80,8 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
                     sideBar.setVisibility(View.INVISIBLE);
                     searchIcon.setImageResource(R.mipmap.close_round);
                 }
-                List<TimeZoneDataSource.TimeZoneEntry> filtered = new ArrayList<>();
-                for (TimeZoneDataSource.TimeZoneEntry entry : timeZones) {
+                List<TimeZoneBean> filtered = new ArrayList<>();
+                for (TimeZoneBean entry : timeZones) {
                     if (entry.getKey().toLowerCase()
                             .contains(s.toString().replace(" ", "").toLowerCase())) {
                         filtered.add(entry);
@@ -93,7 +95,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
                     MultiItemTimeZone item = (MultiItemTimeZone) iterator.next();
                     // Type 2 items hold an entry and type 1 items hold a header letter (see
                     // buildGroupedList).
-                    if (item.getItemType() == 2 && ((TimeZoneDataSource.TimeZoneEntry) item.getData()).getKey().equals(selectedTimeZoneId)) {
+                    if (item.getItemType() == 2 && ((TimeZoneBean) item.getData()).getKey().equals(selectedTimeZoneId)) {
                         item.setSelected(true);
                     }
                 }
@@ -136,8 +138,8 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
                         if (adapter != null) {
                             for (MultiItemTimeZone item : adapter.getData()) {
                                 Object entry = item.getData();
-                                if (entry instanceof TimeZoneDataSource.TimeZoneEntry && item.isSelected()) {
-                                    onZoneSelected(SelectTimeZoneActivity.this, (TimeZoneDataSource.TimeZoneEntry) entry);
+                                if (entry instanceof TimeZoneBean && item.isSelected()) {
+                                    onZoneSelected(SelectTimeZoneActivity.this, (TimeZoneBean) entry);
                                     break;
                                 }
                             }
@@ -166,7 +168,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
         timeZoneRecycler.setHasFixedSize(true);
 
         sideBar = findViewById(R.id.side_bar);
-        timeZones = TimeZoneProvider.TimeZoneLoader.getTimeZone();
+        timeZones = TimeZoneLoader.getTimeZone();
         ArrayList groupedList = buildGroupedList(timeZones);
         adapter = new SelectTimeZoneAdapter(groupedList);
         // Header letters are collected in list order and become the side bar index. Entries are
@@ -177,7 +179,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
         while (iterator.hasNext()) {
             MultiItemTimeZone item = (MultiItemTimeZone) iterator.next();
             if (item.getItemType() == 2) {
-                if (((TimeZoneDataSource.TimeZoneEntry) item.getData()).getKey().equals(selectedTimeZoneId)) {
+                if (((TimeZoneBean) item.getData()).getKey().equals(selectedTimeZoneId)) {
                     item.setSelected(true);
                 }
             } else {
@@ -195,7 +197,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
         // Starts empty so the first kept entry always opens a header.
         String lastLetter = "";
         for (int i = 0; i < entries.size(); i++) {
-            TimeZoneDataSource.TimeZoneEntry entry = (TimeZoneDataSource.TimeZoneEntry) entries.get(i);
+            TimeZoneBean entry = (TimeZoneBean) entries.get(i);
             if (StringUtils.isEmpty(entry.getKey())) {
                 continue;
             }
@@ -244,13 +246,13 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
         // others. Header items are never marked.
         for (MultiItemTimeZone item : adapter.getData()) {
             Object entry = item.getData();
-            item.setSelected(entry instanceof TimeZoneDataSource.TimeZoneEntry &&
-                    ((TimeZoneDataSource.TimeZoneEntry) entry).getKey().equalsIgnoreCase(selectedTimeZoneId));
+            item.setSelected(entry instanceof TimeZoneBean &&
+                    ((TimeZoneBean) entry).getKey().equalsIgnoreCase(selectedTimeZoneId));
         }
         adapter.notifyDataSetChanged();
     }
 
-    static void onZoneSelected(SelectTimeZoneActivity activity, TimeZoneDataSource.TimeZoneEntry entry) {
+    static void onZoneSelected(SelectTimeZoneActivity activity, TimeZoneBean entry) {
         // The id is set before the request, so both the SUCCESS broadcast and the ERROR refresh in
         // onUpdateStateChanged use this new id.
         activity.selectedTimeZoneId = entry.getKey();

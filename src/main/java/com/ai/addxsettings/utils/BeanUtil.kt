@@ -6,7 +6,9 @@ import com.ai.addx.model.response.DeviceAttributesResponse.Attributes
 import com.ai.addx.model.response.DeviceAttributesResponse.FixedAttributes
 import com.ai.addx.model.response.DeviceAttributesResponse.Modifiable
 import com.ai.addx.model.response.DeviceAttributesResponse.RealTimeAttributes
-import com.ai.addxbase.DeviceConfigHelp
+import com.ai.addxbase.isAntiFlickerOpen
+import com.ai.addxbase.isMotionDetectionOpen
+import com.ai.addxbase.isSportTrackOpen
 import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.alibaba.fastjson.JSON
 
@@ -152,7 +154,7 @@ object BeanUtil {
     ): Modifiable = Modifiable().apply {
         name = "videoFlipSwitch"
         type = SWITCH
-        value = DeviceConfigHelp.isAntiFlickerOpen(userConfigBean)
+        value = isAntiFlickerOpen(userConfigBean)
     }
 
     // 防闪烁开关
@@ -161,7 +163,7 @@ object BeanUtil {
     ): Modifiable = Modifiable().apply {
         name = "videoAntiFlickerSwitch"
         type = SWITCH
-        value = DeviceConfigHelp.isAntiFlickerOpen(userConfigBean)
+        value = isAntiFlickerOpen(userConfigBean)
     }
 
     // 运动跟踪开关
@@ -170,7 +172,7 @@ object BeanUtil {
     ): Modifiable = Modifiable().apply {
         name = "motionTrackingSwitch"
         type = SWITCH
-        value = DeviceConfigHelp.isSportTrackOpen(userConfigBean)
+        value = isSportTrackOpen(userConfigBean)
     }
 
     // 冷却时间
@@ -218,7 +220,7 @@ object BeanUtil {
     ): Modifiable = Modifiable().apply {
         name = "pirSwitch"
         type = SWITCH
-        value = DeviceConfigHelp.isMotionDetectionOpen(userConfigBean)
+        value = isMotionDetectionOpen(userConfigBean)
     }
 
     // pir 检测灵敏度

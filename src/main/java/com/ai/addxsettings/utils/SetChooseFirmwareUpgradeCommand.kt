@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.ai.addxbase.A4xContext
-import com.ai.addxbase.util.BuildEnvUtils
+import com.ai.addxbase.util.EnvConfig
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.DeviceSettingHelper
@@ -33,7 +33,7 @@ class SetChooseFirmwareUpgradeCommand : DeviceCommand {
         val item = getTextUI(activity, id)
         item?.setContentText(activity.getString(R.string.choose_firmware_update))
         // Visible only when test functions are enabled and getmIsThrid() is false.
-        item?.setVisibility(if (BuildEnvUtils.getInstance().showTestFunction() && !BaseSdk.getInstance().getmIsThrid()) View.VISIBLE else View.GONE)
+        item?.setVisibility(if (EnvConfig.getInstance().showTestFunction() && !BaseSdk.getInstance().getmIsThrid()) View.VISIBLE else View.GONE)
         item?.setOnClickListener {
             execute(activity)
         }

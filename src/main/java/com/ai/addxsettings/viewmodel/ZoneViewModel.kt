@@ -42,7 +42,7 @@ class ZoneViewModel(application: Application) : RxViewModel(application) {
                     zoneListState.value = if (response.result < 0) {
                         Triple(RxViewModel.State.ERROR, emptyList(), response.result)
                     } else {
-                        Triple(RxViewModel.State.SUCCESS, response.data?.list ?: emptyList(), response.result)
+                        Triple(RxViewModel.State.SUCCESS, response.data?.list?.filterIsInstance<ZoneBean>() ?: emptyList(), response.result)
                     }
                 }
 

@@ -102,7 +102,7 @@ open class DoorbellPushLiveAddxVideoView : AddxBaseVideoView {
     // Run after init so the controls match `open`. On a fresh view `open` is false, so only the
     // open button is visible.
     setVoipEitherInAppUiVisableStatusUi()
-    if (AppFuntionHelper.isKIWIBIT) {
+    if (AppFuntionHelper.isKIWIBIT()) {
       findViewById<ImageView>(R.id.iv_ll_doorbell_voice_icon)
         .setBackgroundResource(R.drawable.kb_bg_circle_mic_on)
       findViewById<ImageView>(R.id.iv_doorbell_communication_icon)
@@ -270,14 +270,14 @@ open class DoorbellPushLiveAddxVideoView : AddxBaseVideoView {
   private fun updateCommunicationIcon(open: Boolean) {
     val iconView = findViewById<ImageView>(R.id.iv_doorbell_communication_icon)
     if (open) {
-      if (AppFuntionHelper.isKIWIBIT) {
+      if (AppFuntionHelper.isKIWIBIT()) {
         iconView.setBackgroundResource(R.drawable.kb_bg_circle_mic_on)
       } else {
         iconView.setBackgroundResource(R.drawable.bg_circle_fill_gray_mic_focus)
       }
       iconView.setImageResource(R.mipmap.doorbell_communication_open)
     } else {
-      if (AppFuntionHelper.isKIWIBIT) {
+      if (AppFuntionHelper.isKIWIBIT()) {
         iconView.setBackgroundResource(R.drawable.kb_bg_circle_mic_off)
       } else {
         iconView.setBackgroundResource(R.drawable.bg_circle_fill_white)
@@ -299,14 +299,14 @@ open class DoorbellPushLiveAddxVideoView : AddxBaseVideoView {
     LogUtils.d("DoorbellPushLiveAddxVideoView", "changeVoiceMode------${dataSourceBean!!.serialNumber}")
     val voiceIconView = findViewById<ImageView>(R.id.iv_ll_doorbell_voice_icon)
     if (voiceHandsetMode) {
-      if (AppFuntionHelper.isKIWIBIT) {
+      if (AppFuntionHelper.isKIWIBIT()) {
         voiceIconView.setBackgroundResource(R.drawable.kb_bg_circle_mic_off)
       } else {
         voiceIconView.setBackgroundResource(R.drawable.bg_circle_fill_gray_mic_focus)
       }
       voiceIconView.setImageResource(R.mipmap.doorbell_voice_close)
     } else {
-      if (AppFuntionHelper.isKIWIBIT) {
+      if (AppFuntionHelper.isKIWIBIT()) {
         voiceIconView.setBackgroundResource(R.drawable.kb_bg_circle_mic_on)
       } else {
         voiceIconView.setBackgroundResource(R.drawable.bg_circle_fill_white)

@@ -25,7 +25,7 @@ import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxvideo.R
-import kotlinx.android.synthetic.main.popwindow_fullscreen_menu.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 class LiveFullScreenMenuPopupWindow(
     var player: LivePlayerView,
@@ -39,7 +39,7 @@ class LiveFullScreenMenuPopupWindow(
     private val logTag = "LiveFullScreenMenuPopupWindow"
     private lateinit var rootView: View
     // Read once at construction, while the adapter reads AppFuntionHelper.isKIWIBIT on every bind.
-    private val kiwibitDevice = AppFuntionHelper.isKIWIBIT
+    private val kiwibitDevice = AppFuntionHelper.isKIWIBIT()
     private lateinit var liveMenu: RelativeLayout
 
     init {
@@ -57,9 +57,9 @@ class LiveFullScreenMenuPopupWindow(
 
         // Kiwibit uses a 3-column grid in a 380dp wide popup; others use 2 columns in 222dp with a
         // 9dp item spacing.
-        rootView.recycle_view_menu.layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.recycle_view_menu).layoutManager =
             GridLayoutManager(mContext, if (kiwibitDevice) 3 else 2)
-        rootView.recycle_view_menu.addItemDecoration(SpacesItemDecoration(0,0,if (kiwibitDevice) 0 else  DensityUtils.dp2px(9f),0))
+        rootView.findViewById<RecyclerView>(R.id.recycle_view_menu).addItemDecoration(SpacesItemDecoration(0,0,if (kiwibitDevice) 0 else  DensityUtils.dp2px(9f),0))
 
         val menuList = createLiveOptMenuBy(deviceBean)
 
@@ -150,7 +150,7 @@ class LiveFullScreenMenuPopupWindow(
                 }
             }
         }
-        rootView.recycle_view_menu.adapter = menuAdapter
+        rootView.findViewById<RecyclerView>(R.id.recycle_view_menu).adapter = menuAdapter
 
         width = DensityUtils.dp2px(if (kiwibitDevice) 380f else 222f)
         height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -236,7 +236,7 @@ class LiveFullScreenMenuPopupWindow(
                     val imgVoice: ImageView = helper.convertView.findViewById(R.id.iv_icon)
                     val tvVoiceText = helper.convertView.findViewById<TextView>(R.id.tv_text)
                     tvVoiceText!!.setText(R.string.alert_buttom)
-                    if (AppFuntionHelper.isKIWIBIT){
+                    if (AppFuntionHelper.isKIWIBIT()){
                         imgVoice.setImageResource(R.mipmap.live_alarm_wihite)
                         imgVoice.setBackgroundResource(
                             if (player.isRinging()) R.drawable.bg_circle_color_93000a else R.drawable.bg_circle_222522
@@ -301,7 +301,7 @@ class LiveFullScreenMenuPopupWindow(
                     val tvLightText = helper.convertView.findViewById<TextView>(R.id.tv_text)
                     tvLightText!!.setText(R.string.white_light)
 
-                    if (AppFuntionHelper.isKIWIBIT){
+                    if (AppFuntionHelper.isKIWIBIT()){
                         ivLight.setImageResource(R.mipmap.withe_light)
                         ivLight.setBackgroundResource(
                             if (player.getWhiteLightOn()) R.drawable.bg_circle_fill_green  else R.drawable.bg_circle_222522

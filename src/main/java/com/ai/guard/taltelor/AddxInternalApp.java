@@ -12,7 +12,7 @@ import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.DirManager;
 import com.ai.addxbase.helper.SharePreManager;
-import com.ai.addxbase.util.BuildEnvUtils;
+import com.ai.addxbase.util.EnvConfig;
 import com.ai.addxnet.NodePreferences;
 import com.ai.guard.taltelor.push.A4xBasePushImpl;
 import com.ai.guard.taltelor.receiver.NetworkMonitorReceiver;
@@ -76,7 +76,7 @@ public class AddxInternalApp {
     }
 
     private void clearCacheIfEnvChanged() {
-        String curEnv = BuildEnvUtils.getInstance().getEnv();
+        String curEnv = EnvConfig.getInstance().getEnv();
         String preEnv = SPUtils.getInstance(INSTANCE).getString("build_env", null);
         SPUtils.getInstance(INSTANCE).put("build_env", curEnv);
         if (preEnv != null && !curEnv.equalsIgnoreCase(preEnv)) {
@@ -128,7 +128,7 @@ public class AddxInternalApp {
             public boolean run(com.bugsnag.android.Error error) {
                 UserBean userBean = AccountManager.getInstance().getUser();
                 error.addToTab("customerTab", "userId", userBean == null ? "null" : Integer.valueOf(userBean.getId()));
-                error.addToTab("customerTab", "buildEnv", BuildEnvUtils.getInstance().getEnv());
+                error.addToTab("customerTab", "buildEnv", EnvConfig.getInstance().getEnv());
                 error.addToTab("customerTab", "apiHost", NodeUtils.getApiHost(context.getApplicationContext()));
                 error.addToTab("customerTab", "isChinaNode", NodeUtils.isChinaNode(context.getApplicationContext()));
                 error.addToTab("customerTab", "isDebug", AppUtils.isAppDebug());

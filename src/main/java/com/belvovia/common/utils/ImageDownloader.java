@@ -108,7 +108,7 @@ public class ImageDownloader {
      * slash lets callers append a file name directly.
      */
     public static final String getThumbImgDir(Context context) {
-        String rootDir = BaseDownloader.getExternalAppCachePath(context);
+        String rootDir = PathUtils.getExternalAppCachePath(context);
         if (TextUtils.isEmpty(rootDir) && context != null) {
             rootDir = context.getCacheDir().getAbsolutePath();
         }

@@ -24,4 +24,10 @@ public final class PathUtils {
     public static String getExternalDcimPath() {
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
     }
+
+    /** The app's cache folder on external storage; empty when there is none (or no context). */
+    public static String getExternalAppCachePath(Context context) {
+        java.io.File dir = context == null ? null : context.getExternalCacheDir();
+        return dir == null ? "" : dir.getAbsolutePath();
+    }
 }

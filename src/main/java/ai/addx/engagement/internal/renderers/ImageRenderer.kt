@@ -86,7 +86,7 @@ internal class ImageRenderer : BlockRenderer {
         companion object {
             /** The impression is reported once, the first time the window shows. */
             @JvmStatic
-            internal fun handleShow(dialog: ImagePopupDialog, callbacks: RendererCallbacks) {
+            fun handleShow(dialog: ImagePopupDialog, callbacks: RendererCallbacks) {
                 if (dialog.shownOnce) return
                 dialog.shownOnce = true
                 callbacks.onImpression()

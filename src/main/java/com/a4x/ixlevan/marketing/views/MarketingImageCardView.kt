@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.VisibleForTesting
 import com.a4x.ixlevan.marketing.MarketingHomePromoManager
-import com.ai.addx.model.marketing.HomePromoDisplayBlock
+import com.ai.addx.model.marketing.MarketingHomePromoDisplayBlock
 import com.ai.addx.model.marketing.MarketingImageCardBlock
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -36,8 +36,8 @@ class MarketingImageCardView @JvmOverloads constructor(
     private val imageView: ImageView
     private val closeButton: ImageView
 
-    var onTapped: ((HomePromoDisplayBlock?) -> Unit)? = null
-    var onCloseButtonTapped: ((HomePromoDisplayBlock?) -> Unit)? = null
+    var onTapped: ((MarketingHomePromoDisplayBlock?) -> Unit)? = null
+    var onCloseButtonTapped: ((MarketingHomePromoDisplayBlock?) -> Unit)? = null
 
     private var availableWidth: Int = 0
     /**
@@ -47,7 +47,7 @@ class MarketingImageCardView @JvmOverloads constructor(
     private var actionLink: String? = null
     private var actionHandler: ((String) -> Unit)? = null
     private var dismissHandler: (() -> Unit)? = null
-    private var currentItem: HomePromoDisplayBlock? = null
+    private var currentItem: MarketingHomePromoDisplayBlock? = null
 
     init {
         val radiusPx = dpToPx(12f)
@@ -101,7 +101,7 @@ class MarketingImageCardView @JvmOverloads constructor(
     }
 
     fun configView(
-        item: HomePromoDisplayBlock?,
+        item: MarketingHomePromoDisplayBlock?,
         availableWidth: Int,
         displayStyle: DisplayStyle = DisplayStyle.CardStyleDefaults.homeBanner(context),
     ) {

@@ -39,6 +39,9 @@ class ProductList : Serializable {
         }?:false
     }
 
+    val isHomeProduct: Boolean
+        @JvmName("isHomeProductValue") get() = isHomeProduct()
+
     /**
      * A null localBillingCycleDuration is never treated as yearly.
      */

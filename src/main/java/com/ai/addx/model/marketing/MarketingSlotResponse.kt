@@ -16,9 +16,9 @@ class MarketingSlotResponse : Serializable {
      */
     val contentModel: Block
         get() = when (slotType) {
-            "blocks" -> Block.ContentBlock(content ?: MarketingSlotContent())
-            "paywall" -> Block.EmptyBlock.EMPTY
-            else -> Block.PlaceholderBlock.PLACEHOLDER
+            "blocks" -> Block.Blocks(content ?: MarketingSlotContent())
+            "paywall" -> Block.EmptyBlock
+            else -> Block.PlaceholderBlock
         }
 
     /**
@@ -26,7 +26,7 @@ class MarketingSlotResponse : Serializable {
      * "imageCard". Non-blocks slots, null blocks or no match return null.
      */
     fun firstRenderableBlock(supportedTypes: List<String>): BlockModel? {
-        val blockContent = contentModel as? Block.ContentBlock ?: return null
+        val blockContent = contentModel as? Block.Blocks ?: return null
         val contentValue = blockContent.content ?: return null
         for (rawBlock in contentValue.blocks.orEmpty()) {
             val blockModel = rawBlock.toBlockModel()
@@ -40,8 +40,8 @@ class MarketingSlotResponse : Serializable {
         return null
     }
 
-    fun homeRenderableBlock(): HomePromoDisplayBlock? {
+    fun homeRenderableBlock(): MarketingHomePromoDisplayBlock? {
         val block = firstRenderableBlock(listOf("imageCard")) ?: return null
-        return HomePromoDisplayBlock.Factory.create(this, block)
+        return MarketingHomePromoDisplayBlock.create(this, block)
     }
 }

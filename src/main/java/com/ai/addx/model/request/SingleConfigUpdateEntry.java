@@ -1,11 +1,11 @@
 package com.ai.addx.model.request;
 
 import java.util.List;
-import com.ai.addx.model.request.BaseEntry;
 
+/** Changes some settings of one device: each item is a setting code and its new value. */
 public class SingleConfigUpdateEntry extends BaseEntry {
     public String serialNumber;
-    public ConfigItem> configItems;
+    public List<ConfigItem> configItems;
 
     public String getSerialNumber() {
         return serialNumber;
@@ -15,21 +15,39 @@ public class SingleConfigUpdateEntry extends BaseEntry {
         this.serialNumber = serialNumber;
     }
 
-    public ConfigItem> getConfigItems() {
+    public List<ConfigItem> getConfigItems() {
         return configItems;
     }
 
-    public void setConfigItems(ConfigItem> configItems) {
+    public void setConfigItems(List<ConfigItem> configItems) {
         this.configItems = configItems;
     }
 
     public static class ConfigItem implements com.ai.addx.model.JsonBean {
+        public int code;
+        public int value;
+
+        public int getCode() {
+            return code;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public SingleConfigUpdateEntry() {
     }
 
-    public SingleConfigUpdateEntry(String serialNumber, ConfigItem> configItems) {
+    public SingleConfigUpdateEntry(String serialNumber, List<ConfigItem> configItems) {
         this.serialNumber = serialNumber;
         this.configItems = configItems;
     }

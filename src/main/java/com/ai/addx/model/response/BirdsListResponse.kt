@@ -1,6 +1,7 @@
 package com.ai.addx.model.response
 
 import com.ai.addx.model.JsonBean
+import com.ai.addx.model.BirdsAdapterModels
 
 class BirdsListResponse : BaseResponse() {
 

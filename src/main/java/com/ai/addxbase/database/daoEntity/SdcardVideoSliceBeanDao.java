@@ -39,7 +39,7 @@ public class SdcardVideoSliceBeanDao extends AbstractDao<SdcardVideoSliceBean, L
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
                 "\"DAY\" INTEGER NOT NULL," + //
                 "\"START_TIME\" INTEGER NOT NULL," + //
-                "\"END_TIME\" INTEGER NOT NULL);"
+                "\"END_TIME\" INTEGER NOT NULL);");
     }
 
     /** Drops the underlying database table. */

@@ -51,7 +51,7 @@ public class UploadLogBeanDao extends AbstractDao<UploadLogBean, Long> {
                 "\"LEN\" INTEGER NOT NULL," + //
                 "\"START_TIME\" INTEGER NOT NULL," + //
                 "\"END_TIME\" INTEGER NOT NULL," + //
-                "\"INSERT_TIME\" INTEGER NOT NULL);"
+                "\"INSERT_TIME\" INTEGER NOT NULL);");
     }
 
     /** Drops the underlying database table. */

@@ -39,7 +39,7 @@ public class VideoCacheBeanDao extends AbstractDao<VideoCacheBean, Long> {
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT," + //
                 "\"VIDEO_URL\" TEXT," + //
                 "\"LOCAL_PATH\" TEXT," + //
-                "\"INSERT_TIME\" INTEGER NOT NULL);"
+                "\"INSERT_TIME\" INTEGER NOT NULL);");
     }
 
     /** Drops the underlying database table. */

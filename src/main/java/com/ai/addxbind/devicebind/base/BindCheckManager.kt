@@ -12,7 +12,7 @@ import com.ai.addx.model.response.CheckBindResponse
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbind.devicebind.BindCoreRigister
-import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxbind.devicebind.BindType
 import com.ai.addxbind.devicebind.BindUtil
 import com.ai.addxbind.devicebind.SmartBindLogger
@@ -114,9 +114,9 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
         sInitBindCheckPage = ""
         sLocalSNFromScanQR = null
         sLocalSNRequestid = null
-        BindManager.resetBindCode()
-        BindManager.setBindDeviceInfo(null)
-        BindManager.setBindType(BindType.UNKNOWN)
+        BindCodeHolder.resetBindCode()
+        BindCodeHolder.bindDeviceInfo = null
+        BindCodeHolder.bindType = BindType.UNKNOWN
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ai.addxnet.model.QueryDeviceResponse
  */
 class DeviceInfoObserver internal constructor(
     private val searcher: BleDeviceSearcher,
-    private val listener: A4xBleData.ScanedBean,
+    private val listener: app.ble.info.ScanedBean,
     private val deviceId: String,
     private val address: String,
     private val retryOnFailure: Boolean

@@ -1,7 +1,6 @@
 package com.ai.addxbind.devicebind.network
 
 import android.util.Base64
-import app.ble.info.A4xBleData
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.BindApResponse
@@ -203,7 +202,7 @@ internal class BindNetwork {
         /**
          * Get QR Code byte for 4G SIM Card Binding
          */
-        suspend fun get4GBindCodeByte(apnInfoBean: A4xBleData.ApnInfoBean): BindCableResponse.BindCableData? {
+        suspend fun get4GBindCodeByte(apnInfoBean: app.ble.info.ApnInfoBean): BindCableResponse.BindCableData? {
             return withRetry(
                 maxAttempts = 3,
                 initialDelayMillis = 1000,

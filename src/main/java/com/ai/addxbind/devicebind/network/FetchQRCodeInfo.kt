@@ -2,7 +2,7 @@ package com.ai.addxbind.devicebind.network
 
 import com.ai.addx.model.response.BindCableResponse
 import com.ai.addxbase.BaseCoreSwap
-import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxnet.ApiClient
 
 suspend fun BindNetwork.Companion.getQRCodeInfo(
@@ -10,14 +10,14 @@ suspend fun BindNetwork.Companion.getQRCodeInfo(
     pwd: String,
 ): BindCableResponse.BindCableData? {
     // The request carries the given ssid and pwd plus the bind code from
-    // BindManager.getBindCodeLocal().
+    // BindCodeHolder.bindCodeLocal.
     val response = BaseCoreSwap.await(
         ApiClient.getInstance().queryDeviceBindCodeByte(
             BindNetwork.buildQrCodeEntryForWireless(
                 isWire = true,
                 ssid = ssid,
                 pwd = pwd,
-                bindCode = BindManager.getBindCodeLocal()
+                bindCode = BindCodeHolder.bindCodeLocal
             )
         )
     )

@@ -28,7 +28,7 @@ import com.ai.addxbind.devicebind.utils.VHFlutterBoostUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseSearchAnimActivity
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
-import flutterbridge.EventListenerHandle
+import com.idlefish.flutterboost.ListenerRemover as EventListenerHandle
 import com.ai.addxbind.devicebind.ui.FlutterBridge
 import wifistore.WifiConfigStore
 

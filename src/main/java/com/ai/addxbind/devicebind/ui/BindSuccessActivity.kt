@@ -13,7 +13,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.BindConstant
-import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
@@ -58,14 +58,14 @@ class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, Bas
         }
         // Only more than one device shows the list; an empty or single-entry list takes the
         // single-device layout.
-        if (BindManager.bindDeviceList.size > 1) {
+        if (BindCodeHolder.bindDeviceList.size > 1) {
             rcv_bind_device.visibility = View.VISIBLE
             tv_desc.text = getString(R.string.add_successfully_page_device_list)
             tv_let_start.text = getString(R.string.add_successfully_page_homebt)
 
             val layoutManager = LinearLayoutManager(this)
             rcv_bind_device?.layoutManager = layoutManager
-            adapter = BindDeviceAdapter(R.layout.item_bind_device, BindManager.bindDeviceList)
+            adapter = BindDeviceAdapter(R.layout.item_bind_device, BindCodeHolder.bindDeviceList)
             adapter.setOnItemClickListener(this)
             rcv_bind_device?.adapter = adapter
         } else {
@@ -96,7 +96,7 @@ class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, Bas
         }
         tv_let_start.setOnClickListener {
             // Several devices bound: finish the guide; otherwise continue with the single device
-            if ((BindManager.bindDeviceList.size >1)) {
+            if ((BindCodeHolder.bindDeviceList.size >1)) {
                 BindJumpUtils.onBindGuideSuccess(this, intent)
             } else {
                 navigateNextStep(device)
@@ -106,13 +106,13 @@ class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, Bas
 
     // Replaces the bound device that has the same serial number, or appends it
     private fun addOrUpdateDevice(bean: DeviceBean) {
-        val oldDevice = BindManager.bindDeviceList.firstOrNull { it.userSn == bean.userSn }
+        val oldDevice = BindCodeHolder.bindDeviceList.firstOrNull { it.userSn == bean.userSn }
         if (oldDevice != null) {
             // Removing and then appending moves a refreshed device to the end, which changes its
             // list position.
-            BindManager.bindDeviceList.remove(oldDevice)
+            BindCodeHolder.bindDeviceList.remove(oldDevice)
         }
-        BindManager.bindDeviceList.add(bean)
+        BindCodeHolder.bindDeviceList.add(bean)
     }
 
     private fun navigateNextStep(device: DeviceBean?) {
@@ -144,7 +144,7 @@ class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, Bas
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The position indexes the shared list directly, because the adapter was built on that
         // same list.
-        val device = BindManager.bindDeviceList[position]
+        val device = BindCodeHolder.bindDeviceList[position]
         navigateNextStep(device)
     }
 

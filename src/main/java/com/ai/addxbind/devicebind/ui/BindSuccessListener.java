@@ -4,9 +4,9 @@ import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity;
 
 import java.util.Map;
 
-import flutterbridge.EventListener2;
+import com.idlefish.flutterboost.EventListener;
 
-public final class BindSuccessListener implements EventListener2 {
+public final class BindSuccessListener implements EventListener {
     public final int caseIndex;
     public final BaseBindToolBarActivity target;
 

@@ -17,7 +17,7 @@ import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.AppUrlManager
 import com.ai.addxbind.R
-import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxbind.devicebind.ui.AddDevice1Activity
 import com.ai.addxbind.devicebind.ui.BindDeviceCourseActivity
 import com.ai.addxbind.devicebind.ui.BindSuccessActivity
@@ -90,8 +90,8 @@ object BindJumpUtils {
         // deviceList添加
         (args["deviceBean"] as Map<*, *>?)?.let {
             // The device list is only updated when the map converts to a DeviceBean.
-            BindManager.mapToDeviceBean(it)?.let { deviceBean ->
-                BindManager.addOrUpdateDevice(deviceBean)
+            BindCodeHolder.mapToDeviceBean(it)?.let { deviceBean ->
+                BindCodeHolder.addOrUpdateDevice(deviceBean)
             }
         }
 
@@ -109,7 +109,7 @@ object BindJumpUtils {
         RxBus.getDefault().post("REFRESH_DEVICE_LIST")
         ADDXBind.setInBindFlow(false)
         BlankFinishActivity.clearBind(context)
-        BindManager.bindDeviceList.clear()
+        BindCodeHolder.bindDeviceList.clear()
 
         Logger.listenerLock.d(
             "BindJumpUtils", "onBindSuccess"

@@ -2,7 +2,7 @@ package com.ai.addxbind.devicebind.utils
 
 import android.graphics.Bitmap
 import com.ai.addxbind.devicebind.BindCallbackAdapter
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * 节点设备绑定回调

@@ -2,7 +2,7 @@ package com.ai.addxbind.devicebind.utils
 
 import com.ai.addxbase.Callback2
 import com.alibaba.fastjson.JSONObject
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * 获取 BX 设备支持的最小版本回调

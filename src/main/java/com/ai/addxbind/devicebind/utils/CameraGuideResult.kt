@@ -1,7 +1,7 @@
 package com.ai.addxbind.devicebind.utils
 
 import com.belvovia.common.ActivityLauncher
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * Only downloadDone picks the subType. Data is always an empty string, so Flutter gets nothing

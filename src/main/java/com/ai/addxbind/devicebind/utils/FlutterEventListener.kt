@@ -24,8 +24,8 @@ import com.ai.feedbackcore.Question
 import com.ai.feedbackui.FeedbackUI
 import com.ai.webpage.WebViewManager
 import com.a4x.payment.activity.ExchangeActivity
-import flutterboost.ActivityTracker
-import flutterboost.EventListener2
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
+import com.idlefish.flutterboost.EventListener as EventListener2
 import com.ai.addxbind.devicebind.utils.Store
 
 /**

@@ -3,7 +3,7 @@ package com.ai.addxbind.devicebind.utils
 import com.belvovia.common.utils.JsonUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.Callback2
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * 获取家庭基座设备列表回调监听器

@@ -1,7 +1,7 @@
 package com.ai.addxbind.devicebind.utils
 
 import Callbacks2.Callback0
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * APP 连接配网设备回调

@@ -2,7 +2,7 @@ package com.ai.addxbind.devicebind.utils
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * 配网异常回调

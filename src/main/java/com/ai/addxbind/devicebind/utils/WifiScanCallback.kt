@@ -1,7 +1,7 @@
 package com.ai.addxbind.devicebind.utils
 
 import app.ble.info.WifiInfoBean
-import tracker.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 import com.ai.addxbase.Callback2
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject

@@ -22,7 +22,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.BindHelper
-import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxbind.devicebind.BindPageController
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.DiscoverListenerAdapter
@@ -40,9 +40,9 @@ import com.airbnb.lottie.LottieAnimationView
 
 import kotlin.jvm.internal.Ref
 
-import events.ActivityTracker
-import events.EventListener
-import events.EventListenerHandle
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
+import com.idlefish.flutterboost.EventListener
+import com.idlefish.flutterboost.ListenerRemover as EventListenerHandle
 
 import permissions.PermissionUtils
 
@@ -180,9 +180,9 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         if (ADDXBind.isInRebindFlow) {
             // The bind source is recorded as "change_wifi" during a rebind and as "bind"
             // otherwise.
-            BindManager.setBindFrom("change_wifi")
+            BindCodeHolder.bindFrom = "change_wifi"
         } else {
-            BindManager.setBindFrom("bind")
+            BindCodeHolder.bindFrom = "bind"
         }
     }
 

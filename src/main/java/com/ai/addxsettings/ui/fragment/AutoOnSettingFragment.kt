@@ -7,7 +7,8 @@ import com.belvovia.common.utils.CommonUtil
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UserConfigBean
-import com.ai.addxbase.DeviceConfigHelp
+import com.ai.addxbase.getCacheConfig
+import com.ai.addxbase.isChargeAutoPowerOnOpen
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.ToastUtils
@@ -126,12 +127,12 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
 
     private fun updateUI() {
         val serialNumber = device!!.serialNumber
-        config = DeviceConfigHelp.getCacheConfig(serialNumber)
+        config = getCacheConfig(serialNumber)
         view!!.findViewById<CommonSettingItemView>(R.id.cs_auto_on)
-            .setSwitchCheck(DeviceConfigHelp.isChargeAutoPowerOnOpen(config))
+            .setSwitchCheck(isChargeAutoPowerOnOpen(config))
         // The capacity row shows only when auto power-on is open and there is at least one
         // threshold option.
-        if (DeviceConfigHelp.isChargeAutoPowerOnOpen(config))
+        if (isChargeAutoPowerOnOpen(config))
             view!!.findViewById<CommonSettingItemView>(R.id.cs_on_electricity)
                 .visibility =
                 if (config != null && config!!.chargeAutoPowerOnCapacityOptions != null && !config!!.chargeAutoPowerOnCapacityOptions.isEmpty())

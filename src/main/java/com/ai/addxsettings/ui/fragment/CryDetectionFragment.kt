@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UserConfigBean
-import com.ai.addxbase.DeviceConfigHelp
+import com.ai.addxbase.getCacheConfig
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.mvvm.SwipeDismissFragment
@@ -164,7 +164,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
     private fun setInfo(tag: String?, device: DeviceBean, isSuccess: Boolean = true) {
         // The UI is drawn from the per-device cache, not from the LiveData payload. With no cache
         // and a successful result, nothing changes.
-        val userConfigBean = DeviceConfigHelp.getCacheConfig(device.getSerialNumber())
+        val userConfigBean = getCacheConfig(device.getSerialNumber())
         if (userConfigBean != null) {
             val level = userConfigBean.cryDetectLevel
             setIndexSelected(level)

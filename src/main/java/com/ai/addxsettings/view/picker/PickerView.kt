@@ -30,8 +30,8 @@ class PickerView<T>(context: Context) : LinearLayout(context) {
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.item_picker_view, this, true)
-        first = findViewById(R.id.first)
-        second = findViewById(R.id.second)
+        first = findViewById<WheelView>(R.id.first)!!
+        second = findViewById<WheelView>(R.id.second)!!
         first.setOnItemSelectedListener(CallbackDispatcher(this, PICKER_SELECTED))
         findViewById<View>(R.id.tv_cancel)?.setOnClickListener(PickerClickListener(this, 0))
         findViewById<View>(R.id.tv_confirm)?.setOnClickListener(PickerClickListener(this, 1))

@@ -1,5 +1,6 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer
 
+import com.ai.addxnet.HttpSubscriber
 import android.text.TextUtils
 import com.player.ReportListener.Report
 import com.belvovia.common.utils.AppPackageUtils
@@ -28,7 +29,7 @@ object LiveReportManager {
      * Each report type has its own callback class; the callbacks only print and log, so a failed
      * report never reaches the caller.
      */
-    internal class LiveStartCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class LiveStartCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -47,7 +48,7 @@ object LiveReportManager {
         }
     }
 
-    internal class SdcardLiveStartCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class SdcardLiveStartCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -66,7 +67,7 @@ object LiveReportManager {
         }
     }
 
-    internal class P2pConnectedCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class P2pConnectedCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -85,7 +86,7 @@ object LiveReportManager {
         }
     }
 
-    internal class DatachannelStartCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class DatachannelStartCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -104,7 +105,7 @@ object LiveReportManager {
         }
     }
 
-    internal class DatachannelSuccessCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class DatachannelSuccessCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -123,7 +124,7 @@ object LiveReportManager {
         }
     }
 
-    internal class WebsocketStartCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class WebsocketStartCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -142,7 +143,7 @@ object LiveReportManager {
         }
     }
 
-    internal class WebsocketConnectedCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class WebsocketConnectedCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -161,7 +162,7 @@ object LiveReportManager {
         }
     }
 
-    internal class SendOfferCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class SendOfferCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -180,7 +181,7 @@ object LiveReportManager {
         }
     }
 
-    internal class LiveInterruptCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class LiveInterruptCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -199,7 +200,7 @@ object LiveReportManager {
         }
     }
 
-    internal class SdcardLiveInterruptCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class SdcardLiveInterruptCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -218,7 +219,7 @@ object LiveReportManager {
         }
     }
 
-    internal class LiveSuccessCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class LiveSuccessCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -237,7 +238,7 @@ object LiveReportManager {
         }
     }
 
-    internal class SdcardLiveSuccessCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class SdcardLiveSuccessCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -256,7 +257,7 @@ object LiveReportManager {
         }
     }
 
-    internal class LiveStopCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class LiveStopCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -275,7 +276,7 @@ object LiveReportManager {
         }
     }
 
-    internal class SdcardLiveStopCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class SdcardLiveStopCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -294,7 +295,7 @@ object LiveReportManager {
         }
     }
 
-    internal class LiveFailCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class LiveFailCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -313,7 +314,7 @@ object LiveReportManager {
         }
     }
 
-    internal class SdcardLiveFailCallback : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class SdcardLiveFailCallback : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -336,7 +337,7 @@ object LiveReportManager {
      * Keeps the entry so both the success and error logs can name the message the report belongs
      * to.
      */
-    internal class ReceiverPushCallback(private val entry: ReportPushEntry) : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class ReceiverPushCallback(private val entry: ReportPushEntry) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(
@@ -359,7 +360,7 @@ object LiveReportManager {
     /**
      * Keeps the entry so both logs can include its liveId.
      */
-    internal class WebRtcTicketCallback(private val entry: ReportGetWebRtcTicketEntry) : SubscriberHolder.ActionSubscriber<BaseResponse>() {
+    internal class WebRtcTicketCallback(private val entry: ReportGetWebRtcTicketEntry) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             e.printStackTrace()
             LogUtils.df(

@@ -18,7 +18,7 @@ class FloodLightFullViewCallback(val floodLightFullView: FloodLightFullView) :
     override fun doOnNext(baseResponse: BaseResponse) {
         if (baseResponse.result == 0) {
             floodLightFullView.floodLightisOn = !floodLightFullView.floodLightisOn
-            floodLightFullView.floodLightViewLoading = false
+            floodLightFullView.setFloodLightViewLoading(false)
             floodLightFullView.setBloodLightVisible(floodLightFullView.floodLightisOn)
             floodLightFullView.deviceBean?.manualFloodlightSwitch = floodLightFullView.floodLightisOn
             if (floodLightFullView.floodLightisOn) {
@@ -29,12 +29,12 @@ class FloodLightFullViewCallback(val floodLightFullView: FloodLightFullView) :
         } else {
             // Every path clears the loading flag, so the switch is usable again after a rejected
             // request.
-            floodLightFullView.floodLightViewLoading = false
+            floodLightFullView.setFloodLightViewLoading(false)
         }
     }
 
     override fun doOnError(code: Int, msg: String?) {
-        floodLightFullView.floodLightViewLoading = false
+        floodLightFullView.setFloodLightViewLoading(false)
     }
 
 }

@@ -15,7 +15,7 @@ class FloodLightViewCallback(val floodLightView: FloodLightView) :
             // The state is toggled locally, so floodLightisOn must still hold its pre-request
             // value when the success result arrives.
             floodLightView.floodLightisOn = !floodLightView.floodLightisOn
-            floodLightView.floodLightViewLoading = false
+            floodLightView.setFloodLightViewLoading(false)
             floodLightView.setBloodLightVisible(floodLightView.floodLightisOn)
             floodLightView.deviceBean?.manualFloodlightSwitch = floodLightView.floodLightisOn
             if (floodLightView.floodLightisOn) {
@@ -25,11 +25,11 @@ class FloodLightViewCallback(val floodLightView: FloodLightView) :
             }
         } else {
             // Each outcome clears the loading flag, so the switch never stays stuck loading.
-            floodLightView.floodLightViewLoading = false
+            floodLightView.setFloodLightViewLoading(false)
         }
     }
 
     override fun doOnError(code: Int, msg: String?) {
-        floodLightView.floodLightViewLoading = false
+        floodLightView.setFloodLightViewLoading(false)
     }
 }

@@ -14,7 +14,7 @@ class SplitFloodLightViewCallback(val splitFloodLightView: SplitFloodLightView):
             // The state is flipped locally, not taken from the response, so floodLightisOn must
             // still hold the value from before the request.
             splitFloodLightView.floodLightisOn = !splitFloodLightView.floodLightisOn
-            splitFloodLightView.floodLightViewLoading = false
+            splitFloodLightView.setFloodLightViewLoading(false)
             splitFloodLightView.setBloodLightVisible(splitFloodLightView.floodLightisOn)
             splitFloodLightView.deviceBean?.manualFloodlightSwitch = splitFloodLightView.floodLightisOn
             if (splitFloodLightView.floodLightisOn) {
@@ -25,11 +25,11 @@ class SplitFloodLightViewCallback(val splitFloodLightView: SplitFloodLightView):
         }else{
             // Every outcome clears the loading flag so the control is released after a failed
             // toggle.
-            splitFloodLightView.floodLightViewLoading = false
+            splitFloodLightView.setFloodLightViewLoading(false)
         }
     }
 
     override fun doOnError(code: Int, msg: String?) {
-        splitFloodLightView.floodLightViewLoading = false
+        splitFloodLightView.setFloodLightViewLoading(false)
     }
 }

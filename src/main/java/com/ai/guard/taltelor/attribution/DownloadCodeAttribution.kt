@@ -1,7 +1,7 @@
 package com.ai.guard.taltelor.attribution
 
 import android.content.Context
-import taltelor.prefs.PreferenceStore
+import taltelor.prefs.AppPreferences
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
@@ -11,7 +11,7 @@ object DownloadCodeAttribution {
     fun appendDownloadCode(context: Context?, params: MutableMap<String, Any>): MutableMap<String, Any> {
         // Mutates and returns the same map; a null context leaves it unchanged.
         if (context == null) return params
-        val downloadCode = PreferenceStore.AppPreferences.getInstance(context).getDownloadCode()
+        val downloadCode = AppPreferences.getInstance(context).getDownloadCode()
         if (!downloadCode.isNullOrBlank()) {
             params["download_code"] = downloadCode
         }

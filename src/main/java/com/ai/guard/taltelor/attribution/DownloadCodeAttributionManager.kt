@@ -2,21 +2,21 @@ package com.ai.guard.taltelor.attribution
 
 import android.content.Context
 import android.util.Log
-import taltelor.prefs.PreferenceStore
+import taltelor.prefs.AppPreferences
 
 object DownloadCodeAttributionManager {
 
     /**
      * Replaceable so another ReferrerReader can be supplied.
      */
-    internal var readerFactory: (Context, PreferenceStore.AppPreferences) -> ReferrerReader =
+    internal var readerFactory: (Context, AppPreferences) -> ReferrerReader =
         { context, preferences -> InstallReferrerReader(context, preferences) }
 
     @JvmStatic
     fun init(context: Context) {
         // Application context, so the reader holds no activity.
         val appContext = context.applicationContext
-        val preferences = PreferenceStore.AppPreferences.getInstance(appContext)
+        val preferences = AppPreferences.getInstance(appContext)
         Log.d(
             TAG,
             "init, has_download_code=${!preferences.getDownloadCode().isNullOrBlank()}, referrer_checked=${preferences.isInstallReferrerChecked()}"

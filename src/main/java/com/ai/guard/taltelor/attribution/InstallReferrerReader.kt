@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.attribution
 import android.content.Context
 import android.util.Log
 import com.a4x.tracker_core.Tracker
-import taltelor.prefs.PreferenceStore
+import taltelor.prefs.AppPreferences
 
 /**
  * Reads the install referrer once; the checked flag is stored on every outcome, so later calls
@@ -11,8 +11,8 @@ import taltelor.prefs.PreferenceStore
  */
 class InstallReferrerReader(
     context: Context,
-    private val sharePreManager: PreferenceStore.AppPreferences,
-    private val clientFactory: (Context) -> ReferrerClient = { PlayInstallReferrerClient(it) },
+    private val sharePreManager: AppPreferences,
+    private val clientFactory: (Context) -> InstallReferrerClient = { PlayInstallReferrerClient(it) },
 ) : ReferrerReader {
 
     private val appContext = context.applicationContext
@@ -44,7 +44,7 @@ class InstallReferrerReader(
     }
 
     private class ReferrerConnectionListener(
-        private val client: ReferrerClient,
+        private val client: InstallReferrerClient,
         private val reader: InstallReferrerReader,
     ) : ReferrerStateListener {
 

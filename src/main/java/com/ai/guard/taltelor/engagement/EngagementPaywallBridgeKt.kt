@@ -176,6 +176,19 @@ internal fun boolean(json: JsonObject?, key: String): Boolean? =
 internal fun string(json: JsonObject?, key: String): String? =
     json?.get(key)?.primitiveContentOrNull()?.takeIf { it.isNotBlank() }
 
+// The providers read these helpers in receiver form.
+internal fun JsonObject?.int(key: String): Int? = int(this, key)
+
+internal fun JsonObject?.long(key: String): Long? = long(this, key)
+
+internal fun JsonObject?.boolean(key: String): Boolean? = boolean(this, key)
+
+internal fun JsonObject?.string(key: String): String? = string(this, key)
+
+internal fun JsonObject?.paywallEventPayload(): JsonObject? = paywallEventPayload(this)
+
+internal fun JsonObject?.paywallEventType(payload: JsonObject?): String? = paywallEventType(this, payload)
+
 internal fun stringList(json: JsonObject?, key: String): List<String> =
     (json?.get(key) as? JsonArray)?.mapNotNull { it.primitiveContentOrNull() }.orEmpty()
 

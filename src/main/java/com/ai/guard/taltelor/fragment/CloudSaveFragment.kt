@@ -36,7 +36,7 @@ import com.ai.addx.model.response.TierListResponseV2
 import com.ai.addx.model.response.cloudsave.PaymentResponse
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.ScopeHelper
+import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.trace.other.TrackManager
@@ -547,7 +547,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
             showLoadingDialog()
             // The request runs on a worker thread. The dialog is shown and dismissed on the
             // lifecycle scope, so both calls stop when the page is destroyed.
-            val freeBirdItemResult = withContext(ScopeHelper.worker()) {
+            val freeBirdItemResult = withContext(CoroutineDispatchers.worker()) {
                 freeBirdItemResult(payBean)
             }
             dismissLoadingDialog()

@@ -14,7 +14,7 @@ import com.ai.addx.model.PayhistoryBean
 import com.ai.addx.model.PayhistoryResponse
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.ScopeHelper
+import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxnet.ApiClient
 import com.ai.guard.taltelor.R
@@ -47,9 +47,9 @@ class DetailVipFragment : SwipeDismissFragment() {
     fun loadServerData() {
         lifecycleScope.launch {
             showLoadDialog()
-            // The request runs on the ScopeHelper.worker() dispatcher. Awaiting it inside
+            // The request runs on the CoroutineDispatchers.worker() dispatcher. Awaiting it inside
             // lifecycleScope brings the view updates below back to the launching context.
-            val payhistoryResponseDeferred = async(ScopeHelper.worker()) {
+            val payhistoryResponseDeferred = async(CoroutineDispatchers.worker()) {
                 GlobalSwap.await(ApiClient.getInstance().getPayHistory(BaseEntry()))
             }
             val response = payhistoryResponseDeferred.await()

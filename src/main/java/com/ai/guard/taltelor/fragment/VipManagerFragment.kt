@@ -16,7 +16,7 @@ import com.ai.addx.model.VipManagerResponse
 import com.ai.addx.model.VipPositionManagerData
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addxbase.GlobalSwap.await
-import com.ai.addxbase.ScopeHelper
+import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog
@@ -108,7 +108,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                 }
             }
 
-            val resultData = withContext(ScopeHelper.worker()){
+            val resultData = withContext(CoroutineDispatchers.worker()){
                 val params = VipPositionManagerData().apply {
                     list = resultMap.values.toList()
                 }
@@ -168,7 +168,7 @@ class VipManagerFragment : SwipeDismissFragment() {
     private fun loadServerData(){
         lifecycleScope.launch {
             showLoadDialog()
-            val resultData = async(ScopeHelper.worker()){
+            val resultData = async(CoroutineDispatchers.worker()){
                 ApiClient.getInstance()
                     .queryVipDevicePosition(BaseEntry()).await()
             }.await()

@@ -14,7 +14,7 @@ import com.ai.addx.model.PaymentServiceResponse
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.ScopeHelper
+import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.DateUtils
@@ -68,7 +68,7 @@ class VipServiceFragment : SwipeDismissFragment() {
                 showLoadDialog()
                 // The request runs on the worker dispatcher; after await the view updates continue
                 // in lifecycleScope.
-                val result = async(ScopeHelper.worker()) {
+                val result = async(CoroutineDispatchers.worker()) {
                     val result = GlobalSwap.await(ApiClient.getInstance().getCurrentVipDetail(BaseEntry()))
                     result
                 }.await()

@@ -43,7 +43,7 @@ object DeepLinkRouter {
                 // Without discount_product_id no pay flow starts and only the upgrade toast is
                 // shown.
                 discountProductId?.let {
-                    val listener = VipServiceNavigator(context, spmB, onResult)
+                    val listener = VipServiceNavigator(context, spmB ?: "", onResult)
                     // "source" reuses the slot name from attribution, not a query parameter.
                     val map = arrayOf(
                         "slot_name" to slotName,
@@ -58,13 +58,12 @@ object DeepLinkRouter {
                         PayOprationHelper.Companion.PayFlowRequest(
                             context,
                             it,
-                            subscriptionGroupId,
+                            subscriptionGroupId ?: "",
                             true,
-                            payType = 0,
-                            orderType = "0",
-                            listener = listener,
-                            attribution = map,
-                            params = params
+                            source = 0,
+                            callback = listener,
+                            trackParams = map,
+                            payParams = params
                         )
                     )
                 } ?: Toast.makeText(context, "please upgrade app", Toast.LENGTH_SHORT).show()
@@ -82,7 +81,7 @@ object DeepLinkRouter {
                     CmsPaywallRouter.navigate(
                         slotName = slotName,
                         source = source,
-                        engagementAttribution = buildCmsPaywallDeepLinkAttribution(
+                        attribution = buildCmsPaywallDeepLinkAttribution(
                             solutionIdFromQuery = solutionId,
                             attributionParams = attributionParams,
                         ),

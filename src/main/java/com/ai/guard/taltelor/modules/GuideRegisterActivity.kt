@@ -30,7 +30,7 @@ class GuideRegisterActivity : BaseActivity() {
     override fun initData() {
         val window = window
         disableNavigationBarContrast(window)
-        applyStatusBarAppearance(this, true, true, "GuideRegisterActivity")
+        applyStatusBarAppearance(true, true, "GuideRegisterActivity")
         applyTopBarInsets(findViewById<View>(R.id.guide_register_top_owner))
         applyNavigationBarsBottomAndSidePadding(findViewById<View>(R.id.guide_register_bottom_owner))
     }

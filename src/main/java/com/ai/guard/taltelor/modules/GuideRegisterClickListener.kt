@@ -62,11 +62,11 @@ class GuideRegisterClickListener(
                 // Tracking runs after the scan screen is started. The params start empty and hold
                 // only what appendDownloadCode adds.
                 TrackHelper.trackBase(
-                    result = true,
-                    spmC = "sign_up_success",
-                    spmA = "sign_up_success_action_area",
+                    isClick = true,
+                    spmB = "sign_up_success",
+                    spmC = "sign_up_success_action_area",
                     spmD = "sign_up_success_add_friend_device_btn",
-                    DownloadCodeAttribution.appendDownloadCode(guideActivity, LinkedHashMap())
+                    params = DownloadCodeAttribution.appendDownloadCode(guideActivity, LinkedHashMap())
                 )
             }
         }

@@ -494,7 +494,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                         setHeadImg(com.ai.guard.taltelor.R.mipmap.notification_push)
                         setTitleText(com.ai.guard.taltelor.R.string.push_permission)
                         setMessage(com.ai.guard.taltelor.R.string.get_new_pushes)
-                        setRightClickListener(NotificationSettingClickListener(this@HomeActivity, index = 0))
+                        setRightClickListener(NotificationSettingClickListener(this@HomeActivity, actionId = 0))
                     }
                 } else {
                     PermissionDialog(getContext()).apply {
@@ -504,7 +504,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                         setMessageText(com.ai.guard.taltelor.R.string.get_new_pushes)
                         setGuideImageBgVisible(true)
                         setDismissAfterConfirm(false)
-                        setConfirmListener(NotificationSettingClickListener(this@HomeActivity, index = 1))
+                        setConfirmListener(NotificationSettingClickListener(this@HomeActivity, actionId = 1))
                     }
                 }
                 permissionDialog = builder

@@ -16,12 +16,12 @@ internal class HomeNavigationBridge(private val target: Any) : Action1<Any?>, Ac
      * Throws ClassCastException unless target is a HomeActivity; the router host falls back to it
      * when the given activity is not a BaseActivity.
      */
-    override fun openUrl(activity: Activity, url: String, params: Map<String, Any?>) {
+    override fun openUrl(activity: Activity, url: String, params: Map<String, Any>) {
         val home = target as HomeActivity
         DeepLinkRouter.open(
-            actionUrl = url,
-            host = activity as? BaseActivity ?: home,
-            extraParams = params
+            url = url,
+            context = activity as? BaseActivity ?: home,
+            attributionParams = params
         )
     }
 }

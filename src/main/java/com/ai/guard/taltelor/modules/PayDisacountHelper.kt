@@ -277,7 +277,7 @@ class PayDisacountHelper {
                 ), np
             ), 1
         )
-        if (r.isSuccess()) {
+        if (r.isSuccess) {
             var pi = (r.data as List<ProductPriceInfo>?)
             // Results are only accepted as exactly two items. The order follows the request list,
             // so first is the old monthly product and second is the new annual one.

@@ -96,7 +96,7 @@ public class AccountViewModel extends RxViewModel {
     public MutableLiveData<AccountResultData> unregisterPushState= new MutableLiveData<>();
     public MutableLiveData<NodeUrlResultData> nodeUrlState = new MutableLiveData<>();
     /** Wake-up of a sleeping camera from the home page: state and (sn, reloaded device). */
-    public MutableLiveData<Pair<RxViewModel.State, Pair<String, DeviceBean>>> wakeUpDeviceData = new MutableLiveData<>();
+    public MutableLiveData<kotlin.Pair<RxViewModel.State, kotlin.Pair<String, DeviceBean>>> wakeUpDeviceData = new MutableLiveData<>();
     private Subscription wakeUpSubscription;
 
     public AccountViewModel(@NonNull Application application) {
@@ -717,7 +717,7 @@ public class AccountViewModel extends RxViewModel {
      */
     public void wakeupDeviceAndLoadSingleDevice(String sn) {
         stopNetWorkCheck();
-        wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.LOADING, null));
+        wakeUpDeviceData.setValue(new kotlin.Pair<>(RxViewModel.State.LOADING, null));
         WakeUpEntry entry = new WakeUpEntry();
         entry.serialNumber = sn;
         wakeUpSubscription = ApiClient.getInstance().wakeupDevice(entry)
@@ -733,16 +733,16 @@ public class AccountViewModel extends RxViewModel {
                     @Override
                     public void doOnNext(GetSingleDeviceResponse response) {
                         if (response == null || response.getResult() < 0 || response.data == null) {
-                            wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.ERROR, null));
+                            wakeUpDeviceData.setValue(new kotlin.Pair<>(RxViewModel.State.ERROR, null));
                             return;
                         }
-                        wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.SUCCESS, new Pair<>(sn, response.data)));
+                        wakeUpDeviceData.setValue(new kotlin.Pair<>(RxViewModel.State.SUCCESS, new kotlin.Pair<>(sn, response.data)));
                     }
 
                     @Override
                     public void doOnError(Throwable e) {
                         super.doOnError(e);
-                        wakeUpDeviceData.setValue(new Pair<>(RxViewModel.State.NET_ERROR, null));
+                        wakeUpDeviceData.setValue(new kotlin.Pair<>(RxViewModel.State.NET_ERROR, null));
                     }
                 });
         addSubscription(wakeUpSubscription);

@@ -380,7 +380,7 @@ class BirdsFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener 
             return
         }
 
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             GlobalSwap.openFlutterPage(
                 "birdDetailListPage",
                 "birdJsonData" to JSON.toJSONString(birdsInfo)

@@ -116,20 +116,20 @@ internal class AddRxObservers6(
                             && deviceBean.isFirmwareUpdateing()
                         )
                             "error_device_is_updating"
-                        else if (deviceBean.isDeviceOffline())
+                        else if (deviceBean.isDeviceOffline)
                             "error_camera_poor_network"
-                        else if (deviceBean.isDeviceSleep())
+                        else if (deviceBean.isDeviceSleep)
                             "normal_sleeping"
-                        else if (deviceBean.needBuySim4gPlan() && deviceBean.isAdmin)
+                        else if (deviceBean.needBuySim4gPlan() && deviceBean.isAdmin())
                             "error_cam_no_data_plan_admin_user"
-                        else if (deviceBean.needBuySim4gPlan() && !deviceBean.isAdmin)
+                        else if (deviceBean.needBuySim4gPlan() && !deviceBean.isAdmin())
                             "error_cam_no_data_plan_shared_user"
                         else if (deviceBean.isDeviceOnLine())
                             "normal"
                         else
                             ""
                         put("display_player_status", playerStatus)
-                        put("is_admin", deviceBean.isAdmin)
+                        put("is_admin", deviceBean.isAdmin())
                     }
                     Tracker.postTrack(View(MyApp.getInstance()), SpmEventType.EXP, spm)
                     // Devices that support a free license also send a payment track event.

@@ -15,7 +15,7 @@ class AnimStepRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 (target as Callback2<*>).invoke()
             }
 
-            else -> TitlePopupWindowWarpper.refreshHeight(target as TitlePopupWindowWarpper)
+            else -> TitlePopupWindowWarpper.refreshHeight(target as TitlePopupWindowWarpper<*>)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class AutoPlayScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Detaches the fragment's stored scroll listener at the first idle state, so later
             // scrolls do not trigger playback again.
-            recyclerView.removeOnScrollListener(cameraFragment.autoPlayScrollListener)
+            cameraFragment.autoPlayScrollListener?.let { recyclerView.removeOnScrollListener(it) }
             val gridLayoutManager = cameraFragment.gridLayoutManager
             if (gridLayoutManager != null) {
                 // This is null when the row at position is not laid out, and then nothing plays.

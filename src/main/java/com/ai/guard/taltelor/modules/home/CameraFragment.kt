@@ -122,7 +122,6 @@ import org.json.JSONObject
 import taltelor.live.TrackManager
 import taltelor.live.TrackManager.ExtraTrackEvents.LIVE_CAMERA_SETTING_CLICK
 import taltelor.prefs.AppPreferences
-import tracking.TrackHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -302,8 +301,7 @@ class CameraFragment : BaseFragment(),
         cameraPresenter = NoonlightButtonStateManager(requireActivity() as BaseActivity)
         // When the fragment has no activity, a null track node is set.
         Tracker.setTrackNode(this, activity?.let {
-            PageTrackNode(
-                it,
+            it.PageTrackNode(
                 "spmB" to "home_page"
             )
         })
@@ -370,7 +368,7 @@ class CameraFragment : BaseFragment(),
             onItemChildClickListener = this@CameraFragment
             // Each item type takes its own share of the grid row.
             setSpanSizeLookup { _, position -> spanSizeFor(this, this@CameraFragment, position) }
-            setPlayerListener(CameraPlayerListener(this@CameraFragment))
+            setAddxViewCallBack(CameraPlayerListener(this@CameraFragment))
             // Binding happens after the empty view, the click listener and the span lookup are
             // set, so the first layout already uses them.
             bindToRecyclerView(recyclerView)
@@ -549,7 +547,7 @@ class CameraFragment : BaseFragment(),
         // Save player state and set stopType before stopping, so the stop is recorded as
         // "background".
         deviceAdapter?.saveAllPlayerState()
-        deviceAdapter?.stopType = "background"
+        deviceAdapter?.setStopType("background")
         deviceAdapter?.stopCurrentPreparingOrPlayingPlayerView()
     }
 
@@ -1232,7 +1230,7 @@ class CameraFragment : BaseFragment(),
             onHomeModesShown()
             return
         }
-        val activeMode = SceneModesManager.getInstance().selectedHomeModes?.currentMode?.key ?: ""
+        val activeMode = SceneModesManager.getInstance().selectedHomeModes?.getCurrentMode()?.key ?: ""
         Tracker.postTrack(
             View(MyApp.getInstance()), SpmEventType.EXP,
             hashMapOf(
@@ -1312,7 +1310,7 @@ class CameraFragment : BaseFragment(),
     }
 
     internal fun openModeSettingsFlutterPage(modeId: Int) {
-        val selectedHomeModes = SceneModesManager.instance.selectedHomeModes
+        val selectedHomeModes = SceneModesManager.getInstance().selectedHomeModes
         // Missing modes data or a missing homeId only logs, and no page opens.
         if (selectedHomeModes == null) {
             LogUtils.e(logTag, "No modes data available")
@@ -1419,19 +1417,19 @@ class CameraFragment : BaseFragment(),
         // gone.
         tasks.add(
             PopupDialogTask(
-                taskId = "home_feature_tour",
+                dialogId = "home_feature_tour",
                 priority = 500,
-                conditionCheck = HomeLocationTourCheckCallback(this),
-                show = HomeLocationTourShowCallback(this)
+                checkCondition = HomeLocationTourCheckCallback(this),
+                showDialog = HomeLocationTourShowCallback(this)
             )
         )
         PopupChainManager.registerChain(
             "feature_tour_dialog_chain",
             PopupDialogChain(
-                chainId = "feature_tour_dialog_chain",
-                tag = "camera_feature_tour",
+                id = "feature_tour_dialog_chain",
+                type = "camera_feature_tour",
                 priority = 500,
-                tasks = tasks
+                dialogSequence = tasks
             )
         )
     }
@@ -1453,9 +1451,9 @@ class CameraFragment : BaseFragment(),
         val tasks = mutableListOf<PopupDialogTask>()
         tasks.add(
             PopupDialogTask(
-                taskId = "modes_feature_tour",
+                dialogId = "modes_feature_tour",
                 priority = 400,
-                conditionCheck = { callback ->
+                checkCondition = { callback: (Boolean) -> Unit ->
                     try {
                         // The tour shows only if it has never been dismissed and the modes view is
                         // currently visible.
@@ -1469,7 +1467,7 @@ class CameraFragment : BaseFragment(),
                         callback(false)
                     }
                 },
-                show = { onComplete ->
+                showDialog = { onComplete: () -> Unit ->
                     Tracker.postTrack(
                         View(MyApp.getInstance()),
                         SpmEventType.EXP,
@@ -1493,22 +1491,9 @@ class CameraFragment : BaseFragment(),
                             .setTitle(getString(R.string.introduce_modes))
                             .setContent(getString(R.string.mode_intro_on_tutorial))
                             .setButtonText(getString(R.string.set_up_modes_now))
-                            .setDismissCallback(object : FeatureTourHelper.TourDismissCallback {
-                                override fun onDismiss(isAllCompleted: Boolean) {
-                                    // The flag is set whether or not every step was completed, so
-                                    // dismissing early also stops the tour for good.
-                                    try {
-                                        SharedPrefs.getInstance(MyApp.getInstance())
-                                            .put("KEY_VIP_MODES_TOUR_TIPS", true)
-                                    } catch (e: Exception) {
-                                        LogUtils.e(TAG, "Error in dismiss callback: ${e.message}")
-                                    } finally {
-                                        // In finally so the chain advances even if saving the flag
-                                        // throws.
-                                        onComplete()
-                                    }
-                                }
-                            })
+                            // Dismissing the tour opens the mode settings, stores the flag and moves
+                            // the chain on.
+                            .setDismissCallback(SceneModesTourDismissCallback(this, onComplete))
                             .build()
 
                         helper?.show()
@@ -1522,18 +1507,18 @@ class CameraFragment : BaseFragment(),
         )
 
         val chain = PopupDialogChain(
-            chainId = "modes_feature_dialog_chain",
-            tag = "camera_modes_feature",
+            id = "modes_feature_dialog_chain",
+            type = "camera_modes_feature",
             priority = 400,
-            tasks = tasks
+            dialogSequence = tasks
         )
         chainManager.registerChain("modes_feature_dialog_chain", chain)
     }
 
     internal fun reportToSettingEvent() {
-        val segmentation = TrackHelper.get().getSegmentation(TrackHelper.EventPairs.LIVE_CAMERA_SETTING_CLICK)
+        val segmentation = TrackManager.get().getSegmentation(LIVE_CAMERA_SETTING_CLICK)
         segmentation["live_player_way"] = "halfscreen"
-        TrackHelper.get().reportEvent(segmentation)
+        TrackManager.get().reportEvent(segmentation)
     }
 
     /**
@@ -1669,18 +1654,18 @@ class CameraFragment : BaseFragment(),
         }
         val hiddenWidth = DensityUtils.dp2px(48f + 80f)
         val showWidth = DensityUtils.dp2px(40f)
-        val lp: ViewGroup.LayoutParams = requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).layoutParams
+        val lp: ViewGroup.LayoutParams = requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.layoutParams
         LogUtils.d(TAG, "startShowNotDisturbCounterAnim")
         requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)?.translationY = DensityUtils.dp2px(-70f).toFloat()
         requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)?.alpha = 0f
-        requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).animate()
+        requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.animate()
             .translationY(0f)
             .alpha(1f)
             .setDuration(300)
             .withStartAction {
                 // The view is made visible at the start, so the check above also skips a
                 // second call made while the animation is still running.
-                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).visibility = View.VISIBLE
+                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.visibility = View.VISIBLE
             }.setUpdateListener {
                 // The width grows from showWidth to hiddenWidth: 40 dp at fraction 0, 84 dp at
                 // 0.5 and 128 dp at 1.
@@ -1688,7 +1673,7 @@ class CameraFragment : BaseFragment(),
                 lp.width = currentHeight.toInt()
                 // The same params object is assigned again each frame so that the new width is
                 // laid out.
-                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).layoutParams = lp
+                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.layoutParams = lp
             }
             .withEndAction {
             }.start()
@@ -1705,30 +1690,30 @@ class CameraFragment : BaseFragment(),
         }
         // One LayoutParams object is shared by every step. Reassigning it on each frame makes the
         // new width take effect.
-        val layoutParams = requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).layoutParams
+        val layoutParams = requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.layoutParams
         val hiddenTransX = DensityUtils.dp2px(-70f).toFloat()
         val expandedWidth: Int = DensityUtils.dp2px(88f)
         val collapsedWidth = DensityUtils.dp2px(40f)
         // Last step: slide the collapsed counter out of sight
         val animStep3: () -> Unit = {
-            requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).animate().setDuration(200)
+            requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.animate().setDuration(200)
                 .setUpdateListener { animation: ValueAnimator ->
                     val fraction = animation.animatedFraction
                     // Width stays at the collapsed size while translationX moves from 0 to -70dp,
                     // taking the counter off-screen before it is set to GONE.
                     layoutParams.width = collapsedWidth
-                    requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).layoutParams =
+                    requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.layoutParams =
                         layoutParams
-                    requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).translationX =
+                    requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.translationX =
                         hiddenTransX * fraction
                 }.withEndAction(ClickHandler(this, 0)).start()
         }
         val animStep2: () -> Unit = {
-            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).removeAllAnimatorListeners()
-            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).setAnimation(R.raw.close_no_disturb)
-            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).repeatCount = 0
-            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).repeatMode = LottieDrawable.REVERSE
-            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).playAnimation()
+            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.removeAllAnimatorListeners()
+            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.setAnimation(R.raw.close_no_disturb)
+            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.repeatCount = 0
+            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.repeatMode = LottieDrawable.REVERSE
+            requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.playAnimation()
             requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)
                 .addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -1740,23 +1725,23 @@ class CameraFragment : BaseFragment(),
         // Step 1 of 3: over 200 ms the width shrinks from 88dp to 40dp while the countdown
         // animation loops. Step 2 (close animation) and step 3 (slide out) follow in order through
         // end callbacks.
-        requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).animate().setDuration(200)
+        requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.animate().setDuration(200)
             .setUpdateListener { animation: ValueAnimator ->
                 val fraction = animation.animatedFraction
                 // Linear interpolation from expanded to collapsed. At fraction 0.5 the width is 88
                 // - 48 × 0.5 = 64dp, converted to pixels.
                 val targetValue = expandedWidth - (expandedWidth - collapsedWidth) * fraction
                 layoutParams.width = targetValue.toInt()
-                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).layoutParams = layoutParams
+                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.layoutParams = layoutParams
             }.withStartAction {
-                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter).background =
+                requireView().findViewById<RelativeLayout>(R.id.ll_no_disturb_counter)!!.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_gradient_dialog)
-                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).setAnimation(R.raw.counting_down)
-                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).repeatCount =
+                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.setAnimation(R.raw.counting_down)
+                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.repeatCount =
                     LottieDrawable.INFINITE
-                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).repeatMode =
+                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.repeatMode =
                     LottieDrawable.RESTART
-                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb).playAnimation()
+                requireView().findViewById<LottieAnimationView>(R.id.anim_no_disturb)!!.playAnimation()
             }.withEndAction { animStep2() }.start()
     }
 
@@ -1841,7 +1826,7 @@ class CameraFragment : BaseFragment(),
     private fun updateChatbotEntryVisibility(loggedIn: Boolean) {
         // If the A/B check fails, the entry stays hidden.
         val chatbotOn: Boolean = try {
-            ABTest.getInstance().isOn("home_ai_chatbot")
+            ABTest.instance.isOn("home_ai_chatbot")
         } catch (e: Exception) {
             LogUtils.e(TAG, "Failed to check ABTest setting: ${e.message}")
             false
@@ -2007,13 +1992,13 @@ class CameraFragment : BaseFragment(),
         fail.setOnPaymentMethodClickListener {
             // Opens with 1 for SERVICE_4G and 0 for other product types.
             VipManagerActivity.start(requireActivity(), if (productType == SubscriptionFailedView.ProductType.SERVICE_4G) 1 else 0, "home_page")
-            payClickTrack(View(requireActivity()), *collectParams() + ("spmD" to "check_btn") + ("product_type" to if (fail.getCurrentType() == SubscriptionFailedView.ProductType.SERVICE_CLOUD) "cloud" else "4G"))
+            payClickTrack(View(requireActivity()), *collectParams() + ("spmD" to "check_btn") + ("product_type" to if (fail.currentType == SubscriptionFailedView.ProductType.SERVICE_CLOUD) "cloud" else "4G"))
         }
         val payContainer = view?.findViewById<ViewGroup?>(R.id.pay_container)
         if (payContainer != null) {
             payContainer.visibility = View.VISIBLE
             payContainer.addView(fail)
-            payTrack(payContainer, *arrayOf("spmB" to "home_page", "spmC" to "subscribe_failed_banner") + ("product_type" to if (fail.getCurrentType() == SubscriptionFailedView.ProductType.SERVICE_CLOUD) "cloud" else "4G"))
+            payTrack(payContainer, *arrayOf("spmB" to "home_page", "spmC" to "subscribe_failed_banner") + ("product_type" to if (fail.currentType == SubscriptionFailedView.ProductType.SERVICE_CLOUD) "cloud" else "4G"))
         }
     }
 
@@ -2218,11 +2203,11 @@ class CameraFragment : BaseFragment(),
                     device.deviceSupport?.deviceSupportResolution
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { put("deviceSupportResolution", JSONArray(it)) }
-                    put("isSupportLight", device.isSupportLight())
+                    put("isSupportLight", device.isSupportLight)
                     put("isSupportAlarm", device.isSupportAlarm())
                     put("isSupportSportAuto", device.isSupportSportAuto())
                     put("supportManualFloodlight", device.deviceSupport?.supportManualFloodlightSwitch == true)
-                    put("isSupportRocker", device.isSupportRocker())
+                    put("isSupportRocker", device.isSupportRocker)
                     device.deviceSupport?.motorCap?.let { put("motorCap", it.toInt()) }
                     put(
                         "supportManualFloodlightLuminance",

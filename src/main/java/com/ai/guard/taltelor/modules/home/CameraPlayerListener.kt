@@ -2,6 +2,8 @@ package com.ai.guard.taltelor.modules.home
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.a4x.tracker_core.Tracker
 import com.a4x.tracker_core.TrackNode
 import com.belvovia.common.utils.DensityUtils
@@ -23,7 +25,7 @@ import com.blankj.rxbus.RxBus
  */
 internal class CameraPlayerListener(private val cameraFragment: CameraFragment) : DefaultPlayerListener() {
     override fun onBackPressed() {
-        if (!cameraFragment.compactLayout) cameraFragment.relayoutDeviceListBottomPadding()
+        if (!cameraFragment.compactLayout) cameraFragment.lifecycleScope.launch { cameraFragment.relayoutDeviceListBottomPadding() }
     }
 
     override fun onClickErrorTip(player: View?, addxDeviceBean: DeviceBean): Boolean {
@@ -66,7 +68,7 @@ internal class CameraPlayerListener(private val cameraFragment: CameraFragment) 
         // the computed padding, and any other status sets 120dp.
         if (!cameraFragment.compactLayout && (cameraFragment.deviceAdapter == null || cameraFragment.deviceAdapter!!.getFullScreenVideoView() == null)) {
             if (playStatus == 2) {
-                cameraFragment.relayoutDeviceListBottomPadding()
+                cameraFragment.lifecycleScope.launch { cameraFragment.relayoutDeviceListBottomPadding() }
             } else {
                 cameraFragment.recyclerView!!.setPaddingRelative(
                     0,

@@ -8,7 +8,7 @@ object LiveQuadRouter {
      */
     private val defaultRawValueProvider: () -> Int = {
         runCatching {
-            ABTest.getInstance().getNumber("live_quad_flutter_num").toInt().sanitizedRawValue()
+            ABTest.instance.getNumber("live_quad_flutter_num").toInt().sanitizedRawValue()
         }.getOrDefault(0)
     }
 

@@ -26,7 +26,7 @@ import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.GlobalSwap;
 import com.ai.addxbase.OrientationSensorListener;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
-import com.ai.addxbase.permission.PermissionPageStep;
+import app.permission.PermissionPageStep;
 import com.ai.addxbase.trace.other.TrackManager;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.ToastUtils;

@@ -30,7 +30,7 @@ import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.payment.AddxPayState
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.ScopeHelper
+import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.helper.SharePreManager
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.BaseFragment
@@ -189,7 +189,7 @@ class PaymentFreeActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             reportPageEvent("subscribe_btn")
             lifecycleScope.launch {
                 showLoadingDialog()
-                val response = async(ScopeHelper.worker()) {
+                val response = async(CoroutineDispatchers.worker()) {
                     GlobalSwap.await( ApiClient.getInstance().getFreeVip( BaseEntry()))
                 }.await()
                 dismissLoadingDialog()

@@ -13,7 +13,7 @@ import com.belvovia.common.ui.BaseDialog;
 import com.belvovia.common.utils.SizeUnit;
 import com.belvovia.common.utils.FileUtils;
 import com.ai.addx.model.response.GetLastAppResponse;
-import com.ai.addxbase.util.CoverageUtilsKt;
+import com.ai.guard.taltelor.utils.NodeUtils;
 import com.ai.addxbase.DirManager;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.utils.AppUtils;
@@ -88,7 +88,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener,
             cancel();
         } else if (v.getId() == R.id.btn_update) {
             if (jumpToStore) {
-                if (CoverageUtilsKt.isChinaNode(getContext())) {
+                if (NodeUtils.isChinaNode(getContext())) {
                     AppUtils.openYingYongBao(getContext());
                 } else {
                     AppUtils.openGooglePlay(getContext());

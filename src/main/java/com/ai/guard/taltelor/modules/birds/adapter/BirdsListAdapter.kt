@@ -166,7 +166,7 @@ class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder>
             .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
             .transform(
                 vicohome_1789958764_00O0oO0(),
-                GlideRectTransform(mContext, if (AppFuntionHelper.isKIWIBIT) 24 else 4)
+                GlideRectTransform(mContext, if (AppFuntionHelper.isKIWIBIT()) 24 else 4)
             )
             .into(birdImage)
         // A zero visit time skips the relative-time text entirely.

@@ -202,7 +202,7 @@ class NoonlightAlarmManager private constructor() {
         // The listener captures this status and is set again on every update, so a click opens the
         // latest first warning.
         holder.setClickListeners(
-            onDetailClick = { _ ->
+            onDetailsClick = { _ ->
                 val homeId = status.homeId ?: return@setClickListeners
                 // 埋点：查看详情按钮
                 trackAlarmClk(activity)

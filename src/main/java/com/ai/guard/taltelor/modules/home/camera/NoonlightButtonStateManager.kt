@@ -86,7 +86,7 @@ class NoonlightButtonStateManager(private val context: BaseActivity) {
             // Go to Alarm Page
             NoonlightAlarmHelper.openAlarmPage(
                 activeHome.homeId,
-                from = "home_page_emergency_button"
+                source = "home_page_emergency_button"
             )
         } else {
             // Show Alert and jump to Setup Page

@@ -282,7 +282,7 @@ public class SelectRegionActivity extends BaseToolBarActivity {
         activity.finish();
     }
 
-    static final class EmptySoftInputListener implements KeyboardUtils.SoftInputListener {
+    static final class EmptySoftInputListener implements KeyboardUtils.OnSoftInputChangedListener {
         public EmptySoftInputListener() {
         }
 

@@ -13,7 +13,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
 import com.ai.addxbase.util.AppFuntionHelper;
-import com.ai.addxbase.zendesk.ZenDeskRequestManager;
+import app.zendesk.ZenDeskRequestManager;
 import com.ai.addxbase.zendesk.ZendeskManager;
 import com.ai.addxbind.devicebind.ui.SelectionQuestionActivity;
 import com.ai.addxbind.devicebind.zendesk.Question;

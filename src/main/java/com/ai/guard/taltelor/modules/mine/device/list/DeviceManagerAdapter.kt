@@ -133,9 +133,7 @@ class DeviceManagerAdapter(layoutResId: Int, data: List<Any>) :
                 // stand by, show "sleep" for any awake value other than 1.
                 if (deviceBean.isDeviceSleep) {
                     helper.setText(R.id.tv_device_statue, R.string.sleep_mode)
-                } else if (deviceBean.deviceModel == null || deviceBean.deviceModel
-                        .canStandby
-                ) {
+                } else if (deviceBean.deviceModel?.canStandby ?: true) {
                     helper.setText(
                         R.id.tv_device_statue,
                         if (deviceBean.awake != 1) R.string.sleep else R.string.online

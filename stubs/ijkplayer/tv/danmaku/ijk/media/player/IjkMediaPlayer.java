@@ -1,0 +1,212 @@
+// Stand-in for the ijkplayer native player library (can't be had): keeps the player's state, options and listeners.
+package tv.danmaku.ijk.media.player;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * No native decoder is present, so preparing a source ends in an error reported to the
+ * OnErrorListener on the main thread (MEDIA_ERROR_IO); everything else keeps plain state.
+ */
+public class IjkMediaPlayer implements IMediaPlayer {
+    public static final int OPT_CATEGORY_FORMAT = 1;
+    public static final int OPT_CATEGORY_CODEC = 2;
+    public static final int OPT_CATEGORY_SWS = 3;
+    public static final int OPT_CATEGORY_PLAYER = 4;
+
+    public interface OnNativeInvokeListener {
+        boolean onNativeInvoke(int what, Bundle args);
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Map<String, Object> options = new HashMap<>();
+    private String dataSource;
+    private Surface surface;
+    private boolean playing;
+    private boolean released;
+    private float leftVolume = 1f;
+    private float rightVolume = 1f;
+    private int audioStreamType;
+    private boolean videoProcessEnabled;
+    private String recordPath;
+
+    private OnPreparedListener onPreparedListener;
+    private OnCompletionListener onCompletionListener;
+    private OnBufferingUpdateListener onBufferingUpdateListener;
+    private OnSeekCompleteListener onSeekCompleteListener;
+    private OnVideoSizeChangedListener onVideoSizeChangedListener;
+    private OnErrorListener onErrorListener;
+    private OnInfoListener onInfoListener;
+    private OnDownloadSpeedUpdateListener onDownloadSpeedUpdateListener;
+    private OnNativeInvokeListener onNativeInvokeListener;
+    private IVideoFrameCallback videoFrameCallback;
+
+    public void setOption(int category, String name, long value) {
+        options.put(category + ":" + name, value);
+    }
+
+    public void setOption(int category, String name, String value) {
+        options.put(category + ":" + name, value);
+    }
+
+    @Override
+    public void setDataSource(String path) {
+        dataSource = path;
+    }
+
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    @Override
+    public void prepareAsync() {
+        if (released) {
+            throw new IllegalStateException("released");
+        }
+        mainHandler.post(() -> {
+            OnErrorListener listener = onErrorListener;
+            if (!released && listener != null) {
+                listener.onError(this, MEDIA_ERROR_IO, MEDIA_ERROR_UNKNOWN);
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        playing = false;
+    }
+
+    @Override
+    public void stop() {
+        playing = false;
+    }
+
+    @Override
+    public void pause() {
+        playing = false;
+    }
+
+    @Override
+    public void reset() {
+        playing = false;
+        dataSource = null;
+        recordPath = null;
+    }
+
+    @Override
+    public void release() {
+        released = true;
+        playing = false;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    @Override
+    public void setVolume(float leftVolume, float rightVolume) {
+        this.leftVolume = leftVolume;
+        this.rightVolume = rightVolume;
+    }
+
+    @Override
+    public void setAudioStreamType(int streamType) {
+        audioStreamType = streamType;
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return 0;
+    }
+
+    @Override
+    public long getDuration() {
+        return 0;
+    }
+
+    @Override
+    public void seekTo(long msec) {
+        OnSeekCompleteListener listener = onSeekCompleteListener;
+        if (listener != null) {
+            mainHandler.post(() -> listener.onSeekComplete(this));
+        }
+    }
+
+    /** Records the stream to a file; nothing is decoded here, so nothing is written. Returns 0. */
+    public int startRecordJ(String path) {
+        recordPath = path;
+        return 0;
+    }
+
+    public int stopRecordJ() {
+        recordPath = null;
+        return 0;
+    }
+
+    public void setVideoProcessEnable(boolean enable) {
+        videoProcessEnabled = enable;
+    }
+
+    public void setOnVideoFrameCallback(IVideoFrameCallback callback) {
+        videoFrameCallback = callback;
+    }
+
+    /** A processed frame handed back to be shown; with no renderer it is dropped. */
+    public void putVideoFrame(int width, int height, byte[] data) {
+    }
+
+    @Override
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        onPreparedListener = listener;
+    }
+
+    @Override
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        onCompletionListener = listener;
+    }
+
+    @Override
+    public void setOnBufferingUpdateListener(OnBufferingUpdateListener listener) {
+        onBufferingUpdateListener = listener;
+    }
+
+    @Override
+    public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        onSeekCompleteListener = listener;
+    }
+
+    @Override
+    public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
+        onVideoSizeChangedListener = listener;
+    }
+
+    @Override
+    public void setOnErrorListener(OnErrorListener listener) {
+        onErrorListener = listener;
+    }
+
+    @Override
+    public void setOnInfoListener(OnInfoListener listener) {
+        onInfoListener = listener;
+    }
+
+    public void setOnDownloadSpeedUpdateListener(OnDownloadSpeedUpdateListener listener) {
+        onDownloadSpeedUpdateListener = listener;
+    }
+
+    public void setOnNativeInvokeListener(OnNativeInvokeListener listener) {
+        onNativeInvokeListener = listener;
+    }
+}
