@@ -148,7 +148,7 @@ class CallbackDispatcher(val target: Any?, val id: Int) : CheckLinearLayoutConta
 
     override fun onCallback(p0: ActivityLauncher.PageCloseEvent) {
         when (id) {
-            18 -> with(target as PayOprationHelper.Companion.PayRequest) {
+            18 -> with(target as PayOprationHelper.Companion.PayFlowRequest) {
                 val context = this.context
                 // Nothing further runs unless the page closed with RESULT_OK and the paying
                 // activity is still alive, so neither the loading dialog nor any pay callback is

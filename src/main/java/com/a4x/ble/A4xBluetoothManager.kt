@@ -341,7 +341,7 @@ class A4xBluetoothManager {
         return null
     }
 
-    private fun createScanFlow(
+    internal fun createScanFlow(
         scanner: BluetoothLeScanner,
         macAddr: String?,
         serialNumber: String?
@@ -491,7 +491,7 @@ class A4xBluetoothManager {
         }
     }
 
-    private fun handleDeviceScanFailure(
+    internal fun handleDeviceScanFailure(
         errorCode: Int,
         scanner: BluetoothLeScanner,
         callback: ScanCallback,

@@ -63,7 +63,7 @@ class FlutterBoostChannelPlugin :
             "isOn" -> {
                 val map = call.arguments as? Map<String, Any?> ?: return
                 val id = map["id"] as? String ?: ""
-                result.success(ABTest.getInstance().isOn(id))
+                result.success(ABTest.instance.isOn(id))
             }
             "routerToNative" -> {
                 val map = call.arguments as? Map<String, Any?>
@@ -87,7 +87,7 @@ class FlutterBoostChannelPlugin :
                     // Class[] argument instead of spreading it as varargs. A result that is not a
                     // BaseActivity becomes null.
                     topActivity = runCatching {
-                        Utils::class.java.getMethod("getTopActivityExcluding", Array<Class<*>>::class.java)
+                        Utils::class.java.getMethod("getTopActivityExcluding", emptyArray<Class<*>>().javaClass)
                             .invoke(null, excludes as Any) as? Activity
                     }.getOrNull() as? BaseActivity
                     // Falls back to the unfiltered top activity when the excluding lookup fails or

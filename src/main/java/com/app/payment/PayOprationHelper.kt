@@ -29,9 +29,27 @@ import com.ixlevan.PaymentResult
 import com.ixlevan.PayType
 import com.ixlevan.UnifiedPayCore
 import java.util.Locale
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.a4x.payment.activity.AiBotBaseWebViewActivity
+import com.a4x.payment.activity.PaymentFreeActivity
+import com.a4x.payment.activity.VipManagerActivity
+import com.ai.addx.model.ProductBean
+import com.ai.addx.model.response.cloudsave.ShouldReminderResponse.ShouldReminderData
+import com.ai.addxbase.GlobalSwap
+import com.belvovia.common.ActivityLauncher
+import unnamed.CallbackDispatcher
 import kotlinx.coroutines.launch
 
 class PayOprationHelper {
+    /**
+     * Told, when the pay page that showFreePayPage opened closes, whether a plan was bought.
+     */
+    interface PayResultListener {
+        fun onPayResult(isSuccess: Boolean)
+    }
+
     companion object {
 
         fun startPayFlow(request: PayFlowRequest) {
@@ -156,8 +174,104 @@ class PayOprationHelper {
                 periodNumberOfUnits = data.periodNumberOfUnits,
                 thirdPayNewStyle = data.thirdPayNewStyle
             )
-            request.context.startActivity(
-                PayCardWebViewActivity.buildIntent(request.context, payParams = JSON.toJSONString(payParams))
+            // The card page's result (code, msg, provider codes) is handled by CallbackDispatcher 18.
+            ActivityLauncher.newInstance(request.context).startActivityForResult(
+                PayCardWebViewActivity.buildIntent(request.context, payParams = JSON.toJSONString(payParams)),
+                CallbackDispatcher(request, 18)
+            )
+        }
+
+        /**
+         * The plan purchase page: Stripe users get the native plan page, the others the Flutter one.
+         */
+        fun openPayPage(activity: Activity, view: View?) {
+            Tracker.putReferrerTrackNode(activity.intent, view)
+            if (UnifiedPayCore.isStripePay()) {
+                VipManagerActivity.start(activity, 0, "vip_purchase_product_page")
+            } else {
+                GlobalSwap.openFlutterPage(
+                    "flutter_record_page",
+                    "oemColor" to Integer.toHexString(ContextCompat.getColor(activity, R.color.theme_color)),
+                    "tierServiceType" to 0,
+                )
+            }
+        }
+
+        /**
+         * Subscription management: the Stripe portal, or the Flutter page for other pay types.
+         */
+        fun openPayPurchaseListPage(activity: FragmentActivity, view: View?) {
+            Tracker.putReferrerTrackNode(activity.intent, view)
+            activity.lifecycleScope.launch {
+                val result = IxleVanFacade.openSubscriptionManagement(activity, 0)
+                // -9501: not a Stripe pay type.
+                if (!result.isSuccess && result.subCode == -9501) {
+                    GlobalSwap.openFlutterPage("flutter_manage_subscription_page", "tierServiceType" to 0)
+                }
+            }
+        }
+
+        fun openVipManager(activity: Activity) {
+            VipManagerActivity.start(activity)
+        }
+
+        /**
+         * The free-trial pay page; the listener hears whether it closed with a purchase.
+         */
+        fun showFreePayPage(activity: Activity, listener: PayOprationHelper.PayResultListener?, source: Int,
+                            data: ShouldReminderData?) {
+            ActivityLauncher.newInstance(activity).startActivityForResult(
+                PaymentFreeActivity.buildIntent(activity, source, data), CallbackDispatcher(listener, 19)
+            )
+        }
+
+        /**
+         * Pays the plan chosen in the cloud-storage product list.
+         */
+        fun startListPayNormal(activity: BaseActivity, product: ProductBean, callback: PaymentCallback?) {
+            startPayFlow(
+                PayFlowRequest(
+                    context = activity,
+                    productId = product.productId ?: "",
+                    price = "${product.currency ?: ""}${product.currentPrice ?: ""}",
+                    callback = callback
+                )
+            )
+        }
+
+        /**
+         * The renewal note under the product list: the price per period, ending in the privacy
+         * policy link. The tiers do not change the note.
+         */
+        fun buildVipListDescText(productBean: ProductBean, context: Context, usingTier: Any?, currentTier: Any?): String? {
+            val price = productBean.currentPrice ?: return null
+            val priceSum = "${productBean.currency ?: ""}$price"
+            val note = when (productBean.month) {
+                "6" -> R.string.price_note_renew_6_months
+                "12" -> R.string.price_note_renew_annually
+                else -> R.string.price_note_renew_monthly
+            }
+            return BaseCoreSwap.resConfig(note).configWith(priceSum) + " " + context.getString(R.string.privacy_policy)
+        }
+
+        /**
+         * Completes the purchase; this build has no Gen3 consent page to show before it.
+         */
+        fun checkGen3ConsentFlow(activity: BaseActivity, productId: String, completePurchase: () -> Unit) {
+            if (activity.isFinishing || activity.isDestroyed) return
+            completePurchase()
+        }
+
+        /**
+         * The AI assistant page's parameters from the user's current subscription; null when the
+         * subscriptions can't be read.
+         */
+        suspend fun parserAiBotParams(activity: BaseActivity): AiBotBaseWebViewActivity.Companion.AiBotParams? {
+            val subscriptions = PayManager.get().querySubscriptionList() ?: return null
+            val item = subscriptions.firstOrNull()
+            return AiBotBaseWebViewActivity.Companion.AiBotParams(
+                item?.orderId, item?.tierName, item?.tierId, item?.productId,
+                null, null, null, null, null, item?.boughtFrom, item?.endTime
             )
         }
 

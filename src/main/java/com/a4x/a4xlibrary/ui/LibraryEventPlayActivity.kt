@@ -99,10 +99,10 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
-import list.ListItem
+import app.list.ListItem
 import org.greenrobot.eventbus.EventBus
 import record.RecordPage
-import records.RecordEventListResponse
+import record.EventPage
 import taltelor.live.TrackManager
 import taltelor.prefs.AppPreferences
 import unnamed.ClickActionListener
@@ -463,7 +463,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         }
     }
 
-    fun syncDataToLibraryRecords(response: RecordEventListResponse?) {
+    fun syncDataToLibraryRecords(response: EventPage?) {
         val list = response?.list
         if (list.isNullOrEmpty()) return
         // Only the first entry of the response is synced; any others are ignored.

@@ -94,17 +94,17 @@ abstract class AiBotBaseWebViewActivity : BaseToolBarActivity() {
          * is multiplied by 1000 before formatting.
          */
         data class AiBotParams(
-            val orderId: Int?,
-            val tierName: String?,
-            val tierId: Int?,
-            val productId: Int?,
-            val currency: String?,
-            val price: String?,
-            val tierServiceType: Int?,
-            val devices: ArrayList<HashMap<String, String>>?,
-            val zendeskInfo: String?,
-            val boughtFrom: String?,
-            val endTime: Int?,
+            val orderId: Int? = null,
+            val tierName: String? = null,
+            val tierId: Int? = null,
+            val productId: Int? = null,
+            val currency: String? = null,
+            val price: String? = null,
+            val tierServiceType: Int? = null,
+            val devices: ArrayList<HashMap<String, String>>? = null,
+            val zendeskInfo: String? = null,
+            val boughtFrom: String? = null,
+            val endTime: Int? = null,
         ) : Serializable
     }
 

@@ -771,8 +771,10 @@ class PaymentFreeActivity : BaseActivity() {
                 price = price,
                 callback = object : PaymentCallback {
                     override fun onResult(result: PaymentResult) {
-                        // Only success closes the page. On failure the user stays and can retry.
+                        // Only success closes the page, telling the opener (showFreePayPage). On
+                        // failure the user stays and can retry.
                         if (result.isSuccess) {
+                            setResult(Activity.RESULT_OK)
                             finish()
                         }
                     }

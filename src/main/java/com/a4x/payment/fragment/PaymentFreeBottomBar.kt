@@ -23,6 +23,7 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer
 import com.alibaba.fastjson.JSON
+import app.ui.error.ErrorTextHelper
 import com.google.android.material.checkbox.MaterialCheckBox
 import java.math.RoundingMode
 import kotlin.math.roundToInt
@@ -158,15 +159,13 @@ class PaymentFreeBottomBar : PayFreeFragmentView {
         }
     }
 
-    override val isProductReady: Boolean
-        get() {
-            return productReady
-        }
+    override fun isProductReady(): Boolean {
+        return productReady
+    }
 
-    override val isYearlyProduct: Boolean
-        get() {
-            return yearlyProduct
-        }
+    override fun isYearlyProduct(): Boolean {
+        return yearlyProduct
+    }
 
     override fun initBottomViewWithData(
         activity: BaseActivity, fragment: PaymentFreeFragment, mRecommendProductData:
@@ -186,16 +185,16 @@ class PaymentFreeBottomBar : PayFreeFragmentView {
         val freeTrialDay = mRecommendProductData.recommendProductDO?.freeTrialDay
         toBuyView.text = PaymentUIHelper.getPayButtonText(
             activity,
-            mRecommendProductData.isSubscribed.not(),
+            mRecommendProductData.isSubscribed().not(),
             freeTrialDay
         )
         Tracker.setTrackNode(toBuyView, TrackNode("spmD" to "pay_button"))
-        checkCloudContainer.setOnCheckedChangeListener { index ->
+        checkCloudContainer.setOnCheckedChangeListener { index, _ ->
             onPlanCheckChanged(index)
         }
     }
 
-    override fun setBottomPayButtonAndProductData(textString: Any) {
+    override fun setBottomPayButtonAndProductData(textString: Any?) {
         // Input that is not a Pair is ignored. A Pair with other element types throws on the casts
         // below.
         val pairData = (if (textString is Pair<*, *>) textString else null) ?: return
@@ -297,7 +296,7 @@ class PaymentFreeBottomBar : PayFreeFragmentView {
         productReady = false
         tvProductError.visibility = View.VISIBLE
         // The retry link requests the price scheme again through the fragment.
-        ErrorUiKt.ErrorTextHelper.setupErrorTextWithEndRetry(tvProductError, activity, View.OnClickListener {
+        ErrorTextHelper.setupErrorTextWithEndRetry(tvProductError, activity, View.OnClickListener {
             fragment.queryProductPriceScheme()
         })
     }

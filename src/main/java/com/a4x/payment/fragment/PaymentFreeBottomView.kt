@@ -20,6 +20,7 @@ import com.ixlevan.ApiResponse
 import com.ixlevan.PayManager
 import com.a4x.ixlevan.model.response.ProductList
 import com.ixlevan.track.payTrack
+import app.ui.error.ErrorTextHelper
 
 /**
  * Bottom bar of the free-trial payment page. The lateinit fields are set only in
@@ -70,7 +71,7 @@ class PaymentFreeBottomView : PayFreeFragmentView {
     }
 
 
-    override fun getSelectedProducts(): MutableList<ProductList> {
+    override fun getSelectedProducts(): List<ProductList>? {
         return super.getSelectedProducts()
     }
 
@@ -79,7 +80,7 @@ class PaymentFreeBottomView : PayFreeFragmentView {
      * Logs a failed result with the server code and message, plus the slot and solution ids from
      * the fragment.
      */
-    override fun reportPayResult(response: ApiResponse<out Any>) {
+    override fun reportPayResult(response: ApiResponse<out Any?>) {
        payTrack(
             tvDesc,
             "show_result" to false,
@@ -105,7 +106,7 @@ class PaymentFreeBottomView : PayFreeFragmentView {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setBottomPayButtonAndProductData(textString: Any) {
+    override fun setBottomPayButtonAndProductData(textString: Any?) {
         // A non-String argument changes nothing, including the ready flag.
         if (textString is String) {
             tvDesc.visibility = View.VISIBLE
@@ -158,7 +159,7 @@ class PaymentFreeBottomView : PayFreeFragmentView {
         }
     }
 
-    override fun setErrorUI(response: ApiResponse<out Any>) {
+    override fun setErrorUI(response: ApiResponse<out Any?>) {
         tvDesc.visibility = View.GONE
         productReady = false
         tvProductError.visibility = android.view.View.VISIBLE
@@ -166,7 +167,7 @@ class PaymentFreeBottomView : PayFreeFragmentView {
         ErrorTextHelper.setupErrorTextWithEndRetry(
             tvProductError,
             activity,
-            clickListener = {
+            View.OnClickListener {
                 fragment.getRecommendProduct()
             }
         )

@@ -18,7 +18,7 @@ import com.ai.addxbase.util.ToastUtils
 /**
  * 订阅点击结果处理
  */
-private suspend fun PaymentFreeFragment.onSubscribeClickResult(
+internal suspend fun PaymentFreeFragment.onSubscribeClickResult(
     isMonthPrice: Boolean, productList: List<ProductList>, productId: Int
 ) {
     val entry = ProductEntry()

@@ -34,10 +34,10 @@ class ViewClickDispatcher(private val target: Any, private val kind: Int) :
                     Tracker.putReferrerTrackNode(it, view)
                 }
                 when {
-                    UnifiedPayCore.instance.isStripePay() -> {
+                    UnifiedPayCore.isStripePay() -> {
                         VipManagerActivity.start(fragment.requireActivity(), 0, "vip_purchase_product_page")
                     }
-                    AppFuntionHelper.features.isKIWIBIT() -> {
+                    AppFuntionHelper.isKIWIBIT() -> {
                         fragment.jumpToPage(
                             DetailVipFragment()
                         )

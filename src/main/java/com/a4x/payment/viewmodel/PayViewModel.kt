@@ -217,7 +217,7 @@ override fun onCleared() {
             }
         }
 
-        fun monthlyCycle(productList: MutableList<ProductList>?) {
+        fun monthlyCycle(productList: List<ProductList>?) {
             productList?.forEach {
                 it.buildCycleType(ProductCycleDuration.Monthly)
             }
@@ -229,7 +229,7 @@ override fun onCleared() {
             }
         }
 
-        fun yearlyCycle(productList: MutableList<ProductList>?) {
+        fun yearlyCycle(productList: List<ProductList>?) {
             productList?.forEach {
                 it.buildCycleType(ProductCycleDuration.Yearly)
             }

@@ -7,7 +7,6 @@ public class MultiItemCountrySelect implements JsonBean {
     public Integer itemType;
     public Boolean selected;
     public String group;
-    public Boolean isSelected;
     public Integer arg0;
 
     public Integer getItemType() {
@@ -35,11 +34,7 @@ public class MultiItemCountrySelect implements JsonBean {
     }
 
     public Boolean isSelected() {
-        return isSelected;
-    }
-
-    public void setSelected(Boolean isSelected) {
-        this.isSelected = isSelected;
+        return selected;
     }
 
     public Integer getArg0() {

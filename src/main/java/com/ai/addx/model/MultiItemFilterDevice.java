@@ -4,7 +4,6 @@ import java.util.List;
 import com.ai.addx.model.JsonBean;
 
 public class MultiItemFilterDevice implements JsonBean {
-    public Boolean isSelected;
     public Integer itemType;
     public String serialNumber;
     public Boolean selected;
@@ -20,11 +19,7 @@ public class MultiItemFilterDevice implements JsonBean {
     public String tagBean;
 
     public Boolean isSelected() {
-        return isSelected;
-    }
-
-    public void setSelected(Boolean isSelected) {
-        this.isSelected = isSelected;
+        return selected;
     }
 
     public Integer getItemType() {

@@ -6,7 +6,6 @@ import com.ai.addx.model.JsonBean;
 public class MultiItemTimeZone implements JsonBean {
     public Integer itemType;
     public Boolean selected;
-    public Boolean isSelected;
     public Integer arg0;
     public Object entry;
 
@@ -27,11 +26,7 @@ public class MultiItemTimeZone implements JsonBean {
     }
 
     public Boolean isSelected() {
-        return isSelected;
-    }
-
-    public void setSelected(Boolean isSelected) {
-        this.isSelected = isSelected;
+        return selected;
     }
 
     public Integer getArg0() {

@@ -36,32 +36,17 @@ class A4xCacheManager(
 
     /** L3 Cold / Long-term: stored on disk only, not kept in memory. */
     fun <T> saveColdData(value: T, forKey: String) {
-        _cache.set(
-            value = value,
-            key = "$namespace:$forKey",
-            inMemory = false,
-            persistent = true,
-        )
+        _cache.set(value, "$namespace:$forKey", false, true)
     }
 
     /** L2 Hot / Frequent: memory + disk. */
     fun <T> saveHotData(value: T, forKey: String) {
-        _cache.set(
-            value = value,
-            key = "$namespace:$forKey",
-            inMemory = true,
-            persistent = true,
-        )
+        _cache.set(value, "$namespace:$forKey", true, true)
     }
 
     /** L1 Temporary: memory cache but not persisted to disk. */
     fun <T> saveTempData(value: T, forKey: String) {
-        _cache.set(
-            value,
-            "$namespace:$forKey",
-            inMemory = true,
-            persistent = false,
-        )
+        _cache.set(value, "$namespace:$forKey", true, false)
     }
 
     fun <T> get(forKey: String, type: Class<T>): T? =

@@ -59,7 +59,7 @@ class ApDirectSendCallback(private val job :CancellableContinuation<Unit>, priva
                 deviceBean1,
                 scanData.wirelessDevice!!.deviceInfo
             )
-            SmartBindLogger.d("BindCore","bind success to save deviceBean ： " + JSON.toJSONString(deviceBean1))
+            SmartBindLogger.INSTANCE.d("BindCore","bind success to save deviceBean ： " + JSON.toJSONString(deviceBean1))
             APDeviceManager.INSTANCE.saveAPDeviceToLocal(
                 deviceBean1
             )

@@ -24,7 +24,7 @@ class BLELogParser private constructor() {
      * 事件通知 JSON 解析成功或需要更多数据
      */
     fun handleBLELog(index: Int, data: String, onEvent: (BLELogParserEvent,String?) -> Unit) {
-        SmartBindLogger.d(tag,"handleBLELog [$index] currentIndex=[$currentIndex],  $data")
+        SmartBindLogger.INSTANCE.d(tag,"handleBLELog [$index] currentIndex=[$currentIndex],  $data")
         // Every chunk re-arms the 5 s timer that clears the buffer.
         handler.removeCallbacks(timeoutTask)
         handler.postDelayed(timeoutTask, timeout)
@@ -57,7 +57,7 @@ class BLELogParser private constructor() {
      */
     private fun extractJsonObjects(onEvent: (BLELogParserEvent, String?) -> Unit) {
         var range = findJsonRange(buffer.toString())
-        SmartBindLogger.d(tag,"extractAndProcessJSON partialData: $buffer")
+        SmartBindLogger.INSTANCE.d(tag,"extractAndProcessJSON partialData: $buffer")
         while (range != null) {
             // range.last is exclusive: for "ab{x}" the range is 2..5, giving "{x}", and deleting
             // up to 5 also drops the leading "ab".

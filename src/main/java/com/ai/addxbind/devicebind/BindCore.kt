@@ -149,7 +149,7 @@ class BindCore {
 
         private fun checkBleScanPermission(context: Context, listener: DeviceDiscoveryListener): Boolean {
             if (!PermissionHelper.instance.isBleScanPermissionOk(context)) {
-                BindUtil.instance.bindSDKSelfTrack(
+                BindUtil.bindSDKSelfTrack(
                     "bind_find_fail",
                     "error_code" to "-10002",
                     "error_msg" to "permission check is fail"
@@ -166,7 +166,7 @@ class BindCore {
         }
 
         fun processLogData(logData: String) {
-            SmartBindLogger.i(
+            SmartBindLogger.INSTANCE.i(
                 "BindCore",
                 "processLogData---------> ble DEVICE log: $logData"
             )
@@ -178,7 +178,7 @@ class BindCore {
 
             val params = buildTrackDeviceParams(trackData) ?: return
 
-            SmartBindLogger.w(
+            SmartBindLogger.INSTANCE.w(
                 "BindCore",
                 "processLogData-----------> bind onReport key: $key arg: $params"
             )
@@ -198,7 +198,7 @@ class BindCore {
                 // reaches the tracked params.
                 if (key == null) null else key to data
             } catch (e: Exception) {
-                SmartBindLogger.e("BindCore", "Failed to parse track device data: $logData", e)
+                SmartBindLogger.INSTANCE.e("BindCore", "Failed to parse track device data: $logData", e)
                 null
             }
         }
@@ -269,17 +269,17 @@ class BindCore {
             // u_i, is filled with the app's value. A key present with a null value counts as
             // present and is not filled.
             if (!trackParams.containsKey("b_c_l")) {
-                SmartBindLogger.w("BindCore", "b_c_l is missing, add app's value")
+                SmartBindLogger.INSTANCE.w("BindCore", "b_c_l is missing, add app's value")
                 trackParams["b_c_l"] = BindCodeHolder.bindCodeLocal
             }
 
             if (!trackParams.containsKey("u_i")) {
-                SmartBindLogger.w("BindCore", "u_i is missing, add app's value")
+                SmartBindLogger.INSTANCE.w("BindCore", "u_i is missing, add app's value")
                 trackParams["u_i"] = AccountManager.getInstance().userId
             }
 
             if (!trackParams.containsKey("opid")) {
-                SmartBindLogger.w("BindCore", "opid is missing, add app's value")
+                SmartBindLogger.INSTANCE.w("BindCore", "opid is missing, add app's value")
                 // Falls back to an empty string when there is no bind device info.
                 trackParams["opid"] = BindCodeHolder.bindDeviceInfo?.operationId ?: ""
             }
@@ -302,9 +302,9 @@ class BindCore {
             bluetoothManager.setConnectionStateCallback(object : ConnectCallback {
                 override fun onConnectionStateChange(state: ConnectionState) {
                     when (state) {
-                        ConnectionState.CONNECTED -> SmartBindLogger.i("BindCore", "BLE connected 5")
-                        ConnectionState.DISCONNECTED -> SmartBindLogger.w("BindCore", "BLE disconnected")
-                        ConnectionState.CONNECTING -> SmartBindLogger.i("BindCore", "BLE connecting")
+                        ConnectionState.CONNECTED -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connected 5")
+                        ConnectionState.DISCONNECTED -> SmartBindLogger.INSTANCE.w("BindCore", "BLE disconnected")
+                        ConnectionState.CONNECTING -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connecting")
                         else -> { /* no-op */ }
                     }
                 }
@@ -381,17 +381,17 @@ class BindCore {
                 when (state) {
                     ConnectionState.CONNECTED
                     -> {
-                        SmartBindLogger.i(TAG, "BLE connected 4")
+                        SmartBindLogger.INSTANCE.i(TAG, "BLE connected 4")
                     }
 
                     ConnectionState.DISCONNECTED
                     -> {
-                        SmartBindLogger.w(TAG, "BLE disconnected")
+                        SmartBindLogger.INSTANCE.w(TAG, "BLE disconnected")
                     }
 
                     ConnectionState.CONNECTING
                     -> {
-                        SmartBindLogger.i(TAG, "BLE connecting")
+                        SmartBindLogger.INSTANCE.i(TAG, "BLE connecting")
                     }
 
                     else -> {}
@@ -851,7 +851,7 @@ class BindCore {
      * the caller resumes, so resuming does not mean success.
      */
 
-    private suspend fun listenerBindCheckLooper(callback: BindCallback, listener: BindStepListener) =
+    internal suspend fun listenerBindCheckLooper(callback: BindCallback, listener: BindStepListener) =
         suspendCancellableCoroutine<Unit> { continuation ->
             val value = object : BindCheckManager.BindCheckObserver {
                 override fun onBindCheckResult(code: Int, message: String?) {
@@ -890,7 +890,7 @@ class BindCore {
         }
     }
 
-    private fun processLogData(data: String) {
+    internal fun processLogData(data: String) {
         saveLogData(data)
     }
 
@@ -981,7 +981,7 @@ class BindCore {
         }
     }
 
-    private suspend fun startBindStatusCheck(operationId: String, callback: BindCallback, listener: BindStepListener) {
+    internal suspend fun startBindStatusCheck(operationId: String, callback: BindCallback, listener: BindStepListener) {
         coroutineScope {
             BindLog.d("BindCore", "startBindStatusCheck: $operationId")
             listenerBindCheckLooper(callback, listener)
@@ -1042,7 +1042,7 @@ class BindCore {
     }
 
     // Devices with BLE firmware 2.0.0 or newer use the new protocol.
-    private suspend fun updateBindInfo(model: BindDeviceModel,
+    internal suspend fun updateBindInfo(model: BindDeviceModel,
                                        data: BindCableResponse.DataBean,
                                        listener: BindStepListener): Boolean {
         val version = A4xBluetoothManager.instance.version
@@ -1058,7 +1058,7 @@ class BindCore {
         return updateBindInfoOldProtocol(listener, data)
     }
 
-    private fun notifyBindError(listener: BindStepListener, code: Int, message: String) {
+    internal fun notifyBindError(listener: BindStepListener, code: Int, message: String) {
         LogUtils.stackTrace()
         // Posting to the main looper means onError always runs on the main thread, whatever
         // dispatcher the caller is on.
@@ -1117,11 +1117,11 @@ class BindCore {
         var targetConnected = false
 
         if (alreadyConnected) {
-            SmartBindLogger.i("BindCore", "BLE already connected, checking if it's the target device")
+            SmartBindLogger.INSTANCE.i("BindCore", "BLE already connected, checking if it's the target device")
 
             // If connected but token is empty, must disconnect and reconnect
             if ((A4xBluetoothManager.getInstance().bleToken).isNullOrEmpty()) {
-                SmartBindLogger.i("BindCore", "BLE connected but token is empty, will reconnect")
+                SmartBindLogger.INSTANCE.i("BindCore", "BLE connected but token is empty, will reconnect")
                 // A link without a token cannot be reused, so it is closed. That leaves
                 // targetConnected false and forces a fresh connect below.
                 A4xBluetoothManager.getInstance().closeGATT()
@@ -1129,10 +1129,10 @@ class BindCore {
                 // Token is not empty, check if it's the target device
                 val currentUserSn = A4xBluetoothManager.getInstance().filterUserSN
                 if (currentUserSn == model.userSn) {
-                    SmartBindLogger.i("BindCore", "Already connected to the target device, no need to reconnect")
+                    SmartBindLogger.INSTANCE.i("BindCore", "Already connected to the target device, no need to reconnect")
                     targetConnected = true
                 } else {
-                    SmartBindLogger.i("BindCore", "Connected to a different device, will disconnect and reconnect to target")
+                    SmartBindLogger.INSTANCE.i("BindCore", "Connected to a different device, will disconnect and reconnect to target")
                     A4xBluetoothManager.getInstance().closeGATT()
                 }
             }
@@ -1153,7 +1153,7 @@ class BindCore {
         // token and nothing can be sent without one.
         val mBleToken = A4xBluetoothManager.getInstance().bleToken ?: ""
         if (mBleToken.isEmpty()) {
-            SmartBindLogger.e("BindCore", "BLE token is empty after connection")
+            SmartBindLogger.INSTANCE.e("BindCore", "BLE token is empty after connection")
             return false
         }
 
@@ -1183,7 +1183,7 @@ class BindCore {
 
     // ================== Device Log ==================
     internal suspend fun getDeviceLogOverA4xBLE(deviceSN: String?) {
-        SmartBindLogger.i("BindCore", "getDeviceLogOverA4xBLE start, userSN: $deviceSN")
+        SmartBindLogger.INSTANCE.i("BindCore", "getDeviceLogOverA4xBLE start, userSN: $deviceSN")
 
         // Connect only when a device SN is given
         if (!deviceSN.isNullOrEmpty()) {
@@ -1195,7 +1195,7 @@ class BindCore {
             }.autoConnectA4xGattByUser(deviceSN)
             
             if (!bleConnected) {
-                SmartBindLogger.w("BindCore", "Failed to connect to device via BLE")
+                SmartBindLogger.INSTANCE.w("BindCore", "Failed to connect to device via BLE")
                 return
             }
         }
@@ -1203,18 +1203,18 @@ class BindCore {
             // This return leaves getDeviceLogOverA4xBLE itself, not just the run block, so no
             // version check or log collection follows.
             if(bleToken.equals("",ignoreCase = true)){
-                SmartBindLogger.i("BindCore","Device Bind ok;BLE is closed, so token is null;")
+                SmartBindLogger.INSTANCE.i("BindCore","Device Bind ok;BLE is closed, so token is null;")
                 return
             }
             version.also {
-                SmartBindLogger.d("BindCore", "Device BLE version: $it")
+                SmartBindLogger.INSTANCE.d("BindCore", "Device BLE version: $it")
             }
         }
         // If the version is empty or older than 2.0.1, skip log collection
         if (bleVersion.isEmpty() || BindUtils.compareVersions(bleVersion, BindUtils.BleVersion.VERSION_2_0_1.version)<0) {
             // This cancels the whole bind job, not only the log step.
             bindJob?.cancel(CancellationException("Unsupported BLE version"))
-            SmartBindLogger.w("BindCore", "Device BLE version $bleVersion does not support log collection (requires >2.0.1)")
+            SmartBindLogger.INSTANCE.w("BindCore", "Device BLE version $bleVersion does not support log collection (requires >2.0.1)")
             return
         }
 
@@ -1238,7 +1238,7 @@ class BindCore {
     // 统一响应校验错误码
     private suspend fun handleUpdateResponse(response: String, pkg: Int, callback: BindListener?, attemptCount: Int = 0): Boolean {
 
-        SmartBindLogger.d(TAG, "response updateBindInfo $pkg: $response")
+        SmartBindLogger.INSTANCE.d(TAG, "response updateBindInfo $pkg: $response")
         // Responses of five characters or fewer count as failures. A closed GATT fails at once
         // with CONN_FAIL, while a live link goes through the counted retry path.
         if (response.length <= 5) {
@@ -1246,7 +1246,7 @@ class BindCore {
             val gattConnected = A4xBluetoothManager.getInstance().isA4xBleGattConnected()
             if (!gattConnected) {
                 // 提前检测断开：立即提示用户并结束
-                SmartBindLogger.w(TAG, "validateResponse pkg=$pkg short response on closed GATT -> CONN_FAIL")
+                SmartBindLogger.INSTANCE.w(TAG, "validateResponse pkg=$pkg short response on closed GATT -> CONN_FAIL")
                 val errorMessage = "BLE connection lost during data transfer"
                 val errorMsg = buildResponseErrorMsg(pkg, errorMessage, response, "gatt_disconnected")
                 handleBindFailure(callback, ErrorCodes.CONN_FAIL, errorMsg)
@@ -1286,9 +1286,9 @@ class BindCore {
             extPanId = BindCodeHolder.threadConfigInfo?.extPanId
             end = 1
         }
-        SmartBindLogger.i(TAG, "bind updateBindInfo params 5: ${JSON.toJSONString(threadConfigInfo)}")
+        SmartBindLogger.INSTANCE.i(TAG, "bind updateBindInfo params 5: ${JSON.toJSONString(threadConfigInfo)}")
         val response = A4xBluetoothManager.getInstance().requstUpdateInfoOverA4xBle("updateInfo", threadConfigInfo)
-        SmartBindLogger.i(TAG, "response updateBindInfo package 5: $response")
+        SmartBindLogger.INSTANCE.i(TAG, "response updateBindInfo package 5: $response")
         // callback2 runs only after package 5 passes every response check.
         return if (handleUpdateResponse(response, 5, callback, attemptCount)) {
             callback2.invoke()
@@ -1370,7 +1370,7 @@ class BindCore {
             pskc = BindCodeHolder.threadConfigInfo?.pskc
         }
 
-        SmartBindLogger.i(
+        SmartBindLogger.INSTANCE.i(
             "BindCore",
             "bind updateBindInfo params 4: " + JSON.toJSONString(bindInfo4)
         )
@@ -1380,7 +1380,7 @@ class BindCore {
             bindInfo4
         )
 
-        SmartBindLogger.i(
+        SmartBindLogger.INSTANCE.i(
             "BindCore",
             "response updateBindInfo package 4: $bindStr4"
         )
@@ -1553,7 +1553,7 @@ class BindCore {
         val resp = A4xBluetoothManager.getInstance()
             .requstUpdateInfoOverA4xBle("updateBindInfo", configBean)
 
-        SmartBindLogger.d("BindCore", "response updateBindInfo 6: $resp")
+        SmartBindLogger.INSTANCE.d("BindCore", "response updateBindInfo 6: $resp")
         // A reply of 5 characters or fewer counts as no answer and is reported as -400.
         if (resp.length > 5) {
             // Unparseable JSON returns false without calling handleBindFailure, so the listener
@@ -1610,7 +1610,7 @@ class BindCore {
      */
 
     fun cancelGetBxSupportMinVersion() {
-        SmartBindLogger.i("BindCore", "cancelGetBxSupportMinVersion called")
+        SmartBindLogger.INSTANCE.i("BindCore", "cancelGetBxSupportMinVersion called")
         
         // Cancel the bxSupport job
         bxSupportJob?.cancel(CancellationException("cancel getBxSupportMinVersion request"))
@@ -1625,7 +1625,7 @@ class BindCore {
      */
 
     fun cancelGetHomeBaseDevice() {
-        SmartBindLogger.d("BindCore", "cancelGetHomeBaseDevice called")
+        SmartBindLogger.INSTANCE.d("BindCore", "cancelGetHomeBaseDevice called")
         
         // Cancel the current bind query
         callbacks["getHomeBaseDevice"]?.unsubscribe()
@@ -1636,7 +1636,7 @@ class BindCore {
         subKeys.forEach { key ->
             callbacks[key]?.unsubscribe()
             callbacks.remove(key)
-            SmartBindLogger.d("BindCore", "cancelGetHomeBaseDevice: cancelled AP info request for key=$key")
+            SmartBindLogger.INSTANCE.d("BindCore", "cancelGetHomeBaseDevice: cancelled AP info request for key=$key")
         }
     }
 
@@ -1676,28 +1676,28 @@ class BindCore {
     }
 
     fun discoverDevice(callBack: DeviceDiscoveryListener) {
-        SmartBindLogger.i(TAG, "discoverDevice() called with callBack: $callBack")
-        SmartBindLogger.i(TAG, "discoverDevice: starting device discovery process")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDevice() called with callBack: $callBack")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: starting device discovery process")
 
         // while get bindcode unavailable
         if (BindCodeHolder.bindCodeLocal.isEmpty()) {
-            BindCodeHolder.bindCodeLocal = BindUtil.instance.bindCodeByLocal
+            BindCodeHolder.bindCodeLocal = BindUtil.bindCodeByLocal
         }
-        BindUtil.instance.bindSDKSelfTrack("bind_find_start")
+        BindUtil.bindSDKSelfTrack("bind_find_start")
         val context: Context = MyApp.holder.getInstance()
 
         // 权限检测
-        SmartBindLogger.i(TAG, "discoverDevice: checking permissions")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: checking permissions")
         // A failed permission check returns without starting any search.
         if (!checkBleScanPermission(context, callBack)) {
-            SmartBindLogger.e(TAG, "discoverDevice: permission check failed, aborting discovery")
+            SmartBindLogger.INSTANCE.e(TAG, "discoverDevice: permission check failed, aborting discovery")
             return
         }
-        SmartBindLogger.i(TAG, "discoverDevice: permissions verified, proceeding with discovery")
-        SmartBindLogger.i(TAG, "discoverDevice: starting internal device search with ALL search type")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: permissions verified, proceeding with discovery")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: starting internal device search with ALL search type")
         DeviceSearcher.instance.get()
             .startSearchInternal(AllDeviceSearchListener(callBack), DeviceSearcher.StartType.ALL)
-        SmartBindLogger.i(TAG, "discoverDevice: search initiated successfully")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: search initiated successfully")
     }
 
 
@@ -1708,10 +1708,10 @@ class BindCore {
     fun discoverDeviceByBLE(callBack: DeviceDiscoveryListener) {
         // no local bind code yet, take the one generated locally
         if (BindCodeHolder.bindCodeLocal.isEmpty()) {
-            BindCodeHolder.bindCodeLocal = BindUtil.instance.bindCodeByLocal
+            BindCodeHolder.bindCodeLocal = BindUtil.bindCodeByLocal
         }
-        SmartBindLogger.i(TAG, "discoverDeviceByBLE ${2}")
-        BindUtil.instance.bindSDKSelfTrack("bind_find_start")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDeviceByBLE ${2}")
+        BindUtil.bindSDKSelfTrack("bind_find_start")
         if (!checkBleScanPermission(MyApp.holder.getInstance(), callBack)) return
         DeviceSearcher.instance.get()
             .startSearchInternal(DeviceSearchListener(callBack), DeviceSearcher.StartType.BLUETOOTH)
@@ -1719,7 +1719,7 @@ class BindCore {
 
     //扫描有线设备
     fun discoverDeviceByWire(callBack: DeviceDiscoveryListener) {
-        SmartBindLogger.i(TAG, "discoverDeviceByWire")
+        SmartBindLogger.INSTANCE.i(TAG, "discoverDeviceByWire")
         // Wired discovery goes through the same scan permission check as BLE.
         if (!checkBleScanPermission(MyApp.holder.getInstance(), callBack)) return
         DeviceSearcher.instance.get()
@@ -1756,7 +1756,7 @@ class BindCore {
 
     fun getBxSupportMinVersion(
         userSN: String?,bleIdentifier: String?, serialNumber: String?, callback: Callback2<String>) {
-        SmartBindLogger.i(TAG, "getBxSupportMinVersion start, userSN: $userSN serialNumber:$serialNumber serialNumber:$serialNumber")
+        SmartBindLogger.INSTANCE.i(TAG, "getBxSupportMinVersion start, userSN: $userSN serialNumber:$serialNumber serialNumber:$serialNumber")
 
         // Cancels any earlier request first, so only the latest call goes on to query and report
         // to its callback.
@@ -1776,7 +1776,7 @@ class BindCore {
                 return@launch
             }
 
-            SmartBindLogger.d(TAG, "getBxSupportMinVersion current firmwareId=$firmwareId")
+            SmartBindLogger.INSTANCE.d(TAG, "getBxSupportMinVersion current firmwareId=$firmwareId")
 
             val versionEntry = DeviceVersionEntry().apply {
                 setSerialNumber(serialNumber)
@@ -1792,7 +1792,7 @@ class BindCore {
     }
 
     fun getHomeBaseDevice(callback: Callback2<List<DeviceBean>?>) {
-        SmartBindLogger.d(TAG, "getHomeBaseDevice: start")
+        SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: start")
         cancelGetHomeBaseDevice()
 
         val subscription = ApiClient.getInstance()
@@ -1804,7 +1804,7 @@ class BindCore {
                 override fun doOnNext(response: AllDeviceResponse) {
                     val code = response.result
                     val msg = response.msg
-                    SmartBindLogger.d(TAG, "getHomeBaseDevice: listDevice onSuccess, code=$code")
+                    SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: listDevice onSuccess, code=$code")
                     // The list request has finished, so its entry is dropped before any callbacks
                     // are posted.
                     callbacks.remove(TAG_HOME_BASE_LIST)
@@ -1812,7 +1812,7 @@ class BindCore {
                     // A non-zero result code is reported as an error, and no manufacture info is
                     // queried.
                     if (code != 0) {
-                        SmartBindLogger.e(TAG, "getHomeBaseDevice: listDevice failed, code=$code, msg=$msg")
+                        SmartBindLogger.INSTANCE.e(TAG, "getHomeBaseDevice: listDevice failed, code=$code, msg=$msg")
                         mainHandler.post(ErrorReportTask(msg, code, 1, callback))
                         return
                     }
@@ -1820,10 +1820,10 @@ class BindCore {
                     // A missing data object or list is treated as an empty list, which leads to
                     // the empty-list success below.
                     val allDevices: List<DeviceBean> = response.getData()?.getList() ?: emptyList()
-                    SmartBindLogger.d(TAG, "getHomeBaseDevice: total devices=${allDevices.size}")
+                    SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: total devices=${allDevices.size}")
 
                     val homeBaseDevices = allDevices.filter { it.isHomeBaseDevice }
-                    SmartBindLogger.d(TAG, "getHomeBaseDevice: homeBaseDevices size=${homeBaseDevices.size}")
+                    SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: homeBaseDevices size=${homeBaseDevices.size}")
 
                     // With no home base devices, no manufacture query is made and success is
                     // posted right away with the flag 0.
@@ -1845,7 +1845,7 @@ class BindCore {
                         // A device without a userSn is counted as done without a request. If every
                         // device lacks one, the last of them posts success with the flag 1.
                         if (userSn.isNullOrEmpty()) {
-                            SmartBindLogger.w(TAG, "getHomeBaseDevice: device has empty userSn, serialNumber=${device.serialNumber}")
+                            SmartBindLogger.INSTANCE.w(TAG, "getHomeBaseDevice: device has empty userSn, serialNumber=${device.serialNumber}")
                             completedCount.element++
                             if (completedCount.element >= total) {
                                 mainHandler.post(SuccessCallbackRunnable(callback, code, msg, homeBaseDevices, 1))
@@ -1860,7 +1860,7 @@ class BindCore {
                             .subscribe(object : HttpSubscriber<QueryDeviceResponse>() {
 
                                 override fun doOnNext(manufactureInfo: QueryDeviceResponse) {
-                                    SmartBindLogger.d(TAG, "getHomeBaseDevice: queryDeviceManufactureInfo success, userSn=$userSn")
+                                    SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: queryDeviceManufactureInfo success, userSn=$userSn")
                                     callbacks.remove(TAG_HOME_BASE_MANUFACTURE + userSn)
 
                                     val manufactureData = manufactureInfo.getData()
@@ -1884,7 +1884,7 @@ class BindCore {
                                 // still gets onSuccess, and that device keeps whatever fields it
                                 // already had.
                                 override fun doOnError(e: Throwable) {
-                                    SmartBindLogger.e(TAG, "getHomeBaseDevice: queryDeviceManufactureInfo failed, userSn=$userSn, error=${e.message}")
+                                    SmartBindLogger.INSTANCE.e(TAG, "getHomeBaseDevice: queryDeviceManufactureInfo failed, userSn=$userSn, error=${e.message}")
                                     callbacks.remove(TAG_HOME_BASE_MANUFACTURE + userSn)
 
                                     completedCount.element++
@@ -1903,7 +1903,7 @@ class BindCore {
                 }
 
                 override fun doOnError(e: Throwable) {
-                    SmartBindLogger.e(TAG, "getHomeBaseDevice: listDevice onError, error=${e.message}")
+                    SmartBindLogger.INSTANCE.e(TAG, "getHomeBaseDevice: listDevice onError, error=${e.message}")
                     callbacks.remove(TAG_HOME_BASE_LIST)
                     mainHandler.post(ErrorCallbackTask(callback, e, 1))
                 }
@@ -1947,7 +1947,7 @@ class BindCore {
      */
 
     fun getScanedWifiListOverA4xBle(serialNumber: String?, userSn: String, callback: Callback2<List<app.ble.info.WifiInfoBean>>) {
-        SmartBindLogger.i(TAG, "getScanedWifiListOverA4xBle: $serialNumber userSn $userSn")
+        SmartBindLogger.INSTANCE.i(TAG, "getScanedWifiListOverA4xBle: $serialNumber userSn $userSn")
 
         if (!validateParams(serialNumber, userSn, callback)) return
 
@@ -1967,7 +1967,7 @@ class BindCore {
 
             ScanDeviceOverA4xBleChannel.getScanedWifiList(serialNumber, userSn).onEach { step ->
 
-                SmartBindLogger.i(TAG, "wifiListStep: $step")
+                SmartBindLogger.INSTANCE.i(TAG, "wifiListStep: $step")
 
                 when (step) {
 
@@ -1976,13 +1976,13 @@ class BindCore {
                             if (Utility.isMatchedWifi(it.ssid)) {
                                 val formattedWifi = Utility.formatWifi(it)
                                 wifiMap.add(formattedWifi)
-                                SmartBindLogger.d(TAG, "getScanedWifi, wifiMap: $wifiMap")
+                                SmartBindLogger.INSTANCE.d(TAG, "getScanedWifi, wifiMap: $wifiMap")
                             }
                         }
                     }
 
                     is A4xBleData.GetScanedWifiResult.OperationResult -> {
-                        SmartBindLogger.i(TAG, "bleWizard: wifiScanedListStep result:$step ,stepName = $step")
+                        SmartBindLogger.INSTANCE.i(TAG, "bleWizard: wifiScanedListStep result:$step ,stepName = $step")
 
                         // Entries that parseWifi cannot turn back into a WifiInfoBean (it returns
                         // null) are dropped.
@@ -1990,12 +1990,12 @@ class BindCore {
 
                         // An empty list is still delivered through onSuccess, not onError.
                         if (wifiList.isEmpty()) {
-                            SmartBindLogger.i(TAG, "bleWizard:wifiScanedListStep, uiStep=WIFI_LIST_EMPTY")
+                            SmartBindLogger.INSTANCE.i(TAG, "bleWizard:wifiScanedListStep, uiStep=WIFI_LIST_EMPTY")
                             mainHandler.post {
                                 callback.onSuccess(Utility.convertResult("result_${step.stepName}"), wifiList)
                             }
                         } else {
-                            SmartBindLogger.i( TAG,"bleWizard: wifiScanedListStep: wifiList=$wifiList")
+                            SmartBindLogger.INSTANCE.i( TAG,"bleWizard: wifiScanedListStep: wifiList=$wifiList")
                             mainHandler.post { callback.onSuccess(Utility.convertResult("result_${step.stepName}"), wifiList) }
                         }
                     }
@@ -2003,7 +2003,7 @@ class BindCore {
                 }
 
             }.catch { e ->
-                SmartBindLogger.i(TAG, "bleWizard:  wifiScanedListStep: err $e")
+                SmartBindLogger.INSTANCE.i(TAG, "bleWizard:  wifiScanedListStep: err $e")
 
                 // A failure to start the BLE scanner maps to -1, and every other error maps to
                 // 500.
@@ -2023,15 +2023,15 @@ class BindCore {
             mainHandler.post(ErrorDispatchTask(1, callback))
             return
         }
-        SmartBindLogger.i(TAG, "getSim4gInfoOverA4xBle")
+        SmartBindLogger.INSTANCE.i(TAG, "getSim4gInfoOverA4xBle")
         bindJob3 = scope.launch(CoroutineDispatchers.worker()) {
             A4xBleScannChannel.getSim4gInfo(deviceInfo).onEach { result ->
-                SmartBindLogger.i(TAG, "getSim4gInfoOverA4xBle : $result")
+                SmartBindLogger.INSTANCE.i(TAG, "getSim4gInfoOverA4xBle : $result")
                 if (result is A4xBleData.GetSim4gInfoResult) {
                     mainHandler.post(ConfigResultDispatchTask(result, callback))
                 }
             }.catch { e ->
-                SmartBindLogger.i(TAG, "getSim4gInfoOverA4xBle : : err $e")
+                SmartBindLogger.INSTANCE.i(TAG, "getSim4gInfoOverA4xBle : : err $e")
 
                 // This uses the same error mapping as the Wi-Fi list: -1 for a scanner start
                 // failure, and 500 otherwise.
@@ -2063,11 +2063,11 @@ class BindCore {
         attemptCount: Int
     ): Boolean {
         val bindInfoJson = JSON.toJSONString(bindInfo)
-        SmartBindLogger.i("BindCore", "bind updateBindInfo $packageNumber: $bindInfoJson")
+        SmartBindLogger.INSTANCE.i("BindCore", "bind updateBindInfo $packageNumber: $bindInfoJson")
 
         val updateResponse =
             A4xBluetoothManager.getInstance().requstUpdateInfoOverA4xBle("updateInfo", bindInfo)
-        SmartBindLogger.d("BindCore", "response updateBindInfo $packageNumber: $updateResponse")
+        SmartBindLogger.INSTANCE.d("BindCore", "response updateBindInfo $packageNumber: $updateResponse")
 
         return handleUpdateResponse(updateResponse, packageNumber, listener,attemptCount)
     }
@@ -2085,7 +2085,7 @@ class BindCore {
         listener: BindListener
     ) {
         // The password is masked as "***" so it never reaches the log.
-        SmartBindLogger.d(
+        SmartBindLogger.INSTANCE.d(
             "BindCore",
             "startBind: " + ssid + ", " + "***" + ", " + bindType + " , " + bindDeviceInfo + "， callback：" + listener
         )
@@ -2163,7 +2163,7 @@ class BindCore {
         bindDeviceInfo: BindDeviceModel?,
         listener: BindListener
     ) {
-        SmartBindLogger.i("BindCore", "startBindByAp")
+        SmartBindLogger.INSTANCE.i("BindCore", "startBindByAp")
         // Checks run in order and the first failure reports its code and returns before any
         // coroutine is launched.
         if (ssid.isNullOrEmpty()) {
@@ -2193,7 +2193,7 @@ class BindCore {
                 listenerBindCheckLooper(listener) { }
             } finally {
                 // Release the wireless connection and the broadcast listener however the check loop ends
-                SmartBindLogger.w("BindCore", "finally startWirelessBind release");
+                SmartBindLogger.INSTANCE.w("BindCore", "finally startWirelessBind release");
                 releaseRef.run()
                 DeviceSearcher.get().removeListenerAndStopSearchIfListenerNull(listenerBroadcast)
             }
@@ -2232,7 +2232,7 @@ class BindCore {
                     callback
                 )
             } finally {
-                SmartBindLogger.w("BindCore", "AP_DIRECT connct is canceled")
+                SmartBindLogger.INSTANCE.w("BindCore", "AP_DIRECT connct is canceled")
             }
         }
 
@@ -2258,7 +2258,7 @@ class BindCore {
         type: BindType,
         callback: BindListener
     ) {
-        SmartBindLogger.i("BindCore", "startBindByQRCode ssid:$ssid")
+        SmartBindLogger.INSTANCE.i("BindCore", "startBindByQRCode ssid:$ssid")
         // Both QR entry points assign logJob, so only the most recent launch stays referenced.
         logJob = scope.launch {
             startBindByQRCodeCoroutine(type, this@BindCore, ssid, password, callback)
@@ -2273,7 +2273,7 @@ class BindCore {
         bindDeviceModel: BindDeviceModel,
         callback: BindListener
     ) {
-        SmartBindLogger.d("BindCore", "startBindBySim4GQRCode")
+        SmartBindLogger.INSTANCE.d("BindCore", "startBindBySim4GQRCode")
         logJob = scope.launch {
             val bindCode = BindNetwork.get4GBindCodeByte(
                 BindApi.BindRequest().apply {
@@ -2303,7 +2303,7 @@ class BindCore {
                     callback
                 ) { }
             } finally {
-                SmartBindLogger.w("BindCore", "finally startBindBySim4GQRCode stoped")
+                SmartBindLogger.INSTANCE.w("BindCore", "finally startBindBySim4GQRCode stoped")
             }
         }
     }
@@ -2331,7 +2331,7 @@ class BindCore {
      */
 
     fun startBindNodeDevice(nodeInfo: BindDeviceModel, callBack: BindListener) {
-        SmartBindLogger.i("BindCore", "startBindNodeDevice")
+        SmartBindLogger.INSTANCE.i("BindCore", "startBindNodeDevice")
         stopBind()
         // The Ref boxes are mutable holders shared with the coroutine, which can update these
         // flags across suspensions.
@@ -2349,7 +2349,7 @@ class BindCore {
     }
 
     fun startBindOver4G(deviceInfo: BindDeviceModel, listener: BindListener) {
-        SmartBindLogger.i(TAG, "startBindOver4G")
+        SmartBindLogger.INSTANCE.i(TAG, "startBindOver4G")
         // Called before the userSN check, so an earlier bind is stopped even when this one is
         // rejected.
         stopBind()
@@ -2492,7 +2492,7 @@ class BindCore {
      */
 
     fun stopDiscoverDevice() {
-        SmartBindLogger.i("BindCore", "stopDiscoverDevice")
+        SmartBindLogger.INSTANCE.i("BindCore", "stopDiscoverDevice")
         DeviceSearcher.get().stopSearch(true)
     }
 
@@ -2511,7 +2511,7 @@ class BindCore {
         deviceInfo: BindDeviceModel,
         listener: BindListener
     ) {
-        SmartBindLogger.i("BindCore", "startBindToWifiOverA4xBLE")
+        SmartBindLogger.INSTANCE.i("BindCore", "startBindToWifiOverA4xBLE")
         // Cancels every running bind job and drops the track listener first, so a new bind never
         // overlaps an old one, even when the userSn check below fails.
         stopBind()
@@ -2588,7 +2588,7 @@ class BindCore {
      */
 
     fun startCheckSim4GNet(userSn: String, apn: app.ble.info.ApnInfoBean, listener: BindListener) {
-        SmartBindLogger.i("BindCore", "startCheckSim4GNet")
+        SmartBindLogger.INSTANCE.i("BindCore", "startCheckSim4GNet")
         stopBind()
         if (userSn.isEmpty()) {
             notifyBindError(listener, -10050, "userSN is null")
@@ -2643,7 +2643,7 @@ class BindCore {
     ): Boolean {
         if (userSn.isNullOrEmpty()) {
             /*  userSN为空 */
-            BindUtil.instance.bindSDKSelfTrack(
+            BindUtil.bindSDKSelfTrack(
                 "bind_get_wifi_list_fail",
                 "error_code" to "-10050",
                 "error_msg" to "get wifi userSN is null"

@@ -28,7 +28,7 @@ internal suspend inline fun BindCore.collectDeviceLogs(scope: CoroutineScope) {
                 
                 // Check response validity; a short response ends the collection
                 if (respond.length <= 5) {
-                    SmartBindLogger.d("BindCore", "Received empty log data, continuing...")
+                    SmartBindLogger.INSTANCE.d("BindCore", "Received empty log data, continuing...")
                     break
                 }
                 

@@ -8,6 +8,6 @@ internal class `BindCore$listenerBindCheckLooper$2$1`(
      * Only logs the cancellation. The throwable argument is ignored.
      */
     override fun invoke(it: Throwable) {
-        SmartBindLogger.w("BindCore", "job:$job callback:$callback bind check looper is cancel")
+        SmartBindLogger.INSTANCE.w("BindCore", "job:$job callback:$callback bind check looper is cancel")
     }
 }

@@ -31,10 +31,10 @@ internal suspend fun BindCore.startBindNodeDeviceFlow(
     A4xBluetoothManager.getInstance().setConnectionStateCallback(object : ConnectCallback {
         override fun onConnectionStateChange(state: com.a4x.ble.ConnectionState) {
             when (state) {
-                com.a4x.ble.ConnectionState.CONNECTING -> SmartBindLogger.i("BindCore", "BLE connecting")
-                com.a4x.ble.ConnectionState.CONNECTED -> SmartBindLogger.i("BindCore", "BLE connected 6")
+                com.a4x.ble.ConnectionState.CONNECTING -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connecting")
+                com.a4x.ble.ConnectionState.CONNECTED -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connected 6")
                 com.a4x.ble.ConnectionState.DISCONNECTED -> {
-                    SmartBindLogger.w("BindCore", "BLE disconnected")
+                    SmartBindLogger.INSTANCE.w("BindCore", "BLE disconnected")
                     // A disconnect is handled only after at least three retries, and only if
                     // neither the transfer finished nor the bind succeeded. It is launched on
                     // scope because this callback cannot suspend.

@@ -15,15 +15,15 @@ class BindOver4gConnectionListener internal constructor(
     override fun onConnectionStateChange(state: ConnectionState) {
         when (state) {
             ConnectionState.CONNECTING -> {
-                SmartBindLogger.i("BindCore", "BLE connecting")
+                SmartBindLogger.INSTANCE.i("BindCore", "BLE connecting")
             }
 
             ConnectionState.CONNECTED -> {
-                SmartBindLogger.i("BindCore", "BLE connected 2")
+                SmartBindLogger.INSTANCE.i("BindCore", "BLE connected 2")
             }
 
             ConnectionState.DISCONNECTED -> {
-                SmartBindLogger.w("BindCore", "BLE disconnected")
+                SmartBindLogger.INSTANCE.w("BindCore", "BLE disconnected")
                 // A disconnect after bindSuccess is set is expected and is only logged.
                 if (!bindSuccess.element) {
                     bindCore.notifyBindError(listener, -404, "BLE connection lost during data transfer")

@@ -15,15 +15,15 @@ class BindToBxConnectionListener internal constructor(
     override fun onConnectionStateChange(state: ConnectionState) {
         when (state) {
             ConnectionState.CONNECTING -> {
-                SmartBindLogger.i("BindCore", "BLE connecting")
+                SmartBindLogger.INSTANCE.i("BindCore", "BLE connecting")
             }
 
             ConnectionState.CONNECTED -> {
-                SmartBindLogger.i("BindCore", "BLE connected 6")
+                SmartBindLogger.INSTANCE.i("BindCore", "BLE connected 6")
             }
 
             ConnectionState.DISCONNECTED -> {
-                SmartBindLogger.w("BindCore", "BLE disconnected")
+                SmartBindLogger.INSTANCE.w("BindCore", "BLE disconnected")
                 // A disconnect after success, or once stopFlag is set, is treated as deliberate
                 // and not reported.
                 if (!bindSuccess.element && !stopFlag.element) {

@@ -235,7 +235,7 @@ class BindTrack {
 public fun bindTrack(spmType: SpmEventType, vararg params : Pair<String, Any?>) {
     val map = mutableMapOf<String, Any?>()
     //基础信息
-    BindUtil.instance.withBindTrackBase(map)
+    BindUtil.withBindTrackBase(map)
     //入参
     val upMap = mapOf(*params)
     // Added after the base info, so a caller's pair overrides a base entry with the same key.
@@ -256,7 +256,7 @@ public fun Activity.bindTrackPV(spmB: String, vararg params: Pair<String, Any?>)
 private fun View.postBindTrack(type: SpmEventType, vararg pairs: Pair<String, Any?>) {
     val map = mutableMapOf<String, Any?>()
     //基础信息
-    BindUtil.instance.withBindTrackBase(map)
+    BindUtil.withBindTrackBase(map)
     //入参
     val upMap = mapOf(*pairs)
     map.putAll(upMap)

@@ -130,7 +130,7 @@ object BindUtil {
             withBindTrackBase(this)
             putAll(maskSensitiveInfo(mapOf(*params)))
         }
-        SmartBindLogger.i("BindUtil", "bindSDKSelfTrack ---> bind onReport key: $eventKey arg: $arg")
+        SmartBindLogger.INSTANCE.i("BindUtil", "bindSDKSelfTrack ---> bind onReport key: $eventKey arg: $arg")
         EventTracker.shared.track(eventKey, arg)
     }
 

@@ -15,7 +15,7 @@ internal class BxSupportMinVersionCallback(
 ) : HttpSubscriber<DataBaseResponse>() {
 
     override fun doOnError(throwable: Throwable?) {
-        SmartBindLogger.e("BindCore", "getBxSupportMinVersion network error: ${throwable?.message}")
+        SmartBindLogger.INSTANCE.e("BindCore", "getBxSupportMinVersion network error: ${throwable?.message}")
         A4xBluetoothManager.getInstance().closeGATT()
         // Results always go through the main handler, never straight from the network callback.
         core.mainHandler.post(
@@ -52,12 +52,12 @@ internal class BxSupportMinVersionCallback(
                 return
             }
             val minVersion = JsonParseUtil.getStringSafely(jsonResult, "minBxVersion")
-            SmartBindLogger.d("BindCore", "getBxSupportMinVersion success, minBxVersion=$minVersion")
+            SmartBindLogger.INSTANCE.d("BindCore", "getBxSupportMinVersion success, minBxVersion=$minVersion")
             core.mainHandler.post(
                 com.a4x.payment.fragment.ActionRunnable(callback, errorCode, errorMsg, minVersion, 1)
             )
         } catch (e: Exception) {
-            SmartBindLogger.e("BindCore", "getBxSupportMinVersion parse error: ${e.message}")
+            SmartBindLogger.INSTANCE.e("BindCore", "getBxSupportMinVersion parse error: ${e.message}")
             A4xBluetoothManager.getInstance().closeGATT()
             core.mainHandler.post(
                 androidx.browser.trusted.fenritor_0oOOoOO(28, callback, e)

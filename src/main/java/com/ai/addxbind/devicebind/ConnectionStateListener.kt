@@ -11,16 +11,16 @@ internal class ConnectionStateListener(
 ) : ConnectCallback {
     override fun onConnectionStateChange(state: ConnectionState) {
         when (state) {
-            ConnectionState.CONNECTED -> SmartBindLogger.i("BindCore", "BLE connected 3")
+            ConnectionState.CONNECTED -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connected 3")
             ConnectionState.DISCONNECTED -> {
-                SmartBindLogger.w("BindCore", "BLE disconnected")
+                SmartBindLogger.INSTANCE.w("BindCore", "BLE disconnected")
                 // A disconnect after bind success is expected and stays silent. Before success, it
                 // reports error -404. Other states are ignored.
                 if (!bindSuccess.element) {
                     core.notifyBindError(listener, -404, "BLE connection lost during data transfer")
                 }
             }
-            ConnectionState.CONNECTING -> SmartBindLogger.i("BindCore", "BLE connecting")
+            ConnectionState.CONNECTING -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connecting")
             else -> Unit
         }
     }

@@ -18,13 +18,13 @@ internal class ConnectionStateLogger : ConnectCallback {
         // is ignored.
         when (state) {
             ConnectionState.CONNECTED -> {
-                SmartBindLogger.i(TAG, "BLE connected 1")
+                SmartBindLogger.INSTANCE.i(TAG, "BLE connected 1")
             }
             ConnectionState.DISCONNECTED -> {
-                SmartBindLogger.w(TAG, "BLE disconnected")
+                SmartBindLogger.INSTANCE.w(TAG, "BLE disconnected")
             }
             ConnectionState.CONNECTING -> {
-                SmartBindLogger.i(TAG, "BLE connecting")
+                SmartBindLogger.INSTANCE.i(TAG, "BLE connecting")
             }
             else -> {}
         }

@@ -27,7 +27,7 @@ class DeviceSearchHandler internal constructor(
         list: MutableList<BindDeviceModel>,
         data: BindDeviceModel
     ) {
-        SmartBindLogger.i("BindCore", "deviceBroadCastListener onChange isActive: ${scope.isActive}; bindState:${data.wirelessDevice?.bindState},   ${data.wirelessDevice?.userSn} == ${bindDevice?.wirelessDevice?.userSn}")
+        SmartBindLogger.INSTANCE.i("BindCore", "deviceBroadCastListener onChange isActive: ${scope.isActive}; bindState:${data.wirelessDevice?.bindState},   ${data.wirelessDevice?.userSn} == ${bindDevice?.wirelessDevice?.userSn}")
         // 如果协程已取消或者不是当前绑定的设备，直接返回
         if (!scope.isActive || data.wirelessDevice?.userSn != bindDevice?.wirelessDevice?.userSn) return
         // If both userSn values are null, they compare equal and the state is still forwarded.
@@ -48,7 +48,7 @@ class DeviceSearchHandler internal constructor(
         errorMsg: String,
         additionalInfo: MutableMap<String, String>
     ) {
-        SmartBindLogger.i("BindCore", "-----------> bind onDiscoverError code: $code msg: $errorMsg")
+        SmartBindLogger.INSTANCE.i("BindCore", "-----------> bind onDiscoverError code: $code msg: $errorMsg")
         // For example, code 5 and message "timeout" give the key "5-timeout".
         val key = "$code-$errorMsg"
         if (!reportedErrors.contains(key)) {

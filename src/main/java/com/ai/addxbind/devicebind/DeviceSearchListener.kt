@@ -35,7 +35,7 @@ internal class DeviceSearchListener(
 
         // Avoid sending duplicate error callbacks
         if (!reportedErrors.contains(identifier)) {
-            SmartBindLogger.i(
+            SmartBindLogger.INSTANCE.i(
                 "BindCore",
                 "-----------> bind onDiscoverError code: $code msg: $errorMsg"
             )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ListenerBindCheckCallback(private val job :CancellableContinuation<*>, private val callback :BindStepListener, private val stopBind  :() -> Unit,private val bindCore : BindCore) :BindCheckManager.BindCheckObserver {
     override fun onCheckSuccess(state: BindState, result: CheckBindResponse.Result?) {
-        SmartBindLogger.d("BindCore","onCheckSuccess " + " job.isActive:"+job.isActive + ",  state result:"+state.result)
+        SmartBindLogger.INSTANCE.d("BindCore","onCheckSuccess " + " job.isActive:"+job.isActive + ",  state result:"+state.result)
         // Once job is no longer active, later poll results are dropped, so the listener gets
         // nothing after a terminal outcome.
         if(!job.isActive){

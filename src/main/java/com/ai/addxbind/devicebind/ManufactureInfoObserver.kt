@@ -28,7 +28,7 @@ internal class ManufactureInfoObserver(
     }
 
     override fun doOnError(e: Throwable) {
-        SmartBindLogger.e(
+        SmartBindLogger.INSTANCE.e(
             TAG,
             "getHomeBaseDevice: queryDeviceManufactureInfo failed for userSn=$userSn, error=${e.message}"
         )
@@ -46,7 +46,7 @@ internal class ManufactureInfoObserver(
     }
 
     override fun doOnNext(response: QueryDeviceResponse) {
-        SmartBindLogger.d(TAG, "getHomeBaseDevice: queryDeviceManufactureInfo success for userSn=$userSn, result=${response.result}")
+        SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: queryDeviceManufactureInfo success for userSn=$userSn, result=${response.result}")
 
         // A nonzero result or missing data leaves the bean unchanged, but the counter below still
         // advances.
@@ -73,16 +73,16 @@ internal class ManufactureInfoObserver(
                     apJson["ssid"]?.let { bean.apDeviceSSID = it.toString() }
                     apJson["password"]?.let { bean.apDeviceSSIDPassword = it.toString() }
                 } catch (e: Exception) {
-                    SmartBindLogger.e(
+                    SmartBindLogger.INSTANCE.e(
                         TAG,
                         "getHomeBaseDevice: failed to parse apInfo JSON for userSn=$userSn, error=${e.message}"
                     )
                 }
             } else {
-                SmartBindLogger.e(TAG, "getHomeBaseDevice: apInfo is empty for userSn=$userSn")
+                SmartBindLogger.INSTANCE.e(TAG, "getHomeBaseDevice: apInfo is empty for userSn=$userSn")
             }
         } else {
-            SmartBindLogger.e(
+            SmartBindLogger.INSTANCE.e(
                 TAG,
                 "getHomeBaseDevice: queryDeviceManufactureInfo response failed, result=${response.result}, msg=${response.msg}"
             )

@@ -128,7 +128,7 @@ class NetworkIotManager(private val context: Context) : WifiNameProvider {
                 // path, even if access is granted later.
                 completion(false)
             } else {
-                SmartBindLogger.i("NetworkIotManager", "Context is not an Activity, cannot request permissions.")
+                SmartBindLogger.INSTANCE.i("NetworkIotManager", "Context is not an Activity, cannot request permissions.")
                 completion(false)
             }
         }

@@ -8,7 +8,7 @@ import com.ai.addxbase.Callback2
  */
 private val _getCallback_reportWifiListErrorCode = fun(code: Int, callback: Callback2<MutableList<app.ble.info.WifiInfoBean>>) {
             //应该上报
-            utl.bindSDKSelfTrack(
+            BindUtil.bindSDKSelfTrack(
                 "bind_get_wifi_list_fail",
                 "error_code" to "-401",
                 "error_msg" to "get wifi device response error code is:$code"

@@ -4,7 +4,7 @@ import com.ai.addxbase.Callback2
 
 private val _getCallback_reportWifiListResponseError = fun(callback: Callback2<MutableList<app.ble.info.WifiInfoBean>>) {
             // The failure is tracked before the caller hears of it, and both use -400.
-            utl.bindSDKSelfTrack(
+            BindUtil.bindSDKSelfTrack(
                 "bind_get_wifi_list_fail",
                 "error_code" to "-400",
                 "error_msg" to "get wifi device response is error"

@@ -21,26 +21,26 @@ public final class SmartBindLogger implements Logger {
     @Override
     public void v(String s, Object... objects) {
         // Every level passes this logger to the shared helper together with its arguments.
-        Logger.LoggerFunctionsKt.v(this, s, objects);
+        Logger.super.v(s, objects);
     }
 
     @Override
     public void d(String s, Object... objects) {
-        Logger.LoggerFunctionsKt.d(this, s, objects);
+        Logger.super.d(s, objects);
     }
 
     @Override
     public void i(String s, Object... objects) {
-        Logger.LoggerFunctionsKt.i(this, s, objects);
+        Logger.super.i(s, objects);
     }
 
     @Override
     public void w(String s, Object... objects) {
-        Logger.LoggerFunctionsKt.w(this, s, objects);
+        Logger.super.w(s, objects);
     }
 
     @Override
     public void e(String s, Object... objects) {
-        Logger.LoggerFunctionsKt.e(this, s, objects);
+        Logger.super.e(s, objects);
     }
 }

@@ -8,13 +8,13 @@ package com.ai.addxbind.devicebind
     override fun invoke(eventKey: BLELogParserEvent, eventValue:String?) {
         when (eventKey) {
             BLELogParserEvent.JSON_PARSED -> {
-                SmartBindLogger.w("BindCore","onEvent - JSON_PARSED - eventValue:$eventValue ")
+                SmartBindLogger.INSTANCE.w("BindCore","onEvent - JSON_PARSED - eventValue:$eventValue ")
                 if(eventValue!=null){
                     bindCore.processLogData(eventValue)
                 }
             }
             BLELogParserEvent.NEED_MORE_DATA -> {
-                SmartBindLogger.e("BindCore","onEvent - NEED_MORE_DATA Waiting for more log data...")            }
+                SmartBindLogger.INSTANCE.e("BindCore","onEvent - NEED_MORE_DATA Waiting for more log data...")            }
             else -> {}
     }
 }

@@ -25,7 +25,7 @@ internal class StartBindByQRCodeCoroutine(
         }
 
         // 2. 解析二维码 bitmap
-        val codeBitmap = BindUtil.instance.parseBitmapFromBase64(info.image!!)
+        val codeBitmap = BindUtil.parseBitmapFromBase64(info.image!!)
 
         // 3. 回调 QR 码
         when (type) {
@@ -47,7 +47,7 @@ internal class StartBindByQRCodeCoroutine(
         try {
             core.listenerBindCheckLooper(callback) { }
         } finally {
-            SmartBindLogger.w("BindCore", "finally startWirelessQRBind stoped")
+            SmartBindLogger.INSTANCE.w("BindCore", "finally startWirelessQRBind stoped")
         }
     }
 }

@@ -35,7 +35,7 @@ internal class StartBindByWireCoroutine(
         } finally {
             // The connection opened in step 2 is released even when the looper throws or the
             // coroutine is cancelled.
-            SmartBindLogger.w("BindCore", "finally socket release")
+            SmartBindLogger.INSTANCE.w("BindCore", "finally socket release")
             release.run()
         }
     }

@@ -19,10 +19,10 @@ class WifiBindConnectCallback(
     override fun onConnectionStateChange(state: ConnectionState) {
         // Only DISCONNECTED can lead to an error; the other states are just logged or ignored.
         when (state) {
-            ConnectionState.CONNECTING -> SmartBindLogger.i("BindCore", "BLE connecting")
-            ConnectionState.CONNECTED -> SmartBindLogger.i("BindCore", "BLE connected 6")
+            ConnectionState.CONNECTING -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connecting")
+            ConnectionState.CONNECTED -> SmartBindLogger.INSTANCE.i("BindCore", "BLE connected 6")
             ConnectionState.DISCONNECTED -> {
-                SmartBindLogger.w("BindCore", "BLE disconnected")
+                SmartBindLogger.INSTANCE.w("BindCore", "BLE disconnected")
                 // A disconnect after the transfer finished is expected and ignored.
                 if (!dataTransferComplete.element) {
                     // Reports only when no path has marked the bind successful and at least 3

@@ -43,6 +43,7 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         ITEM_MOTION to R.string.motion_detection,
         ITEM_ZONE to R.string.b_detection_area,
         ITEM_AI to R.string.ai_analysis,
+        ITEM_NOTIFICATION to R.string.b_notification_settings,
         ITEM_VEHICLE to R.string.familiar_vehicle,
         ITEM_VIDEO to R.string.video_settings,
         ITEM_SHOOT to R.string.interval_time,
@@ -79,6 +80,7 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
             set.add(ITEM_SHOOT)
             set.add(ITEM_AI_BOT)
             set.add(ITEM_ALARM)
+            set.add(ITEM_NOTIFICATION)
             if (set.contains(ITEM_AI)) set.add(ITEM_VEHICLE)
             if (set.contains(ITEM_RINGTONE)) {
                 set.add(ITEM_RING_KEY)
@@ -126,6 +128,7 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
                 startDevicePage(ZoneActivity::class.java)
             }
             ITEM_AI -> startDevicePage(AISettingActivity::class.java)
+            ITEM_NOTIFICATION -> startDevicePage(NotificationSettingActivity::class.java)
             ITEM_VEHICLE -> startDevicePage(CarMarkActivity::class.java)
             ITEM_VIDEO -> startDevicePage(DeviceVideoSettingActivity::class.java)
             ITEM_SHOOT -> startDevicePage(DeviceShootActivity::class.java)
@@ -211,6 +214,7 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         const val ITEM_SHARE = 3010
         const val ITEM_AI_BOT = 3011
         const val ITEM_MORE = 3012
+        const val ITEM_NOTIFICATION = 3013
 
         @JvmStatic
         fun startSetting(context: Context, bean: DeviceBean) {

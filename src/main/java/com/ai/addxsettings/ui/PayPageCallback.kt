@@ -2,11 +2,11 @@ package com.ai.addxsettings.ui
 
 import android.view.View
 import com.belvovia.common.utils.ActivityUtils3
-import com.ai.addxsettings.manager.DeviceSettingHelper
+import com.ai.addxsettings.manager.DeviceOptionHelper
 
 class PayPageCallback(private val view: View, private val activity: NotificationSettingActivity) : () -> Unit {
     override fun invoke() {
-        val intent = DeviceSettingHelper.buildPayPageIntent(view, activity)
+        val intent = DeviceOptionHelper.buildPayPageIntent(view, activity)
         intent.putExtra("need_jump_ai_bird", true)
         // The page opens only if this check passes; otherwise nothing happens.
         if (ActivityUtils3.canStartActivity(activity, intent)) {

@@ -2,14 +2,14 @@ package com.ai.addxsettings.ui
 
 import android.view.View
 import com.belvovia.common.utils.ActivityUtils3
-import com.ai.addxsettings.manager.DeviceSettingHelper
+import com.ai.addxsettings.manager.DeviceOptionHelper
 
 /**
  * 从 [com.ai.addxsettings.ui.NotificationSettingActivity.onClick] 中提取的支付页面跳转 lambda
  */
 internal class PayPageClick(private val view: View, private val activity: NotificationSettingActivity) : () -> Unit {
     override fun invoke() {
-                                        val intent = DeviceSettingHelper.buildPayPageIntent(
+                                        val intent = DeviceOptionHelper.buildPayPageIntent(
                                             view,
                                             activity,
                                         )

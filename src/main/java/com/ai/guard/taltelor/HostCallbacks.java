@@ -24,6 +24,7 @@ import java.util.Map;
 public final class HostCallbacks implements
         PurchaseLauncher,
         FlutterBoost.Callback,
+        com.a4x.log.Tracker,
         AppOpenAdManager.ShowFinishedCallback {
 
     @Override
@@ -46,8 +47,8 @@ public final class HostCallbacks implements
     }
 
     @Override
-    public void track(String eventName, Map<String, ?> properties) {
-        int flowState = MyApp.flowState;
+    public void track(String eventName, Map<String, Object> properties) {
+        int flowState = MyApp.launchState;
         // Copies the properties into a new HashMap before posting. A null properties map throws a
         // NullPointerException here.
         Tracker.postSelfEventTrack(eventName, new HashMap<>(properties));

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.UserIdentityManager;
-import com.ai.guard.taltelor.utils.AdEligibilityChecker;
+import com.ai.guard.taltelor.utils.AdDisplayPolicy;
 
 /**
  * Free and login status are queried each call and never cached here.
  */
-final class UserStateProvider implements AdEligibilityChecker.UserStatus {
+final class UserStateProvider implements AdDisplayPolicy.UserStatus {
    final MyApp app;
 
    UserStateProvider(@NonNull MyApp app) {

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.model.response;
 
+import com.ai.addxbase.adapter.base.entity.MultiItemEntity;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -13,7 +14,7 @@ import java.util.Objects;
  * One library record. List item type and media type are worked out from other fields, not read
  * back as stored.
  */
-public class RecordBean extends BaseRecordBean implements RecordItems.ListItem{
+public class RecordBean extends BaseRecordBean implements MultiItemEntity {
 
     /**
      * 缩略图或图片url

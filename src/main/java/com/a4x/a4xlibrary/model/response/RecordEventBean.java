@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import com.a4x.a4xlibrary.model.response.ListItem;
+import com.ai.addxbase.adapter.base.entity.MultiItemEntity;
 import record.EventTypeCounts;
 
 /**
  * List item for one library event; the counters, trace ids and device fields can be rebuilt from
  * its detail records.
  */
-public class RecordEventBean extends BaseRecordBean implements ListItem {
+public class RecordEventBean extends BaseRecordBean implements MultiItemEntity {
     public static final int VIDEO_TYPE = 1;
     public static final int IMAGE_TYPE = 2;
     private String videoEventKey;

@@ -21,10 +21,9 @@ interface PayFreeFragmentView : PayFreeView {
     override fun setErrorUI(response: ApiResponse<out Any?>) = super.setErrorUI(response)
 
     /**
-     * Unlike initBottomView, the enter data and fragment may be null here, so implementations must
-     * handle both.
+     * Unlike initBottomView, the page is the fragment, with its enter data.
      */
-    fun initBottomViewWithData(activity: BaseActivity, fragment: PaymentFreeFragment?, data: ShouldReminderResponse.ShouldReminderData?, bottomView: LinearLayout)
+    fun initBottomViewWithData(activity: BaseActivity, fragment: PaymentFreeFragment, data: ShouldReminderResponse.ShouldReminderData, bottomView: LinearLayout)
 
     override fun initBottomView(activity: PaymentFreeActivity, bottomView: LinearLayout)
 

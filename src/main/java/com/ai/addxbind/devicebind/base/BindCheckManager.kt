@@ -91,9 +91,9 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
      * - 上报 bindSDKSelfTrack 状态（status="0"）。
      */
     fun stopBindCheckAndClearData() {
-        SmartBindLogger.d("BindCheckManager", "stopBindCheck ids ${bindCheckIds.size}")
+        SmartBindLogger.INSTANCE.d("BindCheckManager", "stopBindCheck ids ${bindCheckIds.size}")
         bindCheckJob?.cancel("bind check cancel by user")
-        SmartBindLogger.d("BindCheckManager", "clearBindCheckData   ids ${bindCheckIds.size}")
+        SmartBindLogger.INSTANCE.d("BindCheckManager", "clearBindCheckData   ids ${bindCheckIds.size}")
         // Observers are dropped here, so a page must add itself again before the next
         // startBindCheck.
         observers.clear()
@@ -105,7 +105,7 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
      * 清理配置信息：停止检测并清理缓存、SN、绑定码等。
      */
     fun clear() {
-        SmartBindLogger.d("BindCheckManager", "clear ids ${bindCheckIds.size}")
+        SmartBindLogger.INSTANCE.d("BindCheckManager", "clear ids ${bindCheckIds.size}")
         // The listener is removed before the page is reset, so a later initBindCheckIfNeed can
         // register it again without duplicates.
         NetStateChangeHelper.getInstance().removeListener(this)
@@ -126,7 +126,7 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
      * - 启动新的轮询任务（6s 间隔、上限 30 次、单次请求超时 6 秒）。
      */
     fun startBindCheck(optionIds: String? = null, ssid: String? = null, pwd: String? = null, isQrBind: Boolean = false) {
-        SmartBindLogger.i("BindCheckManager", "startBindCheck optionIds:" + optionIds)
+        SmartBindLogger.INSTANCE.i("BindCheckManager", "startBindCheck optionIds:" + optionIds)
         BindUtil.bindSDKSelfTrack("bind_get_bind_info_5s_loop", "status" to "1")
         // With null optionIds nothing is polled, yet the "status 1" track event above has already
         // been sent.
@@ -219,7 +219,7 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
             -1, -2, -3, -9011 -> {
                 // If parseState returns null for a step, no observer is notified.
                 BindState.parseState(step)?.let { state ->
-                    SmartBindLogger.i("BindCheckManager", "bind check success, state:$state, step:$step")
+                    SmartBindLogger.INSTANCE.i("BindCheckManager", "bind check success, state:$state, step:$step")
                     // Iteration runs over a copy-on-write snapshot, so observers may add or remove
                     // themselves inside the callback.
                     observers.forEach { it.onCheckSuccess(state, data) }
@@ -237,13 +237,13 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
 
             -9 -> {
                 BindState.parseState(step)?.let { state ->
-                    SmartBindLogger.i("BindCheckManager", "bind check timeout, state:$state")
+                    SmartBindLogger.INSTANCE.i("BindCheckManager", "bind check timeout, state:$state")
                     observers.forEach { it.onCheckSuccess(state, data) }
                 }
             }
 
             else -> {
-                SmartBindLogger.w("BindCheckManager", "unexpected bind check step:$step")
+                SmartBindLogger.INSTANCE.w("BindCheckManager", "unexpected bind check step:$step")
             }
         }
     }
@@ -255,14 +255,14 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
      *返回是否停止循环
      */
     private fun handleBindCheckResult(checkResult: CheckBindResponse?, loopNumber: Int, totalLoopNumber: Int, isQrBind: Boolean): Boolean {
-        SmartBindLogger.d("BindCheckManager", "check pass result step:${checkResult?.data?.deviceBindStep}, result:$checkResult, loopNumber:$loopNumber")
+        SmartBindLogger.INSTANCE.d("BindCheckManager", "check pass result step:${checkResult?.data?.deviceBindStep}, result:$checkResult, loopNumber:$loopNumber")
         if (checkResult?.result == 0) {
             dispatchBindStep(checkResult.data)
         }
         // loopNumber counts every pass, including timed-out (null) and non-zero results. So 30
         // passes take about 180 s when each request is fast.
         if (loopNumber >= totalLoopNumber && !isQrBind) {
-            SmartBindLogger.w("BindCheckManager", "bind check timeout after $loopNumber loops")
+            SmartBindLogger.INSTANCE.w("BindCheckManager", "bind check timeout after $loopNumber loops")
             //超时之后分发超时事件
             dispatchBindStep(CheckBindResponse.Data().apply {
                 deviceBindStep = "-9"
@@ -290,10 +290,10 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
 
     private fun stopActiveBindCheckJob() {
         if (bindCheckJob?.isActive == true) {
-            SmartBindLogger.i("BindCheckManager", "stopping active bind check job")
+            SmartBindLogger.INSTANCE.i("BindCheckManager", "stopping active bind check job")
             bindCheckJob?.cancel("bind check cancel by user")
         } else {
-            SmartBindLogger.w("BindCheckManager", "bind check looper not active, no need to stop")
+            SmartBindLogger.INSTANCE.w("BindCheckManager", "bind check looper not active, no need to stop")
         }
     }
 
@@ -328,7 +328,7 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
         // sInitBindCheckPage.
         if (sInitBindCheckPage.isEmpty()) {
             sInitBindCheckPage = page
-            SmartBindLogger.d("BindCheckManager", "initBindCheck page $page")
+            SmartBindLogger.INSTANCE.d("BindCheckManager", "initBindCheck page $page")
             NetStateChangeHelper.getInstance().addListener(this)
         }
     }
@@ -339,7 +339,7 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
     fun clearIfNeed(page: String) {
         // Only the page that started the flow may clear it. Other pages leaving have no effect.
         if (page == sInitBindCheckPage) {
-            SmartBindLogger.d("BindCheckManager", "clearBindCheck page $page")
+            SmartBindLogger.INSTANCE.d("BindCheckManager", "clearBindCheck page $page")
             clear()
         }
     }

@@ -17,7 +17,7 @@ class ApConnectionCallback(
         super.onConnected()
         // Do NOT fire onConnectSuccess here; AP network availability only means the phone
         // has joined the SoftAP. onConnectSuccess fires once the TCP side sends.
-        SmartBindLogger.d(TAG, "[AP Connection] AP connected, starting TCP; onConnectSuccess will fire when TCP sends")
+        SmartBindLogger.INSTANCE.d(TAG, "[AP Connection] AP connected, starting TCP; onConnectSuccess will fire when TCP sends")
     }
 
     override fun onConnectFailed(errorMsg: String) {
@@ -26,10 +26,10 @@ class ApConnectionCallback(
         // is neither retried nor reported as failed.
         if (BleWifiManager.INSTANCE.mState == BleWifiManager.State.CONNECTING_SUCCESS) {
             // Connection already succeeded; ignore this late failure.
-            SmartBindLogger.d(TAG, "[AP Connection] Ignoring late onConnectFailed (state=CONNECTING_SUCCESS)")
+            SmartBindLogger.INSTANCE.d(TAG, "[AP Connection] Ignoring late onConnectFailed (state=CONNECTING_SUCCESS)")
             return
         }
-        SmartBindLogger.w(TAG, "[AP Connection]  onConnectFailed mRetryAP : ${manager.mRetryAP}")
+        SmartBindLogger.INSTANCE.w(TAG, "[AP Connection]  onConnectFailed mRetryAP : ${manager.mRetryAP}")
         // Retries while mRetryAP is set, and otherwise reports WIFI_CONNECT_FAILED. After
         // cancellation neither happens, so the listener hears nothing.
         if (manager.mRetryAP && !manager.isCancelled) {
@@ -43,10 +43,10 @@ class ApConnectionCallback(
         super.onUnavailable(errorMsg)
         if (BleWifiManager.INSTANCE.mState == BleWifiManager.State.CONNECTING_SUCCESS) {
             // Connection already succeeded; ignore this late failure.
-            SmartBindLogger.d(TAG, "[AP Connection] Ignoring late onUnavailable (state=CONNECTING_SUCCESS)")
+            SmartBindLogger.INSTANCE.d(TAG, "[AP Connection] Ignoring late onUnavailable (state=CONNECTING_SUCCESS)")
             return
         }
-        SmartBindLogger.w(TAG, "[AP Connection]  onUnavailable mRetryAP : ${manager.mRetryAP}")
+        SmartBindLogger.INSTANCE.w(TAG, "[AP Connection]  onUnavailable mRetryAP : ${manager.mRetryAP}")
         // Same retry rule as onConnectFailed, but the final failure is WIFI_UNAVAILABLE.
         if (manager.mRetryAP && !manager.isCancelled) {
             manager.retryConnectAP(callback)

@@ -10,7 +10,7 @@ import com.ai.addxbind.devicebind.SmartBindLogger
 class NsdDiscoveryListener(private val udpManager: UdpManager) : NsdManager.DiscoveryListener {
 
     override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
-        SmartBindLogger.e(
+        SmartBindLogger.INSTANCE.e(
             "UdpManager",
             "UdpManager: onStartDiscoveryFailed serviceType=$serviceType, errorCode=$errorCode"
         )
@@ -20,7 +20,7 @@ class NsdDiscoveryListener(private val udpManager: UdpManager) : NsdManager.Disc
     }
 
     override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {
-        SmartBindLogger.e(
+        SmartBindLogger.INSTANCE.e(
             "UdpManager",
             "UdpManager: onStopDiscoveryFailed serviceType=$serviceType, errorCode=$errorCode"
         )
@@ -28,15 +28,15 @@ class NsdDiscoveryListener(private val udpManager: UdpManager) : NsdManager.Disc
     }
 
     override fun onDiscoveryStarted(regType: String) {
-        SmartBindLogger.d("UdpManager", "UdpManager: onDiscoveryStarted regType=$regType")
+        SmartBindLogger.INSTANCE.d("UdpManager", "UdpManager: onDiscoveryStarted regType=$regType")
     }
 
     override fun onDiscoveryStopped(serviceType: String) {
-        SmartBindLogger.i("UdpManager", "UdpManager: onDiscoveryStopped serviceType=$serviceType")
+        SmartBindLogger.INSTANCE.i("UdpManager", "UdpManager: onDiscoveryStopped serviceType=$serviceType")
     }
 
     override fun onServiceFound(service: NsdServiceInfo) {
-        SmartBindLogger.d(
+        SmartBindLogger.INSTANCE.d(
             "UdpManager",
             "UdpManager: onServiceFound service=$service, serviceType=${service.serviceType}"
         )
@@ -47,6 +47,6 @@ class NsdDiscoveryListener(private val udpManager: UdpManager) : NsdManager.Disc
 
     override fun onServiceLost(service: NsdServiceInfo) {
         // A lost service is only logged; nothing is removed here.
-        SmartBindLogger.e("UdpManager", "UdpManager: onServiceLost service=$service")
+        SmartBindLogger.INSTANCE.e("UdpManager", "UdpManager: onServiceLost service=$service")
     }
 }

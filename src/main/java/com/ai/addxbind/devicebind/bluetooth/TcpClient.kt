@@ -84,7 +84,7 @@ class TcpClient(serverIP: String, port: Int) {
      */
     private fun openConnection() {
         try {
-            SmartBindLogger.d(TAG, "正在连接到服务器: $serverIp:$port")
+            SmartBindLogger.INSTANCE.d(TAG, "正在连接到服务器: $serverIp:$port")
             socket = Socket(serverIp, port).apply {
                 // A read idle for 3000 ms throws SocketTimeoutException, an IOException but not a
                 // SocketException, so readLoop reports onError and disconnects.
@@ -94,13 +94,13 @@ class TcpClient(serverIP: String, port: Int) {
             reader = BufferedReader(InputStreamReader(socket!!.getInputStream()))
             running = true
 
-            SmartBindLogger.d(TAG, "成功连接到服务器")
+            SmartBindLogger.INSTANCE.d(TAG, "成功连接到服务器")
             connectionListener?.onConnected()
 
             // 开始接收数据
             executor.execute { readLoop() }
         } catch (e: IOException) {
-            SmartBindLogger.e(TAG, "连接服务器失败: ${e.message}")
+            SmartBindLogger.INSTANCE.e(TAG, "连接服务器失败: ${e.message}")
             running = false
             connectionListener?.onConnectionFailed(e.message ?: "未知错误")
         }
@@ -119,9 +119,9 @@ class TcpClient(serverIP: String, port: Int) {
             reader?.close()
             socket?.close()
         } catch (e: IOException) {
-            SmartBindLogger.e(TAG, "关闭连接时发生错误: ${e.message}")
+            SmartBindLogger.INSTANCE.e(TAG, "关闭连接时发生错误: ${e.message}")
         }
-        SmartBindLogger.d(TAG, "已断开连接")
+        SmartBindLogger.INSTANCE.d(TAG, "已断开连接")
         connectionListener?.onDisconnected()
     }
 
@@ -138,7 +138,7 @@ class TcpClient(serverIP: String, port: Int) {
      */
     fun sendMessage(message: String) {
         if (!running || writer == null) {
-            SmartBindLogger.e(TAG, "未连接到服务器，无法发送数据")
+            SmartBindLogger.INSTANCE.e(TAG, "未连接到服务器，无法发送数据")
             messageListener?.onError("未连接到服务器")
             return
         }
@@ -150,7 +150,7 @@ class TcpClient(serverIP: String, port: Int) {
      */
     fun sendData(data: ByteArray) {
         if (!running || socket == null) {
-            SmartBindLogger.e(TAG, "未连接到服务器，无法发送数据")
+            SmartBindLogger.INSTANCE.e(TAG, "未连接到服务器，无法发送数据")
             messageListener?.onError("未连接到服务器")
             return
         }
@@ -162,14 +162,14 @@ class TcpClient(serverIP: String, port: Int) {
      */
     private fun writeMessage(message: String) {
         try {
-            SmartBindLogger.d(TAG, "发送数据: $message")
+            SmartBindLogger.INSTANCE.d(TAG, "发送数据: $message")
             writer!!.write(message)
             // The line separator ends each message, as readLoop also splits input by line.
             writer!!.newLine()
             writer!!.flush()
-            SmartBindLogger.d(TAG, "数据发送成功")
+            SmartBindLogger.INSTANCE.d(TAG, "数据发送成功")
         } catch (e: IOException) {
-            SmartBindLogger.e(TAG, "发送数据失败: ${e.message}")
+            SmartBindLogger.INSTANCE.e(TAG, "发送数据失败: ${e.message}")
             messageListener?.onError("发送数据失败: ${e.message}")
         }
     }
@@ -179,16 +179,16 @@ class TcpClient(serverIP: String, port: Int) {
      */
     private fun writeBytes(data: ByteArray) {
         try {
-            SmartBindLogger.d(TAG, "发送字节数据，长度: ${data.size}")
+            SmartBindLogger.INSTANCE.d(TAG, "发送字节数据，长度: ${data.size}")
             // Bytes go straight to the socket stream, not through writer; writeMessage flushes
             // writer every time, so no text is left buffered ahead of them.
             socket!!.getOutputStream().apply {
                 write(data)
                 flush()
             }
-            SmartBindLogger.d(TAG, "字节数据发送成功")
+            SmartBindLogger.INSTANCE.d(TAG, "字节数据发送成功")
         } catch (e: IOException) {
-            SmartBindLogger.e(TAG, "发送字节数据失败: ${e.message}")
+            SmartBindLogger.INSTANCE.e(TAG, "发送字节数据失败: ${e.message}")
             messageListener?.onError("发送字节数据失败: ${e.message}")
         }
     }
@@ -201,13 +201,13 @@ class TcpClient(serverIP: String, port: Int) {
             while (running) {
                 // readLine returns null when the server closes the stream, which ends the loop.
                 val message = reader?.readLine() ?: break
-                SmartBindLogger.d(TAG, "接收到数据: $message")
+                SmartBindLogger.INSTANCE.d(TAG, "接收到数据: $message")
                 messageListener?.onMessageReceived(message)
             }
         } catch (e: SocketException) {
-            SmartBindLogger.d(TAG, "Socket连接已关闭")
+            SmartBindLogger.INSTANCE.d(TAG, "Socket连接已关闭")
         } catch (e: IOException) {
-            SmartBindLogger.e(TAG, "接收数据时发生错误: ${e.message}")
+            SmartBindLogger.INSTANCE.e(TAG, "接收数据时发生错误: ${e.message}")
             messageListener?.onError("接收数据失败: ${e.message}")
         } finally {
             // Any end of reading, normal or failed, closes the client and fires onDisconnected.

@@ -10,14 +10,14 @@ internal class UdpResolveListener(private val manager: UdpManager) : NsdManager.
      * A failed resolve is only logged; nothing here retries it.
      */
     override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
-        SmartBindLogger.e(
+        SmartBindLogger.INSTANCE.e(
             "UdpManager",
             "UdpManager: onResolveFailed serviceInfo=$serviceInfo, errorCode=$errorCode"
         )
     }
 
     override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
-        SmartBindLogger.d(
+        SmartBindLogger.INSTANCE.d(
             "UdpManager",
             "UdpManager: onServiceResolved serviceInfo=$serviceInfo"
         )
@@ -25,12 +25,12 @@ internal class UdpResolveListener(private val manager: UdpManager) : NsdManager.
             // A missing "res" key becomes an empty string, so it takes the same failure path as an
             // empty value.
             val txtRecordSize = this["res"]?.toString(Charsets.UTF_8) ?: ""
-            SmartBindLogger.e(
+            SmartBindLogger.INSTANCE.e(
                 "UdpManager",
                 "Resolve Succeeded txtRecordSize. $txtRecordSize"
             )
             if (txtRecordSize.isNotEmpty()) {
-                SmartBindLogger.d(
+                SmartBindLogger.INSTANCE.d(
                     "UdpManager",
                     "UdpManager: onServiceResolved txtRecord=$txtRecordSize"
                 )
@@ -39,16 +39,16 @@ internal class UdpResolveListener(private val manager: UdpManager) : NsdManager.
                 try {
                     manager.resolveTxt(txtRecordSize)
                 } catch (e: Exception) {
-                    SmartBindLogger.e("UdpManager", "UdpManager: resolveTxt failed", e)
+                    SmartBindLogger.INSTANCE.e("UdpManager", "UdpManager: resolveTxt failed", e)
                 }
             } else {
-                SmartBindLogger.e(
+                SmartBindLogger.INSTANCE.e(
                     "UdpManager",
                     "UdpManager: onServiceResolved failed - txtRecord is empty"
                 )
             }
         } ?: run {
-            SmartBindLogger.e(
+            SmartBindLogger.INSTANCE.e(
                 "UdpManager",
                 "UdpManager: onServiceResolved failed - attributes is null"
             )

@@ -46,7 +46,7 @@ class InstallReferrerReader(
     private class ReferrerConnectionListener(
         private val client: InstallReferrerClient,
         private val reader: InstallReferrerReader,
-    ) : ReferrerStateListener {
+    ) : InstallReferrerStateListener {
 
         override fun onSetupFinished(responseCode: Int) {
             Log.d(TAG, "install referrer setup finished, response_code=$responseCode")

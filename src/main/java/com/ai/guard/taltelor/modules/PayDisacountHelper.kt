@@ -299,13 +299,13 @@ class PayDisacountHelper {
     ) {
         Tracker.setPageTrackNode(activity, TrackNode("spmB" to "home_page"))
         PayOprationHelper.startPayFlow(
-            PayOprationHelper.Companion.Request(
-                host = activity as BaseActivity,
+            PayOprationHelper.Companion.PayFlowRequest(
+                context = activity as BaseActivity,
                 productId = (discountInfo?.newAnnualProductId ?: 0L).toString(),
-                subscriptionGroupId = discountInfo?.subscriptionGroupId,
-                isSubscribe = true,
-                referType = referType,
-                payMoney = "${pair.second.unit}${pair.second.price}",
+                subscriptionGroupId = discountInfo?.subscriptionGroupId ?: "",
+                isSub = true,
+                source = referType,
+                price = "${pair.second.unit}${pair.second.price}",
                 callback = callback
             )
         )

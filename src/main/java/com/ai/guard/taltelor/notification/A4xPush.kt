@@ -23,7 +23,7 @@ object A4xPush {
             val googlePlayServicesAvailable = PhoneSystemUtil.isContainGooglePlayServices()
             LogUtils.d(TAG, "init googlePlayServicesAvailable==$googlePlayServicesAvailable")
             if (googlePlayServicesAvailable) {
-                A4xBasePushImpl.mPushInterface = FCMManager.instance //fcm
+                A4xBasePushImpl.mPushInterface = FCMManager.getInstance() //fcm
                 saveActive()
             }
         }

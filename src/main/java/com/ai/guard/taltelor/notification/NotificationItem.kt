@@ -37,6 +37,8 @@ data class NotificationItem(
     }
 
     companion object {
+        private const val TAG = "NotificationItem"
+
         @JvmStatic
         fun create(notifyID: Int, notifyBean: NotifyBean): NotificationItem {
             return NotificationItem(

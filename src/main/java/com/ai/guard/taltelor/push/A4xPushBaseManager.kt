@@ -136,7 +136,7 @@ open class A4xPushBaseManager : PushController {
      * Runs on the scheduled executor. INIT and REGISTE_ERROR register again, PUSH_TO_SERVICE_ERROR
      * only re-uploads; with onlyNeedSaveActive set, both error states are left untouched.
      */
-    private fun runScheduledRetry(){
+    internal fun runScheduledRetry(){
         LogUtils.d(TAG, step.get().toString() + " execute mPushScheduledFuture ")
         if(!checkLogin()){
             return

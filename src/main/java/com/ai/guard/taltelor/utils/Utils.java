@@ -151,12 +151,17 @@ public final class Utils {
         return null;
     }
 
-    public static Activity getTopActivityExcluding(Class<? extends Activity> excluded) {
+    /** The top activity that is an instance of none of the given classes. */
+    public static Activity getTopActivityExcluding(Class<?>... excluded) {
         List<Activity> list = getActivityList();
+        outer:
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (!excluded.isInstance(list.get(i))) {
-                return list.get(i);
+            for (Class<?> c : excluded) {
+                if (c.isInstance(list.get(i))) {
+                    continue outer;
+                }
             }
+            return list.get(i);
         }
         return null;
     }

@@ -1,0 +1,16 @@
+#!/bin/bash
+# Writes the whole-tree error reports for helpers: every Kotlin error of every candidate file, and
+# javac's errors past Kotlin's, into ${NOTES:-/tmp/helper-notes}/errors-{kotlin,java}.txt.
+NOTES=${NOTES:-/tmp/helper-notes}; mkdir -p "$NOTES"
+cd "$(dirname "$0")/../.."
+git ls-tree -r --name-only HEAD src/main/java | sed 's|^src/main/java/||' | grep -vE '\.[0-9]+\.(java|kt)$' | grep -vE '(^|/)R(\$[a-z]+)?\.java$' > /tmp/all-cand.txt
+python3 - <<'PY'
+import os
+c = [l.strip() for l in open('/tmp/all-cand.txt') if os.path.exists('src/main/java/' + l.strip())]
+open('/tmp/all-cand.txt', 'w').write(''.join(x + '\n' for x in c))
+PY
+python3 build/try.py -d /tmp/build-allerrors /tmp/all-cand.txt > "$NOTES/errors-kotlin.tmp" 2>&1
+mv "$NOTES/errors-kotlin.tmp" "$NOTES/errors-kotlin.txt"
+python3 build/try.py -d /tmp/build-allerrors --java-only /tmp/all-cand.txt > "$NOTES/errors-java.tmp" 2>&1
+mv "$NOTES/errors-java.tmp" "$NOTES/errors-java.txt"
+date > "$NOTES/errors-stamp.txt"
