@@ -108,12 +108,13 @@ def link_sources(build, extra):
 # ---------------------------------------------------------------- AARs
 
 def unpack_aars(build):
-    """The AARs' classes are kept in BUILD_DIR/aar-classes; BUILD_DIR/classes starts from them anew
-    each time, so that no class compiled by an earlier build lingers."""
+    """Each AAR is unpacked once into BUILD_DIR/aar/NAME; BUILD_DIR/aar-classes holds the classes of
+    exactly the AARs that Maven copied this time (made anew when that set changes), and
+    BUILD_DIR/classes starts from them each time, so that no class of an earlier build lingers."""
     classes = os.path.join(build, "aar-classes")
-    os.makedirs(classes, exist_ok=True)
     packages = []
     res_dirs = []
+    unpacked = []
     for aar in sorted(glob.glob(os.path.join(build, "aars", "*.aar"))):
         name = os.path.basename(aar)[:-4]
         dest = os.path.join(build, "aar", name)
@@ -124,12 +125,10 @@ def unpack_aars(build):
             os.makedirs(dest)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
-            for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
-                if os.path.isfile(jar):
-                    extract_classes(jar, classes)
             if os.path.isdir(os.path.join(dest, "res")):
                 rewrite_aar_values(os.path.join(dest, "res"))
             open(stamp, "w").close()
+        unpacked.append(dest)
         manifest = os.path.join(dest, "AndroidManifest.xml")
         if os.path.isfile(manifest):
             m = re.search(r'package="([\w.]+)"', open(manifest, encoding="utf-8").read())
@@ -137,10 +136,22 @@ def unpack_aars(build):
                 packages.append(m.group(1))
         if os.path.isdir(os.path.join(dest, "res")) and os.listdir(os.path.join(dest, "res")):
             res_dirs.append(os.path.join(dest, "res"))
+    marker = os.path.join(classes, ".aars")
+    wanted = "v2\n" + "\n".join(os.path.basename(d) for d in unpacked)
+    if not (os.path.isfile(marker) and open(marker).read() == wanted):
+        if os.path.isdir(classes):
+            shutil.rmtree(classes)
+        os.makedirs(classes)
+        for dest in unpacked:
+            for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
+                if os.path.isfile(jar):
+                    extract_classes(jar, classes)
+        with open(marker, "w") as f:
+            f.write(wanted)
     out_classes = os.path.join(build, "classes")
     if os.path.isdir(out_classes):
         shutil.rmtree(out_classes)
-    shutil.copytree(classes, out_classes)
+    shutil.copytree(classes, out_classes, ignore=shutil.ignore_patterns(".aars"))
     for aar in sorted(glob.glob(os.path.join(build, "test-aars", "*.aar"))):
         out = os.path.join(build, "test-aar-classes")
         with zipfile.ZipFile(aar) as z:

@@ -77,7 +77,7 @@ internal object QuoteBuilder {
                     billingPeriod =
                         BillingPeriod(
                             unit = UniversalBillingPeriodUnit.DAY,
-                            value = trialDays,
+                            count = trialDays,
                         ),
                     recurrence =
                         UniversalRecurrence(
@@ -187,7 +187,7 @@ internal object QuoteBuilder {
                     val regularAmount = info.originalAmount.orEmpty()
                     UniversalMoney(
                         amountMicros = toMicrosString(microsString = info.originalPriceMicros ?: -1L, amount = regularAmount) ?: return null,
-                        formattedPrice =
+                        formatted =
                             info.originalFormattedPrice
                                 .orEmpty()
                                 .ifEmpty { info.unit + info.originalAmount.orEmpty() },

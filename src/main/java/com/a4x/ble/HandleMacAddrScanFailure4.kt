@@ -1,9 +1,8 @@
 package com.a4x.ble
 
-import Callbacks2.Callback2
 
 internal class HandleMacAddrScanFailure4(private val manager: A4xBluetoothManager, private val macAddr: String) :
-    Callback2 {
+    () -> Unit {
     override fun invoke() {
         // Each invoke restarts the MAC-filtered scan with the address captured at construction.
         manager.startScanAndFilterByMacAddr2(macAddr)

@@ -17,12 +17,12 @@ class OnVipListPaySuccessClickListener(
 
     override fun onClick(v: View, dialog: Dialog) {
         dialog.dismiss()
-        // One CompletePurchase instance is passed both inside the summary click action and as the
+        // One VipListCompletePurchaseAction is passed both inside the summary click action and as the
         // direct callback, so either route completes the same purchase.
-        val callbackWithProductList = CompletePurchase(callback, type)
+        val callbackWithProductList = VipListCompletePurchaseAction(callback, type)
         AppFuntionHelper.runShortSummaryPostSuccessFlow(
             AppFuntionHelper.shouldShowShortSummaryPostSuccessGuidance(),
-            ShortSummaryClickAction(activity,text,callbackWithProductList),
+            VipListPurchaseAction(activity,text,callbackWithProductList),
             callbackWithProductList,
         )
     }

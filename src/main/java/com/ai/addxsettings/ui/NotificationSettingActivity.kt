@@ -127,10 +127,12 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
 
         @JvmStatic
         fun onSmartPushSwitchChanged(activity: NotificationSettingActivity, button: CompoundButton, z: Boolean) {
-            if (!button.isPressed) return
+            if (!button.isPressed || activity.revertingSmartPush) return
             if (z) {
                 // Switched back off until consent and the update have gone through.
+                activity.revertingSmartPush = true
                 button.isChecked = false
+                activity.revertingSmartPush = false
                 activity.lifecycleScope.launch { activity.checkConsentAndEnableSmartPush() }
             } else {
                 activity.deviceConfigViewModel.updateAttributes(SMART_PUSH_PLUS_ATTRIBUTE, false)
@@ -153,7 +155,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         @JvmStatic
         fun onConsentResult(activity: NotificationSettingActivity, event: ActivityLauncher.PageCloseEvent) {
             LogUtils.d(activity.TAG, "consent page closed, resultCode " + event.resultCode)
-            activity.smartPushSwitch?.setLoadingState(1)
+            activity.smartPushSwitch?.loadingState = 1
             activity.lifecycleScope.launch { activity.handleConsentResult() }
         }
 
@@ -164,6 +166,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
     val activity: Activity get() = this
     val birdCompat by lazy { BirdNotificationCompat(this) }
     var smartPushSwitch: LoadingSwitchView? = null
+    private var revertingSmartPush = false
     var mIsLoad = false
     var notifyLabelList: List<DeviceVehicleAiModel> = emptyList()
 
@@ -354,7 +357,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         if (key == "doorbellPressNotifySwitch") {
             findViewById<CommonSettingItemView>(R.id.doorbell_press_push).setLoadingState(1)
         } else if (key == SMART_PUSH_PLUS_ATTRIBUTE) {
-            smartPushSwitch?.setLoadingState(1)
+            smartPushSwitch?.loadingState = 1
         } else if (key == "doorbellPushType") {
             findViewById<CommonSettingItemView>(R.id.doorbell_push_type).setLoadingState(1)
         }
@@ -368,7 +371,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
                 if (error) toggle()
             }
             SMART_PUSH_PLUS_ATTRIBUTE -> smartPushSwitch?.apply {
-                setLoadingState(state)
+                loadingState = state
                 if (error) toggle()
             }
             else -> findViewById<CommonSettingItemView>(R.id.doorbell_push_type).apply {
@@ -380,7 +383,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
 
     /** Asks the cloud whether the user agreed to event descriptions: (request ok, agreed). */
     suspend fun queryConsentStatus(): Pair<Boolean, Boolean> {
-        smartPushSwitch?.setLoadingState(1)
+        smartPushSwitch?.loadingState = 1
         val response = GlobalSwap.await(DeviceSettingApiClient.sInstance.queryEventDescriptionConsentStatus())
         if (response == null || response.result < 0) return Pair(false, false)
         return Pair(true, response.data == true)

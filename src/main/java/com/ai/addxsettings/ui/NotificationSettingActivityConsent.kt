@@ -12,7 +12,7 @@ internal suspend fun NotificationSettingActivity.checkConsentAndEnableSmartPush(
     val isConsent = result.second
     // Reset the switch's loading state before branching, so every path, including the early
     // network-error return, leaves it reset.
-    smartPushSwitch?.setLoadingState(0)
+    smartPushSwitch?.loadingState = 0
     if (!success) {
         ToastUtils.showShort(R.string.network_error)
         return

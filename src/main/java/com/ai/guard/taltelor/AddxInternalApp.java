@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetStateChangeHelper;
-import com.belvovia.common.utils.SPUtils;
+import com.belvovia.common.utils.SharedPrefs;
 import com.ai.addx.model.UserBean;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.AccountManager;
@@ -77,8 +77,8 @@ public class AddxInternalApp {
 
     private void clearCacheIfEnvChanged() {
         String curEnv = EnvConfig.getInstance().getEnv();
-        String preEnv = SPUtils.getInstance(INSTANCE).getString("build_env", null);
-        SPUtils.getInstance(INSTANCE).put("build_env", curEnv);
+        String preEnv = SharedPrefs.getInstance(INSTANCE).getString("build_env", null);
+        SharedPrefs.getInstance(INSTANCE).put("build_env", curEnv);
         if (preEnv != null && !curEnv.equalsIgnoreCase(preEnv)) {
             LogUtils.e(TAG, "build env has changed ,clear cache");
             NodePreferences.getInstance(INSTANCE).setBaseUrl(null);
@@ -120,7 +120,7 @@ public class AddxInternalApp {
     }
 
     public static void initBugSnag(final Context context) {
-        if (!SPUtils.getInstance(context).getBoolean("PRIVACY_POLICY_AGREE"))
+        if (!SharedPrefs.getInstance(context).getBoolean("PRIVACY_POLICY_AGREE"))
             return;
         Bugsnag.init(context);
         Bugsnag.beforeNotify(new BeforeNotify() {

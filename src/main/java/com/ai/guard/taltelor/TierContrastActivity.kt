@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.belvovia.common.utils.SPUtils
+import com.belvovia.common.utils.SharedPrefs
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.TintUtils
 import com.belvovia.common.utils.Utils
@@ -48,7 +48,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
     private fun reportViewEvent(endWay: String) {
         // Must match the key written in initView, which has already counted this showing.
         val key = "key_tire_contrast_activity_show_times"
-        var showTimes = SPUtils.getInstance(this).getInt(key, 0)
+        var showTimes = SharedPrefs.getInstance(this).getInt(key, 0)
         TrackManager.get().reportEvent(
             TrackManager.get().getSegmentation(TrackManager.EventPair.VIPSERVER_INTRODUCTION_SHOW).apply {
                 // Read-only here; only initView advances the stored count.
@@ -84,8 +84,8 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
         val key = "key_tire_contrast_activity_show_times"
         // Increment before any report so that show_num in reportViewEvent counts this showing too;
         // the first visit stores and reports 1, the third stores and reports 3.
-        val showTimes = 1 + SPUtils.getInstance(this).getInt(key, 0)
-        SPUtils.getInstance(this).put(key, showTimes)
+        val showTimes = 1 + SharedPrefs.getInstance(this).getInt(key, 0)
+        SharedPrefs.getInstance(this).put(key, showTimes)
 
         // Registered here and removed in onDestroy; between the two, every move to the background
         // reports "to_background".

@@ -1,12 +1,11 @@
 package com.ai.addxbind.devicebind.utils
 
-import Callbacks2.Callback0
 import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * APP 连接配网设备回调
  */
-internal object SwitchNetworkConnected : Callback0 {
+internal object SwitchNetworkConnected : () -> Unit {
     override fun invoke() {
         // This event has no data. It only tells Flutter that the connection was made.
         ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf(

@@ -22,7 +22,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.SPUtils
+import com.belvovia.common.utils.SharedPrefs
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.Utils
@@ -125,8 +125,8 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
 
     override fun getLayoutId() = R.layout.fragment_cloud_service
     override fun initView() {
-        val showTimes = SPUtils.getInstance(context).getInt("key_cloud_save_fragment_show_times",0)
-        SPUtils.getInstance(context).put("key_cloud_save_fragment_show_times",showTimes)
+        val showTimes = SharedPrefs.getInstance(context).getInt("key_cloud_save_fragment_show_times",0)
+        SharedPrefs.getInstance(context).put("key_cloud_save_fragment_show_times",showTimes)
         AppUtils.registerAppStatusChangedListener(this, this)
 
         commonAndSubProductList = arrayListOf()

@@ -98,7 +98,6 @@ import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetStateChangeHelper
 import com.belvovia.common.utils.NetworkUtil
 import com.belvovia.common.utils.NetworkUtils
-import com.belvovia.common.utils.SPUtils
 import com.belvovia.common.utils.SharedPrefs
 import com.belvovia.common.utils.ViewModelUtils
 import com.blankj.rxbus.RxBus
@@ -1224,7 +1223,7 @@ class CameraFragment : BaseFragment(),
         if (modesFeatureView.visibility == View.VISIBLE && modesFeatureView.alpha == 1.0f) {
             LogUtils.d(TAG, "showHomeModes >>>> already visible and shown")
             // The tour tips appear only while this preference flag is still false.
-            if (!SPUtils.getInstance(MyApp.getInstance()).getBoolean("KEY_VIP_MODES_TOUR_TIPS", false)) {
+            if (!SharedPrefs.getInstance(MyApp.getInstance()).getBoolean("KEY_VIP_MODES_TOUR_TIPS", false)) {
                 showModesTourTips()
             }
             onHomeModesShown()
@@ -2303,7 +2302,7 @@ class CameraFragment : BaseFragment(),
     internal fun checkSmartPushPlusFeatureValid(list: List<DeviceBean>) {
         // Once this stored flag is true, no event is posted at all, so subscribers keep whatever
         // value they last received.
-        if (SPUtils.getInstance(context).getBoolean("KEY_SMART_PUSH_PLUS_BATCH_REQUESTED")) {
+        if (SharedPrefs.getInstance(context).getBoolean("KEY_SMART_PUSH_PLUS_BATCH_REQUESTED")) {
             return
         }
         val userId = AccountManager.getInstance().userId

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.SPUtils
+import com.belvovia.common.utils.SharedPrefs
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.Utils
@@ -157,8 +157,8 @@ class PaymentFreeActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     private fun increasePayFreeShowForReport(){
         // Runs on every onCreate, so a recreated activity counts again. reportPageEvent reports
         // this stored total as show_num.
-        val int = SPUtils.getInstance(context).getInt("key_purchase_dialog_show_times", 0)+1
-        SPUtils.getInstance(context).put("key_purchase_dialog_show_times",int)
+        val int = SharedPrefs.getInstance(context).getInt("key_purchase_dialog_show_times", 0)+1
+        SharedPrefs.getInstance(context).put("key_purchase_dialog_show_times",int)
     }
 
     private val grayColor = -0x343435
@@ -433,7 +433,7 @@ class PaymentFreeActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             .with("card_show_num",mCardShowNum.toArray())
             .with("page_on_time", (SystemClock.elapsedRealtime()/1000)-mReportEnterTime)
             .with("end_way",endWay)
-            .with("show_num",SPUtils.getInstance(context).getInt("key_purchase_dialog_show_times", 0))
+            .with("show_num",SharedPrefs.getInstance(context).getInt("key_purchase_dialog_show_times", 0))
             .report()
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.belvovia.common.ui.BaseDialog
-import com.belvovia.common.utils.SPUtils
+import com.belvovia.common.utils.SharedPrefs
 import com.ai.addxbase.trace.other.TrackManager
 import com.ai.guard.taltelor.MyApp
 import com.ai.guard.taltelor.R
@@ -138,14 +138,14 @@ class PurchaseDialog(context: Context) : BaseDialog(context) {
             TrackManager.get().getSegmentation(TrackManager.EventPair.VIP_DIALOG_SHOW) as MutableMap
 
         map["end_way"] = clickType
-        // The counter goes up once per reported click and is stored in SPUtils. For example, a
+        // The counter goes up once per reported click and is stored in SharedPrefs. For example, a
         // stored value of 2 is saved and sent as 3.
         var showNum =
-            SPUtils.getInstance(MyApp.getInstance().applicationContext)
+            SharedPrefs.getInstance(MyApp.getInstance().applicationContext)
                 .getInt("key_purchase_dialog_show_times", 0)
         showNum += 1
         //保存次数
-        SPUtils.getInstance(MyApp.getInstance().applicationContext)
+        SharedPrefs.getInstance(MyApp.getInstance().applicationContext)
             .put("key_purchase_dialog_show_times", showNum)
 
         map["show_num"] = showNum

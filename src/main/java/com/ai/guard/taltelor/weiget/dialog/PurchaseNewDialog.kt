@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.belvovia.common.ui.BaseDialog
-import com.belvovia.common.utils.SPUtils
+import com.belvovia.common.utils.SharedPrefs
 import com.ai.addxbase.trace.other.TrackManager
 import com.ai.guard.taltelor.R
 import com.ai.guard.taltelor.weiget.view.BannerIndicator
@@ -96,8 +96,8 @@ class PurchaseNewDialog(context: Context) : BaseDialog(context) {
         // The stored count rises on every reported exit. Example: stored 4 is reported and saved
         // as 5. The first report is 1.
         val showCount =
-            SPUtils.getInstance(context).getInt("key_purchase_dialog_show_times", 0) + 1
-        SPUtils.getInstance(context).put("key_purchase_dialog_show_times", showCount)
+            SharedPrefs.getInstance(context).getInt("key_purchase_dialog_show_times", 0) + 1
+        SharedPrefs.getInstance(context).put("key_purchase_dialog_show_times", showCount)
         segmentation["show_num"] = showCount
         TrackManager.get().reportEvent(segmentation)
     }
