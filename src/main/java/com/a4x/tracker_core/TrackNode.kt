@@ -2,18 +2,16 @@ package com.a4x.tracker_core
 
 import android.app.Activity
 
-inline fun TrackNode(vararg params: Pair<String, Any?>): TrackNode {
-    return object : TrackNode {
-        override fun fillTrackParams(trackParams: TrackParams) {
-            // If two pairs share a key, mapOf keeps the last one.
-            trackParams.putAll(mapOf(*params))
-        }
-    }
-}
+fun TrackNode(vararg params: Pair<String, Any?>): TrackNode = PairsTrackNode(params)
 
 fun Activity.PageTrackNode(vararg params: Pair<String, Any?>): TrackNode {
     return PageTrackNode(TrackNode(*params))
 }
+
+/** The same node, for callers that hand the activity over as the first argument. */
+@JvmName("PageTrackNodeOf")
+fun PageTrackNode(activity: Activity, vararg params: Pair<String, Any?>): TrackNode =
+    activity.PageTrackNode(*params)
 
 fun Activity.PageTrackNode(
     referrerKeyMap: Map<String, String>,
@@ -22,26 +20,13 @@ fun Activity.PageTrackNode(
     return PageTrackNode(TrackNode(*params))
 }
 
-fun Activity.PageTrackNode(
-    trackNode: TrackNode = object : TrackNode {
-        override fun fillTrackParams(trackParams: TrackParams) {}
-    }
-): TrackNode {
+fun Activity.PageTrackNode(trackNode: TrackNode = TrackNode()): TrackNode {
     // Null if the extra is absent or not a Map; then no referrer values are copied.
     val referrerParams = intent.getSerializableExtra("track_params") as? Map<String, Any?>
     // Thread nodes handed over by the launching page are attached to the decor view.
     val dialogThreadNodes = intent.getStringArrayExtra("track_thread_nodes")
         ?.map { Tracker.allThreadNodes[it] }?.toMutableSet()
     window.decorView.setTag(R.id.tag_thread_nodes, dialogThreadNodes)
-
-    return object : TrackNode {
-        override fun fillTrackParams(trackParams: TrackParams) {
-            // Referrer keys without a mapping are skipped; the page's own node fills last.
-            referrerParams?.forEach { (k, v) ->
-                val key = referrerKeyMap[k] ?: return@forEach
-                trackParams.put(key, v)
-            }
-            trackNode.fillTrackParams(trackParams)
-        }
-    }
+    // Referrer keys without a mapping are skipped; the page's own node fills last.
+    return SpmTrackNode(referrerParams, trackNode)
 }

@@ -31,7 +31,7 @@ fun updateTrackUrl(urlEndpoint: String, namespace: String) {
     trackHandler?.updateTrackUrl(urlEndpoint, namespace)
 }
 
-fun postSelfEventTrack(eventKey: String, params: HashMap<String, Any?>) {
+fun postSelfEventTrack(eventKey: String, params: Map<String, Any?>) {
     trackHandler?.onEvent(application, SpmEventType.SELF_EVENT, eventKey, params)
 }
 

@@ -43,7 +43,7 @@ object Tracker {
     fun updateTrackUrl(urlEndpoint: String, namespace: String) = fileUpdateTrackUrl(urlEndpoint, namespace)
 
     @JvmStatic
-    fun postSelfEventTrack(eventKey: String, params: HashMap<String, Any?>) = filePostSelfEventTrack(eventKey, params)
+    fun postSelfEventTrack(eventKey: String, params: Map<String, Any?>) = filePostSelfEventTrack(eventKey, params)
 
     @JvmStatic
     fun setTrackNode(view: View, node: TrackNode?) = view.fileSetTrackNode(node)

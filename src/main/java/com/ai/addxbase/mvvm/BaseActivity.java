@@ -79,6 +79,8 @@ public abstract class BaseActivity
    * hashCode).
    */
   public String tag = this.getClass().getSimpleName() + "@" + Integer.toHexString(hashCode());
+  /** The same tag, under the name the pages read. */
+  public final String TAG = tag;
   private LoadingDialog loadingDialog;
   private HeadsetPlugReceiver headsetReceiver;
   private boolean dialogActivity;
@@ -92,6 +94,11 @@ public abstract class BaseActivity
 
   @LayoutRes
   protected int getLayoutId2() {
+    return getLayoutId();
+  }
+
+  @LayoutRes
+  protected int getLayoutId() {
     return 0;
   }
 
@@ -119,6 +126,12 @@ public abstract class BaseActivity
    * 初始化View
    */
   protected void initView2() {
+  }
+
+  protected void initView() {
+  }
+
+  protected void addListeners() {
   }
 
   /**
@@ -350,6 +363,7 @@ public abstract class BaseActivity
       }
     }
     initView2();
+    initView();
     // Insets dispatch is installed after the content exists, since android.R.id.content is looked
     // up here.
     ViewGroup root = findViewById(android.R.id.content);
@@ -358,6 +372,7 @@ public abstract class BaseActivity
     }
     initData();
     initListener();
+    addListeners();
     initObserver();
     this.headsetReceiver = new HeadsetPlugReceiver();
     IntentFilter filter = new IntentFilter();
