@@ -263,7 +263,9 @@ def write_public(res_app, res_dirs):
     used = set()
     lines = ["<?xml version=\"1.0\" encoding=\"utf-8\"?>", "<!-- written by build/prepare.py from the R classes -->", "<resources>"]
     for (rtype, name), value in sorted(ids.items(), key=lambda kv: kv[1]):
-        if (rtype, name) in defined and value not in used:
+        if (rtype, name) in defined and value in used:
+            print("warning: R id 0x%08x is given to two %s names; %s gets another id" % (value, rtype, name))
+        elif (rtype, name) in defined:
             used.add(value)
             lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (rtype, defined[(rtype, name)], restypes.remap_id(value)))
     lines.append("</resources>")

@@ -59,8 +59,10 @@ def compile_once(build, list_path):
 
 
 def compile_raw(build, list_path):
-    cmd = ["mvn", "-o", "-B", "-f", POM, "-Dbuild.dir=" + build, "-Dextra.list=" + list_path, "compile"]
-    proc = subprocess.run(cmd, cwd=ROOT, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    cmd = ["mvn", "-o", "-B", "-f", POM, "-Dkotlin.compiler.daemon=false", "-Dbuild.dir=" + build, "-Dextra.list=" + list_path, "compile"]
+    # full JIT (no C1-only preset) and a heap that TRY_HEAP may raise for whole-tree tries
+    env = dict(os.environ, MAVEN_OPTS="-Xmx%s -XX:+UseParallelGC -XX:ReservedCodeCacheSize=240m" % os.environ.get("TRY_HEAP", "4g"))
+    proc = subprocess.run(cmd, cwd=ROOT, env=env, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     errors = collections.defaultdict(list)
     src = os.path.join(build, "src", "main") + os.sep
     for line in proc.stdout.splitlines():

@@ -9,8 +9,8 @@ import os
 c = [l.strip() for l in open('/tmp/all-cand.txt') if os.path.exists('src/main/java/' + l.strip())]
 open('/tmp/all-cand.txt', 'w').write(''.join(x + '\n' for x in c))
 PY
-python3 build/try.py -d /tmp/build-allerrors /tmp/all-cand.txt > "$NOTES/errors-kotlin.tmp" 2>&1
+TRY_HEAP=${TRY_HEAP:-12g} python3 build/try.py -d /tmp/build-allerrors /tmp/all-cand.txt > "$NOTES/errors-kotlin.tmp" 2>&1
 mv "$NOTES/errors-kotlin.tmp" "$NOTES/errors-kotlin.txt"
-python3 build/try.py -d /tmp/build-allerrors --java-only /tmp/all-cand.txt > "$NOTES/errors-java.tmp" 2>&1
+TRY_HEAP=${TRY_HEAP:-12g} python3 build/try.py -d /tmp/build-allerrors --java-only /tmp/all-cand.txt > "$NOTES/errors-java.tmp" 2>&1
 mv "$NOTES/errors-java.tmp" "$NOTES/errors-java.txt"
 date > "$NOTES/errors-stamp.txt"

@@ -2,7 +2,7 @@ package track
 
 import android.annotation.SuppressLint
 import android.os.Build
-import callbacks.BaseObserver
+import com.belvovia.common.rxjava.BaseSubscriber
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtil
 import com.ai.addx.model.response.BaseResponse
@@ -37,7 +37,7 @@ object TrackHelper {
         ApiClient.getInstance().reportLocalEvent(finalEventPair)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(object : BaseObserver<BaseResponse>() {
+                .subscribe(object : BaseSubscriber<BaseResponse>() {
                     override fun doOnError(e: Throwable) {
                         LogUtils.e(TAG, "report error key = $eventKey")
                     }

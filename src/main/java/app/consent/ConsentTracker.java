@@ -2,7 +2,6 @@ package app.consent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
 
 import com.a4x.tracker_core.Tracker;
 
@@ -27,9 +26,7 @@ public final class ConsentTracker {
                                                              // event-specific keys are put into the returned map,
                                                              // so it must be mutable.
                                                              HashMap<String, Object> properties =
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("platform", PLATFORM,
-
-                                        "consent_type", CONSENT_TYPE);
+            baseProperties();
 
                         properties.put("trigger_source", triggerSource);
         properties.put("consent_status_before", consentStatusBefore);
@@ -56,9 +53,7 @@ public final class ConsentTracker {
             @Nullable String errorMessage) {
 
                                                              HashMap<String, Object> properties =
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("platform", PLATFORM,
-
-                                        "consent_type", CONSENT_TYPE);
+            baseProperties();
 
                         properties.put("trigger_source", triggerSource);
         properties.put("consent_status", consentStatus);
@@ -93,5 +88,12 @@ public final class ConsentTracker {
             default:
                 return "UNKNOWN";
         }
+    }
+
+    private static HashMap<String, Object> baseProperties() {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("platform", PLATFORM);
+        properties.put("consent_type", CONSENT_TYPE);
+        return properties;
     }
 }

@@ -7,7 +7,7 @@ import com.base.resmodule.R
 /**
  * 非底部重力时使用全屏样式，否则（含未指定）使用底部弹窗样式。
  */
-private fun commonDialogTheme(gravity: Int?): Int {
+fun commonDialogTheme(gravity: Int?): Int {
     // The mask keeps only the vertical bits, so BOTTOM or CENTER_HORIZONTAL still gets the bottom
     // theme. A null gravity also gets the bottom theme.
     if (gravity != null && (gravity and Gravity.VERTICAL_GRAVITY_MASK) != Gravity.BOTTOM) {
@@ -19,7 +19,7 @@ private fun commonDialogTheme(gravity: Int?): Int {
 /**
  * 未指定重力或垂直方向为底部时视为底部弹窗。
  */
-private fun isBottomDialogGravity(gravity: Int?): Boolean {
+fun isBottomDialogGravity(gravity: Int?): Boolean {
     // This must agree with commonDialogTheme, which picks the bottom theme for the same inputs.
     return gravity == null || (gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.Surface
 import androidx.annotation.Keep
+import com.player.internal.A4xEglRenderer
 import com.player.internal.AppLogger
 import com.player.internal.EglSurfaceViewRenderer
 import com.player.internal.PeerConnectionFactoryProxy
@@ -33,7 +34,7 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
     private var layoutAspectRatio = 0f
     private var released: Boolean = false
     private var renderStopped: Boolean = false
-    private val eglRenderer: SurfaceEglRenderer
+    private val eglRenderer: A4xEglRenderer
     private val aiProcessor = AiFrameProcessor()
 
     var renderListener : VideoFrameListener? = null
@@ -50,7 +51,7 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
     var firstFrameRenderObserver: EglSurfaceViewRenderer.FrameRenderListener? = null
 
     init {
-        eglRenderer = SurfaceEglRenderer(tag)
+        eglRenderer = A4xEglRenderer(tag)
     }
 
     /**
@@ -104,7 +105,7 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
     }
 
     fun enableAI(enableAI: Boolean) {
-        aiProcessor.setAiEnable(enableAI)
+        aiProcessor.aiEnable = enableAI
     }
 
     fun enableFirstFrameRenderEvent(enabled: Boolean?) {
@@ -114,9 +115,9 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
         renderStopped = false
     }
 
-    fun getAiResult(): Int = aiProcessor.getAiResult()
+    fun getAiResult(): Int = aiProcessor.aiResult
 
-    fun getAiState(): Boolean = aiProcessor.getAiEnable()
+    fun getAiState(): Boolean = aiProcessor.aiEnable
 
     fun getLastRenderFrameBitmap(): Bitmap = eglRenderer.getLastRenderFrameBitmap()
 
@@ -144,12 +145,12 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
             // until enableAI(true) is called.
             if (isLargeResolution) {
                 // 大分辨率不支持AI处理
-                aiProcessor.setAiEnable(false)
+                aiProcessor.aiEnable = false
             }
 
-            if (aiProcessor.getAiEnable()) {
+            if (aiProcessor.aiEnable) {
                 // Frames that the AI processor hands back go on to the renderer.
-                aiProcessor.setFrameHandler { eglRenderer.onFrame(it) }
+                aiProcessor.frameHandler = { eglRenderer.onFrame(it) }
                 frame?.let { aiProcessor.onFrame(it) }
             } else {
                 eglRenderer.onFrame(frame)
@@ -325,6 +326,11 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
 
     companion object {
         private const val TAG = "A4xSurfaceRender"
+
+        @JvmStatic
+        fun releaseSurface(render: A4xSurfaceRender) {
+            render.eglRenderer.release()
+        }
 
         @JvmStatic
         fun isAiUnsupportedResolution(width: Int, height: Int): Boolean {

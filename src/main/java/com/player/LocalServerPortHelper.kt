@@ -1,5 +1,7 @@
 package com.player
 
+
+import app.hub.capability.SafeRtcManager
 import com.player.internal.AppLogger
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.LazyThreadSafetyMode

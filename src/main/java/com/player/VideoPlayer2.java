@@ -22,17 +22,17 @@ public interface VideoPlayer2 {
 
 	public void audioEnable(boolean enable);
 
-	public int startRecord(String path, String fileName, String suffix, double zoomFactor, boolean enableAudio, CameraViewCallback callback);
+	public int startRecord(String path, String fileName, String suffix, double zoomFactor, boolean enableAudio, ResultCallback callback);
 
-	public void stopRecord(CameraViewCallback callback);
+	public void stopRecord(ResultCallback callback);
 
-	public void triggerAlarm(String cmd, CameraViewCallback callback);
+	public void triggerAlarm(String cmd, ResultCallback callback);
 
-	public void getRecordFileList(long startTime, long endTime, Storage callback);
+	public void getRecordFileList(long startTime, long endTime, CompletionCallback callback);
 
-	public void enableTracking(boolean enable, CameraViewCallback callback);
+	public void enableTracking(boolean enable, ResultCallback callback);
 
-	public void dayHasRecord(long startTime, long endTime, BindCodeHolder callback);
+	public void dayHasRecord(long startTime, long endTime, VideoInfoCallback callback);
 
 	public void speakEnable(boolean enable);
 
@@ -47,16 +47,16 @@ public interface VideoPlayer2 {
 
 	public void setDevDataPushListener(DevicePushListener s);
 
-	public void getPreset(String command, CameraViewCallback callback);
-	public void setPreset(String command, CameraViewCallback callback);
-	public void addPreset(String command, String presetToken, CameraViewCallback callback);
+	public void getPreset(String command, ResultCallback callback);
+	public void setPreset(String command, ResultCallback callback);
+	public void addPreset(String command, String presetToken, ResultCallback callback);
 	/**
 	 * deletePreset takes the preset token as an int, while addPreset takes it as a String.
 	 */
-	public void deletePreset(String command, int presetToken, CameraViewCallback callback);
+	public void deletePreset(String command, int presetToken, ResultCallback callback);
 
 
-	public void PTZControl(float mSpeedX, float mSpeedY, CameraViewCallback callback);
+	public void PTZControl(float mSpeedX, float mSpeedY, ResultCallback callback);
 
 	public void setEncodeVideoListener(EncodedFrameAdapter encodedFrameAdapter);
 
@@ -76,7 +76,7 @@ public interface VideoPlayer2 {
 
 	void setVolume(double v);
 
-	void setWhiteLight(Boolean enable, CameraViewCallback callback);
+	void setWhiteLight(Boolean enable, ResultCallback callback);
 
 	void release();
 
@@ -90,9 +90,9 @@ public interface VideoPlayer2 {
 
 	void autoResolutionSwitchEnable(boolean autoSwitch);
 
-	void setResolution(String playerId, String streamId, A4xCommonEntity.MediaStreamParam param, CameraViewCallback callback);
+	void setResolution(String playerId, String streamId, A4xCommonEntity.MediaStreamParam param, ResultCallback callback);
 
-	void userCtrlZoom(double zoomFactor,double panoramicMode, CameraViewCallback callback);
+	void userCtrlZoom(double zoomFactor,double panoramicMode, ResultCallback callback);
 
     void setDecodeVideoListener(DecodeVideoListener listener);
 

@@ -44,7 +44,7 @@ public final class MediaPublisher {
      * without a null check.
      */
     public void disconnect() {
-        ThreadUtils2.popupWindow.execute(new Runnable() {
+        ThreadUtils2.cachedPool.execute(new Runnable() {
             @Override
             public void run() {
                 MediaPublisher mediaPublisher = MediaPublisher.this;
@@ -135,7 +135,7 @@ public final class MediaPublisher {
         // disconnecting resets it.
         if (this.config.transferProtocol != TransferProtocol.P2P && connected.get()) {
             this.micDisabled = true;
-            ThreadUtils2.popupWindow.execute(new MicRestartTask(this));
+            ThreadUtils2.cachedPool.execute(new MicRestartTask(this));
         }
     }
 
@@ -151,7 +151,7 @@ public final class MediaPublisher {
         if (isPublishing) {
             LogUtils.e("connect failed  return dur to isPublish=" + isPublishing);
         } else {
-            ThreadUtils2.popupWindow.execute(new Runnable() {
+            ThreadUtils2.cachedPool.execute(new Runnable() {
                 @Override
                 public void run() {
                     MediaPublisher publisher = MediaPublisher.this;

@@ -18,7 +18,7 @@ fun smartDeviceCoreCall(
 
     // One callback is shared by every SDK call below, and its results are routed to this call's
     // eventId.
-    val callback2: Callback2<*> = object : Callback2<Any>() {
+    val callback2: Callback2<Any> = object : Callback2<Any> {
         override fun onSuccess(code: Int, message: String, data: Any?) {
             that.callbackMethod(
                 "onSuccess",
@@ -77,7 +77,7 @@ fun smartDeviceCoreCall(
             // long as the SDK keeps this logger, not just during this call.
             val eventId = loggerDelegate["eventId"] as String;
             // Forwards SDK log output to the plugin under the logger's own event id
-            val logger = object : Logger() {
+            val logger = object : Logger {
                 override fun debug(tag: String, message: String) {
                     that.callbackMethod(
                         "debug",
@@ -133,7 +133,7 @@ fun smartDeviceCoreCall(
             // call's eventId.
             val eventId = accountChangeListener["eventId"] as String;
             // Only account info errors are reported back to the plugin
-            val callback = object : BindCallback() {
+            val callback = object : BindCallback {
                 override fun onBindSuccess(sn: String) {
 
                 }

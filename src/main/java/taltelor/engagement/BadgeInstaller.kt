@@ -74,10 +74,10 @@ object BadgeInstaller {
         val badge = VipDeviceBadgeView(container.context)
         badge.bind(bean)
         EngagementTouchpoint.gate(
-            slotId    = "home_page_device_badge",
+            slotName  = "home_page_device_badge",
             container = container,
-            content   = badge,
-            ctx       = EngagementContext(bean.serialNumber),
+            child     = badge,
+            context   = EngagementContext(bean.serialNumber),
         )
     }
 }

@@ -18,9 +18,9 @@ import com.ai.addx.model.BaseRecordBean
 import com.ai.addxbase.BaseSdk
 import com.base.resmodule.R
 
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Shows a loaded bitmap with rounded corners in targetImage, and sets magicPicImage and the
@@ -31,7 +31,7 @@ class RoundedBitmapTarget(var recordBean: BaseRecordBean, var targetImage: Image
     var startTime: String? = null
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The bitmap passed to this callback, not the original resource, is the one drawn.
-        MagicPixImage.getMagicPixBitmap(recordBean.isSupportMagicPix(), resource) { bitmap, magicPixLevel ->
+        MagicPixTransformation.getMagicPixBitmap(recordBean.isSupportMagicPix(), resource) { bitmap, magicPixLevel ->
             showRoundedBitmap(this, bitmap!!, magicPixLevel)
         }
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
 
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.DateUtils;
@@ -21,7 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
 
 /**
  * 应用程序设置管理类
@@ -56,7 +54,7 @@ public final class AppPreferences {
     }
 
     public void setAccount(String s) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_user_account", s);
+        putString(prefs, "key_user_account", s);
     }
 
     /**
@@ -101,7 +99,7 @@ public final class AppPreferences {
     }
 
     public void setPasswordEncryptSalt(String value) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_app_remember_password_salt", value);
+        putString(prefs, "key_app_remember_password_salt", value);
     }
 
     /**
@@ -116,7 +114,7 @@ public final class AppPreferences {
     }
 
     public void setDeviceUuid(String deviceUuid) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_device_uuid", deviceUuid);
+        putString(prefs, "key_device_uuid", deviceUuid);
     }
 
     public String getZendeskUrl() {
@@ -146,7 +144,7 @@ public final class AppPreferences {
     }
 
     public void setIsFirstOpen() {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"is_first_open", true);
+        putBoolean(prefs, "is_first_open", true);
     }
 
     /**
@@ -157,7 +155,7 @@ public final class AppPreferences {
     }
 
     public void setIsFirstMode() {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"app_first_mode", false);
+        putBoolean(prefs, "app_first_mode", false);
     }
 
     public String getDownloadCode() {
@@ -169,7 +167,7 @@ public final class AppPreferences {
      */
     public void setDownloadCode(String code) {
         if (!TextUtils.isEmpty(code)) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "download_code", code);
+            putString(prefs, "download_code", code);
         }
     }
 
@@ -242,7 +240,7 @@ public final class AppPreferences {
     }
 
     public void setVipInfoData(String content) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "vip_info_data", content);
+        putString(prefs, "vip_info_data", content);
     }
 
     public String getVipInfoData() {
@@ -254,7 +252,7 @@ public final class AppPreferences {
     }
 
     public void setCurrentProductId(String id) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_current_product_id", id);
+        putString(prefs, "key_current_product_id", id);
     }
 
 
@@ -271,7 +269,7 @@ public final class AppPreferences {
 
 
     public void setAppAlexaNotification(String msg) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "app_platform_notification", msg);
+        putString(prefs, "app_platform_notification", msg);
     }
 
     public String getAppAlexaNotification() {
@@ -286,7 +284,7 @@ public final class AppPreferences {
     public void setAuthorization(Uri uri) {
         SharedPreferences pref = prefs;
         if (uri == null) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(pref, "app_authorization", "");
+            putString(pref, "app_authorization", "");
         } else {
             pref.edit().putString("app_authorization", uri.toString()).apply();
         }
@@ -306,7 +304,7 @@ public final class AppPreferences {
 
 
     public void setGoogleAuth(String auth) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "app_google_auth", auth);
+        putString(prefs, "app_google_auth", auth);
     }
 
     public String getGoogleAuth() {
@@ -330,7 +328,7 @@ public final class AppPreferences {
     }
 
     public void setSkipBindOtaPage(boolean b) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"should_skip_bind_ota_page", b);
+        putBoolean(prefs, "should_skip_bind_ota_page", b);
     }
 
     public boolean shouldHideDeleteDeviceFuntion() {
@@ -338,7 +336,7 @@ public final class AppPreferences {
     }
 
     public void setHideDeleteDeviceFuntion(boolean b) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"should_hide_delete_device_funtion", b);
+        putBoolean(prefs, "should_hide_delete_device_funtion", b);
     }
 
     public boolean shouldSaveWifi() {
@@ -346,7 +344,7 @@ public final class AppPreferences {
     }
 
     public void setShouldSaveWifi(boolean b) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"should_save_wifi", b);
+        putBoolean(prefs, "should_save_wifi", b);
     }
 
     /**
@@ -409,7 +407,7 @@ public final class AppPreferences {
     }
 
     public void setKeyTestUser(boolean value) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"KEY_OPEN_TEST_USER", value);
+        putBoolean(prefs, "KEY_OPEN_TEST_USER", value);
     }
 
     public boolean showNetworkDialog() {
@@ -417,7 +415,7 @@ public final class AppPreferences {
     }
 
     public void setShowNetworkDialog(boolean v) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_show_network_dialog", v);
+        putBoolean(prefs, "key_show_network_dialog", v);
     }
 
     /**
@@ -472,19 +470,19 @@ public final class AppPreferences {
     }
 
     public void setIsUserVip(boolean var){
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_should_show_vip_info",var);
+        putBoolean(prefs, "key_should_show_vip_info",var);
     }
     public boolean isUserVip(){
        return prefs.getBoolean("key_should_show_vip_info",false);
     }
     public void setIs4GUserVip(boolean var){
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_should_show_vip_4g_info",var);
+        putBoolean(prefs, "key_should_show_vip_4g_info",var);
     }
     public boolean isUser4GVip(){
         return prefs.getBoolean("key_should_show_vip_4g_info",false);
     }
     public void setIsUserVipTierReceive(boolean var){
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_should_show_vip_tierreceive",var);
+        putBoolean(prefs, "key_should_show_vip_tierreceive",var);
     }
     public boolean isUserVipTierReceive(){
         return prefs.getBoolean("key_should_show_vip_tierreceive",true);
@@ -501,10 +499,10 @@ public final class AppPreferences {
     }
 
     public void setMagicPixWeakSupportPop(boolean var){
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_device_magicpix_weaksupport_pop",var);
+        putBoolean(prefs, "key_device_magicpix_weaksupport_pop",var);
     }
     public void setMagicPixUpdateAi(boolean var){
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_device_magicpix_update_ai",var);
+        putBoolean(prefs, "key_device_magicpix_update_ai",var);
     }
 
     public boolean getMagicPixWeakSupportPop(){
@@ -518,7 +516,7 @@ public final class AppPreferences {
     }
 
     public void setPlaybackReceiveSpeedDebugEnabled(boolean z) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"playback_receive_speed_debug_enabled", z);
+        putBoolean(prefs, "playback_receive_speed_debug_enabled", z);
     }
 
 
@@ -549,10 +547,10 @@ public final class AppPreferences {
        return prefs.getBoolean("key_need_add_bird_tab",false);
     }
     public void setNeedAddBirdTab(boolean b) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_need_add_bird_tab",b);
+        putBoolean(prefs, "key_need_add_bird_tab",b);
     }
     public void setNeedShowBirdTab(boolean b) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_need_show_bird_tab",b);
+        putBoolean(prefs, "key_need_show_bird_tab",b);
     }
     /**
      * Returns 0.5f when no speed has been stored.
@@ -570,7 +568,7 @@ public final class AppPreferences {
     }
 
     public void setLiveDebugStatus(boolean status) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"live_debug_status", status);
+        putBoolean(prefs, "live_debug_status", status);
     }
 
     public String getGrayEnvStatus() {
@@ -592,7 +590,7 @@ public final class AppPreferences {
                 "[Network.Cookie] Gray status updated: " + oldStatus + " -> " + status);
     }
     public void setShowVicoOnHomepage(boolean v){
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"show_vico_on_homepage",v);
+        putBoolean(prefs, "show_vico_on_homepage",v);
     }
     public boolean getShowVicoOnHomepage(){
         return prefs.getBoolean("show_vico_on_homepage",true);
@@ -670,7 +668,7 @@ public final class AppPreferences {
     }
 
     public void setNotifySwitch(boolean b) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"notify_switch",b);
+        putBoolean(prefs, "notify_switch",b);
     }
 
     public boolean isPackageDetectionShowed() {
@@ -678,7 +676,7 @@ public final class AppPreferences {
     }
 
     public void setPackageDetectionShowed(boolean showed) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"is_package_detection_showed", showed);
+        putBoolean(prefs, "is_package_detection_showed", showed);
     }
 
     /**
@@ -734,10 +732,18 @@ public final class AppPreferences {
     }
 
     public void setShowGuide(boolean guide) {
-       vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"key_guide_shown", guide);
+       putBoolean(prefs, "key_guide_shown", guide);
     }
 
     public void setInstallReferrerChecked(boolean guide) {
-        vicohome_1789958764_00O0o0oOO.fenritor_o00OoOO(prefs,"install_referrer_checked", guide);
+        putBoolean(prefs, "install_referrer_checked", guide);
+    }
+
+    private static void putString(SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    private static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

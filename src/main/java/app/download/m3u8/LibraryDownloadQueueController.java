@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.ThreadUtils;
+import com.belvovia.common.utils.ThreadUtils2;
 import com.ai.addxbase.DirManager;
 
 import java.lang.ref.WeakReference;
@@ -122,7 +122,7 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
     final void onSingleTaskCompleted(Object taskId, String originFilePath, RecordBean record) {
         LogUtils.d("LibraryDownloadQueueController", taskId + "=====SingleTaskCompleted===recordsCount:");
         // The album copy runs on the IO pool so the callback thread is not blocked.
-        ThreadUtils.ioPool.execute(new AlbumSyncTask(record, originFilePath));
+        ThreadUtils2.cachedPool.execute(new AlbumSyncTask(record, originFilePath));
         super.onSingleTaskCompleted(taskId, originFilePath, record);
     }
 

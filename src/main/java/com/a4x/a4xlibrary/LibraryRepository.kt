@@ -109,7 +109,7 @@ class LibraryRepository {
         val snList = filterEntry.serialNumbers
         if (snList.isNullOrEmpty()) return
         val params = computeAssociationParams(snList) { sn ->
-            DeviceManager.getInstance().get(sn)?.isHomeBaseDevice == true
+            DeviceManager.getInstance().get(sn)?.isHomeBaseDevice() == true
         } ?: return
         filterEntry.serialNumbers = params.cameraSns
         filterEntry.associationSns = params.hubSns

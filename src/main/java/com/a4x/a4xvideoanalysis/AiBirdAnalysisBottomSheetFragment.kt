@@ -48,7 +48,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.util.bindEdgeToEdgeDialogSurface
-import com.ai.addxbase.view.SpacesItemDecoration
+import com.belvovia.common.ui.SpacesItemDecoration
 import com.base.resmodule.view.GlideCircleTransform
 import com.base.resmodule.view.LoadingDialog
 import com.bumptech.glide.Glide
@@ -86,7 +86,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
     private var birdModel: BirdModel? = null
     private var birdInfoJob: CancelAction? = null
     private var wikiJob: CancelAction? = null
-    private lateinit var birdSearchedAdapter: BirdFeedbackSearchAdapter
+    internal lateinit var birdSearchedAdapter: BirdFeedbackSearchAdapter
     // var used for feedback
     private var selectedStdItem: BirdSearchedModel? = null
     private var selectedFeedbackData: BirdOption? = null
@@ -140,7 +140,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         } else {
             data.matchName
         }
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             val input = bird_feedback_input_b
             // The watcher is detached while the chosen name is written into the field. Otherwise
             // afterTextChanged would clear the selectedStdItem just set, empty the results and
@@ -334,7 +334,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
 
         val focusListener = InputFocusListener()
 
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             bird_feedback_input_b?.addTextChangedListener(inputWatcher)
             bird_feedback_input_b?.onFocusChangeListener = focusListener
         } else {
@@ -557,7 +557,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun getFeedbackInputText(): String {
+    internal fun getFeedbackInputText(): String {
         if (AppFuntionHelper.isKIWIBIT) {
             // Both inputs return trimmed text, or "" when the view is missing.
             return bird_feedback_input_b?.text?.trim()?.toString() ?: ""

@@ -5,7 +5,7 @@ import com.belvovia.common.utils.StringUtils
 import com.ai.addx.model.response.BirdSearchedModel
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
-import com.cytavel.kace.vicohome_1789958764_0O0oO000
+import com.cytavel.kace.ViewFinderHelper
 
 /**
  * The unchecked cast accepts any list, so a non-BirdSearchedModel element fails with
@@ -18,7 +18,7 @@ class BirdFeedbackSearchAdapter(data: List<*>) : BaseQuickAdapter<BirdSearchedMo
     var colorItem = ""
 
     override fun convert(helper: BaseViewHolder, item: BirdSearchedModel) {
-        val searchedTitleTV: TextView = vicohome_1789958764_0O0oO000.findViewById(helper.itemView, R.id.searched_title, TextView::class.java)
+        val searchedTitleTV: TextView = ViewFinderHelper.findViewById(helper.itemView, R.id.searched_title, TextView::class.java)
         searchedTitleTV.text = StringUtils.getSingleSpan(item.matchName, colorItem, mContext.resources.getColor(R.color.theme_color))
     }
 }

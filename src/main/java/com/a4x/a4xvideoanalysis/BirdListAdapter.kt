@@ -12,7 +12,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.base.resmodule.view.GlideCircleTransform
 import com.bumptech.glide.Glide
-import com.cytavel.kace.vicohome_1789958764_0O0oO000
+import com.cytavel.kace.ViewFinderHelper
 
 class BirdListAdapter(data: List<*>) : BaseQuickAdapter<BirdModel, BaseViewHolder>(R.layout.item_ai_bird_analysis_list, data as List<Nothing>) {
     override fun convert(helper: BaseViewHolder, item: BirdModel) {
@@ -33,7 +33,7 @@ class BirdListAdapter(data: List<*>) : BaseQuickAdapter<BirdModel, BaseViewHolde
         // progress bar.
         val percent = (item.confidence * 100f).toInt()
         helper.setText(R.id.percent, "$percent%")
-        vicohome_1789958764_0O0oO000.findViewById(helper.itemView, R.id.progress, ProgressBar::class.java).progress = percent
+        ViewFinderHelper.findViewById(helper.itemView, R.id.progress, ProgressBar::class.java).progress = percent
         Glide.with(mContext)
                 .load(item.wikiBirdIcon)
                 .transform(GlideCircleTransform(mContext))

@@ -21,7 +21,7 @@ internal suspend fun AiBirdAnalysisBottomSheetFragment.searchFeedbackList(scope:
     birdSearchedAdapter.setColorItem(feedbackInputText)
 
     val searchResult: List<BirdSearchedModel>? =
-        BirdRecognizeCore.getInstance().fuzzySearchBirdName(feedbackInputText, 10)
+        BirdRecognizeCore.instance.fuzzySearchBirdName(feedbackInputText, 10)
 
     // At most 10 results come back and are applied on the main dispatcher.
     scope.launch(CoroutineDispatchers.main()) {

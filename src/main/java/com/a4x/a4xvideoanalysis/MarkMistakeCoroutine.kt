@@ -8,7 +8,7 @@ import com.blankj.rxbus.RxBus
 internal suspend fun AiBirdAnalysisBottomSheetFragment.markMistake() {
     // With no first item the name sent is an empty string, and the sheet closes only when the
     // request succeeds.
-    val isSuccess = BirdRecognizeCore.getInstance().birdTabMarkAsMistake(
+    val isSuccess = BirdRecognizeCore.instance.birdTabMarkAsMistake(
         birdListAdapter.firstItem?.stdName ?: "",
         traceId,
         true

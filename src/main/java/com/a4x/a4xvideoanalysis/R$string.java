@@ -1229,4 +1229,7 @@ public final class R$string {
     public static int feedback_choose_device_content=0x7f130800;
     public static int feedback_choose_device_input_default=0x7f130801;
     public static int feedback_choose_device_subtitle=0x7f130802;
+    public static int not_a_bird_selection = 2131954806;
+    public static int other_error_with_code = 2131954956;
+    public static int unknown_bird_selection = 2131956222;
 }

@@ -16,7 +16,7 @@ internal suspend fun AiBirdAnalysisBottomSheetFragment.submitCorrectedBird(
     otherOption: Ref.IntRef
 ) {
     // send request.
-    val sendOk = BirdRecognizeCore.getInstance().editBirdName(
+    val sendOk = BirdRecognizeCore.instance.editBirdName(
         traceId,
         correctedStdName,
         originStdName,

@@ -33,7 +33,6 @@ import com.ai.addxbase.Callback2
 import com.ai.addxbase.contentprovider.MyApp
 import com.alibaba.fastjson.JSON
 import com.belvovia.common.utils.LogUtils
-import com.ixreno.utils.BleLogger
 import com.ixreno.utils.BleParseUtil
 import com.ixreno.utils.DeviceCodeGenerator
 import com.ixreno.utils.JsonParseUtil
@@ -220,9 +219,9 @@ class A4xBluetoothManager {
     }
 
     private class DataResultCallback(
-        private val continuation: CancellableContinuation<ApiResult<A4xBleMessage.ScanData>>
-    ) : Callback<A4xBleMessage.ScanData> {
-        override fun onSuccess(code: Int, msg: String, data: A4xBleMessage.ScanData?) {
+        private val continuation: CancellableContinuation<ApiResult<ScanedBean>>
+    ) : Callback<ScanedBean> {
+        override fun onSuccess(code: Int, msg: String, data: ScanedBean?) {
             if (continuation.isActive) {
                 continuation.resume(ApiResult.success(data!!))
             }
@@ -263,7 +262,7 @@ class A4xBluetoothManager {
 
     private var connected: Boolean = false
 
-    private var scanCallback: Callback2<A4xBleMessage.ScanData>? = null
+    private var scanCallback: Callback2<ScanedBean>? = null
 
     private var scanCallback2: ScanCallback? = null
 
@@ -434,7 +433,7 @@ class A4xBluetoothManager {
                     // Scan state is cleared before the success callback runs.
                     clearScanState()
                     Logger.i("A4xBluetoothManager", "---onScanResult 匹配到了,filterUserSN is: $filterUserSN")
-                    scanCallback?.onSuccess(0, "success", A4xBleMessage.ScanData().apply {
+                    scanCallback?.onSuccess(0, "success", ScanedBean().apply {
                         scanedResult = result
                         userSn = filterUserSN
                     })
@@ -462,14 +461,14 @@ class A4xBluetoothManager {
     private val gattCallback: BluetoothGattCallback
 
     private fun handleCharacteristicWrite(characteristic: BluetoothGattCharacteristic, status: Int) {
-        BleLogger.i("A4xBluetoothManager", "onCharacteristicWrite: ${characteristic.uuid} -> $status")
+        Logger.i("A4xBluetoothManager", "onCharacteristicWrite: ${characteristic.uuid} -> $status")
         // Status 0 is GATT_SUCCESS. The write callback receives 0 on success and -1 on any other
         // status.
         if (status == 0) {
-            BleLogger.i("A4xBluetoothManager", "onCharacteristicWrite: success, uuid=${characteristic.uuid}")
+            Logger.i("A4xBluetoothManager", "onCharacteristicWrite: success, uuid=${characteristic.uuid}")
             writeCallback?.onSuccess(0, "success")
         } else {
-            BleLogger.e(
+            Logger.e(
                 "A4xBluetoothManager",
                 "onCharacteristicWrite: failed, uuid=${characteristic.uuid}, status=$status"
             )
@@ -481,7 +480,7 @@ class A4xBluetoothManager {
         // A non-zero status leaves the state unchanged. Services are discovered only after
         // listeners have been told about the connection.
         if (status == 0) {
-            BleLogger.i(
+            Logger.i(
                 "A4xBluetoothManager",
                 "Device connected successfully, onConnectionStateChange:GATT_SUCCESS"
             )
@@ -497,15 +496,15 @@ class A4xBluetoothManager {
         callback: ScanCallback,
         producer: kotlinx.coroutines.channels.vicohome_1789958764_00O0oOO00<*>
     ) {
-        BleLogger.e("A4xBluetoothManager", "Scan failed with error code: $errorCode")
+        Logger.e("A4xBluetoothManager", "Scan failed with error code: $errorCode")
         when (errorCode) {
             1 -> {
-                BleLogger.w("A4xBluetoothManager", "Scan already started - stopping and retrying")
+                Logger.w("A4xBluetoothManager", "Scan already started - stopping and retrying")
                 try {
                     // A failure while stopping is only logged, so the delayed close still happens.
                     scanner.stopScan(callback)
                 } catch (e: Exception) {
-                    BleLogger.e("A4xBluetoothManager", "Error stopping current scan", e)
+                    Logger.e("A4xBluetoothManager", "Error stopping current scan", e)
                 }
                 // Codes 1 to 3 close the producer normally after a delay, so the consumer sees a
                 // plain end of the scan. Any other code closes it with an exception.
@@ -518,7 +517,7 @@ class A4xBluetoothManager {
     }
 
     private fun handleDisconnectedState(gatt: BluetoothGatt?, status: Int) {
-        BleLogger.e("A4xBluetoothManager", "onConnectionStateChange: Device disconnected, status=$status")
+        Logger.e("A4xBluetoothManager", "onConnectionStateChange: Device disconnected, status=$status")
         if (status == 133) {
             LogUtils.w(
                 "A4xBluetoothManager",
@@ -551,13 +550,13 @@ class A4xBluetoothManager {
     }
 
     private fun handleFailedCharacteristicRead(status: Int) {
-        BleLogger.e("A4xBluetoothManager", "onCharacteristicRead: failed with status=$status")
+        Logger.e("A4xBluetoothManager", "onCharacteristicRead: failed with status=$status")
         readCallback?.onError(-1, "error")
     }
 
     private fun handleMacAddrScanFailure(errorCode: Int, macAddr: String, callback: ScanCallback) {
         lastScanErrorCode = errorCode
-        BleLogger.e("A4xBluetoothManager", "onScanFailed with error code: $errorCode")
+        Logger.e("A4xBluetoothManager", "onScanFailed with error code: $errorCode")
         // The shared flag is cleared before any retry, so the restarted scan is not treated as
         // already running.
         scanning = false
@@ -566,16 +565,16 @@ class A4xBluetoothManager {
         // and is not retried.
         when (errorCode) {
             1 -> {
-                BleLogger.w("A4xBluetoothManager", "Scan already started - stopping and restarting")
+                Logger.w("A4xBluetoothManager", "Scan already started - stopping and restarting")
                 getBluetoothLeScanner()?.stopScan(callback)
                 mainHandler.postDelayed({ startMacAddrScan(macAddr) }, 1000L)
             }
             2 -> {
-                BleLogger.e("A4xBluetoothManager", "Scanner registration failed - max clients reached")
+                Logger.e("A4xBluetoothManager", "Scanner registration failed - max clients reached")
                 mainHandler.postDelayed({ startMacAddrScan(macAddr) }, 3000L)
             }
             3 -> {
-                BleLogger.e("A4xBluetoothManager", "Internal scanning error - attempting retry with delay")
+                Logger.e("A4xBluetoothManager", "Internal scanning error - attempting retry with delay")
                 mainHandler.postDelayed({ startMacAddrScan(macAddr) }, 2000L)
             }
             4 -> scanCallback?.onError(-1, "BLE scanning not supported on this device")
@@ -587,7 +586,7 @@ class A4xBluetoothManager {
         val device = result.device
         val address = device.address
         val rssi = result.rssi
-        BleLogger.i("A4xBluetoothManager", "MAC address scan found device: $address, RSSI: $rssi, name: ${device.name}")
+        Logger.i("A4xBluetoothManager", "MAC address scan found device: $address, RSSI: $rssi, name: ${device.name}")
         // A null or empty macAddr never reaches handleMatchedScanResult, so every result is
         // ignored.
         if (!macAddr.isNullOrEmpty()) {
@@ -599,17 +598,17 @@ class A4xBluetoothManager {
             // six characters "ddeeff" match any address that contains them. A target shorter than
             // six characters is compared whole.
             if (address.equals(macAddr, ignoreCase = true)) {
-                BleLogger.i(
+                Logger.i(
                     "A4xBluetoothManager",
                     "---onScanResult \u5339\u914d\u5230MAC\u5730\u5740: $address"
                 )
             } else if (normalizedAddress == normalizedTarget) {
-                BleLogger.i(
+                Logger.i(
                     "A4xBluetoothManager",
                     "---onScanResult \u89c4\u8303\u5316MAC\u5730\u5740\u5339\u914d: $normalizedAddress"
                 )
             } else if (normalizedAddress.contains(normalizedTarget.takeLast(6))) {
-                BleLogger.i(
+                Logger.i(
                     "A4xBluetoothManager",
                     "---onScanResult MAC\u5730\u5740\u540e\u7f00\u5339\u914d: $normalizedAddress \u5305\u542b ${normalizedTarget.takeLast(6)}"
                 )
@@ -624,7 +623,7 @@ class A4xBluetoothManager {
                 if (!name.contains(targetDeviceName!!, ignoreCase = true)) {
                     return
                 }
-                BleLogger.i(
+                Logger.i(
                     "A4xBluetoothManager",
                     "---onScanResult \u8bbe\u5907\u540d\u79f0\u5339\u914d: $name \u5305\u542b $targetDeviceName"
                 )
@@ -635,21 +634,21 @@ class A4xBluetoothManager {
 
     private fun handleScanFailure(errorCode: Int, callback: ScanCallback) {
         lastScanErrorCode = errorCode
-        BleLogger.e("A4xBluetoothManager", "onScanFailed with error code: $errorCode")
+        Logger.e("A4xBluetoothManager", "onScanFailed with error code: $errorCode")
         // This mirrors the MAC-address variant, except that retries restart the unfiltered scan.
         scanning = false
         when (errorCode) {
             1 -> {
-                BleLogger.w("A4xBluetoothManager", "Scan already started - stopping and restarting")
+                Logger.w("A4xBluetoothManager", "Scan already started - stopping and restarting")
                 getBluetoothLeScanner()?.stopScan(callback)
                 mainHandler.postDelayed({ startScan() }, 1000L)
             }
             2 -> {
-                BleLogger.e("A4xBluetoothManager", "Scanner registration failed - max clients reached")
+                Logger.e("A4xBluetoothManager", "Scanner registration failed - max clients reached")
                 mainHandler.postDelayed({ startScan() }, 3000L)
             }
             3 -> {
-                BleLogger.e("A4xBluetoothManager", "Internal scanning error - attempting retry with delay")
+                Logger.e("A4xBluetoothManager", "Internal scanning error - attempting retry with delay")
                 mainHandler.postDelayed({ startScan() }, 2000L)
             }
             4 -> scanCallback?.onError(-1, "BLE scanning not supported on this device")
@@ -1246,7 +1245,7 @@ class A4xBluetoothManager {
         // progress.
         clearScanState()
         scanCallback?.let { callback ->
-            val scanData = A4xBleMessage.ScanData().apply {
+            val scanData = ScanedBean().apply {
                 this.scanedResult = result
                 this.userSn = this@A4xBluetoothManager.userSn
             }
@@ -1869,23 +1868,23 @@ class A4xBluetoothManager {
         }
     }
 
-    fun discoverAndSelectDeviceOverA4xBle(userSn: String, callBack: Callback2<BleScanInfo.ScanedBean>) {
+    fun discoverAndSelectDeviceOverA4xBle(userSn: String, callBack: Callback2<ScanedBean>) {
         // This overwrites any earlier scan callback and user serial.
         this.userSn = userSn
         this.scanCallback = callBack
         startA4xBleScan()
     }
 
-    suspend fun discoverAndSelectDeviceOverA4xBleAsync(userSn: String): ApiResult<BleScanInfo.ScanedBean> {
+    suspend fun discoverAndSelectDeviceOverA4xBleAsync(userSn: String): ApiResult<ScanedBean> {
         return suspendCancellableCoroutine { continuation ->
-            discoverAndSelectDeviceOverA4xBle(userSn, object : Callback2<BleScanInfo.ScanedBean> {
-                override fun onError(apiResult: ApiResult<BleScanInfo.ScanedBean>?) {
+            discoverAndSelectDeviceOverA4xBle(userSn, object : Callback2<ScanedBean> {
+                override fun onError(apiResult: ApiResult<ScanedBean>?) {
                     // A null result maps to a failure, so the caller always gets a non-null
                     // ApiResult from either path.
                     continuation.resume(apiResult ?: ApiResult.failed())
                 }
 
-                override fun onSuccess(apiResult: ApiResult<BleScanInfo.ScanedBean>?) {
+                override fun onSuccess(apiResult: ApiResult<ScanedBean>?) {
                     continuation.resume(apiResult ?: ApiResult.failed())
                 }
             })

@@ -7,6 +7,7 @@ import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import app.ble.info.ScanedBean
 import android.os.Handler
 import android.os.Looper
 import android.os.ParcelUuid
@@ -175,10 +176,10 @@ class BleFoundManager {
             // "XX010..." gives v = 1 and reseted = 0. A non-numeric field drops the result.
             val v = mParseString.substring(2,4).toIntOrNull() ?: return
             val reseted = mParseString.substring(4, 5).toIntOrNull() ?: return
-            val scanedBean = A4xBleMessage.ScanData().also {
+            val scanedBean = ScanedBean().also {
                 it.advertiseType = entry
                 it.version = v
-                it.reseted = reseted
+                it.setReseted(reseted)
             }
             // Other versions are still reported, but without userSn.
             when (v) {

@@ -9,7 +9,7 @@ interface TrackHandler {
     /** The collector the events are sent to; empty turns sending off. */
     val trackerUrl: String
 
-    fun getCurrentSpmB(): String
+    fun getCurrentSpmB(): String?
 
     fun updateTrackUrl(urlEndpoint: String, namespace: String)
 

@@ -10,6 +10,8 @@ import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.init.BuildEnv
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxnet.ApiClient
+import com.snowplowanalytics.snowplow.event.SelfDescribing as EventPayload
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import java.util.LinkedHashMap
 import java.util.Locale
 
@@ -49,7 +51,7 @@ internal class SnowplowEventProcessor(
         event.entities.add(
             SelfDescribingJson(
                 schema = "iglu:com.base/abtest-schema/jsonschema/1-0-0",
-                data = Ab.ABTrackData,
+                data = ExperimentTracker.getABTrackData(),
             ),
         )
         LogUtils.d(
@@ -84,7 +86,7 @@ internal class SnowplowEventProcessor(
         event.entities.add(
             SelfDescribingJson(
                 schema = "iglu:com.base/abtest-schema/jsonschema/1-0-0",
-                data = Ab.ABTrackData,
+                data = ExperimentTracker.getABTrackData(),
             ),
         )
         LogUtils.i(

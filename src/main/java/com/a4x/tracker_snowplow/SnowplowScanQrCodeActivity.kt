@@ -10,11 +10,28 @@ import com.google.gson.Gson
 /**
  * 扫码替换埋点域名与命名空间的页面
  */
-class SnowplowScanQrCodeActivity(
-    override var title: String = "扫描修改埋点域名",
-    override var subTitle: String? = null,
-    override var bottomTitle: String? = Tracker.trackerUrl
-) : ScanQrCodeBaseActivity() {
+class SnowplowScanQrCodeActivity : ScanQrCodeBaseActivity() {
+    private var scanTitle: String? = "扫描修改埋点域名"
+    private var scanSubTitle: String? = null
+    private var scanBottomTitle: String? = Tracker.trackerUrl
+
+    override fun getTitle_2(): String? = scanTitle
+
+    override fun setTitle(title: String?) {
+        scanTitle = title
+    }
+
+    override fun getSubTitle(): String? = scanSubTitle
+
+    override fun setSubTitle(subTitle: String?) {
+        scanSubTitle = subTitle
+    }
+
+    override fun getBottomTitle(): String? = scanBottomTitle
+
+    override fun setBottomTitle(bottomTitle: String?) {
+        scanBottomTitle = bottomTitle
+    }
 
     override fun handleResult(result: String) {
         val map = Gson()
@@ -25,7 +42,7 @@ class SnowplowScanQrCodeActivity(
             if(data != null && data["endPoint"] != null && data["namespace"] != null) {
                 Tracker.updateTrackUrl(data["endPoint"] as String? ?: "", data["namespace"] as String? ?: "")
                 NodePreferences.getInstance(MyApp.instance).trackUrl = data["endPoint"] as String? ?: ""
-                NodePreferences.getInstance(MyApp.instance).trackNameSpace = data["namespace"] as String? ?: "prod"
+                NodePreferences.getInstance(MyApp.instance).setTrackNameSpace(data["namespace"] as String? ?: "prod")
                 ToastUtils.showShort("埋点域名替换成功")
                 finish()
             }else{

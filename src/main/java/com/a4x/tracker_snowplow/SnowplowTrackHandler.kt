@@ -16,8 +16,8 @@ import com.snowplowanalytics.snowplow.network.HttpMethod
 import com.snowplowanalytics.snowplow.tracker.LogLevel
 import com.snowplowanalytics.snowplow.util.TimeMeasure
 import java.util.concurrent.TimeUnit
-import fenritor_0oOOOOOoO.vicohome_1789958764_0O0oO00
-import fenritor_oOOOOo00.vicohome_1789958764_0O0oO0oO
+import com.snowplowanalytics.snowplow.Snowplow
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
 /**
  * Snowplow 实现的 TrackHandler
@@ -55,7 +55,7 @@ internal class SnowplowTrackHandler(
      * Stays null until initTracker assigns it. Track calls go through ?., so an event is dropped
      * without error while it is null.
      */
-    private var tracker: vicohome_1789958764_0O0oO0oO? = null
+    private var tracker: TrackerController? = null
     private val desensitizationProcessor by lazy {
         DesensitizationProcessorFactory.createDefaultProcessor(this.context)
     }
@@ -80,7 +80,7 @@ internal class SnowplowTrackHandler(
         initTracker(context, trackerUrl, namespace, spmA, jsonSchemaVersion)
     }
 
-    override fun getCurrentSpmB(): String {
+    override fun getCurrentSpmB(): String? {
         return eventProcessor.currentSpmB()
     }
 
@@ -88,7 +88,7 @@ internal class SnowplowTrackHandler(
         context: Context,
         eventType: SpmEventType,
         event: String?,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ) {
         LogUtils.i(TAG_SNOWPLOW, "snowplow event type: $eventType, event: $event, props $params")
         // A SELF_EVENT with a null event name is dropped silently.
@@ -123,7 +123,7 @@ internal class SnowplowTrackHandler(
     }
 
 
-    override fun trackSelfEvent(eventKey: String, params: Map<String, Any>) {
+    override fun trackSelfEvent(eventKey: String, params: Map<String, Any?>) {
         // An empty collector URL turns tracking off before any desensitization work.
         if (TextUtils.isEmpty(trackerUrl)) {
             return
@@ -162,7 +162,7 @@ internal class SnowplowTrackHandler(
         spm: String,
         preSpm: String,
         spmEventType: SpmEventType,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ) {
         if (TextUtils.isEmpty(trackerUrl)) {
             return
@@ -219,7 +219,7 @@ internal class SnowplowTrackHandler(
     ) {
         val networkConfiguration = NetworkConfiguration(trackerUrl, HttpMethod.POST)
         val subjectConfiguration =
-            SubjectConfiguration().userId(AccountManager.instance.userId.toString())
+            SubjectConfiguration().userId(AccountManager.getInstance().userId.toString())
         val sessionConfiguration =
             SessionConfiguration(TimeMeasure(30, TimeUnit.MINUTES), TimeMeasure(30, TimeUnit.MINUTES))
         // All autotracking is off, so only explicit track calls produce events. Contexts are sent
@@ -238,7 +238,7 @@ internal class SnowplowTrackHandler(
             .loggerDelegate(SnowplowLogger())
             .logLevel(LogLevel.VERBOSE)
 
-        tracker = vicohome_1789958764_0O0oO00.createTracker(
+        tracker = Snowplow.createTracker(
             context,
             namespace,
             networkConfiguration,

@@ -5,7 +5,7 @@ import com.belvovia.common.utils.LogUtils
 
 internal object TrackValidationFactoryLoader {
     // Looks up the optional factory by reflection; returns null when it is absent or fails.
-    fun create(context: Context): AlarmListener? {
+    fun create(context: Context): TrackValidationHook? {
         return runCatching {
             val factoryClass = Class.forName(
                 "com.a4x.tracker_snowplow.OptionalTrackValidationFactory",
@@ -16,9 +16,9 @@ internal object TrackValidationFactoryLoader {
                 candidate.parameterTypes.contentEquals(arrayOf(Context::class.java)) &&
                         (candidate.name == "create" || candidate.name.startsWith("create$"))
             } ?: error("Factory method not found")
-            // A null receiver needs a static method; a result that is not an AlarmListener gives
+            // A null receiver needs a static method; a result that is not an TrackValidationHook gives
             // null.
-            method.invoke(null, context.applicationContext) as? AlarmListener
+            method.invoke(null, context.applicationContext) as? TrackValidationHook
         }.onFailure { error ->
             LogUtils.d(
                 "TrackValidationHook",

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.belvovia.common.rxjava.BaseSubscriber;
 import com.belvovia.common.utils.LocalDebugLog;
 import com.belvovia.common.utils.LogUtils;
+import com.belvovia.common.utils.FileLogUtils;
 import com.belvovia.common.utils.Utils;
 import com.ai.addx.model.TokenBean;
 import com.ai.addx.model.UserBean;
@@ -573,13 +574,13 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
      * INFO on PROD and VERBOSE otherwise; log files are kept 3 days.
      */
     public void initLogUtils(){
-        if (LogUtils.getConfig() != null) {
+        if (FileLogUtils.getConfig() != null) {
             return;
         }
         LocalDebugLog.install(mContext);
         int logLevel = mBuildEnv.equals(BuildEnv.PROD) ? Log.INFO : Log.VERBOSE;
-        LogUtils.init(mContext);
-        LogUtils.getConfig()
+        FileLogUtils.init(mContext);
+        FileLogUtils.getConfig()
                 .setLog2FileSwitch(true)
                 .setBorderSwitch(false)
                 .setLogHeadSwitch(false)

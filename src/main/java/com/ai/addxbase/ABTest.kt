@@ -135,6 +135,11 @@ class ABTest {
 
     companion object {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ABTest() }
-        val instance: ABTest by lazyInstance
+        val instance: ABTest
+            @JvmName("instanceOf")
+            get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): ABTest = lazyInstance.value
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a4x.tracker_core.Tracker;
-import com.belvovia.common.utils.ActivityUtils3;
+import com.belvovia.common.utils.ActivityUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.DeviceBean;
 
@@ -72,14 +72,14 @@ public class ActivityJumper {
      */
     public static void jumpToActivityByClassName(Context context, String className, Intent intent) {
         intent.setClassName(context, className);
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToApDeviceList(Context context) {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_APLIST", 1);
         intent.setClassName(context, "com.ai.guard.taltelor.modules.home.ApDeviceListActivity");
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToMain(Context context) {
@@ -97,16 +97,16 @@ public class ActivityJumper {
             intent.putExtra("DEVICE_BEAN", bean);
         }
         intent.setClassName(context, "com.ai.addxsettings.ui.playback.PlaybackActivity");
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToSplash(Context context) {
         Intent intent = new Intent();
         intent.setClassName(context, "com.ai.guard.taltelor.SplashActivity");
-        if (ActivityUtils3.canStartActivity(context, intent)) {
+        if (ActivityUtils.canStartActivity(context, intent)) {
             context.startActivity(intent);
         }
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void sim4GPlanActivity(Context context, View view) {
@@ -134,7 +134,7 @@ public class ActivityJumper {
             intent.putExtra("DEVICE_BEAN", bean);
         }
         intent.setClassName(context, "com.ai.guard.taltelor.modules.home.LiveFullScreenActivity");
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     /**
@@ -155,7 +155,7 @@ public class ActivityJumper {
         Intent intent = new Intent();
         intent.putExtra("USERSN", serialNumber);
         intent.setClassName(context, "com.ai.addxbind.devicebind.ui.ToConnectDeviceApGuideActivity");
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToLibraryEventPlayPage(Context context, String videoEvent) {
@@ -176,7 +176,7 @@ public class ActivityJumper {
         if(traceIds != null){
             intent.putStringArrayListExtra("EXTRA_EVENT_PLAY_TRACE_IDS", traceIds);
         }
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     // Loads the module class and method by name via reflection, caching both for later calls.
@@ -253,7 +253,7 @@ public class ActivityJumper {
             intent.putExtra("DEVICE_BEAN", bean);
         }
         intent.setClassName(context, className);
-        ActivityUtils3.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ai.addxbase;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belvovia.common.utils.IntentUtils;
+import com.belvovia.common.utils.ActivityUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxbind.devicebind.zendesk.Question;
@@ -230,7 +230,7 @@ public class AddxFunJump {
             intent.putExtra("DEVICE_BEAN", value);
         }
         intent.setClassName(context, nameClass);
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     private static void jumpToActivityByClassName(Context context, String nameClass, ArrayList<DeviceBean> value) {
@@ -239,7 +239,7 @@ public class AddxFunJump {
             intent.putExtra("DEVICE_BEAN_LIST", value);
         }
         intent.setClassName(context, nameClass);
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
 
@@ -248,7 +248,7 @@ public class AddxFunJump {
      */
     public static void jumpToActivityByClassName(Context context, String nameClass, Intent intent) {
         intent.setClassName(context, nameClass);
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToPlayback(Context context, DeviceBean deviceBean) {
@@ -257,7 +257,7 @@ public class AddxFunJump {
             intent.putExtra("DEVICE_BEAN", deviceBean);
         }
         intent.setClassName(context, "com.ai.addxsettings.ui.playback.PlaybackActivity");
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
 
@@ -265,7 +265,7 @@ public class AddxFunJump {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_APLIST", 1);
         intent.setClassName(context, "com.ai.guard.taltelor.modules.home.ApDeviceListActivity");
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToChangeWifiGuide(Context context, String userSn, String wifiSsid) {
@@ -273,7 +273,7 @@ public class AddxFunJump {
         intent.putExtra("USERSN", userSn);
         intent.putExtra("WIFI_SSID", wifiSsid);
         intent.setClassName(context, "com.ai.addxbind.devicebind.ui.ToConnectDeviceApGuideActivity");
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToSharePage(Context context, DeviceBean bean) {
@@ -352,23 +352,23 @@ public class AddxFunJump {
     public static void jumpToMain(Context context) {
         Intent intent = new Intent();
         intent.setClassName(context, "com.ai.guard.taltelor.modules.HomeActivity");
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
 
     public static void jumpToAccountSetting(Context context) {
         Intent intent = new Intent();
         intent.setClassName(context, "com.ai.guard.taltelor.modules.mine.account.AccountSettingActivity");
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void jumpToSplash(Context context) {
         Intent intent = new Intent();
         intent.setClassName(context, "com.ai.guard.taltelor.SplashActivity");
-        if (IntentUtils.canStartActivity(context, intent)) {
+        if (ActivityUtils.canStartActivity(context, intent)) {
             context.startActivity(intent);
         }
-        IntentUtils.startActivity(context, intent);
+        ActivityUtils.startActivity(context, intent);
     }
 
     public static void toFeedbackSelectDevice(Context context, ArrayList<DeviceBean> value, Question question) {

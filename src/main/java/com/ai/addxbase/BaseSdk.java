@@ -25,20 +25,19 @@ import com.ai.addxnet.HttpClientHelper;
 import com.ai.addxnet.HttpSubscriber;
 import com.ai.addxnet.NodePreferences;
 import com.ai.addxnet.SslConfig;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 
 import java.util.Locale;
 import java.util.UUID;
 
 import app.config.SdkConfig;
-import downloadconfig.DownloadParams;
-import downloader.TaskDownloader;
 import taltelor.prefs.AppPreferences;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.belvovia.common.rxjava.BaseSubscriber;
-import unnamed.StringConcat;
 
 /**
  * Process-wide SDK state holder. It also listens for node preference changes so the API host
@@ -73,9 +72,9 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
      */
     static void notifyLoginResult(final BaseSdk sdk, final String msg, final Callback2<Object> callback, int result) {
         if (result == SUCCESS_CODE) {
-            invokeCallback(result, StringConcat.concatTwo("sdk login success ：", msg), callback);
+            invokeCallback(result, "sdk login success ：" + msg, callback);
         } else {
-            invokeCallback(result, StringConcat.concatTwo("sdk login failed ：", msg), callback);
+            invokeCallback(result, "sdk login failed ：" + msg, callback);
         }
     }
 
@@ -185,10 +184,13 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
                             }
                         }
                     });
-            CancelAction action = new CancelAction(new androidx.activity.result.SubscriptionCancel(subscription, 5));
+            CancelAction action = new CancelAction(() -> {
+                subscription.unsubscribe();
+                return kotlin.Unit.INSTANCE;
+            });
             return action;
         }
-        return new CancelAction(new androidx.activity.CancelNoOp(2));
+        return new CancelAction(() -> kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -197,10 +199,10 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
     public void initSDK(SdkConfig config, Callback2<Object> callback) {
         LogUtils.d("BaseSDK", config.toString());
 
-        DownloadParams.DownloadInitConfig downloadInitConfig = new DownloadParams.DownloadInitConfig();
+        DownloadMgrInitialParams.InitCustomMaker downloadInitConfig = new DownloadMgrInitialParams.InitCustomMaker();
         CustomComponentHolder.getImpl().setInitCustomMaker(downloadInitConfig);
         downloadInitConfig.connectionCreator(new DownloadConnection.ConnectionCreator());
-        TaskDownloader.init(config.getContext(), downloadInitConfig);
+        FileDownloader.init(config.getContext(), downloadInitConfig);
 
         final SslConfig sslConfig = HttpClientHelper.getSslSocketFactory();
         OkHttpUtils.getInstance().configLocalhostSSL(sslConfig.socketFactory, sslConfig.trustManager, HttpClientHelper.getHostnameVerifier() ,HttpClientHelper.getLocalhostProxySelector());
@@ -280,8 +282,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
         try {
             MediaPlayerController.instance().a4xSDKUnInit();
         } catch (Exception e) {
-            LogUtils.w("BaseSDK", androidx.camera.camera2.internal.ExceptionStrings.appendMessage(e,
-                    new StringBuilder("a4xSDKUnInit failed:")));
+            LogUtils.w("BaseSDK", "a4xSDKUnInit failed:" + e.getMessage());
         }
 
     }
@@ -346,7 +347,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        LogUtils.d("BaseSDK", StringConcat.concatTwo("onSharedPreferenceChanged key : ", key));
+        LogUtils.d("BaseSDK", "onSharedPreferenceChanged key : " + key);
         // Only the base URL key is handled, compared case-insensitively. A null or empty URL is
         // ignored and the current host is kept.
         if ("key_local_base_url".equalsIgnoreCase(key)) {

@@ -1,7 +1,7 @@
 /**
  * 设备配置
  */
-@file:JvmName("DeviceConfigHelper")
+
 
 package com.ai.addxbase
 

@@ -6,7 +6,7 @@ import com.belvovia.common.utils.EncryptUtils;
 import com.belvovia.common.utils.FileUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.PathUtils;
-import com.belvovia.common.utils.SDCardUtils;
+import com.belvovia.common.utils.SdCardUtils;
 import com.ai.addxbase.contentprovider.MyApp;
 
 import java.io.File;
@@ -27,9 +27,8 @@ final public class DirManager {
     private DirManager() {
         LogUtils.d(TAG, "DirManager init start");
         File externalFilesDir = MyApp.getInstance().getExternalFilesDir(null);
-        if (SDCardUtils.isSDCardEnableByEnvironment() && externalFilesDir != null) {
-            basePath = androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo0o0(
-                    externalFilesDir.getAbsolutePath(), File.separator, File.separator);
+        if (SdCardUtils.isSDCardEnableByEnvironment() && externalFilesDir != null) {
+            basePath = externalFilesDir.getAbsolutePath() + File.separator + File.separator;
         } else {
             // basePath always ends with a separator; every subdirectory name below is appended to
             // it directly.

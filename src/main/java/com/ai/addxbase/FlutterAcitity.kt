@@ -1,6 +1,6 @@
 package com.ai.addxbase
 
-import ai.addx.engagement.paywall.EdgeToEdgeHelper
+import com.ai.addxbase.util.enableDialogEdgeToEdge
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -16,14 +16,14 @@ import androidx.annotation.RequiresApi
 import androidx.core.view.WindowCompat
 import androidx.core.view.vicohome_1789958764_0O0oOO
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
+import com.cytavel.kace.AndroidExtensionsBase
 import java.util.Locale
 
-open class FlutterAcitity : FlutterBoostActivity(), vicohome_1789958764_00O0o0oOO {
+open class FlutterAcitity : FlutterBoostActivity(), AndroidExtensions {
 
-    private var viewCache = vicohome_1789958764_0O0o()
+    private var viewCache = AndroidExtensionsImpl()
 
     companion object {
         //默认状态栏
@@ -112,7 +112,7 @@ open class FlutterAcitity : FlutterBoostActivity(), vicohome_1789958764_00O0o0oO
     }
 
     final override fun <T : View> findViewByIdCached(
-        owner: vicohome_1789958764_0O0o0oo,
+        owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>
     ): T {
@@ -123,7 +123,7 @@ open class FlutterAcitity : FlutterBoostActivity(), vicohome_1789958764_00O0o0oO
         // Edge-to-edge is applied only on API 29+, but the light navigation bar appearance is set
         // on every version.
         if (Build.VERSION.SDK_INT >= 29) {
-            EdgeToEdgeHelper.enableEdgeToEdge(window)
+            enableDialogEdgeToEdge(window)
         }
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
         insetsController.isAppearanceLightNavigationBars = true

@@ -2,8 +2,7 @@ package com.ai.addxbase;
 
 import android.content.Context;
 
-import com.belvovia.common.utils.LocaleUtils;
-
+import com.belvovia.common.utils.LocaleHelper;
 import java.util.Locale;
 
 import cache.file.Preferences;
@@ -94,7 +93,7 @@ public enum NodeUrlType {
         // system locale changes do not move the node.
         Object object = Preferences.getInstance(false).getSerializable("CACHE_NODE_LOCALE");
         if (object == null) {
-            Locale locale = LocaleUtils.getSystemLocale(context);
+            Locale locale = LocaleHelper.getSystemLocale(context);
             Preferences.getInstance(false).put("CACHE_NODE_LOCALE", locale);
             return locale;
         }

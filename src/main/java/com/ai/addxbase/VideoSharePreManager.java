@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.TimeUtils;
+import com.belvovia.common.utils.DateUtils;
 import com.ai.addx.model.DeviceBean;
 
 public class VideoSharePreManager {
@@ -136,7 +136,7 @@ public class VideoSharePreManager {
     public void setLiveHeaderLibraryStatusTodayCount(String deviceSn,int count) {
         String tag = getUserSnKey(deviceSn) + LIVE_HEADER_LIBRARY_STATUS;
         String tagCount = getUserSnKey(deviceSn) + LIVE_HEADER_LIBRARY_STATUS+"_COUNT";
-        mPreference.edit().putLong(tag, TimeUtils.getTodayBeginSecond()).apply();
+        mPreference.edit().putLong(tag, DateUtils.getTodayBeginSecond()).apply();
         mPreference.edit().putInt(tagCount,count).apply();
         LogUtils.d(TAG,"setLiveHeaderLibraryStatusTodayCount--sn:"+deviceSn+"---count:"+count);
     }
@@ -178,8 +178,8 @@ public class VideoSharePreManager {
         String tagCount = getUserSnKey(deviceSn) + LIVE_HEADER_LIBRARY_STATUS+"_COUNT";
         String tagTime = getUserSnKey(deviceSn) + LIVE_HEADER_LIBRARY_STATUS+"_TIME";
         String tagClick = getUserSnKey(deviceSn) + LIVE_HEADER_LIBRARY_STATUS+"_Click";
-        if(TimeUtils.getTodayBeginSecond() != mPreference.getLong(tagDay, 0)) {
-            mPreference.edit().putLong(tagDay,TimeUtils.getTodayBeginSecond()).apply();
+        if(DateUtils.getTodayBeginSecond() != mPreference.getLong(tagDay, 0)) {
+            mPreference.edit().putLong(tagDay,DateUtils.getTodayBeginSecond()).apply();
             mPreference.edit().putInt(tagCount,0).apply();
             mPreference.edit().putLong(tagTime,0).apply();
             mPreference.edit().putBoolean(tagClick,false).apply();

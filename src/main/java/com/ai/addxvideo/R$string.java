@@ -952,4 +952,44 @@ public final class R$string {
 	 */
 	public static int remote_mode_selection = 0x7f130ed8;
 
+    public static int action_tracing_open = 2131951750;
+    public static int alarm_playing = 2131951988;
+    public static int alert_buttom = 2131951995;
+    public static int android_payment_payway_wechat = 2131952042;
+    public static int auto = 2131952093;
+    public static int awareness_trial_expire_reminder = 2131952132;
+    public static int awareness_trial_expire_today_reminder = 2131952133;
+    public static int b_live_view_magicPix = 2131952321;
+    public static int calibrating_now_try_later = 2131952759;
+    public static int camera_poor_network = 2131952799;
+    public static int change_not_save = 2131952869;
+    public static int change_voice = 2131952887;
+    public static int change_voice_girl = 2131952888;
+    public static int change_voice_man = 2131952889;
+    public static int change_voice_monster = 2131952890;
+    public static int change_voice_normal = 2131952891;
+    public static int delete = 2131953246;
+    public static int device_info = 2131953325;
+    public static int done = 2131953437;
+    public static int dp_record_revolution_2960_1666 = 2131953472;
+    public static int dp_record_revolution_3840_2160 = 2131953473;
+    public static int failed_to_add_location = 2131953634;
+    public static int failed_to_get_information_and_try = 2131953639;
+    public static int floodlight_off_toast = 2131953717;
+    public static int floodlight_on_toast = 2131953718;
+    public static int got_it = 2131953887;
+    public static int hold_speak = 2131953943;
+    public static int limit_reached = 2131954235;
+    public static int live_failure_resolution_guidance = 2131954244;
+    public static int live_view_high_frame_resolution_disable_toast = 2131954263;
+    public static int motion_tracking = 2131954543;
+    public static int name_required = 2131954632;
+    public static int no = 2131954753;
+    public static int no_access = 2131954755;
+    public static int other_payment_not_detected = 2131954958;
+    public static int sound = 2131955933;
+    public static int twok = 2131956187;
+    public static int video_hb = 2131956371;
+    public static int white_light = 2131956500;
+    public static int yes = 2131956544;
 }

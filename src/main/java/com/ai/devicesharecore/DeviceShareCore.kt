@@ -23,7 +23,9 @@ import com.ai.addxbase.Callback2
 import com.ai.addxbase.CancelAction
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
-import com.ai.addxnet.RxSubscriberHolder.ResultSubscriber
+import com.belvovia.common.rxjava.BaseSubscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Thin wrapper over the ApiClient share endpoints. Each call returns a CancelAction that
@@ -44,7 +46,7 @@ class DeviceShareCore {
         }
     }
 
-    class BatchUndoShareObserver(private val callback: Callback2<Any>) :ResultSubscriber<BaseResponse>() {
+    class BatchUndoShareObserver(private val callback: Callback2<Any>) :BaseSubscriber<BaseResponse>() {
         override fun doOnNext(t: BaseResponse) {
             if (t?.result == 0) {
                 callback.onSuccess(t.result, "success")
@@ -82,7 +84,7 @@ class DeviceShareCore {
             sub.unsubscribe()
         }
     }
-    class DomainShareStatusObserver(private val callback: Callback2<UserList>) :ResultSubscriber<HB1DomainShareStatusResponse>() {
+    class DomainShareStatusObserver(private val callback: Callback2<UserList>) :BaseSubscriber<HB1DomainShareStatusResponse>() {
         override fun doOnNext(t: HB1DomainShareStatusResponse) {
             if (t?.result == 0) {
                 callback.onSuccess(t.result, "success", t.data)
@@ -112,7 +114,7 @@ class DeviceShareCore {
         }
     }
 
-    class HandleBatchApprovalObserver(private val callback: Callback2<ApprovalResult>) :ResultSubscriber<HandleBatchApprovalResponse>() {
+    class HandleBatchApprovalObserver(private val callback: Callback2<ApprovalResult>) :BaseSubscriber<HandleBatchApprovalResponse>() {
         override fun doOnNext(t: HandleBatchApprovalResponse) {
             if (t?.result == 0) {
                 callback.onSuccess(t.result, "success", t.data)
@@ -144,7 +146,7 @@ class DeviceShareCore {
         }
     }
 
-    class HandleShareDeviceObserver(private val callback: Callback2<Any>) :ResultSubscriber<HandlerShareRequestResponse>() {
+    class HandleShareDeviceObserver(private val callback: Callback2<Any>) :BaseSubscriber<HandlerShareRequestResponse>() {
 
         override fun doOnNext(t: HandlerShareRequestResponse) {
             if (t?.result == 0) {
@@ -172,13 +174,14 @@ class DeviceShareCore {
             .cancelShareDevice(CancelShareDeviceEntry().apply {
                 this.serialNumber = serialNumber
                 this.targetId = targetId
-            }, DeleteShareUserObserver(callback))
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeleteShareUserObserver(callback))
         return CancelAction {
             cancelShareDevice.unsubscribe()
         }
     }
 
-    class DeleteShareUserObserver(private val callback: Callback2<Any>) :ResultSubscriber<BaseResponse>(){
+    class DeleteShareUserObserver(private val callback: Callback2<Any>) :BaseSubscriber<BaseResponse>(){
 
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "deleteShareUser network error")
@@ -199,13 +202,14 @@ class DeviceShareCore {
      */
     fun loadShareUser(serialNumber: String, callback: Callback2<MutableList<SharedStatueData.SharedUserItem>>): CancelAction? {
         val deviceSharedStatue = ApiClient.getInstance()
-            .getDeviceSharedStatue(SerialNoEntry(serialNumber), ShareUserObserver(callback))
+            .getDeviceSharedStatue(SerialNoEntry(serialNumber)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ShareUserObserver(callback))
         return CancelAction {
             deviceSharedStatue.unsubscribe()
         }
     }
 
-    class ShareUserObserver(private val callback: Callback2<MutableList<SharedStatueData.SharedUserItem>>) :ResultSubscriber<SharedStatueResponse>() {
+    class ShareUserObserver(private val callback: Callback2<MutableList<SharedStatueData.SharedUserItem>>) :BaseSubscriber<SharedStatueResponse>() {
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "loadShareUser network error")
         }
@@ -228,7 +232,7 @@ class DeviceShareCore {
             sub.unsubscribe()
         }
     }
-    class  BatchShareIdObserver(private val callback: DeviceShareCallback): ResultSubscriber<GetShareTokenResponse>() {
+    class  BatchShareIdObserver(private val callback: DeviceShareCallback): BaseSubscriber<GetShareTokenResponse>() {
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "generateBatchShareId network error")
         }
@@ -255,7 +259,7 @@ class DeviceShareCore {
             shareToken.unsubscribe()
         }
     }
-    class PreShareAdminObserver(private val callback: DeviceShareCallback): ResultSubscriber<GetShareTokenResponse>() {
+    class PreShareAdminObserver(private val callback: DeviceShareCallback): BaseSubscriber<GetShareTokenResponse>() {
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "startPreShareDeviceByAdmin network error")
         }
@@ -308,7 +312,7 @@ class DeviceShareCore {
             allShareRequest.unsubscribe()
         }
     }
-    class PreShareQueryObserver(private val callback: Callback2<MutableList<ShareRecordList.ShareRecord>>) :ResultSubscriber<AllSharedRequestResponse>() {
+    class PreShareQueryObserver(private val callback: Callback2<MutableList<ShareRecordList.ShareRecord>>) :BaseSubscriber<AllSharedRequestResponse>() {
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "queryPreShareDeviceInfo network error")
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Pair
 import cache.file.Preferences
 import com.belvovia.common.utils.AlbumUtils
-import com.belvovia.common.utils.LocaleUtils
+import com.belvovia.common.utils.LocaleHelper
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceConfigBean
 import com.ai.addx.model.request.EncryptTicketInfo
@@ -122,7 +122,7 @@ object FeedbackHelper {
             val versionSdkName = Build.VERSION.SDK_INT
             // This is the phone's system locale, which can differ from the app language chosen in
             // userInfo.
-            val systemLocal = LocaleUtils.getSystemLocale(MyApp.getInstance()).displayLanguage
+            val systemLocal = LocaleHelper.getSystemLocale(MyApp.getInstance()).displayLanguage
             builder
                 .appendLine("Phone_model:$modelName")
                 .appendLine("Phone_brand:$brand")

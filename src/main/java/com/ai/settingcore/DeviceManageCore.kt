@@ -1,5 +1,6 @@
 package com.ai.settingcore
 
+import com.belvovia.common.rxjava.BaseSubscriber
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.DeviceConfigBean
 import com.ai.addx.model.DeviceInfoSettings
@@ -34,7 +35,6 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
-import subscriber.ResultSubscriber
 import kotlin.LazyThreadSafetyMode
 
 class DeviceManageCore {
@@ -92,7 +92,7 @@ class DeviceManageCore {
     ): Subscription {
         // Requires getSInstance() to be non-null; otherwise the !! on return throws. The same
         // holds for the other methods using it.
-        val subscription = DeviceSettingApiClient.getSInstance()?.let {
+        val subscription = DeviceSettingApiClient.sInstance?.let {
             it.unbindDevice(
                 SerialNoEntry(
                     serialNumber,
@@ -201,7 +201,7 @@ class DeviceManageCore {
     }
 
     fun getStorageModeConfig(callBack: Callback2<DeviceStorageModeResponse?>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance()?.let {
+        val subscription = DeviceSettingApiClient.sInstance?.let {
             it.showLocalTab(BaseEntry())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,7 +220,7 @@ class DeviceManageCore {
     }
 
     fun queryDeviceList(callBack: Callback2<List<DeviceBean>>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance()?.let {
+        val subscription = DeviceSettingApiClient.sInstance?.let {
             it.listDeviceV4(BaseEntry())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ class DeviceManageCore {
     fun queryFreeTier(callBack: Callback2<CloudStoragePolicy>) {
         // This subscription is not tracked, so cleared() does not cancel it; if the client is null
         // the callback is never called.
-        DeviceSettingApiClient.getSInstance()?.let {
+        DeviceSettingApiClient.sInstance?.let {
             it.queryFreeTier()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -272,7 +272,7 @@ class DeviceManageCore {
     }
 
     fun querySingleDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance()?.let {
+        val subscription = DeviceSettingApiClient.sInstance?.let {
             it.getSingleDevice(SerialNoEntry(serialNumber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,7 +296,7 @@ class DeviceManageCore {
 
         val deviceInfo = DeviceManager.getInstance()[serialNo]
         // Wake-up is only sent for a known device whose isKillKeepAlive flag is set.
-        if (deviceInfo == null || !deviceInfo.isKillKeepAlive) {
+        if (deviceInfo == null || !deviceInfo.isKillKeepAlive()) {
             callBack.onError(-10402, "Device not found or not in Kill KeepAlive state")
             return
         }
@@ -326,7 +326,7 @@ class DeviceManageCore {
     }
 
     class DeleteShareDeviceSubscriber(private val callBack: Callback2<Any>) :
-        ResultSubscriber<BaseResponse>() {
+        BaseSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             // Every throwable maps to the same code, so the cause is not passed to the callback.
             callBack.onError(-10000000, "deleteShareDevice network error")

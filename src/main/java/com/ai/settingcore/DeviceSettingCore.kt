@@ -1,6 +1,6 @@
 package com.ai.settingcore
 
-import com.belvovia.common.utils.BeanUtils
+import com.belvovia.common.utils.combineSydwCore
 import com.ai.addx.model.CommonSNRequest
 import com.ai.addx.model.DeviceConfigBean
 import com.ai.addx.model.GetAttributesRequest
@@ -203,7 +203,7 @@ class DeviceSettingCore {
         includeRealTime: Boolean = true,
         includeModifiable: Boolean = true
     ): Observable<DeviceAttributesResponse> {
-        return DeviceSettingApiClient.getSInstance()
+        return DeviceSettingApiClient.sInstance
             .getDeviceAttributes(GetAttributesRequest(serialNumber, includeFixed, includeRealTime, includeModifiable))
     }
 
@@ -280,7 +280,7 @@ class DeviceSettingCore {
     }
 
     fun updateAttribute(serialNumber: String, name: String, value: Any, callBack: Callback2<BaseResponse>): Subscription {
-        val sInstance = DeviceSettingApiClient.getSInstance()
+        val sInstance = DeviceSettingApiClient.sInstance
         val requestBody = AttributesEntry().apply {
             this.serialNumber = serialNumber
             // A single name and value pair is wrapped in a one-element list, so it uses the same
@@ -308,7 +308,7 @@ class DeviceSettingCore {
     }
 
     fun updateAttribute(serialNumber: String, modifiable: List<AttributesEntry.Attribute>, callBack: Callback2<BaseResponse>): Subscription {
-        val sInstance = DeviceSettingApiClient.getSInstance()
+        val sInstance = DeviceSettingApiClient.sInstance
         val requestBody = AttributesEntry().apply {
             this.serialNumber = serialNumber
             this.modifiableAttributes = modifiable
@@ -356,7 +356,7 @@ class DeviceSettingCore {
     fun getRotateCalibrationStatus(serialNumber: String, callBack: Callback2<RotateCalibrationResponse>): Subscription {
         // status = false sends the same calibration request as startRotateCalibration, which uses
         // true; this call asks for status without starting a run.
-        val subscription = DeviceSettingApiClient.getSInstance().rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
+        val subscription = DeviceSettingApiClient.sInstance.rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
             needCalibration = false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
@@ -371,7 +371,7 @@ class DeviceSettingCore {
     }
 
     fun startRotateCalibration(serialNumber: String, callBack: Callback2<RotateCalibrationResponse>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance().rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
+        val subscription = DeviceSettingApiClient.sInstance.rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
             needCalibration = true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
@@ -386,7 +386,7 @@ class DeviceSettingCore {
     }
 
     fun doorBellDingDongAudition(serialNumber: String, callBack: Callback2<BaseResponse>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance().audition(CommonSNRequest(serialNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<BaseResponse>() {
+        val subscription = DeviceSettingApiClient.sInstance.audition(CommonSNRequest(serialNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<BaseResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
             }
@@ -405,7 +405,7 @@ class DeviceSettingCore {
      * and data for A and B, only A is passed on.
      */
     fun getRecentCoverImage(sns: List<String>?, callBack: Callback2<List<DeviceCoverImageModel>>): Subscription {
-        val subscription = DeviceSettingApiClient.getSInstance().deviceThumbImage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<DeviceThumbImageResponse>() {
+        val subscription = DeviceSettingApiClient.sInstance.deviceThumbImage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<DeviceThumbImageResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
             }
@@ -552,7 +552,7 @@ class DeviceSettingCore {
         }
         // The fresh bean is passed first and the cached config second. The result is cast back to
         // DeviceConfigBean.
-        return BeanUtils.combineSydwCore(
+        return combineSydwCore(
             oldConfig,
             DeviceConfigHelper.getCacheConfig(oldConfig.serialNumber)
         ) as DeviceConfigBean

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.DensityUtils
-import com.belvovia.common.utils.StatusBarUtil
+import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addx.themeMain.R
 import com.ai.addxbase.theme.ThemeMainViewBase
 
@@ -179,19 +179,19 @@ class ThemeMainHolder : ThemeMainViewBase() {
         // For keys not listed here, the status bar color stays unchanged.
         when (selectionType) {
             11111001 -> {
-                StatusBarUtil.setStatusBarColor((context as Activity), 0xfff6f7f9.toInt())
+                StatusBarUtils.setStatusBarColor((context as Activity), 0xfff6f7f9.toInt())
             }
 
             11111002 -> {
-                StatusBarUtil.setStatusBarColor((context as Activity), 0xffffffff.toInt())
+                StatusBarUtils.setStatusBarColor((context as Activity), 0xffffffff.toInt())
             }
 
             11111003 -> {
-                StatusBarUtil.setStatusBarColor((context as Activity), 0xffffffff.toInt())
+                StatusBarUtils.setStatusBarColor((context as Activity), 0xffffffff.toInt())
             }
 
             11111004 -> {
-                StatusBarUtil.setStatusBarColor((context as Activity), 0xffffffff.toInt())
+                StatusBarUtils.setStatusBarColor((context as Activity), 0xffffffff.toInt())
             }
         }
     }

@@ -24,7 +24,7 @@ import com.ai.addxbase.util.applyNavigationBarsBottomMargin
 import com.ai.addxsettings.manager.DispatchingClickListener
 import com.ai.theme.view.ImageTextView
 import com.blankj.rxbus.RxBus
-import com.cytavel.kace.findViewById
+import com.cytavel.kace.ViewFinderHelper.findViewById
 
 class ThemeTabHolder() : MainTabHost.TabHostCallbacks() {
 

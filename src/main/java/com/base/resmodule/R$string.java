@@ -1356,4 +1356,11 @@ public final class R$string {
     public static int zone_2 = 0x7f13136d;
     public static int zone_3 = 0x7f13136e;
     public static int zone_with_args = 0x7f13136f;
+    public static int device_type_camera = 0x7F1306EB;
+    public static int device_type_doorbell = 0x7F1306EC;
+    public static int device_type_unknown = 0x7F1306EE;
+    public static int error_load_data_failed = 0x7F13079C;
+    public static int error_no_net = 0x7F1307A2;
+    public static int nodata_tip = 0x7F130C6D;
+    public static int please_retry = 0x7F130E05;
 }

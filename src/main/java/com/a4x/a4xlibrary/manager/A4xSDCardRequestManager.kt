@@ -91,7 +91,7 @@ class A4xSDCardRequestManager {
     /**
      * Repository callbacks add to this list from their own threads, so access is synchronized.
      */
-    private val collectedResults: MutableList<DeviceResult> =
+    internal val collectedResults: MutableList<DeviceResult> =
         Collections.synchronizedList(ArrayList())
     /**
      * Cached days expire 10 days after they are written.
@@ -550,7 +550,7 @@ class A4xSDCardRequestManager {
         }
     }
 
-    private suspend fun requestDevice(
+    internal suspend fun requestDevice(
         device: DeviceBean,
         storeType: String,
         filterEntry: FilterEntry?,
@@ -599,7 +599,7 @@ class A4xSDCardRequestManager {
         }
     }
 
-    private suspend fun requestLocalGroup(
+    internal suspend fun requestLocalGroup(
         devices: List<DeviceBean>,
         filterEntry: FilterEntry?,
         queryTimestamp: LongArray,
@@ -644,7 +644,7 @@ class A4xSDCardRequestManager {
         }
     }
 
-    private suspend fun requestStatusLocal(
+    internal suspend fun requestStatusLocal(
         entry: FilterEntry,
         sns: List<String>
     ): List<record.CountAndTime> {
@@ -667,7 +667,7 @@ class A4xSDCardRequestManager {
         }
     }
 
-    private suspend fun requestStatusSDCard(
+    internal suspend fun requestStatusSDCard(
         device: DeviceBean,
         startTimestamp: Long,
         endTimestamp: Long

@@ -1,5 +1,7 @@
 package com.a4x.a4xlibrary.manager
 
+
+import record.EventPage
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.Callback2
 import kotlinx.coroutines.CancellableContinuation

@@ -23,7 +23,7 @@ class SDCardSelectManager private constructor() {
     }
 
     // ── L1 memory ──
-    private val selectedDevices = ArrayList<DeviceBean>()
+    internal val selectedDevices = ArrayList<DeviceBean>()
 
     // ── Current available device list (set by caller) ──
     var availableDevices: List<DeviceBean> = emptyList()

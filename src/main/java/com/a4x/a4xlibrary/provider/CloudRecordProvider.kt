@@ -89,7 +89,7 @@ class CloudRecordProvider : LibraryRecordSource {
 
     override suspend fun fetchLibraryStatus(filterEntry: FilterEntry): LibraryStatusResponse? {
         return suspendCancellableCoroutine { cont ->
-            LibraryRepository.getInstance().getLibraryStatus(filterEntry, object : Callback2<LibraryStatusResponse> {
+            LibraryRepository.instance.getLibraryStatus(filterEntry, object : Callback2<LibraryStatusResponse> {
                 override fun onSuccess(errorCode: Int, msg: String, result: LibraryStatusResponse) {
                     // Any error becomes null here, and its code is lost to the caller.
                     cont.resume(result)
@@ -123,7 +123,7 @@ class CloudRecordProvider : LibraryRecordSource {
         filterEntry.storeType = "cloud"
 
         val result = suspendCancellableCoroutine<ProviderResult> { cont ->
-            subscription = LibraryRepository.getInstance().getEventRecordByFilter(
+            subscription = LibraryRepository.instance.getEventRecordByFilter(
                 filterEntry,
                 object : Callback2<EventPage> {
                     override fun onSuccess(errorCode: Int, msg: String, result: EventPage) {

@@ -27,16 +27,16 @@ import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxnet.ApiClient
 import com.ai.addxsettings.dialog.CommonBottomDialog
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
+import com.cytavel.kace.AndroidExtensionsBase
 import app.download.m3u8.DownloadManager
 import kotlin.jvm.internal.Ref
 import observer.BaseObserver
 import record.RemovalState
 import video.VideoManager
 
-abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener, vicohome_1789958764_00O0o0oOO {
+abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener, AndroidExtensions {
     @JvmField
     var currentPosition = 0;
     var playStateWhenLeave = 0
@@ -509,8 +509,8 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         }
     }
 
-    private val viewCache = vicohome_1789958764_0O0o()
-    final override fun <T : View?> findViewByIdCached(owner: vicohome_1789958764_0O0o0oo, id: Int, viewClass: Class<T>): T {
+    private val viewCache = AndroidExtensionsImpl()
+    final override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }
 

@@ -58,7 +58,7 @@ class EventPlayClickListener(
                 // Both the flag and the checkbox flip, so they stay in step only if they matched
                 // before.
                 device.isSelected = !device.isSelected
-                com.cytavel.kace.vicohome_1789958764_0O0oO000.findViewById(view as View, R.id.cb_library_record, MaterialCheckBox::class.java).toggle()
+                com.cytavel.kace.ViewFinderHelper.findViewById(view as View, R.id.cb_library_record, MaterialCheckBox::class.java).toggle()
             }
             2 -> {
                 val activity = host as LibraryEventPlayActivity

@@ -81,7 +81,7 @@ import com.ai.guard.taltelor.notification.NotifyBean
 import com.belvovia.common.steps.PageStep
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.DrawableTintUtils
-import com.belvovia.common.utils.FileUriUtils
+import com.belvovia.common.utils.UriUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.ShareUtils
 import com.belvovia.common.utils.SharedPrefs
@@ -230,7 +230,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             for (path in paths) {
                 val uri = if (path != null) {
                     LogUtils.e(logTag, "onClickShare====uri:$path")
-                    FileUriUtils.file2Uri(File(path))
+                    UriUtils.file2Uri(File(path))
                 } else {
                     null
                 }

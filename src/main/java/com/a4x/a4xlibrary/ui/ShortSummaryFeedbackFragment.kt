@@ -1,5 +1,7 @@
 package com.a4x.a4xlibrary.ui
 
+
+import com.ai.addxsettings.manager.DeviceOptionHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -40,7 +40,7 @@ import com.ai.feedbackcore.Question
 import com.ai.feedbackui.FeedbackUI
 import com.base.resmodule.view.MyToolBar
 import kotlin.jvm.internal.Ref
-import callbacks.Callback2
+import com.ai.addxbase.Callback2
 
 /** Click listener shared by several screens; [id] selects which action runs on [target] with [payload]. */
 class SwitchingClickListener(
@@ -98,7 +98,7 @@ class SwitchingClickListener(
             7 -> {
                 val myToolBar = target as MyToolBar
                 val context = myToolBar.context
-                FeedbackUI.getInstance()
+                FeedbackUI.instance
                     .toQuestionScanOrSelectDeviceActivity(context, Question.BINDING, "BIND")
                 // Nullable cast: a null payload skips the runnable after the feedback screen has
                 // been opened.

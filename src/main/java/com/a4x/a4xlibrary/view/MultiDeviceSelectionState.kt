@@ -116,11 +116,11 @@ class MultiDeviceSelectionState {
     ): List<DeviceSelectorModel.SelectorEntry> {
         val result = mutableListOf<DeviceSelectorModel.SelectorEntry>()
         val camToHub = allDevices
-            .filter { !it.isHomeBaseDevice && !it.associationSn.isNullOrEmpty() }
+            .filter { !it.isHomeBaseDevice() && !it.associationSn.isNullOrEmpty() }
             .groupBy { it.associationSn!! }
 
         val hubOnlineDevices = allDevices
-            .filter { it.isHomeBaseDevice && it.isDeviceOnLine && it.hasSdCardAndSupport() && !(it.sdCard?.needFormat() ?: false) }
+            .filter { it.isHomeBaseDevice() && it.isDeviceOnLine() && it.hasSdCardAndSupport() && !(it.sdCard?.needFormat() ?: false) }
 
         hubAllChildren = hubOnlineDevices.mapNotNull { it.serialNumber }.associateWith {
             camToHub[it].orEmpty().mapNotNull { cam -> cam.serialNumber }.toSet()
@@ -142,7 +142,7 @@ class MultiDeviceSelectionState {
 
         // Independent rows come from availableDevices, while hubs and their cameras come from
         // allDevices.
-        for (device in availableDevices.filter { !it.isHomeBaseDevice }
+        for (device in availableDevices.filter { !it.isHomeBaseDevice() }
             .filter { !it.isDeviceOffline && it.hasSdCardAndSupport() && !(it.sdCard?.needFormat() ?: false) }
             .sortedWith(SelectablePriorityComparator(isSelectable))) {
             result.add(DeviceSelectorModel.DeviceEntry(device, DeviceSelectorRole.INDEPENDENT, showCheckbox = true, isLastInGroup = true))

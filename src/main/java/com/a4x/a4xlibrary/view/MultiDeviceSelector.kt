@@ -51,7 +51,7 @@ class MultiDeviceSelector(
 
     /** Dp-to-px conversion factor derived from display density. */
     private val density = mContext.resources.displayMetrics.density
-    private val sdCardSelectManager = SDCardSelectManager.getInstance()
+    internal val sdCardSelectManager = SDCardSelectManager.instance
 
     /** Grouped list of selector entries built from the latest SDCard snapshot. */
     private var items: List<DeviceSelectorModel.SelectorEntry> = emptyList()
@@ -155,7 +155,7 @@ class MultiDeviceSelector(
                 return
             }
 
-            if (deviceBean.isSupportSdCardCooldown) {
+            if (deviceBean.isSupportSdCardCooldown()) {
                 checkBox?.visibility = View.VISIBLE
                 arrow?.visibility = View.GONE
             } else {
@@ -185,7 +185,7 @@ class MultiDeviceSelector(
                 statusIcon?.visibility = View.VISIBLE
                 statusIcon?.setImageResource(coverResId)
             } else {
-                if (deviceBean.isSupportSdCardCooldown) {
+                if (deviceBean.isSupportSdCardCooldown()) {
                     checkBox?.isEnabled = true
                     checkBox?.isChecked = deviceBean.serialNumber in selectionState.independentSns
                 }
@@ -320,7 +320,7 @@ class MultiDeviceSelector(
         if (!sdCardSelectManager.isDeviceSelectable(deviceBean)) {
             val warningRes = when {
                 deviceBean.isDeviceSleep -> com.base.resmodule.R.string.camera_sleep
-                !deviceBean.isDeviceOnLine -> com.base.resmodule.R.string.camera_poor_network_short
+                !deviceBean.isDeviceOnLine() -> com.base.resmodule.R.string.camera_poor_network_short
                 deviceBean.sdCard?.needFormat() == true -> com.base.resmodule.R.string.sd_format_error
                 deviceBean.hasSdCardAndSupport() -> return
                 else -> com.base.resmodule.R.string.sd_card_not_exist
@@ -330,7 +330,7 @@ class MultiDeviceSelector(
             return
         }
 
-        if (!deviceBean.isSupportSdCardCooldown) {
+        if (!deviceBean.isSupportSdCardCooldown()) {
             // Non-cooldown devices bypass the subscription check and open playback directly
             isSelectionConfirmed = true
             onDeviceSelected?.let {

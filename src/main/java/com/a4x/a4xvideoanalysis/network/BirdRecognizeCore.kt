@@ -3,7 +3,7 @@ package com.a4x.a4xvideoanalysis.network
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.belvovia.common.utils.ActivityUtils3
+import com.belvovia.common.utils.ActivityUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.OkHttpUtils
 import com.ai.addx.model.request.AiBirdSearchEntry
@@ -39,7 +39,7 @@ private const val BIRD_REQUEST_TAG = "NetworkRequest"
 private const val SUCCESS = 0
 private const val ERROR_INTERNAL = -10000000
 
-class BirdRecognizeCore private constructor() {
+class BirdRecognizeCore internal constructor() {
     companion object {
         /**
          * Created once, on first access, under a lock.
@@ -109,7 +109,7 @@ class BirdRecognizeCore private constructor() {
         val intent = Intent(Intent.ACTION_VIEW)
         val uri = String.format("https://%1\$s.wikipedia.org/wiki/%2\$s", wikiLanguage(language), title)
         intent.data = Uri.parse(uri);
-        ActivityUtils3.startActivity(context, intent)
+        ActivityUtils.startActivity(context, intent)
     }
 
     suspend fun birdTabMarkAsMistake(stdName: String, traceId: String?, deleteEvent: Boolean): Boolean {
@@ -119,7 +119,7 @@ class BirdRecognizeCore private constructor() {
         requestData.setDeleteEventInfo(deleteEvent)
         // A null response counts as failure, and only result code 0 counts as success.
         val result = BaseCoreSwap.instance.await(ApiClient.getInstance().markAsMistake(requestData)) as BaseResponse<Any>?
-        return result?.getResult() == 0
+        return result?.result == 0
     }
 
     suspend fun editBirdName(brownBirdTraceId: String, newBirdStdName: String, originBirdStdName: String?, isNotBirder: Boolean = false, isDoNotKnow: Boolean = false): Boolean {
@@ -130,7 +130,7 @@ class BirdRecognizeCore private constructor() {
         requestData.setNotBird(isNotBirder)
         requestData.setUnknownBird(isDoNotKnow)
         val result = BaseCoreSwap.instance.await(ApiClient.getInstance().editBirdName(requestData)) as BaseResponse<Any>?
-        return result?.getResult() == 0
+        return result?.result == 0
     }
 
     suspend fun buildBirdItemRequest(birdItem: BirdModel, loadAdaptBirdInfo: Boolean = true): BirdModel = withContext(CoroutineDispatchers.worker()) {
@@ -201,16 +201,16 @@ class BirdRecognizeCore private constructor() {
         scope.launch(CoroutineDispatchers.main()) { listener.onResult(code, data) }
     }
 
-    private suspend fun requestBirdNameLocal(traceId: String): List<BirdModel>? {
+    internal suspend fun requestBirdNameLocal(traceId: String): List<BirdModel>? {
         val response = BaseCoreSwap.instance.await(ApiClient.getInstance().querySimilarBird(TraceIdEntry(traceId))) as AiBirdSimilarResponse?
         if (response != null && response.getResult() == 0) {
-            return response.getData()
+            return response.data
         }
         return null
     }
 
     // Looks up the intro text in the local Wikipedia, falling back to the English title
-    private fun requestBirdDetail(title: String, enTitle: String?, language: String?): String? {
+    internal fun requestBirdDetail(title: String, enTitle: String?, language: String?): String? {
         val wikiLang = wikiLanguage(language)
         val localLanguage = language ?: LanguageUtils.getSupportLocalBySaveLocal().getLanguage()
         // The variant is appended after the empty redirects value, e.g.
@@ -243,7 +243,7 @@ class BirdRecognizeCore private constructor() {
     }
 
     // Prefers the English title; otherwise uses the local name in the local Wikipedia
-    private fun requestBirdIcon(enName: String?, name: String?, language: String?): String? {
+    internal fun requestBirdIcon(enName: String?, name: String?, language: String?): String? {
         if (!enName.isNullOrEmpty() || !name.isNullOrEmpty()) {
             // The branch tests only for null, so an empty non-null enName still queries English
             // Wikipedia, with an empty title.

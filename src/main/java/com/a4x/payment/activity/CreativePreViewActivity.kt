@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import com.ixlevan.CreativeManage
-import com.belvovia.common.utils.ActivityUtils3
+import com.belvovia.common.utils.ActivityUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.CreativeResponse
 import com.ai.addx.model.response.cloudsave.ShouldReminderResponse
@@ -103,7 +103,7 @@ class CreativePreViewActivity(
                     intent.putExtra("STATE_CHECK_INDEX", 11111001)
                     intent.putExtra("slot_name", scanResult.slotName)
                     intent.putExtra("solution_id", scanResult.solutionId)
-                    ActivityUtils3.startActivity(context,intent)
+                    ActivityUtils.startActivity(context,intent)
                 }else{
                     finish()
                 }

@@ -49,7 +49,7 @@ import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.FragmentUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.SharedPrefs
-import com.belvovia.common.utils.isNetworkAvailable
+import com.belvovia.common.utils.NetworkUtils.isNetworkAvailable
 import com.ai.addx.model.response.CreativeResponse.LayoutType
 import com.ai.addx.model.response.CreativeResponse.Solution
 import com.ai.addx.model.response.cloudsave.ShouldReminderResponse.ShouldReminderData

@@ -1,5 +1,7 @@
 package com.a4x.player.internal
 
+
+import com.player.internal.MediaPlayer
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.Log

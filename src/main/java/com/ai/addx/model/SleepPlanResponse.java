@@ -6,17 +6,18 @@ import com.ai.addx.model.response.BaseResponse;
 public class SleepPlanResponse extends BaseResponse {
 
 
-    public DataBean data;
+    public List<DataBean> data;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBean implements com.ai.addx.model.JsonBean {
+    /** A plan as the list returns it; the plan fields are DeviceSleepPlanBean's. */
+    public static class DataBean extends DeviceSleepPlanBean {
         public String let;
         public String calibrationFinished;
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.belvovia.common.utils.ActivityUtils3
+import com.belvovia.common.utils.ActivityUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxavlinkage.viewmodel.AccountViewModel
@@ -90,7 +90,7 @@ class AuthorizationActivity : BaseActivity(), View.OnClickListener {
     fun back() {
         val intent = Intent()
         intent.setClassName(this.context, "com.ai.guard.taltelor.modules.HomeActivity")
-        if (ActivityUtils3.canStartActivity(this.context, intent)) {
+        if (ActivityUtils.canStartActivity(this.context, intent)) {
             this.context.startActivity(intent)
         }
         this.activity?.finish()
@@ -261,7 +261,7 @@ class AuthorizationActivity : BaseActivity(), View.OnClickListener {
             val intentt = Intent()
             intentt.setClassName(context, "com.ai.guard.taltelor.SplashActivity")
             intentt.putExtra("type", 2);
-            if (ActivityUtils3.canStartActivity(context, intentt)) {
+            if (ActivityUtils.canStartActivity(context, intentt)) {
                 context.startActivity(intentt)
             }
             finish()

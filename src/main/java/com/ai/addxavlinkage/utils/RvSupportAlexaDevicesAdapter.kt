@@ -14,8 +14,10 @@ import com.example.addxavlinkage.R
  * firmware and codec flags. Button texts and the upgrade click rely on setContext having been
  * called first.
  */
+private const val TAG = "RvSupportAlexaDevicesAdapter"
+
 class RvSupportAlexaDevicesAdapter(layoutResId: Int) :
-    BaseQuickAdapter(layoutResId) {
+    BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
     private var platformActivity: PlatformActivity? = null
     fun setContext(context: PlatformActivity) {
         this.platformActivity = context

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtils
-import com.belvovia.common.utils.PhoneUtils
+import com.belvovia.common.utils.RomUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.Callback2
@@ -106,7 +106,7 @@ class ApConnectCore private constructor() {
         LogUtils.d(TAG, "scanAndConnectWifiToLogin---requestLocationService---succ")
         // On HW phones where the target SSID is not already the current one, -10402 is reported at
         // once without trying to connect.
-        if (PhoneUtils.isHW() && !APSocketManager.INSTANCE.isSSIDSameOne(ssid)) {
+        if (RomUtils.isHW() && !APSocketManager.INSTANCE.isSSIDSameOne(ssid)) {
             val conCallback = mCallbackMap[userSn]
             if (conCallback != null) {
                 conCallback.get()?.onError(-10402, "time out")
@@ -198,11 +198,16 @@ class ApConnectCore private constructor() {
         future?.cancel(true)
     }
 
+    /** Reports the timeout of the connection attempt kept under [userSn]. */
+    fun notifyTimeout(userSn: String) {
+        mCallbackMap[userSn]?.get()?.onError(-10402, "time out")
+    }
+
     /*通知用户video是否登录成功*/
     fun commandLoginFromDevice(userSn: String) {
         val config = SocketMessageConfig.defaultConfig(userSn)
         config.connectWifiWithBSSID = false
-        APSocketManager.INSTANCE.sendLoginMessage(config, object : APSocketManager.Callback {
+        APSocketManager.INSTANCE.sendLoginMessage(config, object : APSocketManager.Callback() {
             override fun onFailed(requestData: BaseRequestData, message: APSocketManager.Message) {
                 LogUtils.d(TAG, "commandLoginFromDevice----login onFailed")
                 // Any login failure is reported to the caller as -10401.

@@ -1,7 +1,7 @@
 package com.ai.addxbase.bluetooth
 
 class IoUtils (
-    private val coverUrl: CallbackEvent,
+    private val coverUrl: CallbackEvent<*>,
     private val coverImage: Int
 ): Runnable {
     override fun run() {

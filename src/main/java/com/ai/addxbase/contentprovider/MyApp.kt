@@ -1,5 +1,6 @@
 package com.ai.addxbase.contentprovider
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -11,7 +12,7 @@ import io.sentry.android.core.performance.AppStartMetrics
 
 class MyApp {
 
-    companion object {
+    companion object holder {
 
         /**
          * Reading instance before the provider's onCreate has assigned this throws
@@ -20,7 +21,10 @@ class MyApp {
         private lateinit var application: Context
 
         @JvmStatic
+        fun getInstance(): Context = application
+
         val instance: Context
+            @JvmName("instanceContext")
             get() = application
     }
 
@@ -36,7 +40,7 @@ class MyApp {
             AppStartMetrics.onContentProviderCreate(this)
             context?.let {
                 application = it.applicationContext
-                Utils.init(application)
+                Utils.init(application as Application)
             }
             AppStartMetrics.onContentProviderPostCreate(this)
             return true

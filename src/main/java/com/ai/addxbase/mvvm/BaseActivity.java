@@ -25,7 +25,6 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.view.ViewGroupCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -368,7 +367,7 @@ public abstract class BaseActivity
     // up here.
     ViewGroup root = findViewById(android.R.id.content);
     if (root != null) {
-      ViewGroupCompat.installCompatInsetsDispatch(root);
+      EdgeToEdgeKt.installCompatInsetsDispatch(root);
     }
     initData();
     initListener();
@@ -413,7 +412,7 @@ public abstract class BaseActivity
           // Back counts as handled only when the top fragment is a BaseFragment whose
           // onBackPressed returns true.
           boolean handled =
-              FragmentUtils.downloadDone
+              FragmentUtils.INSTANCE
                   .getCurrentTopFragment(getSupportFragmentManager())
                   instanceof BaseFragment base && base.onBackPressed();
 

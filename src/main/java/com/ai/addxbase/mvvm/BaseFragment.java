@@ -44,6 +44,8 @@ public abstract class BaseFragment extends Fragment {
      */
     private boolean pageVisible;
     public String tag = getClass().getSimpleName();
+    /** The same tag, under the name the pages read. */
+    public final String TAG = tag;
     private View rootView;
     private LoadingDialog loadingDialog;
 

@@ -3,7 +3,7 @@ package com.ai.addxbase.savelife
 import android.content.Context
 import android.content.Intent
 
-import com.belvovia.common.utils.AddxThreadPools
+import com.belvovia.common.utils.ThreadUtils2
 import com.belvovia.common.utils.LogUtils
 
 import java.util.concurrent.ScheduledExecutorService
@@ -20,7 +20,7 @@ object SaveLife {
 
     var mScheduledFuture: ScheduledFuture<*>? = null
 
-    var  mScheduler: ScheduledExecutorService = AddxThreadPools.newScheduledExecutorService()
+    var  mScheduler: ScheduledExecutorService = ThreadUtils2.newScheduledExecutorService()
 
     @JvmStatic
     fun applySaveLife(context: Context) {

@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 /**
  * Margins go on bottomBar, which may differ from the view this listener is attached to.
  */
-class BottomBarInsetsListener(
+internal class BottomBarInsetsListener(
     private val bottomBar: View,
     private val binding: BottomBarBinding,
 ) : OnApplyWindowInsetsListener {
@@ -19,8 +19,8 @@ class BottomBarInsetsListener(
             WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.displayCutout()
         )
         val relativeInsets = relativeHorizontalInsets(
-            left = navInsets.left,
-            right = navInsets.right,
+            leftPx = navInsets.left,
+            rightPx = navInsets.right,
             isRtl = bottomBar.layoutDirection == View.LAYOUT_DIRECTION_RTL
         )
         // This requires MarginLayoutParams and throws otherwise. Margins are recomputed from the
@@ -29,8 +29,8 @@ class BottomBarInsetsListener(
             marginStart = binding.bottomBarInitialStartMarginPx + relativeInsets.startPx
             marginEnd = binding.bottomBarInitialEndMarginPx + relativeInsets.endPx
             bottomMargin = anchoredBottomMargin(
-                bottomInset = navInsets.bottom,
-                baseBottomMarginPx = binding.bottomBarInitialBottomMarginPx,
+                insetBottomPx = navInsets.bottom,
+                baseMarginPx = binding.bottomBarInitialBottomMarginPx,
             )
         }
         val navigationInsets = compat.getInsets(WindowInsetsCompat.Type.navigationBars())

@@ -3,7 +3,7 @@ package com.ai.addxbase.util
 /**
  * Initial padding for each side in pixels, plus the side-edge ownership flag.
  */
-private data class BottomPaddingBinding(
+internal data class BottomPaddingBinding(
     val initialPaddingStartPx: Int,
     val initialPaddingTopPx: Int,
     val initialPaddingEndPx: Int,

@@ -63,7 +63,7 @@ internal fun dialogSafeAreaInsets(
         )
     )
 
-private fun DialogSurfacePaddingBinding.onApplyDialogInsets(
+internal fun DialogSurfacePaddingBinding.onApplyDialogInsets(
     view: View,
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {

@@ -1,7 +1,7 @@
 package com.ai.addxbase.util
 
 // Initial padding of a view bound to full-screen safe-area insets.
-private data class FullScreenSafeAreaPaddingBinding(
+internal data class FullScreenSafeAreaPaddingBinding(
     val initialPaddingStartPx: Int,
     val initialPaddingTopPx: Int,
     val initialPaddingEndPx: Int,

@@ -29,8 +29,8 @@ class InsetsListener(
                 // padding stay at their initial values.
                 val relativeInsets = if (binding.sideEdgesOwner) {
                     relativeHorizontalInsets(
-                        left = navInsets.left,
-                        right = navInsets.right,
+                        leftPx = navInsets.left,
+                        rightPx = navInsets.right,
                         isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
                     )
                 } else {
@@ -68,8 +68,8 @@ class InsetsListener(
                     WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
                 )
                 val relativeInsets = relativeHorizontalInsets(
-                    left = barInsets.left,
-                    right = barInsets.right,
+                    leftPx = barInsets.left,
+                    rightPx = barInsets.right,
                     isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
                 )
                 // A negative initial height leaves the layout height untouched. For example, an

@@ -1,3 +1,6 @@
+@file:JvmName("EdgeToEdgeKt")
+@file:JvmMultifileClass
+
 package com.ai.addxbase.util
 
 import android.view.View
@@ -24,9 +27,9 @@ fun applyNavigationBarsBottomAndSideMargin(bottomBar: View) {
     }
     val binding =
         BottomBarBinding(
-            initialStartMarginPx = bottomBar.layoutParams.toStartMargin(),
-            initialEndMarginPx = bottomBar.layoutParams.toEndMargin(),
-            initialBottomMarginPx = bottomBar.layoutParams.toBottomMargin(),
+            bottomBarInitialStartMarginPx = bottomBar.layoutParams.toStartMargin(),
+            bottomBarInitialEndMarginPx = bottomBar.layoutParams.toEndMargin(),
+            bottomBarInitialBottomMarginPx = bottomBar.layoutParams.toBottomMargin(),
         )
     registry.set(bottomBar, binding)
     ViewCompat.setOnApplyWindowInsetsListener(
@@ -285,8 +288,8 @@ private fun applyBottomBarInsets(
     // The bottom edge counts as occupied if the bar or any anchor is visible.
     val ownsBottomEdge =
         ownsNavigationBarBottom(
-            barVisible = bottomBar.isVisible || binding.extraAnchors.any { it.view.isVisible },
-            passNavigationBarsWhenHidden = passNavigationBarsWhenHidden,
+            excludeNavigationBarBottom = bottomBar.isVisible || binding.extraAnchors.any { it.view.isVisible },
+            outerBottomInsetsConsumed = passNavigationBarsWhenHidden,
         )
     // When the bars do not own the bottom edge, the insets pass unchanged to the children of
     // content.
@@ -332,8 +335,8 @@ private fun applyBottomSurfaceInsets(
     )
     val ownsBottomEdge =
         ownsNavigationBarBottom(
-            barVisible = surfaceVisible,
-            passNavigationBarsWhenHidden = passNavigationBarsWhenHidden,
+            excludeNavigationBarBottom = surfaceVisible,
+            outerBottomInsetsConsumed = passNavigationBarsWhenHidden,
         )
     return if (!ownsBottomEdge) {
         compat
@@ -343,7 +346,7 @@ private fun applyBottomSurfaceInsets(
     }
 }
 
-private fun applyOverlayTopBarInsets(
+internal fun applyOverlayTopBarInsets(
     binding: OverlayTopBarBottomSurfaceBinding,
     compat: WindowInsetsCompat,
 ): WindowInsetsCompat {
@@ -355,9 +358,9 @@ private fun applyOverlayTopBarInsets(
     // decides how they map to start and end.
     val sideInsets =
         relativeHorizontalInsets(
-            insetLeftPx = systemBars.left,
-            insetRightPx = systemBars.right,
-            layoutRtl = binding.topBar.layoutDirection == View.LAYOUT_DIRECTION_RTL,
+            leftPx = systemBars.left,
+            rightPx = systemBars.right,
+            isRtl = binding.topBar.layoutDirection == View.LAYOUT_DIRECTION_RTL,
         )
 
     // Negative heights such as wrap_content are left alone and only the top padding grows. For

@@ -2,7 +2,7 @@ package com.ai.addxbase.util
 
 import android.view.View
 
-private data class NavigationBarsBottomMarginBinding(
+internal data class NavigationBarsBottomMarginBinding(
     val bottomBar: View,
     val bottomBarInitialBottomMarginPx: Int,
     val extraAnchors: List<BottomMarginAnchor>,

@@ -6,7 +6,7 @@ import android.view.View
  * Holds the three views with their starting height and paddings as read-only values; the viewport
  * also keeps a separate visible bottom padding beside its initial one.
  */
-private data class OverlayTopBarBottomSurfaceBinding(
+internal data class OverlayTopBarBottomSurfaceBinding(
     val topBar: View,
     val contentViewport: View,
     val bottomSurface: View,

@@ -1,3 +1,6 @@
+@file:JvmName("EdgeToEdgeKt")
+@file:JvmMultifileClass
+
 package com.ai.addxbase.util
 
 import android.app.Activity
@@ -5,7 +8,6 @@ import android.os.Build
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.core.view.ViewGroupCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import ai.addx.engagement.paywall.EdgeToEdgeHelper
@@ -36,7 +38,7 @@ internal fun disableNavigationBarContrast(window: Window) {
     // Navigation-bar contrast enforcement exists only from API 29 (Q), so earlier versions skip
     // the call.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        EdgeToEdgeHelper.disableContrast(window)
+        EdgeToEdgeHelper.disableNavigationBarContrastEnforced(window)
     }
 }
 
@@ -49,6 +51,20 @@ fun enableDialogEdgeToEdge(window: Window) {
     // A decor view that is not a ViewGroup skips the dispatch install but still gets an insets
     // request.
     val decorView = window.decorView as? ViewGroup
-    decorView?.let(ViewGroupCompat::installCompatInsetsDispatch)
+    decorView?.let(::installCompatInsetsDispatch)
     ViewInsetsBinding.requestApplyInsetsWhenAttached(window.decorView)
+}
+
+// Below API 30 a consumed inset stops at the first child; this hands the root's insets to every
+// child, as API 30+ does by itself.
+fun installCompatInsetsDispatch(root: ViewGroup) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return
+    root.setOnApplyWindowInsetsListener { view, insets ->
+        val applied = view.onApplyWindowInsets(insets)
+        val group = view as ViewGroup
+        for (i in 0 until group.childCount) {
+            group.getChildAt(i).dispatchApplyWindowInsets(applied)
+        }
+        applied.consumeSystemWindowInsets().consumeStableInsets().consumeDisplayCutout()
+    }
 }

@@ -3,7 +3,7 @@ package com.ai.addxbase.util
 /**
  * Pixel height and padding; every field is a val, so nothing here changes them.
  */
-private data class TopBarBinding(
+internal data class TopBarBinding(
     val initialHeightPx: Int,
     val initialPaddingStartPx: Int,
     val initialPaddingTopPx: Int,

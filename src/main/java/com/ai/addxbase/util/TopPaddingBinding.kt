@@ -3,7 +3,7 @@ package com.ai.addxbase.util
 /**
  * Same padding fields as TopBarBinding, without the height.
  */
-private data class TopPaddingBinding(
+internal data class TopPaddingBinding(
     val initialPaddingStartPx: Int,
     val initialPaddingTopPx: Int,
     val initialPaddingEndPx: Int,

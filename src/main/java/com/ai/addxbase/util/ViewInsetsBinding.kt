@@ -8,7 +8,7 @@ import com.ai.addxbase.R
  * A view holds at most one insets binding, stored in a view tag.
  */
 internal object ViewInsetsBinding {
-    fun get(view: View): Any? =
+    operator fun get(view: View): Any? =
         view.getTag(R.id.tag_edge_to_edge_view_binding)
 
     /**
@@ -21,7 +21,7 @@ internal object ViewInsetsBinding {
         }
     }
 
-    fun set(view: View, binding: Any) {
+    operator fun set(view: View, binding: Any) {
         view.setTag(R.id.tag_edge_to_edge_view_binding, binding)
     }
 

@@ -4,7 +4,7 @@ package com.ai.addxbase.util
  * The two flags are lambdas, so each call reads the current state rather than construction-time
  * values.
  */
-private data class WebViewportSafeAreaPaddingBinding(
+internal data class WebViewportSafeAreaPaddingBinding(
     val initialPaddingStartPx: Int,
     val initialPaddingTopPx: Int,
     val initialPaddingEndPx: Int,

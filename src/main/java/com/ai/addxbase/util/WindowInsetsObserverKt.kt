@@ -1,3 +1,6 @@
+@file:JvmName("EdgeToEdgeKt")
+@file:JvmMultifileClass
+
 package com.ai.addxbase.util
 
 import android.view.View

@@ -62,7 +62,7 @@ internal fun applyWebViewportSafeAreaPadding(
     registry.requestApplyInsetsWhenAttached(view)
 }
 
-private fun View.applyFullScreenInsets(
+internal fun View.applyFullScreenInsets(
     binding: FullScreenSafeAreaPaddingBinding,
     compat: WindowInsetsCompat
 ): WindowInsetsCompat {
@@ -72,8 +72,8 @@ private fun View.applyFullScreenInsets(
     val displayCutoutInsets = compat.getInsets(WindowInsetsCompat.Type.displayCutout())
     val imeInsets = compat.getInsets(WindowInsetsCompat.Type.ime())
     val horizontalInsets = relativeHorizontalInsets(
-        startInsetPx = maxOf(navBarsInsets.left, displayCutoutInsets.left),
-        endInsetPx = maxOf(navBarsInsets.right, displayCutoutInsets.right),
+        leftPx = maxOf(navBarsInsets.left, displayCutoutInsets.left),
+        rightPx = maxOf(navBarsInsets.right, displayCutoutInsets.right),
         isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
     )
 
@@ -90,7 +90,7 @@ private fun View.applyFullScreenInsets(
     return compat.consumeSystemInsets(consumeIme = true)
 }
 
-private fun View.applyWebViewportInsets(
+internal fun View.applyWebViewportInsets(
     binding: WebViewportSafeAreaPaddingBinding,
     compat: WindowInsetsCompat
 ): WindowInsetsCompat {
@@ -108,8 +108,8 @@ private fun View.applyWebViewportInsets(
         Insets.NONE
     }
     val horizontalInsets = relativeHorizontalInsets(
-        startInsetPx = maxOf(navBarsInsets.left, displayCutoutInsets.left),
-        endInsetPx = maxOf(navBarsInsets.right, displayCutoutInsets.right),
+        leftPx = maxOf(navBarsInsets.left, displayCutoutInsets.left),
+        rightPx = maxOf(navBarsInsets.right, displayCutoutInsets.right),
         isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
     )
 

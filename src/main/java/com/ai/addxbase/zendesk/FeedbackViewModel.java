@@ -16,7 +16,7 @@ import com.belvovia.common.rxjava.BaseSubscriber;
 import com.belvovia.common.utils.BitmapUtils;
 import com.belvovia.common.utils.FileUtils;
 import com.belvovia.common.utils.ImageCompressUtils;
-import com.belvovia.common.utils.LocaleUtil;
+import com.belvovia.common.utils.LocaleHelper;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.UriUtils;
 import com.ai.addx.model.DeviceBean;
@@ -342,7 +342,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
     private Pair<String, String> getVipInfo() {
         StringBuilder strBuilder = new StringBuilder();
         String vipMsg = "No";
-        UserVipResponse.DataBean vipBean = AccountManager.getInstance().getMemoryUserVipInfo();
+        UserVipResponse.VipInfo vipBean = AccountManager.getInstance().getMemoryUserVipInfo();
         if (vipBean != null && vipBean.vip) {
             // 23 % 10 = 3 gives "Vip3"; 20 % 10 = 0 falls through to "Vip4".
             int vipLevel = vipBean.tierId % 10;
@@ -440,7 +440,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
         strBuilder.append("Phone_language:");
         // This is the system locale. The app's own language setting is reported separately in the
         // user info.
-        strBuilder.append(LocaleUtil.getSystemLocale(MyApp.getInstance()).getDisplayLanguage());
+        strBuilder.append(LocaleHelper.getSystemLocale(MyApp.getInstance()).getDisplayLanguage());
         strBuilder.append("\n");
 
         return strBuilder.toString();

@@ -45,6 +45,8 @@ import com.ai.addxbind.devicebind.bluetooth.BleDeviceSearcher
 import com.ai.addxbind.devicebind.bluetooth.BleWifiManager
 import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher
 import com.ai.addxbind.devicebind.model.BindDeviceModel
+import com.ai.addxbind.devicebind.utils.Logger as BindLog
+import com.ai.addxbind.devicebind.utils.Logger as BindLogger
 import com.ai.addxbind.devicebind.network.BindNetwork
 import com.ai.addxbind.devicebind.permission.PermissionHelper
 import com.ai.addxnet.ApiClient
@@ -62,7 +64,6 @@ import com.belvovia.common.utils.NetworkUtil
 import com.belvovia.common.utils.NetworkUtils
 import com.belvovia.common.utils.RomUtils
 import com.belvovia.common.utils.Utils
-import com.belvovia.common.utils.WifiUtils
 import com.ixreno.utils.BindUtils
 import com.ixreno.utils.DeviceCodeGenerator
 import com.ixreno.utils.JsonParseUtil
@@ -505,7 +506,7 @@ class BindCore {
      */
 
     private fun callbackOnGenerateQRCode(
-        callback: DeviceBindCallback,
+        callback: BindStepListener,
         bitmap1: Bitmap?,
         bitmap2: Bitmap?,
         bitmap3: Bitmap?
@@ -537,7 +538,7 @@ class BindCore {
 
     private suspend fun checkSimNetworkStatus(
         netCheckInfo: BindBeans.NetCheckInfo,
-        callback: DeviceBindCallback
+        callback: BindStepListener
     ): Boolean {
         val response = A4xBluetoothManager.getInstance().requstUpdateInfoOverA4xBle("checkNet", netCheckInfo)
         BindLog.d("BindCore", "response checkNet : $response")
@@ -564,10 +565,10 @@ class BindCore {
 
     private fun createDeviceBroadcastListener(
         model: BindDeviceModel,
-        callback: DeviceBindCallback,
+        callback: BindStepListener,
         listenerScope: CoroutineScope
-    ): DeviceBroadcastListener {
-        return DeviceBroadcastListener(this, model, callback, listenerScope)
+    ): DeviceSearchHandler {
+        return DeviceSearchHandler(this, model, callback, listenerScope)
     }
 
     private fun createUpdateInfoBean(
@@ -677,7 +678,7 @@ class BindCore {
     private val subscriptionMap = LinkedHashMap<Any, Any>()
 
     // Asks the server for the 4G bind info and keeps its operation id on the current bind model
-    private suspend fun getBindInfo(callback: BindResultCallback): BindCableResponse.DataBean? {
+    private suspend fun getBindInfo(callback: BindStepListener): BindCableResponse.DataBean? {
         val response = BindNetwork.get4GBindInfo()
         if (response != null && !response.operationId.isNullOrEmpty()) {
             // The operationId is stored only if a bind model already exists. The callback is
@@ -760,7 +761,7 @@ class BindCore {
     private suspend fun getWirelessInfo(
         ssid: String,
         password: String?,
-        callback: BindResultCallback
+        callback: BindStepListener
     ): BindApResponse.DataBean? {
         // A null password is sent as an empty string.
         val bean = BindNetwork.getWirelessInfo(ssid, password ?: "", BindInfoHolder.bindCodeLocal)
@@ -774,11 +775,11 @@ class BindCore {
         return null
     }
 
-    private suspend fun handleAbandonedCard(callback: BindResultCallback) {
+    private suspend fun handleAbandonedCard(callback: BindStepListener) {
         notifyFailure(callback, -504, "SIM Card Abandoned")
     }
 
-    private suspend fun handleBindFailure(code: Int, callback: BindResultCallback) {
+    private suspend fun handleBindFailure(code: Int, callback: BindStepListener) {
         BindCheckManager.get().stopBindCheck()
         // Code 14 is not reported as a failure. It goes on to read the 4G info and query the SIM
         // card status. The bind check is stopped first in every case.
@@ -790,7 +791,7 @@ class BindCore {
         notifyFailure(callback, code, "device ble error code is $code")
     }
 
-    private fun handleBindStateChange(state: BleDeviceSearcher.BindState?, callback: BindResultCallback) {
+    internal fun handleBindStateChange(state: BleDeviceSearcher.BindState?, callback: BindStepListener) {
         // A null state or any state not listed sends no callback.
         when (state) {
             BleDeviceSearcher.BindState.PASSWORD_ERROR -> notifyError(callback, -10203, "password error")
@@ -803,7 +804,7 @@ class BindCore {
         }
     }
 
-    private suspend fun handleDeviceError(e: Exception, callback: BindResultCallback) {
+    private suspend fun handleDeviceError(e: Exception, callback: BindStepListener) {
         notifyFailure(callback, -501, "device connect 4g net fail,Exception occurred: ${e.message}")
     }
 
@@ -820,11 +821,11 @@ class BindCore {
         bindJob?.cancel(CancellationException("cancel job:$bindJob , stopGetLogJob"))
     }
 
-    private suspend fun handleNoDeviceInfo(callback: BindCallback) {
+    private suspend fun handleNoDeviceInfo(callback: BindStepListener) {
         handleBindFailure(callback, -501, "device connect 4g net fail")
     }
 
-    private suspend fun handleSuspendedCard(callback: BindCallback) {
+    private suspend fun handleSuspendedCard(callback: BindStepListener) {
         handleBindFailure(callback, -503, "SIM Card Suspended 503")
     }
 
@@ -832,7 +833,7 @@ class BindCore {
         val apSSID = model?.wirelessDevice?.apSSID ?: ""
         // An empty apSSID returns false; without this check, contains("") would match any network.
         if (apSSID.isNotEmpty()) {
-            val wifiInfo = WifiUtils.getWifiInfo(MyApp.getInstance())
+            val wifiInfo = NetworkUtil.getWifiInfo(MyApp.getInstance())
             if (wifiInfo != null) {
                 val ssid = wifiInfo.ssid
                 // contains rather than equality, so an SSID reported with surrounding quotes still
@@ -851,7 +852,7 @@ class BindCore {
      * the caller resumes, so resuming does not mean success.
      */
 
-    internal suspend fun listenerBindCheckLooper(callback: BindCallback, listener: BindStepListener) =
+    internal suspend fun listenerBindCheckLooper(callback: BindStepListener, listener: BindStepListener) =
         suspendCancellableCoroutine<Unit> { continuation ->
             val value = object : BindCheckManager.BindCheckObserver {
                 override fun onBindCheckResult(code: Int, message: String?) {
@@ -872,7 +873,7 @@ class BindCore {
             }
         }
 
-    private suspend fun processDeviceInfo(pair: Pair<*, String>, callback: BindCallback) {
+    private suspend fun processDeviceInfo(pair: Pair<*, String>, callback: BindStepListener) {
         // Only the card id is used; the first element is ignored.
         val (_, cardId) = pair
         val data = BindNetwork.get4GSimCardInfo(cardId)
@@ -939,7 +940,7 @@ class BindCore {
         return end ?: 0
     }
 
-    private suspend fun sendApDirectConnectApMsg(model: BindDeviceModel, callback: BindCallback) =
+    private suspend fun sendApDirectConnectApMsg(model: BindDeviceModel, callback: BindStepListener) =
         suspendCancellableCoroutine<Unit> { continuation ->
             val deviceInfo = model.wirelessDevice!!.deviceInfo!!
             val config = SocketMessageConfig.defaultConfig(
@@ -971,7 +972,7 @@ class BindCore {
     private suspend fun startBindOver4GInternal(
         model: BindDeviceModel,
         data: BindCableResponse.Data,
-        callback: BindCallback,
+        callback: BindStepListener,
         listener: BindStepListener
     ) {
         coroutineScope {
@@ -981,7 +982,7 @@ class BindCore {
         }
     }
 
-    internal suspend fun startBindStatusCheck(operationId: String, callback: BindCallback, listener: BindStepListener) {
+    internal suspend fun startBindStatusCheck(operationId: String, callback: BindStepListener, listener: BindStepListener) {
         coroutineScope {
             BindLog.d("BindCore", "startBindStatusCheck: $operationId")
             listenerBindCheckLooper(callback, listener)
@@ -1003,7 +1004,7 @@ class BindCore {
         return BleWifiManager.INSTANCE.startConnectWirelessDevice(
             model,
             data.bindText,
-            WirelessConnectCallback(scope, listener, data, this)
+            BleConnectCallback(scope, listener, data, this)
         )
     }
 
@@ -1107,7 +1108,7 @@ class BindCore {
     private suspend fun connectAndConfigureDevice(
         model: BindDeviceModel,
         bindInfo: BindInfo,
-        listener: BindListener,
+        listener: BindStepListener,
         attemptCount: Int,
         onTransferComplete: Callback2<Unit>
     ): Boolean {
@@ -1236,7 +1237,7 @@ class BindCore {
     }
 
     // 统一响应校验错误码
-    private suspend fun handleUpdateResponse(response: String, pkg: Int, callback: BindListener?, attemptCount: Int = 0): Boolean {
+    private suspend fun handleUpdateResponse(response: String, pkg: Int, callback: BindStepListener?, attemptCount: Int = 0): Boolean {
 
         SmartBindLogger.INSTANCE.d(TAG, "response updateBindInfo $pkg: $response")
         // Responses of five characters or fewer count as failures. A closed GATT fails at once
@@ -1277,7 +1278,7 @@ class BindCore {
         return base + sub + resp
     }
 
-    private suspend fun sendFifthPackageData(callback: BindListener?, attemptCount: Int, callback2: Callback2<Unit>): Boolean {
+    private suspend fun sendFifthPackageData(callback: BindStepListener?, attemptCount: Int, callback2: Callback2<Unit>): Boolean {
         LogUtils.i(TAG, "sendFifthPackageData")
         // The name, prefix and extPanId fields stay null when BindCodeHolder has no thread config.
         val threadConfigInfo = ThreadConfigInfo().apply {
@@ -1298,7 +1299,7 @@ class BindCore {
         }
     }
 
-    private suspend fun sendApnInfo(simCardInfo: Sim4GCardResponse.Sim4GCardData, callback: BindListener?) {
+    private suspend fun sendApnInfo(simCardInfo: Sim4GCardResponse.Sim4GCardData, callback: BindStepListener?) {
         // mcc, mnc and apn must all be non-empty to build the APN payload.
         if ((simCardInfo.mcc.isNullOrEmpty() || simCardInfo.mnc.isNullOrEmpty() || simCardInfo.apn.isNullOrEmpty())) {
             val msg = "device connect 4g net fail"
@@ -1319,7 +1320,7 @@ class BindCore {
      * 统计并上报绑定失败事件 bind_fail；达到3次时直接按通信超时处理失败
      */
 
-    private suspend fun reportBindFailure(callback: BindListener?, errorCode: String?, errorMessage: String?, pkg: Int, attemptCount: Int) {
+    private suspend fun reportBindFailure(callback: BindStepListener?, errorCode: String?, errorMessage: String?, pkg: Int, attemptCount: Int) {
         // The raw response arrives as errorCode and the sub-code as errorMessage. For pkg 5,
         // response "ab" and sub-code "response_length_short", this gives "5 package error：device
         // response is error, please check log;originCode: subErrorCode:response_length_short
@@ -1342,7 +1343,7 @@ class BindCore {
         A4xBluetoothManager.getInstance().apply { closeGATT() }
     }
 
-    private suspend fun handleBindFailure(callback: BindListener?, errorCode: Int, errorMessage: String?) {
+    private suspend fun handleBindFailure(callback: BindStepListener?, errorCode: Int, errorMessage: String?) {
         // Device logs are requested only when a BLE token is present.
         val hasToken = !A4xBluetoothManager.getInstance().bleToken.equals("", ignoreCase = true)
         if (hasToken) {
@@ -1356,7 +1357,7 @@ class BindCore {
     }
 
     private suspend fun sendFourthPackageData(
-        listener: BindListener,
+        listener: BindStepListener,
         attemptCount: Int,
         onTransferComplete: Callback2<Unit>
     ): Boolean {
@@ -1395,7 +1396,7 @@ class BindCore {
 
     suspend fun sendThirdPackageData(
         bindInfo: BindApi.BindInfo,
-        bindListener: BindListener,
+        bindListener: BindStepListener,
         index: Int,
         callback: Callback2<Unit>
     ): Boolean {
@@ -1422,7 +1423,7 @@ class BindCore {
     private suspend fun sendSecondPackageData(
         bindInfo: DeviceConfig,
         version: String,
-        listener: BindListener,
+        listener: BindStepListener,
         attemptCount: Int,
         onTransferComplete: Callback2<Unit>
     ): Boolean {
@@ -1457,7 +1458,7 @@ class BindCore {
         deviceInfo: BindDeviceModel,
         cableData: BindCableResponse.BindCableData,
         version: String,
-        listener: BindListener
+        listener: BindStepListener
     ): Boolean {
         // 第一步
         val deviceConfig1 = DeviceConfig().apply {
@@ -1520,7 +1521,7 @@ class BindCore {
      * 旧版本更新绑定信息（4G设备）
      */
 
-    private suspend fun updateBindInfoOldProtocol(listener: BindListener, cableData: BindCableResponse.BindCableData): Boolean {
+    private suspend fun updateBindInfoOldProtocol(listener: BindStepListener, cableData: BindCableResponse.BindCableData): Boolean {
         val envBean = EnvConfigBean().apply {
             val language = BaseSdk.getInstance().language
             this.language = if (language == "zh") "cn" else language
@@ -1681,7 +1682,7 @@ class BindCore {
 
         // while get bindcode unavailable
         if (BindCodeHolder.bindCodeLocal.isEmpty()) {
-            BindCodeHolder.bindCodeLocal = BindUtil.bindCodeByLocal
+            BindCodeHolder.bindCodeLocal = BindUtil.getBindCodeByLocal()
         }
         BindUtil.bindSDKSelfTrack("bind_find_start")
         val context: Context = MyApp.holder.getInstance()
@@ -1695,8 +1696,8 @@ class BindCore {
         }
         SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: permissions verified, proceeding with discovery")
         SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: starting internal device search with ALL search type")
-        DeviceSearcher.instance.get()
-            .startSearchInternal(AllDeviceSearchListener(callBack), DeviceSearcher.StartType.ALL)
+        DeviceSearcher.get()
+            .startSearchInternal(DeviceSearchListener(callBack), DeviceSearcher.StartType.ALL)
         SmartBindLogger.INSTANCE.i(TAG, "discoverDevice: search initiated successfully")
     }
 
@@ -1708,12 +1709,12 @@ class BindCore {
     fun discoverDeviceByBLE(callBack: DeviceDiscoveryListener) {
         // no local bind code yet, take the one generated locally
         if (BindCodeHolder.bindCodeLocal.isEmpty()) {
-            BindCodeHolder.bindCodeLocal = BindUtil.bindCodeByLocal
+            BindCodeHolder.bindCodeLocal = BindUtil.getBindCodeByLocal()
         }
         SmartBindLogger.INSTANCE.i(TAG, "discoverDeviceByBLE ${2}")
         BindUtil.bindSDKSelfTrack("bind_find_start")
         if (!checkBleScanPermission(MyApp.holder.getInstance(), callBack)) return
-        DeviceSearcher.instance.get()
+        DeviceSearcher.get()
             .startSearchInternal(DeviceSearchListener(callBack), DeviceSearcher.StartType.BLUETOOTH)
     }
 
@@ -1722,8 +1723,8 @@ class BindCore {
         SmartBindLogger.INSTANCE.i(TAG, "discoverDeviceByWire")
         // Wired discovery goes through the same scan permission check as BLE.
         if (!checkBleScanPermission(MyApp.holder.getInstance(), callBack)) return
-        DeviceSearcher.instance.get()
-            .startSearchInternal(WireDeviceSearchListener(callBack), DeviceSearcher.StartType.WIRE)
+        DeviceSearcher.get()
+            .startSearchInternal(DeviceSearchListener(callBack), DeviceSearcher.StartType.WIRE)
     }
 
 
@@ -1731,7 +1732,7 @@ class BindCore {
      * 4G设备获取获取卡状态
      */
 
-    suspend fun get4GInfoAndQuerySimCardStatus(listener: BindListener) {
+    suspend fun get4GInfoAndQuerySimCardStatus(listener: BindStepListener) {
         withContext(Dispatchers.IO) {
             try {
                 val deviceInfo = get4GDeviceInfo()
@@ -2059,7 +2060,7 @@ class BindCore {
     suspend fun requestUpdateInfoOverA4xBle(
         bindInfo: BindApi.BindInfo,
         packageNumber: Int,
-        listener: BindListener,
+        listener: BindStepListener,
         attemptCount: Int
     ): Boolean {
         val bindInfoJson = JSON.toJSONString(bindInfo)
@@ -2082,7 +2083,7 @@ class BindCore {
         bindDeviceInfo: BindDeviceModel?,
         bindType: BindType,
         deviceType: Int,
-        listener: BindListener
+        listener: BindStepListener
     ) {
         // The password is masked as "***" so it never reaches the log.
         SmartBindLogger.INSTANCE.d(
@@ -2161,7 +2162,7 @@ class BindCore {
         ssid: String?,
         password: String?,
         bindDeviceInfo: BindDeviceModel?,
-        listener: BindListener
+        listener: BindStepListener
     ) {
         SmartBindLogger.INSTANCE.i("BindCore", "startBindByAp")
         // Checks run in order and the first failure reports its code and returns before any
@@ -2202,7 +2203,7 @@ class BindCore {
 
     private var bleJob: Job? = null
 
-    fun startBindByApDirect(bindDeviceModel: BindDeviceModel?, callback: BindListener) {
+    fun startBindByApDirect(bindDeviceModel: BindDeviceModel?, callback: BindStepListener) {
 
         if (bindDeviceModel?.wirelessDevice == null) {
             notifyBindError(callback, -10301, "AP_DIRECT bind model.wirelessDevice must not be null")
@@ -2243,7 +2244,7 @@ class BindCore {
         ssid: String,
         password: String?,
         deviceInfo: BindDeviceModel,
-        listener: BindListener
+        listener: BindStepListener
     ) {
         startBindToWifiOverA4xBLE(ssid, password, 0, deviceInfo, listener)
     }
@@ -2256,7 +2257,7 @@ class BindCore {
         ssid: String?,
         password: String?,
         type: BindType,
-        callback: BindListener
+        callback: BindStepListener
     ) {
         SmartBindLogger.INSTANCE.i("BindCore", "startBindByQRCode ssid:$ssid")
         // Both QR entry points assign logJob, so only the most recent launch stays referenced.
@@ -2271,7 +2272,7 @@ class BindCore {
 
     fun startBindBySim4GQRCode(
         bindDeviceModel: BindDeviceModel,
-        callback: BindListener
+        callback: BindStepListener
     ) {
         SmartBindLogger.INSTANCE.d("BindCore", "startBindBySim4GQRCode")
         logJob = scope.launch {
@@ -2312,7 +2313,7 @@ class BindCore {
      * wire 配网
      */
 
-    fun startBindByWire(bindDeviceModel: BindDeviceModel?, callback: BindListener) {
+    fun startBindByWire(bindDeviceModel: BindDeviceModel?, callback: BindStepListener) {
         if (bindDeviceModel?.wireDevice == null) {
             notifyBindError(
                 callback,
@@ -2330,7 +2331,7 @@ class BindCore {
      * 网关下面绑定子设备
      */
 
-    fun startBindNodeDevice(nodeInfo: BindDeviceModel, callBack: BindListener) {
+    fun startBindNodeDevice(nodeInfo: BindDeviceModel, callBack: BindStepListener) {
         SmartBindLogger.INSTANCE.i("BindCore", "startBindNodeDevice")
         stopBind()
         // The Ref boxes are mutable holders shared with the coroutine, which can update these
@@ -2348,7 +2349,7 @@ class BindCore {
         }
     }
 
-    fun startBindOver4G(deviceInfo: BindDeviceModel, listener: BindListener) {
+    fun startBindOver4G(deviceInfo: BindDeviceModel, listener: BindStepListener) {
         SmartBindLogger.INSTANCE.i(TAG, "startBindOver4G")
         // Called before the userSN check, so an earlier bind is stopped even when this one is
         // rejected.
@@ -2387,7 +2388,7 @@ class BindCore {
         bxPassword: String,
         deviceInfo: BindDeviceModel,
         bindType: BindType,
-        listener: BindListener
+        listener: BindStepListener
     ) {
         LogUtils.i(
             TAG,
@@ -2509,7 +2510,7 @@ class BindCore {
         ssidPassword: String?,
         dateType: Int,
         deviceInfo: BindDeviceModel,
-        listener: BindListener
+        listener: BindStepListener
     ) {
         SmartBindLogger.INSTANCE.i("BindCore", "startBindToWifiOverA4xBLE")
         // Cancels every running bind job and drops the track listener first, so a new bind never
@@ -2587,7 +2588,7 @@ class BindCore {
      * @param listener 配网监听器
      */
 
-    fun startCheckSim4GNet(userSn: String, apn: app.ble.info.ApnInfoBean, listener: BindListener) {
+    fun startCheckSim4GNet(userSn: String, apn: app.ble.info.ApnInfoBean, listener: BindStepListener) {
         SmartBindLogger.INSTANCE.i("BindCore", "startCheckSim4GNet")
         stopBind()
         if (userSn.isEmpty()) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /** Node device bind flow: fetch the operationId, configure the device over BLE, then check the bind status. */
 internal suspend fun BindCore.startBindNodeDeviceFlow(
     nodeInfo: BindDeviceModel,
-    callBack: BindListener,
+    callBack: BindStepListener,
     dataTransferComplete: Ref.BooleanRef,
     bindSuccess: Ref.BooleanRef,
     retryCount: Ref.IntRef

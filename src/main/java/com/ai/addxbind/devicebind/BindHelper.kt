@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belvovia.common.utils.JsonUtils
-import com.belvovia.common.utils.PhoneUtils
+import com.belvovia.common.utils.RomUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.DeviceInfoSettings
@@ -45,7 +45,7 @@ import com.ai.addxbind.devicebind.ui.ChooseWifiActivity
 import com.ai.addxbind.devicebind.ui.ConnResultActivity
 import com.ai.addxbind.devicebind.ui.Sim4GInfoCheckActivity
 import com.ai.addxbind.devicebind.ui.UserOptionFragment
-import com.ai.addxbind.devicebind.utils.BindLog
+import com.ai.addxbind.devicebind.utils.Logger as BindLog
 import com.ai.addxbind.devicebind.utils.VHFlutterBoostUtils
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
 import com.alibaba.fastjson.JSON
@@ -203,11 +203,11 @@ object BindHelper {
     }
 
     /**
-     * Where PhoneUtils.isHW() is true, the socket is skipped and the manual page opens, so the
+     * Where RomUtils.isHW() is true, the socket is skipped and the manual page opens, so the
      * result is always null there.
      */
     fun connectApDirect(activity: BaseActivity): APSocketManager.SendTask? {
-        val isHW = PhoneUtils.isHW()
+        val isHW = RomUtils.isHW()
         if (isHW) {
             connectApDirectManual(activity)
             return null

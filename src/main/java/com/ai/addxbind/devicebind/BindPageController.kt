@@ -57,7 +57,7 @@ class BindPageController {
     /**
      * Removal matches by equals, so the instance passed to addBindListener must be used.
      */
-    fun removeBindListener(listener: BindCallback) {
+    fun removeBindListener(listener: BindCallbackAdapter) {
         bindListeners.remove(listener)
     }
 
@@ -67,7 +67,7 @@ class BindPageController {
 
     fun setBindModel(scanData: BindDeviceModel) {
         mBindModel = scanData
-        BleWifiManager.INSTANCE.setCurrentItem(scanData)
+        BleWifiManager.INSTANCE.currentItem = scanData
     }
     fun setBindTrackListener(listener: ReportCallback) {
         BindCore.getInstance().setBindTrackListener(listener)

@@ -11,7 +11,7 @@ internal suspend fun CoroutineScope.bindToWifiStep2(
     ssid: String,
     ssidPassword: String,
     core: BindCore,
-    listener: BindListener,
+    listener: BindStepListener,
     bindSuccess: Ref.BooleanRef
 ) {
     // Launched as a child coroutine so the wait runs alongside the bind check below, and is in

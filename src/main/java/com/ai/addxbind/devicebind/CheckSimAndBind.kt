@@ -5,7 +5,7 @@ import com.a4x.ble.A4xBluetoothManager
 internal suspend fun checkSimAndBind(
     core: BindCore,
     apn: BindApi.BindRequest,
-    listener: BindListener,
+    listener: BindStepListener,
     onTransferComplete: () -> Unit,
     onBindSuccess: () -> Unit
 ) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 internal class ConnectionStateListener(
     private val bindSuccess: Ref.BooleanRef,
     private val core: BindCore,
-    private val listener: BindListener
+    private val listener: BindStepListener
 ) : ConnectCallback {
     override fun onConnectionStateChange(state: ConnectionState) {
         when (state) {

@@ -39,7 +39,7 @@ class DeviceSearchHandler internal constructor(
      */
     override fun onLoadedInfo(
         list: MutableList<BindDeviceModel>,
-        model: BindDeviceModel
+        model: BindDeviceModel?
     ) {
     }
 

@@ -3,6 +3,7 @@ package com.ai.addxbind.devicebind
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.Callback2
 import com.ai.addxnet.model.QueryDeviceResponse
+import com.belvovia.common.rxjava.BaseSubscriber
 import com.alibaba.fastjson.JSON
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +22,7 @@ internal class ManufactureInfoObserver(
     private val serial: String,
     private val devices: ArrayList<DeviceBean>,
     private val bean: DeviceBean
-) : Callbacks.BaseObserver<QueryDeviceResponse>() {
+) : BaseSubscriber<QueryDeviceResponse>() {
 
     companion object {
         private const val TAG = "BindCore"

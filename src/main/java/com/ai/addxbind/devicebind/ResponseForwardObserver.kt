@@ -2,13 +2,14 @@ package com.ai.addxbind.devicebind
 
 import com.ai.addxbase.Callback2
 import com.ai.addxnet.model.QueryDeviceResponse
+import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
  * Generic observer that forwards a QueryDeviceResponse result to a Callback2<DeviceInfo>.
  */
 class ResponseForwardObserver(
     private val callback: Callback2<QueryDeviceResponse.DeviceInfo>
-) : Callbacks.BaseObserver<QueryDeviceResponse>() {
+) : BaseSubscriber<QueryDeviceResponse>() {
 
     override fun doOnError(e: Throwable) {
         callback.onError(-1, e.message)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun startCheckSim4GNet(
     userSn: String,
     core: BindCore,
-    listener: BindListener,
+    listener: BindStepListener,
     apn: BindApi.BindRequest,
     bindSuccess: Ref.BooleanRef,
     dataTransferComplete: Ref.BooleanRef

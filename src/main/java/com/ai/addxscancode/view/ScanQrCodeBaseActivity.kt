@@ -18,14 +18,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import com.belvovia.common.PermissionState
+import com.belvovia.common.ActivityLauncher.PermissionState
 import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.ScreenUtils
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxscancode.R
-import com.yzq.zxing.android.vicohome_1789958764_00O0o0oOO
+import com.yzq.zxing.android.BeepManager
 import permissions.PermissionUtils
 
 /**
@@ -74,8 +74,8 @@ abstract class ScanQrCodeBaseActivity : BaseActivity(), QRCodeReaderView.QRCodeR
         }
     }
 
-    private val mBeepManager: vicohome_1789958764_00O0o0oOO by lazy {
-        vicohome_1789958764_00O0o0oOO(this).apply {
+    private val mBeepManager: BeepManager by lazy {
+        BeepManager(this).apply {
             setPlayBeep(true)
             setVibrate(true)
             updatePrefs()
@@ -117,7 +117,7 @@ abstract class ScanQrCodeBaseActivity : BaseActivity(), QRCodeReaderView.QRCodeR
      * Only CAMERA is requested, so index 0 is its result. An empty list would throw here.
      */
     private fun onPermissionResult(results: List<PermissionState>) {
-        if (results[DEFAULT_MODE].listenerLock) {
+        if (results[DEFAULT_MODE].granted) {
             startScanning()
             findViewById<LinearLayout>(R.id.permission_root).visibility = View.INVISIBLE
         } else {

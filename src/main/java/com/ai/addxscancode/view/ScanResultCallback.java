@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.belvovia.common.PermissionHelper;
+import com.belvovia.common.ActivityLauncher;
 
 import java.util.List;
 
 /**
  * Forwards the picked image and the permission result to static handlers on the held activity.
  */
-public final class ScanResultCallback implements ActivityResultCallback, PermissionHelper.PermissionCallback {
+public final class ScanResultCallback implements ActivityResultCallback, ActivityLauncher.PermissionCallback {
 
     public final ScanQrCodeBaseActivity activity;
 

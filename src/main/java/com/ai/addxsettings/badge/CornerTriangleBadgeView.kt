@@ -24,10 +24,10 @@ class CornerTriangleBadgeView @JvmOverloads constructor(context: Context, attrs:
     private var badgeText="New"
     private var bgColor = ContextCompat.getColor(context, R.color.theme_color)
     private var textColor = Color.WHITE
-    private var textSize = GlobalSwap.dp(13f)
-    private var cornerRadius= GlobalSwap.dp(24f) // 默认圆角半径
-    private var triangleSize = GlobalSwap.dp(52f) // 三角形边长（像素）
-    private var textBottomMargin = GlobalSwap.dp(8f) // 文字距离底边的偏移（像素）
+    private var textSize = GlobalSwap.dp(13f).toFloat()
+    private var cornerRadius= GlobalSwap.dp(24f).toFloat() // 默认圆角半径
+    private var triangleSize = GlobalSwap.dp(52f).toFloat() // 三角形边长（像素）
+    private var textBottomMargin = GlobalSwap.dp(8f).toFloat() // 文字距离底边的偏移（像素）
     private var isRtl = false  // RTL 镜像标志
     private var textBold: Boolean =false
 
@@ -39,9 +39,9 @@ class CornerTriangleBadgeView @JvmOverloads constructor(context: Context, attrs:
                 setBgColor(a.getColor(R.styleable.CornerTriangleBadgeView_badgeBackgroundColor, ContextCompat.getColor(context, R.color.theme_color)))
                 setTextColor(a.getColor(R.styleable.CornerTriangleBadgeView_badgeTextColor, Color.WHITE))
                 setTextSize(a.getDimension(R.styleable.CornerTriangleBadgeView_badgeTextSize, 24f))
-                setCornerRadius(a.getDimension(R.styleable.CornerTriangleBadgeView_cornerRadius, GlobalSwap.dp(24f)))
-                setTriangleSize(a.getDimension(R.styleable.CornerTriangleBadgeView_triangleSize,GlobalSwap.dp(52f)))
-                setTextBottomMargin(a.getDimension(R.styleable.CornerTriangleBadgeView_textBottomMargin, GlobalSwap.dp(8f)))
+                setCornerRadius(a.getDimension(R.styleable.CornerTriangleBadgeView_cornerRadius, GlobalSwap.dp(24f).toFloat()))
+                setTriangleSize(a.getDimension(R.styleable.CornerTriangleBadgeView_triangleSize,GlobalSwap.dp(52f).toFloat()))
+                setTextBottomMargin(a.getDimension(R.styleable.CornerTriangleBadgeView_textBottomMargin, GlobalSwap.dp(8f).toFloat()))
                 setTextBold(a.getBoolean(R.styleable.CornerTriangleBadgeView_textBold,false))
             } finally {
                 a.recycle()

@@ -21,7 +21,7 @@ class AutoOtaSetting : SettingItemAction {
         val deviceActivity = activity as DeviceBaseInfoActivity
         // A tap opens the page only when checkDeviceNotHasSleep passes and no update is running.
         // Otherwise it does nothing.
-        if (deviceActivity.checkDeviceNotHasSleep() && !deviceActivity.deviceSettingHelper.isUpdating) {
+        if (deviceActivity.checkDeviceNotHasSleep() && !deviceActivity.deviceSettingHelper.isUpdating()) {
             deviceActivity.jumpToPage(AutoOtaFragment())
         }
     }

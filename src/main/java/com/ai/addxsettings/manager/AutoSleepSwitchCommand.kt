@@ -36,9 +36,9 @@ class AutoSleepSwitchCommand : SettingItemAction {
                         .configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory))
         )
         if (AppFuntionHelper.isKIWIBIT()) {
-            item?.contentText = activity.getString(R.string.b_device_sleep)
+            item?.setContentText(activity.getString(R.string.b_device_sleep))
         } else {
-            item?.contentText = activity.getString(R.string.sleep_mode)
+            item?.setContentText(activity.getString(R.string.sleep_mode))
         }
         item?.setOnCheckedChangeListener(CheckedChangeRouter(6, this, activity))
         item?.setSwitchCheck(DeviceAttributes.INSTANCE.deviceIsSleep)

@@ -2,11 +2,10 @@ package com.ai.addxsettings.manager
 
 import android.app.Activity
 import android.widget.CompoundButton
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 
 /**
  * Routes a switch change to the setting item chosen by [selector]. Most items run their
- * command for the given activity, but only when the button helper accepts the change.
+ * command for the given activity, but only when the user made the change (the button is pressed).
  */
 class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: Any?) : CompoundButton.OnCheckedChangeListener {
     /**
@@ -22,18 +21,13 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
         when (selector) {
             0 -> {
                 // motionGroup must be a non-null Activity for every branch except 14. A null value
-                // fails this non-nullable cast before the helper runs. The same activity is then
-                // handed to both the helper and execute.
+                // fails this non-nullable cast.
                 val activity = motionGroup as Activity
                 val switchBtn = target as AlarmSwitchItem
-                // The backslash makes "\$activity" the literal text "$activity", not a template.
-                // Removing it would pass the activity's toString() instead. Each name string
-                // travels with the value it describes, so keep the pairs together and in this
-                // order. btn may be null here because the listener parameter is nullable.
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
-                    // execute runs at most once per change, and only after the helper returns
-                    // true. If it returns false, nothing happens for this toggle and the button is
-                    // left as the helper leaves it.
+                // Only a change the user made (the button is pressed) runs the command; btn may
+                // be null here because the listener parameter is nullable.
+                if (btn?.isPressed == true) {
+                    // execute runs at most once per change.
                     switchBtn.execute(activity)
                 }
                 return
@@ -41,7 +35,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             1 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as NuisanceAlarmSwitchItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -49,7 +43,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             2 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as CallSwitchItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -57,7 +51,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             3 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as AutoPowerOnSwitchItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -65,7 +59,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             4 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as MotionDarkSwitchItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -73,7 +67,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             5 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as AlarmSwitchItem2
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -81,7 +75,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             6 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as AutoSleepSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -89,7 +83,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             7 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as FlashLightSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -97,7 +91,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             8 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as FloodLightScheduleCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -105,7 +99,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             9 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as HubSirenSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -113,7 +107,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             10 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as IndicatorSwitchItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -121,7 +115,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             11 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as AudioRecordingSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -129,7 +123,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             12 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as MotionDetectionCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -137,7 +131,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             13 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as FloodlightSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -145,7 +139,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             14 -> {
                 // Case 14 is the only branch that swaps the roles of the constructor arguments.
                 // Here target is the listener, and motionGroup must be a String rather than an
-                // Activity. It skips the helper check and is the only branch that forwards
+                // Activity. It skips the pressed check and is the only branch that forwards
                 // isChecked. A null motionGroup passes the nullable cast but then throws
                 // NullPointerException at the !! below.
                 val switchBtn = target as MotionPreferenceManager.CheckedChangeListener
@@ -156,7 +150,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             15 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as MotionTrackingSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -164,7 +158,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             16 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as NightVersionSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -172,7 +166,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             17 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as IndicatorSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -180,7 +174,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             18 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as VideoAudioRecordingCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -188,7 +182,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             19 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as CooldownSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -196,7 +190,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             20 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as ShootSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -204,7 +198,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             21 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as Mode12hSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -212,7 +206,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             22 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as AntiFlickerItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -220,7 +214,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             23 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as WatermarkSwitchItem
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -228,7 +222,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             24 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as WatermarkSwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -236,7 +230,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             25 -> {
                 val activity = motionGroup as Activity
                 val switchBtn = target as SwitchCommand
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return
@@ -247,7 +241,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
                 // and fails with ClassCastException if target is any other type.
                 val activity = motionGroup as Activity
                 val switchBtn = target as AutoSleepSwitchCommand2
-                if (vicohome_1789958764_0O0o0oo.fenritor_o0oOO(activity, "\$activity", btn, "btn")) {
+                if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
                 return

@@ -17,9 +17,9 @@ class ConnectionTypeCommand:SettingItemAction {
         // the wake-up dialog, not the Wi-Fi dialog.
         with(activity as DeviceBaseInfoActivity){
             //休眠弹出唤醒弹框
-            if (device.isDeviceSleep()){
+            if (device.isDeviceSleep){
                 deviceSettingHelper.showWakeUpDialog(ALTER_WIFI)
-            }else if (device.isDeviceOffline()){
+            }else if (device.isDeviceOffline){
                 changeWifiDialog()
             }else if (checkDeviceNotHasSleep()){
                 changeWifiDialog()

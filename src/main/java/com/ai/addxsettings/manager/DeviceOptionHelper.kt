@@ -1,5 +1,6 @@
 package com.ai.addxsettings.manager
 
+import com.ai.addxbase.helper.SharePreManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -33,7 +34,7 @@ class DeviceOptionHelper(
     val deviceConfigViewModel: DeviceConfigViewModel?,
 ) {
 
-    fun isEnabled() = deviceBean.isDeviceOnLine() && !deviceBean.isDeviceSleep()
+    fun isEnabled() = deviceBean.isDeviceOnLine() && !deviceBean.isDeviceSleep
 
     fun isFireUpdating() = GlobalViewHelper.getInstance().isFireUpdating(deviceBean.serialNumber ?: "")
 
@@ -56,7 +57,7 @@ class DeviceOptionHelper(
 
     fun showNeedAdminOtaDialog() {
         NotificationDialog(context).apply {
-            setMessage(MyApp.getInstance().getString(R.string.forck_update_share, deviceBean.getFirmwareVersionString()))
+            setMessage(MyApp.getInstance().getString(R.string.forck_update_share, deviceBean.firmwareVersionString))
             setBtnText(R.string.got_it)
             setOnButtonClickedListener { dismiss() }
         }.show()
@@ -66,7 +67,7 @@ class DeviceOptionHelper(
     fun showNeedOtaDialog() {
         CommonCornerDialog(context).apply {
             setTitleText(
-                MyApp.getInstance().getString(R.string.fireware_need_update_tips, deviceBean.getFirmwareVersionString())
+                MyApp.getInstance().getString(R.string.fireware_need_update_tips, deviceBean.firmwareVersionString)
             )
             setMessage(R.string.fireware_need_force_update_tips)
             setRightText(R.string.go_set)
@@ -105,7 +106,7 @@ class DeviceOptionHelper(
     fun sleepClickListener(tag: String?) =
         when {
             !deviceBean.isDeviceOnLine() -> View.OnClickListener { showNoNetworkToast() }
-            deviceBean.isDeviceSleep() -> View.OnClickListener { showWakeUpDialog(tag, null) }
+            deviceBean.isDeviceSleep -> View.OnClickListener { showWakeUpDialog(tag, null) }
             else -> null
         }
 
@@ -157,7 +158,7 @@ class DeviceOptionHelper(
          * the offline toast. Sleep returns false without a toast.
          */
         fun checkDeviceStatus(device: DeviceBean): Boolean {
-            if (device.isDeviceOffline()) {
+            if (device.isDeviceOffline) {
                 ToastUtils.showShort(
                     GlobalSwap.resConfig(R.string.no_network_cannot_set)
                         .configWith(DeviceUtil.getDeviceCategray(device))
@@ -168,7 +169,7 @@ class DeviceOptionHelper(
                 ToastUtils.showShort(R.string.fireware_is_updating)
                 return false
             }
-            if (device.isDeviceSleep()) {
+            if (device.isDeviceSleep) {
                 return false
             }
             if (GlobalViewHelper.getInstance().isSDUpdating(device.serialNumber ?: "")) {
@@ -184,7 +185,7 @@ class DeviceOptionHelper(
          * GlobalViewHelper instead.
          */
         fun checkDeviceStatus(device: DeviceBean, list: ArrayList<Int>): Boolean {
-            if (!list.contains(OFFLINE_STATUS) && device.isDeviceOffline()) {
+            if (!list.contains(OFFLINE_STATUS) && device.isDeviceOffline) {
                 ToastUtils.showShort(
                     GlobalSwap.resConfig(R.string.no_network_cannot_set)
                         .configWith(DeviceUtil.getDeviceCategray(device))
@@ -196,7 +197,7 @@ class DeviceOptionHelper(
                 return false
             }
             // Sleep fails silently; the caller decides whether to offer a wake-up.
-            if (!list.contains(SLEEP_STATUS) && device.isDeviceSleep()) {
+            if (!list.contains(SLEEP_STATUS) && device.isDeviceSleep) {
                 return false
             }
             if (!list.contains(SDCARD_FORMAT_STATUS)) {
@@ -212,7 +213,7 @@ class DeviceOptionHelper(
          * apply only logs; the VIP result is returned unchanged.
          */
         fun isDeviceVip(bean: DeviceBean? = null): Boolean {
-            return VipHelper.getInstance(MyApp.getInstance())
+            return SharePreManager.getInstance(MyApp.getInstance())
                 .isVipUserOrDevice(bean).apply { LogUtils.df("DeviceSettingHelper", "vipUserOrDevice %s", this) }
         }
 
@@ -310,9 +311,9 @@ class DeviceOptionHelper(
 
         fun setDeviceChargingMode(context: Context, device: DeviceBean, mode: CommonSettingItemView) {
             // The e-status suffix marks a device shut down by key press or low power.
-            val ePower = if (device.isShutDownPressKey() || device.isShutDownLowPower()) context.getString(R.string.setting_e_status) else ""
+            val ePower = if (device.isShutDownPressKey || device.isShutDownLowPower) context.getString(R.string.setting_e_status) else ""
             // Any charging mode other than 1 or 2 hides the row.
-            when (device.getChargingMode()) {
+            when (device.chargingMode) {
                 1 -> mode.setDescText(context.getString(R.string.setting_db_chargetype1) + ePower)
                 2 -> mode.setDescText(context.getString(R.string.setting_db_chargetype2) + ePower)
                 else -> mode.visibility = View.GONE

@@ -79,8 +79,8 @@ class DeviceSettingHelper(
                 beforeOfflineText = context.getString(R.string.before_offline)
             }
             // When getIsCharging() is non-zero, charging text replaces the battery percentage.
-            if (device.getIsCharging() != 0) {
-                if (device.isCharging()) {
+            if (device.isCharging != 0) {
+                if (device.isCharging) {
                     ll_device_power.setDescText(context.getString(R.string.charging) + beforeOfflineText)
                 } else {
                     ll_device_power.setDescText(context.getString(R.string.charging_completed) + beforeOfflineText)
@@ -93,7 +93,7 @@ class DeviceSettingHelper(
                 ll_device_power.setDescText(s)
             }
             // The text is still set above, but devices without battery support hide the row.
-            if (!device.isSupportBattery) {
+            if (!device.isSupportBattery()) {
                 ll_device_power.visibility = View.GONE
             }
         }
@@ -279,7 +279,7 @@ class DeviceSettingHelper(
                 return false
             }
             //fw update check
-            if (!list.contains(UPDATEING_STATUS) && device.isFirmwareUpdateing) {
+            if (!list.contains(UPDATEING_STATUS) && device.isFirmwareUpdateing()) {
                 // This overload reads the firmware flag from the device bean, while the
                 // one-argument overload asks GlobalViewHelper.
                 ToastUtils.showShort(R.string.fireware_is_updating)
@@ -362,7 +362,7 @@ class DeviceSettingHelper(
                 )
             }
         }
-        if (deviceBean.isDeviceSleep()) {
+        if (deviceBean.isDeviceSleep) {
             return View.OnClickListener { showWakeUpDialog(tag) }
         }
         return null
@@ -378,7 +378,7 @@ class DeviceSettingHelper(
             .setRightText(R.string.camera_wake_up)
             .setRightClickListener {
                 // Without a view model, this button sends no wake request.
-                deviceConfigViewModel?.wakeupDeviceAndLoadSingleDevice(deviceBean.getSerialNumber(), tag)
+                deviceConfigViewModel?.wakeupDeviceAndLoadSingleDevice(deviceBean.serialNumber, tag)
             }
             .show()
     }
@@ -391,7 +391,7 @@ class DeviceSettingHelper(
         dialog.setTitleText(
             MyApp.getInstance().getString(
                 R.string.fireware_need_update_tips,
-                deviceBean.getFirmwareVersionString()
+                deviceBean.firmwareVersionString
             )
         )
         dialog.setMessage(R.string.fireware_need_force_update_tips)
@@ -430,7 +430,7 @@ class DeviceSettingHelper(
         dialog.setMessage(
             MyApp.getInstance().getString(
                 R.string.forck_update_share,
-                deviceBean.getFirmwareVersionString()
+                deviceBean.firmwareVersionString
             )
         )
         dialog.setBtnText(R.string.got_it)
@@ -454,15 +454,15 @@ class DeviceSettingHelper(
     }
 
     fun isSDCardFormatting(): Boolean {
-        return GlobalViewHelper.getInstance().isSDUpdating(deviceBean.getSerialNumber())
+        return GlobalViewHelper.getInstance().isSDUpdating(deviceBean.serialNumber)
     }
 
     fun isFireUpdating(): Boolean {
-        return GlobalViewHelper.getInstance().isFireUpdating(deviceBean.getSerialNumber())
+        return GlobalViewHelper.getInstance().isFireUpdating(deviceBean.serialNumber)
     }
 
     /**
      * Settings are enabled only while the device is online and awake.
      */
-    fun isEnabled() = deviceBean.isDeviceOnLine() && !deviceBean.isDeviceSleep()
+    fun isEnabled() = deviceBean.isDeviceOnLine() && !deviceBean.isDeviceSleep
 }

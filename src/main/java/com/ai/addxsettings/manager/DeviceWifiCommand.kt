@@ -14,11 +14,11 @@ class DeviceWifiCommand : SettingItemAction {
         val baseInfoActivity = activity as DeviceBaseInfoActivity
         // Sleep is checked before offline, so a sleeping device always gets the wake-up dialog
         // tagged ALTER_WIFI and never reaches the offline branch.
-        if (baseInfoActivity.device.isDeviceSleep()) {
+        if (baseInfoActivity.device.isDeviceSleep) {
             baseInfoActivity.deviceSettingHelper.showWakeUpDialog(baseInfoActivity.ALTER_WIFI)
             return
         }
-        if (baseInfoActivity.device.isDeviceOffline()) {
+        if (baseInfoActivity.device.isDeviceOffline) {
             baseInfoActivity.changeWifiDialog()
             return
         }

@@ -16,9 +16,9 @@ class EthernetConnectionTypeCommand: SettingItemAction {
        // offline. An online device opens the Wi-Fi dialog only when checkDeviceNotHasSleep passes.
        with(activity as DeviceBaseInfoActivity){
             //休眠弹出唤醒弹框
-            if (device.isDeviceSleep()){
+            if (device.isDeviceSleep){
                 deviceSettingHelper.showWakeUpDialog(ALTER_WIFI)
-            }else if (device.isDeviceOffline()){
+            }else if (device.isDeviceOffline){
                 changeWifiDialog()
             }else if (checkDeviceNotHasSleep()){
                 changeWifiDialog()

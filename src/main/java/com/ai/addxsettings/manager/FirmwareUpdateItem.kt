@@ -37,7 +37,7 @@ internal class FirmwareUpdateItem : SettingItemAction {
         (activity as DeviceBaseInfoActivity).run {
             // Opens the chooser only when checkDeviceNotHasSleep() passes and no update is in
             // progress; otherwise the click is ignored.
-            if (checkDeviceNotHasSleep() && !deviceSettingHelper.isUpdating) {
+            if (checkDeviceNotHasSleep() && !deviceSettingHelper.isUpdating()) {
                 // The result comes back to this activity with request code 6.
                 activity.startActivityForResult(
                     Intent(activity, ChooseFirmwareActivity::class.java).apply {

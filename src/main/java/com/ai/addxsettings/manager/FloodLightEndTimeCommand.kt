@@ -23,7 +23,7 @@ class FloodLightEndTimeCommand : SettingItemAction {
     override fun loadUI(activity: Activity, parent: View?): View? {
 
         val item = getTextUI(activity, parent)
-        item?.contentText = activity.getString(R.string.floodlight_schedule_end_time_btn)
+        item?.setContentText(activity.getString(R.string.floodlight_schedule_end_time_btn))
         item?.setOnClickListener(SwitchingClickListener(19, this, activity))
         this.item = item
         return item

@@ -29,7 +29,7 @@ class FloodLightScheduleCommand2 : SettingItemAction {
     override fun loadUI(activity: Activity, parent: View?): View? {
 
         val item = getTextUI(activity, parent)
-        item?.contentText = activity.getString(R.string.floodlight_settings_schedule_setting_btn)
+        item?.setContentText(activity.getString(R.string.floodlight_settings_schedule_setting_btn))
         item?.setOnClickListener(SwitchingClickListener(20, this, activity))
         this.item = item
         return item

@@ -35,10 +35,10 @@ class FloodlightSwitchCommand(modifiable: DeviceAttributesResponse.Modifiable) :
     override fun loadUI(activity: Activity, view: View?): View? {
         val combItem: SettingItemView? = activity.getSwitchWithDesUI(view)
         combItem?.apply {
-            contentText = activity.getString(R.string.floodlight_settings_motion_triggered_floodlight_toggle)
+            setContentText(activity.getString(R.string.floodlight_settings_motion_triggered_floodlight_toggle))
         }
         combItem?.apply {
-            subContentText = activity.getString(R.string.motion_triggered_floodlight_switch_description)
+            setSubContentText(activity.getString(R.string.motion_triggered_floodlight_switch_description))
         }
         combItem?.apply {
             // Throws if the value is not a Boolean; assigned before the listener so the initial

@@ -21,7 +21,7 @@ class HdrSwitchListener(val activity: Activity, val switchItem: CommonSettingIte
                 // Other hosts skip the availability check and go straight to the confirmation
                 // dialog.
                 if (activity is DeviceVideoSettingActivity) {
-                    val available = activity.isHdrAvailable
+                    val available = activity.isHdrAvailable()
                     if (!available) {
                         ToastUtils.showShort(R.string.hdr_unavailable)
                         // The switch is set back to off, no dialog is shown and no update is sent.

@@ -25,7 +25,7 @@ class IndicatorSwitchCommand(modifiable: DeviceAttributesResponse.Modifiable) : 
     override fun loadUI(activity: Activity, view: View?): View? {
         val combItem: CommonSettingItemView? = activity.getSwitchUI(view)
         combItem?.apply {
-            contentText = activity.getString(R.string.indicator)
+            setContentText(activity.getString(R.string.indicator))
         }
         combItem?.apply {
             // Set before the listener so loading does not push an update; throws if the value is

@@ -31,10 +31,10 @@ class MotionTrackingSwitchCommand(modifiable: DeviceAttributesResponse.Modifiabl
             // Subtitle wording depends on the device category of the shared DeviceAttributes
             // instance.
             val content = GlobalSwap.FlutterPageSwapper.resConfig(R.string.motion_tracking_open).configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory))
-            subContentText = content
+            setSubContentText(content)
         }
         combItem?.apply {
-            contentText = activity.getString(R.string.motion_tracking)
+            setContentText(activity.getString(R.string.motion_tracking))
         }
         combItem?.apply {
             // Throws if the attribute value is not a Boolean. Set before the listener is attached,

@@ -24,7 +24,7 @@ class NightVersionSwitchCommand(modifiable: DeviceAttributesResponse.Modifiable)
     override fun loadUI(activity: Activity, view: View?): View? {
         val combItem: CommonSettingItemView? = activity.getSwitchUI(view)
         combItem?.apply {
-            contentText = activity.getString(R.string.night_version)
+            setContentText(activity.getString(R.string.night_version))
         }
         combItem?.apply {
             // Must stay before the listener is attached so loading does not send an update; throws

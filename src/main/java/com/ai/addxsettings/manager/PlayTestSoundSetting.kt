@@ -1,5 +1,6 @@
 package com.ai.addxsettings.manager
 
+import com.belvovia.common.rxjava.BaseSubscriber
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -37,7 +38,7 @@ class PlayTestSoundSetting : SettingItemAction {
      * Both callbacks dismiss the loading dialog opened in execute, so it never stays up after a
      * reply or an error.
      */
-    class AlarmCallback(private val activity: BaseDeviceConfigActivity) : NetworkCallbacks.ResultObserver<BaseResponse?>() {
+    class AlarmCallback(private val activity: BaseDeviceConfigActivity) : BaseSubscriber<BaseResponse?>() {
         override fun doOnNext(response: BaseResponse?) {
             activity.dismissLoadingDialog()
             // A result of 0 counts as success and shows nothing; anything else, or a null

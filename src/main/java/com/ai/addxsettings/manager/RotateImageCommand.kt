@@ -23,7 +23,7 @@ class RotateImageCommand :SettingItemAction{
                 // When an OTA is forced, admins go to the device info page and others get a
                 // dialog. The setup screen opens only when no OTA is forced.
                 if (device.needForceOta()){
-                    if (device.isAdmin){
+                    if (device.isAdmin()){
                         deviceSettingHelper.toDeviceBaseInfo(activity, device)
                     }else{
                         deviceSettingHelper.showNeedAdminOtaDialog()

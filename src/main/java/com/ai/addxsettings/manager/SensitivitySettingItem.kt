@@ -23,13 +23,13 @@ class SensitivitySettingItem(private val modifiable: DeviceAttributesResponse.Mo
         // getTextUI may return null, so every setter is null-safe. In that case the row is not
         // shown.
         val view = getTextUI(activity, rootView).apply {
-            this?.contentText =
-                activity.getString(R.string.detection_sensitivity)
-            this?.descText = DeviceSettingHelper.getTextByOption(
+            this?.setContentText(
+                activity.getString(R.string.detection_sensitivity))
+            this?.setDescText(DeviceSettingHelper.getTextByOption(
                 activity,
                 modifiable.name,
                 modifiable.value.toString()
-            )
+            ))
             this?.setOnClickListener(View.OnClickListener { execute(activity) })
             DeviceSettingHelper.setDialogArrow(modifiable, this)
         }

@@ -46,7 +46,7 @@ internal class SettingsItemGroup : SettingItemAction {
         return if (AppFuntionHelper.features.isKIWIBIT) {
             getItemGroupUI(
                 activity,
-                BaseCoreSwap.instance.string(R.string.sdcard_auto_video_record_desc, activity)
+                BaseCoreSwap.string(R.string.sdcard_auto_video_record_desc, activity)
             )
         } else {
             getItemGroupUI(activity)

@@ -22,13 +22,13 @@ class ShootIntervalSettingItem(private val modifiable: DeviceAttributesResponse.
 
     override fun loadUI(activity: Activity, view: View?): View? {
         val item = getTextUI(activity, view).apply {
-            this?.contentText =
-                activity.getString(R.string.sdCardVideoModes)
-            this?.descText = DeviceSettingHelper.getTextByOption(
+            this?.setContentText(
+                activity.getString(R.string.sdCardVideoModes))
+            this?.setDescText(DeviceSettingHelper.getTextByOption(
                 activity,
                 modifiable.name,
                 modifiable.value.toString()
-            )
+            ))
             this?.setOnClickListener(View.OnClickListener {
                 execute(
                     activity

@@ -40,7 +40,7 @@ class SleepScheduleCommand : SettingItemAction {
                 else GlobalSwap.resConfig(R.string.auto_sleep_prompt)
                         .configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory))
         )
-        item?.contentText = activity.getString(R.string.schedule_time)
+        item?.setContentText(activity.getString(R.string.schedule_time))
         item?.setOnClickListener(SwitchingClickListener(18, this, activity))
         // The switch mirrors deviceIsSleep, the same value the auto-sleep item shows.
         item?.setSwitchCheck(DeviceAttributes.INSTANCE.deviceIsSleep)

@@ -23,10 +23,10 @@ class SportTrackModeCommand(modifiable: DeviceAttributesResponse.Modifiable) : S
     override fun loadUI(activity: Activity, view: View?): View? {
         val combItem: CommonSettingItemView? = activity.getTextUI(view)
         combItem?.apply {
-            contentText = activity.getString(R.string.tracking_mode)
+            setContentText(activity.getString(R.string.tracking_mode))
         }
         combItem?.apply {
-            descText = DeviceOptionHelper.getTextByOption(activity, attribute.name, attribute.value.toString())
+            setDescText(DeviceOptionHelper.getTextByOption(activity, attribute.name, attribute.value.toString()))
         }
         combItem?.apply {
             // Tapping the item opens the tracking mode chooser

@@ -18,7 +18,7 @@ class SwitchEncodeSettingItem : SettingItemAction {
      */
     override fun execute(activity: Activity) {
         val deviceActivity = (activity as DeviceVideoSettingActivity)
-        if (deviceActivity.device.isFirmwareUpdateing) {
+        if (deviceActivity.device.isFirmwareUpdateing()) {
             ToastUtils.showShort(R.string.fireware_is_updating)
             return
         }
@@ -27,7 +27,7 @@ class SwitchEncodeSettingItem : SettingItemAction {
 
     override fun loadUI(activity: Activity, v: View?): View? {
         val item = activity.getTextUI(v)
-        item?.contentText = activity.getString(R.string.str_inter)
+        item?.setContentText(activity.getString(R.string.str_inter))
         item?.setOnClickListener { execute(activity) }
         // The view is kept in item, which stays null if getTextUI returned none.
         this.item = item

@@ -27,8 +27,8 @@ class SystemVersionSettingItem : SettingItemAction {
                 DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.displayGitSha
             )
         }
-        item?.contentText = activity.getString(R.string.system_version)
-        item?.descText = version
+        item?.setContentText(activity.getString(R.string.system_version))
+        item?.setDescText(version)
         item?.setOnClickListener { execute(activity) }
         this.item = item
 

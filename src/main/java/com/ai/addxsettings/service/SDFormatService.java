@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.belvovia.common.utils.NetworkUtil;
-import com.belvovia.common.utils.LogUtil;
+import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.request.SDCardEntry;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.util.ToastUtil;
@@ -87,7 +87,7 @@ public class SDFormatService extends Service {
     // by adjusting the clock.
     boolean outTime = SystemClock.elapsedRealtime() - startTime > FORMAT_TIMEOUT;
     if (outTime || !NetworkUtil.isConnected(MyApp.getInstance().getApplicationContext())) {
-      LogUtil.e(TAG, "queryDelay stop");
+      LogUtils.e(TAG, "queryDelay stop");
       finishFormat(false, currentSerialNumber);
       return;
     }
@@ -101,7 +101,7 @@ public class SDFormatService extends Service {
     SDCardEntry entry = new SDCardEntry();
     entry.queueId = queueId;
     entry.serialNumber = serialNumber;
-    LogUtil.d(TAG, JSON.toJSONString(entry));
+    LogUtils.d(TAG, JSON.toJSONString(entry));
     // Each poll replaces this field, so onDestroy unsubscribes only the latest request.
     SUBscription = ApiClient.getInstance().querySDCardFormat(entry)
         .subscribeOn(Schedulers.io())
@@ -127,13 +127,13 @@ public class SDFormatService extends Service {
           // Request errors are polled again like an in-progress result, until the timeout or loss
           // of network ends them as a failure.
           retryQuery();
-          LogUtil.e(TAG, "query sd card format failed", throwable);
+          LogUtils.e(TAG, "query sd card format failed", throwable);
         });
   }
 
   @Override
   public void onCreate() {
-    LogUtil.d(TAG, "onCreate");
+    LogUtils.d(TAG, "onCreate");
     super.onCreate();
   }
 
@@ -155,7 +155,7 @@ public class SDFormatService extends Service {
         return super.onStartCommand(intent, flags, startId);
       }
       pendingQueue.put(serialnumber, queueId);
-      LogUtil.df(TAG, "id %s ,number %s", queueId, serialnumber);
+      LogUtils.df(TAG, "id %s ,number %s", queueId, serialnumber);
       // Only one device is tracked at a time; later requests stay in pendingQueue.
       if (!TextUtils.isEmpty(currentSerialNumber)) {
         ToastUtil.showShort(R$string.sd_card_formatting);

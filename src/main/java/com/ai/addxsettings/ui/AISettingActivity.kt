@@ -27,10 +27,10 @@ import com.ai.addxsettings.ui.fragment.PackageGuideFragment
 import com.ai.addxsettings.viewmodel.AiViewModel
 import com.ai.addxsettings.viewmodel.NotificationViewModel
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 
-class AISettingActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
+class AISettingActivity : BaseToolBarActivity(), AndroidExtensions {
 
     private var petChecked = false
     private var personChecked = false
@@ -410,7 +410,7 @@ class AISettingActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
         when {
             // deviceModel must be present because of the !!. B0 devices get only Person and PET
             // plus their own description text; all others also get VEHICLE and PACKAGE.
-            device?.deviceModel?.isB0()!! -> {
+            device?.deviceModel?.isB0!! -> {
                 findViewByIdCached(this as AndroidExtensionsBase, R.id.ai_text, TextView::class.java).setText(R.string.ai_filter_des2)
             }
 
@@ -502,7 +502,7 @@ class AISettingActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
         VEHICLE
     }
 
-    private val viewCache = vicohome_1789958764_0O0o()
+    private val viewCache = AndroidExtensionsImpl()
     override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }

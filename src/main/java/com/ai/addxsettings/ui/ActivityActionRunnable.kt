@@ -3,7 +3,7 @@ package com.ai.addxsettings.ui
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import com.belvovia.common.utils.canStartActivity
+import com.belvovia.common.utils.ActivityUtils.canStartActivity
 import com.ai.addx.model.response.GetOtaStatueResponse
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxsettings.manager.DeviceOptionHelper

@@ -15,11 +15,11 @@ import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.DeviceOptionHelper
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.ai.settingcore.DeviceSettingCore
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
+import com.cytavel.kace.AndroidExtensionsBase
 
-abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
+abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), AndroidExtensions {
 
     /**
      * Assigned in initStatusBar from the intent. Reading it before that throws
@@ -73,10 +73,10 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), vicohome_178995
 
     protected abstract fun updateUi()
 
-    private val viewCache = vicohome_1789958764_0O0o()
+    private val viewCache = AndroidExtensionsImpl()
 
     final override fun <T : View> findViewByIdCached(
-        owner: vicohome_1789958764_0O0o0oo,
+        owner: AndroidExtensionsBase,
         id: Int,
         viewClass: Class<T>
     ): T {

@@ -139,11 +139,11 @@ open class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
 
     /** True when the device is awake and online; otherwise the user is told why nothing happens. */
     fun checkDeviceNotHasSleep(): Boolean {
-        if (device.isDeviceSleep()) {
+        if (device.isDeviceSleep) {
             deviceSettingHelper.showWakeUpDialog(null)
             return false
         }
-        if (device.isDeviceOffline()) {
+        if (device.isDeviceOffline) {
             ToastUtils.showShort(R.string.offline)
             return false
         }

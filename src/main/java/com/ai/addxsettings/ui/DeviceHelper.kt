@@ -34,11 +34,11 @@ class DeviceHelper {
         @JvmStatic
         @JvmOverloads
         fun getStateString(c: Context, device: DeviceBean, isApConn: Boolean = false): String {
-            return if (device.isDeviceOffline()) {
+            return if (device.isDeviceOffline) {
                 if (isApConn)
                     c.getString(R.string.set_info_status1)
                 else c.getString(R.string.offline)
-            } else if (device.isDeviceSleep()) {
+            } else if (device.isDeviceSleep) {
                 c.getString(R.string.sleep_mode)
             } else if (!device.deviceModel.canStandby) {
                 getApDeviceStatus(isApConn, c)
@@ -65,8 +65,8 @@ class DeviceHelper {
             settingItems.clear()
             if (device.isAdmin()) {
 
-                if (device.isDeviceOffline()) {
-                } else if (device.isSupportSleep() && device.isDeviceSleep()) {
+                if (device.isDeviceOffline) {
+                } else if (device.isSupportSleep && device.isDeviceSleep) {
                     if (SharePreManager.getInstance(BaseSdk.getInstance().getmContext())
                             .shouldHideDeleteDeviceFuntion()
                     ) {
@@ -109,14 +109,14 @@ class DeviceHelper {
                     if (device.doorbellDevice() == true) {
                         settingItems.add(2019)
                     }
-                    if (device.isSupportChargeAutoPowerOn()) {
+                    if (device.isSupportChargeAutoPowerOn) {
                         settingItems.add(2020)
                     }
                 }
             } else {
                 // Non-admins see 2004 only when the device is online, not sleeping and its SD card
                 // is normal.
-                if (!device.isDeviceOffline() && !device.isDeviceSleep() && device.isSdCardNormal()) {
+                if (!device.isDeviceOffline && !device.isDeviceSleep && device.isSdCardNormal()) {
                     settingItems.add(2004)
                 }
                 settingItems.add(2015)

@@ -103,7 +103,7 @@ object DeviceSettingsUtils {
             set.clear()
             // Non-admins never get the admin items; they get 2015, 2004 only outside KIWIBIT when
             // online, awake and the SD card is normal, plus 2012 from the shared check below.
-            if (device.isAdmin) {
+            if (device.isAdmin()) {
                 //offline 离线不显示
                 if (!device.isDeviceOffline) {
                     // 4G 设备且未开通 4G 套餐
@@ -128,11 +128,11 @@ object DeviceSettingsUtils {
                         // When the caller says the slot is supported, the device's own
                         // supportSDCardSlot() is not consulted.
                         if (supportSdCardSlot) {
-                            if (device.isSdCardNormal) {
+                            if (device.isSdCardNormal()) {
                                 set.add(2004)
                             }
                         } else {
-                            if (device.isSdCardNormal && device.supportSDCardSlot()) {
+                            if (device.isSdCardNormal() && device.supportSDCardSlot()) {
                                 set.add(2004)
                             }
                         }
@@ -152,7 +152,7 @@ object DeviceSettingsUtils {
                                 set.add(2007)
                             }
                         }
-                        if (device!!.isSupportRecLamp) {
+                        if (device!!.isSupportRecLamp()) {
                             set.add(2008)
                         }
 
@@ -185,7 +185,7 @@ object DeviceSettingsUtils {
                         if (device.supportRotateCalibration()) {
                             set.add(2023)
                         }
-                        if (device.isSupportDeviceCall) {
+                        if (device.isSupportDeviceCall()) {
                             set.add(2018)
                         }
 
@@ -200,7 +200,7 @@ object DeviceSettingsUtils {
             } else {
                 if (!AppFuntionHelper.isKIWIBIT()) {
                     if (!device.isDeviceOffline && !device.isDeviceSleep) {
-                        if (device.isSdCardNormal) {
+                        if (device.isSdCardNormal()) {
                             set.add(2004)
                         }
                     }
@@ -234,7 +234,7 @@ object DeviceSettingsUtils {
             viewModel.deleteDeviceLiveData.removeObservers(activity)
 
             //HUB处理子设备
-            if (deviceBean.modelCategory != null && deviceBean.modelCategory!!.toInt() == DeviceCategory.HUB.getValue() && ((deviceBean.getSubDeviceList() != null && deviceBean.getSubDeviceList()!!.isNotEmpty()) || DeviceAttributes.INSTANCE.getSubDeviceCount() > 0) && supportsNewFirmwareFeatures(deviceBean)) {
+            if (deviceBean.modelCategory != null && deviceBean.modelCategory!!.toInt() == DeviceCategory.HUB.getValue() && ((deviceBean.subDeviceList != null && deviceBean.subDeviceList!!.isNotEmpty()) || DeviceAttributes.INSTANCE.getSubDeviceCount() > 0) && supportsNewFirmwareFeatures(deviceBean)) {
                 RxBus.getDefault().subscribe(activity, "DELETE_DEVICE", BackgroundDeleteSubscriber(activity, deviceBean))
                 RemoveHubDeviceActivity.start(activity, deviceBean, isFrom)
                 return null
@@ -292,7 +292,7 @@ object DeviceSettingsUtils {
 
         fun toPlaybackIfCan(activity: BaseActivity, mDevice: DeviceBean, deviceOptionHelper: DeviceOptionHelper) {
             // The click is traced before any guard, so blocked attempts are counted too.
-            TrackManager.getInstance()
+            TrackManager.getInstance<Any>()
                 .getTrackInstance(DefaultTrackerRegistry::class.java)!!
                 .trace("sdcardPlaybackEnterClick")
             // Silently ignored while an update is in progress.

@@ -274,11 +274,11 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
         // both, so a dialog position indexes the same option in each.
         val valueList = ArrayList<String>()
         val list = ArrayList<String>()
-        modifiable.getOptions()?.forEach { option ->
-            if (modifiable.getDisabledOptions()?.contains(option) == true) return@forEach
+        modifiable.options?.forEach { option ->
+            if (modifiable.disabledOptions?.contains(option) == true) return@forEach
             val optionValue = DeviceSettingHelper.getTextByOption(
                 activity,
-                modifiable.getName(),
+                modifiable.name,
                 option.toString()
             )
             valueList.add(optionValue)
@@ -291,8 +291,8 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
             .selectedValue(
                 DeviceSettingHelper.getTextByOption(
                     activity,
-                    modifiable.getName(),
-                    modifiable.getValue()?.toString() ?: ""
+                    modifiable.name,
+                    modifiable.value?.toString() ?: ""
                 )
             )
             .itemClick(object : CommonBottomDialog.ItemClickListener {
@@ -305,7 +305,7 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                     item?.setTag(R.id.tag_key, value)
                     item?.setTag(R.id.tag_value, list[position])
                     // The raw option string is sent, not the display text.
-                    deviceConfigViewModel.updateAttributes(modifiable.getName(), list[position])
+                    deviceConfigViewModel.updateAttributes(modifiable.name, list[position])
                 }
             })
             .show()
@@ -317,11 +317,11 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
     ) {
         val valueList = ArrayList<String>()
         val list = ArrayList<String>()
-        modifiable.getOptions()?.forEach { option ->
-            if (modifiable.getDisabledOptions()?.contains(option) == true) return@forEach
+        modifiable.options?.forEach { option ->
+            if (modifiable.disabledOptions?.contains(option) == true) return@forEach
             val optionValue = DeviceSettingHelper.getTextByOption(
                 activity,
-                modifiable.getName(),
+                modifiable.name,
                 option.toString()
             )
             valueList.add(optionValue)
@@ -341,8 +341,8 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
             .selectedValue(
                 DeviceSettingHelper.getTextByOption(
                     activity,
-                    modifiable.getName(),
-                    modifiable.getValue()?.toString() ?: ""
+                    modifiable.name,
+                    modifiable.value?.toString() ?: ""
                 )
             )
             .subDisplayedValues(descMap)
@@ -351,7 +351,7 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                     if (value == item?.getTag(R.id.tag_key)) return
                     item?.setTag(R.id.tag_key, value)
                     item?.setTag(R.id.tag_value, list[position])
-                    deviceConfigViewModel.updateAttributes(modifiable.getName(), list[position])
+                    deviceConfigViewModel.updateAttributes(modifiable.name, list[position])
                 }
             })
             .show()

@@ -92,13 +92,13 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
             R.id.rl__check_firware_update -> {
                 // Taps are ignored while an update is in progress. The same guard is on all three
                 // items.
-                if (deviceSettingHelper.isUpdating) {
+                if (deviceSettingHelper.isUpdating()) {
                     return
                 }
                 checkUpdate()
             }
             R.id.rl_choose_firmware_update -> {
-                if (deviceSettingHelper.isUpdating) {
+                if (deviceSettingHelper.isUpdating()) {
                     return
                 }
                 val intent = Intent(activity, ChooseFirmwareActivity::class.java)
@@ -106,7 +106,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
                 activity.startActivityForResult(intent, 6)
             }
             R.id.rl_auto_update -> {
-                if (deviceSettingHelper.isUpdating) {
+                if (deviceSettingHelper.isUpdating()) {
                     return
                 }
                 jumpToPage(AutoOtaFragment())
@@ -217,14 +217,14 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
                 this,
                 Observer {
                     // Only a successful load with a non-null device replaces the current one.
-                    if (it.first && it.second != null) {
+                    if (it.first() && it.second != null) {
                         device = it.second as DeviceBean
                         updateUi()
                         // Only admins poll OTA status. Polling starts if the device reports an
                         // update, or if GlobalViewHelper still marks this serial number as
                         // updating.
                         if (device.isAdmin()) {
-                            if (device.isFirmwareUpdateing) {
+                            if (device.isFirmwareUpdateing()) {
                                 deviceConfigViewModel.startCheckOtaStatueTask(device.serialNumber)
                             } else {
                                 if (GlobalViewHelper.getInstance().isFireUpdating(device.serialNumber)) {
@@ -244,7 +244,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
                     // the state is LOADING.
                     dismissLoadingDialog()
 
-                    when (it.first) {
+                    when (it.first()) {
                         RxViewModel.State.LOADING -> {
                             showLoadingDialog()
                         }
@@ -296,7 +296,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
                 deviceConfigViewModel.startSDCardFormat(
                     this@DeviceVersionInfoActivity,
                     device.serialNumber,
-                    !device.isKillKeepAlive
+                    !device.isKillKeepAlive()
                 )
             }
         })
@@ -306,13 +306,13 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
     private fun updateDeviceStateColor() {
         // Both items turn gray during a firmware update or SD card format. "Check update" also
         // turns gray while the device is offline or asleep.
-        var b = deviceSettingHelper.isFireUpdating || deviceSettingHelper.isSDCardFormatting
+        var b = deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
         findViewById<CommonSettingItemView>(R.id.rl__check_firware_update).setItemColorGray(b || !isEnabled())
         findViewById<CommonSettingItemView>(R.id.rl_choose_firmware_update).setItemColorGray(b)
     }
 
     fun isEnabled(): Boolean {
-        return device.isDeviceOnLine &&
+        return device.isDeviceOnLine() &&
             !device.isDeviceSleep
     }
 
@@ -381,7 +381,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
             ) View.VISIBLE else View.GONE
             // Only admins see the "check update" item.
             findViewById<CommonSettingItemView>(R.id.rl__check_firware_update)
-                .visibility = if (!device.isAdmin) View.GONE else View.VISIBLE
+                .visibility = if (!device.isAdmin()) View.GONE else View.VISIBLE
         }
         updateDeviceStateColor()
 
@@ -481,7 +481,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
     private fun startOtaWithKeepAliveInternal(dialog: Dialog?, version: String?) {
         // Both branches reach startOta. keepAlive only dismisses the dialog, which is null in
         // every call here, and logs.
-        if (device.isKillKeepAlive) {
+        if (device.isKillKeepAlive()) {
             startOta(device.serialNumber, version)
         } else {
             keepAlive(dialog, device.serialNumber, version)
@@ -513,7 +513,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
 
     fun refreshing(checked: Boolean) {
         // Devices without auto-upgrade support never show the item, whatever checked is.
-        if (device.isSupportOtaAutoUpgrade) {
+        if (device.isSupportOtaAutoUpgrade()) {
             findViewById<CommonSettingItemView>(R.id.rl_auto_update).visibility = View.VISIBLE
             findViewById<CommonSettingItemView>(R.id.rl_auto_update).setDescText(if (checked) getString(R.string.alarm_on) else getString(R.string.not_open))
         } else {

@@ -1,5 +1,6 @@
 package com.ai.addxsettings.ui
 
+import app.track2.DeviceSettingTracker
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -348,7 +349,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
             setBtnText(R.string.close_btn)
             show()
             // The listener is attached after show().
-            setOnButtonClickedListener(DialogButtonClickListener(this, 4))
+            setOnButtonClickedListener { dismiss() }
         }
     }
 
@@ -427,7 +428,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                 if (rollback == false) {
                     val resolution =
                         recordingInfo.commands.elementAtOrNull(0) as? ResolutionItem
-                    resolution?.item?.let { it.descText = it.tag as String? }
+                    resolution?.item?.let { it.setDescText(it.tag as String?) }
                     val descText = (recordingInfo.commands.elementAtOrNull(0) as? ResolutionItem)
                         ?.item?.descText
                     device.serialNumber?.let { serialNumber ->
@@ -484,7 +485,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                 // rollback = false.
                 if (rollback == false) {
                     val antiFlicker = antiInfo.commands.elementAtOrNull(1) as? AntiFlickerSetting
-                    antiFlicker?.item?.let { it.descText = it.tag as String? }
+                    antiFlicker?.item?.let { it.setDescText(it.tag as String?) }
                 }
             }
 
@@ -492,7 +493,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                 if (rollback == false) {
                     val imageQuality = recordingInfo.commands
                         .firstOrNull { it is PirRecordingImageQualityItem } as? PirRecordingImageQualityItem
-                    imageQuality?.item?.let { it.descText = it.tag as String? }
+                    imageQuality?.item?.let { it.setDescText(it.tag as String?) }
                 }
             }
 
@@ -550,7 +551,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                 val sensitivity =
                     mNightVisionCommands.getItem(name) as? AmbientLightItem
                 if (rollback == false && sensitivity != null) {
-                    sensitivity.item?.let { it.descText = it.tag as String? }
+                    sensitivity.item?.let { it.setDescText(it.tag as String?) }
                 }
             }
 

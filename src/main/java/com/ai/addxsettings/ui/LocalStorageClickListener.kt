@@ -22,7 +22,7 @@ class LocalStorageClickListener(val activity: LocalStorageManageActivity, val cl
         when(clickType){
             0->{
                 val zeroValue = LocalStorageManageActivity.INITIAL_VALUE
-                TrackManager.getInstance().getTrackInstance(DefaultTrackerRegistry::class.java)!!
+                TrackManager.getInstance<Any>().getTrackInstance(DefaultTrackerRegistry::class.java)!!
                         .trace("sdcardFormatClick", "${SdCardUtils.getSDFreeSize()}/${SdCardUtils.getSDAllSize()}")
                 // While the helper reports an update in progress, the format reminder is not
                 // shown.
@@ -53,7 +53,7 @@ class LocalStorageClickListener(val activity: LocalStorageManageActivity, val cl
                             used = associationSdCard.getUsed()
                         } else null
                         // The hub's online flag copies the current device's state as 1 or 0.
-                        online = if (activity.device.isDeviceOnLine) 1 else 0
+                        online = if (activity.device.isDeviceOnLine()) 1 else 0
                     }
                     ADDXSettings.startStorageManageActivity(activity, deviceBean)
                 } else {

@@ -1,5 +1,7 @@
 package com.ai.addxsettings.ui
 
+import app.settings.track.DefaultTrackerRegistry
+import track.TrackManager
 import android.view.View
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.mvvm.RxViewModel
@@ -175,8 +177,14 @@ class LocalStorageManageActivity  : BaseDeviceConfigActivity() {
     }
 
     override fun initObserver() {
-        deviceConfigViewModel.wakeUpGetDeviceLiveData.observe(this, StorageSettingCommand(this, 1))
-        deviceConfigViewModel.mSingleDeviceData.observe(this, StorageSettingCommand(this, 0))
+        deviceConfigViewModel.wakeUpGetDeviceLiveData.observe(this) { onWakeUpDeviceResult(this, it) }
+        deviceConfigViewModel.mSingleDeviceData.observe(this) {
+            dismissLoadingDialog()
+            if (it.first && it.second != null) {
+                device = it.second!!
+                updateUi()
+            }
+        }
         // After a successful format, the device is fetched again so the storage info shows the new
         // state.
         RxBus.getDefault().subscribe(this, "SD_FORMAT_SUCCESS", object : RxBus.Callback<String>() {
@@ -204,16 +212,16 @@ class LocalStorageManageActivity  : BaseDeviceConfigActivity() {
         // If the device is asleep, the wake-up dialog gets "RETRY_START_SD", and
         // onWakeUpDeviceResult restarts the format after wake-up.
         SDCardFormatManager.sInstance.startSdcardFormat(device.serialNumber ?: "", Runnable { deviceSettingHelper.showWakeUpDialog("RETRY_START_SD") })
-        Analytics.TrackManager.getInstance().getTrackInstance(TrackerTypes.DefaultTrackerRegistry::class.java)!!.trace("sdcardFormatClickOk")
+        TrackManager.getInstance<Any>().getTrackInstance(DefaultTrackerRegistry::class.java)!!.trace("sdcardFormatClickOk")
     }
 
     private fun updateFormatButtonState() {
-        val enable = deviceSettingHelper.isEnabled
+        val enable = deviceSettingHelper.isEnabled()
         // The button id is passed as text, and the wake-up result later parses it to click this
         // button again.
         mCameraStorageCommands.formatButton?.setItemEnable(enable, deviceSettingHelper.sleepClickListener(mCameraStorageCommands.formatButton!!.id.toString()))
         // Graying follows firmware update and formatting, separately from the enabled state.
-        val shouldGray = deviceSettingHelper.isFireUpdating || deviceSettingHelper.isSDCardFormatting
+        val shouldGray = deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
         mCameraStorageCommands.formatButton?.setItemColorGray(shouldGray)
     }
 

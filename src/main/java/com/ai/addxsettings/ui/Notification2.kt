@@ -17,7 +17,7 @@ class Notification2(val clickType: Int):View.OnClickListener {
                 // The !! throws NullPointerException before trace runs if no tracker is registered
                 // for DefaultTrackerRegistry.
                 TrackManager
-                        .getInstance()
+                        .getInstance<Any>()
                         .getTrackInstance(DefaultTrackerRegistry::class.java)!!
                         .trace("sdcardFormatClickCancel")
             }
@@ -26,7 +26,7 @@ class Notification2(val clickType: Int):View.OnClickListener {
                 // Only tracked when not connected through the device's access point
                 if (!APDeviceManager.INSTANCE.apConn) {
                     TrackManager
-                            .getInstance()
+                            .getInstance<Any>()
                             .getTrackInstance(DefaultTrackerRegistry::class.java)!!
                             .trace("sdcardFormatClickCancel")
                 }
@@ -36,7 +36,7 @@ class Notification2(val clickType: Int):View.OnClickListener {
                 // This is the same as clickType 1, so any value other than 0 or 1 behaves like 1.
                 if (!APDeviceManager.INSTANCE.apConn) {
                     TrackManager
-                            .getInstance()
+                            .getInstance<Any>()
                             .getTrackInstance(DefaultTrackerRegistry::class.java)!!
                             .trace("sdcardFormatClickCancel")
                 }

@@ -1,7 +1,7 @@
 package com.ai.addxsettings.ui
 
 import android.view.View
-import com.belvovia.common.utils.ActivityUtils3
+import com.belvovia.common.utils.ActivityUtils
 import com.ai.addxsettings.manager.DeviceOptionHelper
 
 /**
@@ -15,7 +15,7 @@ internal class PayPageClick(private val view: View, private val activity: Notifi
                                         )
                                         // Launch only when canStartActivity allows this intent;
                                         // otherwise the click does nothing.
-                                        if (ActivityUtils3.canStartActivity(activity, intent)) {
+                                        if (ActivityUtils.canStartActivity(activity, intent)) {
                                             // The result returns to the activity's
                                             // onActivityResult with request code 100.
                                             activity.startActivityForResult(intent, 100)

@@ -2,7 +2,7 @@ package com.ai.addxsettings.ui
 
 import android.content.Intent
 import android.view.View
-import com.belvovia.common.utils.ActivityUtils3
+import com.belvovia.common.utils.ActivityUtils
 import com.ai.addxsettings.ui.fragment.PackageGuideFragment
 
 /**
@@ -13,7 +13,7 @@ class SettingClickListener(private val activity: AISettingActivity, private val 
     override fun onClick(view: View?) {
         when (action) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            1 -> ActivityUtils3.startActivity(
+            1 -> ActivityUtils.startActivity(
                 activity.context,
                 Intent().apply {
                     setClassName(activity.context, "com.ai.guard.taltelor.TierContrastActivity")

@@ -37,7 +37,7 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
         get() = R.layout.activity_sdcard_manage
 
     override fun initListener() {
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             val view = findViewById<ProgressBar>(R.id.sd_progress)
             view.post(DeferredUiTask(view, 2))
         }
@@ -53,7 +53,13 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
     override fun initObserver() {
         findViewById<CommonSettingItemView>(R.id.sd_card_format).setOnClickListener(this)
         deviceConfigViewModel.wakeUpGetDeviceLiveData.observe(this, StorageManageObserver(this, 1))
-        deviceConfigViewModel.mSingleDeviceData.observe(this, StorageManageObserver(this, 0))
+        deviceConfigViewModel.mSingleDeviceData.observe(this) {
+            dismissLoadingDialog()
+            if (it.first && it.second != null) {
+                device = it.second!!
+                updateUi()
+            }
+        }
         // After a successful format the device is fetched again so the size and state shown are
         // refreshed.
         RxBus.getDefault().subscribe(this, "SD_FORMAT_SUCCESS", object : RxBus.Callback<String>() {
@@ -66,7 +72,7 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
             override fun onEvent(o: Any?) {
                 // The item is grayed again before the retry starts, because updateUi runs only
                 // once new device data arrives.
-                val isUpdating = deviceSettingHelper.isFireUpdating || deviceSettingHelper.isSDCardFormatting
+                val isUpdating = deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
                 findViewById<CommonSettingItemView>(R.id.sd_card_format)
                     .setItemColorGray(isUpdating)
                 startSdcardFormat()
@@ -93,10 +99,10 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
     }
 
     override fun updateUi() {
-        val enable = deviceSettingHelper.isEnabled
+        val enable = deviceSettingHelper.isEnabled()
         findViewById<CommonSettingItemView>(R.id.sd_card_format).setItemEnable(enable,
             deviceSettingHelper.sleepClickListener(findViewById<View>(R.id.sd_card_format).id.toString()))
-        if (!device.isDeviceOnLine) {
+        if (!device.isDeviceOnLine()) {
             findViewById<LinearLayout>(R.id.sd_card_container).visibility = View.GONE
         } else {
              if (device.supportSdCard()){
@@ -108,14 +114,14 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
                      findViewById<CommonSettingItemView>(R.id.sd_card_detail).visibility = View.VISIBLE
                      findViewById<ProgressBar>(R.id.sd_progress).visibility = View.GONE
                      findViewById<CommonSettingItemView>(R.id.sd_card_format).visibility = View.GONE
-                     if (AppFuntionHelper.isKIWIBIT) {
+                     if (AppFuntionHelper.isKIWIBIT()) {
                          findViewById<TextView>(R.id.sd_card_state).visibility = View.GONE
                      } else {
                          findViewById<TextView>(R.id.sd_card_need_format_tip)?.visibility = View.GONE
                          findViewById<View>(R.id.format_divider)?.visibility = View.GONE
                      }
                  } else {
-                     if (AppFuntionHelper.isKIWIBIT) {
+                     if (AppFuntionHelper.isKIWIBIT()) {
                          findViewById<ProgressBar>(R.id.sd_progress).visibility = View.VISIBLE
                          if ((device.sdCard?.total ?: 0) > 0){
                              // Progress is in thousandths of the total, e.g. 3 used of 8 total
@@ -196,23 +202,23 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
         }
         // Runs after every visibility change so the format item is grayed while firmware updates
         // or a format is running.
-        val isUpdating = deviceSettingHelper.isFireUpdating || deviceSettingHelper.isSDCardFormatting
+        val isUpdating = deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
         findViewById<CommonSettingItemView>(R.id.sd_card_format).setItemColorGray(isUpdating)
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.sd_card_format -> {
-                val tracker = TrackManager.getInstance().getTrackInstance(DefaultTrackerRegistry::class.java)!!
+                val tracker = TrackManager.getInstance<Any>().getTrackInstance(DefaultTrackerRegistry::class.java)!!
                 // The click is traced before the update check, so blocked clicks are traced too.
                 tracker.trace("sdcardFormatClick", "${SdCardUtils.getSDFreeSize()}/${SdCardUtils.getSDAllSize()}")
                 // 检查是否处于升级中
-                if (deviceSettingHelper.isUpdating) {
+                if (deviceSettingHelper.isUpdating()) {
                     return
                 }
                 // The dialog puts confirm on the right here and on the left otherwise; both start
                 // formatting only from confirm.
-                if (AppFuntionHelper.isKIWIBIT) {
+                if (AppFuntionHelper.isKIWIBIT()) {
                     CommonCornerDialog(this).setMessage(R.string.sd_card_format_remind)
                         .setLeftText(R.string.cancel)
                         .setRightText(R.string.confirm)
@@ -248,7 +254,7 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
             device.serialNumber ?: ""
         ) { deviceSettingHelper.showWakeUpDialog(retryStartSdKey) }
         val tracker =
-            TrackManager.getInstance().getTrackInstance(DefaultTrackerRegistry::class.java)!!
+            TrackManager.getInstance<Any>().getTrackInstance(DefaultTrackerRegistry::class.java)!!
         tracker.trace("sdcardFormatClickOk")
     }
 

@@ -43,7 +43,7 @@ class UpdateBirdSwitchBirdNotifyCoroutine(
             // Without a serial number no request is sent, and the result counts as a failure.
             val serialNumber = activity.device.serialNumber ?: return@async null
             with(GlobalSwap) {
-                DeviceAICore.getInstance().updateBirdAiSetting(serialNumber, settings).await()
+                DeviceAICore.instance.updateBirdAiSetting(serialNumber, settings).await()
             }
         }.await()
         // Only result 0 counts as success; any other code, or no response, rolls the UI back.

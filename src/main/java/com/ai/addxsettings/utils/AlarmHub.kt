@@ -107,7 +107,7 @@ object AlarmHub {
                     modifiableAttributes.add(this)
                 }
             }
-            if (bean?.isSupportSportAuto==true){
+            if (bean?.isSupportSportAuto()==true){
                 DeviceAttributesResponse.Modifiable().apply {
                     name="motionTrackingSwitch"
                     type="SWITCH"
@@ -115,7 +115,7 @@ object AlarmHub {
                     modifiableAttributes.add(this)
                 }
             }
-            if (bean?.isDeviceSupportMirrorFlip==true){
+            if (bean?.isDeviceSupportMirrorFlip()==true){
                 DeviceAttributesResponse.Modifiable().apply {
                     name="videoFlipSwitch"
                     type="SWITCH"

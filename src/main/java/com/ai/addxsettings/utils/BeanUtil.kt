@@ -98,7 +98,7 @@ object BeanUtil {
         }
         deviceBean?.apply {
             // The tracking switch is listed only for devices that support sport auto.
-            if (isSupportSportAuto) {
+            if (isSupportSportAuto()) {
                 modifiableAttributes.add(getMotionTrackingSwitch(userConfigBean))
             }
         }
@@ -117,7 +117,7 @@ object BeanUtil {
         userConfigBean: UserConfigBean
     ) {
         deviceBean?.apply {
-            if (isDeviceSupportMirrorFlip) modifiableAttributes.add(getVideoFlipSwitch(userConfigBean))
+            if (isDeviceSupportMirrorFlip()) modifiableAttributes.add(getVideoFlipSwitch(userConfigBean))
         }
         deviceBean?.apply {
             if (isAntiflickerSupport) {

@@ -32,7 +32,7 @@ class Calibration : DeviceCommand {
 
     override fun loadUI(activity: Activity, id: View?): View? {
         val itemView = getButtonUI(activity, id)
-        itemView?.contentText = activity.getString(R.string.pan_tilt_calibration)
+        itemView?.setContentText(activity.getString(R.string.pan_tilt_calibration))
         itemView?.setOnClickListener { execute(activity) }
         // The row starts hidden; nothing here makes it visible.
         itemView?.visibility = View.GONE // 默认隐藏

@@ -94,7 +94,7 @@ fun Activity.getDescribeText(describe: String): TextView {
  * Only ever greys or hides the item; nothing here clears either state.
  */
 fun CommonSettingItemView?.setStatus(device: DeviceBean) {
-    if ((device.isDeviceSleep() || device.isDeviceOffline())) {
+    if ((device.isDeviceSleep || device.isDeviceOffline)) {
         this?.setItemColorGray(true)
     }
     if (!device.isAdmin()) {

@@ -25,7 +25,7 @@ class DeviceSettingCoreUtils {
             attribute.value = value
             // The block may show a dialog, but nothing here waits for it, so the device write
             // below starts right away.
-            SceneModesManager.instance.checkAttrs(homeId, securityModeId, listOf(attribute)) {
+            SceneModesManager.getInstance().checkAttrs(homeId, securityModeId, listOf(attribute)) {
                 val dialog = ChangeAttributeToModeDialog(Utils.getTopActivityExceptActivityDialog())
                 // Without a security mode id, the dialog gets no current-mode name.
                 if (securityModeId != null) {
@@ -35,12 +35,12 @@ class DeviceSettingCoreUtils {
                     override fun onAllModeClick() {
                         // A null mode id applies the attribute across the home's modes rather than
                         // a single one.
-                        SceneModesManager.instance.modifyModeSetting(homeId, null, serialNumber, listOf(attribute))
+                        SceneModesManager.getInstance().modifyModeSetting(homeId, null, serialNumber, listOf(attribute))
                             .subscribe(ClosePushNoModeSubscriber())
                     }
 
                     override fun onCurrentModeClick() {
-                        SceneModesManager.instance.modifyModeSetting(homeId, securityModeId, serialNumber, listOf(attribute))
+                        SceneModesManager.getInstance().modifyModeSetting(homeId, securityModeId, serialNumber, listOf(attribute))
                             .subscribe(ClosePushModeSubscriber())
                     }
                 }
@@ -62,19 +62,19 @@ class DeviceSettingCoreUtils {
             modifiable: List<AttributesEntry.Attribute>,
             callBack: Callback2<BaseResponse>
         ): Observable<Subscription> {
-            SceneModesManager.instance.checkAttrs(homeId, securityModeId, modifiable) {
+            SceneModesManager.getInstance().checkAttrs(homeId, securityModeId, modifiable) {
                 val dialog = ChangeAttributeToModeDialog(Utils.getTopActivityExceptActivityDialog())
                 if (securityModeId != null) {
                     dialog.setCurrentMode(ModeItemBean.fromSceneMode(SceneMode.fromId(securityModeId)).name)
                 }
                 dialog.changeAttributeToModeListener = object : ChangeAttributeToModeDialog.ChangeAttributeToModeListener {
                     override fun onAllModeClick() {
-                        SceneModesManager.instance.modifyModeSetting(homeId, null, serialNumber, modifiable)
+                        SceneModesManager.getInstance().modifyModeSetting(homeId, null, serialNumber, modifiable)
                             .subscribe(UpdateAttributeNoModeSubscriber())
                     }
 
                     override fun onCurrentModeClick() {
-                        SceneModesManager.instance.modifyModeSetting(homeId, securityModeId, serialNumber, modifiable)
+                        SceneModesManager.getInstance().modifyModeSetting(homeId, securityModeId, serialNumber, modifiable)
                             .subscribe(UpdateAttributeModeSubscriber())
                     }
                 }

@@ -185,7 +185,7 @@ fun getItemGroupUI(activity: Activity,base:String?=null,hasTitleTag:Boolean? = f
  * them.
  */
 fun setStatus(item:CommonSettingItemView?,device: DeviceBean) {
-    if(device.isDeviceSleep()||device.isDeviceOffline()){
+    if(device.isDeviceSleep||device.isDeviceOffline){
         item?.setItemColorGray(true)
     }
     if(!device.isAdmin()){

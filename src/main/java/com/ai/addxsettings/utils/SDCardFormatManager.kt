@@ -1,5 +1,6 @@
 package com.ai.addxsettings.utils
 
+import com.belvovia.common.rxjava.BaseSubscriber
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.SDCardManager
@@ -60,7 +61,7 @@ class SDCardFormatManager {
         }
     }
 
-    class FormatProgressSubscriber(private val serialNumber: String) : Callbacks.BaseObserver<Long>() {
+    class FormatProgressSubscriber(private val serialNumber: String) : BaseSubscriber<Long>() {
         override fun doOnError(e: Throwable) {
             LogUtils.e("SDCardFormatManager", "SD card format interval error", e)
         }

@@ -15,7 +15,7 @@ class SetAutoUpgradeCommand : DeviceCommand {
         activity as DeviceBaseInfoActivity
         if(activity.checkDeviceNotHasSleep()){
             // Taps are ignored while an update is in progress.
-            if(activity.deviceSettingHelper.isUpdating) return
+            if(activity.deviceSettingHelper.isUpdating()) return
             activity.jumpToPage(AutoOtaFragment())
         }
     }

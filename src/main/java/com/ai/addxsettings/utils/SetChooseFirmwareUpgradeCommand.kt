@@ -20,7 +20,7 @@ class SetChooseFirmwareUpgradeCommand : DeviceCommand {
         // Opens the firmware picker only when checkDeviceNotHasSleep passes and no update is
         // running.
         if(activity.checkDeviceNotHasSleep()){
-            if(activity.deviceSettingHelper.isUpdating) return
+            if(activity.deviceSettingHelper.isUpdating()) return
             val intent=Intent(activity,ChooseFirmwareActivity::class.java)
             intent.putExtra("sn",DeviceAttributes.INSTANCE.serialNumber)
             // The result comes back to the host's onActivityResult with request code 6, so the

@@ -10,10 +10,10 @@ class SetMacCommand : DeviceCommand {
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, id: View?): View? {
         val textUI = getTextUINotClickable(activity, id)
-        textUI?.contentText = activity.getString(R.string.mac_address)
+        textUI?.setContentText(activity.getString(R.string.mac_address))
         // Missing attributes or fixedAttributes leave the description null, which hides the row
         // below.
-        textUI?.descText = DeviceAttributes.INSTANCE.attributes
+        textUI?.setDescText(DeviceAttributes.INSTANCE.attributes)
             ?.takeIf { it?.fixedAttributes != null }
             ?.fixedAttributes?.macAddress
         textUI?.setOnClickListener {

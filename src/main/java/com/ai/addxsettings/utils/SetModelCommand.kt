@@ -12,9 +12,9 @@ class SetModelCommand(var s: String) : DeviceCommand {
         val item = getTextUINotClickable(activity, id)
         // The label template is filled with the device category, so one string serves every model
         // category.
-        item?.contentText =
-            GlobalSwap.resConfig(R.string.model_number).configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory))
-        item?.descText = s
+        item?.setContentText(
+            GlobalSwap.resConfig(R.string.model_number).configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory)))
+        item?.setDescText(s)
         item?.setOnClickListener {
             execute(activity)
         }

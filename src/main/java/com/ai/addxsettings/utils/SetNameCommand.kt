@@ -13,9 +13,9 @@ class SetNameCommand(var value: Any?) : DeviceCommand {
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, id: View?): View? {
         item = getTextUI(activity, id)
-        item?.contentText = GlobalSwap.resConfig(R.string.device_name).configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory))
+        item?.setContentText(GlobalSwap.resConfig(R.string.device_name).configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory)))
         // A null value shows as the text "null" here, not as a hidden row.
-        item?.descText = value.toString()
+        item?.setDescText(value.toString())
         item?.setOnClickListener {
             execute(activity)
         }

@@ -13,9 +13,9 @@ class SetReplaceWifiCommand : DeviceCommand {
         val textUI = getTextUI(activity, id)
         // Wired devices get the set_wifi_connect label; others get home_ap_change.
         if (DeviceAttributes.INSTANCE.isWiredNet) {
-            textUI?.contentText = activity.getString(R.string.set_wifi_connect)
+            textUI?.setContentText(activity.getString(R.string.set_wifi_connect))
         } else {
-            textUI?.contentText = activity.getString(R.string.home_ap_change)
+            textUI?.setContentText(activity.getString(R.string.home_ap_change))
         }
         textUI?.setOnClickListener {
             execute(activity)

@@ -12,15 +12,15 @@ class SetRotateResolutionCommand(private val modifiable: DeviceAttributesRespons
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, id: View?): View? {
         item = getTextUI(activity, id)
-        item?.contentText = activity.getString(R.string.video_resolution)
+        item?.setContentText(activity.getString(R.string.video_resolution))
         // This tag marks the row as the resolution item.
         item?.tag = "KEY_RESOLUTION"
         // The option name and current value are turned into display text.
-        item?.descText = DeviceSettingHelper.getTextByOption(
+        item?.setDescText(DeviceSettingHelper.getTextByOption(
             activity,
             modifiable.name,
             modifiable.value.toString()
-        )
+        ))
 
         item?.setOnClickListener {
             execute(activity)

@@ -14,7 +14,7 @@ class SetRotateVideoCommand : DeviceCommand {
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, id: View?): View? {
         item = getTextUI(activity, id)
-        item?.contentText = activity.getString(R.string.rotate_image)
+        item?.setContentText(activity.getString(R.string.rotate_image))
         item?.setOnClickListener {
             execute(activity)
         }
@@ -25,11 +25,11 @@ class SetRotateVideoCommand : DeviceCommand {
         activity as DeviceVideoSettingActivity
         // A firmware update blocks everything. A forced OTA comes next: admins go to version info,
         // others see a dialog.
-        if (activity.device.isFirmwareUpdateing) {
+        if (activity.device.isFirmwareUpdateing()) {
             ToastUtils.showShort(R.string.fireware_is_updating)
         } else {
             if (activity.device.needForceOta()) {
-                if (activity.device.isAdmin) {
+                if (activity.device.isAdmin()) {
                     activity.deviceSettingHelper.toDeviceVersionInfo(
                         activity,
                         activity.device

@@ -2,7 +2,7 @@ package com.ai.addxsettings.utils
 
 import android.app.Activity
 import android.view.View
-import com.belvovia.common.utils.EditTextUtils
+import com.belvovia.common.utils.EmojiUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.DeviceSettingHelper
@@ -10,15 +10,15 @@ import com.ai.addxsettings.manager.DeviceSettingHelper
 class SetSNCommand : DeviceCommand {
     override fun loadUI(activity: Activity, id: View?): View? {
         val item = getTextUINotClickable(activity, id)
-        item?.contentText = activity.getString(R.string.serial_number)
+        item?.setContentText(activity.getString(R.string.serial_number))
         item?.setOnClickListener {
             execute(activity)
         }
-        item?.descText = DeviceAttributes.INSTANCE.attributes?.fixedAttributes?.userSn
+        item?.setDescText(DeviceAttributes.INSTANCE.attributes?.fixedAttributes?.userSn)
         // A long press copies the serial number. Returning false leaves the event unconsumed, so a
         // click can still follow.
         item?.setOnLongClickListener {
-            EditTextUtils.copyText(item?.descText)
+            EmojiUtils.copyText(item?.descText)
             ToastUtils.showShort(R.string.add_copied_pwd)
             false
         }

@@ -11,7 +11,7 @@ class SetSwitchEncodeCommand : DeviceCommand {
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, id: View?): View? {
         item = getTextUI(activity, id)
-        item?.contentText = activity.getString(R.string.str_inter)
+        item?.setContentText(activity.getString(R.string.str_inter))
         item?.setOnClickListener {
             execute(activity)
         }
@@ -22,7 +22,7 @@ class SetSwitchEncodeCommand : DeviceCommand {
         // The cast throws unless the host is DeviceVideoSettingActivity.
         activity as DeviceVideoSettingActivity
         // While firmware updates, the encode screen stays closed and a toast appears instead.
-        if (activity.device.isFirmwareUpdateing) {
+        if (activity.device.isFirmwareUpdateing()) {
             ToastUtils.showShort(R.string.fireware_is_updating)
         } else {
             activity.toSwitchEncodeActivity(activity, activity.device)

@@ -23,8 +23,8 @@ class SetSystemVersionCommand : DeviceCommand {
                 DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.displayGitSha
             )
         }
-        item?.contentText = activity.getString(R.string.system_version)
-        item?.descText = systemVersion
+        item?.setContentText(activity.getString(R.string.system_version))
+        item?.setDescText(systemVersion)
         item?.setOnClickListener {
             execute(activity)
         }

@@ -21,7 +21,7 @@ class SetTimeZoneCommand(var value: Any?) : DeviceCommand {
         val ac = activity as DeviceBaseInfoActivity
         // A sleeping device gets the wake-up dialog instead of the time zone screen; otherwise
         // checkDeviceNotHasSleep decides whether to open it.
-        if (ac.device.isDeviceSleep()) {
+        if (ac.device.isDeviceSleep) {
             ac.deviceSettingHelper.showWakeUpDialog(ac.ALTER_TIMEZONE)
         } else if (ac.checkDeviceNotHasSleep()) {
             ac.toTimeZoneActivity(activity, value.toString())

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.DeviceConfigBean
 import com.ai.addx.model.request.AttributesEntry
+import com.ai.addx.model.request.SerialNoEntry
+import com.ai.addx.model.request.WakeUpEntry
+import com.ai.addx.model.response.GetSingleDeviceResponse
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.GetOtaStatueResponse
 import com.ai.addxbase.Callback2
@@ -52,6 +55,10 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     val sleepPlanSwitchStatusLiveData = MutableLiveData<Pair<RxViewModel.State, Any?>>()
     /** (state, List<SleepPlanResponse.DataBean>) of the sleep plans. */
     val sleepPlanLiveData = MutableLiveData<Pair<RxViewModel.State, Any?>>()
+    /** (loaded, device) of getApSingleDevice / getSingleDevice. */
+    val mSingleDeviceData = MutableLiveData<Pair<Boolean, DeviceBean?>>()
+    /** (state, (tag of the action waiting for the wake-up, device)) of wakeupDeviceAndLoadSingleDevice. */
+    val wakeUpGetDeviceLiveData = MutableLiveData<Pair<RxViewModel.State, Pair<String?, DeviceBean>?>>()
     /** (codec, state) of undistracted. */
     val mCodeSwitchData = MutableLiveData<Pair<String, RxViewModel.State>>()
 
@@ -106,6 +113,39 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
 
                 override fun doOnError(code: Int, msg: String) {
                     setConfigLiveData.value = Pair(tag, RxViewModel.State.NET_ERROR)
+                }
+            }))
+    }
+
+    /** Loads the device from the cloud into mSingleDeviceData. */
+    fun getSingleDevice(serialNumber: String) = getApSingleDevice(serialNumber, false)
+
+    /**
+     * Wakes a sleeping device, then reloads it; the tag (a view id or a retry key) comes back with
+     * the device so the page can redo what the user asked for.
+     */
+    fun wakeupDeviceAndLoadSingleDevice(serialNumber: String?, tag: String?) {
+        val sn = serialNumber ?: return
+        wakeUpGetDeviceLiveData.value = Pair(RxViewModel.State.LOADING, null)
+        val entry = WakeUpEntry()
+        entry.serialNumber = sn
+        configSubscriptions.add(ApiClient.getInstance().wakeupDevice(entry)
+            .flatMap { response ->
+                if (response == null || response.result < 0) Observable.just<GetSingleDeviceResponse?>(null)
+                else ApiClient.getInstance().getSingleDevice(SerialNoEntry(sn))
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : HttpSubscriber<GetSingleDeviceResponse?>() {
+                override fun doOnNext(response: GetSingleDeviceResponse?) {
+                    val device = response?.data
+                    wakeUpGetDeviceLiveData.value = if (response == null || response.result < 0 || device == null)
+                        Pair(RxViewModel.State.ERROR, null)
+                    else Pair(RxViewModel.State.SUCCESS, Pair(tag, device))
+                }
+
+                override fun doOnError(code: Int, msg: String?) {
+                    wakeUpGetDeviceLiveData.value = Pair(RxViewModel.State.NET_ERROR, null)
                 }
             }))
     }

@@ -125,7 +125,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         supportCar = false
         supportBird = false
         supportNuisanceAnimal = false
-        DeviceAICore.getInstance().getMessageNotificationConfig(deviceSerialNumber, object: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>?>() {
+        DeviceAICore.instance.getMessageNotificationConfig(deviceSerialNumber, object: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>?>() {
             override fun onSuccess(resultCode: Int, msg: String, data: List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>?) {
                 // On a negative result code nothing is pushed, not even the defaults.
                 if(resultCode<0) return
@@ -234,7 +234,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
     }
 
     fun loadMergePushSwitch(){
-        DeviceAICore.getInstance().getMergePushData(object: Callback2<MergePushResponse?>(){
+        DeviceAICore.instance.getMergePushData(object: Callback2<MergePushResponse?>(){
             override fun onSuccess(
                 resultCode: Int,
                 msg: String,
@@ -402,7 +402,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         val entry = MegerPushEntry()
         entry.messageMergeSwitch = open
         mMergePushSwitchData.value = State.LOADING
-        DeviceAICore.getInstance().updateMergePushData(open, object: Callback2<BaseResponse?>(){
+        DeviceAICore.instance.updateMergePushData(open, object: Callback2<BaseResponse?>(){
             override fun onSuccess(resultCode: Int, msg: String, baseResponse: BaseResponse?) {
                 // A negative result code posts ERROR. A transport failure arrives through onError
                 // as NET_ERROR.
@@ -503,7 +503,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
 
     override fun onCleared() {
         super.onCleared()
-        DeviceAICore.getInstance().cleared()
+        DeviceAICore.instance.cleared()
     }
 
 }

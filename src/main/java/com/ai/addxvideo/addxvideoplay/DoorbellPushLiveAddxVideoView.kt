@@ -94,7 +94,7 @@ open class DoorbellPushLiveAddxVideoView : AddxBaseVideoView {
     }
   }
 
-  override fun init(context: Context, bean: DeviceBean, iAddxViewCallback: DeviceInfo) {
+  override fun init(context: Context, bean: DeviceBean, iAddxViewCallback: PlayerEventListener?) {
     super.init(context, bean, iAddxViewCallback)
     soundBtn = mAddxVideoContentView.findViewById(R.id.iv_sound)
     soundBtn?.visibility = View.INVISIBLE
@@ -196,7 +196,7 @@ open class DoorbellPushLiveAddxVideoView : AddxBaseVideoView {
    * setBrokeVoiceBtn is then replaced by icons[index], so index 0 shows the "normal" icon rather
    * than the default one.
    */
-  private fun setBrokeVoiceBtnInExpend(voice: Int, index: Int) {
+  internal fun setBrokeVoiceBtnInExpend(voice: Int, index: Int) {
     getIAddxPlayer()?.changeVoice(voice)
     setBrokeVoiceBtn(voice)
     val icons = arrayOf(
@@ -478,54 +478,4 @@ open class DoorbellPushLiveAddxVideoView : AddxBaseVideoView {
       bottomOptLayout?.visibility = View.GONE
     }
   }
-
-
-  /**
-   * Voice-changer dialog rows. Each listener passes one value as both voice and array index: this
-   * one 1, the others 0, 2 and 3. It then dismisses the dialog.
-   */
-  private class DialogClickListener(
-    private val playView: DoorbellPushLiveAddxVideoView
-  ) :
-    CustomLayoutDialog.OnCustomLayoutClickListener {
-
-    override fun onClick(dialog: CustomLayoutDialog) {
-      playView.setBrokeVoiceBtnInExpend(1, 1)
-      dialog.dialog.dismiss()
-    }
-  }
-
-  private class BrokeVoiceZeroClickListener(
-    private val playView: DoorbellPushLiveAddxVideoView
-  ) :
-    CustomLayoutDialog.OnCustomLayoutClickListener {
-
-    override fun onClick(dialog: CustomLayoutDialog) {
-      playView.setBrokeVoiceBtnInExpend(0, 0)
-      dialog.dialog.dismiss()
-    }
-  }
-
-  private class BrokeVoiceTwoClickListener(
-    private val playView: DoorbellPushLiveAddxVideoView
-  ) :
-    CustomLayoutDialog.OnCustomLayoutClickListener {
-
-    override fun onClick(dialog: CustomLayoutDialog) {
-      playView.setBrokeVoiceBtnInExpend(2, 2)
-      dialog.dialog.dismiss()
-    }
-  }
-
-  private class DoorbellBrokeVoiceDialogListener(
-    private val playView: DoorbellPushLiveAddxVideoView
-  ) :
-    CustomLayoutDialog.OnCustomLayoutClickListener {
-
-    override fun onClick(dialog: CustomLayoutDialog) {
-      playView.setBrokeVoiceBtnInExpend(3, 3)
-      dialog.dialog.dismiss()
-    }
-  }
-
 }

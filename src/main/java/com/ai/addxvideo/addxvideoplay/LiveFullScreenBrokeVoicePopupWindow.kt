@@ -21,6 +21,8 @@ import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxvideo.R
 
+private const val TAG = "LiveFullScreenBrokeVoicePopupWindow"
+
 class LiveFullScreenBrokeVoicePopupWindow(
     var player: LivePlayerView,
     var deviceBean: DeviceBean,

@@ -48,11 +48,11 @@ class LiveFullScreenMenuPopupWindow(
 
         contentView = rootView
 
-        rootView.close.setOnClickListener(this)
+        rootView.findViewById<View>(R.id.close).setOnClickListener(this)
 
-        rootView.video_setting.setOnClickListener(this)
+        rootView.findViewById<View>(R.id.video_setting).setOnClickListener(this)
 
-        rootView.video_history.setOnClickListener(this)
+        rootView.findViewById<View>(R.id.video_history).setOnClickListener(this)
 
 
         // Kiwibit uses a 3-column grid in a 380dp wide popup; others use 2 columns in 222dp with a
@@ -96,7 +96,7 @@ class LiveFullScreenMenuPopupWindow(
                     // The spinner stays until the sport callback stops the Animatable and swaps
                     // back to the track icon.
                     loadingOptAni(imgIcon!!)
-                    listener.sport { sportTrack ->
+                    listener.sport { _, sportTrack ->
                         if (imgIcon?.drawable is Animatable) {
                             (imgIcon.drawable as Animatable).stop()
                         }
@@ -109,7 +109,7 @@ class LiveFullScreenMenuPopupWindow(
                     }
                 }
                 4 -> { // 白光
-                    listener.light {
+                    listener.light { _, _ ->
                         LogUtils.d(
                             "d",
                             "LIGHT_TYPE=======" + player.getWhiteLightOn()
@@ -175,7 +175,7 @@ class LiveFullScreenMenuPopupWindow(
     fun createLiveOptMenuBy(bean: DeviceBean): MutableList<Int> {
         val menuList = ArrayList<Int>()
 
-        if (bean.isSupportSportAuto && bean.isAdmin) {
+        if (bean.isSupportSportAuto() && bean.isAdmin()) {
             menuList.add(3)
         }
         // mApType is compared with true, so a null value counts as not AP and still shows preset
@@ -194,7 +194,7 @@ class LiveFullScreenMenuPopupWindow(
 
 
         // 显示报警
-        if (bean.isSupportAlarm) {
+        if (bean.isSupportAlarm()) {
             menuList.add(2)
         }
 
@@ -223,7 +223,7 @@ class LiveFullScreenMenuPopupWindow(
     }
 
 
-    class LiveMenuAdapter(var player: PlayerRoot, layoutResId: Int, data: MutableList<Int>?, var listener: PlayerCallbacks) :
+    class LiveMenuAdapter(var player: LivePlayerView, layoutResId: Int, data: MutableList<Int>?, var listener: PlayerCallbacks) :
         BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
         /**
          * Every bind reads live player state, so refreshUI is enough to resync icons after state
@@ -239,12 +239,12 @@ class LiveFullScreenMenuPopupWindow(
                     if (AppFuntionHelper.isKIWIBIT()){
                         imgVoice.setImageResource(R.mipmap.live_alarm_wihite)
                         imgVoice.setBackgroundResource(
-                            if (player.isRinging()) R.drawable.bg_circle_color_93000a else R.drawable.bg_circle_222522
+                            if (player.isRinging) R.drawable.bg_circle_color_93000a else R.drawable.bg_circle_222522
                         )
                     } else {
                         imgVoice.setImageResource(R.mipmap.ring_white)
                         imgVoice.setBackgroundResource(
-                            if (player.isRinging()) R.drawable.bg_corners_60_red else 0
+                            if (player.isRinging) R.drawable.bg_corners_60_red else 0
                         )
                     }
                 }
@@ -253,7 +253,7 @@ class LiveFullScreenMenuPopupWindow(
                     imgVoice.setImageResource(R.mipmap.rocker_white)
                     val imgTrack = helper.convertView.findViewById<ImageView>(R.id.iv_icon)!!
                     imgTrack.imageTintList = ColorStateList.valueOf(
-                        if (player.getSportTrackOpen()) mContext.getResources()
+                        if (player.sportTrackOpen) mContext.getResources()
                             .getColor(R.color.theme_color) else mContext.getResources()
                             .getColor(R.color.white)
                     )
@@ -304,12 +304,12 @@ class LiveFullScreenMenuPopupWindow(
                     if (AppFuntionHelper.isKIWIBIT()){
                         ivLight.setImageResource(R.mipmap.withe_light)
                         ivLight.setBackgroundResource(
-                            if (player.getWhiteLightOn()) R.drawable.bg_circle_fill_green  else R.drawable.bg_circle_222522
+                            if (player.whiteLightOn) R.drawable.bg_circle_fill_green  else R.drawable.bg_circle_222522
                         )
                     } else {
                         ivLight.setImageResource(R.mipmap.light_white)
                         ivLight.imageTintList = ColorStateList.valueOf(
-                            if (player.getWhiteLightOn()) mContext.getResources()
+                            if (player.whiteLightOn) mContext.getResources()
                                 .getColor(R.color.theme_color) else mContext.getResources()
                                 .getColor(R.color.white)
                         )
@@ -326,7 +326,7 @@ class LiveFullScreenMenuPopupWindow(
         fun getSportAutoTrackListener(view: View): PlayerCallbacks.SportCallback {
             // A view that is not an ImageView is silently ignored; a null sportTrack is treated as
             // off (white tint).
-            return PlayerCallbacks.SportCallback { sportTrack ->
+            return PlayerCallbacks.SportCallback { _, sportTrack ->
                 val imgTrack = view as? ImageView
                 if (imgTrack != null && imgTrack.drawable is Animatable) {
                     (imgTrack.drawable as Animatable).stop()

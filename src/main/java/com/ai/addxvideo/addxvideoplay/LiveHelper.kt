@@ -15,11 +15,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.belvovia.common.utils.CommonUtil
+import com.belvovia.common.utils.ActivityUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtils
-import com.belvovia.common.utils.PackageUtils
-import com.belvovia.common.utils.PhoneHardwareUtil
+import com.belvovia.common.utils.AppPackageUtils
+import com.belvovia.common.utils.DeviceInfoUtils
 import com.belvovia.common.utils.ScreenUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.request.ReporLiveCommonEntry
@@ -123,7 +123,7 @@ class LiveHelper {
                 SharePreManager.getInstance(MyApp.getInstance()).setShowPreLocationGuide(false)
                 // Only exact SCREEN_ORIENTATION_LANDSCAPE counts as full screen; reverse or sensor
                 // landscape gets the portrait layout.
-                val isFullScreen = CommonUtil.scanForActivity(context).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                val isFullScreen = ActivityUtils.scanForActivity(context).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 val dialog = CustomLayoutDialog.Builder(context).layout(R.layout.dialog_pre_location_guide).fullScrren(isFullScreen).show()
                 dialog.findViewById<TextView>(R.id.ok).setOnClickListener {
                     dialog.dismiss()
@@ -175,11 +175,11 @@ class LiveHelper {
             if (!SharePreManager.getInstance(MyApp.getInstance()).shouldShowSportTrackGuide()) return
             SharePreManager.getInstance(MyApp.getInstance()).setShouldShowSportTrackGuide(false)
 
-            val isFullScreen = CommonUtil.scanForActivity(context).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            val isFullScreen = ActivityUtils.scanForActivity(context).requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
             // A dialog from the theme provider takes priority; the built-in layout is used only
             // when there is no provider or it returns null.
-            val dialog: Dialog? = ThemeGlobalBaseProvider.create()?.getSportMoveDialog(CommonUtil.scanForActivity(context)) {
+            val dialog: Dialog? = ThemeGlobalBaseProvider.create()?.getSportMoveDialog(ActivityUtils.scanForActivity(context)) {
 
             }
             if (dialog != null) {
@@ -289,12 +289,12 @@ class LiveHelper {
                 connect_device = dataSourceBean?.serialNumber
                 user_id = AccountManager.getInstance().userId.toString()          // 当前登录的用户id
                 country = BaseSdk.getInstance().getCountryNo()          // 当前国家
-                version_name = PackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext())        // 当前app版本名称
-                version_code = PackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext()).toString()  //当前appp版本号
+                version_name = AppPackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext())        // 当前app版本名称
+                version_code = AppPackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext()).toString()  //当前appp版本号
                 // Any connection that is not Wi-Fi, including no connection at all, is reported as
                 // "4g".
                 network = if(NetworkUtils.isWifiConnected(BaseSdk.getInstance().getmContext())) "wifi" else "4g"
-                device_name = PhoneHardwareUtil.getSystemModel()  //当前手机型号
+                device_name = DeviceInfoUtils.getSystemModel()  //当前手机型号
                 error_msg = ""
                 stream_protocol = dataSourceBean?.deviceModel?.streamProtocol
                 p2p_connection_type = iAddxPlayer?.playerStatInfo?.p2ptype

@@ -1,5 +1,7 @@
 package com.ai.addxvideo.addxvideoplay
 
+
+import app.theme.GlobalResProviderBase
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context

@@ -49,7 +49,7 @@ import taltelor.live.TrackManager;
  * 预设位置视图适配器
  */
 public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.LocationInfo.LocationEntry2, BaseViewHolder>
-        implements BaseQuickAdapter.OnItemClickListener, RockerControlManager.PreLocationListener {
+        implements BaseQuickAdapter.OnItemClickListener, RockerControlManager.Builder {
 
     public enum BgMode {
         BG,
@@ -62,12 +62,12 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
      */
     public static String tempPicturePath = DirManager.getInstance().getRootPath() + "prepostion_temp.jpg";
 
-    private DeviceBean bean;
+    DeviceBean bean;
     private final DataCallback cb;
 
-    private PlayerBase player;
+    PlayerBase player;
 
-    private BgMode bgMode = BgMode.BG_TEXT;
+    BgMode bgMode= BgMode.BG_TEXT;
 
     /**
      * @return Whether tapping an item deletes it.

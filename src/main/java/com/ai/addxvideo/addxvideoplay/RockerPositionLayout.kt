@@ -67,7 +67,7 @@ class RockerPositionLayout : FrameLayout, View.OnClickListener {
         preLocationAdapter.bgMode = PreLocationAdapter.BgMode.BG
         // Non-admins keep the layout's default visibility for the delete button and get no
         // long-press handler.
-        if (deviceBean.isAdmin) {
+        if (deviceBean.isAdmin()) {
             view.findViewById<TextView>(R.id.delete).visibility = View.VISIBLE
             preLocationAdapter.setOnItemLongClickListener(
                 RockerPositionListener(
@@ -115,7 +115,7 @@ class RockerPositionLayout : FrameLayout, View.OnClickListener {
             // With no presets, non-admins see only the tip, while admins keep the list and delete
             // button visible.
             if (preDefPositionList == null || preDefPositionList.size == 0) {
-                if (!rockerLayout.deviceBean.isAdmin) {
+                if (!rockerLayout.deviceBean.isAdmin()) {
                     rootView.findViewById<View>(R.id.recycle_view_menu).visibility = View.INVISIBLE
                     rootView.findViewById<View>(R.id.delete).visibility = View.INVISIBLE
                     rootView.findViewById<View>(R.id.no_pre_position_tip).visibility =
@@ -131,7 +131,7 @@ class RockerPositionLayout : FrameLayout, View.OnClickListener {
                 // admin's delete visibility is left as it was.
                 rootView.findViewById<View>(R.id.no_pre_position_tip).visibility = View.INVISIBLE
                 rootView.findViewById<View>(R.id.recycle_view_menu).visibility = View.VISIBLE
-                if (!rockerLayout.deviceBean.isAdmin) {
+                if (!rockerLayout.deviceBean.isAdmin()) {
                     rootView.findViewById<View>(R.id.delete).visibility = View.INVISIBLE
                 }
             }

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.ai.addxvideo.R
-import com.cytavel.kace.vicohome_1789958764_0O0oO000
+import com.cytavel.kace.ViewFinderHelper
 
 class VoiceTouchListener(@JvmField val liveView: LiveAddxVideoView) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -12,13 +12,13 @@ class VoiceTouchListener(@JvmField val liveView: LiveAddxVideoView) : View.OnTou
         // On press, the parent stops intercepting, so a scrolling parent cannot take over the held
         // gesture.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            vicohome_1789958764_0O0oO000.findViewById(liveView, R.id.tv_voice_tip, AppCompatTextView::class.java)
+            ViewFinderHelper.findViewById(liveView, R.id.tv_voice_tip, AppCompatTextView::class.java)
                 .setText(R.string.release_stop)
             if (v != null) {
                 v.parent?.requestDisallowInterceptTouchEvent(true)
             }
         } else if (event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP) {
-            vicohome_1789958764_0O0oO000.findViewById(liveView, R.id.tv_voice_tip, AppCompatTextView::class.java)
+            ViewFinderHelper.findViewById(liveView, R.id.tv_voice_tip, AppCompatTextView::class.java)
                 .setText(R.string.hold_speak)
             if (v != null) {
                 v.parent?.requestDisallowInterceptTouchEvent(false)

@@ -19,7 +19,7 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxvideo.R
 import com.ai.addxvideo.addxvideoplay.view.CustomerAiView
 import com.ai.addxvideo.addxvideoplay.view.ZoneView
-import com.cytavel.kace.vicohome_1789958764_0O0oO000
+import com.cytavel.kace.ViewFinderHelper
 
 @RequiresApi(11)
 class ZoneAddxVideoView : AddxBaseVideoView {
@@ -160,7 +160,7 @@ class ZoneAddxVideoView : AddxBaseVideoView {
         startBtn?.visibility = View.INVISIBLE
         errorLayout?.visibility = View.INVISIBLE
         // The zone container is visible only while playing and is hidden when idle or connecting.
-        vicohome_1789958764_0O0oO000.findViewById(this, R.id.cl_zone_container, ConstraintLayout::class.java)?.visibility = View.VISIBLE
+        ViewFinderHelper.findViewById(this, R.id.cl_zone_container, ConstraintLayout::class.java)?.visibility = View.VISIBLE
     }
 
     override fun changeUIToIdle() {
@@ -171,7 +171,7 @@ class ZoneAddxVideoView : AddxBaseVideoView {
         // shown it.
         this.removeCallbacks(startBtnAction)
         errorLayout?.visibility = View.INVISIBLE
-        vicohome_1789958764_0O0oO000.findViewById(this, R.id.cl_zone_container, ConstraintLayout::class.java)?.visibility = View.INVISIBLE
+        ViewFinderHelper.findViewById(this, R.id.cl_zone_container, ConstraintLayout::class.java)?.visibility = View.INVISIBLE
     }
 
 
@@ -181,7 +181,7 @@ class ZoneAddxVideoView : AddxBaseVideoView {
         loadingLayout?.visibility = View.VISIBLE
         startBtn?.visibility = View.INVISIBLE
         errorLayout?.visibility = View.INVISIBLE
-        vicohome_1789958764_0O0oO000.findViewById(this, R.id.cl_zone_container, ConstraintLayout::class.java)?.visibility = View.INVISIBLE
+        ViewFinderHelper.findViewById(this, R.id.cl_zone_container, ConstraintLayout::class.java)?.visibility = View.INVISIBLE
     }
 
     private fun deleteZone() {

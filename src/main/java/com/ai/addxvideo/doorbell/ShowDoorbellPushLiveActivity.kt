@@ -21,8 +21,8 @@ import com.ai.addxvideo.R
 import com.ai.addxvideo.addxvideoplay.DoorbellPushLiveAddxVideoView
 import com.ai.addxvideo.addxvideoplay.addxplayer.doorbell.DoorbellHelper
 import com.blankj.rxbus.RxBus
-import com.cytavel.kace.vicohome_1789958764_0O0o
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
+import com.cytavel.kace.AndroidExtensionsImpl
+import com.cytavel.kace.AndroidExtensionsBase
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
@@ -31,7 +31,7 @@ import rx.subscriptions.CompositeSubscription
  * @Description 门铃来电推送的直播页面
  */
 
-class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.vicohome_1789958764_00O0o0oOO,
+class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.AndroidExtensions,
     SensorEventListener {
 
     val TAG = "ShowDoorbellPushLiveActivity"
@@ -205,9 +205,9 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.vicohome_1
         return true
     }
 
-    private val viewCache: vicohome_1789958764_0O0o = vicohome_1789958764_0O0o()
+    private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
 
-    override fun <T : View?> findViewByIdCached(owner: vicohome_1789958764_0O0o0oo, id: Int, viewClass: Class<T>): T? {
+    override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
         return viewCache.findViewByIdCached(owner, id, viewClass);
     }
 

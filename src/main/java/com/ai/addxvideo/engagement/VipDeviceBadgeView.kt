@@ -61,7 +61,7 @@ class VipDeviceBadgeView @JvmOverloads constructor(
             "tier_id" to resolvedTierId,
             "cloud_plan_active" to (activeDevice.deviceInVip == true),
             "is_4g_plan_active" to (activeDevice.device4GDataVip == true),
-            "device_role" to if (activeDevice.isAdmin) "admin" else "shared"
+            "device_role" to if (activeDevice.isAdmin()) "admin" else "shared"
         )
         // Added only when present, since the map holds non-null values.
         freeLicenseId?.let { extraPairs["free_license_id"] = it }

@@ -2,11 +2,11 @@ package com.ai.feedbackui.ui
 
 import android.view.View
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import zendesk.support.guide.HelpCenterActivity
 
-class CustomHelperCenterActivity : HelpCenterActivity(), vicohome_1789958764_00O0o0oOO {
+class CustomHelperCenterActivity : HelpCenterActivity(), AndroidExtensions {
 
     /**
      * Left empty so the inherited contact action never runs from this help center screen; a
@@ -16,7 +16,7 @@ class CustomHelperCenterActivity : HelpCenterActivity(), vicohome_1789958764_00O
         // do nothing
     }
 
-    private val viewCache = vicohome_1789958764_0O0o()
+    private val viewCache = AndroidExtensionsImpl()
     final override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.PickVisualMedia;
 import androidx.annotation.Nullable;
 
 import com.a4x.payment.activity.DispatchClickListener;
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher = registerForActivityResult(
-            new ActivityResultContracts.PickVisualMedia(), uri -> processPickedImage(this, uri));
+            new PickVisualMedia(), uri -> processPickedImage(this, uri));
 
     @Override
     protected final String getPvSpmName() {
@@ -222,7 +222,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
             }
             // The picker does not open during a submit, so the attachment list cannot change
             // mid-request.
-            this.pickMediaLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
+            this.pickMediaLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
         } else if (view.getId() != R.id.tv_submit || this.submitting) {
         } else {
             if (!NetworkUtils.isConnected(this)) {

@@ -31,11 +31,11 @@ import com.ai.feedbackui.R
 import com.ai.feedbackui.ZenDeskViewModel
 import com.facebook.drawee.view.SimpleDraweeView
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import java.io.Serializable
 
-class ScanQrCodeActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
+class ScanQrCodeActivity : BaseToolBarActivity(), AndroidExtensions {
     companion object {
         const val DEFAULT_INDEX = 0;
     }
@@ -146,7 +146,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO 
         }
     }
 
-    class GuideFragment : BaseFragment(), vicohome_1789958764_00O0o0oOO {
+    class GuideFragment : BaseFragment(), AndroidExtensions {
         override fun getLayoutId(): Int {
             return R.layout.fragment_cannot_question_guide
         }
@@ -162,7 +162,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO 
             }
         }
 
-        private val viewCache = vicohome_1789958764_0O0o()
+        private val viewCache = AndroidExtensionsImpl()
         final override fun <T : View?> findViewByIdCached(
             owner: AndroidExtensionsBase,
             id: Int,
@@ -291,7 +291,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO 
         zenDeskViewModel!!.requests.observe(this) { onHistoryLoaded(it) }
     }
 
-    private val viewCache = vicohome_1789958764_0O0o()
+    private val viewCache = AndroidExtensionsImpl()
     final override fun <T : View?> findViewByIdCached(
         owner: AndroidExtensionsBase,
         id: Int,

@@ -13,11 +13,13 @@ import com.ai.guard.taltelor.utils.JumpUtils;
 import com.ai.guard.taltelor.utils.Utils;
 import com.blankj.rxbus.RxBus;
 
+import taltelor.share.AudioDataListener;
+
 /**
  * Serves both as the callback for a closed app-open ad and as the button listener of a dialog,
  * always acting on the activity passed in.
  */
-public final class DialogHomeClickHandler implements AppOpenAdManager.ShowFinishedCallback, dialog.CustomDialog.OnButtonClickListener {
+public final class DialogHomeClickHandler implements AppOpenAdManager.ShowFinishedCallback, AudioDataListener.BuilderParent {
     public final Activity activity;
 
     public DialogHomeClickHandler(Activity activity) {
@@ -26,7 +28,7 @@ public final class DialogHomeClickHandler implements AppOpenAdManager.ShowFinish
 
     @Override
     public void onFinished() {
-        int flowState = MyApp.flowState;
+        int flowState = MyApp.launchState;
         // Only the guide screen moves on to the main screen when the ad closes; any other activity
         // is left as it is.
         if (activity instanceof GuideActivity) {

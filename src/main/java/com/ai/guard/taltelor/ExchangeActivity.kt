@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtil
-import com.belvovia.common.utils.StatusBarUtil
+import com.belvovia.common.utils.StatusBarUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.ExchangeCode
 import com.ai.addx.model.ExchangeCodeId
@@ -45,7 +45,7 @@ class ExchangeActivity : BaseToolBarActivity() {
             .setOnLeftClickListener { finish() }
             .setLeftDrawable(R.mipmap.ic_arrow_black)
             .setBackgroundColor(0xfff6f7f9.toInt())
-        StatusBarUtil.setStatusBarColor(this, 0xfff6f7f9.toInt())
+        StatusBarUtils.setStatusBarColor(this, 0xfff6f7f9.toInt())
 
         findViewById<TextInputEditText>(R.id.input_text).addTextChangedListener(object : TextWatcher {
             // Length before the edit, compared afterwards to detect a one-character delete.

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.belvovia.common.utils.StatusBarUtil
+import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addx.model.ExchangeCodeDetail
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.bumptech.glide.Glide
@@ -27,8 +27,8 @@ class ExchangeDetailActivity : BaseToolBarActivity() {
         }
         // The translucent status bar lets content draw beneath it, so the content is pushed down
         // by the bar's height.
-        findViewById<LinearLayout>(R.id.content).setPaddingRelative(0, StatusBarUtil.getStatusBarHeight(this), 0, 0)
-        StatusBarUtil.setTranslucentStatus(this)
+        findViewById<LinearLayout>(R.id.content).setPaddingRelative(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        StatusBarUtils.setTranslucentStatus(this)
         // A missing or differently typed extra gives null, and the page keeps its empty layout.
         val data = intent?.getSerializableExtra("data") as? ExchangeCodeDetail.DataBean
        data?.let{

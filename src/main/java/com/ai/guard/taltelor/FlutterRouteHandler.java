@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ai.addxbase.DeviceManager;
 import com.ai.addxbase.FlutterAcitity;
 import com.ai.addxbase.LocalDevice;
-import com.ai.addxbind.devicebind.BindManager;
+import com.ai.addxbind.devicebind.BindCodeHolder;
 import com.ai.addxbind.devicebind.BindUtil;
 import com.ai.addxbind.devicebind.ui.ConnResultActivity;
 import com.ai.addxsettings.ui.DeviceSettingActivity;
@@ -46,7 +46,7 @@ public class FlutterRouteHandler implements FlutterBoostDelegate {
         // The bind code is stored before the add-device page starts, so it is already set when
         // that page opens.
         if (info.pageName().equals("AddDevicePage")) {
-            BindManager.INSTANCE.setBindCodeLocal(BindUtil.INSTANCE.getBindCodeByLocal());
+            BindCodeHolder.INSTANCE.setSBindCodeLocal(BindUtil.INSTANCE.getBindCodeByLocal());
         }
         // Unlike the settings route, this path has no null check on currentActivity().
         FlutterBoost.instance().currentActivity().startActivity(intent);

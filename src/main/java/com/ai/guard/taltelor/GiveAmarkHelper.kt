@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.transition.TransitionManager
 
 import com.belvovia.common.ActivityLauncher
@@ -207,11 +207,11 @@ object GiveAmarkHelper {
         background: CustomLayoutDialog,
         imageUris: ArrayList<Uri>
     ) {
-        val pickMediaContract = ActivityResultContracts.PickVisualMedia()
+        val pickMediaContract = PickVisualMedia()
         val intent = pickMediaContract.createIntent(
             activity,
             PickVisualMediaRequest.Builder()
-                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                .setMediaType(PickVisualMedia.ImageAndVideo)
                 .build()
         )
         ActivityLauncher.newInstance(activity).startActivityForResult(
@@ -292,6 +292,10 @@ object GiveAmarkHelper {
         dialog.findViewById<View>(R.id.pic_normal)
             .setVisibility(if (imageUris.size <= 0) View.VISIBLE else View.INVISIBLE)
         picLayout.visibility = if (imageUris.size <= 0) View.INVISIBLE else View.VISIBLE
+    }
+
+    fun setToFeedbackPage(dialog: Dialog) {
+        switchPage(dialog, R.id.feedback_page)
     }
 
     private fun switchPage(view: Dialog, id: Int) {

@@ -1,15 +1,19 @@
 package com.ai.guard.taltelor
 
 import android.net.Uri
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.lifecycle.lifecycleScope
 import com.belvovia.common.ActivityLauncher
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
+import android.app.Dialog
+import com.ai.feedbackcore.FeedbackMediaResolver
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MediaPickCallback(
-    val contract: ActivityResultContracts.PickVisualMedia,
+    val contract: PickVisualMedia,
     val activity: BaseActivity,
     val dialog: CustomLayoutDialog,
     val uris: ArrayList<Uri>,
@@ -23,4 +27,10 @@ class MediaPickCallback(
             addIconToFeedback(activity, dialog, uris, uri)
         }
     }
+}
+
+/** Inspects the picked media off the main thread, then adds it to the rating dialog. */
+internal suspend fun addIconToFeedback(activity: BaseActivity, dialog: Dialog, uris: ArrayList<Uri>, uri: Uri) {
+    val result = withContext(Dispatchers.IO) { FeedbackMediaResolver.inspectResult(activity, uri) }
+    GiveAmarkHelper.handleFeedbackMediaResult(activity, dialog, uris, result)
 }

@@ -99,7 +99,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostSetupOptions;
 import com.ai.addxbase.savelife.SaveLife;
 import startup.StartupTasks;
-import app.router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.theme.TabState;
 import app.consent.ConsentTracker;
 import app.config.SdkConfig;
@@ -486,7 +486,7 @@ public class MyApp extends MultiDexApplication {
         }
 
         if (AppUtils.isMainProcess(this)) {
-            Router.init(this);
+            ARouter.init(this);
             
             CreativeCacheManager.INSTANCE.cacheCreative(this);
 

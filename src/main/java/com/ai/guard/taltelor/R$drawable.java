@@ -963,4 +963,6 @@ public final class R$drawable {
      * R$drawable.name.
      */
     private R$drawable() {}
+  public static int bg_common = 0x7f080f00;
+  public static int bg_gradient_dialog = 0x7f080f01;
 }

@@ -1490,4 +1490,7 @@ public final class R$layout {
    * fields: it can be neither instantiated nor subclassed.
    */
   private R$layout() {}
+  public static int dialog_purchase = 0x7f0d0f00;
+  public static int dialog_purchase_new = 0x7f0d0f01;
+  public static int item_purchase = 0x7f0d0f02;
 }

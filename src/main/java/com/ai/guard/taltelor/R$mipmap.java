@@ -2300,4 +2300,10 @@ public final class R$mipmap {
    * zoom_out is the highest id in this class, at 2131756095 = 0x7F10043F.
    */
   public static int zoom_out = 2131756095;
+  public static int ic_payment_free = 0x7f100f00;
+  public static int ic_scan = 0x7f100f01;
+  public static int payment_free_1 = 0x7f100f02;
+  public static int payment_free_2 = 0x7f100f03;
+  public static int payment_free_3 = 0x7f100f04;
+  public static int payment_free_4 = 0x7f100f05;
 }

@@ -8,13 +8,13 @@ import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.util.applyNavigationBarsBottomAndSideMargin
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxsettings.ui.fragment.DispatchingClickListener
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
+import com.cytavel.kace.AndroidExtensionsBase
 
-class ShareResultActivity: BaseActivity(), vicohome_1789958764_00O0o0oOO {
+class ShareResultActivity: BaseActivity(), AndroidExtensions {
 
-    private val viewCache = vicohome_1789958764_0O0o()
+    private val viewCache = AndroidExtensionsImpl()
 
     override fun initData() {
         // The cached lookup returns the same view that initListener uses later.
@@ -36,7 +36,7 @@ class ShareResultActivity: BaseActivity(), vicohome_1789958764_00O0o0oOO {
     /**
      * Finds view which is cached after the first access by id and type.
      */
-    override fun <T : View?> findViewByIdCached(owner: vicohome_1789958764_0O0o0oo, id: Int, viewClass: Class<T>): T {
+    override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.belvovia.common.utils.SharedPrefs
 import com.belvovia.common.utils.DensityUtils
-import com.belvovia.common.utils.TintUtils
+import com.belvovia.common.utils.DrawableTintUtils
 import com.belvovia.common.utils.Utils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.response.cloudsave.UserVipResponse
@@ -327,7 +327,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
     ) {
         val item = View.inflate(context, R.layout.item_tier_contrast, null)
         item.findViewById<ImageView>(R.id.iv_service_icon).setImageDrawable(
-            TintUtils.tintDrawable(
+            DrawableTintUtils.tintDrawable(
                 context,
                 serviceIconRes,
                 R.color.theme_color

@@ -20,6 +20,14 @@ public final class ActivityUtils {
         return context != null && intent != null && intent.resolveActivity(context.getPackageManager()) != null;
     }
 
+    /** Starts the intent; from a context that is no activity it starts in a new task. */
+    public static void startActivity(Context context, Intent intent) {
+        if (scanForActivity(context) == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     /** The activity a (possibly wrapped) context belongs to, or null. */
     public static Activity scanForActivity(Context context) {
         Context current = context;

@@ -50,6 +50,9 @@ public final class FileLogUtils {
         private int fileFilter = 2;
         private String dir;
         private String defaultDir;
+        private boolean borderSwitch = true;
+        private boolean logHeadSwitch = true;
+        private int saveDays = -1;
 
         LogConfig() {
             if (defaultDir != null) return;
@@ -91,6 +94,21 @@ public final class FileLogUtils {
 
         public LogConfig setFilePrefix(String filePrefix) {
             this.filePrefix = filePrefix;
+            return this;
+        }
+
+        public LogConfig setBorderSwitch(boolean borderSwitch) {
+            this.borderSwitch = borderSwitch;
+            return this;
+        }
+
+        public LogConfig setLogHeadSwitch(boolean logHeadSwitch) {
+            this.logHeadSwitch = logHeadSwitch;
+            return this;
+        }
+
+        public LogConfig setSaveDays(int saveDays) {
+            this.saveDays = saveDays;
             return this;
         }
 

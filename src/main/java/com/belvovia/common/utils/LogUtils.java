@@ -157,6 +157,10 @@ public final class LogUtils {
         loggerDelegate = logDelegate;
     }
 
+    static boolean hasLogDelegate() {
+        return loggerDelegate != null;
+    }
+
     /**
      * Skips the first three stack elements and logs at most eight of the rest, one warning per
      * frame, tagged with its index. With 20 elements, count = min(8, 17) = 8, so indices 3 to 10

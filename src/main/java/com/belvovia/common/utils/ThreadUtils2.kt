@@ -19,6 +19,7 @@ object ThreadUtils2 {
     /**
      * 缓存线程池
      */
+    @JvmField
     var cachedPool: ExecutorService = Executors.newCachedThreadPool(XLinkThreadFactory(2))
 
     private val threadFactory = object : ThreadFactory {
@@ -27,6 +28,10 @@ object ThreadUtils2 {
             return Thread(r, "WorkerThread #" + counter.getAndIncrement())
         }
     }
+
+    /** A worker thread named by the shared counter (XLinkThreadFactory type 2). */
+    @JvmStatic
+    fun newThread(runnable: Runnable): Thread = threadFactory.newThread(runnable)
 
     /**
      * 异步默认线程池
@@ -73,6 +78,7 @@ object ThreadUtils2 {
      * Fixed size of 2 × cores + 1 (9 threads on 4 cores) with a queue of 128; once both are full,
      * further tasks are rejected.
      */
+    @JvmStatic
     fun defaultPool(): Executor {
         return threadPool
     }
@@ -80,6 +86,7 @@ object ThreadUtils2 {
     val defaultMainExecutor: Executor
         get() = mainExecutor
 
+    @JvmStatic
     fun newScheduledExecutorService(): ScheduledExecutorService {
         val executorService = Executors.newScheduledThreadPool(0)
         return executorService

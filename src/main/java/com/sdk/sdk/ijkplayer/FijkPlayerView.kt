@@ -17,7 +17,6 @@ import io.flutter.plugin.platform.PlatformView
 class FijkPlayerView internal constructor(private val context: Context, messenger: BinaryMessenger, viewId: Int, val playerId: String) : PlatformView,
     MethodCallHandler {
 
-    private val TAG = "FijkPlayerView"
 
     private var disposed: Boolean = false
 
@@ -67,5 +66,9 @@ class FijkPlayerView internal constructor(private val context: Context, messenge
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+    }
+
+    companion object {
+        const val TAG = "FijkPlayerView"
     }
 }

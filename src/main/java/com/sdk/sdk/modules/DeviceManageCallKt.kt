@@ -97,7 +97,7 @@ fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, a
         val targetStatus = arguments?.get(1) as? Boolean ?: false;
         // The request runs on the IO scheduler and results are delivered on the Android main
         // thread.
-        DeviceSettingApiClient.getSInstance()
+        DeviceSettingApiClient.sInstance
             .updateFloodlightSwitch(UpdateFloodlightSwitch(snid, targetStatus))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, a
         // Any Number is accepted and truncated by toInt, so 50.7 becomes 50. A missing or
         // non-numeric value becomes 0.
         val targetStatus = (arguments?.get(1) as? Number)?.toInt() ?: 0;
-        DeviceSettingApiClient.getSInstance()
+        DeviceSettingApiClient.sInstance
             .updateFloodlightLuminance(UpdateFloodlightLuminanceRequest(snid, targetStatus))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

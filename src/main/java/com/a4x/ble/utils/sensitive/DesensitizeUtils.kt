@@ -22,6 +22,12 @@ fun toDesensitizedString(key: String, value: Any?, needMask: Boolean = false): S
 }
 
 /**
+ * Receiver form used by the models: "key".toDesensitizedString(value[, needMask]).
+ */
+fun String.toDesensitizedString(value: Any?, needMask: Boolean = false): String =
+    toDesensitizedString(this, value, needMask)
+
+/**
  * This overload always masks. Collections are printed without masking.
  */
 fun toDesensitizedString(value: Any?, key: String): String {

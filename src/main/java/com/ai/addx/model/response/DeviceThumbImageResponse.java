@@ -1,22 +1,15 @@
 package com.ai.addx.model.response;
 
 import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
 
 public class DeviceThumbImageResponse extends BaseResponse {
+    public List<DeviceCoverImageModel> data;
 
-
-    public List<Data> data;
-
-    public List<Data> getData() {
+    public List<DeviceCoverImageModel> getData() {
         return data;
     }
 
-    public void setData(List<Data> data) {
+    public void setData(List<DeviceCoverImageModel> data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-
     }
 }

@@ -1,22 +1,16 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
+import com.ai.addx.model.DeviceConfigBean;
 
 public class UserConfigResponse extends BaseResponse {
 
+    public DeviceConfigBean data;
 
-    public Data data;
-
-    public Data getData() {
+    public DeviceConfigBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DeviceConfigBean data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-
     }
 }

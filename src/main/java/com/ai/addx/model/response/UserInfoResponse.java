@@ -1,10 +1,8 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
+import com.ai.addx.model.TokenBean;
 
 public class UserInfoResponse extends BaseResponse {
-
 
     public Data data;
 
@@ -21,8 +19,8 @@ public class UserInfoResponse extends BaseResponse {
         public String name;
         public String email;
         public String phone;
-        public String token;
-        public Integer account;
+        public TokenBean token;
+        public String account;
         public String trackerToken;
 
         public Integer getId() {
@@ -57,19 +55,19 @@ public class UserInfoResponse extends BaseResponse {
             this.phone = phone;
         }
 
-        public String getToken() {
+        public TokenBean getToken() {
             return token;
         }
 
-        public void setToken(String token) {
+        public void setToken(TokenBean token) {
             this.token = token;
         }
 
-        public Integer getAccount() {
+        public String getAccount() {
             return account;
         }
 
-        public void setAccount(Integer account) {
+        public void setAccount(String account) {
             this.account = account;
         }
 

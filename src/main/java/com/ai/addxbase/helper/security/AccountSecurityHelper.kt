@@ -1,4 +1,3 @@
-@file:JvmName("AccountSecurityHelper")
 
 package com.ai.addxbase.helper.security
 

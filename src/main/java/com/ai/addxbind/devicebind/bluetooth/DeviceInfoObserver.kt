@@ -1,6 +1,7 @@
 package com.ai.addxbind.devicebind.bluetooth
 
 import com.ai.addxnet.model.QueryDeviceResponse
+import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
  * Binds one device-info query to the scan listener, device id, address and retry flag, and hands
@@ -12,7 +13,7 @@ class DeviceInfoObserver internal constructor(
     private val deviceId: String,
     private val address: String,
     private val retryOnFailure: Boolean
-) : BaseObserver<QueryDeviceResponse>() {
+) : BaseSubscriber<QueryDeviceResponse>() {
 
     override fun doOnNext(t: QueryDeviceResponse) {
         searcher.handleDeviceInfoResponse(t, address, listener, deviceId, retryOnFailure)

@@ -44,8 +44,11 @@ class WirelessDeviceModel : BaseDeviceModel() {
     var apPassword: String = ""
     var userApInfo: UserSnResponseData.DeviceApInfo? = null
 
+    // 热点设备在本地保存的设备信息（AP 直连时使用）
+    var deviceInfo: DeviceBean? = null
+
     var safePassword: String = ""
-    var preBindDeviceList: List<QueryDeviceResponse.DeviceInfoData>? = null
+    var preBindDeviceList: List<QueryDeviceResponse.DeviceInfo>? = null
 
     //	是否支持4G绑定流程
     var support4GBindFlow: Boolean = false

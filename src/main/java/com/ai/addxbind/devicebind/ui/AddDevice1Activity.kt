@@ -30,7 +30,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.idlefish.flutterboost.ListenerRemover as EventListenerHandle
 import com.ai.addxbind.devicebind.ui.FlutterBridge
-import wifistore.WifiConfigStore
+import taltelor.prefs.AppPreferences
 
 class AddDevice1Activity : BaseSearchAnimActivity() {
 
@@ -417,7 +417,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
                 }
                 
                 // 如果用户选择不保存，则删除已保存的 WiFi
-                val wifiMgr = WifiConfigStore.getInstance(this@AddDevice1Activity)
+                val wifiMgr = AppPreferences.getInstance(this@AddDevice1Activity)
                 // The save flag is always updated, but deletion needs a non-empty ssid, so
                 // shouldSave 0 with a null ssid only clears the flag.
                 wifiMgr.setShouldSaveWifi(shouldSave != 0)
@@ -430,7 +430,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
                         password = pwd
                     }
                     // This is reached only when shouldDelete is true.
-                    WifiConfigStore.getInstance(MyApp.getInstance()).saveOrDeleteWifi(ssidData, true)
+                    AppPreferences.getInstance(MyApp.getInstance()).saveOrDeleteWifi(ssidData, true)
                 }
                 
                 FlutterBridge.instance().currentActivity().startActivity(cfgIntent)

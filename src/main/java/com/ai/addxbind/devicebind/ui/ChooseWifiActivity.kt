@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.ui
 
+import taltelor.prefs.AppPreferences
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -188,7 +189,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         showRebindError(getIntent())
         id_password_root.passwordVisibilityToggleRequested(true)
         wifiViewModel?.registerWiFiBroadcast(this)
-        val savedWifiList = WifiConfigStore.getInstance(this).savedWifiList
+        val savedWifiList = AppPreferences.getInstance(this).savedWifiList
         if (savedWifiList.isEmpty()) {
             saved_wifi_root.visibility = View.GONE
         } else {
@@ -222,7 +223,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
             wifiEnabledAtStart = true
         }
         wifiViewModel?.registerWiFiConnectionBroadcast(this)
-        remember_wifi.isChecked = WifiConfigStore.getInstance(this).shouldSaveWifi()
+        remember_wifi.isChecked = AppPreferences.getInstance(this).shouldSaveWifi()
         updateWifiRootStyle(true)
         et_wifi.postDelayed({ checkWifiStateOnStart() }, 600)
         // Check WiFi / location state when the SSID input is touched
@@ -249,7 +250,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         }
         wifi_refresh.setOnClickListener { toggleWifiList() }
         remember_wifi.setOnCheckedChangeListener { _, isChecked ->
-            WifiConfigStore.getInstance(this).setShouldSaveWifi(isChecked)
+            AppPreferences.getInstance(this).setShouldSaveWifi(isChecked)
         }
         remember_wifi_info.setOnClickListener {
             endWay = "explain"
@@ -711,10 +712,10 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         if (NetworkUtil.getWifiEnabled(this)) {
             checkLocationServiceOpen()
         } else {
-            val savedWifiList = WifiConfigStore.getInstance(this).savedWifiList
+            val savedWifiList = AppPreferences.getInstance(this).savedWifiList
             // Every saved entry overwrites the fields in turn, so the last saved network wins.
             if (savedWifiList.isNotEmpty()) {
-                for (bean in WifiConfigStore.getInstance(this).savedWifiList) {
+                for (bean in AppPreferences.getInstance(this).savedWifiList) {
                     Logger.d(TAG, "ssid = WIFI_DISABLED ")
                     et_wifi.setText(bean.ssid)
                     et_wifi_password.setText(bean.password)
@@ -926,7 +927,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                 }
                 // Same fill as on start: the last saved network ends up in both fields and in
                 // selectedWifi.
-                for (bean in WifiConfigStore.getInstance(this).savedWifiList) {
+                for (bean in AppPreferences.getInstance(this).savedWifiList) {
                     Logger.d(TAG, "WIFI_DISABLED ")
                     et_wifi.setText(bean.ssid)
                     et_wifi_password.setText(bean.password)
@@ -973,7 +974,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                         Logger.d(TAG, "inputUserWifiIfCan--userSSID:$ssid")
                         et_wifi.setText(ssid)
                         selectSource = "select_from_system"
-                        for (saved in WifiConfigStore.getInstance(this).savedWifiList) {
+                        for (saved in AppPreferences.getInstance(this).savedWifiList) {
                             if (ssid == saved.ssid) {
                                 selectSource = "select_from_history"
                                 et_wifi_password.setText(saved.password)
@@ -1034,7 +1035,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         } else {
             et_wifi_password.setText("")
             selectSource = "select_from_system"
-            val savedWifiList = WifiConfigStore.getInstance(this).savedWifiList
+            val savedWifiList = AppPreferences.getInstance(this).savedWifiList
             if (savedWifiList.isNotEmpty()) {
                 for (saved in savedWifiList) {
                     if (saved.ssid == bean.ssid) {
@@ -1061,7 +1062,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         if (mSavedWifiAdapter.data.isEmpty()) {
             saved_wifi_root.visibility = View.GONE
         }
-        WifiConfigStore.getInstance(this).saveOrDeleteWifi(bean, true)
+        AppPreferences.getInstance(this).saveOrDeleteWifi(bean, true)
     }
 
     private fun setNextButtonState() {
@@ -1200,7 +1201,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
             .with("end_way", endWay)
             .with("user_ssid_state", if (wifiInfo != null && NetworkUtil.is5GHz(wifiInfo.frequency)) "5G" else "2.4G")
             .with("property_save_wifi", (fillWay == "forOld").toString())
-            .with("property_count_save_wifi", WifiConfigStore.getInstance(this).savedWifiList.size)
+            .with("property_count_save_wifi", AppPreferences.getInstance(this).savedWifiList.size)
             .with("property_need_location_pop_window", (!isPermission).toString())
             .with("property_location_service", LocationUtils.isLocationEnabled(this))
             .with("launch_way", intent.getStringExtra("PAGE_ACTION_FROM") ?: "")

@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.ui
 
+import taltelor.prefs.AppPreferences
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.ai.addxbind.R
@@ -24,7 +25,7 @@ class SearchAnimCheckedListener(private val activity: BaseSearchAnimActivity, pr
             }
             3 -> {
                 // Records the save-Wi-Fi choice in the store instead of updating a view.
-                with(WifiConfigStore.getInstance(activity as ChooseWifiActivity)) { setShouldSaveWifi(isChecked) }
+                with(AppPreferences.getInstance(activity as ChooseWifiActivity)) { setShouldSaveWifi(isChecked) }
             }
             else -> {
                (activity as Sim4GInfoCheckActivity).findViewByIdCached(activity, R.id.tv_continue, TextView::class.java).isEnabled = isChecked

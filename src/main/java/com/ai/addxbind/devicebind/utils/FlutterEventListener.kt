@@ -26,7 +26,7 @@ import com.ai.webpage.WebViewManager
 import com.a4x.payment.activity.ExchangeActivity
 import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 import com.idlefish.flutterboost.EventListener as EventListener2
-import com.ai.addxbind.devicebind.utils.Store
+import taltelor.prefs.AppPreferences
 
 /**
  * Routes Flutter events by kind. 0 handles bind-flow events, 1 to 3 go to the settings and VH
@@ -115,7 +115,7 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                     intent.putExtra("PASSWORD", targetPassword)
 
                     // 记录是否保存 Wi‑Fi 信息（0/1）
-                    Store.getInstance(ActivityTracker.instance().currentActivity())
+                    AppPreferences.getInstance(ActivityTracker.instance().currentActivity())
                         .setShouldSaveWifi(shouldSave != 0)
 
                     // 若 shouldSave=0，则移除该 ssid 对应的保存项
@@ -126,7 +126,7 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                         )
                         // The flag above is stored through the current activity, but the deletion
                         // goes through the application instance.
-                        Store.getInstance(MyApp.getInstance())
+                        AppPreferences.getInstance(MyApp.getInstance())
                             .saveOrDeleteWifi(
                                 com.ai.addx.model.WiFiBean().apply {
                                     setSsid(targetSsid)
@@ -154,7 +154,7 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                     )
                 } else if (eventType == "deleteWifiInfo") {
                     // Nothing checks the ssid here, so a missing ssid is passed through as null.
-                    Store.getInstance(MyApp.getInstance()).saveOrDeleteWifi(
+                    AppPreferences.getInstance(MyApp.getInstance()).saveOrDeleteWifi(
                         com.ai.addx.model.WiFiBean().apply {
                             setSsid(args["ssid"] as? String)
                             password = args["password"] as? String
@@ -168,7 +168,7 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                         Logger.w("FlutterBoostUtils", "saveWifiInfo missing or empty ssid, skip")
                         return
                     }
-                    Store.getInstance(MyApp.getInstance()).saveOrDeleteWifi(
+                    AppPreferences.getInstance(MyApp.getInstance()).saveOrDeleteWifi(
                         com.ai.addx.model.WiFiBean().apply {
                             setSsid(targetSsid)
                             password = args["password"] as? String

@@ -7,18 +7,18 @@ import com.ai.addxbase.util.applyNavigationBarsBottomAndSidePadding
 import com.ai.addxbase.util.applySystemBarsTopPadding
 import com.ai.addxbase.util.applyTopBarInsets
 import com.ai.addxbind.R
-import com.cytavel.kace.vicohome_1789958764_0O0o
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
+import com.cytavel.kace.AndroidExtensionsImpl
+import com.cytavel.kace.AndroidExtensionsBase
+import com.cytavel.kace.AndroidExtensions
 
-abstract class BaseBindToolBarActivity : BaseToolBarActivity(), vicohome_1789958764_00O0o0oOO {
+abstract class BaseBindToolBarActivity : BaseToolBarActivity(), AndroidExtensions {
 
-    private val viewCache = vicohome_1789958764_0O0o()
+    private val viewCache = AndroidExtensionsImpl()
 
     /**
      * This is final so that every subclass looks up views through the same per-activity cache.
      */
-    final override fun <T : View> findViewByIdCached(owner: vicohome_1789958764_0O0o0oo, id: Int, viewClass: Class<T>): T? {
+    final override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }
 

@@ -38,7 +38,7 @@ import com.ai.addxbase.util.applyNavigationBarsBottomSurface
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.R
 import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel.UpdateCarMarkType
-import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel.UpdateResult
+import com.ai.addxsettings.ui.aiassistant.CarMarkViewModel.UpdateCarMarkResult as UpdateResult
 import com.ai.webpage.WebViewManager
 import com.bumptech.glide.Glide
 

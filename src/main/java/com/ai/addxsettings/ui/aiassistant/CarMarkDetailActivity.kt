@@ -26,7 +26,6 @@ import com.ai.addxbase.util.applyNavigationBarsBottomSurface
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.R
 import com.bumptech.glide.Glide
-import kotlinx.android.synthetic.main.activity_car_mark_detail.*
 
 class CarMarkDetailActivity : BaseToolBarActivity() {
 
@@ -67,7 +66,7 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
             // The header spans all 3 columns, so it takes a full row. Each image takes 1 column.
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (descAdapter?.getItemViewType(position) == ContentTab.constants.TAB) {
+                    return if (descAdapter?.getItemViewType(position) == ContentTab.TAB) {
                         3
                     } else {
                         1
@@ -75,6 +74,7 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
                 }
 
             }
+            val gl_img_container = findViewById<RecyclerView>(R.id.gl_img_container)
             gl_img_container.layoutManager = gridLayoutManager
             gl_img_container.addItemDecoration(
                 CarMarkGridSpacingItemDecoration(
@@ -123,7 +123,7 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
     }
 
     override fun initObserver() {
-        delete?.setOnClickListener {
+        findViewById<View>(R.id.delete)?.setOnClickListener {
             val imgs = ArrayList<String>()
             // Only the keys of the selection map are used. An image with a null id throws here.
             descAdapter?.mSelectedMap?.forEach { (bean, _) ->
@@ -135,21 +135,8 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
                 ToastUtils.showShort(R.string.no_item_selected)
             }
         }
-        mCarMarkViewModel.mUpdateCarMarkType?.observe(this) { type ->
-            hideLoadingDialog()
-            when (type) {
-                CarMarkViewModel.UpdateCarMarkType.CANCEL_MARK -> refreshUnMarkLabelUi(markedLabelIds ?: arrayListOf())
-                CarMarkViewModel.UpdateCarMarkType.MARK -> refreshMarkLabelUi(markedLabelIds ?: arrayListOf())
-                // The images that get removed are the adapter's current selection, not anything
-                // read from the response.
-                CarMarkViewModel.UpdateCarMarkType.DELETE_IMAGE -> refreshDeleteImageUi(HashMap())
-                else -> {}
-            }
-        }
-        mCarMarkViewModel.mUpdateCarMarkName?.observe(this) { name ->
-            hideLoadingDialog()
-            name?.let { refreshUpdateCarMarkNameUi(it) }
-        }
+        mCarMarkViewModel.mUpdateCarMarkType.observe(this, CarMarkResultObserver(this, 0))
+        mCarMarkViewModel.mUpdateCarMarkName.observe(this, CarMarkResultObserver(this, 1))
     }
 
     inner class CarMarkDescAdapter(var mImageBeanList: ArrayList<ImageBean>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -169,15 +156,15 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
         override fun getItemViewType(position: Int): Int {
             // Only the header has isTab set to true. An image whose isTab is null throws here.
             return if (mImageBeanList!!.get(position).isTab!!) {
-                ContentTab.constants.TAB
+                ContentTab.TAB
             } else {
-                ContentTab.constants.DATA
+                ContentTab.DATA
             }
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-            if (getItemViewType(position) == ContentTab.constants.TAB) {
+            if (getItemViewType(position) == ContentTab.TAB) {
                 LogUtils.d("", "onBindViewHolderonBindViewHolder------")
                 // The bound header view is kept so that setEditing and exitEdit can hide or show
                 // it without rebinding.
@@ -244,7 +231,7 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            if (viewType == ContentTab.constants.TAB) {
+            if (viewType == ContentTab.TAB) {
                 val view = View.inflate(this@CarMarkDetailActivity, R.layout.inflater_carmark_desc_head, null)
                 return object : RecyclerView.ViewHolder(view) {}
             } else {
@@ -259,7 +246,7 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
             mHead?.layoutParams?.height = 0
             // The bottom bar changes height, so the insets are requested again. This lets the
             // bottom inset callback set up in initData recompute the padding.
-            ll_bottom_opt_container.visibility = View.VISIBLE
+            findViewById<View>(R.id.ll_bottom_opt_container).visibility = View.VISIBLE
             ViewCompat.requestApplyInsets(findViewById(R.id.car_mark_detail_container))
             this@CarMarkDetailActivity.mIsEditing = true
             // A full rebind lets every image show or hide its selection marker.
@@ -269,7 +256,7 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
         fun exitEdit() {
             mHead?.visibility = View.VISIBLE
             mHead?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            ll_bottom_opt_container.visibility = View.GONE
+            findViewById<View>(R.id.ll_bottom_opt_container).visibility = View.GONE
             ViewCompat.requestApplyInsets(findViewById(R.id.car_mark_detail_container))
             this@CarMarkDetailActivity.mIsEditing = false
             notifyDataSetChanged()

@@ -18,7 +18,7 @@ class CarMarkResultObserver(val activity: CarMarkDetailActivity, val action:Int)
                     // map of lists for image deletion.
                     when((pair.second as CarMarkViewModel.UpdateCarMarkResult).mUpdateCarMarkType){
                         CarMarkViewModel.UpdateCarMarkType.MARK-> activity.refreshMarkLabelUi((pair.second as CarMarkViewModel.UpdateCarMarkResult).mArg as ArrayList<String>)
-                        CarMarkViewModel.UpdateCarMarkType.UN_MARK-> activity.refreshUnMarkLabelUi((pair.second as CarMarkViewModel.UpdateCarMarkResult).mArg as ArrayList<String>)
+                        CarMarkViewModel.UpdateCarMarkType.CANCEL_MARK-> activity.refreshUnMarkLabelUi((pair.second as CarMarkViewModel.UpdateCarMarkResult).mArg as ArrayList<String>)
                         CarMarkViewModel.UpdateCarMarkType.DELETE_IMAGE-> activity.refreshDeleteImageUi((pair.second as CarMarkViewModel.UpdateCarMarkResult).mArg as HashMap<String, ArrayList<String>>)
                         else -> {}
                     }

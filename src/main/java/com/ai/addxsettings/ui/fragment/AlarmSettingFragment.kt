@@ -65,7 +65,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
             .setOnLeftClickListener { popBackStack() }
             .setLeftDrawable(R.mipmap.ic_arrow_black)
         // The toolbar background is white in every build except KIWIBIT.
-        if (!AppFuntionHelper.isKIWIBIT) {
+        if (!AppFuntionHelper.isKIWIBIT()) {
             toolBar.setBackgroundColor(Color.WHITE)
         }
         // All groups are created before the attribute loop, so they exist even when no matching
@@ -118,7 +118,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
         // needs a switch command, device support and KIWIBIT; otherwise the plain motion alarm
         // group is used.
         activity?.let { activity->
-            if (!mAnimalAlarmCommands.commands.isEmpty() && DeviceAttributes.INSTANCE.supportAnimalAlarm() && AppFuntionHelper.isKIWIBIT) {
+            if (!mAnimalAlarmCommands.commands.isEmpty() && DeviceAttributes.INSTANCE.supportAnimalAlarm() && AppFuntionHelper.isKIWIBIT()) {
                 mAnimalAlarmCommands.setAnimalTipCard()
                 mDoorbellDismantleCommand.setAnimalAlarmCommands(mAnimalAlarmCommands)
                 mDoorbellDismantleCommand.setAnimalAlarmDurationCommands(mAnimalDurationCommands)

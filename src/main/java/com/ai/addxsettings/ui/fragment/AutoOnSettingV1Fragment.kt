@@ -63,7 +63,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
             .setOnLeftClickListener { requireActivity().finish() }
             .setLeftDrawable(R.mipmap.ic_arrow_black)
             .apply {
-                if (!AppFuntionHelper.isKIWIBIT) {
+                if (!AppFuntionHelper.isKIWIBIT()) {
                     setBackgroundColor(Color.WHITE)
                 }
             }

@@ -54,8 +54,8 @@ class AutoOtaFragment : SwipeDismissFragment() {
             device?.apply {
                 view.findViewById<CommonSettingItemView>(R.id.cs_switch)
                     .setSwitchCheck(DeviceSettingHelper.isDeviceAutoOta(this))
-                view.findViewById<CommonSettingItemView>(R.id.cs_switch).contentText =
-                    getString(R.string.auto_ota_switch)
+                view.findViewById<CommonSettingItemView>(R.id.cs_switch).setContentText(
+                    getString(R.string.auto_ota_switch))
                 view.findViewById<TextView>(R.id.tv_tip).text = getString(R.string.auto_ota_content)
                 // The tag doubles as the config key. The listener casts it to String when sending
                 // the update.

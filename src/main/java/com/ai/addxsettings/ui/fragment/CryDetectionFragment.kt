@@ -100,12 +100,12 @@ class CryDetectionFragment : SwipeDismissFragment() {
             // switch, the listener still updates visibility but isPressed is false, so nothing is
             // re-sent.
             if (buttonView.isPressed) {
-                setUserConfig("KEY_CRY_DETECTION_SWITCH", device!!.getSerialNumber())
+                setUserConfig("KEY_CRY_DETECTION_SWITCH", device!!.serialNumber)
             }
         }
         // The fetch is started after both observers are registered, so its LOADING and SUCCESS
         // states reach them.
-        mMineViewModel.fetchDeviceConfig(null, device!!.getSerialNumber())
+        mMineViewModel.fetchDeviceConfig(null, device!!.serialNumber)
         for (index in 0 until requireView().findViewById<LinearLayout>(R.id.tab_root).childCount) {
             requireView().findViewById<LinearLayout>(R.id.tab_root).getChildAt(index).setOnClickListener {
                 // Taps on the current tab, or while a set request is in flight, are ignored. This
@@ -114,7 +114,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
                     mClickIndex = index
 
                     // The tab position is sent as a 1-based level, so tab 0 becomes level 1.
-                    setUserConfig("KEY_CRY_DETECTION_LEVEL", device!!.getSerialNumber(), index + 1)
+                    setUserConfig("KEY_CRY_DETECTION_LEVEL", device!!.serialNumber, index + 1)
                 }
             }
         }
@@ -164,7 +164,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
     private fun setInfo(tag: String?, device: DeviceBean, isSuccess: Boolean = true) {
         // The UI is drawn from the per-device cache, not from the LiveData payload. With no cache
         // and a successful result, nothing changes.
-        val userConfigBean = getCacheConfig(device.getSerialNumber())
+        val userConfigBean = getCacheConfig(device.serialNumber)
         if (userConfigBean != null) {
             val level = userConfigBean.cryDetectLevel
             setIndexSelected(level)

@@ -61,7 +61,7 @@ class DeviceCallFragment : SwipeDismissFragment() {
             if (buttonView.isPressed) {
                 val userConfigBean = UserConfigBean()
 
-                userConfigBean.setSerialNumber(device!!.getSerialNumber())
+                userConfigBean.setSerialNumber(device!!.serialNumber)
                 userConfigBean.deviceCallToggleOn = (isChecked)
                 val page = requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).tag as String
                 mMineViewModel.setDeviceConfig(page, userConfigBean)

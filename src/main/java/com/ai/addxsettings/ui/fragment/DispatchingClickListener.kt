@@ -58,7 +58,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val clickTyp
                 (fragment.activity as DeviceSettingActivity).refreshing()
             }
             3 -> {
-                HB1BatchShareActivity.onShareClick(target as HB1BatchShareActivity)
+                (target as HB1BatchShareActivity).onShareClick()
             }
             4 -> {
                 FloodLightFullView.toggleFloodlightSwitch(target as FloodLightFullView)

@@ -40,7 +40,7 @@ class DoorbellDismantleFragment : SwipeDismissFragment() {
         view.findViewById<MyToolBar>(R.id.my_tool_bar).setTitle(R.string.setting_db_remove)
             .setOnLeftClickListener { onBackPressed() }
             .setLeftDrawable(R.mipmap.ic_arrow_black).let {
-                if (!AppFuntionHelper.isKIWIBIT) {
+                if (!AppFuntionHelper.isKIWIBIT()) {
                     it.setBackgroundColor(Color.WHITE)
                 }
             }

@@ -49,7 +49,7 @@ class DoorbellRingKeyFragment : SwipeDismissFragment() {
             }
             .setLeftDrawable(R.mipmap.ic_arrow_black)
             .let {
-                if (!AppFuntionHelper.isKIWIBIT) it.setBackgroundColor(Color.WHITE)
+                if (!AppFuntionHelper.isKIWIBIT()) it.setBackgroundColor(Color.WHITE)
             }
 
         // mAdapter is only created when a "doorBellRing" attribute exists, and it is used

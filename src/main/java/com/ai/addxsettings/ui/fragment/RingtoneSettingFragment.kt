@@ -33,12 +33,24 @@ import com.ai.addxsettings.ui.DeviceSettingActivity
 import com.ai.addxsettings.utils.DeviceAttributes
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
-import kotlinx.android.synthetic.main.fragment_ringtone_setting.*
 
 /**
  * 铃声界面
  */
 class RingtoneSettingFragment : SwipeDismissFragment() {
+    private val switch_ringtone get() = requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switch_ringtone)
+    private val tv_tip1 get() = requireView().findViewById<android.widget.TextView>(R.id.tv_tip1)
+    private val ll_ring_group get() = requireView().findViewById<android.widget.LinearLayout>(R.id.ll_ring_group)
+    private val cs_pair get() = requireView().findViewById<android.widget.LinearLayout>(R.id.cs_pair)
+    private val tv_tip2 get() = requireView().findViewById<android.widget.TextView>(R.id.tv_tip2)
+    private val ll_ring_seekbar get() = requireView().findViewById<android.widget.LinearLayout>(R.id.ll_ring_seekbar)
+    private val cl_ring_seekbar get() = requireView().findViewById<android.widget.LinearLayout>(R.id.cl_ring_seekbar)
+    private val ring_seekbar get() = requireView().findViewById<android.widget.SeekBar>(R.id.ring_seekbar)
+    private val ring_size get() = requireView().findViewById<android.widget.TextView>(R.id.ring_size)
+    private val iv_ring_audition get() = requireView().findViewById<android.widget.ImageView>(R.id.iv_ring_audition)
+    private val tv_ring_audition get() = requireView().findViewById<android.widget.TextView>(R.id.tv_ring_audition)
+    private val tv_ring_tips get() = requireView().findViewById<android.widget.TextView>(R.id.tv_ring_tips)
+    private val tv_tip get() = requireView().findViewById<android.widget.TextView>(R.id.tv_tip)
 
     override fun getLayoutId(): Int = R.layout.fragment_ringtone_setting
     override fun onBackPressed(): Boolean {
@@ -75,7 +87,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
         super.onViewCreated(view, savedInstanceState)
         (view.findViewById<MyToolBar>(R.id.my_tool_bar).setTitle(getString(R.string.chime_setting_title))
             .setOnLeftClickListener { onBackPressed() }.setLeftDrawable(R.mipmap.ic_arrow_black)).apply {
-            if (!AppFuntionHelper.isKIWIBIT) {
+            if (!AppFuntionHelper.isKIWIBIT()) {
                 setBackgroundColor(Color.WHITE)
             }
         }
@@ -228,7 +240,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
     }
 
     private fun openIndoorGuide() {
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             AppUrlManager.getInstance().openUrl(
                 "install-guide", true, mutableMapOf<String, String>().apply {
                     // Keys are only added when the value is non-null, so the map may be empty.
@@ -267,7 +279,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
     }
 
     private fun openInstallGuide() {
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             AppUrlManager.getInstance().openUrl("install-guide", true, mutableMapOf<String, String>().apply {
                 device?.serialNumber?.also {
                     put("serialNumber", it)
@@ -332,7 +344,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
         if (device?.isSupportMechanicalDingDong == true) {
             // Controls are only usable when getChargingMode() is 1. Any other mode hides them and
             // shows an explanation with a link to the install guide.
-            if (device?.getChargingMode() == 1) {
+            if (device?.chargingMode == 1) {
                 if (DeviceConfigHelper.isMechanicalDingDongSwitch(deviceConfig)) {
                     switch_ringtone.setSwitchCheck(true)
                     cl_ring_seekbar.visibility = View.VISIBLE

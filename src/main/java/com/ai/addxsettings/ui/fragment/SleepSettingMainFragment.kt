@@ -6,8 +6,6 @@ import android.util.Pair
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.DeviceUtil
@@ -61,15 +59,7 @@ class SleepSettingMainFragment : SwipeDismissFragment(){
         // onSleepStateChanged shows later.
         val check = requireView().findViewById<CommonSettingItemView>(R.id.sleep_state_switch).isSwitchCheck
         requireView().findViewById<TextView>(R.id.sleep_top).setCompoundDrawablesRelativeWithIntrinsicBounds(0,if(check) R.mipmap.sleep_setting_main_top else R.mipmap.sleep_top_main_close,0,0)
-        requireView().findViewById<CommonSettingItemView>(R.id.sleep_time_setting).setOnClickListener {
-            val value = FlutterPageSwapper.CommonSleepTimeSettingVC
-            val bundle = value.pageInfo
-            bundle.putString(value.getParamsKey(),value.assemblingParams(device))
-            SleepSettingDetailFragment().apply {
-                arguments = bundle
-                findNavController().navigate(R.id.dog_to_sleep_setting_detail_page)
-            }
-        }
+        requireView().findViewById<CommonSettingItemView>(R.id.sleep_time_setting).setOnClickListener(SleepSettingClickListener(this, 1))
         // This throws if the device has no serial number.
         viewModel.loadSleepPlanSwitchStatus(device.serialNumber!!)
     }
@@ -119,7 +109,7 @@ class SleepSettingMainFragment : SwipeDismissFragment(){
             RxViewModel.State.LOADING -> findSwitchView(it.first)?.setLoadingState(1)
             RxViewModel.State.SUCCESS -> {
                 it.first?.let { it1 -> findSwitchView(it1) }
-                vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "REFRESH_DEVICE_LIST")
+                RxBus.getDefault().post(Any(), "REFRESH_DEVICE_LIST")
             }
             else ->{}
         }

@@ -35,7 +35,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
      * Read once when the fragment is created. It picks both the description text and the style of
      * the add button.
      */
-    private val kiwibitMode = AppFuntionHelper.isKIWIBIT
+    private val kiwibitMode = AppFuntionHelper.isKIWIBIT()
     override fun getLayoutId(): Int {
         return R.layout.fragment_sleep_time_setting
     }
@@ -97,7 +97,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
         refreshData()
         if (kiwibitMode) {
             val text = "+  " + getString(
-                if (AppFuntionHelper.isKIWIBIT) R.string.b_page_schedule_setting_add_btn else R.string.add_sleep_plan
+                if (AppFuntionHelper.isKIWIBIT()) R.string.b_page_schedule_setting_add_btn else R.string.add_sleep_plan
             )
             // The ImageSpan covers only the first character, the "+", and draws a 24dp icon in its
             // place. The two spaces keep a gap before the label.

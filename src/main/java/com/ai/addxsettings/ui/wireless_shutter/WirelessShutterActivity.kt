@@ -192,16 +192,16 @@ class WirelessShutterActivity : BaseDeviceConfigActivity() {
         mod?.let {
             when (it.mode) {
                 ShutterMode.SINGLE_SHOT -> {
-                    mBinding.shutterMode.descText = getString(it.modeName)
+                    mBinding.shutterMode.setDescText(getString(it.modeName))
                     mBinding.shutterModeDesc.text = getString(it.modeDescription)
                     mBinding.burstShootingDuration.visibility = View.GONE
                 }
 
                 ShutterMode.BURST_SHOT -> {
-                    mBinding.shutterMode.descText = getString(it.modeName)
+                    mBinding.shutterMode.setDescText(getString(it.modeName))
                     mBinding.shutterModeDesc.text = getString(it.modeDescription)
                     mBinding.burstShootingDuration.visibility = View.VISIBLE
-                    mBinding.burstShootingDuration.descText = "5.0xxxxxs"
+                    mBinding.burstShootingDuration.setDescText("5.0xxxxxs")
                 }
             }
         }

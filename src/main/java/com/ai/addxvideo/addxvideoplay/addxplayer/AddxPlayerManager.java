@@ -4,7 +4,7 @@ import com.ai.addxbase.BaseSdk;
 
 import com.a4x.player.A4xServiceContext;
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.PackageUtils;
+import com.belvovia.common.utils.AppPackageUtils;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.bluetooth.LocalWebSocketClient;
@@ -64,14 +64,14 @@ public class AddxPlayerManager {
         //webrtc
         if (deviceBean.isWebRTC()) {
             A4xServiceContext.AppInfo appInfo = new A4xServiceContext.AppInfo();
-            appInfo.appName = PackageUtils.getAppName(BaseSdk.getInstance().getmContext());
+            appInfo.appName = AppPackageUtils.getAppName(BaseSdk.getInstance().getmContext());
             appInfo.language = BaseSdk.getInstance().getLanguage();
             appInfo.tenantId = BaseSdk.getInstance().getmTenantId();
             appInfo.countryNo = BaseSdk.getInstance().getCountryNo();
-            appInfo.bundle = PackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext());
+            appInfo.bundle = AppPackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext());
             appInfo.countlyId = A4xContext.getInstance().getmAppConfig().countlyKey;
-            appInfo.version = PackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext());
-            appInfo.versionName = PackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext());
+            appInfo.version = AppPackageUtils.getAppVersionCode(BaseSdk.getInstance().getmContext());
+            appInfo.versionName = AppPackageUtils.getAppVersionName(BaseSdk.getInstance().getmContext());
 
             iVideoPlayer = new WebrtcPlayerWrap(appInfo, A4xContext.getInstance().getmServerUrl());
         } else {

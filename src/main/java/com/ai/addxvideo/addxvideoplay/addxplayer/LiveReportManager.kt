@@ -569,10 +569,10 @@ object LiveReportManager {
         // Per-session fields are cleared so values from an earlier attempt on a reused entry don't
         // leak into the next report; callers set them again later.
         entry.liveId = null
-        entry.connect_device_version = deviceBean?.getFirmwareId()
+        entry.connect_device_version = deviceBean?.firmwareId
         // The display model number wins; the raw model number is used only when the display value
         // is null or empty.
-        entry.connect_device_model = if (TextUtils.isEmpty(deviceBean?.getDisplayModelNo())) deviceBean?.getModelNo() else deviceBean?.getDisplayModelNo()
+        entry.connect_device_model = if (TextUtils.isEmpty(deviceBean?.displayModelNo)) deviceBean?.modelNo else deviceBean?.displayModelNo
         // Holds the same serial number as serialNumber above.
         entry.connect_device = deviceBean?.serialNumber
         entry.user_id = AccountManager.getInstance().userId.toString()

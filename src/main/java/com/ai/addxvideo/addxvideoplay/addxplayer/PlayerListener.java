@@ -2,7 +2,7 @@ package com.ai.addxvideo.addxvideoplay.addxplayer;
 
 import android.view.SurfaceView;
 
-import com.player.LiveDiagnostics;
+import com.player.ReportListener;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface PlayerListener {
 
     void onRenderView(SurfaceView surfaceView);
 
-    void onReport(String type, LiveDiagnostics.Report report);
+    void onReport(String type, ReportListener.Report report);
 
     void onVideoSizeChanged(LivePlayer player, String size);
 }

@@ -1,5 +1,6 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer
 
+
 import com.ai.addx.model.response.PreLocationResponse
 import com.player.PreLocationCallback
 

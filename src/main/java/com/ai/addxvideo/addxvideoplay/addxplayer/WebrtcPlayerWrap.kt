@@ -1,5 +1,7 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer
 
+
+import taltelor.ailib.AiLibEngine
 import android.graphics.Bitmap
 import android.view.Surface
 import android.view.SurfaceView
@@ -217,7 +219,7 @@ class WebrtcPlayerWrap : LivePlayer {
             )
             return
         }
-        if (s.isFirmwareUpdateing) {
+        if (s.isFirmwareUpdateing()) {
             // 固件升级中
             mPlayerStateListener?.onPlayerState(
                 7, null
@@ -250,7 +252,7 @@ class WebrtcPlayerWrap : LivePlayer {
             return
         }
         // The 4G plan prompt is shown only while the device is online.
-        if (s.needBuySim4gPlan() && s.isDeviceOnLine) {
+        if (s.needBuySim4gPlan() && s.isDeviceOnLine()) {
             LogUtils.d(
                TAG,
                "freshLiveState------needBuySim4gPlan"
@@ -260,7 +262,7 @@ class WebrtcPlayerWrap : LivePlayer {
             )
             return
         }
-        if (s.isInDarkStatus) {
+        if (s.isInDarkStatus()) {
             // 处于暗光状态
             mPlayerStateListener?.onPlayerState(
                 18, null
@@ -643,7 +645,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     // re-evaluated with showError passed through as isRefresh.
                     if (result.result >= 0) {
                         // 1. 保存旧的协议数据
-                        val protocol: String? = mSource?.deviceModel?.getStreamProtocol()
+                        val protocol: String? = mSource?.deviceModel?.streamProtocol
 
 
                         // 2. 更新设备数据

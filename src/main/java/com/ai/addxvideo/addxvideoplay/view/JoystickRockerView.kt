@@ -15,7 +15,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.MotionEvent
-import com.belvovia.common.utils.CommonUtils
+import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxvideo.R
 import kotlin.math.abs
@@ -446,7 +446,7 @@ class JoystickRockerView @JvmOverloads constructor(
     }
 
     companion object {
-        private val defaultSize = CommonUtils.dp2px(150f)  // 使用固定的默认尺寸
+        private val defaultSize = DensityUtils.dp2px(150f)  // 使用固定的默认尺寸
         
         /**
          * Drawable转Bitmap的辅助方法

@@ -9,7 +9,7 @@ import android.os.RemoteException
  */
 class PlayInstallReferrerClient(context: Context) : InstallReferrerClient {
 
-    private val client = com.ai.guard.taltelor.attribution.InstallReferrerClient.newBuilder(context).build()
+    private val client = com.android.installreferrer.api.InstallReferrerClient.newBuilder(context).build()
 
     override fun endConnection() {
         client.endConnection()
@@ -30,7 +30,7 @@ class PlayInstallReferrerClient(context: Context) : InstallReferrerClient {
      */
     private class ReferrerListenerAdapter(
         private val listener: InstallReferrerStateListener,
-    ) : com.ai.guard.taltelor.attribution.InstallReferrerStateListener {
+    ) : com.android.installreferrer.api.InstallReferrerStateListener {
         override fun onInstallReferrerServiceDisconnected() {
             listener.onServiceDisconnected()
         }

@@ -57,40 +57,40 @@ internal fun buildPaywallInitPayload(
     PaywallInitPayload(
         paywallId = paywallId,
         source = source,
-        scene = "engagement_paywall",
+        slotName = "engagement_paywall",
         tenantId = tenantId,
         language = language,
         platform = "android",
-        silentFailureStrategy = "engagement",
-        paywallSolutionID = attribution.paywallId,
+        dataSource = attribution.dataSource,
+        paywallIdForTracking = attribution.paywallId,
         solutionId = attribution.solutionId,
         experimentKey = attribution.experimentKey,
         variationId = attribution.variationId,
         experienceKey = attribution.experienceKey,
-        frequencyCtrlKey = attribution.fatigueKey,
+        fatigueKey = attribution.fatigueKey,
         referrerSlotName = attribution.referrerSlotName,
         referrerSolutionId = attribution.referrerSolutionId,
-        sourceDeviceSN = attribution.sourceDeviceSn,
+        sourceDeviceSn = attribution.sourceDeviceSn,
         touchpointType = attribution.touchpointType,
         slotType = attribution.slotType,
-        orderContext = orderContext,
-        trackingContext =
+        actionContext = orderContext,
+        tracking =
             if (orderContext == null) {
                 PaywallTrackingPayload(
-                    order_context_type = "engagement_paywall",
-                    order_context_data = source,
-                    scene_key = paywallId,
-                    solution_id = attribution.solutionId,
-                    order_context = "engagement",
-                    referrer_slot_name = attribution.referrerSlotName,
-                    referrer_solution_id = attribution.referrerSolutionId,
-                    experiment_key = attribution.experimentKey,
-                    variation_id = attribution.variationId,
-                    experience_key = attribution.experienceKey,
-                    fatigue_key = attribution.fatigueKey,
-                    source_device_sn = attribution.sourceDeviceSn,
-                    touchpoint_type = attribution.touchpointType,
-                    slot_type = attribution.slotType,
+                    slotName = "engagement_paywall",
+                    source = source,
+                    paywallId = paywallId,
+                    solutionId = attribution.solutionId,
+                    dataSource = "engagement",
+                    referrerSlotName = attribution.referrerSlotName,
+                    referrerSolutionId = attribution.referrerSolutionId,
+                    experimentKey = attribution.experimentKey,
+                    variationId = attribution.variationId,
+                    experienceKey = attribution.experienceKey,
+                    fatigueKey = attribution.fatigueKey,
+                    sourceDeviceSn = attribution.sourceDeviceSn,
+                    touchpointType = attribution.touchpointType,
+                    slotType = attribution.slotType,
                 )
             } else {
                 null
@@ -112,8 +112,8 @@ internal fun buildPaywallHostContext(
         platform = PaywallHostPlatform.ANDROID,
         theme = PaywallHostTheme(
             primaryColor = primaryColor.toHexColor(),
-            buttonColor = buttonColor.toHexColor(),
-            accentColor = accentColor.toHexColor(),
+            gradientStartColor = buttonColor.toHexColor(),
+            gradientEndColor = accentColor.toHexColor(),
         ),
     )
 
@@ -132,8 +132,8 @@ internal fun googleBillingRoute(
     when (billingType) {
         BridgeBillingType.SUBSCRIPTION -> subscriptionGroupId
             ?.takeIf { it.isNotBlank() }
-            ?.let { GoogleBillingRoute(productId = it, isSubs = true, productIds = it) }
-        BridgeBillingType.ONE_TIME -> GoogleBillingRoute(productId = productId, isSubs = false, productIds = null)
+            ?.let { GoogleBillingRoute(productGroupId = it, isSubscription = true, responseSubscriptionGroupId = it) }
+        BridgeBillingType.ONE_TIME -> GoogleBillingRoute(productGroupId = productId, isSubscription = false, responseSubscriptionGroupId = null)
     }
 
 internal fun googleOfferSelectionPolicy(offerType: String?, offerId: String?): GoogleOfferSelectionPolicy =
@@ -188,6 +188,16 @@ internal fun JsonObject?.string(key: String): String? = string(this, key)
 internal fun JsonObject?.paywallEventPayload(): JsonObject? = paywallEventPayload(this)
 
 internal fun JsonObject?.paywallEventType(payload: JsonObject?): String? = paywallEventType(this, payload)
+
+internal fun jsonObjectOrNull(element: JsonElement?): JsonObject? = element?.jsonObjectOrNull()
+
+internal fun primitiveContentOrNull(element: JsonElement?): String? = element?.primitiveContentOrNull()
+
+internal fun JsonObject?.stringList(key: String): List<String> = stringList(this, key)
+
+internal fun JsonObject?.stringArray(key: String): List<String> = stringArray(this, key)
+
+internal fun JsonObject?.intArray(key: String): List<Int> = intArray(this, key)
 
 internal fun stringList(json: JsonObject?, key: String): List<String> =
     (json?.get(key) as? JsonArray)?.mapNotNull { it.primitiveContentOrNull() }.orEmpty()
@@ -258,7 +268,7 @@ internal fun paywallUrlRoute(
     allowedHosts: Set<String>,
 ): PaywallRoute? {
     paywallAgreementRoute(action, agreementStyle)?.let {
-        return PaywallRoute.AgreementRoute(it)
+        return PaywallRoute.Agreement(it)
     }
     if (action != "openNativeWebViewPage" || explicitUrl.isNullOrBlank()) return null
     val parsed = explicitUrl.toHttpUrlOrNull() ?: return null
@@ -271,7 +281,7 @@ internal fun paywallUrlRoute(
     ) {
         return null
     }
-    return PaywallRoute.ExplicitRoute(explicitUrl)
+    return PaywallRoute.Explicit(explicitUrl)
 }
 
 internal fun isSafePaywallBridgePath(path: String): Boolean {
@@ -314,15 +324,15 @@ internal fun buildNotifyConvertedAttribution(payload: JsonObject): EngagementTou
         variationId = int(payload, "variationId"),
         experienceKey = string(payload, "experienceKey"),
         fatigueKey = string(payload, "fatigueKey"),
-        sourceDeviceSn = string(payload, "sourceDeviceSn"),
+        sn = string(payload, "sourceDeviceSn"),
     )
 
 internal fun PaywallPriceProduct.toIxleVanProduct(): PayParams =
     when (billingType) {
         PaywallBillingType.SUBSCRIPTION ->
             PayParams.factory.createGoogleSubscribe(
-                productModId = subscriptionGroupId,
-                productId = productId,
+                subscribeId = subscriptionGroupId,
+                basePlanId = productId,
                 offerId = offerId,
             ).withGoogleOfferSelectionPolicy(
                 googleOfferSelectionPolicy(offerType, offerId),

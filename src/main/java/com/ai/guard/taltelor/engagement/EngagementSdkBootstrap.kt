@@ -28,14 +28,13 @@ object EngagementSdkBootstrap {
             { deepLink, paywallId, slotName, sn, actionContext ->
                 routeAction(slotName, deepLink, paywallId, sn, actionContext)
             },
-            delegate = DefaultEngagementSDKDelegate(),
+            tracker = PaywallEngagementTracker(),
             paywallHostProviders = G0PaywallHostProvidersFactory.make(application.applicationContext),
-            securityPolicyProvider = null,
-            application = application,
-            notificationDeepLinkProvider = {
+            installContext = application,
+            onOpenHome = {
                 HomeActivity.jumpAndSelectIndex(Utils.getTopActivity() ?: application, 11111001)
             },
-            freeTrialReminderConfiguration = buildFreeTrialReminderConfiguration(application),
+            trialReminderConfig = buildFreeTrialReminderConfiguration(application),
         )
         Log.i("EngagementSdkBootstrap", "EngagementSDK installed (real network + Snowplow + paywall router)")
     }
@@ -45,9 +44,9 @@ object EngagementSdkBootstrap {
         val referralText = application.getString(R.string.free_trial_reminder_body)
         return FreeTrialReminderConfiguration(
             enabled = true,
-            minutesBeforeEnd = 0,
-            title = trialLengthText,
-            body = referralText,
+            tierServiceType = 0,
+            notificationTitle = trialLengthText,
+            notificationBody = referralText,
         )
     }
 
@@ -98,7 +97,7 @@ object EngagementSdkBootstrap {
                     CmsPaywallRouter.navigate(
                         "engagement_paywall",
                         slotName,
-                        engagementAttribution = attribution,
+                        attribution = attribution,
                     )
                 }
                 // Any runtime other than "h5" in any letter case, including a null runtime, opens
@@ -153,9 +152,9 @@ object EngagementSdkBootstrap {
                 val routedDeepLink = appendQueryParameterIfAbsent(deepLink, "sn", sn)
                 Log.i("EngagementSdkBootstrap", "routeAction: opening deepLink slot=$slotName routedDeepLink=$routedDeepLink")
                 DeepLinkRouter.open(
-                    destIntent = routedDeepLink,
-                    baseActivity = baseActivity,
-                    params =
+                    url = routedDeepLink,
+                    context = baseActivity,
+                    attributionParams =
                         buildEngagementDeepLinkParams(
                             slotName = slotName,
                             paywallId = paywallId,

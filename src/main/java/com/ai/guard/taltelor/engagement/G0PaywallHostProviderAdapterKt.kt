@@ -12,7 +12,7 @@ import android.view.View
 import com.ixlevan.ApiResponse
 import com.ixlevan.PayManager
 import com.ixlevan.IxleVanFacade
-import com.ixlevan.PaymentOrder
+import com.ixlevan.PurchaseInfo
 import com.ixlevan.ProductPriceInfo
 import com.ixlevan.ProductPriceQuote
 import com.ixlevan.UnifiedPayCore
@@ -23,6 +23,7 @@ import com.ixlevan.track.paySPMCTrack
 import com.a4x.tracker_core.SpmEventType
 import com.a4x.tracker_core.Tracker
 import com.ai.guard.taltelor.MyApp
+import taltelor.prefs.AppPreferences
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -31,16 +32,16 @@ import kotlinx.serialization.json.buildJsonObject
 /**
  * Returns null when the entry or outTradeNo is missing or blank, so the orderId key is left out.
  */
-private fun PaymentOrder.bridgeOrderId(): String? =
+internal fun PurchaseInfo.bridgeOrderId(): String? =
     orderEntry?.outTradeNo?.takeIf { it.isNotBlank() }
 
-private fun clearPendingGooglePurchaseSelection(context: Context) {
+internal fun clearPendingGooglePurchaseSelection(context: Context) {
     // Both stored selections are reset by writing empty lists.
-    PaySelectionPreferences.getInstance(context).setVIPSNList(emptyList())
-    PaySelectionPreferences.getInstance(context).setPaySelectedHomeIds(emptyList())
+    AppPreferences.getInstance(context).setVIPSNList(emptyList())
+    AppPreferences.getInstance(context).setPaySelectedHomeIds(emptyList())
 }
 
-private fun completeAccountChanged(callback: PaywallProductPriceCallback) {
+internal fun completeAccountChanged(callback: PaywallProductPriceCallback) {
     callback.complete(
         PaywallProductPriceResult.Failure(
             PaywallBridgeError(
@@ -62,14 +63,23 @@ private fun completeAccountChanged(callback: PaywallProductPriceCallback) {
     )
 }
 
-private fun success(callback: PaywallProviderCallback, payload: JsonElement) {
+internal fun success(callback: PaywallProviderCallback, payload: JsonElement) {
     callback.complete(PaywallProviderResult.Success(payload))
 }
 
-private fun ApiResponse<*>.toGooglePurchaseJson(productId: String, subscriptionGroupId: String?, payload: JsonObject): JsonObject {
+@JvmName("successOf")
+internal fun PaywallProviderCallback.success(payload: JsonElement?) {
+    complete(PaywallProviderResult.Success(payload))
+}
+
+internal fun PaywallProviderCallback.error(code: String, message: String) {
+    completeWithFailure(this, code, message)
+}
+
+internal fun ApiResponse<*>.toGooglePurchaseJson(productId: String, subscriptionGroupId: String?, payload: JsonObject): JsonObject {
     val success = isSuccess
     return buildJsonObject {
-        put("status", JsonPrimitive(bridgePurchaseStatus(success = success, subCode = subCode)))
+        put("status", JsonPrimitive(bridgePurchaseStatus(successful = success, responseCode = subCode)))
         put("payMethod", JsonPrimitive("Google"))
         put("success", JsonPrimitive(success))
         put("nativeCode", JsonPrimitive(code))
@@ -90,10 +100,10 @@ private fun ApiResponse<*>.toGooglePurchaseJson(productId: String, subscriptionG
     }
 }
 
-private fun ApiResponse<IxleVanFacade.StripeFlowData>.toStripePurchaseJson(productId: String, payload: JsonObject): JsonObject {
+internal fun ApiResponse<IxleVanFacade.StripeFlowData>.toStripePurchaseJson(productId: String, payload: JsonObject): JsonObject {
     val success = isSuccess
     return buildJsonObject {
-        put("status", JsonPrimitive(bridgePurchaseStatus(success = success, subCode = subCode)))
+        put("status", JsonPrimitive(bridgePurchaseStatus(successful = success, responseCode = subCode)))
         put("payMethod", JsonPrimitive("card_pay"))
         put("success", JsonPrimitive(success))
         put("nativeCode", JsonPrimitive(code))
@@ -181,7 +191,7 @@ fun ApiResponse<Int>.toRetryVerifyJson(): JsonObject {
     // failure.
     val success = code == 0
     return buildJsonObject {
-        put("status", JsonPrimitive(bridgePurchaseStatus(success = success, subCode = subCode)))
+        put("status", JsonPrimitive(bridgePurchaseStatus(successful = success, responseCode = subCode)))
         put("success", JsonPrimitive(success))
         if (!success) {
             put("nativeCode", JsonPrimitive(code))
@@ -218,6 +228,6 @@ fun trackPaywallH5(payload: JsonElement?) {
     }
 }
 
-private fun completeWithFailure(callback: PaywallProviderCallback, code: String, message: String) {
+internal fun completeWithFailure(callback: PaywallProviderCallback, code: String, message: String) {
     callback.complete(PaywallProviderResult.Failure(code, message, null))
 }

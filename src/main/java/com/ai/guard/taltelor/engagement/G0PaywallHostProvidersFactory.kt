@@ -41,14 +41,13 @@ object G0PaywallHostProvidersFactory {
             paymentProvider = G0PaywallPaymentProvider(
                 safeAppContext,
                 dispatchers.io,
-                cache = cache,
+                introductoryOfferPinStore = cache,
                 accountGeneration = accountGeneration
             ),
-            trackerProvider = G0PaywallTrackerProvider(),
+            trackerProvider = G0PaywallTrackerAdapter(),
             nativeEventProvider = G0PaywallNativeEventProvider(),
             routeProvider = G0PaywallRouteProvider(),
-            urlOpener = G0PaywallUrlOpener(),
-            h5ConfigService = androidx.work.impl.fenritor_0oOOoOO(context)
+            urlProvider = PaywallUrlOpener(),
         )
     }
 }

@@ -5,7 +5,6 @@ import ai.addx.engagement.EngagementTouchpoint
 import ai.addx.engagement.FreeTrialReminderOptInResult
 import ai.addx.engagement.paywall.PaywallNativeEventProvider
 import ai.addx.engagement.paywall.PaywallProviderCallback
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.ixlevan.UnifiedPayCore
 import com.blankj.rxbus.RxBus
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +64,7 @@ internal class G0PaywallNativeEventProvider(
                     //Rx消息，更新设备列表
                     RxBus.getDefault().post(Any(), "REFRESH_DEVICE_LIST")
                     //通知购买成功
-                    vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "PAY_PURCHASE_SUCCESS")
+                    RxBus.getDefault().post(Any(), "PAY_PURCHASE_SUCCESS")
                 }
             }
         } else if (channel == "cmsEvent" && payload != null) {

@@ -14,6 +14,7 @@ import com.ixlevan.PurchaseInfo
 import com.ixlevan.ResultCallback
 import com.ixlevan.UnifiedPayCore
 import com.ai.guard.taltelor.utils.Utils
+import taltelor.prefs.AppPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,9 +125,9 @@ internal class G0PaywallPaymentProvider(
                 // The selected devices and homes are stored before the payment starts. The failure
                 // and exception paths below clear them again through
                 // clearPendingGooglePurchaseSelection.
-                MagicPixStore.AppPreferences.getInstance(activity)
+                AppPreferences.getInstance(activity)
                     .setVIPSNList(root?.stringArray("deviceList"))
-                MagicPixStore.AppPreferences.getInstance(activity)
+                AppPreferences.getInstance(activity)
                     .setPaySelectedHomeIds(root?.intArray("homeList"))
                 val googlePurchaseOfferId = introductoryOfferPinStore.resolvePurchaseOfferId(
                     route.isSubscription,
@@ -138,14 +139,14 @@ internal class G0PaywallPaymentProvider(
                 val parameters = IxleVanFacade.GooglePayStartParams(
                     activity = activity,
                     productId = productId,
-                    productGroupId = route.productGroupId,
-                    isSubscription = route.isSubscription,
-                    accountIndex = 0,
+                    subscriptionGroupId = route.productGroupId,
+                    isSub = route.isSubscription,
+                    source = 0,
                     offerId = googlePurchaseOfferId,
                     offerSelectionPolicy = if (route.isSubscription) {
                         googleOfferSelectionPolicy(
                             offerType = root?.string("offerType"),
-                            requestedOfferId = root?.string("offerId"),
+                            offerId = root?.string("offerId"),
                         )
                     } else {
                         GoogleOfferSelectionPolicy.LEGACY
@@ -166,14 +167,14 @@ internal class G0PaywallPaymentProvider(
                         IxleVanFacade.startStripePaymentFlow(
                             IxleVanFacade.StripeStartPaymentParams(
                                 activity = activity,
-                                orderId = productId,
-                                orderOfferId = root?.string("offerId"),
-                                accountIndex = 0,
-                                vipSnList = root?.stringArray("deviceList"),
-                                homeDeviceIds = root?.intArray("homeList"),
-                                trialIncluded = trialPeriodDays?.let { it > 0 } ?: false,
-                                trialPeriodDays = trialPeriodDays,
-                                currencyType = root?.string("currency"),
+                                productId = productId,
+                                offerId = root?.string("offerId"),
+                                source = 0,
+                                tierDeviceList = root?.stringArray("deviceList"),
+                                homeList = root?.intArray("homeList"),
+                                freeTrial = trialPeriodDays?.let { it > 0 } ?: false,
+                                freeTrialDay = trialPeriodDays,
+                                currency = root?.string("currency"),
                                 tierServiceType = root?.int("tierServiceType"),
                             ),
                             explicitPayType,
@@ -195,7 +196,7 @@ internal class G0PaywallPaymentProvider(
                     // If the activity is finishing or destroyed, the result is dropped and the
                     // callback is not completed.
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        success(callback, toStripePurchaseJson(result, productId, root))
+                        success(callback, result.toStripePurchaseJson(productId, root))
                     }
                 }
             }
@@ -256,7 +257,7 @@ internal class G0PaywallPaymentProvider(
         }
 
         if (!activity.isFinishing && !activity.isDestroyed) {
-            success(callback, toGooglePurchaseJson(result, productId, route.responseSubscriptionGroupId, root))
+            success(callback, result.toGooglePurchaseJson(productId, route.responseSubscriptionGroupId, root))
         }
     }
 
@@ -291,7 +292,7 @@ internal class G0PaywallPaymentProvider(
                     // with the same id until the entry expires.
                     stripeTokenCache.remove(orderId)
                 }
-                success(callback, toStripePurchaseJson(result, cachedStripeToken.productId, root))
+                success(callback, result.toStripePurchaseJson(cachedStripeToken.productId, root))
             }
             return
         }
@@ -319,7 +320,7 @@ internal class G0PaywallPaymentProvider(
                             orderCache.remove(orderId)
                             clearPendingGooglePurchaseSelection(activity)
                         }
-                        success(callback, toRetryVerifyJson(response))
+                        success(callback, response.toRetryVerifyJson())
                     }
                 },
             )
@@ -396,7 +397,7 @@ internal class G0PaywallPaymentProvider(
                     ).withGoogleOfferSelectionPolicy(
                         googleOfferSelectionPolicy(
                             offerType = obj.string("offerType"),
-                            requestedOfferId = obj.string("offerId"),
+                            offerId = obj.string("offerId"),
                         ),
                     )
                 }

@@ -58,7 +58,7 @@ internal class G0PaywallProductPriceProvider(
                 completeAccountChanged(callback)
                 return@launch
             }
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 // The callback runs only if the account is still current; otherwise the caller
                 // gets the account-changed result instead.
                 val callbackDelivered = accountGeneration.runIfCurrent(requestGeneration) {
@@ -84,7 +84,7 @@ internal class G0PaywallProductPriceProvider(
             // Null data is treated as an empty quote list, which still completes as a success.
             val coreQuotes = response.data.orEmpty()
             // Pay type 0 maps to the "Google" platform; every other value maps to "card_pay".
-            val isGooglePay = UnifiedPayCore.instance.currentPayType() == 0
+            val isGooglePay = UnifiedPayCore.currentPayType() == 0
             val pinsUpdated = accountGeneration.runIfCurrent(requestGeneration) {
                 // zip stops at the shorter list, so unmatched products or quotes update no pins.
                 request.products.zip(coreQuotes).forEach { (product, quote) ->

@@ -58,18 +58,18 @@ internal class G0PaywallRouteProvider : PaywallRouteProvider {
         "eventSubscription" -> {
           val features = AppFuntionHelper
           features.runShortSummaryPostSuccessFlow(
-            showGuidance = features.shouldShowShortSummaryPostSuccessGuidance(),
-            openSubscribedPage = {
+            shouldShowGuidance = features.shouldShowShortSummaryPostSuccessGuidance(),
+            showGuidance = {
               val params = root?.get("params")?.jsonObjectOrNull()
               val source = params.string("source") ?: "purchase"
               GlobalSwap.openFlutterPage(
-                route = "flutter_smart_push_plus_info_page",
+                "flutter_smart_push_plus_info_page",
                 "jumpSource" to "gen3Consent",
                 "source" to source,
                 "snList" to params.stringList("snList"),
               )
             },
-            openEventSubscriptionList = {
+            continueWithoutGuidance = {
               HomeActivity.jumpAndSelectIndex(activity, 11111001)
             },
           )

@@ -23,13 +23,13 @@ internal class PaywallUrlOpener : PaywallUrlProvider {
         // Without a top activity nothing can be opened, so the call fails before the payload is
         // read.
         val activity: Activity = Utils.getTopActivity() ?: run {
-            callback.completeWithFailure("NO_ACTIVITY", "No activity available")
+            completeWithFailure(callback, "NO_ACTIVITY", "No activity available")
             return
         }
 
         val map: JsonObject? = data?.jsonObjectOrNull()
 
-        val u = AppUrlManager.instance
+        val u = AppUrlManager.getInstance()
         // Hosts of the five legal URLs, lowercased and deduplicated, are passed to paywallUrlRoute
         // as its host list. URLs that fail to parse add no host.
         val allowedWebHosts =
@@ -45,17 +45,17 @@ internal class PaywallUrlOpener : PaywallUrlProvider {
 
         val route =
             paywallUrlRoute(
-                eventType = map?.string("eventType"),
-                currentPayType = UnifiedPayCore.currentPayType(),
+                action = map?.string("eventType"),
+                agreementStyle = UnifiedPayCore.currentPayType(),
                 explicitUrl = map?.string("url"),
-                allowedWebHosts = allowedWebHosts,
+                allowedHosts = allowedWebHosts,
             )
 
         // Agreement routes reopen the URL from AppUrlManager rather than any URL in the payload. A
         // null route resolves to null.
         val resolvedUrl =
             when (route) {
-                is PaywallRoute.AgreementRoute ->
+                is PaywallRoute.Agreement ->
                     when (route.route) {
                         PaywallAgreementRoute.TERMS -> u.getTermsOfUse()
                         PaywallAgreementRoute.PRIVACY -> u.getPrivacyPolicy()
@@ -64,7 +64,7 @@ internal class PaywallUrlOpener : PaywallUrlProvider {
                         PaywallAgreementRoute.SUBSCRIPTION_THIRD_PARTY ->
                             u.getSubscriptionServiceAgreement(true)
                     }
-                is PaywallRoute.ExplicitRoute -> route.url
+                is PaywallRoute.Explicit -> route.url
                 null -> null
             }
 
@@ -74,7 +74,7 @@ internal class PaywallUrlOpener : PaywallUrlProvider {
             WebViewActivity.start(activity, resolvedUrl, title = map?.string("title"))
             callback.success(JsonNull)
         } else {
-            callback.completeWithFailure("NAVIGATION_DENIED", "Unsupported or invalid url")
+            completeWithFailure(callback, "NAVIGATION_DENIED", "Unsupported or invalid url")
         }
     }
 }

@@ -25,7 +25,7 @@ import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppUrlManager
-import com.ai.addxbase.util.ClickUtils
+import com.ai.guard.taltelor.utils.CheckUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxnet.ApiClient
 import com.ai.feedbackcore.FeedbackHelper
@@ -86,8 +86,8 @@ open class FlutterEventHandler(private val context: Context) {
     }
 
     private fun handleAirwallexChangeCardWebView(key: String, args: Map<String, Any?>?) {
-        // Returns early when ClickUtils.isFastClick(500) reports a repeat within its window.
-        if (ClickUtils.isFastClick(500)) return
+        // Returns early when CheckUtils.isFastClick(500) reports a repeat within its window.
+        if (CheckUtils.isFastClick(500)) return
         val cardWebViewCompanion = PayCardWebViewActivity.Companion
         // The web view must be pre-built first. On retry it is rebuilt with true. Only on success
         // is the whole event sent again through dispatchFlutterEvent, so it passes through
@@ -266,10 +266,7 @@ open class FlutterEventHandler(private val context: Context) {
                         } else {
                             LogUtils.d(TAG, "getVipUserServiceInfo error")
                             ToastUtils.showShort(
-                                ContextCompat.getString(
-                                    context,
-                                    R.string.other_error_with_code
-                                )
+                                context.getString(R.string.other_error_with_code)
                             )
                             dismissLoadingDialog()
                             return@launch
@@ -287,20 +284,14 @@ open class FlutterEventHandler(private val context: Context) {
                         } else {
                             LogUtils.d(TAG, "encryptTicketInfo error")
                             ToastUtils.showShort(
-                                ContextCompat.getString(
-                                    context,
-                                    R.string.other_error_with_code
-                                )
+                                context.getString(R.string.other_error_with_code)
                             )
                             dismissLoadingDialog()
                             return@launch
                         }
                     } catch (e: Exception) {
                         ToastUtils.showShort(
-                            ContextCompat.getString(
-                                context,
-                                R.string.other_error_with_code
-                            )
+                            context.getString(R.string.other_error_with_code)
                         )
                         dismissLoadingDialog()
                         LogUtils.e(TAG, "Network request error: ${e.message}")

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvovia.common.ui.SpacesItemDecoration
-import com.belvovia.common.utils.StatusBarUtil
+import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addx.model.PayhistoryBean
 import com.ai.addx.model.PayhistoryResponse
 import com.ai.addx.model.request.BaseEntry
@@ -41,7 +41,7 @@ class DetailVipFragment : SwipeDismissFragment() {
         super.onDestroyView()
         // Resets the status bar through StatusBarUtil when the view goes away, since onViewCreated
         // styled it for full screen.
-        StatusBarUtil.setCommonUI(requireActivity(), false)
+        StatusBarUtils.setCommonUI(requireActivity(), false)
     }
 
     fun loadServerData() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.StatusBarUtil
+import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addx.model.PaySupportDevice
 import com.ai.addx.model.VimManagerBean
 import com.ai.addx.model.VipManagerResponse
@@ -162,7 +162,7 @@ class VipManagerFragment : SwipeDismissFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        StatusBarUtil.setCommonUI(requireActivity(),false)
+        StatusBarUtils.setCommonUI(requireActivity(),false)
     }
 
     private fun loadServerData(){

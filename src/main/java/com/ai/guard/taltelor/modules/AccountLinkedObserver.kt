@@ -4,7 +4,6 @@ import android.util.Pair
 import com.ai.addx.model.response.AccountLinkedResponse
 import com.ai.addxbase.mvvm.RxViewModel
 import com.blankj.rxbus.RxBus
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 
 internal class AccountLinkedObserver(private val home: HomeActivity) : (Pair<RxViewModel.State, AccountLinkedResponse.DataBean?>) -> Unit {
 
@@ -14,7 +13,7 @@ internal class AccountLinkedObserver(private val home: HomeActivity) : (Pair<RxV
             if (accoutLinked.second != null) {
                 home.showAlexaDialog()
                 AppPreferences.getInstance(home.getActivity()).appLinkageShow = true
-                vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "EVENT_AVLINKAGE_SHOW")
+                RxBus.getDefault().post(Any(), "EVENT_AVLINKAGE_SHOW")
             } else {
                 AppPreferences.getInstance(home.getActivity()).appLinkageShow = false
             }

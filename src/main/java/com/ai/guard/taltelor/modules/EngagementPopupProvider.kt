@@ -8,7 +8,7 @@ import Callbacks2.Callback2
 
 internal object EngagementPopupProvider : PopupBannerProvider {
 
-    override fun isConfigured(): Boolean = EngagementSDK.isConfigured()
+    override fun isConfigured(): Boolean = EngagementSDK.isConfigured
 
     override fun checkPopup(slotName: String, host: AppCompatActivity, onMiss: Callback2<Unit>) {
         // onMiss goes to the SDK unchanged, and so does onContentSizeChange for banners; the third

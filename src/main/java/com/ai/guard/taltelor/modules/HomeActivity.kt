@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.a4x.a4xlibrary.LibraryCore
 import com.a4x.a4xlibrary.ui.LibraryFragment
 import com.ixlevan.CreativeCacheManager
@@ -33,6 +32,7 @@ import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.bluetooth.ApConnectCore
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.BaseFragment
+import com.ai.addxbase.theme.MainSupportType
 import com.ai.addxbase.permission.CommonPermissionDialog
 import com.ai.addxbase.permission.PermissionDialog
 import com.ai.addxbase.permission.PermissionHelper2
@@ -73,11 +73,10 @@ import event.EventListenerHandle
 import app.download.m3u8.DownloadManager
 import sharerequest.ShareRequestHelper
 import app.theme.ThemeMainViewBase
-import theme.ViewHolderFactory
+import app.theme.TabState
 import taltelor.prefs.AppPreferences
 import taltelor.live.DefaultRecorderRegistry
-import track.TrackManager
-import analytics.TrackRegistry
+import taltelor.live.TrackManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
@@ -108,31 +107,31 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     private var lastBackPressTime: Long = 0
     var notifyBean: NotifyBean? = null
     var appConfigViewModel: AppConfigViewModel? = null
-    private val viewHolder by lazy(ViewHolderInit)
+    private val viewHolder by lazy { ThemeMainViewBase.create() }
     private val viewCache = AndroidExtensionsImpl()
 
     private var flutterEventListener: EventListenerHandle? = null
 
     override fun getLayoutId2(): Int {
-        return getTabManager().getLayoutId()
+        return getTabManager().layoutId
     }
 
     override fun initObserver() {
         appConfigViewModel!!.lastAppData.observe(
-            this, FunctionObserver(UpgradeLiveDataHandler(this))
+            this, FunctionObserver(UpgradeLiveObserver(this))
         )
 
         appConfigViewModel!!.accountLinkedData.observe(
-            this, FunctionObserver(AccountLinkedDataHandler(this))
+            this, FunctionObserver(AccountLinkedObserver(this))
         )
 
         appConfigViewModel!!.giveAMarkData.observe(
-            this, FunctionObserver(GiveAMarkDataHandler(this))
+            this, FunctionObserver(GiveAMarkObserver(this))
         )
 
         appConfigViewModel!!.birdsTabLiveData.observe(
             this,
-            FunctionObserver(BirdsTabDataHandler(this)),
+            FunctionObserver(BirdsTabObserver(this)),
         )
 
         RxBus.getDefault().subscribe(this, "CLOSE_AP_BIND_ACTIVITYS", object : RxBus.Callback<Any>() {
@@ -140,11 +139,11 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 if (event is BatchConnectBean) {
                     LogUtils.i(TAG, "BusEvent.CLOSE_AP_BIND_ACTIVITYS")
                     if (event != null) {
-                        ApConnectCore.instance.removeApDeviceFromList(event)
+                        ApConnectCore.INSTANCE.removeApDeviceFromList(event)
                     }
                     //手动从剔除ap的设备--需要弹框到ap列表的底部
-                    if (ApConnectCore.instance.isManualRmoveApDevice) {
-                        ApConnectCore.instance.isManualRmoveApDevice = false
+                    if (ApConnectCore.INSTANCE.isManualRmoveApDevice) {
+                        ApConnectCore.INSTANCE.isManualRmoveApDevice = false
                         MsgBoxUtils.showApConnectGuideDialog(
                             this@HomeActivity,
                             getString(R.string.add_device_tip2, ""),
@@ -152,11 +151,11 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                             getString(R.string.add_device_tip1), this@HomeActivity
                         )
                     }
-                    var viewTapType = getTabManager().getCurrentType()!!
+                    var viewTapType = getTabManager().currentType!!
                     if (AppFuntionHelper.isKIWIBIT()) {
-                        viewTapType = (getTabManager().getCurrentFragment() as CameraFragment).getCurrentCameraIndex()
+                        viewTapType = (getTabManager().currentFragment as CameraFragment).getCurrentCameraIndex()
                     }
-                    ApConnectCore.instance.checkHaveBindAPDeviceAfterFetchDeviceList(
+                    ApConnectCore.INSTANCE.checkHaveBindAPDeviceAfterFetchDeviceList(
                         viewTapType, this@HomeActivity, null
                     )
                 }
@@ -266,7 +265,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
 
     override fun initListener() {
         lifecycleScope.launch {
-            updateZendeskInfoOnHourTask()
+            updateZendeskInfoOnHour(this@HomeActivity)
         }
         CreativeCacheManager.cacheCreative(this)
         ActionLinkOpener.setRouterDelegate(HomeNavigationBridge(this))
@@ -309,7 +308,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 .isShowVideoMagicPix()
         ) {
             lifecycleScope.launch(Dispatchers.Default) {
-                initViewTask()
+                InitViewCoroutine().invoke(this)
             }
         }
 
@@ -354,12 +353,12 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
         }
 
         lifecycleScope.launch {
-            requestPayTypeTask()
+            requestPayType()
         }
     }
 
     private fun showApDeviceDialogIfNeeded() {
-        val apDeviceEntity = ApConnectCore.instance.isConnectedWifiToApDevice()
+        val apDeviceEntity = ApConnectCore.INSTANCE.isConnectedWifiToApDevice()
         LogUtils.d(TAG, "checkCurrentNetShowOrNotApDeivceDialog----deviceName:" + apDeviceEntity?.deviceName)
         if (apDeviceEntity != null && !TextUtils.isEmpty(apDeviceEntity.deviceName)) {
             val topActivity = Utils.getTopActivityExceptActivityDialog()
@@ -509,7 +508,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 }
                 permissionDialog = builder
                 builder.show()
-                TrackRegistry.getInstance().getTrackInstance(DefaultRecorderRegistry::class.java).trace("recordNotificationPermissionNotOpen")
+                track.TrackManager.getInstance<Any>().getTrackInstance(DefaultRecorderRegistry::class.java)?.trace("recordNotificationPermissionNotOpen")
             }
         }
     }
@@ -523,7 +522,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     }
 
     val currentFragment: Fragment?
-        get() = getTabManager().getCurrentFragment()
+        get() = getTabManager().currentFragment
 
     /**
      * app有新版本提示
@@ -550,7 +549,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     }
 
     internal fun shouldShowGiveAMark(): Boolean {
-        val fragment = getTabManager().getCurrentFragment()
+        val fragment = getTabManager().currentFragment
         return if (AppFuntionHelper.isKIWIBIT()) {
             fragment is FlutterCameraFragment
         } else {
@@ -680,7 +679,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 } else {
                     val slotName = intent.getStringExtra("slot_name")
                     val solutionId = intent.getIntExtra("solution_id", -1)
-                    val fragment = getTabManager().getCurrentFragment()
+                    val fragment = getTabManager().currentFragment
                     val cameraFragment = if (fragment is CameraFragment) {
                         fragment
                     } else {
@@ -815,7 +814,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
         super.onResume()
         ShareRequestHelper.dealShareRequestWithUI(this)
         resumed = true
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "SET_PUSH_RETRY_TIME")
+        RxBus.getDefault().post(Any(), "SET_PUSH_RETRY_TIME")
         AddDeviceQRCodeActivity.tryCount = 0
         //判断是否以前有KEY_ZEN_DESK_RED_POINT_VISIABLE的值
         val show = SharedPrefs.getInstance(MyApp.getInstance().applicationContext).getBoolean("KEY_ZEN_DESK_RED_POINT_VISIABLE")
@@ -868,10 +867,10 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
         super.onSaveInstanceState(savedInstanceState)
-        LogUtils.e(TAG, "onSaveInstanceState pageType:" + getTabManager().getCurrentType())
+        LogUtils.e(TAG, "onSaveInstanceState pageType:" + getTabManager().currentType)
         // With no current type nothing is saved, and restore then reads -1 and keeps the default
         // tab.
-        getTabManager().getCurrentType()?.let {
+        getTabManager().currentType?.let {
             savedInstanceState.putInt(STATE_CHECK_INDEX, it)
         }
     }
@@ -907,7 +906,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     fun removeBirdFragment() {
         // 移除 Birds Tab
         getTabManager().removeBottomTabByType(HOME_TAB_BIRDS)
-        val currentTabType = ViewHolderFactory.getCurrentTabType().value
+        val currentTabType = TabState.getCurrentTabType().value
         // Only moves away from Birds when it is the tab on screen.
         if (currentTabType == HOME_TAB_BIRDS) {
             // 如果当前显示的是 Birds，switch 到 Camera
@@ -931,6 +930,12 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     }
 
     companion object {
+        /** Tab type ids of the bottom bar (MainSupportType's values; birds is the fifth). */
+        const val HOME_TAB_IPC = MainSupportType.TYEP_CAMERA
+        const val HOME_TAB_LIBRARY = MainSupportType.TYPE_LIBRARY
+        const val HOME_TAB_MINE = MainSupportType.TYPE_MINE
+        const val HOME_TAB_EXPLORE = MainSupportType.TYPE_EXPLORE
+        const val HOME_TAB_BIRDS = 11111005
         val STATE_CHECK_INDEX = "STATE_CHECK_INDEX"
         val SOURCE_FROM_DB = "SOURCE_FROM_DB"
         val DB_RING_TIME = "DB_RING_TIME"

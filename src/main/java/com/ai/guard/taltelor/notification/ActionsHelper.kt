@@ -14,7 +14,6 @@ import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.noonlight.NoonlightAlarmHelper
 import com.ai.guard.taltelor.modules.HomeActivity
 import com.blankj.rxbus.RxBus
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -94,7 +93,7 @@ object ActionsHelper {
 
 
     private fun playVideoEvent(context: Context, videoEvent: String, bundle: Bundle, notifyBean: NotifyBean) {
-        IoUtils.handleAndUpdateNotifyBeanIfNeed(notifyBean, bundle.getBoolean("EXTRA_NOTIFICATION_DO_ALARM"), bundle.getInt("EXTRA_NOTIFICATION_ACTION", 0))
+        handleAndUpdateNotifyBeanIfNeed(notifyBean, bundle.getBoolean("EXTRA_NOTIFICATION_DO_ALARM"), bundle.getInt("EXTRA_NOTIFICATION_ACTION", 0))
         LogUtils.d(TAG, "handlePirActionEvent: videoEvent=$videoEvent")
         val intent = LibraryEventPlayActivity.buildPlayerIntent(context, videoEvent)
         intent.putExtra("KEY_NOTIFY_BEAN", notifyBean)
@@ -103,7 +102,7 @@ object ActionsHelper {
         toHomePageLibrary(context)
         context.startActivity(intent)
         // Notifies listeners on the default bus that playback came back from the cloud library
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "EVENT_BACK_CLOUD")
+        RxBus.getDefault().post(Any(), "EVENT_BACK_CLOUD")
     }
 
     private fun handleDeviceAction(context: Context, bundle: Bundle) {
@@ -113,7 +112,7 @@ object ActionsHelper {
         val snNo = notifyBean?.device?.serialNumber
         LogUtils.d(TAG, "handlePirAction: snNo=$snNo, doAlarm=$doAlarm")
         if (snNo != null) {
-            IoUtils.handleAndUpdateNotifyBeanIfNeed(notifyBean, doAlarm, bundle.getInt("EXTRA_NOTIFICATION_ACTION", 0))
+            handleAndUpdateNotifyBeanIfNeed(notifyBean, doAlarm, bundle.getInt("EXTRA_NOTIFICATION_ACTION", 0))
             HomeActivity.startAutoLiving(context, snNo, doAlarm, notifyBean)
         } else {
             toHomePageDevice(context)

@@ -2,13 +2,13 @@ package com.ai.guard.taltelor.notification;
 
 import com.ai.addx.model.response.BaseResponse;
 
-import apicallbacks.BaseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 /**
  * Both callbacks are empty, so responses and errors are dropped.
  */
 public final class ApiResponseObserver
-        extends BaseObserver<BaseResponse> {
+        extends BaseSubscriber<BaseResponse> {
 
     @Override
     public void doOnNext(BaseResponse response) {

@@ -20,7 +20,7 @@ public final class FcmPushManager extends A4xPushBaseManager {
         // Created during class initialization, so getInstance returns a non-null instance after
         // the class is loaded.
         FcmPushManager manager = new FcmPushManager();
-        ThreadUtils2.EXECUTOR.execute(new TaskRunner(11));
+        ThreadUtils2.defaultPool().execute(new TaskRunner(11));
         instance = manager;
     }
 

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.belvovia.common.utils.LogUtils
 import com.ai.guard.taltelor.notification.config.NotificationConfig
-import target.BaseTarget
-import transition.Transition
+import com.bumptech.glide.request.target.BaseTarget
+import com.bumptech.glide.request.transition.Transition
 
 abstract class ImageDownloadTarget(var notifyBean: NotifyBean) : BaseTarget<Bitmap>() {
 

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers
  * Push setup as a state machine in step: register, then upload the token. Either failure re-enters
  * registerPush, which keeps at most one delayed retry pending.
  */
-open class A4xPushBaseManager : PushController {
+open class A4xPushBaseManager : PushController, PushInterface {
     private var scheduledExecutor: ScheduledExecutorService? = null
     private var pushScheduledFuture: ScheduledFuture<*>? = null
 
@@ -225,7 +225,7 @@ open class A4xPushBaseManager : PushController {
         pushScheduledFuture?.cancel(true)
         // step is already INIT before the background unregister runs, so a registerPush made
         // meanwhile schedules a fresh registration with no delay.
-        ThreadUtils2.executor.execute { unRegisterInternal() }
+        ThreadUtils2.defaultPool().execute { unRegisterInternal() }
     }
 
 

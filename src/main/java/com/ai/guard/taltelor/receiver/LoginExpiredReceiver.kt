@@ -21,9 +21,9 @@ import com.ai.guard.taltelor.modules.HomeActivity
 import com.ai.guard.taltelor.utils.JumpUtils
 import com.ai.guard.taltelor.weiget.dialog.LoginErrorFragmentDialog
 import app.download.m3u8.DownloadManager
-import app.download.m3u8.LiveSessionManager
+import app.download.m3u8.LibraryDownloadQueueController
 import java.util.LinkedList
-import login.LoginActivity2
+import com.ai.guard.taltelor.modules.mine.account.LoginActivity
 import app.push.PushFacade
 
 /**
@@ -99,15 +99,15 @@ class LoginExpiredReceiver : BroadcastReceiver() {
                     G0PaywallHostProvidersFactory.resetForAccountChange()
                     AccountManager.getInstance().clearInfo()
                 }
-                // No dialog over LoginActivity2, since the user is already on a login screen.
-                if (topActivity != null && topActivity !is LoginActivity2) {
+                // No dialog over LoginActivity, since the user is already on a login screen.
+                if (topActivity != null && topActivity !is LoginActivity) {
                     showLoginDialog(topActivity, code)
                 }
                 // Push, live, session and download teardown runs whether or not a dialog was
                 // shown.
                 PushFacade.unRegisterPush(context)
                 LiveManagerInstance.getInstance().releaseAll()
-                LiveSessionManager.getInstance().LogoutStopAndClear()
+                LibraryDownloadQueueController.getInstance().LogoutStopAndClear()
                 DownloadManager.getInstance().downloadDone = false // 退出登录后重置下载状态
                 return
             }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import com.belvovia.common.utils.ActivityUtils3
+import com.belvovia.common.utils.ActivityUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.guard.taltelor.ShareResultActivity
 
@@ -13,7 +13,7 @@ class ScanShareSuccessReceiver : BroadcastReceiver() {
         LogUtils.d("ScanShareSuccessReceiver", "onReceive $intent")
         // A receiver's context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is required to start
         // the result screen.
-        ActivityUtils3.startActivity(
+        ActivityUtils.startActivity(
             context,
             Intent(context, ShareResultActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.OnPaidEventListener;
  * 付费事件回调：上报 admob_paid_event。
  */
 public final class AdPaidEventListener implements OnPaidEventListener {
-    public final AppOpenAdManager.AdMobLogContext owner;
+    public final AppOpenAdManager owner;
     public final String adUnitId;
 
-    public AdPaidEventListener(AppOpenAdManager.AdMobLogContext owner, String adUnitId) {
+    public AdPaidEventListener(AppOpenAdManager owner, String adUnitId) {
         this.owner = owner;
         this.adUnitId = adUnitId;
     }
@@ -25,8 +25,8 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         props.put("currency_code", adValue.getCurrencyCode());
         props.put("precision_type", adValue.getPrecisionType());
         props.put("ad_unit_id", adUnitId);
-        // Response info comes from the manager held by the owner context.
-        AppOpenAdManager.addResponseInfo(owner.manager, props);
+        // Response info comes from the owning manager.
+        AppOpenAdManager.addResponseInfo(owner, props);
         AppOpenAdManager.trackAnalyticsEvent("admob_paid_event", props);
     }
 }

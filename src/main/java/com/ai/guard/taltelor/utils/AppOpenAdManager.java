@@ -158,7 +158,7 @@ public class AppOpenAdManager {
               trackAnalyticsEvent("admob_load_success", params);
 
               // Register paid event listener
-              ad.setOnPaidEventListener(new AdPaidEventListener(this, adUnitID));
+              ad.setOnPaidEventListener(new AdPaidEventListener(AppOpenAdManager.this, adUnitID));
 
               // Reads and clears the slot before calling it. A listener that registers a new one
               // inside onAdReady is then kept, and each listener is called at most once.
@@ -217,6 +217,10 @@ public class AppOpenAdManager {
   static boolean loadingAd = false;
   static AppOpenAd appOpenAd = null;
   static long loadTimeMillis = 0L;
+
+  static long getLoadTimeMillis() {
+    return loadTimeMillis;
+  }
   static long loadStartTimeMillis = 0L;
   static java.lang.String getEntryPoint() { return entryPoint; }
   private static java.lang.String entryPoint = "cold_start";

@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.belvovia.common.utils.Notification2
+import com.belvovia.common.utils.GlobalNotificationBuilder
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.NotificationUtil
@@ -108,7 +108,7 @@ object NotificationHelper {
             notifyBean.channelId
         )
 
-        Notification2.setNotificationCompatBuilderInstance(builder)
+        GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
 
         // Abnormal events get a marker before the title. For example, a title of "Motion" becomes
         // "❗Motion", or "⚠️Motion" when isKIWIBIT is true.
@@ -321,7 +321,7 @@ object NotificationHelper {
             channelId ?: "vicoo_pir_id"
         )
 
-        Notification2.setNotificationCompatBuilderInstance(builder)
+        GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
 
         builder.setContentTitle(title)
             .setContentText(content)
@@ -457,7 +457,7 @@ object NotificationHelper {
         NotificationUtil.createNotificationChannelIfNotExist(context, channelId, mPirChannelName)
 
         val builder = NotificationCompat.Builder(context.applicationContext, channelId)
-        Notification2.setNotificationCompatBuilderInstance(builder)
+        GlobalNotificationBuilder.setNotificationCompatBuilderInstance(builder)
         builder.setContentTitle(notifyBean.title)
             .setContentText(notifyBean.content)
             .setSmallIcon(icon)

@@ -195,7 +195,7 @@ object NotificationUtil {
                         requestCode,
                         DoorbellHelper.getJumpDoorbellIntent(
                             context,
-                            notifyBean.device.serialNumber,
+                            notifyBean.device?.serialNumber,
                             true,
                             true,
                             false,
@@ -210,7 +210,7 @@ object NotificationUtil {
                     context.getString(R.string.calling_accept_bt),
                     DoorbellHelper.getJumpDoorbellPendingIntent(
                         context,
-                        notifyBean.device.serialNumber,
+                        notifyBean.device?.serialNumber,
                         true,
                         true,
                         false,
@@ -224,7 +224,7 @@ object NotificationUtil {
                     context.getString(R.string.calling_decline_bt),
                     DoorbellHelper.getJumpDoorbellPendingIntent(
                         context,
-                        notifyBean.device.serialNumber,
+                        notifyBean.device?.serialNumber,
                         false,
                         true,
                         true,

@@ -9,6 +9,10 @@ class SampleRateConfig private constructor(
     val usesDefaultFallback: Boolean
 ) {
 
+    /** The rate for transactions that no rule matches, used for traces and profiles alike. */
+    val generalTracesSampleRate: Double get() = defaultRate
+    val generalProfilesSampleRate: Double get() = defaultRate
+
     fun debugSummary(): String {
         return "source=$source, defaultRate=$defaultRate, rules=$ruleCount, discardedRules=$discardedRuleCount, defaultFallback=$usesDefaultFallback"
     }

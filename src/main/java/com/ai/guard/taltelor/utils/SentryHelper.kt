@@ -22,13 +22,13 @@ object SentryHelper {
     /** Debug summary of the trace sampling resolved from the current ABTest map. */
     fun getTraceSamplingDebugSummary(): String {
         // Evaluated on each call so the summary reflects the current ABTest values.
-        val factory = SampleRateConfig.factory
+        val factory = SampleRateConfig
         val isProd = EnvConfig.getInstance().isProdEnv
         // Debug is fixed to false here, matching the public initSentry path.
         return factory.fromRemote(
             false,
             isProd,
-            runCatching { ABTest.getInstance().getMap("sentry_trace_sampling") }.getOrElse { emptyMap() }
+            runCatching { ABTest.instance.getMap("sentry_trace_sampling") }.getOrElse { emptyMap() }
         ).debugSummary()
     }
 
@@ -45,7 +45,7 @@ object SentryHelper {
         context: Context,
         isDebug: Boolean,
         remoteConfigProvider: () -> Map<String, Any> =
-            { ABTest.getInstance().getMap("sentry_trace_sampling") },
+            { ABTest.instance.getMap("sentry_trace_sampling") },
     ) {
         // Check privacy policy agreement before initializing Sentry
         val sharedPrefs = SharedPrefs.getInstance(context)
@@ -69,7 +69,7 @@ object SentryHelper {
         if (dsn.isNotEmpty()) {
             // Resolve trace-sampling rates from the remote config; an empty map
             // is used when the provider throws.
-            val config = SampleRateConfig.factory.fromRemote(
+            val config = SampleRateConfig.fromRemote(
                 isDebug,
                 EnvConfig.getInstance().isProdEnv,
                 runCatching { remoteConfigProvider() }.getOrElse { emptyMap() },

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.MutableLiveData;
 
-import com.belvovia.common.utils.LocaleUtils;
+import com.belvovia.common.utils.LocaleHelper;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.SharedPrefs;
 import com.belvovia.common.utils.ValidationUtils;
@@ -192,7 +192,7 @@ public class AccountViewModel extends RxViewModel {
      */
     public void updateLocale() {
         Object obj = Preferences.getInstance(false).getSerializable("CACHE_NODE_LOCALE");
-        Locale nodeLocale = obj == null ? LocaleUtils.getSystemLocale(getApplication()) : (Locale) obj;
+        Locale nodeLocale = obj == null ? LocaleHelper.getSystemLocale(getApplication()) : (Locale) obj;
         onSelectLocale(nodeLocale);
     }
 

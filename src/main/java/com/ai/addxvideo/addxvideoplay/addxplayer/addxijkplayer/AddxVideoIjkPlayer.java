@@ -184,7 +184,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         mWorkerHandler.removeCallbacksAndMessages(null);
         mWorkerThread.interrupt();
         // The native release runs on the io executor, so the calling thread does not wait for it.
-        ThreadUtils2.ioExecutor.execute(() -> {
+        ThreadUtils2.cachedPool.execute(() -> {
             mediaPlayer.release();
         });
     }

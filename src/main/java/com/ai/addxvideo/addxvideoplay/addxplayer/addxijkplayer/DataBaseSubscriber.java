@@ -1,12 +1,12 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer.addxijkplayer;
 
-import com.player.CameraViewCallback;
+import com.player.ResultCallback;
 import com.ai.addx.model.response.DataBaseResponse;
 import com.ai.addxnet.HttpSubscriber;
 
 final class DataBaseSubscriber extends HttpSubscriber<DataBaseResponse> {
-    final  CameraViewCallback player;
-    DataBaseSubscriber(CameraViewCallback player){
+    final  ResultCallback player;
+    DataBaseSubscriber(ResultCallback player){
         this.player=player;
     }
     @Override

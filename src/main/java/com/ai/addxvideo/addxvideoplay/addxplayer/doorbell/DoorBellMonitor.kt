@@ -11,7 +11,7 @@ import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.PackageUtils
+import com.belvovia.common.utils.AppPackageUtils
 import com.ai.addxbase.A4xContext
 
 /**
@@ -37,7 +37,7 @@ class DoorBellMonitor {
                 BaseSdk.getInstance().getmContext(),
                 DoorBellConnectionService::class.java
             )
-            val packageName = PackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext())
+            val packageName = AppPackageUtils.getAppPackageName(BaseSdk.getInstance().getmContext())
             telecomManager =
                 BaseSdk.getInstance().getmContext().getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             phoneAccountHandle = PhoneAccountHandle(componentName, packageName)
@@ -82,7 +82,7 @@ class DoorBellMonitor {
             // The account is labelled with the app name and registered as a call provider.
             var phoneAccount = PhoneAccount.builder(
                 phoneAccountHandle,
-                PackageUtils.getAppName(
+                AppPackageUtils.getAppName(
                     BaseSdk.getInstance().getmContext()
                 )
             ).setCapabilities(

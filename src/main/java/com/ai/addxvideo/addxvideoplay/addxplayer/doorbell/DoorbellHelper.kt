@@ -8,19 +8,20 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.ThreadUtils
+import com.belvovia.common.utils.ThreadUtils2
 import com.belvovia.common.utils.ViewUtils
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.PowerWakeLockManager
 import com.ai.addxvideo.R
 import com.ai.addxvideo.doorbell.ShowDoorbellPushLiveActivity
 import com.blankj.rxbus.RxBus
-import doorbell.TAG
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+
+private const val TAG = "DoorbellHelper"
 
 class DoorbellHelper {
     @Volatile
@@ -218,7 +219,7 @@ class DoorbellHelper {
         )
         // The executor is created on first use and then shared by all later rings.
         if (executor == null)
-            executor = ThreadUtils.newScheduledExecutorService()
+            executor = ThreadUtils2.newScheduledExecutorService()
         // A later ring for the same device overwrites the stored task with its own 15000 ms
         // timeout.
         closeTasks[sn] =

@@ -45,9 +45,9 @@ import com.ai.guard.taltelor.weiget.view.CustomerRecycleView
 import com.alibaba.fastjson.JSON
 import com.blankj.rxbus.RxBus
 import com.handmark.pulltorefresh.library.PullToRefreshBase
-import kotlinx.android.synthetic.main.fragment_birds.birds_list
 
 class BirdsFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener {
+    private val birds_list get() = requireView().findViewById<com.ai.guard.taltelor.weiget.view.CustomerRecycleView>(R.id.birds_list)
     lateinit var birdsViewModel: BirdsViewModel
     lateinit var birdsAdapter: BirdsListAdapter
     lateinit var birdsNoDeviceTip: TextView

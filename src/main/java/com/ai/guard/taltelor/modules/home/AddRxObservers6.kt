@@ -2,7 +2,6 @@ package com.ai.guard.taltelor.modules.home
 
 import android.util.Pair
 import android.view.View
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.a4x.tracker_core.SpmEventType
 import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.LogUtils
@@ -87,8 +86,8 @@ internal class AddRxObservers6(
                     }
                     // One exposure event is sent per device on every successful load, for own and
                     // shared devices alike.
-                    val spm = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("spmB", "home_page",
-                        "spmC", "device_block").apply {
+                    val spm = hashMapOf<String, Any?>("spmB" to "home_page",
+                        "spmC" to "device_block").apply {
                         put("device_type", "${deviceBean.deviceNetType}")
                         put("device_model", deviceBean.modelNo)
                         put("display_model", deviceBean.displayModelNo)
@@ -134,8 +133,8 @@ internal class AddRxObservers6(
                     Tracker.postTrack(View(MyApp.getInstance()), SpmEventType.EXP, spm)
                     // Devices that support a free license also send a payment track event.
                     if (deviceBean.supportFreeLicense()) {
-                        val spmg = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("spmB", "home_page",
-                            "spmC", "device_block").apply {
+                        val spmg = hashMapOf<String, Any?>("spmB" to "home_page",
+                            "spmC" to "device_block").apply {
                             put("spmD", "free_trial_expire_reminder")
                         }
                         com.a4x.ixlevan.track.payTrack(View(MyApp.getInstance()),

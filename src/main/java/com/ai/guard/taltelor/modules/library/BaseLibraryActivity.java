@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.lifecycle.Lifecycle;
 
 import com.belvovia.common.steps.PageStep;
-import com.belvovia.common.utils.CommonUtil;
+import com.belvovia.common.utils.ActivityUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtils;
 import com.a4x.a4xlibrary.model.response.RecordBean;
@@ -439,7 +439,7 @@ abstract class BaseLibraryActivity extends BaseToolBarActivity implements View.O
                     // Sensor rotations act only with a prepared player while resumed. Turning the
                     // device while in the background never forces fullscreen.
                     if (mCurrentVideoPlayer != null && getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                        CommonUtil.scanForActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        ActivityUtils.scanForActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         mCurrentVideoPlayer.startWindowFullscreen(getContext(),true,true);
                     }
                 }
@@ -448,7 +448,7 @@ abstract class BaseLibraryActivity extends BaseToolBarActivity implements View.O
                 public void landscapeReverseScreen() {
                     LogUtils.d(TAG, "mOrientationSensorListener-----landscapeReverseScreen----LibraryEventPlayActivity");
                     if (mCurrentVideoPlayer != null&&getLifecycle().getCurrentState()==Lifecycle.State.RESUMED) {
-                        CommonUtil.scanForActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                        ActivityUtils.scanForActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                         mCurrentVideoPlayer.startWindowFullscreen(getContext(),true,true);
                     }
 

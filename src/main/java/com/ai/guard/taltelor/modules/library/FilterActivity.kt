@@ -13,11 +13,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.belvovia.common.utils.BitmapUtils
-import com.belvovia.common.utils.DownloadUtil
+import com.belvovia.common.utils.ImageDownloader
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.MD5Util
+import com.belvovia.common.utils.Md5Utils
 import com.belvovia.common.utils.DensityUtils
-import com.belvovia.common.utils.TintUtils
+import com.belvovia.common.utils.DrawableTintUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.FilterGroupParent
 import com.ai.addx.model.FilterItemBean
@@ -623,7 +623,7 @@ class FilterActivity : BaseToolBarActivity() {
      * default cover image.
      */
     fun getThumbImg(sn: String): Bitmap {
-        var bitmap = BitmapUtils.getBitmap(DownloadUtil.getThumbImgDir(this@FilterActivity).toString() + MD5Util.md5(sn) + ".jpg")
+        var bitmap = BitmapUtils.getBitmap(ImageDownloader.getThumbImgDir(this@FilterActivity).toString() + Md5Utils.md5(sn) + ".jpg")
         if (bitmap == null) {
             bitmap = LocalDrawableUtills.getInstance().getLocalCoverBitmap(sn)
             if (bitmap == null) {
@@ -691,7 +691,7 @@ class FilterActivity : BaseToolBarActivity() {
         val name: String = if (bean.filterType == DEVICE) {
             val deviceAz = bean.data as ZoneBean
             root.findViewById<ImageView>(R.id.iv_icon).setImageDrawable(
-                TintUtils.tintDrawable(
+                DrawableTintUtils.tintDrawable(
                     this@FilterActivity, bean.iconResId, R.color.theme_color
                 )
             )

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvovia.common.steps.PageStep;
 import com.belvovia.common.ui.FlowLayout;
-import com.belvovia.common.utils.GsonUtils;
+import com.belvovia.common.utils.JsonUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtil;
 import com.belvovia.common.utils.ViewModelUtils;
@@ -1594,7 +1594,7 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
         }
 
 
-        LogUtils.d(TAG, "toJson=======" + GsonUtils.toJson(map));
+        LogUtils.d(TAG, "toJson=======" + JsonUtils.toJson(map));
         filterEntry.setSerialNumberToActivityZone(map);
 
         filterEntry.setFrom(from);

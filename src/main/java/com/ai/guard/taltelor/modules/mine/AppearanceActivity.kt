@@ -6,14 +6,14 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.guard.taltelor.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import taltelor.prefs.AppPreferences
 import taltelor.settings.AppearanceClickListener
 import flutter.ActivityTracker
 
-class AppearanceActivity : BaseToolBarActivity(),vicohome_1789958764_00O0o0oOO {
-    private val viewCache: vicohome_1789958764_0O0o = vicohome_1789958764_0O0o()
+class AppearanceActivity : BaseToolBarActivity(),AndroidExtensions {
+    private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
     override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }

@@ -7,11 +7,11 @@ import com.a4x.a4xlibrary.ui.ActionClickListener
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.guard.taltelor.R
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 
-class CmsJumpActivity : BaseToolBarActivity() ,vicohome_1789958764_00O0o0oOO{
-    private val viewCache: vicohome_1789958764_0O0o = vicohome_1789958764_0O0o()
+class CmsJumpActivity : BaseToolBarActivity() ,AndroidExtensions{
+    private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
     override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }

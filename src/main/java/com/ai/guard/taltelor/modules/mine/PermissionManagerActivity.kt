@@ -10,13 +10,13 @@ import com.ai.addxbase.permission.PermissionHelper2
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.guard.taltelor.R
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import taltelor.settings.PermissionClickListener
 import permission.PermissionUtils
 
-class PermissionManagerActivity : BaseToolBarActivity(),vicohome_1789958764_00O0o0oOO {
-    private val viewCache: vicohome_1789958764_0O0o = vicohome_1789958764_0O0o()
+class PermissionManagerActivity : BaseToolBarActivity(),AndroidExtensions {
+    private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
     override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }
@@ -146,7 +146,7 @@ class PermissionManagerActivity : BaseToolBarActivity(),vicohome_1789958764_00O0
     override fun getLayoutId2() = R.layout.activity_permission_manager
     override fun initListener() {
         // The title is centered unless AppFuntionHelper.isKIWIBIT is set.
-        if (!AppFuntionHelper.isKIWIBIT) {
+        if (!AppFuntionHelper.isKIWIBIT()) {
             setTitleCentered()
         }
     }

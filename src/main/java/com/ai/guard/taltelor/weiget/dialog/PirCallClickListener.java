@@ -25,7 +25,7 @@ public final class PirCallClickListener implements View.OnClickListener {
                 // events.
                 if (SharedPrefs.getInstance(dialog.getContext()).getBoolean("key_not_show_fast_close_not_distrub", false)) {
                     RxBus.getDefault().post(900, "EVENT_SET_NOT_DISTURB");
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "EVENT_DISMISS_ACTIVITY_DIALOG");
+                    RxBus.getDefault().post(new Object(), "EVENT_DISMISS_ACTIVITY_DIALOG");
                 } else {
                     NotDisturb15MinDialog notDisturb15MinDialog = new NotDisturb15MinDialog(dialog.getContext());
                     notDisturb15MinDialog.setOnRightClickListener(new NotDisturbClickListener());

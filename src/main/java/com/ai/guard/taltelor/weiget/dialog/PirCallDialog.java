@@ -175,7 +175,7 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
         // Cancel the timeout and drop the RxBus subscriptions from initListener before closing.
         rootLayout.removeCallbacks(autoDismissTask);
         RxBus.getDefault().unregister(this);
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "EVENT_WINDOW_DISMISS");
+        RxBus.getDefault().post(new Object(), "EVENT_WINDOW_DISMISS");
         drawerLayout.setOnTouchListener(null);
         // Errors from closing the window are logged instead of propagated.
         try {
@@ -260,7 +260,7 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
         fastNoDisturbLayout.setOnClickListener(new PirCallClickListener(this,0));
         answer.setOnClickListener(new PirCallClickListener(this,1));
         handUp.setOnClickListener(new PirCallClickListener(this,2));
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "EVENT_DISMISS_BYCALLCOME");
+        RxBus.getDefault().post(new Object(), "EVENT_DISMISS_BYCALLCOME");
     }
 
     @Override

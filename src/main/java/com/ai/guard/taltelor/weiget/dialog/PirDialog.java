@@ -106,8 +106,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
     private void onFastNoDisturbClick() {
         if (SharedPrefs.getInstance(getContext()).getBoolean("key_not_show_fast_close_not_distrub", false)) {
             RxBus.getDefault().post(Integer.valueOf(900), "EVENT_SET_NOT_DISTURB");
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(),
-                    "EVENT_DISMISS_ACTIVITY_DIALOG");
+            RxBus.getDefault().post(new Object(), "EVENT_DISMISS_ACTIVITY_DIALOG");
         } else {
             GiveAmarkHelper.instance.hideDialog();
             NotDisturb15MinDialog dialog = new NotDisturb15MinDialog(PirDialog.this.getContext());
@@ -210,8 +209,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
         // Removes the pending auto-dismiss, so a manual close is not followed by a second dismiss.
         this.rootLayout.removeCallbacks(this.autoDismissTask);
         RxBus.getDefault().unregister(this);
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(),
-                "EVENT_WINDOW_DISMISS");
+        RxBus.getDefault().post(new Object(), "EVENT_WINDOW_DISMISS");
         this.drawerLayout.setOnTouchListener(null);
         // Any exception from the base dismiss is logged and not rethrown.
         try {

@@ -7,11 +7,11 @@ import com.a4x.tracker_core.TrackNode
 import com.a4x.tracker_core.Tracker
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.cytavel.kace.AndroidExtensionsBase
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 
-class FlutterCameraFragment : FlutterBoostFragment(), vicohome_1789958764_00O0o0oOO {
-    private val viewCache: vicohome_1789958764_0O0o = vicohome_1789958764_0O0o()
+class FlutterCameraFragment : FlutterBoostFragment(), AndroidExtensions {
+    private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
     /**
      * Every cached lookup goes through this instance's viewCache; this override only delegates and
      * adds no checks.

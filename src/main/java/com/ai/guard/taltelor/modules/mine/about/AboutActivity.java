@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.vicohome_1789958764_0ooO0Ooo;
 
 import com.a4x.payment.activity.ExchangeActivity;
 import com.a4x.payment.activity.RemovePayCardWebViewActivity;
@@ -63,7 +62,6 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import unnamed.StringHelper;
 
 public class AboutActivity extends BaseToolBarActivity implements View.OnClickListener {
     private RelativeLayout checkUpdateLayout;
@@ -328,9 +326,9 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
             String grayEnv = AppPreferences.Companion.getInstance(this).getGrayEnvStatus();
             // A null gray value and an empty one are treated alike.
             if ((grayEnv == null || grayEnv.isEmpty())) {
-                versionNameText.setText(StringHelper.concatVersionEnv("V ", AppUtils.getAppVersionName(), "(a9d60f)(78968b)(", testEnv, ")"));
+                versionNameText.setText("V " + AppUtils.getAppVersionName() + "(a9d60f)(78968b)(" + testEnv + ")");
             } else {
-                versionNameText.setText(vicohome_1789958764_0ooO0Ooo.vicohome_1789958764_o00Oo0O0("V ", AppUtils.getAppVersionName(), "(a9d60f)(78968b)(", testEnv, ")(").append(grayEnv).append(")").toString());
+                versionNameText.setText("V " + AppUtils.getAppVersionName() + "(a9d60f)(78968b)(" + testEnv + ")(" + grayEnv + ")");
             }
         } else {
             versionNameText.setText("V " + AppUtils.getAppVersionName() + "(a9d60f)(78968b)");

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvovia.common.utils.IntentUtils;
+import com.belvovia.common.utils.ActivityUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.A4xContext;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
@@ -307,7 +307,7 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity
 				intent_vilame.setClassName(FeedbackHistoryActivity.this, A4xContext.mFeedbackFromFirstPage);
 				intent_vilame.putExtra("IS_FEEDBACK_FIRST_FROME", true);
 				intent_vilame.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				IntentUtils.startActivity(FeedbackHistoryActivity.this, intent_vilame);
+				ActivityUtils.startActivity(FeedbackHistoryActivity.this, intent_vilame);
 
 				// Cleared so later back presses don't reopen it. It is cleared after the start, so
 				// a failed start leaves it set.

@@ -5,6 +5,6 @@ import ai.addx.engagement.EngagementSDK
 object IsEngagementConfigured : Callbacks2.Callback2<Boolean> {
     override fun invoke(): Boolean {
         // Checked on every call, so configuration done later is picked up.
-        return EngagementSDK.isConfigured()
+        return EngagementSDK.isConfigured
     }
 }

@@ -55,7 +55,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class LoginActivity extends BaseToolBarActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, AccountCallbacks.Listener {
+public class LoginActivity extends BaseToolBarActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /**
      * Process-wide switch, read only in handleLoginResult. It takes effect only in debug builds,
      * where it routes login through startLoginDebug.

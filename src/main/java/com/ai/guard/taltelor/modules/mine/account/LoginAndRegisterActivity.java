@@ -21,7 +21,7 @@ import com.blankj.rxbus.RxBus;
 /**
  * Entry screen offering sign in or sign up; it also closes itself when registration completes.
  */
-public class LoginAndRegisterActivity extends BaseActivity implements View.OnClickListener, AccountCallbacks.Listener {
+public class LoginAndRegisterActivity extends BaseActivity implements View.OnClickListener {
     public static final int REQUEST_CODE_NONE = 0;
 
     private boolean kiwibitEnabled = AppFuntionHelper.isKIWIBIT();

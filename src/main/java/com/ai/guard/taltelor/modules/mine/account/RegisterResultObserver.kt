@@ -43,7 +43,7 @@ class RegisterResultObserver(private val activity: RegisterSetNickNameActivity,c
         // A negative result is an error code shown as a resolved message. Zero or above counts as
         // success.
         if (errorCode < 0) {
-            var errorMessage = ErrorMessageResolver.instance.parse(errorCode)
+            var errorMessage = ErrorMessageResolver.parse(errorCode)
             ToastUtils.showIconShort(errorMessage)
         } else {
             //注册成功，保存账号并清除已保存的密码

@@ -25,15 +25,15 @@ import com.ai.feedbackui.FeedbackUI
 import com.ai.guard.taltelor.R
 import com.base.resmodule.view.CommonEditText
 import com.blankj.rxbus.RxBus
-import com.cytavel.kace.vicohome_1789958764_0O0o0oo
-import com.cytavel.kace.vicohome_1789958764_00O0o0oOO
-import com.cytavel.kace.vicohome_1789958764_0O0o
+import com.cytavel.kace.AndroidExtensionsBase
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 
 /**
  * Final sign-up step. It collects a nickname and registers it together with the account,
  * verification code and password passed in as extras.
  */
-class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener, vicohome_1789958764_00O0o0oOO {
+class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener, AndroidExtensions {
 
     private var nickNameInput: CommonEditText? = null
     private var continueButton: TextView? = null
@@ -47,7 +47,7 @@ class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener,
 
     override fun initListener() {
         val attachRoot = findViewById<ViewGroup>(R.id.feedback_attach_root)
-        FeedbackUI.getInstance().attachContactUsService(attachRoot, "register_input_name")
+        FeedbackUI.instance.attachContactUsService(attachRoot, "register_input_name")
         // Any of these extras may be null. The click handler copes with a missing password but
         // passes account and code on unchecked.
         account = intent.getStringExtra("EXTRA_ACCOUNT")
@@ -159,11 +159,11 @@ class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener,
         }
     }
 
-    override fun <T : View?> findViewByIdCached(owner: vicohome_1789958764_0O0o0oo, id: Int, viewClass: Class<T>): T {
+    override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T {
         return viewCache.findViewByIdCached(owner, id, viewClass)
     }
 
-    private val viewCache: vicohome_1789958764_0O0o = vicohome_1789958764_0O0o()
+    private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
 
     private fun trackUsernameAction(actionType: Int) {
         // Flag bit 4 reports the page without an action area

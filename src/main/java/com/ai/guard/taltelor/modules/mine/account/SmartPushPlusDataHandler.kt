@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.modules.mine.account
 import android.util.Pair
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.belvovia.common.utils.PreferenceUtils
+import com.belvovia.common.utils.SharedPrefs
 import com.ai.addx.model.response.ExtensionResponse
 import com.ai.addx.model.response.StatusMarkResponse
 import com.ai.addxbase.mvvm.RxViewModel
@@ -57,7 +57,7 @@ class SmartPushPlusDataHandler(
         for (statusMark in statusMarks) {
             val statusKey = statusMark.statusKey
             if (statusKey == "smartAlertsProClick") {
-                PreferenceUtils.getInstance(MyApp.getInstance())
+                SharedPrefs.getInstance(MyApp.getInstance())
                     .put("KEY_SMART_PUSH_PLUS_BATCH_REQUESTED", statusMark.clickTimes != 0, true)
                 showInfo = extension.enable && statusMark.clickTimes == 0
             } else if (statusKey == "smartAlertsProClickRedDot") {

@@ -28,7 +28,6 @@ import com.ai.guard.taltelor.utils.Utils;
 import com.ai.guard.taltelor.viewmodel.AccountViewModel;
 import com.ai.guard.taltelor.weiget.view.VerifyEditText;
 import com.blankj.rxbus.RxBus;
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
 import app.camera.CameraTimer;
 import fenritor.verification.track.VerificationTrackData;
 
@@ -41,6 +40,19 @@ import java.util.HashMap;
 public class VerificationCodeActivity extends BaseToolBarActivity implements View.OnClickListener {
 
     public static final int DEFAULT_VERIFY_TYPE = 0;
+
+    static void setResendAllowed(VerificationCodeActivity activity, boolean allowed) {
+        activity.resendAllowed = allowed;
+    }
+
+    static TextView getResentView(VerificationCodeActivity activity) {
+        return activity.resentView;
+    }
+
+    /** Kiwibit builds show the countdown in the outline colour. */
+    static boolean shouldUseOutlineColor(VerificationCodeActivity activity) {
+        return activity.isKiwibit;
+    }
     private VerificationTrackData trackConfig;
     private int verifyType;
     private TextView resentView;
@@ -201,7 +213,8 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
 
             String trackId = trackConfig.getResendButtonTrackId();
             if ( !trackId.isEmpty() ) {
-                HashMap map = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo00o("spmD", trackId);
+                HashMap<String, String> map = new HashMap<>();
+                map.put("spmD", trackId);
                 Tracker.postTrack(receiverCodeView, SpmEventType.CLK, map);
             }
 
@@ -235,7 +248,8 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
         if (v.getId() == R.id.receiver_code) {
             String trackId = trackConfig.getNotReceivedButtonTrackId();
             if ( !trackId.isEmpty() ) {
-                HashMap map = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo00o("spmD", trackId);
+                HashMap<String, String> map = new HashMap<>();
+                map.put("spmD", trackId);
                 Tracker.postTrack(receiverCodeView, SpmEventType.CLK, map);
             }
             dismissKeyboard();

@@ -16,9 +16,11 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.util.ToastUtils
 import com.ai.guard.taltelor.R
 import com.ai.guard.taltelor.viewmodel.AccountViewModel
-import kotlinx.android.synthetic.main.activity_verification_password.*
 
 class VerificationPwdActivity : BaseToolBarActivity(), TextWatcher {
+    private val password_container get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_container)
+    private val password get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.password)
+    private val tv_continue get() = findViewById<android.widget.TextView>(R.id.tv_continue)
 
     private var isPhoneNumber: Boolean = false
     private var isRebind: Boolean = false

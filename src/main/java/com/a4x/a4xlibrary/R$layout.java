@@ -1,0 +1,43 @@
+package com.a4x.a4xlibrary;
+
+public final class R$layout {
+    public static int activity_filter = 2131558487;
+    public static int activity_library_feedback = 2131558498;
+    public static int activity_library_play = 2131558499;
+    public static int dialog_cross_camera_more_options = 2131558613;
+    public static int dialog_two_button_no_title = 2131558642;
+    public static int fragment_libraries = 2131558668;
+    public static int fragment_library_summary = 2131558669;
+    public static int fragment_short_summary_feedback = 2131558678;
+    public static int inflater_library_device_filter = 2131558710;
+    public static int inflater_library_device_filter_noadmin_tosetting_btn = 2131558711;
+    public static int inflater_library_device_filter_tosetting_btn = 2131558712;
+    public static int inflater_library_event = 2131561987;
+    public static int inflater_library_notify = 2131561988;
+    public static int item_bird_species_count = 2131558731;
+    public static int item_device_selector_section_header = 2131558752;
+    public static int item_event_record = 2131558758;
+    public static int item_event_sd_review = 2131558759;
+    public static int item_feedback_option = 2131558762;
+    public static int item_filer_group_device_item = 2131561989;
+    public static int item_filer_group_item = 2131561990;
+    public static int item_filter = 2131558766;
+    public static int item_filter_group = 2131558768;
+    public static int item_frame_tag = 2131561991;
+    public static int item_library_banner_pay = 2131558777;
+    public static int item_library_empty = 2131558778;
+    public static int item_library_feedback = 2131558779;
+    public static int item_library_list_tag = 2131561992;
+    public static int item_library_play = 2131558782;
+    public static int item_library_sdcard_device = 2131558783;
+    public static int item_player = 2131558803;
+    public static int item_short_summary_tag = 2131558820;
+    public static int layout_device_selector_empty = 2131558850;
+    public static int layout_record_empty_page = 2131558871;
+    public static int layout_video_player = 2131558879;
+    public static int popup_window_download = 2131558972;
+    public static int popup_window_multi_device_selector = 2131558975;
+    public static int video_player_full_error_page = 2131559020;
+    public static int video_player_no_full_error_default_page = 2131559021;
+    public static int view_local_refresh_header = 2131559029;
+}
