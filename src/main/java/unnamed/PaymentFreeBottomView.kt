@@ -18,6 +18,7 @@ import com.ixlevan.ApiResponse
 import com.a4x.ixlevan.model.response.ProductList
 import com.ixlevan.track.getActivitySpmB
 import com.ixlevan.track.payTrack
+import app.ui.error.ErrorTextHelper
 
 class PaymentFreeBottomView : PayFreeView {
     private var paymentData: PaymentProductSet? = null
@@ -46,7 +47,7 @@ class PaymentFreeBottomView : PayFreeView {
 
         val targetProduct = activity.mEnterData.recommendProductDO
         val freeDay = targetProduct?.freeTrialDay
-        val isFree = !activity.mEnterData.isSubscribed
+        val isFree = !activity.mEnterData.isSubscribed()
         toBuyView.text = PaymentUIHelper.getPayButtonText(
             activity, isFree, freeDay
         )
@@ -62,7 +63,7 @@ class PaymentFreeBottomView : PayFreeView {
         // is null only when the list is empty.
         val productList = productSet.noonlightYearProductList.firstOrNull { it.homeNum == 1 }
             ?: productSet.noonlightYearProductList.firstOrNull()
-        val activitySpmB = activity.getActivitySpmB()
+        val activitySpmB = getActivitySpmB(activity)
         container.payTrack(
             "spmB" to (activitySpmB ?: ""), "spmC" to "plan_offers"
         )
@@ -77,7 +78,7 @@ class PaymentFreeBottomView : PayFreeView {
     /**
      * A value that is not a PaymentProductSet is ignored, and no state changes.
      */
-    override fun setBottomPayButtonAndProductData(textString: Any) {
+    override fun setBottomPayButtonAndProductData(textString: Any?) {
         (textString as? PaymentProductSet)?.let { productSet ->
             paymentData = productSet
             tvProductError.visibility = View.GONE
@@ -111,21 +112,19 @@ class PaymentFreeBottomView : PayFreeView {
                         )
                     }
                     setNoonlightProducts(productsContainer, productSet)
-                    productsContainer.setOnCheckedChangeListener { position ->
+                    productsContainer.setOnCheckedChangeListener { position, _ ->
                         val isYearly = position == 1
                         activity.changeTitleIfNeed(isYearly)
                         if (isYearly) {
                             toBuyView.text = PaymentUIHelper.getPayButtonText(
-                                activity, false, 0,
-                                isProductReload = true
+                                activity, false, 0
                             )
                         } else {
                             val freeDay =
                                 activity.mEnterData.recommendProductDO?.freeTrialDay
-                            val isFree = !activity.mEnterData.isSubscribed
+                            val isFree = !activity.mEnterData.isSubscribed()
                             toBuyView.text = PaymentUIHelper.getPayButtonText(
-                                activity, isFree, freeDay,
-                                isProductReload = false
+                                activity, isFree, freeDay
                             )
                         }
                     }

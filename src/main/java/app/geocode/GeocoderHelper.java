@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
-import io.flutter.embedding.android.vicohome_1789958764_0O0o0ooO;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +33,7 @@ final class GeocoderHelper {
     }
     // API 33 and above use the listener form; older versions use the blocking call.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      vicohome_1789958764_0O0o0ooO.vicohome_1789958764_o00Oo0o(geocoder, locationName, new ForwardGeocodeListener(callback));
+      geocoder.getFromLocationName(locationName, 5, new ForwardGeocodeListener(callback));
     } else {
       try {
         // This blocking lookup is capped at 5 results, and the callback runs on the caller's
@@ -55,7 +54,7 @@ final class GeocoderHelper {
       geocoder = new Geocoder(context);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      vicohome_1789958764_0O0o0ooO.vicohome_1789958764_o00Oo0o0(geocoder, latitude, longitude, new ReverseGeocodeListener(callback));
+      geocoder.getFromLocation(latitude, longitude, 5, new ReverseGeocodeListener(callback));
     } else {
       try {
         List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 5);

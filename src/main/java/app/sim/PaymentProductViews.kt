@@ -41,7 +41,7 @@ class PaymentProductViews(selectedProductList: MutableLiveData<List<ProductList>
         val googleProduct  = resultCode.data?.baseProducts?.getOrNull(0)?:null
         if (googleProduct != null) {
             val priceText = container.findViewById<TextView>(R.id.tv_vh_price)
-            LogUtils.d(IoUtils.TAG,"queryGoogleProduct----> price:${googleProduct.currentPrice}")
+            LogUtils.d(TAG,"queryGoogleProduct----> price:${googleProduct.currentPrice}")
             priceText.visibility = View.VISIBLE
             // Currency and price are joined with no separator, e.g. "$" + "4.99" gives "$4.99".
             // The same string is highlighted inside the message below.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.ui.error.ErrorTextHelper
-import callbacks.Callback2
+import Callbacks2.Callback2
 import com.app.payment.R
 import com.a4x.payment.viewmodel.PayViewModel2
 import com.ixlevan.ApiResponse
@@ -27,6 +27,8 @@ open class ProductInfoViews(
     selectedProductList: MutableLiveData<List<ProductList>>
 ) {
     companion object {
+        internal const val TAG = "ProductInfoViews"
+
         /**
          * True only when both baseProducts and compairProducts are non-empty. A null view model,
          * null data or a null list counts as false.

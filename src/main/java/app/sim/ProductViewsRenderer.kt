@@ -13,7 +13,6 @@ import com.a4x.ixlevan.model.response.ProductList
 import com.a4x.ixlevan.model.response.TierListResponseV4
 import com.ixlevan.track.paySPMCTrack
 import com.ixlevan.track.payTrack
-import com.player.internal.BirdItemListener
 import com.a4x.tracker_core.TrackNode
 import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.LogUtils
@@ -57,9 +56,9 @@ class ProductViewsRenderer(selectedProductList: MutableLiveData<List<ProductList
         }
 
         // 设置选中监听 包含选中后的产品
-        checkLayout.setOnCheckedChangeListener(
-            BirdItemListener(checkLayout, this, products, context)
-        )
+        checkLayout.setOnCheckedChangeListener { index, _ ->
+            selectedProductList.value = products.getOrNull(index)?.first
+        }
 
         // 默认选中逻辑
         if (selectedProductId != null) {
@@ -188,8 +187,8 @@ class ProductViewsRenderer(selectedProductList: MutableLiveData<List<ProductList
          * @param months The number of months in the billing cycle of the primary product.
          */
         private fun setSavingsPercentages(
-            dataBeanList1: MutableList<ProductList>?,
-            dataBeanList2: MutableList<ProductList>?,
+            dataBeanList1: List<ProductList>?,
+            dataBeanList2: List<ProductList>?,
             months: Float
         ) {
             // Without a maxDeviceNum == 1 product in the first list, savePercentOfMontly is left
@@ -219,8 +218,8 @@ class ProductViewsRenderer(selectedProductList: MutableLiveData<List<ProductList
          * @return `true` if `dataBeanList2` is not null, both lists have the same size and both have a product with `maxDeviceNum == 1`; `false` otherwise.
          */
         private fun hasMatchingDeviceProducts(
-            dataBeanList1: MutableList<ProductList>,
-            dataBeanList2: MutableList<ProductList>?
+            dataBeanList1: List<ProductList>,
+            dataBeanList2: List<ProductList>?
         ): Boolean {
             // Check if both lists have a product with "maxDeviceNum == 1"
             val product1 = dataBeanList1.firstOrNull { it.maxDeviceNum == 1 }

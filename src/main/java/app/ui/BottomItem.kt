@@ -26,7 +26,7 @@ fun BottomItemInfo.inflateView(context: Context): View {
         leadingIconIv.setImageResource(icon)
         leadingIconIv.visibility = View.VISIBLE
         titleTv.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-        titleTv.textShowType = TextShowType.NORMAL
+        titleTv.setTextShowType(TextShowType.NORMAL)
     } else {
         titleTv.gravity = Gravity.CENTER
     }

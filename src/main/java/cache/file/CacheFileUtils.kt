@@ -15,9 +15,9 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.coroutines.resume
-import kotlin.text.vicohome_1789958764_o00o00Oo
 import kotlinx.coroutines.suspendCancellableCoroutine
-import requesttarget.Target2
+import com.bumptech.glide.request.target.Target
+import com.belvovia.common.utils.Md5Utils
 
 class CacheFileUtils private constructor(val context: Context) {
 
@@ -78,7 +78,7 @@ class CacheFileUtils private constructor(val context: Context) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<File>?,
+                        target: Target<File>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         Log.d(TAG, "file download fail url = $url")
@@ -93,7 +93,7 @@ class CacheFileUtils private constructor(val context: Context) {
                     override fun onResourceReady(
                         resource: File,
                         model: Any?,
-                        target: Target2<File>?,
+                        target: Target<File>?,
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -113,7 +113,7 @@ class CacheFileUtils private constructor(val context: Context) {
     }
 
     fun getFileName(url: String, type: String): String {
-        return DirManager.getInstance().creative + File.separator + url.vicohome_1789958764_o00o00Oo()
+        return DirManager.getInstance().creative.path + File.separator + Md5Utils.md5(url)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.ixlevan
 /**
  * isSuccess is true only when code is exactly 0; any other code means failure.
  */
-class ApiResponse<T>(var code: Int, var message: String? = "") {
+open class ApiResponse<T>(var code: Int, var message: String? = "") {
     var subCode: Int? = null
     var data: T? = null
     var order: PurchaseInfo? = null

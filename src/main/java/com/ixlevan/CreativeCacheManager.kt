@@ -23,7 +23,7 @@ object CreativeCacheManager {
             LogUtils.d("CreativeCacheManager", "start cache image, url: $imageUrl")
             Glide.with(appContext)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(CreativeImageCacheListener(imageUrl))
                 .preload()
         }

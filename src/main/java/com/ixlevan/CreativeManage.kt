@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import cache.file.AppPrefStore
+import com.ai.addxbase.AppCache.AppPrefStore
 import cache.file.CacheFileUtils as FileCache
 
 /**
@@ -43,11 +43,11 @@ class CreativeManage private constructor(val context: Context) {
     suspend fun cacheFeature(configs: List<CreativeResponse.Config>): List<Pair<String, Boolean>> {
         val featureResult = ArrayList<Pair<String, Boolean>>()
         configs.forEach {
-            if (it.field == CreativeResponse.LayoutType.IMAGES) {
+            if (it.field == CreativeResponse.LayoutType.INSTANCE.getIMAGES()) {
                 it.values?.forEach { s ->
                     s?.let {
                         val result = withContext(Dispatchers.IO) {
-                            FileCache.getInstance(context).cacheFile(s, CreativeResponse.LayoutType.IMAGE)
+                            FileCache.getInstance(context).cacheFile(s, CreativeResponse.LayoutType.INSTANCE.getIMAGE())
                         }
                         featureResult.add(result)
                     }
@@ -55,7 +55,7 @@ class CreativeManage private constructor(val context: Context) {
             } else {
                 it.value?.let {
                     val result = withContext(Dispatchers.IO) {
-                        FileCache.getInstance(context).cacheFile(it, CreativeResponse.LayoutType.IMAGE)
+                        FileCache.getInstance(context).cacheFile(it, CreativeResponse.LayoutType.INSTANCE.getIMAGE())
                     }
                     featureResult.add(result)
                 }
@@ -123,7 +123,7 @@ class CreativeManage private constructor(val context: Context) {
         // On the first call after a restart, the list is loaded from the stored JSON; after that,
         // the in-memory copy is reused.
         if (creative == null) {
-            val json = AppPrefStore.getInstance(true).getString("keyl_cached_critive")
+            val json = AppPrefStore.getInstance(true).getSerializable("keyl_cached_critive") as? String
             LogUtils.d("CreativeManage", "cache json = $json")
             json?.let {
                 creative = JsonUtils.fromJson(json, object : TypeToken<List<CreativeResponse.CreativeResponseItem>>() {
@@ -152,14 +152,14 @@ class CreativeManage private constructor(val context: Context) {
         solution?.config?.let {
             configs ->
             for (config in configs) {
-                if (config.field == CreativeResponse.LayoutType.IMAGES) {
+                if (config.field == CreativeResponse.LayoutType.INSTANCE.getIMAGES()) {
                     config.values?.let {
                         for (url in it) {
                             if (url == null) {
                                 LogUtils.d("CreativeManage", "url is null")
                                 return null
                             }
-                            val fileName = FileCache.getInstance(context).getFileName(url, CreativeResponse.LayoutType.IMAGE)
+                            val fileName = FileCache.getInstance(context).getFileName(url, CreativeResponse.LayoutType.INSTANCE.getIMAGE())
                             val file = File(fileName)
                             if (!file.exists()) {
                                 LogUtils.d("CreativeManage", "image is not exist fileName = $fileName")

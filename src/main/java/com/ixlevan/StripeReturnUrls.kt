@@ -9,7 +9,7 @@ object StripeReturnUrls {
      * Any error while reading the flag counts as off, so the in-app webview path is used.
      */
     fun isExternalBrowserEnabled(): Boolean = runCatching {
-        ABTest.ConfigRegistry.getInstance().isOn("third_pay_spay")
+        ABTest.getInstance().isOn("third_pay_spay")
     }.getOrElse { false }
 
     fun openType(): String = if (isExternalBrowserEnabled()) "safari" else "webview"

@@ -1,7 +1,7 @@
 package com.norsaro;
 
 import static org.minotec.AlarmDispatcher.alarm;
-import static org.minotec.Logger.LogE;
+import static org.minotec.LogDispatcher.LogE;
 
 import java.util.UUID;
 

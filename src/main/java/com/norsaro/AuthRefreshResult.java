@@ -84,11 +84,11 @@ public class AuthRefreshResult {
       Object convertedValue = convertValue(fieldType, value);
       field.set(obj, convertedValue);
     } catch (NoSuchFieldException e) {
-      ConsolePrinter.printLine("Field not found: ", fieldName, " in class ", obj.getClass().getSimpleName(), System.err);
+      EventCallback.printLine("Field not found: ", fieldName, " in class ", obj.getClass().getSimpleName(), System.err);
     } catch (IllegalAccessException e) {
-      ConsolePrinter.printLine("Cannot access field: ", fieldName, " - ", e.getMessage(), System.err);
+      EventCallback.printLine("Cannot access field: ", fieldName, " - ", e.getMessage(), System.err);
     } catch (Exception e) {
-      ConsolePrinter.printLine("Unexpected error setting field ", fieldName, ": ", e.getMessage(), System.err);
+      EventCallback.printLine("Unexpected error setting field ", fieldName, ": ", e.getMessage(), System.err);
     }
   }
 

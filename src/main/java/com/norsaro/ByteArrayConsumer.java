@@ -7,5 +7,5 @@ import org.minotec.OneArgConsumer;
  */
 public interface ByteArrayConsumer extends OneArgConsumer<byte[]> {
     @Override
-    public void accept(Object a1);
+    public void accept(byte[] a1);
 }

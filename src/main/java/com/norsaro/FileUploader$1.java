@@ -13,9 +13,9 @@ class FileUploader$1 extends HashMap<String, BiConsumer<FileUploader, Map<String
     FileUploader$1() {
         // After UnrefFunctor_ removes a functorId, later results or progress for that id are
         // ignored.
-        put("UnrefFunctor_", new DispatchingConsumer(0));
-        put("OnUploadResult_", new DispatchingConsumer(1));
-        put("OnProgress_", new DispatchingConsumer(2));
+        put("UnrefFunctor_", FileUploader$1::removeFunctor);
+        put("OnUploadResult_", FileUploader$1::handleUploadResult);
+        put("OnProgress_", FileUploader$1::handleProgress);
     }
 
     /**

@@ -106,10 +106,10 @@ public class XLinkClient extends org.minotec.ObserverSet<XLinkEventAdapter>
         functor.accept(sessionId, errorCode, errorMessage);
     }
     /**
-     * Resolves the TripleConsumerC passed to SwitchUser.
+     * Resolves the TripleConsumer passed to SwitchUser.
      */
     public static void OnVoidWithUserIdResult_(Map<String, Object> args) {
-        TripleConsumerC functor = (TripleConsumerC)FunctorRegistry.Deserialize((String) args.get("functorId"));
+        TripleConsumer functor = (TripleConsumer)FunctorRegistry.Deserialize((String) args.get("functorId"));
         if (functor == null) {
             return;
         }
@@ -278,10 +278,10 @@ public class XLinkClient extends org.minotec.ObserverSet<XLinkEventAdapter>
     String account, String callback, int nativeTaskRunner);
 
     /**
-     * callback is a TripleConsumerC, so its result arrives through OnVoidWithUserIdResult_ with a
+     * callback is a TripleConsumer, so its result arrives through OnVoidWithUserIdResult_ with a
      * userId.
      */
-    public void SwitchUser(AccountInfo account, TripleConsumerC callback) {
+    public void SwitchUser(AccountInfo account, TripleConsumer callback) {
         SwitchUser_IDLJNIInternal(
             nativeHandle,
         AccountInfo.IDLSerialize_AccountInfo(account), IDLSerializer.IDLSerialize_functor(callback), 0);

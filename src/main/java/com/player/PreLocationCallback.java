@@ -10,5 +10,5 @@ import java.util.List;
 public interface PreLocationCallback {
     void onError(int i, String str);
 
-    void onSuccess(int i, List<PreLocationResponse.LocationInfo.LocationEntry> list);
+    void onSuccess(int i, List<PreLocationResponse.LocationInfo.LocationEntry2> list);
 }

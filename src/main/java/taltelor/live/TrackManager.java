@@ -14,7 +14,7 @@ import com.ai.addx.model.request.ReportWebSocketSuccessEntry;
 import com.ai.addx.model.response.BaseResponse;
 import com.ai.addxnet.ApiClient;
 
-import observer.BaseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 import rx.schedulers.Schedulers;
 
@@ -68,7 +68,7 @@ public class TrackManager {
             // are not moved to the main thread; keep UI work out of them.
             ApiClient.getInstance().reportLiveSuccess(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveSuccess  ,result=%d", data.getResult());
@@ -96,7 +96,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveWebsocketStart(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -116,7 +116,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveWebsocketConnected(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -138,7 +138,7 @@ public class TrackManager {
         public void reportReceiver(ReportPushEntry entry) {
             ApiClient.getInstance().reportPush(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
 
                         @Override
                         public void doOnNext(BaseResponse data) {
@@ -164,7 +164,7 @@ public class TrackManager {
             entry.setLiveId(liveId);
             ApiClient.getInstance().reportLiveWebSocketSuccess(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveWebSocketSuccess msgId=%s ,result=%d", entry.getLiveId(), data.getResult());
@@ -189,7 +189,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveDatachannelStart(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -209,7 +209,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveDatachannelSuccess(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -230,7 +230,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveStop(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveStop  ,result=%d", data.getResult());
@@ -250,7 +250,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveStart(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveStart  ,result=%d", data.getResult());
@@ -274,7 +274,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveInterrupt(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -294,7 +294,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveFail(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveFail  ,result=%d", data.getResult());
@@ -318,7 +318,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLiveSendOffer(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -339,7 +339,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportLivep2pConnected(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -368,7 +368,7 @@ public class TrackManager {
             entry.setIs_open_vpn(NetworkUtils.isVPNConnect(Utils.getApp()) + "");
             ApiClient.getInstance().reportLiveGetWebRtcTicket(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveGetWebRtcTicket msgId=%s ,result=%d", entry.getLiveId(), data.getResult());
@@ -393,7 +393,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportSdcardLiveSuccess(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveSuccess  ,result=%d", data.getResult());
@@ -413,7 +413,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportSdcardLiveFail(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveFail  ,result=%d", data.getResult());
@@ -436,7 +436,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportSdcardLiveInterrupt(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveInterrupt  ,result=%d", data.getResult());
@@ -456,7 +456,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportSdcardLiveStop(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportSdcardLiveStop  ,result=%d", data.getResult());
@@ -476,7 +476,7 @@ public class TrackManager {
             }
             ApiClient.getInstance().reportSdcardLiveStart(entry)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BaseObserver<BaseResponse>() {
+                    .subscribe(new BaseSubscriber<BaseResponse>() {
                         @Override
                         public void doOnNext(BaseResponse data) {
                             LogUtils.df("TrackManager", "reportLiveStart  ,result=%d", data.getResult());

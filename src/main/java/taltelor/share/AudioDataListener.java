@@ -11,7 +11,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
 
 import com.a4x.tracker_core.SpmEventType;
 import com.a4x.tracker_core.Tracker;
@@ -26,7 +25,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 import unnamed.TextFormatKt;
-import taltelor.rx.BaseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 /**
  * Full-screen dialog kept as a single shared instance. It is cleared on dismiss, so the next show
@@ -71,7 +70,7 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<Void>() {
+                .subscribe(new BaseSubscriber<Void>() {
                     @Override
                     public void doOnNext(Void object) {
                         AudioDataListener dialog = AudioDataListener.getInstance(activity);
@@ -139,7 +138,7 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
         String first = getContext().getString(R.string.bind_result_scuess, adminName, adminEmail);
         String device = TextFormatKt.concatThree(" ", deviceName, " ");
         String second = getContext().getString(R.string.bind_result_scuess_check);
-        String sencondContent = vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo0o0(first, device, second);
+        String sencondContent = first + device + second;
         int mainColor = getContext().getResources().getColor(R.color.theme_color);
         SpannableString spannableString = new SpannableString(sencondContent);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(mainColor);

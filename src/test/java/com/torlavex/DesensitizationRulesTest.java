@@ -2,8 +2,10 @@ package com.torlavex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Field masking for analytics: the rules come from the torlavex_rules.json asset; a key rule masks
@@ -57,5 +62,35 @@ public class DesensitizationRulesTest {
         }
         assertNotNull(ipRule);
         assertEquals("connected from *.*.*.100", DesensitizationUtils.INSTANCE.processMatchedContent(text, ipRule, false));
+    }
+
+    /** The processor that the Snowplow handler uses masks an event's fields off the main thread. */
+    @Test
+    public void processorMasksEventParams() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DesensitizationProcessor processor = DesensitizationProcessorFactory.INSTANCE.createDefaultProcessor(app);
+        Map<String, Object> params = new HashMap<>();
+        params.put("email", "john.doe@x.com");
+        params.put("phone", "13812345678");
+        AtomicReference<Map<String, Object>> masked = new AtomicReference<>();
+        processor.processDesensitization(params, new DesensitizationCallback() {
+            @Override
+            public void onSuccess(Map<String, Object> desensitizedParams) {
+                masked.set(desensitizedParams);
+            }
+
+            @Override
+            public void onError(Exception error, Map<String, Object> originalParams) {
+                throw new AssertionError("masking failed", error);
+            }
+        });
+        for (int i = 0; i < 250 && masked.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(masked.get());
+        assertEquals("jo****oe@x.com", masked.get().get("email"));
+        assertEquals("138****5678", masked.get().get("phone"));
+        processor.shutdown();
     }
 }

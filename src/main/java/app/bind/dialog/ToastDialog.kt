@@ -15,9 +15,9 @@ import com.ai.addxbind.R
 class ToastDialog(
     context: Context,
     private val message: String,
-    @DrawableRes private val iconRes: Int = R.drawable.ic_svg_error,
+    @DrawableRes private val iconRes: Int = com.app.payment.R.drawable.ic_svg_error,
     private val durationMillis: Long = 3000L
-) : Dialog(context, R.style.AppTheme_Dialog_Full) {
+) : Dialog(context, com.app.payment.R.style.AppTheme_Dialog_Full) {
 
     /**
      * Bound to the main looper, so the delayed task runs on the UI thread.
@@ -40,7 +40,7 @@ class ToastDialog(
         fun showMessage(
             context: Context,
             message: String,
-            @DrawableRes iconRes: Int = R.drawable.ic_svg_error,
+            @DrawableRes iconRes: Int = com.app.payment.R.drawable.ic_svg_error,
             durationMillis: Long = 3000L
         ) {
             // Each call builds and shows a new dialog instance.

@@ -7,7 +7,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.ai.addxsettings.utils.DeviceAttributes
 import taltelor.prefs.AppPreferences
-import app.theme.DeviceTypeConfig
+import settingtypes.TypeLists
 
 class CameraSettingStrategy : DeviceSettingStrategy() {
     override fun getDeviceTypeName() = "Camera"
@@ -39,7 +39,7 @@ class CameraSettingStrategy : DeviceSettingStrategy() {
                     device.isSupportSleep && device.isDeviceSleep -> {
                         // A sleeping camera gets only the sleep set, in place of the full list
                         // below.
-                        addAll(DeviceTypeConfig.TYPE_SLEEP_CONN)
+                        addAll(TypeLists.TYPE_SLEEP_CONN)
                     }
                     else -> {
                         add(2021)
@@ -92,7 +92,7 @@ class CameraSettingStrategy : DeviceSettingStrategy() {
                         if (device.isSupportDeviceCall())
                             add(2018)
                         //设备支持 supportIndoor 或机械门铃时添加该配置项
-                        if (device.getDeviceSupport()?.supportIndoor == true || device.isSupportMechanicalDingDong()) {
+                        if (device.deviceSupport?.supportIndoor == true || device.isSupportMechanicalDingDong) {
                             add(2019)
                         }
                         if (device.isSupportChargeAutoPowerOn) {
@@ -108,7 +108,7 @@ class CameraSettingStrategy : DeviceSettingStrategy() {
                             add(2022)
                         }
 
-                        device.getDeviceNetType()
+                        device.deviceNetType
                     }
                 }
             }

@@ -37,15 +37,15 @@ abstract class DeviceSettingStrategy : DeviceSettingSupport {
             // 调试日志
             LogUtils.d(
                 "DeviceSettingStrategy", "deviceSn ${device.serialNumber}" +
-                        " addLightSettings isSupportRecLamp: ${device.isSupportRecLamp}, " +
-                        "supportOverallLightSwitch: ${device.getDeviceSupport()?.supportOverallLightSwitch}, " +
+                        " addLightSettings isSupportRecLamp: ${device.isSupportRecLamp()}, " +
+                        "supportOverallLightSwitch: ${device.deviceSupport?.supportOverallLightSwitch}, " +
                         "hasRecLampSwitch: $hasRecLampSwitch, hasOverallLightSwitch: $hasOverallLightSwitch"
             )
 
             // 如下服务器数据或者本地存在对应字段则显示该功能，没有则不显示该功能
-            if (!device.isSupportRecLamp) {
+            if (!device.isSupportRecLamp()) {
                 val supportOverallLightSwitch =
-                    device.getDeviceSupport()?.supportOverallLightSwitch == true
+                    device.deviceSupport?.supportOverallLightSwitch == true
                 // Without RecLamp support, 2008 needs the server flag or either local attribute.
                 // With RecLamp support, 2008 is always added.
                 if (supportOverallLightSwitch || hasRecLampSwitch || hasOverallLightSwitch) {
@@ -56,7 +56,7 @@ abstract class DeviceSettingStrategy : DeviceSettingSupport {
             }
 
             //数据表字段supportManualFloodlightSwitch
-            val isSupportPircLight = device.getDeviceSupport()?.supportManualFloodlightSwitch == true
+            val isSupportPircLight = device.deviceSupport?.supportManualFloodlightSwitch == true
             // 20081 is decided apart from 2008 and can appear without it.
             if (isSupportPircLight) {
                 items.add(20081)

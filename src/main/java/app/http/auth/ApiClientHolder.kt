@@ -8,7 +8,7 @@ import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
-import com.ai.addxnet.MyHttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.ai.addxnet.NodePreferences
 import com.ai.addxbase.util.EnvConfig
 import com.ai.addxbase.util.LocationUtils
@@ -26,8 +26,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import app.json.converter.JsonConverterFactory
 
 open class ApiClientHolder : SharedPreferences.OnSharedPreferenceChangeListener {
-    private val loggingInterceptor: MyHttpLoggingInterceptor =
-        MyHttpLoggingInterceptor().setLevel(MyHttpLoggingInterceptor.Level.BODY)
+    private val loggingInterceptor: HttpLoggingInterceptor =
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
     var mRetrofit: Retrofit? = null
     lateinit var sOkHttpClient: OkHttpClient

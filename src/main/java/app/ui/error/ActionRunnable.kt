@@ -34,7 +34,7 @@ class ActionRunnable(
                 // 2). ErrorTextHelper uses the end slot as the retry button, so this hides it.
                 tv.setCompoundDrawablesRelative(d[0], d[1], null, d[3])
             }
-            1 -> FeatureTourHelper.performDismiss(target as FeatureTourHelper)
+            1 -> (target as FeatureTourHelper).performDismiss()
             2 -> MyToolBar.centerTitle(target as MyToolBar)
             3 -> (target as NativeBridge).refreshSymbolTable()
             4 -> AlarmListener.onClick(target as AlarmListener)

@@ -5,7 +5,7 @@ package app.ui.error
  */
 object ErrorTextHelper {
 
-    private fun setupRetryClickable(
+    internal fun setupRetryClickable(
         textView: android.widget.TextView,
         retryDrawable: android.graphics.drawable.Drawable,
         onRetryClick: android.view.View.OnClickListener

@@ -248,7 +248,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
             binding!!.root.background = ContextCompat.getDrawable(
                 requireContext(), R.drawable.shape_bottom_sheet_background_round
             )
-            it.bindEdgeToEdgeDialogSurface(binding!!.root)
+            bindEdgeToEdgeDialogSurface(it, binding!!.root)
             binding!!.root.post(BottomSheetBackgroundRemover(this))
         }
         // Checked after the window setup, so the sheet keeps its background while the failure

@@ -5,7 +5,7 @@ import com.ai.addxnet.ApiClient
 import com.ai.addxnet.UrlChangeListener
 import rx.Observable
 
-class ABTestApiClient: ConfigStore {
+class ABTestApiClient: ABTestApi {
     companion object {
         val sInstance: ABTestApiClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ABTestApiClient() }
     }
@@ -13,9 +13,9 @@ class ABTestApiClient: ConfigStore {
      * Built against the base URL current at construction; replaced below whenever that URL
      * changes.
      */
-    private var api: ConfigStore = ApiClient.getInstance().getRetrofit(
+    private var api: ABTestApi = ApiClient.getInstance().getRetrofit(
         ApiClient.getInstance().getmBaseUrl()
-    ).create(ConfigStore::class.java)
+    ).create(ABTestApi::class.java)
 
     init {
         // Rebuilds the service on every URL change so later requests reach the new host; it
@@ -24,7 +24,7 @@ class ABTestApiClient: ConfigStore {
             override fun onUrlChange(newUrl: String) {
                 api = ApiClient.getInstance().getRetrofit(
                     ApiClient.getInstance().getmBaseUrl()
-                ).create(ConfigStore::class.java)
+                ).create(ABTestApi::class.java)
             }
         })
     }

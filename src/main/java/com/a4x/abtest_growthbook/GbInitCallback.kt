@@ -3,7 +3,7 @@ package com.a4x.abtest_growthbook
 import android.util.Log
 import com.sdk.growthbook.Utils.GBError
 
-internal class GbInitCallback(private val owner: ABTestImpl) :
+internal class GbInitCallback(private val owner: GrowthBookABTest) :
     Function2<Boolean, GBError?, Unit> {
     override fun invoke(
         success: Boolean,

@@ -3,6 +3,7 @@ package com.a4x.abtest_growthbook
 import android.util.Log
 import com.belvovia.common.utils.AppPackageUtils
 import com.ai.addx.model.request.BaseEntry
+import com.ai.addxbase.ABTest
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.AccountVipManager
 import com.ai.addxbase.BaseSdk
@@ -30,7 +31,7 @@ class GrowthBookABTest(
 
     // GrowthBook 刷新 features 完成后置为 true
     @Volatile
-    private var ready = false
+    internal var ready = false
 
     override fun isFeatureReady(): Boolean? {
         return ready
@@ -47,7 +48,7 @@ class GrowthBookABTest(
             attributes = getABAttributes(),
             trackingCallback = trackingCallback,
             networkDispatcher = DefaultGBNetworkClient()
-        ).setRefreshHandler { ready = true }
+        ).setRefreshHandler(GbInitCallback(this))
         sdk = builder.initialize()
         Log.i(logTag,"开始网络请求");
         val bodyParams = BaseEntry()
@@ -74,6 +75,11 @@ class GrowthBookABTest(
         ABTestSharePreferencesManager.sInstance.saveAllAttribute(params)
         return params
     }
+    // Features fetched again: the keys' cached results are dropped so that they are read anew.
+    internal fun invalidateRefreshKeys(markInvalidated: Boolean) {
+        refreshInvalidationKeys.forEach { ABTest.getInstance().invalidateFeature(it, markInvalidated) }
+    }
+
     override fun isOn(id: String): Boolean? {
         // A missing feature and a non-Boolean value both give null.
         val  ret =  sdk?.feature(id)?.value as? Boolean

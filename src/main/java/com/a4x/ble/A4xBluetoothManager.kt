@@ -828,11 +828,11 @@ class A4xBluetoothManager {
     private var lastMacAddr: String? = null
 
     fun resetScanOnRetry() {
-        startBleScanInternal()
+        startA4xBleScanInternal()
     }
 
     fun resetScan() {
-        startBleScanInternal()
+        startA4xBleScanInternal()
     }
 
     /**
@@ -841,7 +841,7 @@ class A4xBluetoothManager {
      */
 
     fun connectByMac(macAddr: String) {
-        startScanAndFilterByMacAddr2(macAddr)
+        startScanAndFilterByMacAddrInternal(macAddr)
     }
 
     fun restartScanAfterTimeout(scanSettings: ScanSettings, filters: List<ScanFilter>) {
@@ -891,7 +891,7 @@ class A4xBluetoothManager {
                         // Clearing the flag before the fallback start prevents this path from
                         // treating the failed scan as still running.
                         scanning = false
-                        startBleScanInternal()
+                        startA4xBleScanInternal()
                     }
                 }, 500)
             }
@@ -899,11 +899,11 @@ class A4xBluetoothManager {
     }
 
     fun connectAfterDelay(macAddr: String) {
-        startScanAndFilterByMacAddr2(macAddr)
+        startScanAndFilterByMacAddrInternal(macAddr)
     }
 
     fun connectOnDisconnect(macAddr: String) {
-        startScanAndFilterByMacAddr2(macAddr)
+        startScanAndFilterByMacAddrInternal(macAddr)
     }
 
     /**
@@ -1052,9 +1052,9 @@ class A4xBluetoothManager {
             .build()
     }
 
-    fun connectOnRetry(macAddr: String) = startScanAndFilterByMacAddr2(macAddr)
+    fun connectOnRetry(macAddr: String) = startScanAndFilterByMacAddrInternal(macAddr)
 
-    fun connectOnReconnect(macAddr: String) = startScanAndFilterByMacAddr2(macAddr)
+    fun connectOnReconnect(macAddr: String) = startScanAndFilterByMacAddrInternal(macAddr)
 
     private suspend fun getBleToken(pinCode:String): String {
         Logger.DEFAULT.i("A4xBluetoothManager", "getBleToken PinCode is:$pinCode\uff0cand retryCount is:$retryCount")
@@ -1445,7 +1445,7 @@ class A4xBluetoothManager {
 
   private fun startA4xBleScanByUserSn() {
     // A false result from scanInternal skips starting the scan.
-    if (!scanInternal("startA4xBle") { startBleScanInternal() }) {
+    if (!scanInternal("startA4xBle") { startA4xBleScanInternal() }) {
       return
     }
 
@@ -2167,7 +2167,7 @@ class A4xBluetoothManager {
         } else {
             closeGATT()
             retryCount2 = 0
-            startScanAndFilterByMacAddr2(macAddr)
+            startScanAndFilterByMacAddrInternal(macAddr)
         }
     }
 

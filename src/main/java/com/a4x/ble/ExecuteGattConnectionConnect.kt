@@ -7,6 +7,6 @@ import com.ai.addxbase.contentprovider.MyApp
 /**
  * Connects using the app-wide MyApp.instance context, never a caller-supplied one.
  */
-internal suspend fun A4xBluetoothManager.executeGattConnectionConnect(bleDevice: BluetoothDevice): BluetoothGatt {
+internal suspend fun A4xBluetoothManager.executeGattConnectionConnect(bleDevice: BluetoothDevice): BluetoothGatt? {
     return connectToDevice(context = MyApp.instance, device = bleDevice)
 }

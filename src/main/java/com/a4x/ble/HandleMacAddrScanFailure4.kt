@@ -5,7 +5,7 @@ internal class HandleMacAddrScanFailure4(private val manager: A4xBluetoothManage
     () -> Unit {
     override fun invoke() {
         // Each invoke restarts the MAC-filtered scan with the address captured at construction.
-        manager.startScanAndFilterByMacAddr2(macAddr)
+        manager.startScanAndFilterByMacAddrInternal(macAddr)
     }
 
 }

@@ -5,6 +5,6 @@ internal class HandleScanFailure1(private val manager: A4xBluetoothManager) : ()
 
     override fun invoke() {
         // Each invoke restarts the scan; this callback keeps no retry count or limit.
-        manager.startBleScanInternal()
+        manager.startA4xBleScanInternal()
     }
 }

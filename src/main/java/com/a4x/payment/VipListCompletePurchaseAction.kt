@@ -5,7 +5,6 @@ import com.ixlevan.PayCode
 import com.ixlevan.PayType
 import com.ixlevan.PaymentCallback
 import com.ixlevan.PaymentResult
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import Callbacks2.Callback2
 
 class VipListCompletePurchaseAction(
@@ -18,6 +17,6 @@ class VipListCompletePurchaseAction(
         callback?.onResult(PaymentResult(PayCode.Success, google, 0, "pay button click success"))
         // 发送事件，刷新设备列表
         RxBus.getDefault().post(Any(), "REFRESH_DEVICE_LIST")
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "PAY_PURCHASE_SUCCESS")
+        RxBus.getDefault().post(Any(), "PAY_PURCHASE_SUCCESS")
     }
 }

@@ -57,6 +57,7 @@ fun View.getReferrerNode(): TrackNode? {
 fun Application.init(handler: TrackHandler) {
     application = this
     trackHandler = handler
+    TrackerEventSubscriber.register()
 }
 
 fun View.getTrackNode(): TrackNode? =

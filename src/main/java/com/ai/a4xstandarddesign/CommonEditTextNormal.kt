@@ -75,8 +75,9 @@ class CommonEditTextNormal @JvmOverloads constructor(
             }
             // The cursor is moved to the end and focus requested only when there is text. An empty
             // field keeps its selection and focus as they were.
-            if (common.mEditText.text != null && common.mEditText.text.isNotEmpty()) {
-                common.mEditText.setSelection(common.mEditText.text.length)
+            val text = common.mEditText.text
+            if (text != null && text.isNotEmpty()) {
+                common.mEditText.setSelection(text.length)
                 common.mEditText.requestFocus()
             }
         }
@@ -246,7 +247,7 @@ class CommonEditTextNormal @JvmOverloads constructor(
         mEndDeleteIcon.isEnabled = enabled
     }
 
-    override fun setErrorText(errorText: String?) {
+    override fun setErrorText(errorText: String) {
         super.setErrorText(errorText)
     }
 

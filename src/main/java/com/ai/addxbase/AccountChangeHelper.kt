@@ -1,7 +1,7 @@
 package com.ai.addxbase
 
 import android.content.Context
-import com.ai.addxbase.BirdTabSettings
+import taltelor.prefs.AppPreferences
 import com.belvovia.common.utils.SharedPrefs
 
 /**
@@ -14,7 +14,7 @@ object AccountChangeHelper {
      * key is dropped.
      */
     fun onAccountChange(context: Context, lastAccount: String, newAccount: String) {
-        BirdTabSettings.getInstance(context).apply {
+        AppPreferences.getInstance(context).apply {
             setNeedAddBirdTab(false)
             setNeedShowBirdTab(false)
         }

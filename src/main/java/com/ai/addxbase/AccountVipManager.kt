@@ -7,6 +7,7 @@ import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
+import taltelor.prefs.AppPreferences
 import com.alibaba.fastjson.JSON
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.MainScope
@@ -73,11 +74,11 @@ class AccountVipManager private constructor() {
         val vipResult = response.data
         val tierDeviceInfoMap = vipResult.tierDeviceInfoMap
         // A missing map or entry stores false.
-        Settings.BirdTabSettings.getInstance(MyApp.getInstance()).setIsUserVip(tierDeviceInfoMap?.get("0")?.hasVip == true)
-        Settings.BirdTabSettings.getInstance(MyApp.getInstance()).setIs4GUserVip(tierDeviceInfoMap?.get("1")?.hasVip == true)
-        Settings.BirdTabSettings.getInstance(MyApp.getInstance()).setIsUserVipTierReceive(vipResult.tierReceive)
+        AppPreferences.getInstance(MyApp.getInstance()).setIsUserVip(tierDeviceInfoMap?.get("0")?.hasVip == true)
+        AppPreferences.getInstance(MyApp.getInstance()).setIs4GUserVip(tierDeviceInfoMap?.get("1")?.hasVip == true)
+        AppPreferences.getInstance(MyApp.getInstance()).setIsUserVipTierReceive(vipResult.tierReceive)
         val data = JSON.toJSONString(vipResult)
-        Settings.BirdTabSettings.getInstance(MyApp.getInstance()).vipInfoData = data
+        AppPreferences.getInstance(MyApp.getInstance()).vipInfoData = data
         // The cache is set after the settings are written, and listeners run last, so they see
         // both updated.
         cacheVipInfo = vipResult
@@ -126,25 +127,25 @@ class AccountVipManager private constructor() {
 
     fun clearCacheVipInfo() {
         cacheVipInfo = null
-        Settings.BirdTabSettings.getInstance(MyApp.getInstance()).vipInfoData = ""
+        AppPreferences.getInstance(MyApp.getInstance()).vipInfoData = ""
     }
 
     /**
      * Reads the stored flag, not cacheVipInfo.
      */
     fun isUserVip(): Boolean {
-        return Settings.BirdTabSettings.getInstance(MyApp.getInstance()).isUserVip
+        return AppPreferences.getInstance(MyApp.getInstance()).isUserVip
             .apply {
                 LogUtils.df("DeviceSettingHelper", "vipUserOrDevice %s", this)
             }
     }
 
     fun isUserVip4G(): Boolean {
-        return Settings.BirdTabSettings.getInstance(MyApp.getInstance()).isUser4GVip
+        return AppPreferences.getInstance(MyApp.getInstance()).isUser4GVip
     }
 
     fun restoreVipInfoFromLocal(): UserVipResponse.VipInfo? {
-        val data = Settings.BirdTabSettings.getInstance(MyApp.getInstance())
+        val data = AppPreferences.getInstance(MyApp.getInstance())
             .vipInfoData
         // An empty stored string, or one that fails to parse, returns null and keeps the current
         // cache.

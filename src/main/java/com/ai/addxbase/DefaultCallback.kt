@@ -10,7 +10,7 @@ open class DefaultCallback<T> : Callback2<T> {
     /**
      * Both callbacks do nothing, so subclasses override only what they need.
      */
-    override fun onSuccess(code: Int, msg: String, data: T) {
+    override fun onSuccess(code: Int, msg: String, data: T?) {
     }
 
     override fun onError(code: Int, message: String?) {

@@ -16,6 +16,6 @@ class DefaultInitializer : AppBootstrap {
     }
 
     override fun onLanguageChangeUpdateUI() {
-        internalJumpModule("com.ai.guard.taltelor.A4xHelper", true, "reloadHomePageWhenLanguageChanged", arrayOf(""), String::class.java)
+        ActivityJumper.internalJumpModule("com.ai.guard.taltelor.A4xHelper", true, "reloadHomePageWhenLanguageChanged", arrayOf(""), String::class.java)
     }
 }

@@ -2,6 +2,7 @@ package com.ai.addxbase
 
 import com.ai.addxbase.util.enableDialogEdgeToEdge
 import android.app.Activity
+import com.idlefish.flutterboost.FlutterBoost
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -9,12 +10,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.Window
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.window.BackEvent
 import androidx.annotation.ColorInt
 import androidx.annotation.RequiresApi
 import androidx.core.view.WindowCompat
-import androidx.core.view.vicohome_1789958764_0O0oOO
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.cytavel.kace.AndroidExtensions
 import com.cytavel.kace.AndroidExtensionsImpl
@@ -92,9 +93,9 @@ open class FlutterAcitity : FlutterBoostActivity(), AndroidExtensions {
             //Android11适配
             window.insetsController?.let {
                 if (isLightStatus) {    //黑色字体时状态栏内容取反
-                    vicohome_1789958764_0O0oOO.fenritor_o00OoOO(it)
+                    it.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
                 } else {
-                    vicohome_1789958764_0O0oOO.vicohome_1789958764_o00Oo0O0(it)
+                    it.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
                 }
             }
         } else {
@@ -126,7 +127,7 @@ open class FlutterAcitity : FlutterBoostActivity(), AndroidExtensions {
             enableDialogEdgeToEdge(window)
         }
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-        insetsController.isAppearanceLightNavigationBars = true
+        insetsController?.isAppearanceLightNavigationBars = true
     }
 
     protected final override fun attachBaseContext(newBase: Context?) {
@@ -162,6 +163,6 @@ open class FlutterAcitity : FlutterBoostActivity(), AndroidExtensions {
      * Open so subclasses can route back handling differently.
      */
     internal open fun dispatchBackToFlutterBoost() {
-        ActivityTracker.FlutterBoostSingleton.instance().getPlugin().onBackPressed()
+        FlutterBoost.instance().getPlugin().onBackPressed()
     }
 }

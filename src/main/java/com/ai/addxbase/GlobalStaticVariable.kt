@@ -1,7 +1,7 @@
 package com.ai.addxbase
 
 import android.content.Context
-import app.theme.ViewHolderFactory
+import app.theme.GlobalResProviderBase
 import com.belvovia.common.utils.ColorUtils
 import com.ai.addx.model.LocationBean
 import com.ai.addxbase.util.LocationUtils
@@ -10,13 +10,13 @@ import kotlin.collections.listOf
 /**
  * Created once when the file is initialised. While it is null, the local tables below are used.
  */
-var bridge: ViewHolderFactory.GlobalResProviderBase? = ViewHolderFactory.GlobalResProviderBase.factory.create()
+var bridge: GlobalResProviderBase? = GlobalResProviderBase.create()
 
 fun getBindLocalLocation(isfront: Boolean):ArrayList<LocationBean> {
     val list = arrayListOf<LocationBean>()
     list.add(LocationBean(BaseCoreSwap.resConfig(R.string.livingroom).config()))
     list.add(LocationBean(BaseCoreSwap.resConfig(R.string.front_door).config()).apply {
-        isSelected = isfront
+        isSelect = isfront
     })
     list.add(LocationBean(BaseCoreSwap.resConfig(R.string.garden).config()))
     list.add(LocationBean(BaseCoreSwap.resConfig(R.string.office).config()))

@@ -49,6 +49,17 @@ object GlobalSwap {
     @JvmStatic
     fun dp(value: Float): Int = BaseCoreSwap.dp(value)
 
+    // Views
+
+    @JvmStatic
+    fun id(id: Int, dialog: android.app.Dialog): View = dialog.findViewById(id)
+
+    @JvmStatic
+    fun id(id: Int, activity: Activity): View = activity.findViewById(id)
+
+    @JvmStatic
+    fun id(id: Int, view: View): View = view.findViewById(id)
+
     @JvmStatic
     fun colorInt(id: Int): Int = ContextCompat.getColor(appContext(), id)
 

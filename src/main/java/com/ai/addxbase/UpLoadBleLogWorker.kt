@@ -2,6 +2,7 @@ package com.ai.addxbase
 
 import android.content.Context
 import androidx.work.Worker
+import androidx.work.WorkerParameters
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.Request
@@ -10,9 +11,10 @@ import taltelor.live.TrackManager
 import taltelor.prefs.AppPreferences
 import track.TrackHelper
 
-class UpLoadBleLogWorker protected constructor(
-    val context: Context? = null,
-) : Worker(context, null) {
+class UpLoadBleLogWorker(
+    context: Context,
+    params: WorkerParameters,
+) : Worker(context, params) {
 
     override fun doWork(): Result {
         // If no bind error info is stored, there is nothing to report and the work completes.
@@ -20,7 +22,7 @@ class UpLoadBleLogWorker protected constructor(
             AppPreferences.getInstance(MyApp.instance).bindErrorInfo ?: return Result.success()
         var params = TrackHelper.getBaseSegmentation()
         val segmentation =
-            TrackManager.get().getSegmentation(TrackManager.TrackEventIds.BINDREPORT_BIND_FAILED_ERROR_LOG)
+            TrackManager.get().getSegmentation(TrackManager.TrackEventIds.bindFailedErrorLogEvent)
         params.putAll(segmentation)
         params["bindErrorInfoList"] = bindErrorInfo
         return try {

@@ -712,12 +712,12 @@ public final class ApiClient implements DeviceCloudApi {
         return api.logOut(entry);
     }
 
-    @Override
     /** The account info for the token in use, delivered to [subscriber] on the main thread. */
     public Subscription getAccountInfo(Subscriber<? super UserInfoResponse> subscriber) {
         return schedule(getAccountInfo(new BaseEntry())).subscribe(subscriber);
     }
 
+    @Override
     public Observable<UserInfoResponse> getAccountInfo(BaseEntry entry) {
         wrap(entry);
         return api.getAccountInfo(entry);

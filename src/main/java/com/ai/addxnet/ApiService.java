@@ -19,32 +19,32 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-import http.BodyParam;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method pairs a POST path with its body argument and response type; the returned Retrofit
  * Call is not yet run, so the caller decides how to execute it.
  */
 public interface ApiService {
-    @PostRequest("/device/queryFoundDeviceInfo")
-    Call<FindIconResponse> queryFoundDeviceInfo(@BodyParam FindIconEntry requestEntity);
-    @PostRequest("/device/selectsingledevice")
-    Call<GetSingleDeviceResponse> getSingleDevice(@BodyParam SerialNoEntry requestEntity);
-    @PostRequest("/device/getuserconfig")
-    Call<UserConfigResponse> getUserConfig(@BodyParam SerialNoEntry requestEntity);
-    @PostRequest("/device/getactivityzone")
-    Call<ZoneGetResponse> getActivityZone(@BodyParam ZoneGetEntry requestEntity);
+    @POST("/device/queryFoundDeviceInfo")
+    Call<FindIconResponse> queryFoundDeviceInfo(@Body FindIconEntry requestEntity);
+    @POST("/device/selectsingledevice")
+    Call<GetSingleDeviceResponse> getSingleDevice(@Body SerialNoEntry requestEntity);
+    @POST("/device/getuserconfig")
+    Call<UserConfigResponse> getUserConfig(@Body SerialNoEntry requestEntity);
+    @POST("/device/getactivityzone")
+    Call<ZoneGetResponse> getActivityZone(@Body ZoneGetEntry requestEntity);
     /**
      * Unlike the typed entries elsewhere, this body is a free-form map, so its keys and value
      * types are not checked when compiling.
      */
-    @PostRequest("/report/app/events")
-    Call<BaseResponse> reportLocalEvent(@BodyParam Map<String, Object> requestEntity);
-    @PostRequest("/device/queryMessageNotification/v1")
-    Call<PersonDetectionResponse> loadPersonDetectionDetailInfo(@BodyParam PersonDetectEntry personDetectEntry);
-    @PostRequest("/aiAssist/queryEventObjectSwitch")
-    Call<AiEventResponse> queryAiEventInfo(@BodyParam AiEventEntry aiEventEntry);
-    @PostRequest("/user/getFormOptions")
-    Call<SettingOptionsResponse> querySettingOptions(@BodyParam SNEntry snEntry);
+    @POST("/report/app/events")
+    Call<BaseResponse> reportLocalEvent(@Body Map<String, Object> requestEntity);
+    @POST("/device/queryMessageNotification/v1")
+    Call<PersonDetectionResponse> loadPersonDetectionDetailInfo(@Body PersonDetectEntry personDetectEntry);
+    @POST("/aiAssist/queryEventObjectSwitch")
+    Call<AiEventResponse> queryAiEventInfo(@Body AiEventEntry aiEventEntry);
+    @POST("/user/getFormOptions")
+    Call<SettingOptionsResponse> querySettingOptions(@Body SNEntry snEntry);
 }

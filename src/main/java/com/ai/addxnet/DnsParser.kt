@@ -59,14 +59,14 @@ class DnsParser : Dns {
                 track(false, systemIpForTrack ?: hostname)
                 getDefaultAddress().let {
                     if (it == null) {
-                        RxBus.getDefault().post(DnsTrackData(type = 8, fallbackIP = hostname), "DNS_RESOLVE_RESULT")
+                        RxBus.getDefault().post(DnsTrackData(state = 8, hostName = hostname), "DNS_RESOLVE_RESULT")
                         throw e
                     } else {
                         SDSN_CHECK_FAILED.set(true)
                         RxBus.getDefault().post(
                             DnsTrackData(
-                                type = 7,
-                                fallbackIP = it[0].hostAddress ?: ""
+                                state = 7,
+                                hostName = it[0].hostAddress ?: ""
                             ), "DNS_RESOLVE_RESULT"
                         )
                         LogUtils.d("DnsParser", "use domain:${it}")
@@ -100,15 +100,15 @@ class DnsParser : Dns {
                     SDSN_CHECK_FAILED.set(true)
                     RxBus.getDefault().post(
                         DnsTrackData(
-                            type = 4,
-                            fallbackIP = ApiClient.getInstance().getmBaseUrl()
+                            state = 4,
+                            hostName = ApiClient.getInstance().getmBaseUrl()
                         ), "DNS_RESOLVE_RESULT"
                     )
                 } else {
                     RxBus.getDefault().post(
                         DnsTrackData(
-                            type = 3,
-                            fallbackIP = ApiClient.getInstance().getmBaseUrl()
+                            state = 3,
+                            hostName = ApiClient.getInstance().getmBaseUrl()
                         ), "DNS_RESOLVE_RESULT"
                     )
                 }
@@ -348,8 +348,8 @@ class DnsParser : Dns {
             tracked.set(true)
             RxBus.getDefault().post(
                 DnsTrackData(
-                    type = if (success) 1 else 2,
-                    fallbackIP = hostName
+                    state = if (success) 1 else 2,
+                    hostName = hostName
                 ), "DNS_RESOLVE_RESULT"
             )
         }

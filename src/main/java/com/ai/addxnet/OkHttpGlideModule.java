@@ -13,9 +13,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import module.LibraryDownloadQueueController;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 
-public class OkHttpGlideModule implements LibraryDownloadQueueController {
+public class OkHttpGlideModule implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
 
@@ -29,10 +30,10 @@ public class OkHttpGlideModule implements LibraryDownloadQueueController {
                 .retryOnConnectionFailure(true)
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(60000, TimeUnit.MILLISECONDS)
-                .sslSocketFactory(HttpClientHelper.getSslSocketFactory().downloadDone, HttpClientHelper.getSslSocketFactory().listenerLock)
+                .sslSocketFactory(HttpClientHelper.getSslSocketFactory().socketFactory, HttpClientHelper.getSslSocketFactory().trustManager)
                 .hostnameVerifier(HttpClientHelper.getHostnameVerifier());
         // replace, not append: UrlModel-to-InputStream loads go only through this client and drop
         // any loader registered earlier for that pair.
-        registry.replace(HttpUrlBase.UrlModel.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(builder.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory(builder.build()));
     }
 }

@@ -1,16 +1,19 @@
 package com.ai.addxnet;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-public class OkHttpUrlLoader implements ModelLoader<HttpUrlBase.UrlModel, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
-    public static class OkHttpUrlLoaderFactory  implements HttpUrlBase.ModelLoaderFactory
-            <HttpUrlBase.UrlModel, InputStream> {
+    public static class OkHttpUrlLoaderFactory  implements ModelLoaderFactory
+            <GlideUrl, InputStream> {
 
         private static volatile OkHttpClient internalClient;
 
@@ -44,7 +47,7 @@ public class OkHttpUrlLoader implements ModelLoader<HttpUrlBase.UrlModel, InputS
         }
 
         @Override
-        public ModelLoader<HttpUrlBase.UrlModel, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(client);
         }
 
@@ -62,12 +65,12 @@ public class OkHttpUrlLoader implements ModelLoader<HttpUrlBase.UrlModel, InputS
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(HttpUrlBase.UrlModel model, int width, int height, LoadConfig.LoadOptions options) {
+    public LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
         return new LoadData<>(new CacheKeyUrl(model.toStringUrl()), new OkHttpFetcher(client,  model));
     }
 
     @Override
-    public boolean handles(HttpUrlBase.UrlModel model) {
+    public boolean handles(GlideUrl model) {
         return true;
     }
 

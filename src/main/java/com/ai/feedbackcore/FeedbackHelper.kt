@@ -257,7 +257,7 @@ object FeedbackHelper {
                         if (cacheConfigBean.alarmSeconds == null || cacheConfigBean.alarmSeconds == 0) {
                             // A missing or zero alarm length prints as 10s for devices that
                             // support the rocker, otherwise 5s.
-                            cacheConfigBean.alarmSeconds = if (it.isSupportRocker()) 10 else 5
+                            cacheConfigBean.alarmSeconds = if (it.isSupportRocker) 10 else 5
                         }
                         val alarmStatus =
                             "${(if (DeviceConfigHelper.isAlarmOpen(cacheConfigBean)) "on" else "off")}/${cacheConfigBean.alarmSeconds}s"

@@ -78,6 +78,11 @@ class FeedbackUI {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FeedbackUI() }
 
         @JvmStatic
+        @get:JvmName("instance")
         val instance: FeedbackUI by instanceLazy
+
+        /** The same instance, for callers that ask for it by getInstance(). */
+        @JvmStatic
+        fun getInstance(): FeedbackUI = instance
     }
 }

@@ -53,9 +53,9 @@ import com.ai.settingcore.model.response.RotateCalibrationResponse;
 
 import rx.Observable;
 
-import http.GetRequest;
-import http.PostRequest;
-import http.BodyParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Endpoint declarations for device, location, notification and sleep-plan settings. Each method
@@ -64,158 +64,158 @@ import http.BodyParam;
  */
 public interface CloudApi {
 
-    @PostRequest("/device/listuserdevices")
-    Observable<AllDeviceResponse> listDevice(@BodyParam BaseEntry baseEntry);
+    @POST("/device/listuserdevices")
+    Observable<AllDeviceResponse> listDevice(@Body BaseEntry baseEntry);
 
-    @PostRequest("/device/selectsingledevice")
-    Observable<GetSingleDeviceResponse> getSingleDevice(@BodyParam SerialNoEntry baseEntry);
+    @POST("/device/selectsingledevice")
+    Observable<GetSingleDeviceResponse> getSingleDevice(@Body SerialNoEntry baseEntry);
 
     /**
      * Keep path strings exactly as written, slashes included. How a path without a leading slash
      * or with a trailing one joins the base URL depends on the request layer.
      */
-    @PostRequest("device/otastatus/")
-    Observable<GetOtaStatueResponse> getOtaStatue(@BodyParam SerialNoEntry baseEntry);
-    @PostRequest("/cationcation/deletelocation")
-    Observable<DeleteLocationResponse> deleteLocation(@BodyParam DeleteLocationEntry baseEntry);
+    @POST("device/otastatus/")
+    Observable<GetOtaStatueResponse> getOtaStatue(@Body SerialNoEntry baseEntry);
+    @POST("/cationcation/deletelocation")
+    Observable<DeleteLocationResponse> deleteLocation(@Body DeleteLocationEntry baseEntry);
 
-    @PostRequest("/location/updatelocationinfo")
-    Observable<BaseResponse> updateLocation(@BodyParam UpdateLocationEntry baseEntry);
+    @POST("/location/updatelocationinfo")
+    Observable<BaseResponse> updateLocation(@Body UpdateLocationEntry baseEntry);
 
-    @PostRequest("/location/listlocation")
-    Observable<AllLocationResponse> listLocation(@BodyParam BaseEntry baseEntry);
+    @POST("/location/listlocation")
+    Observable<AllLocationResponse> listLocation(@Body BaseEntry baseEntry);
 
 
-    @PostRequest("location/insertlocation/")
-    Observable<AddLocationResponse> addLocation(@BodyParam LocationEntry baseEntry);
+    @POST("location/insertlocation/")
+    Observable<AddLocationResponse> addLocation(@Body LocationEntry baseEntry);
 
-    @PostRequest("/device/getDeviceAttributes")
-    Observable<DeviceAttributesResponse> getDeviceAttributes(@BodyParam GetAttributesRequest entry);
+    @POST("/device/getDeviceAttributes")
+    Observable<DeviceAttributesResponse> getDeviceAttributes(@Body GetAttributesRequest entry);
 
-    @PostRequest("/device/getactivityzone")
-    Observable<ZoneGetResponse> getActivityZone(@BodyParam ZoneGetEntry entry);
+    @POST("/device/getactivityzone")
+    Observable<ZoneGetResponse> getActivityZone(@Body ZoneGetEntry entry);
 
     /**
      * Update and insert both send a ZoneBean; only the path tells them apart.
      */
-    @PostRequest("/device/updateactivityzone")
-    Observable<ZoneUpdateResponse> updateActivityZone(@BodyParam ZoneBean entry);
+    @POST("/device/updateactivityzone")
+    Observable<ZoneUpdateResponse> updateActivityZone(@Body ZoneBean entry);
 
-    @PostRequest("/device/insertactivityzone")
-    Observable<ZoneAddResponse> addActivityZone(@BodyParam ZoneBean entry);
+    @POST("/device/insertactivityzone")
+    Observable<ZoneAddResponse> addActivityZone(@Body ZoneBean entry);
 
-    @PostRequest("/device/deleteactivityzone")
-    Observable<ZoneDeleteResponse> deleteActivityZone(@BodyParam ZoneDeleteEntry entry);
+    @POST("/device/deleteactivityzone")
+    Observable<ZoneDeleteResponse> deleteActivityZone(@Body ZoneDeleteEntry entry);
 
     /**
      * The same query path under v1 takes PersonDetectEntry and answers with
      * PersonDetectionResponse. The version suffix decides the request and reply shape, so it
      * cannot be switched without changing both types.
      */
-    @PostRequest("/device/queryMessageNotification/v3")
-    Observable<MessageNotificationResponse> loadMessageNotification(@BodyParam MessageNotificationQueryEntry entry);
+    @POST("/device/queryMessageNotification/v3")
+    Observable<MessageNotificationResponse> loadMessageNotification(@Body MessageNotificationQueryEntry entry);
 
     /**
      * Paired with the v3 query but at v2; the v1 update further down takes a different body.
      */
-    @PostRequest("/device/updateMessageNotification/v2")
-    Observable<BaseResponse> updateMessageNotification(@BodyParam MessageNotificationUpdateEntry entry);
+    @POST("/device/updateMessageNotification/v2")
+    Observable<BaseResponse> updateMessageNotification(@Body MessageNotificationUpdateEntry entry);
 
     /**
      * Body is CommonSNRequest, the same type the sleep-plan list sends, not the SerialNoEntry used
      * by the device calls above.
      */
-    @PostRequest("/device/mechanical/dingdong/audition")
-    Observable<BaseResponse> audition(@BodyParam CommonSNRequest entry);
+    @POST("/device/mechanical/dingdong/audition")
+    Observable<BaseResponse> audition(@Body CommonSNRequest entry);
 
-    @PostRequest("/usersetting/queryswitch")
-    Observable<MergePushResponse> queryMargePushSwitch(@BodyParam BaseEntry entry);
+    @POST("/usersetting/queryswitch")
+    Observable<MergePushResponse> queryMargePushSwitch(@Body BaseEntry entry);
 
-    @PostRequest("/usersetting/switch")
-    Observable<BaseResponse> updateMargePushSwitch(@BodyParam MegerPushEntry entry);
+    @POST("/usersetting/switch")
+    Observable<BaseResponse> updateMargePushSwitch(@Body MegerPushEntry entry);
 
-    @PostRequest("/device/modifyDeviceAttributes")
-    Observable<BaseResponse> modifyDeviceAttributes(@BodyParam AttributesEntry entry);
+    @POST("/device/modifyDeviceAttributes")
+    Observable<BaseResponse> modifyDeviceAttributes(@Body AttributesEntry entry);
 
-    @PostRequest("/vip/device/cloud/info")
-    Observable<DeviceCloudServiceResponse> queryDeviceCloudVipInfo(@BodyParam SerialNoEntry entry);
+    @POST("/vip/device/cloud/info")
+    Observable<DeviceCloudServiceResponse> queryDeviceCloudVipInfo(@Body SerialNoEntry entry);
 
-    @PostRequest("/user/queryFreeTier")
-    Observable<FreeTierResponse> queryFreeTier(@BodyParam BaseEntry entry);
+    @POST("/user/queryFreeTier")
+    Observable<FreeTierResponse> queryFreeTier(@Body BaseEntry entry);
 
-    @PostRequest("/birdLovers/queryBirdAiSetting")
-    Observable<AiBirdResponse> queryNotificationAiBird(@BodyParam AIBirdEntry entry);
+    @POST("/birdLovers/queryBirdAiSetting")
+    Observable<AiBirdResponse> queryNotificationAiBird(@Body AIBirdEntry entry);
 
-    @PostRequest("/birdLovers/updateBirdAiSetting")
-    Observable<BaseResponse> setNotificationAiBird(@BodyParam AiBirdUpdateEntry entry);
+    @POST("/birdLovers/updateBirdAiSetting")
+    Observable<BaseResponse> setNotificationAiBird(@Body AiBirdUpdateEntry entry);
 
-    @PostRequest("/aiAssist/queryEventObjectSwitch/v2")
-    Observable<AiEventResponse> queryAiEventInfoV2(@BodyParam AiEventEntry entry);
+    @POST("/aiAssist/queryEventObjectSwitch/v2")
+    Observable<AiEventResponse> queryAiEventInfoV2(@Body AiEventEntry entry);
 
-    @PostRequest("/aiAssist/updateEventObjectSwitch/v2")
-    Observable<BaseResponse> updateEventObjectSwitchV2(@BodyParam SwitchAiEventEntry entry);
+    @POST("/aiAssist/updateEventObjectSwitch/v2")
+    Observable<BaseResponse> updateEventObjectSwitchV2(@Body SwitchAiEventEntry entry);
 
-    @PostRequest("/device/updateFloodlightLuminance")
-    Observable<BaseResponse> updateFloodlightLuminance(@BodyParam UpdateFloodlightLuminanceRequest entry);
+    @POST("/device/updateFloodlightLuminance")
+    Observable<BaseResponse> updateFloodlightLuminance(@Body UpdateFloodlightLuminanceRequest entry);
 
-    @PostRequest("/device/updateFloodlightSwitch")
-    Observable<BaseResponse> updateFloodlightSwitch(@BodyParam UpdateFloodlightSwitch entry);
+    @POST("/device/updateFloodlightSwitch")
+    Observable<BaseResponse> updateFloodlightSwitch(@Body UpdateFloodlightSwitch entry);
 
-    @PostRequest("/device/devicePushImage")
-    Observable<DeviceThumbImageResponse> deviceThumbImage(@BodyParam BaseEntry baseEntry);
+    @POST("/device/devicePushImage")
+    Observable<DeviceThumbImageResponse> deviceThumbImage(@Body BaseEntry baseEntry);
 
-    @PostRequest("device/deactivatedevice")
-    Observable<BaseResponse> unbindDevice(@BodyParam SerialNoEntry baseEntry);
+    @POST("device/deactivatedevice")
+    Observable<BaseResponse> unbindDevice(@Body SerialNoEntry baseEntry);
 
     /**
      * Both flags come back wrapped as NormalDataBaseResponse<Boolean> rather than a dedicated
      * response class.
      */
-    @PostRequest("/usersetting/showRedeem")
-    Observable<NormalDataBaseResponse<Boolean>> showRedeem(@BodyParam BaseEntry baseEntry);
+    @POST("/usersetting/showRedeem")
+    Observable<NormalDataBaseResponse<Boolean>> showRedeem(@Body BaseEntry baseEntry);
 
-    @PostRequest("/usersetting/showPaymentCard")
-    Observable<NormalDataBaseResponse<Boolean>> showPaymentCard(@BodyParam BaseEntry baseEntry);
+    @POST("/usersetting/showPaymentCard")
+    Observable<NormalDataBaseResponse<Boolean>> showPaymentCard(@Body BaseEntry baseEntry);
 
-    @PostRequest("/library/showLocalTab")
-    Observable<DeviceStorageModeResponse> showLocalTab(@BodyParam BaseEntry baseEntry);
+    @POST("/library/showLocalTab")
+    Observable<DeviceStorageModeResponse> showLocalTab(@Body BaseEntry baseEntry);
 
-    @PostRequest("device/otastart/")
-    Observable<BaseResponse> startOta(@BodyParam SerialNoEntry baseEntry);
+    @POST("device/otastart/")
+    Observable<BaseResponse> startOta(@Body SerialNoEntry baseEntry);
 
-    @PostRequest("/device/queryMessageNotification/v1")
-    Observable<PersonDetectionResponse> loadPersonDetectionDetailInfo(@BodyParam PersonDetectEntry entry);
+    @POST("/device/queryMessageNotification/v1")
+    Observable<PersonDetectionResponse> loadPersonDetectionDetailInfo(@Body PersonDetectEntry entry);
 
     /**
      * The body here is the nested PersonDetectOptions, not the whole PersonDetectEntry that the
      * matching v1 query sends.
      */
-    @PostRequest("/device/updateMessageNotification/v1")
-    Observable<BaseResponse> uploadPersonDetectionDetailInfo(@BodyParam PersonDetectEntry.PersonDetectOptions options);
-    @PostRequest("/device/rotate-calibration")
-    Observable<RotateCalibrationResponse> rotateCalibration(@BodyParam RotateCalibrationRequest request);
+    @POST("/device/updateMessageNotification/v1")
+    Observable<BaseResponse> uploadPersonDetectionDetailInfo(@Body PersonDetectEntry.PersonDetectOptions options);
+    @POST("/device/rotate-calibration")
+    Observable<RotateCalibrationResponse> rotateCalibration(@Body RotateCalibrationRequest request);
 
-    @PostRequest("/device/dormancy/list")
-    Observable<SleepPlanResponse> listSleepPlan(@BodyParam CommonSNRequest request);
+    @POST("/device/dormancy/list")
+    Observable<SleepPlanResponse> listSleepPlan(@Body CommonSNRequest request);
 
-    @PostRequest("/device/dormancy/switch")
-    Observable<BaseResponse> sleepSwitchSetting(@BodyParam SleepPlanData request);
+    @POST("/device/dormancy/switch")
+    Observable<BaseResponse> sleepSwitchSetting(@Body SleepPlanData request);
 
     /**
      * Create and edit both send a DeviceSleepPlanBean, while the on/off switch sends SleepPlanData
      * and delete sends DeletePlanCreateData.
      */
-    @PostRequest("/device/dormancy/create")
-    Observable<BaseResponse> createSleepPlan(@BodyParam DeviceSleepPlanBean request);
+    @POST("/device/dormancy/create")
+    Observable<BaseResponse> createSleepPlan(@Body DeviceSleepPlanBean request);
 
-    @PostRequest("/device/dormancy/edit")
-    Observable<BaseResponse> editSleepPlan(@BodyParam DeviceSleepPlanBean request);
+    @POST("/device/dormancy/edit")
+    Observable<BaseResponse> editSleepPlan(@Body DeviceSleepPlanBean request);
 
-    @PostRequest("/device/dormancy/delete")
-    Observable<BaseResponse> deleteSleepPlan(@BodyParam DeletePlanCreateData request);
+    @POST("/device/dormancy/delete")
+    Observable<BaseResponse> deleteSleepPlan(@Body DeletePlanCreateData request);
     /**
      * The only GET here: it takes no body, so the request carries no serial number or entry.
      */
-    @GetRequest("/api/consent/event-description/status")
+    @GET("/api/consent/event-description/status")
     Observable<EventDescriptionConsentResponse> queryEventDescriptionConsentStatus();
 }

@@ -15,7 +15,6 @@ import com.ai.addx.model.response.FreeTierResponse
 import com.ai.addx.model.response.GetSingleDeviceResponse
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.Callback2
-import com.ai.addxbase.CallbackAdapter
 import com.ai.addxbase.DeviceConfigHelper
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.bluetooth.APDeviceManager
@@ -27,7 +26,6 @@ import com.ai.addxbase.bluetooth.response.BaseResponseData
 import com.ai.addxbase.frp.DeviceSessionBridge
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
-import com.ai.addxvideo.addxvideoplay.addxplayer.CallbackAction
 import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -186,7 +184,7 @@ class DeviceManageCore {
             .observeOn(AndroidSchedulers.mainThread())
 
         val subscription = observable.subscribe(
-            CallbackAdapter(13, {
+            {
                 // The config is cached only on result 0.
                 if (it.result == 0) {
                     DeviceConfigHelper.cacheConfig(it?.data)
@@ -194,7 +192,7 @@ class DeviceManageCore {
                 } else {
                     callBack.onError(it.result, it.msg)
                 }
-            }), CallbackAction(callBack, 1)
+            }, { callBack.onError(-99999, it.message) }
         )
         subscriptions.add(subscription)
         return subscription!!

@@ -316,7 +316,7 @@ class DeviceSettingApiClient : CloudApi {
     override fun updateEventObjectSwitchV2(entry: SwitchAiEventEntry?): Observable<BaseResponse> {
         // Same order as queryAiEventInfoV2: convert first, then wrap the converted request; a null
         // entry passes null on.
-        val request = entry?.toV2Request2()
+        val request = entry?.toV2Request()
         ApiClient.getInstance().wrapBaseEntry(request)
         return apiService.updateEventObjectSwitchV2(request)
     }

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.theme.CameraViewCallback
+import app.theme.ThemeCameraViewBase
 import com.ai.addx.themeMain.R
 
-class CameraToolbar : BaseTabHost.ToolbarView() {
+class CameraToolbar : ThemeCameraViewBase() {
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val INIT_MARKER = 0
     }
 
     /**
@@ -23,7 +25,7 @@ class CameraToolbar : BaseTabHost.ToolbarView() {
      * inflates. Calling them before onCreate throws UninitializedPropertyAccessException.
      */
     private lateinit var binding: View
-    private var itemClickListener: BaseTabHost.OnItemClickListener? = null
+    private var itemClickListener: CameraViewCallback? = null
 
     override fun onCreate(context: Context, content: View) {
         binding = content
@@ -64,7 +66,7 @@ class CameraToolbar : BaseTabHost.ToolbarView() {
     /**
      * Clicks that arrive before a listener is set are dropped.
      */
-    override fun setOnItemClickListener(listener: BaseTabHost.OnItemClickListener) {
+    override fun setOnItemClickListener(listener: CameraViewCallback) {
         this.itemClickListener = listener
 
     }

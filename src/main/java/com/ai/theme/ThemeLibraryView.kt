@@ -14,6 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvovia.common.utils.LogUtils
+import app.list.ListItem
 import com.ai.a4xstandarddesign.segmented.SegmentedControlView
 import com.ai.addx.themeMain.R
 import com.ai.addxbase.theme.ThemeLibraryViewBase
@@ -26,7 +27,7 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
     private lateinit var mTitleBarListener: TitleBarListener
     private lateinit var mToolbarListener: ToolbarListener
 
-    private var localItem: SegmentedItems.ListItem? = null
+    private var localItem: ListItem? = null
 
     var libraryType = LibraryType.None
     var isShowSDCardTab: Boolean = false
@@ -60,9 +61,9 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
         this.mTitleBarListener = listener
         content.addView(toolbarView)
         val scvTab = toolbarView.findViewById<SegmentedControlView>(R.id.scv_tab)
-        val items = ArrayList<SegmentedItems.ListItem>()
-        items.add(SegmentedItems.ListItem(context.getString(R.string.library_cloud)))
-        items.add(SegmentedItems.ListItem(context.getString(R.string.local)).also { localItem = it })
+        val items = ArrayList<ListItem>()
+        items.add(ListItem(context.getString(R.string.library_cloud)))
+        items.add(ListItem(context.getString(R.string.local)).also { localItem = it })
         scvTab.addItems(items)
         toolbarView.findViewById<SegmentedControlView>(R.id.scv_tab).isAllowReselect = true
         // Tabs are told apart by comparing the name to the cloud string, and any other tab takes
@@ -110,13 +111,13 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
                 }
             }
             selectAllState = !selectAllState
-            listener.onSelectAllClick(selectAllState)
+            listener.onSelectAll(it, selectAllState)
         }
         middle.findViewById<TextView>(R.id.tv_done).setOnClickListener {
             finishManaging(listener, this)
         }
         middle.findViewById<ImageView>(R.id.iv_filter).setOnClickListener {
-            listener.onFilterClick()
+            listener.onFilterClick(it)
         }
 
         middle.findViewById<ImageView>(R.id.iv_manager).setOnClickListener {
@@ -232,7 +233,7 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
                 // new first tap.
                 var runnable: Runnable = Runnable {
                     state = false
-                    listener.onTitleClick(binding.findViewById(R.id.tv_title))
+                    listener.onTitleSingleClick(binding.findViewById(R.id.tv_title))
                 }
 
                 private var lastClickTime: Long = 0

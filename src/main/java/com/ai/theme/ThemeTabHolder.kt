@@ -1,5 +1,6 @@
 package com.ai.theme
 
+import app.theme.ThemeMainViewBase
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -26,7 +27,7 @@ import com.ai.theme.view.ImageTextView
 import com.blankj.rxbus.RxBus
 import com.cytavel.kace.ViewFinderHelper.findViewById
 
-class ThemeTabHolder() : MainTabHost.TabHostCallbacks() {
+class ThemeTabHolder() : ThemeMainViewBase() {
 
     lateinit var binding: View
     private lateinit var spportTypes: LinkedHashMap<Int, Fragment>
@@ -37,6 +38,7 @@ class ThemeTabHolder() : MainTabHost.TabHostCallbacks() {
 
     companion object {
         const val DEFAULT_TAB_INDEX: Int = 0
+        const val INIT_MARKER: Int = 0
     }
 
     override fun addBottomTabByType(type: Int, index: Int) {
@@ -84,23 +86,21 @@ class ThemeTabHolder() : MainTabHost.TabHostCallbacks() {
                 transaction.add(R.id.fragment_container,f,f.javaClass.name)
                 transaction.commitNowAllowingStateLoss()
 
-                val currentType = getCurrentType() ?: type
+                val currentType = currentType ?: type
                 setTabSelection(currentType)
             }
         }
     }
 
-    override fun getCurrentFragment(): Fragment? {
-        return spportTypes[getCurrentType()]
+    override val currentFragment: Fragment
+        get() = spportTypes[currentType]!!
+
+    override fun getFragment(clickIndex: Int): Fragment {
+        return spportTypes[clickIndex]!!
     }
 
-    override fun getFragment(type: Int): Fragment? {
-        return spportTypes[type]
-    }
-
-    override fun getLayoutId(): Int {
-        return R.layout.main_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.main_layout
 
     @SuppressLint("InflateParams")
     fun inflateView(type: Int): View {
@@ -216,7 +216,7 @@ class ThemeTabHolder() : MainTabHost.TabHostCallbacks() {
         mSportMap.remove(type)
 
         // 判断移除后默认选中地址
-        getCurrentType()?.let {
+        currentType?.let {
             // If the removed tab was selected, selection falls back to 11111001.
             if (it == type) {
                 setTabSelection(11111001)
@@ -250,7 +250,7 @@ class ThemeTabHolder() : MainTabHost.TabHostCallbacks() {
     }
 
     override fun setTabSelection(type: Int) {
-        setCurrentType(type)
+        currentType = type
 
         // 更新tab切换样式
         mSportMap.forEach { (index, view) ->

@@ -1363,4 +1363,20 @@ public final class R$string {
     public static int error_no_net = 0x7F1307A2;
     public static int nodata_tip = 0x7F130C6D;
     public static int please_retry = 0x7F130E05;
+    public static int recording_duration = 0x7F130E99;
+    public static int recording_mode_desc = 0x7F130E9B;
+    public static int camera_storage = 0x7F1304A4;
+    public static int common_format = 0x7F130572;
+    public static int recording_mode = 0x7F130E9A;
+    public static int recording_cooldown_duration = 0x7F130E98;
+    public static int hub_siren_desc = 0x7F13094D;
+    public static int siren_duration = 0x7F1310A0;
+    public static int hub_siren = 0x7F13094C;
+    public static int recording_cooldown = 0x7F130E97;
+    public static int sd_card_not_detected = 0x7F130FBE;
+    public static int homebase_storage = 0x7F13093B;
+    public static int storage_target = 0x7F131115;
+    public static int sd_card = 0x7F130FB4;
+    public static int device_not_found = 0x7F1306CA;
+    public static int sd_card_not_exist = 0x7F130FBF;
 }

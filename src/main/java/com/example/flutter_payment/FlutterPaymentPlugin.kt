@@ -26,7 +26,7 @@ class FlutterPaymentPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
   /// This local reference serves to register the plugin with the Flutter Engine and unregister it
   /// when the Flutter Engine is detached
   private lateinit var channel : MethodChannel
-  private val paymentHandler = PaymentMethodHandler()
+  internal val paymentHandler = PaymentMethodHandler()
   private val scope = MainScope()
 
   private fun setupChannel(messenger: BinaryMessenger) {
@@ -40,7 +40,7 @@ class FlutterPaymentPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
   }
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
-    paymentHandler.setActivity(binding.activity)
+    paymentHandler.activity = binding.activity
   }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
@@ -51,14 +51,14 @@ class FlutterPaymentPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
   }
 
   override fun onDetachedFromActivity() {
-    paymentHandler.setActivity(null)
+    paymentHandler.activity = null
   }
 
   /**
    * Cleared during configuration changes and restored in onReattachedToActivityForConfigChanges.
    */
   override fun onDetachedFromActivityForConfigChanges() {
-    paymentHandler.setActivity(null)
+    paymentHandler.activity = null
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -92,7 +92,7 @@ class FlutterPaymentPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
         else -> "unknown"
       })
     } else if (call.method == "openSubscriptionManagement") {
-      val activity = paymentHandler.getActivity()
+      val activity = paymentHandler.activity
       if (activity == null) {
         result.error("NO_ACTIVITY", "No activity available", null)
         return
@@ -122,7 +122,7 @@ class FlutterPaymentPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
   }
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-    paymentHandler.setActivity(binding.activity)
+    paymentHandler.activity = binding.activity
   }
 
   companion object {
@@ -130,7 +130,7 @@ class FlutterPaymentPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     fun registerWith(registrar: PluginRegistry.Registrar) {
       val plugin = FlutterPaymentPlugin()
       plugin.setupChannel(registrar.messenger())
-      plugin.paymentHandler.setActivity(registrar.activity())
+      plugin.paymentHandler.activity = registrar.activity()
       registrar.addViewDestroyListener(PluginViewDestroyListener(plugin))
     }
   }

@@ -57,7 +57,7 @@ class PaymentMethodHandler {
     private val scope = MainScope()
 
     // Stripe 支付处理器
-    private val stripeHandler = StripePaymentHandler(scope)
+    internal val stripeHandler = StripePaymentHandler(scope)
 
     /**
      * 处理方法调用
@@ -220,69 +220,8 @@ class PaymentMethodHandler {
                     offerId
                 )
 
-                // 创建回调（在 UI 线程执行）- 使用 Flutter 的 MethodResult
-                val callback = object : IGifPayCallback {
-                    override fun onResult(errCode: Int, errMsg: String, orderId: String?) {
-                        // 确保在 UI 线程执行
-                        activity.runOnUiThread {
-                            when (errCode) {
-                                IGifPayCallback.ERROR_SUCCESS -> {
-                                    // 支付成功，保存订单信息
-                                    val purchaseInfo = PurchaseInfo(
-                                        productId = productId.toString(),
-                                        productName = null,
-                                        orderList = orderId ?: "",
-                                        timestamp = System.currentTimeMillis()
-                                    )
-                                    // The entry is kept until a later retryVerifyOrder succeeds
-                                    // for this id. An order reported without an id is keyed by an
-                                    // empty string, which the retry path rejects.
-                                    PaymentMethodHandler.orderMap[purchaseInfo.orderList] = purchaseInfo
-
-                                    // 上报商品信息（异步，不阻塞回调）
-                                    scope.launch {
-                                        // The report always uses payType 0 and source 27, not the
-                                        // source passed by the caller.
-                                        com.example.flutter_payment.utils.ProductReporter.reportAsync(
-                                            context = activity,
-                                            productId = productId.toString(),
-                                            price = price,
-                                            subId = offerId,
-                                            orderNumber = orderId,
-                                            payType = 0,
-                                            source = 27,
-                                            subscriptionGroupId = subscriptionGroupId
-                                        )
-                                    }
-
-                                    result.success(mapOf(
-                                        "success" to true,
-                                        "orderId" to orderId,
-                                        "productId" to productId.toString()
-                                    ))
-                                }
-                                IGifPayCallback.ERROR_USER_CANCEL -> {
-                                    // 用户取消，清除设备列表
-                                    AppPreferences.getInstance(activity).setVIPSNList(emptyList())
-                                    result.success(mapOf(
-                                        "success" to false,
-                                        "error" to "User cancelled purchase"
-                                    ))
-                                }
-                                else -> {
-                                    // 支付失败，清除设备列表
-                                    AppPreferences.getInstance(activity).setVIPSNList(emptyList())
-
-                                    result.error(
-                                        "PAYMENT_ERROR",
-                                        "Payment failed: $errMsg",
-                                        mapOf("errorCode" to errCode)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                // 创建回调：结果经 PaymentResultCallback 回给 Flutter 的 MethodResult（UI 线程）
+                val callback = PaymentResultCallback(this@PaymentMethodHandler, price, offerId, productId, subscriptionGroupId, activity, result)
 
                 // 调用支付
                 try {
@@ -301,25 +240,7 @@ class PaymentMethodHandler {
             2 -> {
                 // 使用 Stripe 支付
                 scope.launch {
-                    stripeHandler.startStripePayment(
-                        activity = activity,
-                        productId = argsMap["productId"]?.toString(),
-                        subscriptionGroupId = argsMap["subscriptionGroupId"]?.toString(),
-                        offerId = argsMap["offerId"]?.toString(),
-                        deviceList = (argsMap["deviceList"] as? List<*>)?.mapNotNull { it?.toString() },
-                        homeList = (argsMap["homeList"] as? List<*>)?.mapNotNull {
-                            // toIntOrNull already yields null for non-numeric entries, so those
-                            // entries are dropped.
-                            try {
-                                it.toString().toIntOrNull()
-                            } catch (e: Exception) {
-                                null
-                            }
-                        },
-                        source = (argsMap["source"] as? Int) ?: 27,
-                        price = argsMap["price"]?.toString(),
-                        result = result
-                    )
+                    StripeSubscriptionCoroutine.subscribe(this@PaymentMethodHandler, activity, argsMap, null, result)
                 }
             }
             else -> {
@@ -338,7 +259,7 @@ class PaymentMethodHandler {
         // A missing or non-list products value counts as empty and gets an empty list, not an
         // error.
         val productsList = argsMap?.get("products") as? List<*>
-        val products = productsList ?: emptyList()
+        val products = productsList ?: emptyList<Any?>()
         // 获取 payType（可选，覆盖默认支付类型）
         val payTypeFromDart = argsMap?.get("payType") as? Int
 
@@ -401,7 +322,7 @@ class PaymentMethodHandler {
     private fun handleGetDiscountPrice(result: MethodChannel.Result, args: Any?) {
         val argsMap = args as? Map<*, *>
         val productsList = argsMap?.get("products") as? List<*>
-        val products = productsList ?: emptyList()
+        val products = productsList ?: emptyList<Any?>()
         // 获取 payType（可选，覆盖默认支付类型）
         val payTypeFromDart = argsMap?.get("payType") as? Int
 
@@ -481,7 +402,7 @@ class PaymentMethodHandler {
                 }
 
                 scope.launch {
-                    stripeHandler.retryStripePayment(activity, retryToken, orderId, result)
+                    RetryVerifyCoroutine.retryVerify(this@PaymentMethodHandler, activity, retryToken, orderId ?: "", result)
                 }
                 return
             }

@@ -8,7 +8,7 @@ class PluginViewDestroyListener(private val plugin: FlutterPaymentPlugin) :
     PluginRegistry.ViewDestroyListener {
 
     override fun onViewDestroy(view: FlutterNativeView): Boolean {
-        plugin.updateActivity(null)
+        plugin.paymentHandler.activity = null
         // Returning false means the listener does not retain the native view, so it is destroyed
         // as usual.
         return false

@@ -19,8 +19,8 @@ class ResultDispatchTask(
 
     override fun run() {
         when (selector) {
-            0 -> RetryVerifyOrderCallback.replyVerifyResult(result, payload)
-            1 -> StripeSubscriptionCallback.replySuccess(result, payload)
+            0 -> RetryVerifyCoroutine.replyVerifyResult(result, payload)
+            1 -> StripeSubscriptionCoroutine.replySuccess(result, payload)
             else -> result.success(payload)
         }
     }

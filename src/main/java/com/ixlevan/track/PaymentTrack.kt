@@ -2,7 +2,7 @@ package com.ixlevan.track
 
 import androidx.annotation.IntDef
 import taltelor.prefs.AppPreferences
-import app.track.Tracking
+import app.track.EventReporter
 import com.belvovia.log.track.EventTracker2
 import com.ixlevan.ApiResponse
 import com.ixlevan.PayParams
@@ -107,7 +107,7 @@ class PaymentTrack {
 
     }
 
-    private var tracker: Tracking.EventTracker = Tracking.EventTracker
+    private var tracker: EventReporter.ReporterFactory = EventReporter.ReporterFactory
         .with(EventTracker2(), "payment")
 
 

@@ -210,7 +210,7 @@ class A4xSDCardRequestManager {
      *
      * Errors in one device don't affect others (supervisorScope semantics).
      */
-    suspend fun queryMultiDeviceRecords(
+    internal suspend fun queryMultiDeviceRecords(
         devices: List<DeviceBean>,
         queryTimestamp: LongArray,
         filterEntry: FilterEntry?,
@@ -326,8 +326,8 @@ class A4xSDCardRequestManager {
                 if (aggregated != null) {
                     // In paged mode, the totals come from the tracker rather than from the sums
                     // for this page.
-                    aggregated.eventCount = pagination.eventCount
-                    aggregated.libraryCount = pagination.libraryCount
+                    aggregated.eventCount = pagination.getEventCount()
+                    aggregated.libraryCount = pagination.getLibraryCount()
                 }
                 val lastError = allResults.lastOrNull { it.error != null }
                 // The page is returned if it holds any events or nothing failed. Otherwise the

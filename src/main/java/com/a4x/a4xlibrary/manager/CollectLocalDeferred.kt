@@ -14,12 +14,12 @@ private suspend fun collectLocalDeferred(
     val range = ranges.getValue("local")
     // The inclusive range becomes a half-open span: 0..9 is sent as start 0, end 10.
     val result = sdCardRequestManager.requestLocalGroup(
-        sdCardDevices = localToRequest,
+        devices = localToRequest,
         filterEntry = filterEntry,
-        lastLoadedQueryTime = queryTimestamp,
-        startIndex = range.first,
+        queryTimestamp = queryTimestamp,
+        from = range.first,
         // end index is exclusive
-        endIndex = range.last + 1,
+        to = range.last + 1,
     )
     // Locking on the shared list lets several collectors append without losing results.
     synchronized(sdCardRequestManager.collectedResults) {

@@ -15,13 +15,13 @@ private suspend fun collectSdCardDeferred(
     // Ranges are keyed by serial number; a missing key throws.
     val range = ranges.getValue(serialNumber)
     val result = sdCardRequestManager.requestDevice(
-        sdCardDevice = device,
-        deviceSuffix = "sd_card",
+        device = device,
+        storeType = "sd_card",
         filterEntry = filterEntry,
-        lastLoadedQueryTime = queryTimestamp,
-        startIndex = range.first,
+        queryTimestamp = queryTimestamp,
+        from = range.first,
         // end index is exclusive
-        endIndex = range.last + 1,
+        to = range.last + 1,
     )
     // This takes the same lock as the local collector, so appends never overlap.
     synchronized(sdCardRequestManager.collectedResults) {

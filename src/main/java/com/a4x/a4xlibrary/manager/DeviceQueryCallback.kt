@@ -21,9 +21,9 @@ class DeviceQueryCallback(
         if (dataList == null) {
             continuation.resume(
                 A4xSDCardRequestManager.DeviceResult(
-                    deviceSn = deviceName,
-                    sourceType = sourceType,
-                    eventData = null,
+                    sn = deviceName,
+                    storeType = sourceType,
+                    data = null,
                     error = IllegalStateException("Missing record list"),
                     errorCode = -1,
                 )
@@ -39,9 +39,9 @@ class DeviceQueryCallback(
         }
         continuation.resume(
             A4xSDCardRequestManager.DeviceResult(
-                deviceSn = deviceName,
-                sourceType = sourceType,
-                eventData = data,
+                sn = deviceName,
+                storeType = sourceType,
+                data = data,
             )
         )
     }
@@ -52,9 +52,9 @@ class DeviceQueryCallback(
         // DeviceResult that carries the code.
         continuation.resume(
             A4xSDCardRequestManager.DeviceResult(
-                deviceSn = deviceName,
-                sourceType = sourceType,
-                eventData = null,
+                sn = deviceName,
+                storeType = sourceType,
+                data = null,
                 error = RuntimeException("Error $errorCode: $errorMessage"),
                 errorCode = errorCode,
             )

@@ -27,9 +27,9 @@ internal class EventsCallback(
         // the error and errorCode from DeviceResult.
         continuation.resume(
             A4xSDCardRequestManager.DeviceResult(
-                uid = "local",
-                source = "local",
-                page = null,
+                sn = "local",
+                storeType = "local",
+                data = null,
                 error = RuntimeException("Error $code: $msg"),
                 errorCode = code,
             ),
@@ -47,9 +47,9 @@ internal class EventsCallback(
         eventPage?.list ?: run {
             continuation.resume(
                 A4xSDCardRequestManager.DeviceResult(
-                    uid = "local",
-                    source = "local",
-                    page = null,
+                    sn = "local",
+                    storeType = "local",
+                    data = null,
                     error = IllegalStateException("Missing record list"),
                     errorCode = -1,
                 ),
@@ -62,9 +62,9 @@ internal class EventsCallback(
         eventPage.list?.forEach { record -> requestManager.rewriteEventUrls(record) }
         continuation.resume(
             A4xSDCardRequestManager.DeviceResult(
-                uid = "local",
-                source = "local",
-                page = eventPage,
+                sn = "local",
+                storeType = "local",
+                data = eventPage,
             ),
         )
     }

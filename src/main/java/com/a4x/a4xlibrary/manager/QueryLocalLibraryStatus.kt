@@ -10,6 +10,6 @@ internal suspend fun A4xSDCardRequestManager.queryLocalLibraryStatus(
     baseFilter: FilterEntry,
     localDevs: List<DeviceBean>
 ): List<record.CountAndTime> = requestStatusLocal(
-    filterEntry = baseFilter,
-    serialNumbers = localDevs.mapNotNull(DeviceBean::serialNumber),
+    entry = baseFilter,
+    sns = localDevs.mapNotNull(DeviceBean::serialNumber),
 )

@@ -10,7 +10,7 @@ internal suspend fun A4xSDCardRequestManager.querySdCardLibraryStatus(
     sliceStart: Long,
     sliceEnd: Long
 ): List<record.CountAndTime> = requestStatusSDCard(
-    sdCardDevice = device,
-    boundsStart = sliceStart,
-    boundsEndExclusive = sliceEnd
+    device = device,
+    startTimestamp = sliceStart,
+    endTimestamp = sliceEnd
 )

@@ -318,7 +318,7 @@ class SDCardSelectManager private constructor() {
      */
     fun isDeviceSelectable(device: DeviceBean): Boolean {
         // A null sdCard makes the comparison false, so the device is not selectable.
-        return device.hasSdCardAndSupport() && device.isDeviceOnLine() && !device.isDeviceSleep() &&
+        return device.hasSdCardAndSupport() && device.isDeviceOnLine() && !device.isDeviceSleep &&
             device.sdCard?.needFormat() == false
     }
 

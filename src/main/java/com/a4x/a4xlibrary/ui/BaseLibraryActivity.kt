@@ -34,7 +34,7 @@ import app.download.m3u8.DownloadManager
 import kotlin.jvm.internal.Ref
 import observer.BaseObserver
 import record.RemovalState
-import video.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener, AndroidExtensions {
     @JvmField
@@ -216,7 +216,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
                     it.setDownloadSpeed(speed)
                 }
                 trackDownloadEvent(speed, beanList)
-                DownloadManager.instance.apply {
+                DownloadManager.getInstance().apply {
                     reBeginNewDownload(this@BaseLibraryActivity)
                     relayoutDownloadWindow(this@BaseLibraryActivity, isGalleryActivity)
                     LibraryCore.sInstance.downloadSource(beanList, false, VideoDownloadListener(beanList))
@@ -224,7 +224,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
             }.show()
         } else {
             trackDownloadEvent(1f, beanList)
-            DownloadManager.instance.apply {
+            DownloadManager.getInstance().apply {
                 reBeginNewDownload(this@BaseLibraryActivity)
                 relayoutDownloadWindow(this@BaseLibraryActivity, isGalleryActivity)
                 LibraryCore.sInstance.downloadSource(beanList, false, VideoDownloadListener(beanList))
@@ -346,8 +346,8 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
      */
     override fun onDestroy() {
         super.onDestroy()
-        DownloadManager.instance.unbindHolder(this)
-        VideoManager.releaseAllVideos()
+        DownloadManager.getInstance().unbindHolder(this)
+        GSYVideoManager.releaseAllVideos()
     }
 
     /**
@@ -355,10 +355,10 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
      * and back proceeds.
      */
     final override fun isExchangeDetailPage(): Boolean {
-        LogUtils.d(TAG, "gallery=========onBack====isFullState:" + VideoManager.isFullState(this) + "====isPlaying:" + VideoManager.instance().isPlaying())
-        if (VideoManager.isFullState(this)) {
+        LogUtils.d(TAG, "gallery=========onBack====isFullState:" + GSYVideoManager.isFullState(this) + "====isPlaying:" + GSYVideoManager.instance().isPlaying())
+        if (GSYVideoManager.isFullState(this)) {
             if (currentVideoPlayer != null) {
-                VideoManager.backFromWindowFull(this)
+                GSYVideoManager.backFromWindowFull(this)
             } else {
                 LogUtils.d(TAG, "gallery=========onBack===currentVideoPlayer == null")
             }
@@ -455,13 +455,13 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
                 pauseReason = PauseReason.NONE
             } else {
                 val isInPlaying = it.getCurrentState() == 2
-                val isPlaying = VideoManager.instance().isPlaying()
+                val isPlaying = GSYVideoManager.instance().isPlaying()
                 // Resumes only when the player or the manager is not already playing.
                 if (!isInPlaying || !isPlaying) {
                     LogUtils.d(TAG, "gallery===onResume=====Playing")
                     if (playStateWhenLeave == 2 || playStateWhenLeave == 1) {
                         it.videoResume()
-                        if (VideoManager.instance().isPlaying()) {
+                        if (GSYVideoManager.instance().isPlaying()) {
                             it.forcePlayingUi()
                         }
                         playStateWhenLeave = 0
@@ -492,7 +492,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         val isPreparing = player.isPreparing()
         playStateWhenLeave = when {
             isPreparing -> 1
-            player.isInPlayingState() || VideoManager.instance().isPlaying() -> 2
+            player.isInPlayingState() || GSYVideoManager.instance().isPlaying() -> 2
             else -> 0
         }
         if (playStateWhenLeave == 0) {

@@ -17,7 +17,7 @@ class BirdSpeciesSummaryAdapter : BaseQuickAdapter<BirdActivitySummaryResponse.B
      * The selection is keyed by stdName, not by position, so it still applies after the list
      * changes.
      */
-    internal var selectedStdName: String? = null
+    private var selectedStdName: String? = null
 
     private fun indexOfStdName(stdName: String?): Int {
         // A null or empty name never matches, so such items cannot be selected.

@@ -922,7 +922,7 @@ class FilterActivity : BaseToolBarActivity() {
         super.initData()
         // 导航栏适配
         val goPayView = findViewById<View>(R.id.ll_go_pay)
-        goPayView.applyNavigationBarsBottomAndSideMargin()
+        applyNavigationBarsBottomAndSideMargin(goPayView)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.a4x.a4xlibrary.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<in T>(private val function: (T) -> Unit) : Observer<T> ,FunctionAdapter{
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> ,FunctionAdapter{
     override fun onChanged(value: T) {
         function.invoke(value)
     }
@@ -15,14 +15,13 @@ class FunctionObserver<in T>(private val function: (T) -> Unit) : Observer<T> ,F
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter)
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

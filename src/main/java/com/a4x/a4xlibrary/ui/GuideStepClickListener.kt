@@ -38,7 +38,7 @@ class GuideStepClickListener(
             7 -> {
                 val text = v as HelperEditText
                 // Moves the cursor to the end of the text, so "abc" gives selection 3.
-                text.setSelection(text.text.length)
+                text.setSelection(text.length())
             }
             8 -> RxBus.getDefault().post("guide_page_first_jump")
             else -> RxBus.getDefault().post("guide_page_first_complete")

@@ -58,7 +58,7 @@ class LibraryBannerHelper(var fragment: BaseFragment, var rootView: View) {
         bannerSuppressed = false
         // Without a configured SDK no callback is registered, so the container stays hidden until
         // a later refresh.
-        if (!EngagementSDK.isConfigured()) {
+        if (!EngagementSDK.isConfigured) {
             LogUtils.d(TAG, "EngagementSDK not configured; skip slot=$LIBRARY_CLOUD_PROMO_SLOT")
             container.visibility = View.GONE
             return
@@ -70,9 +70,9 @@ class LibraryBannerHelper(var fragment: BaseFragment, var rootView: View) {
                 "childCount=${container.childCount}"
         )
         EngagementTouchpoint.proactive(
-            slot = LIBRARY_CLOUD_PROMO_SLOT,
+            slotName = LIBRARY_CLOUD_PROMO_SLOT,
             container = container,
-            context = EngagementContext(deviceSerialNumber = deviceSerialNumber)
+            context = EngagementContext(sn = deviceSerialNumber)
                 ) { _, contentHeight ->
                 LogUtils.d(
                     TAG,

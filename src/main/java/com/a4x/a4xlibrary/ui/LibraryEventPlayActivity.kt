@@ -90,7 +90,7 @@ import com.belvovia.common.utils.ViewModelUtils
 import com.blankj.rxbus.RxBus
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixlevan.track.PaymentTrack
-import com.shuyu.gsyvideoplayer.builder.vicohome_1789958764_00O0o0oOO
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import flutter.FlutterEventManager
 import flutterbridge.ActivityTracker
@@ -115,7 +115,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     private var notifyRecordBeanList: List<RecordBean>? = null
     // Set while the current page's event metadata still has to be synced from its details
     internal var detailSyncPending = false
-    private var videoOptionBuilder: com.shuyu.gsyvideoplayer.builder.vicohome_1789958764_00O0o0oOO? = null
+    private var videoOptionBuilder: GSYVideoOptionBuilder? = null
     private var viewPager: LibraryCustomViewPager? = null
     private var bottomView: TextView? = null
     private var pageScrolling = false
@@ -254,17 +254,17 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     internal fun handleAutoComplete() {
         setPlayComplete(true)
         setPauseReason(BaseLibraryActivity.PauseReason.NONE)
-        val itemIndex = currentRecordAdapter().itemIndex
+        val itemIndex = eventAdapter.itemIndex
         // Advances to the next record unless the finished one was last or nothing was selected.
-        if (itemIndex != -1 && currentRecordAdapter().itemIndex != currentRecordAdapter().data.size - 1) {
-            selectItem(currentRecordAdapter(), currentRecordAdapter().itemIndex + 1)
+        if (itemIndex != -1 && eventAdapter.itemIndex != eventAdapter.data.size - 1) {
+            selectItem(eventAdapter, eventAdapter.itemIndex + 1)
         } else {
             LogUtils.i(logTag, "play stop")
             // At the end, a single-record list stays selected at index 0; otherwise the selection
             // is cleared. For example, 3 records with index 2 finished gives -1.
-            val index = if (currentRecordAdapter().data.size == 1 && currentRecordAdapter().itemIndex == 0) 0 else -1
-            currentRecordAdapter().setItemIndexAndState(index, 0)
-            currentRecordAdapter().notifyDataSetChanged()
+            val index = if (eventAdapter.data.size == 1 && eventAdapter.itemIndex == 0) 0 else -1
+            eventAdapter.setItemIndexAndState(index, 0)
+            eventAdapter.notifyDataSetChanged()
         }
         updatePlayState()
     }
@@ -2067,7 +2067,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         emptyView = findViewById(R.id.layout_empty_page)
         playerHelper = VideoPlayCallback(this)
         viewPager = findViewById(R.id.vp_player)
-        videoOptionBuilder = vicohome_1789958764_00O0o0oOO()
+        videoOptionBuilder = GSYVideoOptionBuilder()
         viewPager!!.addOnPageChangeListener(PlayerPageChangeListener(this))
         this.initLoad()
         // A missing extras bundle or key leaves alarmPending false.

@@ -65,11 +65,11 @@ class LibrarySummaryFragment : BaseFragment() {
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             adapter.userSelect(item?.stdName)
-            mViewModel.updateSelectedBird(adapter.selectedItem)
+            mViewModel.updateSelectedBird(adapter.getSelectedItem())
         }
 
         mViewModel.mSelectedBird.observe(viewLifecycleOwner) {
-            adapter.selectedStdName = it?.stdName
+            adapter.setSelectedStdName(it?.stdName)
         }
 
         mViewModel.mBirdSummaryData.observe(viewLifecycleOwner) { result ->
@@ -89,9 +89,9 @@ class LibrarySummaryFragment : BaseFragment() {
                 // New data does not keep the selection, so it is applied again from the view
                 // model. The list scrolls only when that bird is in the new list, because
                 // indexOfFirst returns -1 otherwise.
-                val selectedStdName = mViewModel.selectedBirdStdName
+                val selectedStdName = mViewModel.mSelectedBird.value?.stdName
                 if (selectedStdName != null) {
-                    adapter.selectedStdName = selectedStdName
+                    adapter.setSelectedStdName(selectedStdName)
                     val index = items.indexOfFirst { it.stdName == selectedStdName }
                     if (index >= 0) {
                         recyclerView?.scrollToPosition(index)

@@ -14,7 +14,7 @@ class TrackParamsNode(
      * For modes 0–6, o must not be null or `!!` throws. Any other mode leaves the params
      * unchanged.
      */
-    override fun fillTrackParams(o: TrackParams?) {
+    override fun fillTrackParams(o: TrackParams) {
         when (mode) {
             0 -> o!!.put("spmB", "library_player_page").put("spmC", "media_module")
             .put("spmD", "share")

@@ -3,6 +3,7 @@ package com.a4x.a4xlibrary.ui
 import app.download.m3u8.DownloadManager
 import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.LogUtils
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import java.util.HashMap
 
 /**
@@ -13,7 +14,7 @@ import java.util.HashMap
  */
 class VideoPlayCallback(
     private val activity: LibraryEventPlayActivity
-) : fenritor_oOOO0ooO.vicohome_1789958764_0OO00Oo() {
+) : GSYSampleCallBack() {
 
     override fun onClickStop(url: String?, vararg objects: Any?) {
         LogUtils.d(activity.logTag, "onClickStop url: $url")

@@ -34,7 +34,7 @@ import com.ai.addxbase.util.LocalDrawableUtills
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.base.resmodule.view.GlideRectTransform
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.vicohome_1789958764_00O0oO0
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 object LibraryTagHelper {
 
@@ -217,7 +217,7 @@ object LibraryTagHelper {
                 Glide.with(view)
                     .asBitmap()
                     .load(iconUrl)
-                    .transform(vicohome_1789958764_00O0oO0(), GlideRectTransform(view.context, 12))
+                    .transform(CenterCrop(), GlideRectTransform(view.context, 12))
                     .placeholder(R.color.transparent)
                     .into(ivBottom)
             }else{
@@ -332,7 +332,7 @@ object LibraryTagHelper {
         segmentation["is_admin"] = dataSourceBean.isAdmin
         // Only 4G devices get is_official_sim. It is true only when simThirdParty is 0; a null
         // value gives false.
-        if (dataSourceBean.is4GDevice){
+        if (dataSourceBean.is4GDevice()){
             segmentation["is_official_sim"] = dataSourceBean.simThirdParty?.toInt() == 0
         }
         // The same map is changed in place and returned.

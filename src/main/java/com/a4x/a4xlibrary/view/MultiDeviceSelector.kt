@@ -35,7 +35,7 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.ui.playback.PlaybackActivity
 import com.base.resmodule.view.GlideRectTransform
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.vicohome_1789958764_00O0oO0
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.checkbox.MaterialCheckBox
 import java.util.function.BiConsumer
 import java.util.function.Consumer
@@ -139,7 +139,7 @@ class MultiDeviceSelector(
                 Glide.with(icon)
                     .asBitmap()
                     .load(LibraryTagHelper.getThumbImg(mContext, "${deviceBean.serialNumber}"))
-                    .transform(vicohome_1789958764_00O0oO0(), GlideRectTransform(mContext, 8))
+                    .transform(CenterCrop(), GlideRectTransform(mContext, 8))
                     .placeholder(R.color.eee)
                     .into(icon)
             }

@@ -102,7 +102,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         private set
     var loadedRecordCount: Int = 0
         internal set
-    val mBirdSummaryData = MutableLiveData<Result2<BirdActivitySummaryResponse.BirdSummary?>>()
+    val mBirdSummaryData = MutableLiveData<Result2<BirdActivitySummaryResponse.BirdSummary>>()
     val mSelectedBird = MutableLiveData<BirdActivitySummaryResponse.BirdItem?>()
     val mBirdSummaryRefreshEvents = MutableLiveData<Boolean>()
 

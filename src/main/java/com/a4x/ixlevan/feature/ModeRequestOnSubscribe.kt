@@ -3,6 +3,9 @@ package com.a4x.ixlevan.feature
 import com.ixlevan.PayApiClient
 import rx.Observable
 import rx.Subscriber
+import com.a4x.ixlevan.feature.SceneModesManager.BaseResponseForwarder
+import com.a4x.ixlevan.feature.SceneModesManager.BaseResponseRelay
+import com.a4x.ixlevan.feature.SceneModesManager.HomeModesSubscriber
 
 // 请求类型：切换模式 / 获取模式列表
 private const val TYPE_REQUEST_MODE = 0
@@ -30,8 +33,8 @@ class ModeRequestOnSubscribe : Observable.OnSubscribe<Any> {
     val arg: Any?
     val homeId: Int?
 
-    override fun call(s: Any?) {
-        val subscriber = s as Subscriber<*>
+    override fun call(s: Subscriber<in Any>?) {
+        val subscriber = s ?: return
         when (type) {
             TYPE_REQUEST_MODE -> try {
                 PayApiClient.sInstance

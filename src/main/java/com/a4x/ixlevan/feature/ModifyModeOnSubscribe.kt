@@ -4,6 +4,9 @@ import com.ixlevan.PayApiClient
 import com.ai.addx.model.request.AttributesEntry
 import rx.Observable
 import rx.Subscriber
+import com.a4x.ixlevan.feature.SceneModesManager.BaseResponseForwarder
+import com.a4x.ixlevan.feature.SceneModesManager.BaseResponseRelay
+import com.a4x.ixlevan.feature.SceneModesManager.HomeModesSubscriber
 
 class ModifyModeOnSubscribe(
         val homeId: Int?,
@@ -12,8 +15,8 @@ class ModifyModeOnSubscribe(
         val attributes: List<AttributesEntry.Attribute>
 ) : Observable.OnSubscribe<Any> {
 
-    override fun call(s: Any?) {
-        val subscriber = s as Subscriber<*>
+    override fun call(s: Subscriber<in Any>?) {
+        val subscriber = s ?: return
         try {
             /**
              * alarmDuration特殊处理，

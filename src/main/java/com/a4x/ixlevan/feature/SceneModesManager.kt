@@ -68,7 +68,8 @@ class SceneModesManager private constructor(context: Context) {
      * @return Observable with SceneModesResponse
      */
     fun listHomeModes(homeId: Int?): Observable<SceneModesResponse> {
-        return Observable.create(HomeModesOnSubscribe(this, homeId))
+        return Observable.create(ModeRequestOnSubscribe(this, homeId))
+            .cast(SceneModesResponse::class.java)
             .subscribeOn(Schedulers.io())
     }
 
@@ -79,6 +80,7 @@ class SceneModesManager private constructor(context: Context) {
      */
     fun switchMode(homeId: Int?, modeId: Int?): Observable<BaseResponse> {
         return Observable.create(ModeRequestOnSubscribe(homeId, modeId))
+            .cast(BaseResponse::class.java)
             .subscribeOn(Schedulers.io())
     }
 
@@ -94,7 +96,7 @@ class SceneModesManager private constructor(context: Context) {
             return
         }
 
-        Observable.create(SecurityModeOnSubscribe(homeId = homeId, modeId = modeId))
+        Observable.create(SecurityModeOnSubscribe(homeId, modeId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<ModeSettingsResponse>() {
@@ -142,6 +144,7 @@ class SceneModesManager private constructor(context: Context) {
      */
     fun modifyModeSetting(homeId: Int?, modeId: Int?, settings: String?, modifiableList: List<AttributesEntry.Attribute>): Observable<BaseResponse> {
             return Observable.create(ModifyModeOnSubscribe(homeId, modeId, settings, modifiableList))
+                .cast(BaseResponse::class.java)
                 .subscribeOn(Schedulers.io())
     }
 

@@ -8,7 +8,7 @@ import rx.Subscriber;
 /**
  * Builds and sends the settings request only when subscribed; nothing happens before that.
  */
-public final class SecurityModeOnSubscribe implements Observable.OnSubscribe {
+public final class SecurityModeOnSubscribe implements Observable.OnSubscribe<ModeSettingsResponse> {
 
     public final int homeId;
     public final int selectedModeId;
@@ -19,10 +19,10 @@ public final class SecurityModeOnSubscribe implements Observable.OnSubscribe {
     }
 
     @Override
-    public final void call(Object value) {
+    public final void call(Subscriber<? super ModeSettingsResponse> value) {
         int homeId = this.homeId;
         int selectedModeId = this.selectedModeId;
-        Subscriber subscriber = (Subscriber) value;
+        Subscriber<? super ModeSettingsResponse> subscriber = value;
 
         try {
             ModeSettingsEntry modeEntry = new ModeSettingsEntry();

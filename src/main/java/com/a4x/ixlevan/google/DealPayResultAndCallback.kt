@@ -18,7 +18,7 @@ internal suspend fun GoogleProcessManager.dealPayResultAndCallback(
     payer: PaymentStarter,
     product: PayParams,
     activity: Activity,
-    callback: ResultCallback<Int>,
+    callback: ResultCallback<Int>?,
 ) {
     // Every failure uses code 3010. Result subCode -1000 maps to 3, 1 to 1, and 7 to 2. Any other
     // value gets no subCode.
@@ -64,6 +64,6 @@ internal suspend fun GoogleProcessManager.dealPayResultAndCallback(
     PaymentTrack.get().reportPayResultEvent(apiResponse.isSuccess, product, result, apiResponse, source)
     // Tracking is reported first, for both success and failure, then the callback gets the same
     // response.
-    callback.onResult(apiResponse)
+    callback?.onResult(apiResponse)
 
 }

@@ -83,7 +83,7 @@ internal class GoogleProcessManager : PaymentService {
         val orderEntry = OrderEntry()
         // products[0] throws on an empty product list; a product id that is not an integer is sent
         // as 0.
-        orderEntry.setProductId(purchase.products[0]?.toIntOrNull() ?: 0)
+        orderEntry.setProductId((purchase.products[0]?.toIntOrNull() ?: 0).toString())
         orderEntry.subscriptionGroupId = purchase.products[0] ?: ""
         orderEntry.guidanceSource = 0
         orderEntry.purchaseToken = purchase.purchaseToken
@@ -140,7 +140,7 @@ internal class GoogleProcessManager : PaymentService {
                 productList.add(
                     PayParams.factory.create(
                         PayType.Google,
-                        it.getProductId().toString(), false
+                        it.productId.toString(), false
                     )
                 )
             }
@@ -247,9 +247,9 @@ internal class GoogleProcessManager : PaymentService {
      */
     override suspend fun dealSim4gV4ServerProductList(
         payer: PaymentStarter,
-        product: TierListResponseV4.DataBean?
+        product: TierListResponseV4.DataBean
     ): ApiResponse<TierListResponseV4.DataBean> {
-        if (product?.getCommendProduct4G().isNullOrEmpty()) {
+        if (product?.commendProduct4G.isNullOrEmpty()) {
             return ApiResponse<TierListResponseV4.DataBean>(
                 2020,
                 "server sim4g product list is null"
@@ -257,27 +257,27 @@ internal class GoogleProcessManager : PaymentService {
         }
 
         val productList = mutableListOf<PayParams>()
-        product?.getCommendProduct4G()?.forEach {
+        product?.commendProduct4G?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
-        product?.getCommendProduct4GHalfYearList()?.forEach {
+        product?.commendProduct4GHalfYearList?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
-        product?.getCommendProduct4GYearList()?.forEach {
+        product?.commendProduct4GYearList?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
@@ -294,18 +294,18 @@ internal class GoogleProcessManager : PaymentService {
             val productDetailsList =
                 queryResult.any as List<ProductPriceInfo>
 
-            updateProductListDetails(product?.getCommendProduct4G(), productDetailsList)
-            updateProductListDetails(product?.getCommendProduct4GHalfYearList(), productDetailsList)
-            updateProductListDetails(product?.getCommendProduct4GYearList(), productDetailsList)
+            updateProductListDetails(product?.commendProduct4G, productDetailsList)
+            updateProductListDetails(product?.commendProduct4GHalfYearList, productDetailsList)
+            updateProductListDetails(product?.commendProduct4GYearList, productDetailsList)
             // Billing cycle durations are set only on this success path, so a failed query returns
             // the products without them.
-            product?.getCommendProduct4G()?.forEach {
+            product?.commendProduct4G?.forEach {
                 it.setLocalBillingCycleDuration(ProductCycleDuration.Monthly.getCycleDuration())
             }
-            product?.getCommendProduct4GHalfYearList()?.forEach {
+            product?.commendProduct4GHalfYearList?.forEach {
                 it.setLocalBillingCycleDuration(ProductCycleDuration.HalfYearly.getCycleDuration())
             }
-            product?.getCommendProduct4GYearList()?.forEach {
+            product?.commendProduct4GYearList?.forEach {
                 it.setLocalBillingCycleDuration(ProductCycleDuration.Yearly.getCycleDuration())
             }
         } else {
@@ -328,7 +328,7 @@ internal class GoogleProcessManager : PaymentService {
      */
     override suspend fun dealUnVerifyProduct(
         payer: PaymentStarter,
-        tierDeviceList: List<String>?
+        tierDeviceList: List<String>
     ): MutableList<Boolean> {
         val result = mutableListOf<Boolean>()
 
@@ -369,50 +369,50 @@ internal class GoogleProcessManager : PaymentService {
      */
     override suspend fun dealV4ServerProductList(
         payer: PaymentStarter,
-        product: TierListResponseV4.DataBean?
+        product: TierListResponseV4.DataBean
     ): ApiResponse<TierListResponseV4.DataBean> {
         val productList = mutableListOf<PayParams>()
 
-        product?.getTierList()?.getTierV2List()?.getMonthlyProductList()?.forEach {
+        product?.tierList?.getTierV2List()?.getMonthlyProductList()?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
-        product?.getTierList()?.getTierV2List()?.getYearlyProductList()?.forEach {
+        product?.tierList?.getTierV2List()?.getYearlyProductList()?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
-                )
-            )
-        }
-
-        product?.getTierList()?.getTierProtectionList()?.getMonthlyProductList()?.forEach {
-            productList.add(
-                PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
 
-        product?.getTierList()?.getTierProtectionList()?.getYearlyProductList()?.forEach {
+        product?.tierList?.getTierProtectionList()?.getMonthlyProductList()?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
 
-        product?.getTierList()?.getTierV1List()?.getMonthlyProductList()?.forEach {
+        product?.tierList?.getTierProtectionList()?.getYearlyProductList()?.forEach {
             productList.add(
                 PayParams.factory.createGoogleSubscribe(
-                    it.getSubscriptionGroupId(),
-                    it.getProductId().toString()
+                    it.subscriptionGroupId,
+                    it.productId.toString()
+                )
+            )
+        }
+
+        product?.tierList?.getTierV1List()?.getMonthlyProductList()?.forEach {
+            productList.add(
+                PayParams.factory.createGoogleSubscribe(
+                    it.subscriptionGroupId,
+                    it.productId.toString()
                 )
             )
         }
@@ -428,7 +428,7 @@ internal class GoogleProcessManager : PaymentService {
             (payer as GoogleExcutorImpl).queryProductListSync(productList)
         if (queryResult.isSuccess) {
             val tierList =
-                product?.getTierList()
+                product?.tierList
             val productDetailsList =
                 queryResult.any as List<ProductPriceInfo>
 
@@ -476,140 +476,20 @@ internal class GoogleProcessManager : PaymentService {
     }
 
     /**
-     * Runs on the activity's scope. A successful Purchase is verified with the server, then
-     * consumed or acknowledged, and onSuccess fires only when both steps succeed.
+     * Runs on the activity's scope. A successful Purchase goes through dealAfterLocalGooglePay
+     * (server verify); a failure maps to code 3010. The callback gets one ApiResponse either way.
      */
     override fun dealPayResultAndCallback(
         activity: Activity,
         payer: PaymentStarter,
         @PaymentTrack.PaymentSource paySource: Int,
-        callback: ResultCallback<Int>,
+        callback: ResultCallback<Int>?,
         product: PayParams,
         result: PaymentResult
     ) {
+        // The verify / consume / report steps live in DealPayResultAndCallback.kt.
         ActivityScopeLauncher.launch(activity) {
-            if (result.isSuccess && result.any is Purchase) {
-                val purchase: Purchase = result.any as Purchase
-                // 验证收据
-                LogUtils.info("GoogleProcessManager", "local verify ${purchase.originalJson}")
-                val orderEntry = OrderEntry()
-                orderEntry.subscriptionGroupId =
-                    purchase.products[0].toString() ?: ""
-                orderEntry.outTradeNo = purchase.orderId
-                orderEntry.productId = purchase.products[0].toIntOrNull() ?: 0
-                orderEntry.purchaseToken = purchase.purchaseToken
-                orderEntry.guidanceSource = 0
-                orderEntry.homeList = AppPreferences.getInstance(MyApp.instance).paySelectedHomeIds
-
-                val verifyRes = BaseCoreSwap.await(
-                    PayApiClient.sInstance.uploadGooglePayInfo(orderEntry)
-                )
-
-                PaymentTrack.TrackEvent("vipserver_local_topay_verify")
-                    .with(
-                        "local_verify_result",
-                        (verifyRes != null && verifyRes.result == 0 && verifyRes.data == "true").toString()
-                    )
-                    .with("order_info", purchase.originalJson)
-                    .report()
-                LogUtils.info(
-                    "GoogleProcessManager",
-                    "local verify ${if (verifyRes?.result == 0 && verifyRes.data == "true") "success" else "fail"}"
-                )
-                if (verifyRes?.result == 0 && verifyRes.data == "true") {
-                    //服务器验证购买记录成功,进行付款消费
-                    LogUtils.info("GoogleProcessManager", "local consume")
-                    val consumeOrAck =
-                        (payer as GoogleExcutorImpl).consumeOrAcknowledgePurchase(
-                            product.isSub,
-                            purchase
-                        )
-                    LogUtils.info(
-                        "GoogleProcessManager",
-                        "local consume ${if (consumeOrAck.isSuccess) "success" else "fail"}"
-                    )
-                    if (consumeOrAck.isSuccess) {
-                        val purchaseInfo = PurchaseInfo()
-                        purchaseInfo.orderEntry = orderEntry
-                        purchaseInfo.purchase = purchase
-                        purchaseInfo.product = product
-                        callback.onSuccess(
-                            paySource,
-                            activity,
-                            LocalBillingConstant.RESULT_CODE_SUCCESS,
-                            purchaseInfo,
-                            mapOf()
-                        )
-                    } else {
-                        val newMessage = LocalBillingConstant.makeMessage(
-                            result.message,
-                            "local verify server222",
-                            "consume google play fail"
-                        )
-                        val payError = PayError(
-                            payType = product.payType,
-                            elmError = LocalBillingConstant.BILLING_CONSUME_FAILED,
-                            errorMessage = newMessage
-                        )
-                        val errorInfo = PurchaseInfo()
-                        errorInfo.orderEntry = orderEntry
-                        errorInfo.purchase = purchase
-                        errorInfo.product = product
-                        payError.payload = errorInfo
-                        PaymentInnerLogger.e(
-                            "<<PaymentError>> consume google play fail $errorInfo localPayError ${payError.elmError} ${payError.payType} ${payError.errorMessage}"
-                        )
-                        callback.onError(
-                            paySource,
-                            activity,
-                            LocalBillingConstant.BILLING_CONSUME_FAILED,
-                            payError
-                        )
-                    }
-                } else {
-                    val newMessage = LocalBillingConstant.makeMessage(
-                        result.message,
-                        "local verify server",
-                        "server return data fail " + verifyRes?.message
-                    )
-                    val payError = PayError(
-                        payType = product.payType,
-                        trackCode = PaymentTrack.PaymentErrorCode.VERIFY_FAILED,
-                        elmError = LocalBillingConstant.BILLING_SIGN_FAILED,
-                        errorMessage = newMessage
-                    )
-                    val errorInfo = PurchaseInfo()
-                    errorInfo.orderEntry = orderEntry
-                    errorInfo.purchase = purchase
-                    errorInfo.product = product
-                    payError.payload = errorInfo
-                    PaymentInnerLogger.e(
-                        "<<PaymentError>> local verify server return data fail $errorInfo localPayError ${payError.elmError} ${payError.payType} ${payError.errorMessage}"
-                    )
-                    callback.onError(
-                        paySource,
-                        activity,
-                        LocalBillingConstant.BILLING_SIGN_FAILED,
-                        payError
-                    )
-                }
-
-            } else if (result.code == PaymentResultCode.CANCEL) {
-                // Cancellation is checked only when the result is not a successful Purchase.
-                callback.onCancel(paySource, activity)
-            } else {
-                val newMessage =
-                    LocalBillingConstant.makeMessage(result.message, "local verify server")
-                val payError = PayError(
-                    payType = product.payType,
-                    elmError = LocalBillingConstant.BILLING_JSON_EXCEPTION,
-                    errorMessage = newMessage
-                )
-                callback.onError(paySource,
-                    activity,
-                    LocalBillingConstant.BILLING_RESPONSE_NULL,
-                    payError)
-            }
+            dealPayResultAndCallback(result, paySource, payer, product, activity, callback)
         }
     }
 
@@ -626,7 +506,7 @@ internal class GoogleProcessManager : PaymentService {
             val orderEntry = OrderEntry()
             // Unlike dealProduct, the ids come from the requested PayParams: basePlanId becomes
             // the numeric product id (0 if not an integer), and id becomes the subscription group.
-            orderEntry.setProductId(product.basePlanId.toIntOrNull() ?: 0)
+            orderEntry.setProductId((product.basePlanId.toIntOrNull() ?: 0).toString())
             orderEntry.subscriptionGroupId = product.id
             orderEntry.guidanceSource = guidanceSource
             orderEntry.purchaseToken = purchase.purchaseToken

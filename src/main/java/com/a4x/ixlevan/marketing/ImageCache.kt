@@ -86,7 +86,7 @@ object ImageCache : ImagePrefetchCache {
         for (url in urls) {
             Glide.with(appContext)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(PrefetchListener(url, remaining, completion))
                 .preload()
         }

@@ -5,8 +5,8 @@ import android.util.Size;
 
 import java.util.List;
 
-import Callbacks2.Callback2;
-import kotlin.vicohome_1789958764_00O0oo00O;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Image cache that can report sizes and cache state, or warm several URLs at once.
@@ -16,5 +16,5 @@ public interface ImagePrefetchCache {
 
     boolean isCached(Context context, String url);
 
-    void prefetch(Context context, List<String> urls, Callback2<vicohome_1789958764_00O0oo00O> callback);
+    void prefetch(Context context, List<String> urls, Function0<Unit> callback);
 }

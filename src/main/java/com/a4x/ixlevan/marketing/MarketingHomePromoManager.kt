@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import rx.schedulers.Schedulers
-import Callbacks.BaseObserver
+import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
  * 首页营销位（banner + popup）的拉取与图片预取。
@@ -190,7 +190,7 @@ object MarketingHomePromoManager {
         val request = MarketingNoThanksRequest(slotName, experimentKey)
         ApiClient.getInstance().reportMarketingNoThanks(request)
             .subscribeOn(Schedulers.io())
-            .subscribe(object : BaseObserver<MarketingEmptyResponse>() {
+            .subscribe(object : BaseSubscriber<MarketingEmptyResponse>() {
                 override fun doOnNext(response: MarketingEmptyResponse) {
                     LogUtils.d("MarketingPromoMgr", "noThanks success: $slotName")
                     completion?.invoke(true)

@@ -26,13 +26,13 @@ object MarketingViewFactory {
         block: BlockModel,
         actionHandler: (String) -> Unit,
         dismissHandler: () -> Unit,
-        cardStyle: MarketingImageCardView.CardStyle? = null
+        cardStyle: MarketingImageCardView.DisplayStyle? = null
     ): View? = when (block) {
         is BlockModel.ImageCard -> MarketingImageCardView(context).apply {
-            // When no style is passed, the factory default for this context is used. UnknownBlock
+            // When no style is passed, the factory default for this context is used. Unknown
             // yields null, so callers must be ready to skip it.
-            configure(block.data, actionHandler, dismissHandler, cardStyle ?: MarketingImageCardView.CardStyle.factoryDefault(context))
+            configure(block.data, actionHandler, dismissHandler, cardStyle ?: MarketingImageCardView.DisplayStyle.factoryDefault(context))
         }
-        is BlockModel.UnknownBlock -> null
+        is BlockModel.Unknown -> null
     }
 }

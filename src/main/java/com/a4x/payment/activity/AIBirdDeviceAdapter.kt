@@ -9,7 +9,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 
-class AIBirdDeviceAdapter(layoutResId: Int, data: MutableList<RedeemAiBirdDevice.AIBirdDevice>) :
+class AIBirdDeviceAdapter(layoutResId: Int, data: List<RedeemAiBirdDevice.AIBirdDevice>) :
     BaseQuickAdapter<RedeemAiBirdDevice.AIBirdDevice, BaseViewHolder>(layoutResId, data) {
 
     /**

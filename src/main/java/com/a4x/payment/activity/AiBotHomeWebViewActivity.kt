@@ -45,11 +45,11 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
             ?: AiBotBaseWebViewActivity.Companion.AiBotParams()
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return tag2
     }
 
-    override fun getAiBotParams(): AiBotBaseWebViewActivity.Companion.AiBotParams {
+    override val aiBotParams: AiBotBaseWebViewActivity.Companion.AiBotParams get() {
         return params
     }
 
@@ -57,7 +57,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
      * The WebView clients live in the companion, so they reach this activity only through these
      * static fields, which onDestroy clears.
      */
-    override fun setupCancelSubscriptionHandler() {
+    override fun initWebView() {
         cancelSubscriptionHandler = createCancelSubscriptionHandler()
         // Initialize permission request handler for AiBot
         permissionRequestHandler = {
@@ -69,15 +69,15 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
         currentActivity = this@AiBotHomeWebViewActivity
     }
 
-    override fun getPreBuildWebViewError(): Boolean {
+    override val isPreBuildFailed: Boolean get() {
         return preBuildWebViewError
     }
 
-    override fun getWebInterface(): AiBotBaseWebViewActivity.Companion.JsBridge? {
+    override val jsBridge: AiBotBaseWebViewActivity.Companion.JsBridge? get() {
         return webInterface
     }
 
-    override fun getPreBuildWebViewFinish(): Boolean {
+    override val isPreBuildFinished: Boolean get() {
         return preBuildWebViewFinish
     }
 
@@ -192,14 +192,14 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
         webView.evaluateJavascript(js, null)
     }
 
-    override fun preBuildWebView2(callback: () -> Unit) {
-        preBuildWebView(callback)
+    override fun preBuildWebView(callback: () -> Unit) {
+        AiBotHomeWebViewActivity.preBuildWebView(callback)
     }
 
     /**
      * Before preBuildWebView has run, this throws because the field is lateinit.
      */
-    override fun getWebView(): WebView {
+    override fun createWebView(): WebView {
         return preBuildWebView
     }
 
@@ -688,7 +688,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                                 "Non-initial URL detected, opening in external browser: $url"
                             )
 
-                            AiBotBaseWebViewActivity.externalLinkHandler.handleExternalLink(
+                            AiBotBaseWebViewActivity.handleExternalLink(
                                 "customer_support",
                                 url
                             )

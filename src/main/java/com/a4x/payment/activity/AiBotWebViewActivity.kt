@@ -55,7 +55,7 @@ import unnamed.CrossPlatformUserIdCrypto
  * and handles the "Accept Promotion" bridge call.
  */
 class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
-    override fun getLogTag(): String {
+    override val logTag: String get() {
        return tag3
     }
 
@@ -397,7 +397,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
 
     override fun initWebView() {
         cancelSubscriptionHandler = createCancelSubscriptionHandler()
-        baseCompanion?.setAcceptPromotionHandler {
+        baseCompanion?.acceptPromotionHandler = {
             handleAcceptPromotion()
         }
         permissionRequestHandler = {
@@ -406,15 +406,15 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         currentActivity = this
     }
 
-    override fun isPreBuildFailed(): Boolean {
+    override val isPreBuildFailed: Boolean get() {
         return preBuildWebViewError
     }
 
-    override fun isPreBuildFinished(): Boolean {
+    override val isPreBuildFinished: Boolean get() {
         return  preBuildWebViewFinish
     }
 
-    override fun getJsBridge(): JsBridge? {
+    override val jsBridge: JsBridge? get() {
         return baseCompanion
     }
 
@@ -422,7 +422,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         return preBuildWebView
     }
 
-    override fun getAiBotParams(): AiBotParams {
+    override val aiBotParams: AiBotParams get() {
         return params
     }
 
@@ -439,7 +439,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
 
     }
 
-    override fun preBuildWebView2(callback2: () -> Unit) {
+    override fun preBuildWebView(callback2: () -> Unit) {
         AiBotWebViewActivity.preBuildWebView(callback2)
     }
 
@@ -456,7 +456,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         // Track promotion acceptance
         trackPromotionAccepted(this, data)
         // Detach the back handler before starting payment
-        baseCompanion?.setBackHandler(null)
+        baseCompanion?.backHandler = null
         // GlobalScope is not tied to this activity, so the payment coroutine keeps running after
         // finish() or onDestroy.
         GlobalScope.launch(Dispatchers.Main) {
@@ -481,19 +481,19 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         // Each missing id ends the flow the same way: FAILURE is posted and the activity finishes,
         // with no API call.
         if (stripeCouponId == null) {
-            LogUtils.e(TAG, "stripeCouponId is null — cannot apply Stripe coupon (ADR-06)")
+            LogUtils.e(tag3, "stripeCouponId is null — cannot apply Stripe coupon (ADR-06)")
             showPromotionResult(PromotionResult.FAILURE)
             return
         }
         val stripeSubscriptionId = data.stripeSubscriptionId
         if (stripeSubscriptionId == null) {
-            LogUtils.e(TAG, "stripeSubscriptionId is null — cannot apply coupon")
+            LogUtils.e(tag3, "stripeSubscriptionId is null — cannot apply coupon")
             showPromotionResult(PromotionResult.FAILURE)
             return
         }
-        val orderId = getAiBotParams().orderId
+        val orderId = aiBotParams.orderId
         if (orderId == null) {
-            LogUtils.e(TAG, "orderId is null — cannot apply coupon")
+            LogUtils.e(tag3, "orderId is null — cannot apply coupon")
             showPromotionResult(PromotionResult.FAILURE)
             return
         }
@@ -509,7 +509,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             // The message comes from data.message when it is not blank, then from msg, then
             // "unknown".
             val message = response?.data?.message?.takeIf { !it.isBlank() } ?: response?.msg ?: "unknown"
-            LogUtils.e(TAG, "Stripe apply-coupon failed: $message, result=${response?.result}")
+            LogUtils.e(tag3, "Stripe apply-coupon failed: $message, result=${response?.result}")
             trackPromotionResult("fail", data)
             finishWithPromotionResult(PromotionResult.FAILURE, data)
         }
@@ -524,15 +524,15 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             }
             return
         }
-        LogUtils.w(TAG, "Cannot show dialog — Activity already destroyed. Result: $result")
+        LogUtils.w(tag3, "Cannot show dialog — Activity already destroyed. Result: $result")
     }
 
     private fun launchGooglePromotionPayment(data: OfferData) {
-        LogUtils.d(TAG, "Launching Google promotion payment for offer: ${data.offerId}, productId: ${data.productId}")
+        LogUtils.d(tag3, "Launching Google promotion payment for offer: ${data.offerId}, productId: ${data.productId}")
         val payParams = PayParams.create(
             PayType.Google, "cloud_premium_group_v2", true, data.productId.toString(), data.offerId
         )
-        PayManager.get()?.startPay(this, 0, payParams, PromotionPayListener(this, data))
+        PayManager.get()?.startPay(this, 0, payParams, GooglePaymentCallback(this, data))
     }
 
     private suspend fun checkOfferEligibility(params: AiBotParams) {

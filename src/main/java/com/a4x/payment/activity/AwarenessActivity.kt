@@ -69,7 +69,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
 
     override fun getLayoutId2() = R.layout.activity_awareness
     private fun applyStatusBarStyle(darkText: Boolean) {
-        applyStatusBarAppearance(this, darkText, true, TAG)
+        applyStatusBarAppearance(darkText, true, TAG)
         findViewById<ImageView>(R.id.ic_toolbar_left)?.setColorFilter(ContextCompat.getColor(this, if (darkText) R.color.black else R.color.white))
         findViewById<A4XTextView>(R.id.tv_toolbar_title)?.setTextColor(ContextCompat.getColor(this, if (darkText) R.color.black else R.color.white))
     }
@@ -213,7 +213,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
         params.scrollFlags = 0
     }
 
-    private fun onDataLoaded(response: ApiResponse<TierListResponseV4.DataBean?>) {
+    private fun onDataLoaded(response: ApiResponse<TierListResponseV4.DataBean>) {
         tierData = response.data
         payParams.payType = tierData?.payType
         // Each load builds a new fragment that replaces the previous one. commitAllowingStateLoss
@@ -282,8 +282,8 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
             lifecycleScope,
             !AppFuntionHelper.isChinaPay(),
             0,
-            object : ResultCallback<TierListResponseV4.DataBean?> {
-                override fun onResult(response: ApiResponse<TierListResponseV4.DataBean?>) {
+            object : ResultCallback<TierListResponseV4.DataBean> {
+                override fun onResult(response: ApiResponse<TierListResponseV4.DataBean>) {
                     // The response can arrive after the activity is destroyed; nothing is touched
                     // then.
                     if (isDestroyed) return
@@ -389,7 +389,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
             // there is none. Otherwise it is the current V2 product id, or 0. When there is no
             // fragment the pair is null and no tracking is sent.
             isNoonLight(tierData) -> fragment?.let {
-                (it.getNoonlightCheckedProducts()?.yearlyProductList?.getOrNull(0)?.productId ?: 0) to it.isCheckedNoonlightProduct()
+                (it.getNoonlightCheckedProducts()?.yearlyProductList?.getOrNull(0)?.productId ?: 0) to it.isCheckedNoonlightProduct
             }
             else -> fragment?.let {
                 (it.getV2CurrentProduct()?.productId ?: 0) to false
@@ -488,7 +488,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
                 val fragment = activity.fragment ?: return
                 val selectedProductList = fragment.getNoonlightCheckedProducts()
                 // 是否是保护计划
-                val isNoonlightCombined = fragment.isCheckedNoonlightProduct()
+                val isNoonlightCombined = fragment.isCheckedNoonlightProduct
 
                 // 保护计划场景：产品 id 取年卡行的第一个产品，没有则传 0
                 val payProductId = selectedProductList?.yearlyProductList?.firstOrNull()?.productId ?: 0
@@ -518,7 +518,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
         /**
          * 显示支付弹窗或直接支付
          */
-        private fun showPayDialogOrPayDirect(activity: AwarenessActivity, selectedProduct: ProductList, productList: List<ProductList?>?) {
+        internal fun showPayDialogOrPayDirect(activity: AwarenessActivity, selectedProduct: ProductList, productList: List<ProductList?>?) {
             activity.showLoadingDialog()
             // The coroutine runs on lifecycleScope, so the pay start is cancelled together with
             // the activity's lifecycle.

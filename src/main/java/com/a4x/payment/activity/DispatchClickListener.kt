@@ -10,7 +10,6 @@ import com.ai.addxbind.devicebind.view.BindFindDeviceDialog
 import com.ai.feedbackui.ui.FeedbackActivity
 import com.ai.theme.ThemeDeviceSettingsHolder2
 import com.a4x.payment.fragment.CloudSaveFragment
-import com.a4x.payment.fragment.CloudSaveTabListener
 import com.a4x.payment.view.BannerView
 import com.a4x.payment.view.CustomRecyclerView
 import com.ixlevan.track.payClickTrack
@@ -19,7 +18,7 @@ import java.io.Serializable
 
 class DispatchClickListener(
     private val ctx: KeyEvent.Callback,
-    private val arg: Any,
+    private val arg: Any?,
     private val i: Int,
     private val dispatchIndex: Int,
 ) : View.OnClickListener {
@@ -29,8 +28,8 @@ class DispatchClickListener(
 
     override fun onClick(v: View?) {
         when (dispatchIndex) {
-            0 -> PaymentFreeActivity.onSubscribeWithPrice((ctx as PaymentFreeActivity), i ,(arg as Ref.ObjectRef<String>))
-            1 -> CloudSaveFragment.onTabClicked((ctx as CloudSaveFragment), (arg as CloudSaveTabListener), i, v)
+            0 -> with(ctx as PaymentFreeActivity) { onSubscribeWithPrice(i, arg as Ref.ObjectRef<String>) }
+            1 -> (arg as CloudSaveFragment.OnIndexClickListener).onClick(i)
             2 -> {
                 val cx = ctx as BannerView
                 cx.stopAutoPlay()
@@ -39,7 +38,7 @@ class DispatchClickListener(
             }
             3 -> {
                 val cx = ctx as CustomRecyclerView
-                cx.setItemCallback?.onItemClick(arg, i)
+                cx.itemCallback?.onItemClick(arg, i)
             }
             4 -> FeedbackActivity.removeImage((ctx as FeedbackActivity), (arg as RelativeLayout), i)
             5 -> {

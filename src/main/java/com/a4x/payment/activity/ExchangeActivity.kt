@@ -477,7 +477,7 @@ class ExchangeActivity: BaseToolBarActivity() {
                     .setRightText(R.string.got_it)
                     .setRightTextColor(resources.getColor(com.ai.addxbase.R.color.white))
                     .setLeftClickListener(ExchangeClickListener(this, DEFAULT_RESULT + 4))
-                    .setRightClickListener(ExchangeClickListener.ActionClickListener(3, this, serialNumber))
+                    .setRightClickListener(ActionClickListener(3, this, serialNumber))
                     .show()
                 // Exposure of the repeated-redeem popup is tracked after it is shown.
                 Tracker.postTrack(
@@ -522,8 +522,8 @@ class ExchangeActivity: BaseToolBarActivity() {
         val recyclerView = dialog.findViewById<RecyclerView>(R.id.rcv_redeem_choose_device)
         val continueView = dialog.findViewById<TextView>(R.id.tv_pay_continue)
         val adapter = AIBirdDeviceAdapter(R.layout.item_redeem_device, deviceList)
-        adapter.setOnItemClickListener(DeviceItemClickListener(deviceList))
-        continueView.setOnClickListener(ExchangeClickListener.ActionClickListener(2, deviceList, this))
+        adapter.setOnItemClickListener(DeviceSelectListener(deviceList))
+        continueView.setOnClickListener(ActionClickListener(2, deviceList, this))
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         // Show three and a half rows of devices
         val layoutParams = recyclerView?.layoutParams
@@ -545,7 +545,7 @@ class ExchangeActivity: BaseToolBarActivity() {
             val result = withContext(Dispatchers.IO){
                 // The returned data and the serial number are sent back to fetch the redeem
                 // details.
-                val observable = ApiClient.getInstance().queryExchangeCode(ExchangeCodeId(this, serialNumber))
+                val observable = ApiClient.getInstance().queryExchangeCode(ExchangeCodeId(this@apply, serialNumber))
                 awaitFirst(observable)
             }
 

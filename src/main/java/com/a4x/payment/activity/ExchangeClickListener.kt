@@ -37,7 +37,7 @@ class ExchangeClickListener(
             else -> {
                 // The activity finishes before the "later" redeemCode event goes to Flutter.
                 activity.finish()
-                FlutterEventBridge.ActivityTracker.instance().sendEventToFlutter(
+                com.idlefish.flutterboost.FlutterBoost.instance().sendEventToFlutter(
                     "flutter",
                     mutableMapOf<String, Any?>("eventType" to "redeemCode", "subType" to "later")
                 )

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.work.impl.model.vicohome_1789958764_o00Oo0Oo
 import com.app.payment.R
 import com.a4x.tracker_core.SpmEventType
 import com.a4x.tracker_core.Tracker
@@ -20,7 +19,7 @@ import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.parseVipName
 import com.blankj.rxbus.RxBus
 import com.bumptech.glide.Glide
-import flutterbridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost
 
 class ExchangeDetailActivity : BaseToolBarActivity() {
     /**
@@ -87,7 +86,7 @@ class ExchangeDetailActivity : BaseToolBarActivity() {
         if (addEdit) {
             view.findViewById<ImageView>(R.id.iv_arrow).isVisible = true
             view.setOnClickListener {
-                RxBus.getDefault().vicohome_1789958764_o00Oo0Oo("EVENT_SERVICE_ORDER_HISTORY")
+                RxBus.getDefault().post(Any(), "EVENT_SERVICE_ORDER_HISTORY")
             }
         } else view.findViewById<ImageView>(R.id.complete).isVisible = true
         Glide.with(this).load(item.url).into(view.findViewById<ImageView>(R.id.icon))
@@ -101,7 +100,7 @@ class ExchangeDetailActivity : BaseToolBarActivity() {
                 // Bind and live sources hand control back to Flutter with a success event and then
                 // simply close.
                 curActivity.fromType == RedeemFromType.BIND.type || curActivity.fromType == RedeemFromType.LIVE.type -> {
-                    ActivityTracker.instance()
+                    FlutterBoost.instance()
                         .sendEventToFlutter(
                             "flutter", mutableMapOf(
                                 "eventType" to "redeemCode", "subType" to "onSuccess"

@@ -1,5 +1,6 @@
 package com.a4x.payment.activity
 
+import taltelor.prefs.AppPreferences
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -192,7 +193,7 @@ class PayDialogActivity : ToolBarActivity(), BaseQuickAdapter.OnItemClickListene
             }
             // Serial numbers are stored before the result is set. Devices with a null serialNumber
             // are left out.
-            VipDeviceStore.getInstance(this).let { it.setVIPSNList(
+            AppPreferences.getInstance(this).let { it.setVIPSNList(
                 ArrayList<String>().apply { selectedDevices.forEach { device -> device.serialNumber?.let { add(it) } } }
             ) }
             val product = getSelectedProduct()

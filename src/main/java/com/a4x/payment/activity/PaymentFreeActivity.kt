@@ -106,7 +106,7 @@ class PaymentFreeActivity : BaseActivity() {
     lateinit var mBottomABUI: PayFreeView
     private var payLayout: BasePayLayout? = null
     private val pageInfos = arrayListOf<PageInfo>()
-    private val colorConfig = linkedMapOf<String, String>()
+    private val colorConfig = linkedMapOf<String, Any>()
     private var featureList = mutableListOf("cloud_storage", "smart_push", "activity_zone", "video_length")
 
     /**
@@ -193,7 +193,7 @@ class PaymentFreeActivity : BaseActivity() {
         //支付初始化参数
         payModel.freeTrialDay = mEnterData.recommendProductDO?.freeTrialDay ?: 0
         // Free trial applies only when the user is not yet subscribed.
-        payModel.isFreeTrial = !mEnterData.isSubscribed
+        payModel.freeTrial = !mEnterData.isSubscribed()
         payModel.payType = mEnterData.payType
         // A missing payType falls back to the app-wide pay config.
         if (payModel.payType == null) payModel.payType = AppPreferences.getInstance(MyApp.instance).payTypeInfo
@@ -245,8 +245,8 @@ class PaymentFreeActivity : BaseActivity() {
         payLayout = if (PayManager.get().isV4Pay) {
             solution?.layout?.let {
                 when (it) {
-                    LayoutType.VIDEO_IMAGE -> VideoImagePayLayout(this)
-                    LayoutType.IMAGE_CAROUSEL -> ImageCarouselPayLayout(this)
+                    LayoutType.INSTANCE.getVIDEO_IMAGE() -> VideoImagePayLayout(this)
+                    LayoutType.INSTANCE.getIMAGE_CAROUSEL() -> ImageCarouselPayLayout(this)
                     else -> NormalPayLayout(this, subscribed, trialDay, isBirdSlot(), if (isNoonlightAB) 1 else 0)
                 }
             } ?: NormalPayLayout(this, subscribed, trialDay, isBirdSlot(), if (isNoonlightAB) 1 else 0)
@@ -274,7 +274,7 @@ class PaymentFreeActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.ll_payment_bottom).apply {
             mBottomABUI.initBottomView(this@PaymentFreeActivity, this)
         }
-        mBottomABUI.getToBuyButton().changeBackgroundColor(GlobalSwap.dp(100f), colorConfig["componentColor"])
+        mBottomABUI.getToBuyButton().changeBackgroundColor(GlobalSwap.dp(100f).toFloat(), colorConfig["componentColor"])
 
         findViewById<TextView>(R.id.tv_privacy).apply {
             PaymentUIHelper.setPrivacyAndAwareness(this@PaymentFreeActivity,
@@ -419,7 +419,7 @@ class PaymentFreeActivity : BaseActivity() {
                     dismissLoadingDialog()
                     val product = result.data
                     if (result.isSuccess && product != null) {
-                        price.element = "${product.currency}${product.currentPrice}"
+                        price.element = "${product.unit}${product.price}"
                         mBottomABUI.setBottomPayButtonAndProductData(product)
                     } else {
                         mBottomABUI.setErrorUI(result)
@@ -435,7 +435,7 @@ class PaymentFreeActivity : BaseActivity() {
         }
     }
 
-    private fun handleOneTimePayProductQueryResult(product: ProductList, result: PayQueryResult<List<StripePriceItem>>) {
+    internal fun handleOneTimePayProductQueryResult(product: ProductList, result: PayQueryResult<List<StripePriceItem>>) {
         dismissLoadingDialog()
         if (!result.isSuccess) {
             LogUtils.d(TAG, "initOneTimePay fetchStripePrices failed: " + JSON.toJSONString(result))
@@ -521,7 +521,7 @@ class PaymentFreeActivity : BaseActivity() {
         openUpgradeResultPage("auto_failed", "Invalid order ID")
     }
 
-    private fun PaymentFreeActivity.onBlack5PayClick(outputProductNew: ProductList) {
+    internal fun PaymentFreeActivity.onBlack5PayClick(outputProductNew: ProductList) {
         if (!isNetworkAvailable(this)) {
             ToastUtils.showShort(R.string.phone_no_net)
             return
@@ -540,7 +540,7 @@ class PaymentFreeActivity : BaseActivity() {
         mBottomABUI.getToBuyButton().payClickTrack(*buildTrackParams(outputProductNew))
     }
 
-    private fun PaymentFreeActivity.onPayButtonClick(queryData: PayQueryData) {
+    internal fun PaymentFreeActivity.onPayButtonClick(queryData: PayQueryData) {
         if (!isNetworkAvailable(this)) {
             ToastUtils.showShort(R.string.phone_no_net)
             return
@@ -566,7 +566,7 @@ class PaymentFreeActivity : BaseActivity() {
                     queryData.noonlightMonthlyProductList,
                     9,
                     payModel,
-                    OnPageSelected(this),
+                    PaymentFreeProductCallback(this),
                 )
             }else{
                 ChoosePayDeviceHelper.startSelectProductWithPayFlow(
@@ -575,7 +575,7 @@ class PaymentFreeActivity : BaseActivity() {
                     queryData.normalMonthlyProductList,
                     9,
                     payModel,
-                    OnPageSelected(this),
+                    PaymentFreeProductCallback(this),
                 )
             }
         } else {
@@ -588,7 +588,7 @@ class PaymentFreeActivity : BaseActivity() {
         mBottomABUI.getToBuyButton().payClickTrack(*buildTrackParams(p0))
     }
 
-    private fun executeNoonlightPay(selectedProducts: List<ProductList?>) {
+    internal fun executeNoonlightPay(selectedProducts: List<ProductList?>) {
         ChoosePayDeviceHelper.handleNoonLightPay(this, selectedProducts, mEnterSource, payModel) { productId: Int ->
             onSubscribeClick(selectedProducts, productId)
         }
@@ -607,7 +607,7 @@ class PaymentFreeActivity : BaseActivity() {
         }
     }
 
-    private fun PaymentFreeActivity.onSubscribeWithPrice(
+    internal fun PaymentFreeActivity.onSubscribeWithPrice(
         productId: Int, price: Ref.ObjectRef<String>
     ) {
         if (!isNetworkAvailable(this)) {
@@ -652,7 +652,7 @@ class PaymentFreeActivity : BaseActivity() {
         }
     }
 
-    private fun getSPMB(): String {
+    internal fun getSPMB(): String {
         val params = TrackParams()
         Tracker.getTrackNode(this)?.fillTrackParams(params)
         return params["spmB"] as? String
@@ -674,7 +674,7 @@ class PaymentFreeActivity : BaseActivity() {
         }
     }
 
-    private fun PaymentFreeActivity.onSubscribeClick(
+    internal fun onSubscribeClick(
         selectedProduct: List<ProductList?>, productId: Int
     ) {
         lifecycleScope.launch {
@@ -732,7 +732,9 @@ class PaymentFreeActivity : BaseActivity() {
                 .text(R.id.title_text, GlobalSwap.string(R.string.plan_activated_alert_title, this))
                 .text(R.id.content_text, GlobalSwap.string(R.string.plan_activated_alert_descr, this))
                 .text(R.id.confirm, GlobalSwap.string(R.string.confirm, this))
-                .click(R.id.confirm) { finish() }.show()
+                .click(R.id.confirm, object : CustomLayoutDialog.ClickListener {
+                    override fun onClick(v: View, dialog: android.app.Dialog) = finish()
+                }).show()
             // The success dialog closes the page on confirm. The failure dialog below only
             // dismisses itself.
             return
@@ -746,7 +748,7 @@ class PaymentFreeActivity : BaseActivity() {
                 if (AppFuntionHelper.isChinaPay()) R.string.free_trial_fail_alert_descr else R.string.payment_fail_alert_descr,
                 this))
             .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, this))
-            .click(R.id.confirm) { }.show()
+            .click(R.id.confirm, com.app.payment.NoopDialogClickListener3()).show()
     }
 
     private fun PaymentFreeActivity.startPay(
@@ -782,13 +784,6 @@ class PaymentFreeActivity : BaseActivity() {
                 trackParams = arrayOf("slot_name" to soltName), payParams = payModel
             )
         )
-    }
-
-    private fun OnPageSelected(activity: PaymentFreeActivity) = object : OnPageSelectedListener {
-        override fun onPageSelected(type: PayParams?, pl: ProductList, pName: String) {
-            activity.startPay(pl.subscriptionGroupId ?: "", "${pl.currency}${pl.currentPrice}", pl.offerId, pl.productId)
-        }
-
     }
 
     fun onBuyClick() {
@@ -849,7 +844,7 @@ class PaymentFreeActivity : BaseActivity() {
     //浮层pay内容刷新
 
     fun changeTitleIfNeed(isChange: Boolean) {
-        val subscribed = mEnterData.isSubscribed
+        val subscribed = mEnterData.isSubscribed()
         val trialDay = mEnterData.recommendProductDO?.freeTrialDay
         val paygroup = if (isChange) 3 else 1
         (payLayout as? NormalPayLayout)?.setupTitleText(subscribed, trialDay, isBirdSlot(), paygroup)
@@ -864,7 +859,7 @@ class PaymentFreeActivity : BaseActivity() {
     }
 
     fun gettSoltIdAndSolutionId(withPayMethod: Boolean = false): Array<Pair<String, Any?>> {
-        val pairs = mTracker?.gettSoltIdAndSolutionId() ?: arrayOf()
+        val pairs = arrayOf<Pair<String, Any?>>(*(mTracker?.gettSoltIdAndSolutionId() ?: arrayOf()))
         // pay_method is added only when payType came with the entry data. A payType filled from
         // the app preferences in onCreate does not count.
         return if (withPayMethod && mEnterData.payType != null) {

@@ -7,7 +7,7 @@ import com.ai.addxbase.DefaultCallback
  * 回调
  */
 internal class PaymentFreeProductCallback(private val activity: PaymentFreeActivity) :
-    DefaultCallback<List<ProductList>?>() {
+    DefaultCallback<List<ProductList>>() {
 
     override fun onSuccess(code: Int, msg: String, productLists: List<ProductList>?) {
         // A null or empty result does nothing.
@@ -18,7 +18,7 @@ internal class PaymentFreeProductCallback(private val activity: PaymentFreeActiv
         if (productList.isHomeProduct()) {
             activity.executeNoonlightPay(productLists)
         } else {
-            activity.onSubscribeClick(productLists, productList.getProductId() ?: 0)
+            activity.onSubscribeClick(productLists, productList.productId ?: 0)
         }
     }
 }

@@ -25,7 +25,7 @@ class PaymentResultCallback internal constructor(
                 AppPreferences.getInstance(activity)
                     .paySelectedHomeIds
                     .firstOrNull() ?: 0,
-                activity.SPMB,
+                activity.getSPMB(),
                 result.payType.name,
                 product?.productId,
                 "${product?.currency}${product?.currentPrice}"

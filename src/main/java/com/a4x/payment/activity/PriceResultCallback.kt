@@ -16,7 +16,7 @@ class PriceResultCallback(
             resultCode.data?.apply {
                 priceRef.element = this.price
                 activity.mBottomABUI.setBottomPayButtonAndProductData(unit + price)
-                PaymentFreeActivity.notifyVipContrastFragmentProductLoaded(activity)
+                activity.notifyVipContrastFragmentProductLoaded()
             }
         } else {
             activity.mBottomABUI.setErrorUI(resultCode)

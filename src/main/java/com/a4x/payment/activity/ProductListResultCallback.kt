@@ -22,7 +22,7 @@ class ProductListResultCallback(
                 }
             }
             activity.mBottomABUI.setBottomPayButtonAndProductData(Pair(activity.mEnterData, listOf(basicProductList, offerProductList, extra)))
-            PaymentFreeActivity.notifyVipContrastFragmentProductLoaded(activity)//用于通知vipContrast的页面有Products加载完成了可以展示了
+            activity.notifyVipContrastFragmentProductLoaded()//用于通知vipContrast的页面有Products加载完成了可以展示了
         } else {
             LogUtils.d(activity.tag, "queryGoogleProductList failed : ${JSON.toJSONString(resultCode)}")
             activity.mBottomABUI.setErrorUI(resultCode)

@@ -1,5 +1,8 @@
 package com.a4x.payment.activity
 
+import com.app.payment.NoopDialogClickListener1
+import com.app.payment.NoopDialogClickListener2
+
 import android.view.View
 import com.app.payment.R
 import com.ai.addxbase.GlobalSwap
@@ -18,7 +21,7 @@ class PromotionDialogRunnable(
      */
     override fun run() {
         when (result) {
-            AiBotWebViewActivity.PromotionResult.Success -> {
+            AiBotWebViewActivity.PromotionResult.SUCCESS -> {
                 val offerSuccessMessage = activity.getString(R.string.promotion_offer_success_generic)
                 // Only Success routes confirm to AiBotWebExitClickListener; Failure and Cancelled
                 // use NoopDialogClickListener1 and NoopDialogClickListener2.
@@ -32,7 +35,7 @@ class PromotionDialogRunnable(
                     .click(R.id.confirm, AiBotWebExitClickListener(activity))
                     .show()
             }
-            AiBotWebViewActivity.PromotionResult.Failure -> {
+            AiBotWebViewActivity.PromotionResult.FAILURE -> {
                 CustomLayoutDialog.Builder(activity.activity)
                     .fullScrren(true)
                     .setInterruptBack()
@@ -43,7 +46,7 @@ class PromotionDialogRunnable(
                     .click(R.id.confirm, NoopDialogClickListener1())
                     .show()
             }
-            AiBotWebViewActivity.PromotionResult.Cancelled -> {
+            AiBotWebViewActivity.PromotionResult.CANCELLED -> {
                 CustomLayoutDialog.Builder(activity.activity)
                     .fullScrren(true)
                     .setInterruptBack()

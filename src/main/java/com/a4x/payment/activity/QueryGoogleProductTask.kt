@@ -26,10 +26,7 @@ class QueryGoogleProductTask(private val activity: PaymentFreeActivity, private 
                 val googleProducts = productListResponse.data ?: emptyList()
                 // Every product must be filled before the bottom bar reads queryData.
                 for (subProducts in queryData.totalProductList) {
-                    PayViewModel.copyDataFromGoogle(
-                        subProducts,
-                        googleProducts
-                    )
+                    with(PayViewModel) { subProducts.copyDataFromGoogle(googleProducts) }
                 }
                 activity.mBottomABUI.setBottomPayButtonAndProductData(queryData)
                 activity.notifyVipContrastFragmentProductLoaded()

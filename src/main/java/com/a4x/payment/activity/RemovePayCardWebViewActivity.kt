@@ -46,7 +46,7 @@ class RemovePayCardWebViewActivity : BaseWebViewActivity()
     {
         window.statusBarColor = Color.TRANSPARENT
         // With a transparent status bar, light-status-bar mode keeps the icons dark and readable.
-        WindowCompat.getInsetsController(window,window.decorView).isAppearanceLightStatusBars = true
+        WindowCompat.getInsetsController(window,window.decorView)?.isAppearanceLightStatusBars = true
     }
 
     @SuppressLint("JavascriptInterface")
@@ -115,14 +115,13 @@ class RemovePayCardWebViewActivity : BaseWebViewActivity()
             }
         }
 
-        changeCardParams(webClient)
+        webViewClient = webClient
 
-        LogUtils.d(tag, "webview url :${webUrl}")
-        // The client installed is the one getPageClient() returns, after changeCardParams has been
-        // given webClient.
-        webView.webViewClient = getPageClient()
-        // Nothing loads when webUrl is null.
-        webUrl?.let {
+        LogUtils.d(tag, "webview url :${url}")
+        // The client installed is the page's webViewClient, just set to webClient.
+        webView.webViewClient = webViewClient
+        // Nothing loads when url is null.
+        url?.let {
             webView.loadUrl(it)
         }
 
@@ -144,22 +143,22 @@ class RemovePayCardWebViewActivity : BaseWebViewActivity()
 
     }
 
-    override fun showBackButton(): Boolean
+    fun showBackButton(): Boolean
     {
         return true
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_remove_paycard_webview
+    override fun getLayoutResId(): Int = R.layout.activity_remove_paycard_webview
 
     override fun initView()
     {
         // webView must be assigned before initWebView, which configures and loads it.
         webView = findViewById(R.id.webview)
+        readIntentExtras(intent.extras)
         initWebView()
     }
 
     override fun getWebContainer(): View = findViewById(R.id.webview)
 
-    override fun supportsRefresh(): Boolean = false
+    fun supportsRefresh(): Boolean = false
 }

@@ -36,7 +36,7 @@ import com.ixlevan.track.payClickTrack
 import com.ixlevan.track.paySPMCTrack
 
 class Sim4GPlanActivity : BaseToolBarActivity() {
-    private val chinaPay = AppFuntionHelper.isChinaPay
+    private val chinaPay = AppFuntionHelper.isChinaPay()
 
     companion object {
         fun onPayClick(activity: Sim4GPlanActivity, view: View) {

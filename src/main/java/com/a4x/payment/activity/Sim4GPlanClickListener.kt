@@ -11,7 +11,7 @@ class Sim4GPlanClickListener(private val activity: Sim4GPlanActivity, private va
     override fun onClick(p0: View?) {
         when (tag) {
             0 -> {
-                if (UnifiedPayCore.instance.isStripePay()) {
+                if (UnifiedPayCore.isStripePay()) {
                     VipManagerActivity.start(activity, 1, "4g_vip_purchase_page")
                 } else {
                     GlobalSwap.FlutterPageSwapper.openFlutterPage(
@@ -27,7 +27,7 @@ class Sim4GPlanClickListener(private val activity: Sim4GPlanActivity, private va
                 }
             }
             else -> {
-                Sim4GPlanActivity.onViewClicked(activity, p0)
+                Sim4GPlanActivity.onPayClick(activity, p0!!)
             }
         }
     }

@@ -92,7 +92,7 @@ class ThirdPartSimCardActivity: BaseSimCardActivity() {
             ThirdPartSimCardClickListener(this, 3)
         )
 
-        LogUtils.d(tag, "productId----->$productId2")
+        LogUtils.d(tag, "productId----->$productId")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class ThirdPartSimCardActivity: BaseSimCardActivity() {
         @Suppress("DEPRECATION")
         window.statusBarColor = 0
 
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
         super.onCreate(savedInstanceState)
     }
 
@@ -122,7 +122,7 @@ class ThirdPartSimCardActivity: BaseSimCardActivity() {
       * official card, false the user's own card. Each call also reports an SPMC track for the
       * newly selected card.
       */
-     private fun setSimSelected(
+     internal fun setSimSelected(
          vhSimSelected: Boolean,
     ) {
         if (vhSimSelected) {
@@ -157,7 +157,7 @@ class ThirdPartSimCardActivity: BaseSimCardActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            startActivity(buildIntent(this, VHSimCardActivity::class.java, getRecommendProductData()))
+            startActivity(buildIntent(this, VHSimCardActivity::class.java, recommendProductData))
             finish()
         }
     }

@@ -14,13 +14,13 @@ class ThirdPartSimCardClickListener(private val activity: ThirdPartSimCardActivi
 
     override fun onClick(v: View?) {
         when(tag){
-            0 -> ThirdPartSimCardActivity.onVhSimClicked(activity)
+            0 -> activity.setSimSelected(true)
 
-            1 -> ThirdPartSimCardActivity.onThirdPartSimClicked(activity)
+            1 -> activity.setSimSelected(false)
 
             2 -> {
                 activity.findViewById<Button>(R.id.vh_continue).run {
-                    Tracker.setTrackNode(activity.findViewById(R.id.vh_continue), TrackNode("spmD" to "install_official_card_btn"))
+                    Tracker.setTrackNode(activity.findViewById<View>(R.id.vh_continue), TrackNode("spmD" to "install_official_card_btn"))
                     payClickTrack()
                 }
                 val intent = Intent(activity, InstallVhSimActivity::class.java)
@@ -29,7 +29,7 @@ class ThirdPartSimCardClickListener(private val activity: ThirdPartSimCardActivi
 
             else -> {
                 activity.findViewById<Button>(R.id.third_part_continue).run {
-                    Tracker.setTrackNode(activity.findViewById(R.id.third_part_continue), TrackNode("spmD" to "continue_own_card_btn"))
+                    Tracker.setTrackNode(activity.findViewById<View>(R.id.third_part_continue), TrackNode("spmD" to "continue_own_card_btn"))
                     payClickTrack()
                 }
                 ActivityJumper.jumpToMain(activity)

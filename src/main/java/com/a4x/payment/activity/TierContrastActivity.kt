@@ -137,7 +137,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
         val tabLayout = findViewById<ViewGroup>(R.id.tab_layout)
         // The monkey check comes first, so its layout wins even when userVipInfosMode1() is also
         // true.
-        if (AppFuntionHelper.isMONKEY) {
+        if (AppFuntionHelper.isMONKEY()) {
             layoutInflater.inflate(
                 R.layout.activity_tier_constrast_bottom_monkey,
                 tabLayout,
@@ -299,7 +299,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
     private fun reportFreeVipClickEvent(success: Boolean) {
         val tracker = TrackManager.get()
         val segmentation =
-            tracker.getSegmentation(TrackManager.ExtraTrackEvents.VIPSERVER_INTRODUCTION_SHOW_FREE_CLICK)
+            tracker.getSegmentation(com.ai.addxbase.trace.other.TrackManager.EventPair.VIPSERVER_INTRODUCTION_SHOW_FREE_CLICK)
         // Success is reported as "1", and failure or null as "-1".
         segmentation.put("property_error_code", ((if (success) 1 else -1).toString()))
         tracker.reportEvent(segmentation)
@@ -310,7 +310,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
         val showTimes = SharedPrefs.getInstance(this@TierContrastActivity)
             .getInt("key_tire_contrast_activity_show_times", 0)
         val segmentation =
-            TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.VIPSERVER_INTRODUCTION_SHOW)
+            TrackManager.get().getSegmentation(com.ai.addxbase.trace.other.TrackManager.EventPair.VIPSERVER_INTRODUCTION_SHOW)
                 .apply {
                     put("property_show_num", "" + showTimes)
                     put("end_way", type)
@@ -321,7 +321,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
         if (type == "introduction_toPay_click") {
             TrackManager.get().reportEvent(
                 TrackManager.get()
-                    .getSegmentation(TrackManager.ExtraTrackEvents.VIPSERVER_INTRODUCTION_TOPAY_CLICK)
+                    .getSegmentation(com.ai.addxbase.trace.other.TrackManager.EventPair.VIPSERVER_INTRODUCTION_TOPAY_CLICK)
             )
         }
     }

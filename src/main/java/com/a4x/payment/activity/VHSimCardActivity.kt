@@ -15,7 +15,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
 import sim.Sim4GProvider
-import errortext.ErrorTextHelper
+import app.ui.error.ErrorTextHelper
 import com.a4x.tracker_core.PageTrackNode
 import com.a4x.tracker_core.TrackNode
 import com.a4x.tracker_core.Tracker
@@ -72,7 +72,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
 
   private lateinit var sim4GProvider: Sim4GProvider
 
-  private fun queryFreeTrialProducts() {
+  internal fun queryFreeTrialProducts() {
     showLoadingDialog()
     mPayViewModel.query4GFreeTrialProducts(
       activity = this,

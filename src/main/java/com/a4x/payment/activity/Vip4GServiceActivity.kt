@@ -103,13 +103,13 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
         }
     }
 
-    override fun getMyLayoutId(): Int = R.layout.activity_vip_4g_service
+    override fun getLayoutId2(): Int = R.layout.activity_vip_4g_service
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused instance reports its page view again here.
         payPVTrack("vip_type" to "4g")
-        payTrack(content)
+        payTrack(findViewById<View>(R.id.content))
     }
 
     override fun onResume() {
@@ -122,18 +122,18 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
     override fun initListener() {
         Tracker.setTrackNode(this, PageTrackNode("spmB" to "my_service_page"))
         Tracker.setTrackNode(
-            content,
+            findViewById<View>(R.id.content),
             TrackNode("spmC" to "bottom_area")
         )
-        payTrack(content)
+        payTrack(findViewById<View>(R.id.content))
         Tracker.setTrackNode(
-            tv_change_plan,
+            findViewById<View>(R.id.tv_change_plan),
             TrackNode("spmD" to "change_plan_button")
         )
         bindBottomSafeArea(
-            content,
-            change_plan_scroll_content,
-            tv_change_plan
+            findViewById<View>(R.id.content),
+            findViewById<View>(R.id.change_plan_scroll_content),
+            findViewById<View>(R.id.tv_change_plan)
         )
         val toolBar = getMyToolBar().setTitle(GlobalSwap.string(R.string.data_plan_4g_title, this))
             .setTitleColor(Color.WHITE)
@@ -142,11 +142,11 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
         )
         toolBar.setBackgroundColor(Color.TRANSPARENT)
 
-        vip_detail_4g.setOnClickListener {
+        findViewById<View>(R.id.vip_detail_4g).setOnClickListener {
             VipInputActivity.start(this, "4g")
         }
 
-        tv_change_plan.setOnClickListener {
+        findViewById<View>(R.id.tv_change_plan).setOnClickListener {
             VipInputActivity.start(this, "4g", true)
         }
 
@@ -185,7 +185,7 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.TRANSPARENT
         // Keeps status bar icons light, matching the white title and back icon.
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             false
     }
 

@@ -157,8 +157,8 @@ class VipServiceActivity : ToolBarActivity(), FragmentCloseListener {
                     }
                     val string =
                         GlobalSwap.resConfig(R.string.video_history_day_count).configWith(response.data?.rollingDay.toString())
-                    findViewById<CommonSettingItemView>(R.id.cs_vip_service_video_history).descText =
-                        string
+                    findViewById<CommonSettingItemView>(R.id.cs_vip_service_video_history).setDescText(
+                        string)
                     // The tag holds the exact label on display. VideoHistoryItemClick compares the
                     // picked label with it and skips the request when they match.
                     findViewById<CommonSettingItemView>(R.id.cs_vip_service_video_history).tag =
@@ -368,8 +368,8 @@ class VipServiceActivity : ToolBarActivity(), FragmentCloseListener {
                 if (response?.result == 0) {
                     activity.findViewById<CommonSettingItemView>(R.id.cs_vip_service_video_history).tag =
                         value
-                    activity.findViewById<CommonSettingItemView>(R.id.cs_vip_service_video_history).descText =
-                        value
+                    activity.findViewById<CommonSettingItemView>(R.id.cs_vip_service_video_history).setDescText(
+                        value)
                 } else {
                     ToastUtils.showShort(R.string.open_fail_retry)
                 }

@@ -9,14 +9,14 @@ import com.bumptech.glide.Glide
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.a4x.ixlevan.model.response.PurchaseDevice
 
-class Adapter constructor(res: Int, list: List<*>)
-    : BaseQuickAdapter(res, list) {
+class Adapter constructor(res: Int, list: List<Any?>)
+    : BaseQuickAdapter<Any?, BaseViewHolder>(res, list) {
 
     /**
      * Every bind sets each view's state in both branches, so a recycled row keeps nothing from its
      * last device. Items that are not PurchaseDevice.Device throw at the cast.
      */
-    override fun convert(holder: BaseViewHolder, o: Any) {
+    override fun convert(holder: BaseViewHolder, o: Any?) {
         val device = o as PurchaseDevice.Device
         holder.setText(R.id.tv_pay_device_name, device.deviceName)
         // With KIWIBIT the icon loads without a placeholder.

@@ -46,19 +46,6 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import kotlinx.coroutines.launch
 
 object ChoosePayDeviceHelper {
-    private class Adapter(
-        layoutResId: Int,
-        data: List<PurchaseDevice.Device>?
-    ) : BaseQuickAdapter<PurchaseDevice.Device?, BaseViewHolder>(layoutResId, data) {
-        override fun convert(holder: BaseViewHolder, item: PurchaseDevice.Device?) {
-            if (item == null) {
-                return
-            }
-            holder.setText(R.id.tv_pay_device, item.deviceName ?: "")
-            holder.setChecked(R.id.cb_pay_device, item.isCheckout)
-        }
-    }
-
     private class PayConfirmClickListener(
         private val dialog: CommonBottomDialog,
         private val checkContainer: CheckLinearLayoutContainer,
@@ -70,7 +57,7 @@ object ChoosePayDeviceHelper {
         private val callback: DefaultCallback<List<ProductList>>?
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val checkedIndex: Int = checkContainer.getCheckedViewIndex()
+            val checkedIndex: Int = checkContainer.getCheckedIndex()
             val fromPlayStore = checkedIndex == 0
             val isFreeTrial = payParams.freeTrial ?: false
             trackPayEvent(activity, true, 5, "spmC" to "select_billing_period_popup",
@@ -86,7 +73,7 @@ object ChoosePayDeviceHelper {
             } else {
                 androidProductList
             }
-            callback?.onSuccess(productList) ?: run {
+            callback?.onSuccess(0, "", productList) ?: run {
                 startPayWithDialog(
                     activity, productList,
                     5, payParams
@@ -114,8 +101,7 @@ object ChoosePayDeviceHelper {
         val payResult = PaymentUIHelper.getPayStateAndString(
             activity,
             (payParams.freeTrial == true),
-            payParams.freeTrialDay,
-            isHome = isHome
+            payParams.freeTrialDay
         )
         tvToBuy.text = payResult.first
         if (isHome) {
@@ -281,7 +267,7 @@ object ChoosePayDeviceHelper {
     ) {
         try {
             activity.showLoadingDialog()
-            if (DeviceManager.getInstance().deviceCount == 0) {
+            if (DeviceManager.getInstance().all.size == 0) {
                 PaymentUIHelper.showNoDeviceDialog(activity)
                 return
             }
@@ -607,7 +593,7 @@ object ChoosePayDeviceHelper {
             CustomRecyclerView.RecyclerConfig(1, false, false),
             PayHomeSelectCallback(
                     homeList, rcvPayDevice, productList,
-                    tvPaySum, tvPayTips, source, activity, params,
+                    tvPaySum, tvPayTips, source, activity, params
                 ))
         val layoutParams = rcvPayDevice.layoutParams
         if (homeList.size > 0) {
@@ -711,47 +697,10 @@ object ChoosePayDeviceHelper {
         return androidProducts.firstOrNull { it.deviceNum == deviceCount || it.maxDeviceNum == deviceCount }
     }
 
-    private class PayHomeSelectCallback(
-        private val homeList: List<NoonlightHomeResponse.HomeBean>,
-        private val recyclerView: CustomRecyclerView,
-        private val productList: List<ProductList>,
-        private val tvPaySum: TextView,
-        private val tvPayTips: TextView,
-        @PaymentTrack.PaymentSource private val source: Int,
-        private val activity: BaseActivity,
-        private val payParams: PayParams,
-    ) : CustomRecyclerView.Callback<NoonlightHomeResponse.HomeBean>() {
-
-        override fun onAdapterConvert(
-            itemView: View,
-            item: NoonlightHomeResponse.HomeBean,
-            bindingAdapterPosition: Int
-        ) {
-            val payHomeCb = itemView.findViewById<MaterialCheckBox>(R.id.cb_pay_home)
-            val strH = itemView.findViewById<TextView>(R.id.tv_pay_home)
-            val name = item.homeName ?: ""
-            payHomeCb.isChecked = item.localIsSelected
-            strH.text = name + itemView.context.getString(R.string.home)
-        }
-
-        override fun onAdapterItemClick(
-            itemView: View,
-            item: NoonlightHomeResponse.HomeBean,
-            bindingAdapterPosition: Int
-        ) {
-            super.onAdapterItemClick(itemView, item, bindingAdapterPosition)
-            val oldHomeB = homeList.firstOrNull { it.localIsSelected }
-            oldHomeB?.localIsSelected = false
-            item.localIsSelected = true
-            recyclerView.adapter?.notifyDataSetChanged()
-            updateNoonlightPrice(productList, tvPaySum, tvPayTips, source, activity, payParams)
-        }
-    }
-
     /**
      * Update price
      */
-    private fun updateNoonlightPrice(
+    internal fun updateNoonlightPrice(
         productList: List<ProductList>,
         tvPaySum: TextView,
         tvPayTips: TextView,

@@ -19,7 +19,7 @@ class PayConfirmClickListener(
     private val activity: BaseActivity,
     private val payStateAndString: Pair<*, String>,
     private val payParams: PayParams,
-    private val callback: DefaultCallback
+    private val callback: DefaultCallback<List<ProductList>>
 ) :
     View.OnClickListener {
     override fun onClick(view: View?) {
@@ -36,7 +36,7 @@ class PayConfirmClickListener(
             Pair("spmB", getActivitySpmB(activity) ?: ""),
             Pair("spmC", "select_billing_period_popup"),
             Pair("spmD", "pay_button"),
-            Pair("selected_product_id", list[0].getProductId()),
+            Pair("selected_product_id", list[0].productId),
             Pair("pay_method", PayOprationHelper.getPayMethodType()),
             Pair("button_state", payStateAndString.second)
         )

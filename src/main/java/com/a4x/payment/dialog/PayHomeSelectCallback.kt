@@ -16,7 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 class PayHomeSelectCallback(
     private val downloadDone: ArrayList<HomeBean>,
     private val listenerLock: CustomRecyclerView,
-    private val popupWindow: MutableList<ProductList>,
+    private val popupWindow: List<ProductList>,
     private val confirmMagicPixToggle: TextView,
     private val bottomAnchorRef: TextView,
     private val decorViewRef: Int,

@@ -43,7 +43,7 @@ class PayResultCallback(private val resultType: Int,private val activity: BaseAc
                         RxBus.getDefault().post(Any(), "EVENT_BACK_MINE")
                         val trackParams = TrackParams()
                         Tracker.getTrackNode(activity)?.fillTrackParams(trackParams)
-                        NoonlightAlarmHelper.instance.openNoonlightPaySuccessPage(
+                        NoonlightAlarmHelper.openNoonlightPaySuccessPage(
                             noonlightId,
                             trackParams["spmB"] as? String ?: "",
                             payResult.payType.name,

@@ -32,7 +32,7 @@ import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer
 import com.alibaba.fastjson.JSON
 import com.base.resmodule.view.A4XTextView
-import errortext.ErrorTextHelper
+import app.ui.error.ErrorTextHelper
 import app.list.ListItem
 
 class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean> = ApiResponse(
@@ -45,7 +45,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
         val NORMAL_INDEX = 0
         val NOONLIGHT_PROTECTION_INDEX = 1
     }
-    private lateinit var mActivity: AwarenessActivity
+    internal lateinit var mActivity: AwarenessActivity
 
     private var isNoonlight = false
 
@@ -233,7 +233,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                             requireContext(), nlProductContainer, yearly!!, protectionYearly!!
                         )
                         LogUtils.d(logTag, "setNoonlightProduct , awarenessPrepared: $awarenessPrepared")
-                        nlProductContainer.setOnCheckedChangeListener { index ->
+                        nlProductContainer.setOnCheckedChangeListener { index, _ ->
                             updateProtectionViews(index == NOONLIGHT_PROTECTION_INDEX,nlProtectRoot,nlBannerRoot)
                         }
                         // The default selection is the normal plan. updateProtectionViews(false)
@@ -405,7 +405,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
 
     private val trackedBannerPositions = mutableSetOf<Int>()
 
-    private fun trackBannerPageSwitch(position: Int, view: View) {
+    internal fun trackBannerPageSwitch(position: Int, view: View) {
         // Page steps are reported only after the banner module's exposure was tracked. Positions
         // shown earlier are not recorded until the page is visited again. Steps are 1-based, so
         // position 0 is sent as step 1.

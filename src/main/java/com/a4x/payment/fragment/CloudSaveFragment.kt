@@ -203,7 +203,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
             // selected across both. The listener index must match the list order, which holds
             // because items are added in list order below.
             findViewById<CheckLinearLayoutContainer>(R.id.llContainerCommonAndSub)
-                .setOnCheckedChangeListener { index ->
+                .setOnCheckedChangeListener { index, _ ->
                     findViewById<CheckLinearLayoutContainer>(R.id.llContainerUpgrade).clearCheck()
                     updatePayButton(commonProducts[index])
                 }
@@ -220,7 +220,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
             findViewById<CheckLinearLayoutContainer>(R.id.llContainerUpgrade).clearCheck()
             findViewById<CheckLinearLayoutContainer>(R.id.llContainerUpgrade).removeAllViews()
             findViewById<CheckLinearLayoutContainer>(R.id.llContainerUpgrade)
-                .setOnCheckedChangeListener { index ->
+                .setOnCheckedChangeListener { index, _ ->
                     findViewById<CheckLinearLayoutContainer>(R.id.llContainerCommonAndSub).clearCheck()
                     updatePayButton(upgradeProducts[index])
                 }

@@ -24,11 +24,11 @@ class CloudSavePayResultCallback(private val fragment: CloudSaveFragment) : Resu
                 fragment.setProductsListUI(resultCode.data?.first?.list, resultCode.data?.first?.list?.isNotEmpty() == true)
                 fragment.productDesc = resultCode.data?.second
                 // On success the button is enabled even when the list is empty.
-                fragment.requireView().findViewById<TextView>(R.id.go_pay).run { isEnabled = true }
+                fragment.findViewById<TextView>(R.id.go_pay).run { isEnabled = true }
             }
             2010 -> {
                 ToastUtils.showShort(R.string.network_low)
-                fragment.requireView().findViewById<TextView>(R.id.go_pay).run { isEnabled = false }
+                fragment.findViewById<TextView>(R.id.go_pay).run { isEnabled = false }
             }
             2020 -> {
                 ToastUtils.showShort(R.string.network_low)
@@ -36,11 +36,11 @@ class CloudSavePayResultCallback(private val fragment: CloudSaveFragment) : Resu
                 // Code 2020 still shows any list that came back, but passes false so it is not
                 // treated as a usable result.
                 fragment.setProductsListUI(list, false)
-                fragment.requireView().findViewById<TextView>(R.id.go_pay).run { isEnabled = false }
+                fragment.findViewById<TextView>(R.id.go_pay).run { isEnabled = false }
             }
             else -> {
                 ToastUtils.showShort(R.string.network_low)
-                fragment.requireView().findViewById<TextView>(R.id.go_pay).run { isEnabled = false }
+                fragment.findViewById<TextView>(R.id.go_pay).run { isEnabled = false }
             }
         }
     }

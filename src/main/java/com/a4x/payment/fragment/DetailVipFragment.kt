@@ -18,6 +18,7 @@ import com.ai.addx.model.PayhistoryResponse
 import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.SwipeDismissFragment
+import com.ai.guard.taltelor.fragment.PayProductAdapter
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxnet.ApiClient
 import com.app.payment.R
@@ -90,7 +91,7 @@ class DetailVipFragment(
             }
 
             // Loading stays visible until one of the branches above has updated the views.
-            hideLoading()
+            dismissLoading()
         }
     }
 
@@ -113,7 +114,7 @@ class DetailVipFragment(
             }
             // isCurrent tells the adapter whether these rows are current subscriptions or past
             // purchases.
-            adapter = PayProductAdapter(isCurrent, data)
+            adapter = PayProductAdapter(isCurrent, data.toMutableList())
         }
     }
 

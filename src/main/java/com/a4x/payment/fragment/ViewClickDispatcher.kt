@@ -59,7 +59,7 @@ class ViewClickDispatcher(private val target: Any, private val kind: Int) :
             }
             4 -> {
                 val t = target as CloudSaveFragment
-                CloudSaveFragment.onBackClicked(t)
+                t.onBackPressed()
             }
             5 -> {
                 val t = target as DetailVipFragment

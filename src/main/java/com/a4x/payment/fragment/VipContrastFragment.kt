@@ -58,14 +58,14 @@ class VipContrastFragment : BaseToobarFragment() {
         activity?.let { requireView().findViewById<TextView>(R.id.constrast_to_buy).setText(getPayButtonText(it,false)) }
 
         //优先使用购买界面拉取过的数据....
-        (requireActivity() as? PaymentFreeActivity)?.getVipContrastData()?.let {
+        (requireActivity() as? PaymentFreeActivity)?.vipContrastData?.let {
             bindCompareData(it)
             // Returning here skips both the network request and onServerDataFinished(), so that
             // callback only runs on the network path.
             return
         }
         lifecycleScope.launch {
-            showLoadingState()
+            showLoading()
             val response = GlobalSwap.await(PayApiClient.sInstance.queryVipContrastInfo(VipContrastRequest()))
             // Both a non-null data field and result 0 are needed; anything else shows the error
             // view.
@@ -84,7 +84,7 @@ class VipContrastFragment : BaseToobarFragment() {
                 requireView().findViewById<NestedScrollView>(R.id.vip_list_root).visibility = View.INVISIBLE
             }
             // Runs after both success and failure on the network path.
-            onServerDataFinished()
+            dismissLoading()
         }
     }
 
@@ -127,12 +127,12 @@ class VipContrastFragment : BaseToobarFragment() {
         private fun getPayButtonText(activity: PaymentFreeActivity, isProtectionSelected: Boolean): SpannableString {
             val recommendProductBean = activity.mEnterData.recommendProductDO
             val freeTrialDay = recommendProductBean?.freeTrialDay
-            val showFreeTrailComponents = !activity.mEnterData.isSubscribed
+            val showFreeTrailComponents = !activity.mEnterData.isSubscribed()
             return PaymentUIHelper.getPayButtonText(
                 activity,
                 showFreeTrailComponents,
                 freeTrialDay,
-                null,
+                com.app.payment.PlanType.PLAN_V2,
                 isProtectionSelected
             )
         }
@@ -194,7 +194,7 @@ class VipContrastFragment : BaseToobarFragment() {
             updateBuyButtonText(mCheckContainer.checkedIndex == 1)
             
             // 设置选择监听
-            mCheckContainer.setOnCheckedChangeListener { index ->
+            mCheckContainer.setOnCheckedChangeListener { index, _ ->
                 onProtectionSelected(mBottomABUI,nCompare, this, index == 1)
             }
 
@@ -274,9 +274,8 @@ class VipContrastFragment : BaseToobarFragment() {
         // 设置节点跟踪
         Tracker.setTrackNode(requireView().findViewById<LinearLayout>(R.id.ll_payment_bottom), TrackNode("spmC" to "bottom_area"))
         Tracker.setTrackNode(requireView().findViewById<TextView>(R.id.constrast_to_buy), TrackNode("spmD" to "pay_button"))
-        changeBackgroundColor(
-            requireView().findViewById<TextView>(R.id.constrast_to_buy),
-            GlobalSwap.dp(100f),
+        requireView().findViewById<TextView>(R.id.constrast_to_buy).changeBackgroundColor(
+            GlobalSwap.dp(100f).toFloat(),
             colorConfig["componentColor"]
         )
         Tracker.setTrackNode(requireView().findViewById<TextView>(R.id.constrast_continue), TrackNode("spmD" to "continue_free_button"))
@@ -437,7 +436,7 @@ class VipContrastFragment : BaseToobarFragment() {
                             val freeIconSelectDrawable = ContextCompat.getDrawable(activity, R.drawable.icon_free_selected_bg)
                             // The selected background is tinted with themeColor; it is null when
                             // the drawable cannot be loaded.
-                            val selectDrawableColor = freeIconSelectDrawable?.let { changeBackgroundColor(it, colorConfig["themeColor"]) }
+                            val selectDrawableColor = freeIconSelectDrawable?.let { it.changeBackgroundColor(colorConfig["themeColor"]) }
 
                             findViewById<View>(R.id.item_free_icon_bg).apply {
                                 visibility = View.VISIBLE

@@ -256,7 +256,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                 // A failed request gives null data, which shows the error view with a retry
                 // button.
                 showDeviceList(result?.data)
-                this@VipManagerFragment.hideLoading()
+                this@VipManagerFragment.dismissLoading()
             }
         } else {
             showDeviceList(mSourceData)
@@ -351,7 +351,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                     }
                 ).await()
             }
-            this@VipManagerFragment.hideLoading()
+            this@VipManagerFragment.dismissLoading()
             when {
                 // 0 means saved: edit mode is left and, if requested, the page is closed. On any
                 // failure, edit mode stays on so the user can retry.

@@ -27,7 +27,6 @@ import app.ui.error.AgreementClickListener
 import app.ui.error.PrivacyClickListener
 import com.app.payment.PlanType
 import com.app.payment.R
-import com.a4x.payment.modes.SubscriptionState
 import com.ixlevan.PayManager
 import com.a4x.ixlevan.model.response.CopywriteDiff
 import com.a4x.ixlevan.model.response.DiffBean
@@ -304,8 +303,7 @@ class PaymentUIHelper {
                     addState(intArrayOf(), normal)
                 }
 
-                checkBox.buttonDrawable = null
-                checkBox.buttonIconDrawable = checkedDrawable
+                checkBox.buttonDrawable = checkedDrawable
             }
 
         }
@@ -383,7 +381,7 @@ class PaymentUIHelper {
          * A null product counts as not subscribed.
          */
         fun isSubscribed(rpdo: ShouldReminderResponse.RecommendProductDO?): Boolean {
-            return rpdo != null && rpdo.isSubscribed
+            return rpdo != null && rpdo.isSubscribed()
         }
 
         /**
@@ -742,7 +740,7 @@ class PaymentUIHelper {
                         if (save > 0) {
                             this.visibility = View.VISIBLE
                             val customBackground = themeColorMap?.get("labelColor")
-                            changeBackgroundColor(this, dp(4f), customBackground)
+                            changeBackgroundColor(dp(4f).toFloat(), customBackground)
                             this.text = resConfig(R.string.save_discount)
                                 .configWith("$save%")
                         }

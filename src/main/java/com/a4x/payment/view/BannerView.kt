@@ -50,7 +50,7 @@ class BannerView @JvmOverloads constructor(
 
     private val viewPager2: ViewPager2
     private val indicatorContainer: LinearLayout
-    private var callback: BannerCallback<Any?>? = null
+    internal var callback: BannerCallback<Any?>? = null
     private var dataList: List<Any?> = emptyList()
 
 
@@ -134,7 +134,7 @@ class BannerView @JvmOverloads constructor(
 
 
 
-    private fun startAutoPlay() {
+    internal fun startAutoPlay() {
         // A duration of zero or less turns auto-play off.
         if (config.autoPlayDuration <= 0 || dataList.isEmpty()) return
         
@@ -165,7 +165,7 @@ class BannerView @JvmOverloads constructor(
         }
     }
 
-    private fun stopAutoPlay() {
+    internal fun stopAutoPlay() {
         LogUtils.d(TAG, "自动播放暂停")
         autoPlayJob?.cancel()
         autoPlayJob = null

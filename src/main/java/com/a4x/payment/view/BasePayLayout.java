@@ -18,10 +18,10 @@ public abstract class BasePayLayout extends LinearLayout implements PayLayoutCon
     }
 
     @Override
-    public abstract void initLayout(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.FragmentManager fragmentManager, Map data);
+    public abstract void initLayout(androidx.fragment.app.FragmentActivity activity, androidx.fragment.app.FragmentManager fragmentManager, Map<String, Object> data);
 
     @Override
-    public abstract void setPageIfs(java.util.ArrayList pages, CreativeResponse.Solution solution);
+    public abstract void setPageIfs(java.util.ArrayList<com.a4x.payment.utils.PaymentUIHelper.PageInfo> pages, CreativeResponse.Solution solution);
 
     /**
      * Empty by default, so a listener given to a layout that doesn't override this is never

@@ -1,5 +1,6 @@
 package com.a4x.payment.view
 
+import android.widget.ImageView
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
@@ -30,8 +31,6 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.util.AppFuntionHelper
 import com.base.resmodule.view.GlideRectTransform
 import com.bumptech.glide.Glide
-import kotlinx.android.synthetic.main.fragment_payment_image_carousel_card.*
-import kotlinx.android.synthetic.main.layout_image_carousel_pay.view.*
 import java.io.File
 
 /**
@@ -43,6 +42,11 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : BasePayLayout(context, attrs, defStyleAttr) {
+    // Views of the layout (formerly kotlinx.android.synthetic).
+    private val dot_root: LinearLayout get() = findViewById(R.id.dot_root)
+    private val title_payment: ImageView get() = findViewById(R.id.title_payment)
+    private val view_pager: ViewPager get() = findViewById(R.id.view_pager)
+
     var TAG: String? = "ImageCarouselPayLayout"
     private var themeColor: Int = ContextCompat.getColor(context, R.color.theme_color)
 
@@ -118,8 +122,8 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
         (argv?.get("themeColor") as? Int)?.let { themeColor = it }
 
         // first throws if config has no IMAGE entry. A null config gives an empty path.
-        val imageUrl = solution.config?.first { it.field == LayoutType.IMAGE }?.value ?: ""
-        CacheFileUtils.getInstance(title_payment.context).getFileName(imageUrl, LayoutType.IMAGE).let { path ->
+        val imageUrl = solution.config?.first { it.field == LayoutType.INSTANCE.getIMAGE() }?.value ?: ""
+        CacheFileUtils.getInstance(title_payment.context).getFileName(imageUrl, LayoutType.INSTANCE.getIMAGE()).let { path ->
             BitmapFactory.decodeFile(path)?.let {
                 title_payment.setImageBitmap(it)
             }
@@ -178,7 +182,7 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
         this.solution = solution
         // first throws if config has no IMAGES entry. A null config or null values gives an empty
         // list.
-        mPageIfs = solution.config?.first { it.field == LayoutType.IMAGES }?.values as ArrayList<String>? ?: ArrayList()
+        mPageIfs = solution.config?.first { it.field == LayoutType.INSTANCE.getIMAGES() }?.values as ArrayList<String>? ?: ArrayList()
     }
 
     private var pageSelectApi: OnPageSelectedListener? = null
@@ -219,12 +223,12 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
             if (arguments != null) {
                 val clipUri = requireArguments().getString("data")
                 // Missing data falls back to an empty key.
-                val fileName = CacheFileUtils.getInstance(requireActivity()).getFileName(clipUri ?: "", LayoutType.IMAGE)
+                val fileName = CacheFileUtils.getInstance(requireActivity()).getFileName(clipUri ?: "", LayoutType.INSTANCE.getIMAGE())
                 Glide.with(this)
                     .load(File(fileName))
                     .transform(GlideRectTransform(context, 14))
-                    .into(image)
-                payment_item_root.setOnTouchListener { _, _ -> false }
+                    .into(view.findViewById<ImageView>(R.id.image))
+                view.findViewById<View>(R.id.payment_item_root).setOnTouchListener { _, _ -> false }
             }
         }
     }

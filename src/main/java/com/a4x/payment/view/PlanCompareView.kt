@@ -260,12 +260,12 @@ class PlanCompareView @JvmOverloads constructor(
     private fun createSelectedBackground(): LayerDrawable {
         val stroke = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = BaseCoreSwap.dp(12f)
+            cornerRadius = BaseCoreSwap.dp(12f).toFloat()
         }
         val fill = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(GlobalSwap.colorInt(R.color.theme_color_a10))
-            cornerRadius = BaseCoreSwap.dp(12f)
+            cornerRadius = BaseCoreSwap.dp(12f).toFloat()
         }
         return LayerDrawable(arrayOf(stroke, fill))
     }

@@ -70,8 +70,8 @@ class VideoImagePayLayout @JvmOverloads constructor(context: Context, attributeS
         // With no config this falls back to an empty name, but a config without an IMAGE entry
         // makes first throw.
         val cacheFileName = CacheFileUtils.getInstance(title.context).getFileName(
-            solution.config?.first { it.field == CreativeResponse.LayoutType.IMAGE }?.value ?: "",
-            CreativeResponse.LayoutType.IMAGE
+            solution.config?.first { it.field == CreativeResponse.LayoutType.INSTANCE.getIMAGE() }?.value ?: "",
+            CreativeResponse.LayoutType.INSTANCE.getIMAGE()
         )
         LogUtils.d(TAG, "titleImg--------> ${cacheFileName}")
         // A missing or undecodable file gives null, so the layout's own image stays.
@@ -81,8 +81,8 @@ class VideoImagePayLayout @JvmOverloads constructor(context: Context, attributeS
         }
         // 视频封面
         videoUrl = CacheFileUtils.getInstance(context).getFileName(
-            solution.config?.first { it.field == CreativeResponse.LayoutType.VIDEO }?.value ?: "",
-            CreativeResponse.LayoutType.VIDEO
+            solution.config?.first { it.field == CreativeResponse.LayoutType.INSTANCE.getVIDEO() }?.value ?: "",
+            CreativeResponse.LayoutType.INSTANCE.getVIDEO()
         )
         coverBitmap = getVideoFirstFrame(videoUrl)
         LogUtils.d(TAG, "coverBitmap--------> ${coverBitmap}")

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.a4x.payment.utils.PaymentUIHelper
 import com.ixlevan.ApiResponse
+import com.ixlevan.PayParams
 import com.ixlevan.GooglePayRequest
 import com.ixlevan.PayManager
 import com.ixlevan.ProductPriceInfo
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class PayViewModel(application: Application) : RxViewModel(application) {
 
     var mVipTierReminder = MutableLiveData<ShouldReminderResponse.ShouldReminderData?>()
-    var mFreeTrail4GProductsData = MutableLiveData<FreeTrialProductsResult>()
+    var mFreeTrail4GProductsData = MutableLiveData<PayViewModel2>()
 
     fun checkVipTierReminder() {
         viewModelScope.launch {
@@ -93,7 +94,7 @@ override fun onCleared() {
             if (!checkValuableData) {
                 // .value is set directly, so this method must run on the main thread.
                 mFreeTrail4GProductsData.value =
-                    FreeTrialProductsResult.factory.failed("yearProductsFromServer data check failed")
+                    PayViewModel2.failed("yearProductsFromServer data check failed")
                 return
             }
         } else if (!halfYearProductsFromServer.isNullOrEmpty()) {
@@ -111,7 +112,7 @@ override fun onCleared() {
             )
             if (!checkValuableData) {
                 mFreeTrail4GProductsData.value =
-                    FreeTrialProductsResult.factory.failed("halfYearProductsFromServer data check failed")
+                    PayViewModel2.failed("halfYearProductsFromServer data check failed")
                 return
             }
         }
@@ -124,7 +125,7 @@ override fun onCleared() {
             1,
             { resultCode ->
                 if (!resultCode.isSuccess || resultCode.data.isNullOrEmpty()) {
-                    mFreeTrail4GProductsData.value = FreeTrialProductsResult.factory.failed()
+                    mFreeTrail4GProductsData.value = PayViewModel2.failed()
                     return@queryGoogleProductList
                 }
 
@@ -159,7 +160,7 @@ override fun onCleared() {
 
 
                 mFreeTrail4GProductsData.value =
-                    FreeTrialProductsResult.factory.success(
+                    PayViewModel2.success(
                         availableMonthlyProducts,
                         bestProducts
                     )

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.error.ActionRunnable
-import weldezo.DimensUtil
+import com.belvovia.common.utils.DensityUtils
 import weldezo.TourLayoutListener
 import weldezo.TriangleDrawable
 import weldezo.WindowStateListener
@@ -538,10 +538,10 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
         if (params != null) {
             // The arrow sits 8 dp below the target. At density 2, a target bottom of 400 gives a
             // topMargin of 416.
-            params.topMargin = targetRect.bottom + (contextRef.get()?.let { DimensUtil.dpToPx(it, 8) } ?: 0) // 箭头离下方间距8dp
+            params.topMargin = targetRect.bottom + (contextRef.get()?.let { DensityUtils.dp2px(it, 8f) } ?: 0) // 箭头离下方间距8dp
             when (arrowPosition) {
                 ArrowPosition.TOP_LEFT -> params.leftMargin =
-                    targetRect.left + (contextRef.get()?.let { DimensUtil.dpToPx(it, 20) } ?: 0)
+                    targetRect.left + (contextRef.get()?.let { DensityUtils.dp2px(it, 20f) } ?: 0)
 
                 // Centres the arrow under the target. With centerX 200 and arrow width 24,
                 // leftMargin is 188. Width is 0 until the arrow has been measured.
@@ -551,7 +551,7 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
                 // Right-aligns the arrow 20 dp in from the target's right edge. At density 2,
                 // right 300 and width 24 give 300 - 40 - 24 = 236.
                 ArrowPosition.TOP_RIGHT -> params.leftMargin =
-                    targetRect.right - (contextRef.get()?.let { DimensUtil.dpToPx(it, 20) } ?: 0) - (arrow?.width ?: 0)
+                    targetRect.right - (contextRef.get()?.let { DensityUtils.dp2px(it, 20f) } ?: 0) - (arrow?.width ?: 0)
 
                 else -> {}
             }
@@ -566,9 +566,9 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
             val cardHeight = card?.measuredHeight ?: 0
 
             // 设置卡片左右边距
-            val horizontalPadding = contextRef.get()?.let { DimensUtil.dpToPx(it, 12) } ?: 0
-            val cardMargin = contextRef.get()?.let { DimensUtil.dpToPx(it, 8) } ?: 0
-            val arrowHeight = contextRef.get()?.let { DimensUtil.dpToPx(it, 8) } ?: 0
+            val horizontalPadding = contextRef.get()?.let { DensityUtils.dp2px(it, 12.toFloat()) } ?: 0
+            val cardMargin = contextRef.get()?.let { DensityUtils.dp2px(it, 8f) } ?: 0
+            val arrowHeight = contextRef.get()?.let { DensityUtils.dp2px(it, 8f) } ?: 0
 
             // The card spans the screen minus 12 dp on each side. At 1080 px and density 3, the
             // width is 1080 - 72 = 1008.

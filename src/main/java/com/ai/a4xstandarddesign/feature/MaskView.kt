@@ -10,7 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
-import weldezo.DimensUtil
+import com.belvovia.common.utils.DensityUtils
 
 class MaskView(
     context: Context,
@@ -46,8 +46,8 @@ class MaskView(
             val rf = RectF(child)
             canvas.drawRoundRect(
                 rf,
-                DimensUtil.dpToPx(context, cornerRadius).toFloat(),
-                DimensUtil.dpToPx(context, cornerRadius).toFloat(),
+                DensityUtils.dp2px(context, cornerRadius.toFloat()).toFloat(),
+                DensityUtils.dp2px(context, cornerRadius.toFloat()).toFloat(),
                 clearPaint
             )
         }

@@ -33,8 +33,8 @@ class TourDismissCallbacks internal constructor(private val tourHelper: FeatureT
             )
             return
         }
-        // On pause it dismisses only when downloadDone and dismissOnPause are both true.
-        if (activity == this.tourHelper.contextRef.get() && this.tourHelper.downloadDone && this.tourHelper.dismissOnPause) {
+        // On pause it dismisses only when the tour is showing and dismissOnPause is set.
+        if (activity == this.tourHelper.contextRef.get() && this.tourHelper.isShowing() && this.tourHelper.dismissOnPause) {
             this.tourHelper.dismiss()
         }
     }

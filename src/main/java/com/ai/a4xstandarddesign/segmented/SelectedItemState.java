@@ -11,6 +11,10 @@ import android.view.View;
 public class SelectedItemState extends View.BaseSavedState {
     private int selectedItem;
 
+    SelectedItemState(Parcelable superState) {
+        super(superState);
+    }
+
     SelectedItemState(Parcel source) {
         super(source);
         // Read order must match writeToParcel: the super state first, then selectedItem.

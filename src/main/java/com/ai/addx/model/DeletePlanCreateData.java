@@ -3,7 +3,7 @@ package com.ai.addx.model;
 import java.util.List;
 import com.ai.addx.model.JsonBean;
 
-public class DeletePlanCreateData implements JsonBean {
+public class DeletePlanCreateData extends com.ai.addx.model.request.BaseEntry {
     public String serialNumber;
     public Integer weekIndex;
 

@@ -492,6 +492,10 @@ open class DeviceBean : Serializable {
     /**
      * Two null IDs compare equal, so a bean with neither userId nor adminId counts as admin.
      */
+    /** The same check, read as a property. */
+    val isAdmin: Boolean
+        @JvmName("isAdminValue") get() = isAdmin()
+
     fun isAdmin(): Boolean {
         return userId == adminId
     }
@@ -601,6 +605,10 @@ open class DeviceBean : Serializable {
     fun hasSdCardAndSupport(): Boolean {
         return sdCard != null && (sdCard!!.isSdCardNormal() || sdCard!!.needFormat())
     }
+
+    /** The same check, read as a property. */
+    val isSdCardNormal: Boolean
+        @JvmName("isSdCardNormalValue") get() = isSdCardNormal()
 
     fun isSdCardNormal(): Boolean {
         return sdCard != null && sdCard!!.isSdCardNormal()

@@ -1,12 +1,10 @@
 package com.ai.addx.model;
 
-import java.util.List;
-import com.ai.addx.model.JsonBean;
-
+/** One of the account's device locations (id and name), and whether the page has it selected. */
 public class LocationBean implements JsonBean {
     public Integer id;
     public String locationName;
-    public String arg0;
+    private boolean select;
 
     public Integer getId() {
         return id;
@@ -24,18 +22,18 @@ public class LocationBean implements JsonBean {
         this.locationName = locationName;
     }
 
-    public String getArg0() {
-        return arg0;
+    public boolean isSelect() {
+        return select;
     }
 
-    public void setArg0(String arg0) {
-        this.arg0 = arg0;
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public LocationBean() {
     }
 
-    public LocationBean(String arg0) {
-        this.arg0 = arg0;
+    public LocationBean(String locationName) {
+        this.locationName = locationName;
     }
 }

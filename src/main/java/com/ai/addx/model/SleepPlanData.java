@@ -1,11 +1,11 @@
 package com.ai.addx.model;
 
-import java.util.List;
-import com.ai.addx.model.JsonBean;
+import com.ai.addx.model.request.BaseEntry;
 
-public class SleepPlanData implements JsonBean {
+/** The timed sleep switch of a device: enable 1 on, 0 off. */
+public class SleepPlanData extends BaseEntry {
     public String serialNumber;
-    public String arg1;
+    public Integer enable;
 
     public String getSerialNumber() {
         return serialNumber;
@@ -15,19 +15,11 @@ public class SleepPlanData implements JsonBean {
         this.serialNumber = serialNumber;
     }
 
-    public String getArg1() {
-        return arg1;
-    }
-
-    public void setArg1(String arg1) {
-        this.arg1 = arg1;
-    }
-
     public SleepPlanData() {
     }
 
-    public SleepPlanData(String serialNumber, String arg1) {
+    public SleepPlanData(String serialNumber, int enable) {
         this.serialNumber = serialNumber;
-        this.arg1 = arg1;
+        this.enable = enable;
     }
 }

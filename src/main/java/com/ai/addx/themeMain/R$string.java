@@ -917,4 +917,10 @@ public static int afterbind_test_motioncontact_title = 2131951940;
     public static int sleep_setting = 0x7F1310B8;
     public static int vico_assistant_name = 0x7F13127E;
     public static int video_settings = 0x7F13129D;
+    public static int awareness_protection_title = 0x7F1301FB;
+    public static int explore = 0x7F1307D8;
+    public static int set_up_your_protection_plan_now = 0x7F13105B;
+    public static int bird_tab = 0x7F13043B;
+    public static int sd_card = 0x7F130FB4;
+    public static int cancel_all = 0x7F13F102;
 }

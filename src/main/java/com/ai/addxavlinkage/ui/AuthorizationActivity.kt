@@ -38,6 +38,10 @@ class AuthorizationActivity : BaseActivity(), View.OnClickListener {
     private val tv_1: TextView get() = findViewById(R.id.tv_1)
     private val tv_2: TextView get() = findViewById(R.id.tv_2)
     private val authorization_right_iv: ImageView get() = findViewById(R.id.authorization_right_iv)
+    private val authorization_left_iv: ImageView get() = findViewById(R.id.authorization_left_iv)
+    private val toolbar: View get() = findViewById(R.id.toolbar)
+    private val linkresult: View get() = findViewById(R.id.linkresult)
+    private val authorization: View get() = findViewById(R.id.authorization)
 
 
     /**
@@ -276,7 +280,7 @@ class AuthorizationActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        toolbar.applyTopBarInsets()
+        applyTopBarInsets(toolbar)
     }
 
 

@@ -26,13 +26,13 @@ class RvSupportAlexaDevicesAdapter(layoutResId: Int) :
     override fun convert(baseViewHolder: BaseViewHolder?, item: Any?) {
         val deviceBean = item as DeviceBean?
         baseViewHolder?.setText(R.id.tv_device_name, deviceBean?.deviceName)
-        LogUtils.d(TAG, deviceBean?.getFirmwareSupported().toString())
-        LogUtils.d(TAG, deviceBean?.getShowCodecChange().toString())
+        LogUtils.d(TAG, deviceBean?.firmwareSupported.toString())
+        LogUtils.d(TAG, deviceBean?.showCodecChange.toString())
         // A null item or a null flag counts as unsupported and falls through to the upgrade
         // button.
-        if (deviceBean?.getFirmwareSupported() == true) { //判断固件是否支持
+        if (deviceBean?.firmwareSupported == true) { //判断固件是否支持
 
-            if (deviceBean.getShowCodecChange() != null && deviceBean.getShowCodecChange() == true) {
+            if (deviceBean.showCodecChange != null && deviceBean.showCodecChange == true) {
                 baseViewHolder?.setGone(R.id.tv_device_statue, false)
                 baseViewHolder?.setGone(R.id.iv_image_statue, false)
                 baseViewHolder?.setGone(R.id.tv_alexa_upgrade, true)
@@ -45,7 +45,7 @@ class RvSupportAlexaDevicesAdapter(layoutResId: Int) :
                 baseViewHolder?.addOnClickListener(R.id.tv_alexa_upgrade)
             } else {
                 //codecSupported true 已经支持了 显示已互联
-                if (deviceBean.getCodecSupported() == true) {
+                if (deviceBean.codecSupported == true) {
                     if (AppFuntionHelper.isKIWIBIT()) {
                         baseViewHolder?.setText(R.id.tv_device_statue, R.string.b_page_alexa_interconnect)
                     } else {

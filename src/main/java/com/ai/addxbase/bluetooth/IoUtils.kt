@@ -1,6 +1,6 @@
 package com.ai.addxbase.bluetooth
 
-class IoUtils (
+internal class IoUtils (
     private val coverUrl: CallbackEvent<*>,
     private val coverImage: Int
 ): Runnable {

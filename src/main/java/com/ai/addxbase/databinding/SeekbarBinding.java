@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ai.addxbase.R$id;
+import com.ai.addxbase.R;
 import com.ai.addxbase.R$layout;
 
 /**
@@ -63,31 +63,31 @@ public final class SeekbarBinding implements ViewBinding {
     // The five views are checked in a fixed order. id always holds the view last looked up, so on
     // failure the message names the first one missing, by resource name.
     missingId: {
-      id = R$id.ll_ring_seekbar;
+      id = R.id.ll_ring_seekbar;
       LinearLayout llRingSeekbar = rootView.findViewById(id);
       if (llRingSeekbar == null) {
         break missingId;
       }
 
-      id = R$id.seek_bar_relative_layout_seek_bar;
+      id = R.id.seek_bar_relative_layout_seek_bar;
       SeekBar seekBarRelativeLayoutSeekBar = rootView.findViewById(id);
       if (seekBarRelativeLayoutSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.seek_bar_relative_left_icon;
+      id = R.id.seek_bar_relative_left_icon;
       AppCompatImageView seekBarRelativeLeftIcon = rootView.findViewById(id);
       if (seekBarRelativeLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.seek_bar_relative_left_title;
+      id = R.id.seek_bar_relative_left_title;
       TextView seekBarRelativeLeftTitle = rootView.findViewById(id);
       if (seekBarRelativeLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.seek_bar_relative_right_title;
+      id = R.id.seek_bar_relative_right_title;
       TextView seekBarRelativeRightTitle = rootView.findViewById(id);
       if (seekBarRelativeRightTitle == null) {
         break missingId;

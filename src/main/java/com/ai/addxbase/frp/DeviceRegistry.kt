@@ -115,17 +115,14 @@ class DeviceRegistry : DeviceInfoProviding {
             else -> bean.deviceSupport?.supportDdps == 1
         }
 
-        // Only hubs are writable.
-        val readonly = !isHub
         val online = bean.online == 1 // 1 = online
 
         return DeviceInfoModel(
-            sn = bean.serialNumber ?: "",
-            type = type,
-            installed = standby,
-            enabled = enabled,
-            readonly = readonly,
-            online = online,
+            serialNumber = bean.serialNumber ?: "",
+            deviceType = type,
+            canWakeUp = standby,
+            isFRPSupported = enabled,
+            isOnline = online,
             parentSn = parentSn
         )
     }

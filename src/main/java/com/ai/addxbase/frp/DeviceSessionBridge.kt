@@ -106,13 +106,13 @@ object DeviceSessionBridge {
         manager.config.logger = DeviceSessionLogAdapter()
 
         // 3. Connect device info provider
-        manager.setDeviceInfoProvider(deviceCache)
+        manager.deviceInfoProvider = deviceCache
 
         // 4. Connect to the delegate
-        manager.setDelegate(DeviceSessionBridge2)
+        manager.delegate = DeviceSessionBridge2
 
         // 5. Local service endpoint provider
-        manager.setLocalServiceEndpointProvider {
+        manager.localServiceEndpointProvider = {
             // The port is read on each call, not captured at setup. A port of zero or below yields
             // null, meaning no local endpoint.
             val port = LocalServerPortHelper.sInstance.localPort
@@ -125,7 +125,7 @@ object DeviceSessionBridge {
         DeviceSessionServerManager.setup(context.applicationContext)
 
         // 7. Set the logger for the HTTP server
-        A4xLocalHttpServer.getInstance().setLogger(LocalServerLogAdapter())
+        A4xLocalHttpServer.getInstance().logger = LocalServerLogAdapter()
 
         // 8. Enable TLS
         A4xLocalHttpServer.getInstance().enableTLS()

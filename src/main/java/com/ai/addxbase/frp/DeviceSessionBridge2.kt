@@ -21,6 +21,6 @@ object DeviceSessionBridge2 : DeviceSessionManagerDelegate {
 
     override fun deviceSessionUserId(): Long? {
         // Only positive user ids are reported.
-        return AccountManager.instance.userId.let { if (it > 0) it.toLong() else null }
+        return AccountManager.getInstance().userId.let { if (it > 0) it.toLong() else null }
     }
 }

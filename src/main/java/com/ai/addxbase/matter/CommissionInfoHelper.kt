@@ -20,13 +20,13 @@ class CommissionInfoHelper {
      * Kept in memory only. Nothing is stored until saveMemInfoToLocal or saveToLocal runs.
      */
     fun create(userSn: String, queryDeviceVersion: Int): DeviceConfig {
-        var commissionInfo = DeviceConfig.factory.create(queryDeviceVersion, userSn)
+        var commissionInfo = DeviceConfig.create(queryDeviceVersion, userSn)
         memberInfos[userSn] = commissionInfo
         return commissionInfo
     }
 
     fun createAndSaveLocal(userSn: String, queryDeviceVersion: Int): DeviceConfig {
-        var commissionInfo = DeviceConfig.factory.create(queryDeviceVersion, userSn)
+        var commissionInfo = DeviceConfig.create(queryDeviceVersion, userSn)
         memberInfos[userSn] = commissionInfo
         MatterSpStore.getInstance().putSingleCommissionInfo(commissionInfo)
         return commissionInfo

@@ -2,7 +2,6 @@ package com.ai.addxbase.matter
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.contentprovider.MyApp
 import com.alibaba.fastjson.JSON
@@ -21,23 +20,23 @@ class MatterSpStore private constructor(context: Context) {
     var matterLocalToken: String
         get() = prefs.getString("key_matter_local_token", "") ?: ""
         set(token) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_matter_local_token", token)
+            prefs.edit().putString("key_matter_local_token", token).apply()
         }
     var token: String
         get() = prefs.getString("key_user_token", "") ?: ""
         set(url) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_user_token", url)
+            prefs.edit().putString("key_user_token", url).apply()
         }
     var account: String
         get() = prefs.getString("key_user_account", "") ?: ""
         set(account) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_user_account", account)
+            prefs.edit().putString("key_user_account", account).apply()
         }
 
     var matterLinkToken: String
         get() = prefs.getString("key_matter_link_token", "") ?: ""
         set(url) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O(prefs, "key_matter_link_token", url)
+            prefs.edit().putString("key_matter_link_token", url).apply()
         }
 
     /**

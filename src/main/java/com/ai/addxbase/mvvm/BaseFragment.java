@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
      * Posts a page view only when getPageSpm returns non-null. The page spm goes under "spmB",
      * replacing any value a subclass put under that key.
      */
-    private void trackPageView() {
+    protected void trackPageView() {
         String pageSpm = getPageSpm();
         if (pageSpm != null) {
             Map<String, Object> pvParams = getPvTrackParams();

@@ -28,7 +28,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
     val storageModeLiveData = MutableLiveData<Pair<Int, DeviceStorageModeResponse?>>()
     val mSingleDeviceData = MutableLiveData<kotlin.Pair<Boolean, DeviceBean?>>()
 
-    private val locationCore = DeviceLocationCore()
+    private val locationCore = DeviceLocationCore.instance
 
     /** Reads the device list; [onDone] runs once the answer (or the error) is posted. */
     @JvmOverloads
@@ -99,8 +99,4 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
         }))
     }
 
-    override fun onCleared() {
-        super.onCleared()
-        locationCore.cleared()
-    }
 }

@@ -54,7 +54,7 @@ open class ToolBarActivity : BaseActivity() {
     }
 
     // Applies the status bar font appearance for this page
-    override fun initListener() {
+    public override fun initListener() {
         applyStatusBarAppearance(this, isStatusBarDarkFont(), forceUpdate = true, tagText = javaClass.simpleName)
     }
 

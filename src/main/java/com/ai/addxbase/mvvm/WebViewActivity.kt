@@ -39,7 +39,7 @@ import com.ai.webpage.WebViewManager
 import com.alibaba.fastjson.JSON
 import java.util.Locale
 import org.json.JSONObject
-import prefs.UrlPreferences
+import taltelor.prefs.AppPreferences
 
 class WebViewActivity : BaseWebViewActivity() {
     protected lateinit var loadingProgress: ProgressBar
@@ -201,7 +201,7 @@ class WebViewActivity : BaseWebViewActivity() {
         if (isStartWithZendeskLoading) {
             if (!zendeskReloaded) {
                 zendeskReloaded = true
-                val zendeskUrl = UrlPreferences.getInstance(MyApp.getInstance()).zendeskUrl
+                val zendeskUrl = AppPreferences.getInstance(MyApp.getInstance()).zendeskUrl
                 url = FeedbackCore.getInstance().buildZendeskUrl(
                     zendeskId,
                     Locale.US,

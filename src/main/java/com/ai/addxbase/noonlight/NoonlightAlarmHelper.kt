@@ -115,7 +115,7 @@ object NoonlightAlarmHelper {
                 // four handled here. In those cases the UI is left as it was.
                 callback.cancelTimerAndJobs(traceId)
                 // msgType: 505 - Noonlight 完全报警通知
-                val alarmStatus = notifyBean.alarmStatus?.let { status -> toNoonlightStatus(status) }
+                val alarmStatus = notifyBean.alarmStatus?.let { status -> status.toNoonlightStatus() }
                  if (alarmStatus != null) {
                     when (alarmStatus) {
                                         NoonlightAlarmStatus.CALLING,NoonlightAlarmStatus.PSAP_CONNECTED->{
@@ -253,7 +253,7 @@ object NoonlightAlarmHelper {
         // unknown status.
         return if (notifyBean?.msgType == 505) {
             // Noonlight 完全报警
-            if (toNoonlightStatus(notifyBean?.alarmStatus) == NoonlightAlarmStatus.CALLING) {
+            if (notifyBean?.alarmStatus.toNoonlightStatus() == NoonlightAlarmStatus.CALLING) {
                 "noonlight_calling"
             } else {
                 "noonlight_contacted"
@@ -430,7 +430,7 @@ object NoonlightAlarmHelper {
     ) {
         // isCalling is not read. The status comes only from the bean, with the same mapping as the
         // 505 branch of getAlarmTypeValue.
-        val alarmStatus = if (toNoonlightStatus(bean.alarmStatus) == NoonlightAlarmStatus.CALLING) {
+        val alarmStatus = if (bean.alarmStatus.toNoonlightStatus() == NoonlightAlarmStatus.CALLING) {
             "noonlight_calling"
         } else {
             "noonlight_contacted"

@@ -40,8 +40,7 @@ open class CommonPermissionDialog : BaseDialog, View.OnClickListener {
      */
     var dismissAfterRightClick = true
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_common_permission
+    override fun getLayoutRes(): Int = R.layout.dialog_common_permission
 
     private var leftClickListener: View.OnClickListener? = null
         /**
@@ -59,11 +58,10 @@ open class CommonPermissionDialog : BaseDialog, View.OnClickListener {
         }
 
     constructor(context: Context) : super(context)
-    constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(
-        context,
-        cancelable,
-        cancelListener
-    )
+    constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(context) {
+        setCancelable(cancelable)
+        setOnCancelListener(cancelListener)
+    }
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
@@ -133,14 +131,6 @@ open class CommonPermissionDialog : BaseDialog, View.OnClickListener {
                 }
             }
         }
-    }
-
-    /**
-     * Marked final so subclasses cannot override the dismiss hook, and the BaseDialog behaviour
-     * always runs.
-     */
-    protected final override fun onDismissed() {
-        super.onDismissed()
     }
 
     /**
@@ -491,8 +481,7 @@ open class CommonPermissionDialog : BaseDialog, View.OnClickListener {
         return this
     }
 
-    override val isFullDialog: Boolean
-        get() = false
+    override fun isFullDialog(): Boolean = false
 
     override fun show() {
         super.show()

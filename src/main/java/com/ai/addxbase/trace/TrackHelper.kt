@@ -8,7 +8,7 @@ import com.belvovia.common.utils.NetworkUtil
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.A4xPermissionHelper
+import com.ai.addxbase.util.LocationUtils
 import com.ai.addxnet.ApiClient
 import com.alibaba.fastjson.JSON
 import rx.schedulers.Schedulers
@@ -45,7 +45,7 @@ object TrackHelper {
         map["deviceName"] = Build.MODEL
         map["osVersion"] = Build.VERSION.RELEASE
         map["currentTime"] = System.currentTimeMillis()
-        map["push_permissions"] = if (A4xPermissionHelper.isNotificationEnabled(context)) "Open" else "Close"
+        map["push_permissions"] = if (LocationUtils.isNotificationEnabled(context)) "Open" else "Close"
         return map
     }
 

@@ -3,6 +3,7 @@ package com.ai.addxbase.util
 import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
 import com.ai.addxbase.BaseSdk
+import com.ai.addxnet.ApiClient
 
 /**
  * Per-tenant feature flags, all keyed on the tenant id from BaseSdk; each comparison is exact and
@@ -37,6 +38,22 @@ class AppFuntionHelper {
 
         @JvmStatic
         fun isKIWIBIT() = (tenantId() == "kiwibit")
+
+        /** The same check, read as a property. */
+        val isKIWIBIT: Boolean
+            @JvmName("isKIWIBITValue")
+            get() = isKIWIBIT()
+
+        /** The feature checks, under the names the callers reach them by. */
+        @JvmField
+        val features: Companion = this
+
+        @JvmField
+        val supportPayment: Companion = this
+
+        /** The web pages (H5) are served from the cloud API's host. */
+        @JvmStatic
+        fun getH5BaseUrlOnSDK(): String = ApiClient.getInstance().getmBaseUrl()
 
         @JvmStatic
         fun isProvisionhome() = ("provisionhome" == tenantId())

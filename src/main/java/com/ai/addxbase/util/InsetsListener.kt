@@ -47,13 +47,13 @@ class InsetsListener(
                 compat
             }
             2 -> {
-                applyWebViewportInsets(source as WebViewportSafeAreaPaddingBinding, view, compat)
+                view.applyWebViewportInsets(source as WebViewportSafeAreaPaddingBinding, compat)
             }
             3 -> {
-                applyFullScreenInsets(source as FullScreenSafeAreaPaddingBinding, view, compat)
+                view.applyFullScreenInsets(source as FullScreenSafeAreaPaddingBinding, compat)
             }
             4 -> {
-                onApplyDialogInsets(source as DialogSurfacePaddingBinding, view, compat)
+                (source as DialogSurfacePaddingBinding).onApplyDialogInsets(view, compat)
             }
             5 -> {
                 val binding = source as InsetsObserverBinding

@@ -205,15 +205,6 @@ fun applyOverlayTopBarAndNavigationBarsBottomSurface(
     registry.requestApplyInsetsWhenAttached(content)
 }
 
-/**
- * Layout params without margins, or null params, count as a 0 margin.
- */
-fun ViewGroup.LayoutParams?.toBottomMargin(): Int = (this as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-
-fun ViewGroup.LayoutParams?.toStartMargin(): Int = (this as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
-
-fun ViewGroup.LayoutParams?.toEndMargin(): Int = (this as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
-
 /** Bottom margin that places a view above the navigation-bar inset. */
 fun anchoredBottomMargin(insetBottomPx: Int, baseMarginPx: Int = 0): Int = baseMarginPx + insetBottomPx
 

@@ -4,11 +4,38 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import ai.addx.engagement.internal.noOp
-import androidx.media3.common.util.vicohome_1789958764_0O0o0oo
+import android.app.Notification
+import android.app.NotificationChannel
+import androidx.core.app.NotificationCompat
 
 object NotificationUtil {
     var TAG = "NotificationUtil"
+
+    /** The id of the ongoing notification of the keep-alive foreground service. */
+    const val FOREGROUND_NOTIFICATION_ID = 10086
+
+    @JvmStatic
+    fun getForegroundChannelId(): String = "foreground_service"
+
+    @JvmStatic
+    fun getForegroundChannelName(): String = "Background service"
+
+    /** The app's own name titles the ongoing notification. */
+    @JvmStatic
+    fun getForegroundTitleName(context: Context): String =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    /** The quiet, ongoing notification that a foreground service shows while it runs. */
+    @JvmStatic
+    fun getForegroundNotification(context: Context, channelId: String, channelName: String, title: String): Notification {
+        createNotificationChannelIfNotExist(context, channelId, channelName)
+        return NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(context.applicationInfo.icon)
+            .setContentTitle(title)
+            .setOngoing(true)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .build()
+    }
 
     @JvmStatic
     fun createNotificationChannelIfNotExist(context: Context, channelId: String, channelName: String) {
@@ -23,25 +50,7 @@ object NotificationUtil {
                 return
             }
 
-            noOp()
-            val channel = vicohome_1789958764_0O0o0oo
-                .fenritor_o00OOoo(
-                    channelId,
-                    channelName
-                )
-
-            vicohome_1789958764_0O0o0oo
-                .vicohome_1789958764_o00Oo0o0(channel)
-
-            vicohome_1789958764_0O0o0oo
-                .fenritor_o00OoOO(channel)
-
-            vicohome_1789958764_0O0o0oo
-                .fenritor_o00OoOo0(channel)
-
-            vicohome_1789958764_0O0o0oo
-                .fenritor_o00OoOo(channel)
-
+            val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
             manager.createNotificationChannel(channel)
         } else {
             Log.d(TAG, "createNotificationChannel  version below 8")

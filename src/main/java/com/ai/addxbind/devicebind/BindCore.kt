@@ -10,7 +10,6 @@ import app.ble.info.ApnInfoBean
 import app.ble.info.DeviceConfig
 import app.ble.info.EnvConfigBean
 import app.network.thread.ThreadConfigInfo
-import bleinfo.GetBles5Sim4gInfoBean
 import com.a4x.ble.A4xBluetoothManager
 import com.a4x.ble.ConnectCallback
 import com.a4x.ble.ConnectionState
@@ -22,11 +21,9 @@ import com.ai.addx.model.response.AllDeviceResponse
 import com.ai.addx.model.response.BindCableResponse
 import com.ai.addx.model.response.Sim4GCardResponse
 import com.ai.addxbase.AccountManager
-import com.ai.addxbase.AppDispatchers
 import com.ai.addxbase.AppSettings
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.CoroutineDispatchers
-import com.ai.addxbase.InfoCallback
 import com.ai.addxbase.ResultCallback
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.UserInfoManager
@@ -35,12 +32,12 @@ import com.ai.addxbase.bluetooth.SocketMessageConfig
 import com.ai.addxbase.bluetooth.request.APDeviceInfoMessage
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.init.BuildEnv
-import com.ai.addxbind.devicebind.BindBean.Sim4GInfoBean
-import com.ai.addxbind.devicebind.BindBean.WifiInfoBean
-import com.ai.addxbind.devicebind.BindInfo
+import app.ble.info.Sim4gInfoBean
+import app.ble.info.WifiInfoBean
 import com.ai.addxbind.devicebind.BindStepListener
-import com.ai.addxbind.devicebind.ValueSupplier
 import com.ai.addxbind.devicebind.base.BindCheckManager
+import com.ai.addxbind.devicebind.base.BindState
+import com.ai.addx.model.response.CheckBindResponse
 import com.ai.addxbind.devicebind.bluetooth.BleDeviceSearcher
 import com.ai.addxbind.devicebind.bluetooth.BleWifiManager
 import com.ai.addxbind.devicebind.bluetooth.DeviceSearcher
@@ -67,7 +64,8 @@ import com.belvovia.common.utils.Utils
 import com.ixreno.utils.BindUtils
 import com.ixreno.utils.DeviceCodeGenerator
 import com.ixreno.utils.JsonParseUtil
-import com.ixreno.utils.JsonUtils
+import com.ixreno.utils.JsonParseUtil.getIntSafely
+import com.ixreno.utils.JsonParseUtil.getStringSafely
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
@@ -184,7 +182,8 @@ class BindCore {
                 "processLogData-----------> bind onReport key: $key arg: $params"
             )
 
-            EventTracker.shared.track(key, params)
+            @Suppress("UNCHECKED_CAST")
+            EventTracker.shared.track(key, params as Map<String, Any>)
         }
 
         private fun parseTrackDeviceData(logData: String): Pair<String, Map<String, Any>>? {
@@ -347,7 +346,7 @@ class BindCore {
      * result is posted through a new main-dispatcher scope.
      */
 
-    private suspend fun getSim4GInfo(callback: Callback2<Sim4GInfoBean>) {
+    private suspend fun getSim4GInfo(callback: Callback2<Sim4gInfoBean?>) {
         val response = A4xBluetoothManager.getInstance().get4GInfo()
         if (response.isNullOrEmpty()) {
             CoroutineScope(CoroutineDispatchers.main()).launch {
@@ -358,7 +357,7 @@ class BindCore {
         // Malformed JSON throws from here and reaches the caller of this suspend function instead
         // of becoming an onError.
         val parseObject: JSONObject = JSON.parseObject(response)
-        val code = JsonParseUtil.getIntSafely(parseObject, "code")
+        val code = parseObject.getIntSafely("code")
         if (code != 0) {
             CoroutineScope(CoroutineDispatchers.main()).launch {
                 callback.onError(-401, "device response error code is:$code")
@@ -366,59 +365,62 @@ class BindCore {
             return
         }
         CoroutineScope(CoroutineDispatchers.main()).launch {
-            callback.onSuccess(0, "success get4GInfo", Sim4GInfoBean().apply {
-                sim = JsonParseUtil.getStringSafely(parseObject, "sim")
-                singleValue = JsonParseUtil.getIntSafely(parseObject, "singleValue")
+            callback.onSuccess(0, "success get4GInfo", Sim4gInfoBean().apply {
+                sim = parseObject.getStringSafely("sim")
+                singleValue = parseObject.getIntSafely("singleValue")
             })
         }
     }
 
-    suspend fun CoroutineScope.getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel,
-                                                      callback: Callback2<GetBles5Sim4gInfoBean?>) {
-        val mBluetoothManager = A4xBluetoothManager.getInstance()
-        // State changes are only logged and do not affect the connect result.
-        mBluetoothManager.setConnectionStateCallback(object : ConnectCallback {
-            override fun onConnectionStateChange(state: ConnectionState) {
-                when (state) {
-                    ConnectionState.CONNECTED
-                    -> {
-                        SmartBindLogger.INSTANCE.i(TAG, "BLE connected 4")
-                    }
+    //sim4g 获取 SIM 4G 信息
+    fun getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel, callback: Callback2<Sim4gInfoBean?>) {
+        bindJob3 = scope.launch(CoroutineDispatchers.worker()) {
+            val mBluetoothManager = A4xBluetoothManager.getInstance()
+            // State changes are only logged and do not affect the connect result.
+            mBluetoothManager.setConnectionStateCallback(object : ConnectCallback {
+                override fun onConnectionStateChange(state: ConnectionState) {
+                    when (state) {
+                        ConnectionState.CONNECTED
+                        -> {
+                            SmartBindLogger.INSTANCE.i(TAG, "BLE connected 4")
+                        }
 
-                    ConnectionState.DISCONNECTED
-                    -> {
-                        SmartBindLogger.INSTANCE.w(TAG, "BLE disconnected")
-                    }
+                        ConnectionState.DISCONNECTED
+                        -> {
+                            SmartBindLogger.INSTANCE.w(TAG, "BLE disconnected")
+                        }
 
-                    ConnectionState.CONNECTING
-                    -> {
-                        SmartBindLogger.INSTANCE.i(TAG, "BLE connecting")
-                    }
+                        ConnectionState.CONNECTING
+                        -> {
+                            SmartBindLogger.INSTANCE.i(TAG, "BLE connecting")
+                        }
 
-                    else -> {}
+                        else -> {}
+                    }
                 }
-            }
 
-        })
+            })
 
-        // A null userSn is passed as an empty string.
-        val success = mBluetoothManager.autoConnectA4xGatt(deviceInfo.bleIdentifier, deviceInfo.userSn ?: "")
-        if (!success) {
-            // The error goes to the callback on the main dispatcher, launched in the receiver
-            // scope, so it runs only while that scope is active.
-            launch(CoroutineDispatchers.main()) {
-                callback.onError(-404, "scan and auto select device error")
+            // A null userSn is passed as an empty string.
+            val success = mBluetoothManager.autoConnectA4xGatt(deviceInfo.bleIdentifier, deviceInfo.userSn ?: "")
+            if (!success) {
+                // The error goes to the callback on the main dispatcher, launched in this job's
+                // scope, so it runs only while the job is active.
+                launch(CoroutineDispatchers.main()) {
+                    callback.onError(-404, "scan and auto select device error")
+                }
+                return@launch
             }
-            return
+            // An empty token, in any letter case, ends the call here without reaching getSim4GInfo,
+            // and the callback is not invoked on this path.
+            if (A4xBluetoothManager.getInstance().bleToken.equals("", ignoreCase = true)) {
+                // No BLE token: stop here
+                return@launch
+            }
+            getSim4GInfo(callback)
         }
-        // An empty token, in any letter case, ends the call here without reaching getSim4GInfo,
-        // and the callback is not invoked on this path.
-        if (A4xBluetoothManager.getInstance().bleToken.equals("", ignoreCase = true)) {
-            // No BLE token: stop here
-            return
-        }
-        getSim4GInfo(callback)
     }
+
 
     /**
      * google thread 配置信息获取
@@ -491,7 +493,7 @@ class BindCore {
      */
 
     /** 协程作用域：用于管理所有异步任务 */
-    private val scope: CoroutineScope = MainScope()
+    internal val scope: CoroutineScope = MainScope()
 
     internal val mainHandler = Handler(Looper.getMainLooper())
 
@@ -524,7 +526,7 @@ class BindCore {
      * True only when the GATT link is up and a non-empty BLE token is held.
      */
 
-    private fun checkBleConnection(): Boolean {
+    internal fun checkBleConnection(): Boolean {
         if (!A4xBluetoothManager.getInstance().isA4xBleGattConnected()) {
             BindLog.w("BindCore", "BLE connection lost")
             return false
@@ -536,25 +538,25 @@ class BindCore {
         return true
     }
 
-    private suspend fun checkSimNetworkStatus(
-        netCheckInfo: BindBeans.NetCheckInfo,
+    internal suspend fun checkSimNetworkStatus(
+        netCheckInfo: ApnInfoBean,
         callback: BindStepListener
     ): Boolean {
         val response = A4xBluetoothManager.getInstance().requstUpdateInfoOverA4xBle("checkNet", netCheckInfo)
         BindLog.d("BindCore", "response checkNet : $response")
         // Anything this short is not a usable JSON reply
         if (response.length <= 5) {
-            callbackOnError(callback, -400, "device response is error")
+            notifyBindError(callback, -400, "device response is error")
             return false
         }
         // An unparsable reply returns false without calling the error callback, unlike a too-short
         // reply (-400) or a non-zero code (-401).
-        val json = JsonUtils.parseJsonSafely(response) ?: return false
-        val code = JsonUtils.getIntSafely(json, "code")
+        val json = JsonParseUtil.parseJsonSafely(response) ?: return false
+        val code = json.getIntSafely("code")
         if (code == 0) {
             return true
         }
-        callbackOnError(callback, -401, "device response error code is:$code")
+        notifyBindError(callback, -401, "device response error code is:$code")
         return false
     }
 
@@ -578,8 +580,8 @@ class BindCore {
         type: Int,
         bxsn: String,
         end: Int
-    ): BindBeans.UpdateInfoBean {
-        val bean = BindBeans.UpdateInfoBean()
+    ): DeviceConfig {
+        val bean = DeviceConfig()
         bean.ssid = ssid
         bean.pwd = pwd
         bean.opId = opId
@@ -608,11 +610,11 @@ class BindCore {
         val response = A4xBluetoothManager.getInstance().getInfoOverA4xBle("get4GInfo")
         BindLog.d("BindCore", "response get4GInfo 3: $response")
         if (response.length > 5) {
-            val json = JsonUtils.parseJsonSafely(response)
+            val json = JsonParseUtil.parseJsonSafely(response)
             if (json != null) {
                 // The default of -1 keeps a reply without a "code" field from counting as success.
-                val code = JsonUtils.getIntSafely(json, "code", -1)
-                val sim = JsonUtils.getStringSafely(json, "sim")
+                val code = json.getIntSafely("code", -1)
+                val sim = json.getStringSafely("sim")
                 // A SIM value must be longer than 10 characters; otherwise null is returned, so a
                 // non-null result always carries code 0.
                 if (code == 0 && sim.isNotEmpty() && sim.length > 10) {
@@ -625,31 +627,31 @@ class BindCore {
 
     private suspend fun getAndProcessWifiList(
         callback: ResultCallback,
-        wifiSet: MutableSet<BindBeans.WifiInfo>
+        wifiSet: MutableSet<WifiInfoBean>
     ) {
         val response = A4xBluetoothManager.getInstance().getCxScanedWifiListOverA4xBle()
         BindLog.d("BindCore", "response getScanedWifiListOverA4xBle : $response")
         // Replies of 5 characters or fewer are treated as a failed scan, not as an empty list.
         if (response.length <= 5) {
-            scope.launch(AppDispatchers.main()) {
+            scope.launch(CoroutineDispatchers.main()) {
                 callback.onFailed()
             }
             return
         }
         // An unparsable reply returns without notifying the callback, so the caller gets neither
         // success nor failure.
-        val json = JsonUtils.parseJsonSafely(response) ?: return
-        val code = JsonUtils.getIntSafely(json, "code")
+        val json = JsonParseUtil.parseJsonSafely(response) ?: return
+        val code = json.getIntSafely("code")
         if (code != 0) {
-            scope.launch(AppDispatchers.main()) {
+            scope.launch(CoroutineDispatchers.main()) {
                 callback.onError(code)
             }
             return
         }
         // parseArray can yield null, and onSuccess is then called with null while the set stays
         // unchanged.
-        val wifiList = JSON.parseArray(JsonUtils.getStringSafely(json, "wifiList"), BindBeans.WifiInfo::class.java)
-        scope.launch(AppDispatchers.main()) {
+        val wifiList = JSON.parseArray(json.getStringSafely("wifiList"), WifiInfoBean::class.java)
+        scope.launch(CoroutineDispatchers.main()) {
             callback.onSuccess(wifiList)
         }
         scope.launch {
@@ -683,13 +685,13 @@ class BindCore {
         if (response != null && !response.operationId.isNullOrEmpty()) {
             // The operationId is stored only if a bind model already exists. The callback is
             // posted to the main thread, so this method may return before it runs.
-            BindInfoHolder.bindDeviceInfo?.operationId = response.operationId
-            scope.launch(AppDispatchers.main()) {
+            BindCodeHolder.bindDeviceInfo?.operationId = response.operationId
+            scope.launch(CoroutineDispatchers.main()) {
                 callback.onBindInfo(response)
             }
             return response
         }
-        notifyError(callback, -10304, "get server operationId is null")
+        notifyBindError(callback, -10304, "get server operationId is null")
         return null
     }
 
@@ -726,36 +728,13 @@ class BindCore {
         // nonzero code, and all of these return null. A missing netState yields -1 instead.
         if (response.length > 5) {
             val json = JSON.parseObject(response)
-            if (json != null && JsonUtils.getIntSafely(json, "code") == 0) {
-                val netState = JsonUtils.getIntSafely(json, "netState", -1)
+            if (json != null && json.getIntSafely("code") == 0) {
+                val netState = json.getIntSafely("netState", -1)
                 BindLogger.i("BindCore", "getNetState is $netState")
                 return netState
             }
         }
         return null
-    }
-
-    private suspend fun getSim4GInfo(callback: InfoCallback) {
-        val response = A4xBluetoothManager.getInstance().getInfoOverA4xBle("get4GInfo")
-        BindLogger.d("BindCore", "response get4GInfo 2: $response")
-        // A short reply still reaches the caller, as onResult(null), so that case is never silent.
-        if (response.length <= 5) {
-            scope.launch(AppDispatchers.main()) {
-                callback.onResult(null)
-            }
-            return
-        }
-        val json = JsonUtils.parseJsonSafely(response) ?: return
-        val code = JsonUtils.getIntSafely(json, "code")
-        if (code != 0) {
-            scope.launch(AppDispatchers.main()) {
-                callback.onError(code)
-            }
-            return
-        }
-        scope.launch(AppDispatchers.main()) {
-            callback.onResult(json)
-        }
     }
 
     private suspend fun getWirelessInfo(
@@ -764,19 +743,19 @@ class BindCore {
         callback: BindStepListener
     ): BindApResponse.DataBean? {
         // A null password is sent as an empty string.
-        val bean = BindNetwork.getWirelessInfo(ssid, password ?: "", BindInfoHolder.bindCodeLocal)
+        val bean = BindNetwork.getWirelessInfo(ssid, password ?: "", BindCodeHolder.bindCodeLocal)
         if (bean != null && !bean.operationId.isNullOrEmpty()) {
-            scope.launch(AppDispatchers.main()) {
+            scope.launch(CoroutineDispatchers.main()) {
                 callback.onWirelessInfo(bean)
             }
             return bean
         }
-        notifyError(callback, -10304, "get server operationId is null")
+        notifyBindError(callback, -10304, "get server operationId is null")
         return null
     }
 
     private suspend fun handleAbandonedCard(callback: BindStepListener) {
-        notifyFailure(callback, -504, "SIM Card Abandoned")
+        notifyBindError(callback, -504, "SIM Card Abandoned")
     }
 
     private suspend fun handleBindFailure(code: Int, callback: BindStepListener) {
@@ -788,24 +767,24 @@ class BindCore {
             return
         }
         BindLogger.e("BindCore", "onError listener getNetState is $code")
-        notifyFailure(callback, code, "device ble error code is $code")
+        notifyBindError(callback, code, "device ble error code is $code")
     }
 
     internal fun handleBindStateChange(state: BleDeviceSearcher.BindState?, callback: BindStepListener) {
         // A null state or any state not listed sends no callback.
         when (state) {
-            BleDeviceSearcher.BindState.PASSWORD_ERROR -> notifyError(callback, -10203, "password error")
-            BleDeviceSearcher.BindState.SSID_NOT_FOUND -> notifyError(callback, -10204, "unable to find SSID")
-            BleDeviceSearcher.BindState.AUTH_ERROR -> notifyError(callback, -10205, "Authentication method error")
-            BleDeviceSearcher.BindState.VERIFY_ERROR -> notifyError(callback, -10207, "Verify error")
-            BleDeviceSearcher.BindState.DHCP_ERROR -> notifyError(callback, -10206, "DHCP error")
-            BleDeviceSearcher.BindState.SERVER_TIMEOUT -> notifyError(callback, -10208, "Server connection timeout")
+            BleDeviceSearcher.BindState.PASSWORD_ERROR -> notifyBindError(callback, -10203, "password error")
+            BleDeviceSearcher.BindState.SSID_NOT_FOUND -> notifyBindError(callback, -10204, "unable to find SSID")
+            BleDeviceSearcher.BindState.AUTH_ERROR -> notifyBindError(callback, -10205, "Authentication method error")
+            BleDeviceSearcher.BindState.VERIFY_ERROR -> notifyBindError(callback, -10207, "Verify error")
+            BleDeviceSearcher.BindState.DHCP_ERROR -> notifyBindError(callback, -10206, "DHCP error")
+            BleDeviceSearcher.BindState.SERVER_TIMEOUT -> notifyBindError(callback, -10208, "Server connection timeout")
             else -> return
         }
     }
 
     private suspend fun handleDeviceError(e: Exception, callback: BindStepListener) {
-        notifyFailure(callback, -501, "device connect 4g net fail,Exception occurred: ${e.message}")
+        notifyBindError(callback, -501, "device connect 4g net fail,Exception occurred: ${e.message}")
     }
 
     private var apnJob: Job? = null
@@ -814,7 +793,7 @@ class BindCore {
 
     private var bindJob2: Job? = null
 
-    private fun handleLogProcessError(e: Exception) {
+    internal fun handleLogProcessError(e: Exception) {
         BindLog.e("BindCore", "Failed to process device log data ", e)
         e.printStackTrace()
         // Cancelling the log job stops further reads after a parse failure.
@@ -852,13 +831,29 @@ class BindCore {
      * the caller resumes, so resuming does not mean success.
      */
 
-    internal suspend fun listenerBindCheckLooper(callback: BindStepListener, listener: BindStepListener) =
+    /**
+     * Waits for the bind status poll (BindCheckManager) to end: steps 1-3 go to onStepChange, step 4
+     * (device initialised) runs [onBindSuccess] and reports success, a negative step reports the
+     * error. The observer is removed when the wait ends or is cancelled.
+     */
+    internal suspend fun listenerBindCheckLooper(callback: BindStepListener?, onBindSuccess: () -> Unit = {}) =
         suspendCancellableCoroutine<Unit> { continuation ->
             val value = object : BindCheckManager.BindCheckObserver {
-                override fun onBindCheckResult(code: Int, message: String?) {
-                    BindCheckManager.get().removeBinCheckObserver(this)
-                    if (code != 0) {
-                        onBindFailed(callback, code, message ?: "")
+                override fun onCheckSuccess(state: BindState, data: CheckBindResponse.Data?) {
+                    when {
+                        state == BindState.DEVICE_INITED_OK -> {
+                            BindCheckManager.get().removeObserver(this)
+                            onBindSuccess()
+                            mainHandler.post { callback?.onSuccess(0, BindCodeHolder.bindUserSn) }
+                        }
+                        state.result < 0 -> {
+                            BindCheckManager.get().removeObserver(this)
+                            notifyBindError(callback, state.result, state.name)
+                        }
+                        else -> {
+                            mainHandler.post { callback?.onStepChange(state.result) }
+                            return
+                        }
                     }
                     // The isActive check stops a result that arrives after cancellation from
                     // resuming the continuation a second time.
@@ -869,6 +864,7 @@ class BindCore {
             }
             BindCheckManager.get().addBinCheckObserver(value)
             continuation.invokeOnCancellation {
+                BindCheckManager.get().removeObserver(value)
                 BindLog.d("BindCore", "listenerBindCheckLooper cancelled: $continuation , $callback")
             }
         }
@@ -900,7 +896,7 @@ class BindCore {
      * missing.
      */
 
-    private fun processLogDataMap(data: String): Int {
+    internal fun processLogDataMap(data: String): Int {
         val jsonObject = JSON.parseObject(data)
         BindLog.d("BindCore", "Received log parseObject: $jsonObject")
         val logData = jsonObject.getJSONObject("data")
@@ -985,13 +981,13 @@ class BindCore {
     internal suspend fun startBindStatusCheck(operationId: String, callback: BindStepListener, listener: BindStepListener) {
         coroutineScope {
             BindLog.d("BindCore", "startBindStatusCheck: $operationId")
-            listenerBindCheckLooper(callback, listener)
+            listenerBindCheckLooper(callback)
         }
     }
 
     private val cacheMap = LinkedHashMap<Any, Any>()
 
-    private suspend fun startCheckSim4GNetInternal(simInfo: BindApi.SimInfo,
+    internal suspend fun startCheckSim4GNetInternal(simInfo: ApnInfoBean,
                                                    listener: BindStepListener,
                                                    onSuccess: ValueSupplier<Unit>,
                                                    onFail: ValueSupplier<Unit>) = coroutineScope {
@@ -1010,7 +1006,7 @@ class BindCore {
 
     // Tries up to three times, waiting a little longer before each attempt.
     private suspend fun tryConnectAndConfigureDevice(model: BindDeviceModel,
-                                                     bindInfo: BindApi.BindInfo,
+                                                     bindInfo: DeviceConfig,
                                                      listener: BindStepListener,
                                                      onAttemptFailed: ValueSupplier<Unit>,
                                                      onTransferComplete: ValueSupplier<Unit>): Boolean {
@@ -1059,14 +1055,14 @@ class BindCore {
         return updateBindInfoOldProtocol(listener, data)
     }
 
-    internal fun notifyBindError(listener: BindStepListener, code: Int, message: String) {
+    internal fun notifyBindError(listener: BindStepListener?, code: Int, message: String) {
         LogUtils.stackTrace()
         // Posting to the main looper means onError always runs on the main thread, whatever
         // dispatcher the caller is on.
-        mainHandler.post { listener.onError(code, message) }
+        mainHandler.post { listener?.onError(code, message) }
     }
 
-    private suspend fun sendFirstPackageData(bindInfo : BindApi.BindInfo,
+    private suspend fun sendFirstPackageData(bindInfo : DeviceConfig,
                                              version : String,
                                              listener: BindStepListener,
                                              attemptCount: Int,
@@ -1074,7 +1070,7 @@ class BindCore {
         LogUtils.i("BindCore", "sendFirstPackageData")
         // Only the network fields are copied into a fresh BindInfo, so the first package carries
         // just these. The full bindInfo goes with the second package.
-        val params = BindApi.BindInfo()
+        val params = DeviceConfig()
         params.ssid = bindInfo.ssid
         params.pwd = bindInfo.pwd
         params.opId = bindInfo.opId
@@ -1107,7 +1103,7 @@ class BindCore {
 
     private suspend fun connectAndConfigureDevice(
         model: BindDeviceModel,
-        bindInfo: BindInfo,
+        bindInfo: DeviceConfig,
         listener: BindStepListener,
         attemptCount: Int,
         onTransferComplete: Callback2<Unit>
@@ -1263,7 +1259,7 @@ class BindCore {
             reportBindFailure(callback, response, "response_parse_null", pkg, attemptCount)
             return false
         }
-        if (JsonParseUtil.getIntSafely(jsonCmdbInfo, "code") != 0) {
+        if (jsonCmdbInfo.getIntSafely("code") != 0) {
             handleBindFailure(callback, ErrorCodes.DEVICE_RESPONSE_FAIL, "device response error code not 0")
             return false
         }
@@ -1395,13 +1391,13 @@ class BindCore {
     }
 
     suspend fun sendThirdPackageData(
-        bindInfo: BindApi.BindInfo,
+        bindInfo: DeviceConfig,
         bindListener: BindStepListener,
         index: Int,
         callback: Callback2<Unit>
     ): Boolean {
         LogUtils.i("BindCore", "sendThirdPackageData")
-        val bindInfo3 = BindApi.BindInfo().apply {
+        val bindInfo3 = DeviceConfig().apply {
             cAddr = bindInfo.cAddr
             bxsn = bindInfo.bxsn
             lname = bindInfo.lname
@@ -1560,7 +1556,7 @@ class BindCore {
             // Unparseable JSON returns false without calling handleBindFailure, so the listener
             // gets no failure callback.
             val response = JsonParseUtil.parseJsonSafely(resp) ?: return false
-            val code = JsonParseUtil.getIntSafely(response, "code")
+            val code = response.getIntSafely("code")
             if (code == 0) {
                 onTransferComplete.invoke()
             } else {
@@ -2015,33 +2011,6 @@ class BindCore {
         }
     }
 
-    //sim4g 获取 SIM 4G 信息
-    fun getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel, callback: Callback2<app.ble.info.Sim4gInfoBean>) {
-
-        val bxDeviceSn = deviceInfo.bleIdentifier
-        // Without a bleIdentifier or userSn, error 1 is posted and no BLE work starts.
-        if (bxDeviceSn.isNullOrEmpty() || deviceInfo.userSn.isNullOrEmpty()) {
-            mainHandler.post(ErrorDispatchTask(1, callback))
-            return
-        }
-        SmartBindLogger.INSTANCE.i(TAG, "getSim4gInfoOverA4xBle")
-        bindJob3 = scope.launch(CoroutineDispatchers.worker()) {
-            A4xBleScannChannel.getSim4gInfo(deviceInfo).onEach { result ->
-                SmartBindLogger.INSTANCE.i(TAG, "getSim4gInfoOverA4xBle : $result")
-                if (result is A4xBleData.GetSim4gInfoResult) {
-                    mainHandler.post(ConfigResultDispatchTask(result, callback))
-                }
-            }.catch { e ->
-                SmartBindLogger.INSTANCE.i(TAG, "getSim4gInfoOverA4xBle : : err $e")
-
-                // This uses the same error mapping as the Wi-Fi list: -1 for a scanner start
-                // failure, and 500 otherwise.
-                val errorCode = if (e is StartBleScannerChannelFailed) -1 else 500
-                mainHandler.post(ErrorCodeDispatchTask(errorCode, e.message, callback))
-            }.collect()
-        }
-    }
-
     fun requestDeviceInfo(userSn: String, callBack: Callback2<QueryDeviceResponse.DeviceInfo>): Subscription {
         // When the network is unavailable, onError runs synchronously on the caller's thread. The
         // empty subscription lets callers unsubscribe the same way in both cases.
@@ -2058,7 +2027,7 @@ class BindCore {
     }
 
     suspend fun requestUpdateInfoOverA4xBle(
-        bindInfo: BindApi.BindInfo,
+        bindInfo: DeviceConfig,
         packageNumber: Int,
         listener: BindStepListener,
         attemptCount: Int
@@ -2277,7 +2246,7 @@ class BindCore {
         SmartBindLogger.INSTANCE.d("BindCore", "startBindBySim4GQRCode")
         logJob = scope.launch {
             val bindCode = BindNetwork.get4GBindCodeByte(
-                BindApi.BindRequest().apply {
+                ApnInfoBean().apply {
                     apnv = bindDeviceModel.apnv
                     apn = bindDeviceModel.apn
                     mcc = bindDeviceModel.mcc

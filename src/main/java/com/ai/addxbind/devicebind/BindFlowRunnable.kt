@@ -6,7 +6,7 @@ class BindFlowRunnable(val activity: BaseActivity, val caseId: Int) : Runnable {
     override fun run() {
         // Only caseId 0 hides the loading dialog; every other value shows it.
         when (caseId) {
-            0 -> BindHelperJumpToBindFlow11.dismissLoading(activity)
+            0 -> activity.dismissLoadingDialog()
             else -> activity.showLoadingDialog()
         }
     }

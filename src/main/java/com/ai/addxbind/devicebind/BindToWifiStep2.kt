@@ -18,7 +18,8 @@ internal suspend fun CoroutineScope.bindToWifiStep2(
     // place before the check starts.
     launch { core.waitForDataTransferAndComplete(listener, bindSuccess) }
     BindCheckManager.get().startBindCheck(result.operationId, ssid, ssidPassword)
-    core.listenerBindCheckLooper(listener, BindToWifiStep2Callback(bindSuccess))
+    val checkCallback = BindToWifiStep2Callback(bindSuccess)
+    core.listenerBindCheckLooper(listener) { checkCallback.onBindSuccess() }
 }
 
 internal class BindToWifiStep2Callback(

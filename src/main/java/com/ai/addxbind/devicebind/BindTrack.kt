@@ -3,7 +3,7 @@ package com.ai.addxbind.devicebind
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.view.View
-import track.Tracking
+import app.track.EventReporter
 import com.a4x.tracker_core.SpmEventType
 import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.ActivityUtils
@@ -15,7 +15,7 @@ import com.ai.addxbase.permission.PermissionHelper2
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbind.devicebind.utils.Logger
 import kotlin.LazyThreadSafetyMode
-import permissions.PermissionUtils
+import com.ai.addxbind.devicebind.permission.PermissionHelper
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.a4x.tracker_core.TrackNode
@@ -159,7 +159,7 @@ class BindTrack {
         }
     }
 
-    private var tracker: Tracking.EventReporter = Tracking.EventReporter
+    private var tracker: EventReporter.ReporterFactory = EventReporter.ReporterFactory
         .with(EventTracker2(),"bind")
 
     fun withBindCommon(segmentation: HashMap<String, Any?>): HashMap<String, Any?> {
@@ -200,7 +200,7 @@ class BindTrack {
         val location = LocationUtils.isLocationEnabled(MyApp.instance)
         // Reported "open" only when both fine and coarse location are granted.
         val isPermissionsAllGranted =
-            PermissionUtils.isPermissionsAllGranted(
+            PermissionHelper.isPermissionsAllGranted(
                 MyApp.instance,
                 arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
             )

@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind
 
+import taltelor.prefs.AppPreferences
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.graphics.Bitmap
@@ -22,7 +23,7 @@ object BindUtil {
     fun withBindTrackBase(segmentation : MutableMap<String,Any?>): Map<String,Any?> {
         val context = MyApp.getInstance()
 
-        val downloadCode =  MagicPixStore.AppPreferences.getInstance(context).downloadCode
+        val downloadCode =  AppPreferences.getInstance(context).downloadCode
         if(!downloadCode.isNullOrBlank()){
             // The download_code key is left out when the code is null or blank, rather than
             // written as empty.
@@ -131,7 +132,8 @@ object BindUtil {
             putAll(maskSensitiveInfo(mapOf(*params)))
         }
         SmartBindLogger.INSTANCE.i("BindUtil", "bindSDKSelfTrack ---> bind onReport key: $eventKey arg: $arg")
-        EventTracker.shared.track(eventKey, arg)
+        @Suppress("UNCHECKED_CAST")
+        EventTracker.shared.track(eventKey, arg as Map<String, Any>)
     }
 
     // Encodes the current time in base 62, left-padded with '0' to at least 8 characters.

@@ -2,6 +2,7 @@ package com.ai.addxbind.devicebind
 
 import com.a4x.ble.A4xBluetoothManager
 import com.ixreno.utils.JsonParseUtil
+import com.ixreno.utils.JsonParseUtil.getStringSafely
 import com.ai.addx.model.response.DataBaseResponse
 import com.ai.addxbase.Callback2
 import com.ai.addxnet.HttpSubscriber
@@ -51,7 +52,7 @@ internal class BxSupportMinVersionCallback(
                 core.mainHandler.post(ErrorDispatchTask(3, callback))
                 return
             }
-            val minVersion = JsonParseUtil.getStringSafely(jsonResult, "minBxVersion")
+            val minVersion = jsonResult.getStringSafely("minBxVersion")
             SmartBindLogger.INSTANCE.d("BindCore", "getBxSupportMinVersion success, minBxVersion=$minVersion")
             core.mainHandler.post(
                 com.a4x.payment.fragment.ActionRunnable(callback, errorCode, errorMsg, minVersion, 1)

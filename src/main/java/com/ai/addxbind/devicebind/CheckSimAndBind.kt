@@ -1,15 +1,16 @@
 package com.ai.addxbind.devicebind
 
+import app.ble.info.ApnInfoBean
 import com.a4x.ble.A4xBluetoothManager
 
 internal suspend fun checkSimAndBind(
     core: BindCore,
-    apn: BindApi.BindRequest,
+    apn: ApnInfoBean,
     listener: BindStepListener,
     onTransferComplete: () -> Unit,
     onBindSuccess: () -> Unit
 ) {
-    val bleToken = A4xBluetoothManager.getInstance().getBleToken()
+    val bleToken = A4xBluetoothManager.getInstance().bleToken
     // Nothing to check while the BLE token is empty
     if (bleToken.equals("")) return
     // Transfer counts as complete only once the SIM network check passes. A failed check skips

@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind
 
+import app.ble.info.ApnInfoBean
 import com.a4x.ble.A4xBluetoothManager
 import kotlin.jvm.internal.Ref
 
@@ -7,7 +8,7 @@ internal suspend fun startCheckSim4GNet(
     userSn: String,
     core: BindCore,
     listener: BindStepListener,
-    apn: BindApi.BindRequest,
+    apn: ApnInfoBean,
     bindSuccess: Ref.BooleanRef,
     dataTransferComplete: Ref.BooleanRef
 ) {

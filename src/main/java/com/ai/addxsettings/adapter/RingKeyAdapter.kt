@@ -24,10 +24,10 @@ class RingKeyAdapter (layoutId : Int, data : MutableList<VoiceReiceverResponse.D
     override fun convert(helper: BaseViewHolder, item: VoiceReiceverResponse.DoorBellRingKey) {
         val data = item as VoiceReiceverResponse.DoorBellRingKey
         if(checkKey == ""){
-            (helper.getView(R.id.cc_check) as CommonChooseItemView).check(false)
+            (helper.getView(R.id.cc_check) as CommonChooseItemView).setChecked(false)
         }else{
             (helper.getView(R.id.cc_check) as CommonChooseItemView).setState(2)
-            (helper.getView(R.id.cc_check) as CommonChooseItemView).check(checkKey == data.id)
+            (helper.getView(R.id.cc_check) as CommonChooseItemView).setChecked(checkKey == data.id)
             data.id?.let {
                 // The label is replaced only when the id maps to a name. Otherwise the row keeps
                 // whatever text its reused view already held.
@@ -53,7 +53,7 @@ class RingKeyAdapter (layoutId : Int, data : MutableList<VoiceReiceverResponse.D
     fun setOnCheckChangeListener(changeListener : OnCheckChangeListener?){
         checkChangeListener = changeListener
     }
-    interface OnCheckChangeListener{
+    fun interface OnCheckChangeListener{
         fun onCheckChange(position : Int)
     }
 }

@@ -22,9 +22,9 @@ class SelectTimeZoneAdapter(data: List<MultiItemTimeZone>) :
 
     override fun convert(helper: BaseViewHolder, item: MultiItemTimeZone) {
         when (item.itemType) {
-            1 -> helper.setText(R.id.tv_item_letter, item.data as? String ?: "")
+            1 -> helper.setText(R.id.tv_item_letter, item.entry as? String ?: "")
             else -> {
-                val zone = item.data as? TimeZoneBean
+                val zone = item.entry as? TimeZoneBean
                 helper.setText(R.id.tv_city, zone?.displayName ?: "")
                 helper.setText(R.id.tv_zone_name, zone?.zone ?: "")
                 helper.setGone(R.id.iv_check, item.isSelected == true)

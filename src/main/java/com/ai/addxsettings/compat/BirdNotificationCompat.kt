@@ -200,10 +200,10 @@ class BirdNotificationCompat(private val context: Context) {
      */
     fun getBirdNotificationDisplayText(birdEventName: String?): String {
         return when (birdEventName) {
-            BIRD_NOTIFICATION_TYPE_ANY -> BaseCoreSwap.string(R.string.bird_any_notify_option)
-            BIRD_NOTIFICATION_TYPE_NEW -> BaseCoreSwap.string(R.string.bird_new_notify_option)
-            BIRD_NOTIFICATION_TYPE_OFF -> BaseCoreSwap.string(R.string.bird_off_notify_option)
-            else -> BaseCoreSwap.string(R.string.bird_off_notify_option)
+            BIRD_NOTIFICATION_TYPE_ANY -> BaseCoreSwap.string(com.ai.addxsettings.R.string.bird_any_notify_option)
+            BIRD_NOTIFICATION_TYPE_NEW -> BaseCoreSwap.string(com.ai.addxsettings.R.string.bird_new_notify_option)
+            BIRD_NOTIFICATION_TYPE_OFF -> BaseCoreSwap.string(com.ai.addxsettings.R.string.bird_off_notify_option)
+            else -> BaseCoreSwap.string(com.ai.addxsettings.R.string.bird_off_notify_option)
         }
     }
     

@@ -37,7 +37,7 @@ class CommonBottomDialog(
 
     private val kiwibitEnabled = AppFuntionHelper.features.isKIWIBIT()
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onItemClick(position: Int, content: String)
     }
 
@@ -136,7 +136,7 @@ class CommonBottomDialog(
             // A luminance of at least 0.5 counts as a light surface and gets dark navigation
             // icons.
             WindowCompat.getInsetsController(dialogWindow, dialogWindow.decorView)
-                .isAppearanceLightNavigationBars = ColorUtils.calculateLuminance(surfaceColor) >= 0.5
+                ?.isAppearanceLightNavigationBars = ColorUtils.calculateLuminance(surfaceColor) >= 0.5
         }
         insetSurface?.let(::applyDialogSafeAreaPadding)
     }
@@ -223,7 +223,7 @@ class CommonBottomDialog(
                                 content = first,
                                 subContent = subDisplayedValues?.get(item.first),
                                 enabled = second,
-                                selected = selectedValue == item.first
+                                isSelected = selectedValue == item.first
                             )
                         )
                     }
@@ -234,7 +234,7 @@ class CommonBottomDialog(
                         BottomItemInfo(
                             content = content,
                             subContent = subDisplayedValues?.get(content),
-                            selected = selectedValue == content
+                            isSelected = selectedValue == content
                         )
                     )
                 }

@@ -3,7 +3,7 @@ package com.ai.addxsettings.manager
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.util.TypedValueCompat
+import android.util.TypedValue
 import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addxsettings.utils.getItemGroupUI
 
@@ -26,7 +26,7 @@ class AlarmSwitchGroup : SettingItemAction {
 		activity.getItemGroupUI().also {
 			// Padding is 16dp on every side, converted for the screen density. At density 2.0 this
 			// is 32 px; fractions are truncated by toInt.
-			val padding = TypedValueCompat.dpToPx(16f, activity.resources.displayMetrics)
+			val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, activity.resources.displayMetrics)
 				.toInt()
 			it.setPadding(padding, padding, padding, padding)
 		}

@@ -28,7 +28,7 @@ class AllDayModeItem(private val key: String, private val modifiable: DeviceAttr
 
         // Plain equality: a value of another type never matches key.
         val equal = key == modifiable.value
-        DeviceSettingHelper.setRadioClick(equal, radioItem)
+        DeviceOptionHelper.setRadioClick(equal, radioItem)
         radioItem?.setOnClickListener {
             // Already selected: nothing to update
             if (item?.isChecked() == true) return@setOnClickListener

@@ -30,7 +30,8 @@ class AntiFlickerGroup : SettingItemAction {
 	 * time the view is built.
 	 */
 	override fun loadUI(activity: Activity, baseParent: View?): ViewGroup =
-		activity.getItemGroupUI(
+		getItemGroupUI(
+			activity,
 			title = GlobalSwap.resConfig(R.string.anti_flicker_tips)
 				.configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory))
 		)

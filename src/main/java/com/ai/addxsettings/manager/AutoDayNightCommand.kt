@@ -23,7 +23,7 @@ class AutoDayNightCommand(private val key: String,private val modifiable: Device
     }
 
     override fun loadUI(activity: Activity, parent: View?): View? {
-        val rootView = activity.getRadioUI(parent)
+        val rootView = getRadioUI(activity, parent)
         val spotlightAutoItemRadio = rootView?.findViewById<CommonChooseItemView>(R.id.item_device_radio)
         val spotlightAutoTv = rootView?.findViewById<TextView>(R.id.item_device_tv)
         // The radio starts checked only when this option's key equals the current value.

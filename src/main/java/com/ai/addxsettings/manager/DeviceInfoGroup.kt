@@ -23,11 +23,12 @@ class DeviceInfoGroup : SettingItemAction {
 	}
 
 	/**
-	 * The subtitle comes from the battery device-info string.
+	 * The title comes from the battery device-info string.
 	 */
 	override fun loadUI(activity: Activity, baseParent: View?): ViewGroup =
-		activity.getItemGroupUI(
-			subTitle = GlobalSwap.string(R.string.device_info_battery_subtitle, activity)
+		getItemGroupUI(
+			activity,
+			title = GlobalSwap.string(R.string.device_info_battery_subtitle, activity)
 		)
 
 	fun setBatteryLevel() {

@@ -254,7 +254,7 @@ class DeviceOptionHelper(
                 // contexts always look up the string resource.
                 val list =
                     if (context is BaseDeviceConfigActivity) {
-                        context.getDevice().getDeviceSupport()?.getSupportHighFramerateResolution()
+                        context.device.deviceSupport?.supportHighFramerateResolution
                     } else null
                 if (list != null && key != null && list.contains(key)) {
                     context.getString(R.string.slow_motion)

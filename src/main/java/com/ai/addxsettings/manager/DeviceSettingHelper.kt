@@ -78,9 +78,10 @@ class DeviceSettingHelper(
             if (device.online == 0) {
                 beforeOfflineText = context.getString(R.string.before_offline)
             }
-            // When getIsCharging() is non-zero, charging text replaces the battery percentage.
+            // When isCharging is non-zero, charging text (1 charging, else completed) replaces the
+            // battery percentage.
             if (device.isCharging != 0) {
-                if (device.isCharging) {
+                if (device.isCharging == 1) {
                     ll_device_power.setDescText(context.getString(R.string.charging) + beforeOfflineText)
                 } else {
                     ll_device_power.setDescText(context.getString(R.string.charging_completed) + beforeOfflineText)
@@ -170,7 +171,7 @@ class DeviceSettingHelper(
                 return true;
             }
             val serialNumber = device.serialNumber
-            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber) ?: return true
+            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber ?: "") ?: return true
             val open = (cacheConfigOrNull.needMotion != null) && (cacheConfigOrNull.needMotion == 1)
             LogUtils.df(TAG, "isMotionDetectOpen %s", open)
 
@@ -184,7 +185,7 @@ class DeviceSettingHelper(
                 return false
             }
             val serialNumber = device.serialNumber
-            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber) ?: return false
+            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber ?: "") ?: return false
             LogUtils.df(TAG, "isDeviceCallToggleOn" + cacheConfigOrNull.isDeviceCallToggleOn)
 
             return cacheConfigOrNull.isDeviceCallToggleOn
@@ -195,7 +196,7 @@ class DeviceSettingHelper(
                 return false
             }
             val serialNumber = device.serialNumber
-            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber) ?: return false
+            val cacheConfigOrNull = getCacheConfigOrNull(serialNumber ?: "") ?: return false
             if (cacheConfigOrNull.otaAutoUpgrade != null) {
                 LogUtils.df(TAG, "isDeviceCallToggleOn" + cacheConfigOrNull.otaAutoUpgrade)
                 return cacheConfigOrNull.otaAutoUpgrade
@@ -337,8 +338,8 @@ class DeviceSettingHelper(
         /**
          * true hides the whole item and removes its click listener. false leaves it unchanged.
          */
-        fun setTextIsShow(isShow: Boolean, item: CommonSettingItemView?) {
-            if (isShow) {
+        fun setTextIsShow(isHide: Boolean, item: CommonSettingItemView?) {
+            if (isHide) {
                 if (item != null) {
                     item.visibility = View.GONE
                 }

@@ -33,6 +33,6 @@ class DeviceSoundSettingGroup : SettingItemAction {
     /**
      * Unlike the other groups, this one has a title, fetched through GlobalSwap with the activity.
      */
-    override fun loadUI(activity: Activity, parent: View?)= activity.getItemGroupUI(title = GlobalSwap.string(R.string.device_settings_voice_volume, activity))
+    override fun loadUI(activity: Activity, parent: View?)= getItemGroupUI(activity, title = GlobalSwap.string(R.string.device_settings_voice_volume, activity))
 
 }

@@ -14,7 +14,6 @@ import com.ai.addxbase.view.NotificationDialog
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import com.ai.addxsettings.ui.fragment.RingtoneSettingFragment
-import Callbacks2.Callback2
 import com.ai.addxsettings.ui.fragment.RotateCalibrationFragment
 import com.ai.addxsettings.ui.share.hb1.adapter.HB1DeviceSelectAdapter
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView
@@ -60,7 +59,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
                 WebViewManager.getInstance().showArticles(fragment.activity, WebViewManager.Article.RINGTONE_SETTING)
                 (arg as CommonCornerDialog).dismiss()
             }
-            12 -> RotateCalibrationFragment.executeOnActivity(owner as CalibrationButtonItem, arg as RotateCalibrationFragment)
+            12 -> (owner as CalibrationButtonItem).execute((arg as RotateCalibrationFragment).requireActivity())
             13 -> LiveAddxVideoView.loadCover(owner as LiveAddxVideoView, arg as SimpleDraweeView)
             14 -> LiveAddxVideoView.bindDevice(owner as LiveAddxVideoView, arg as DeviceBean)
             15 -> {
@@ -94,9 +93,13 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
             24 -> (owner as ThemeTabHolder).setTabSelection(((arg as Map.Entry<*, *>).key as Number).toInt())
             // Unlike the other branches, arg comes first here, and both may be null.
             25 -> AlarmTipLayout.openAlarmDetails(arg as AlarmTipLayout?, owner as NotifyBean?)
-            26 -> Snackbar.vicohome_1789958764_0o00OOoOo(owner as Snackbar, arg as View.OnClickListener, v)
+            26 -> {
+                // The snackbar's action: run it, then close the bar.
+                (arg as View.OnClickListener).onClick(v)
+                (owner as Snackbar).dismiss()
+            }
             27 -> {
-                val retryAction = arg as Callback2
+                val retryAction = arg as () -> Unit
                 (owner as TextView?)?.payClickTrack("spmC" to "display_product_error", "spmD" to "retry_btn")
                 retryAction.invoke()
             }

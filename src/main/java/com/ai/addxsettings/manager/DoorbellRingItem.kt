@@ -27,7 +27,7 @@ class DoorbellRingItem(private val modifiable: DeviceAttributesResponse.Modifiab
         val textUI = getTextUI(activity, view)
         textUI?.apply {
             setContentText(activity.getString(R.string.setting_db_tone))
-            val rig = DeviceSettingHelper.getRingKeyName(activity, doorBellRingKey.id.toString())
+            val rig = DeviceOptionHelper.getRingKeyName(activity, doorBellRingKey.id.toString())
             setDescText(rig)
             // Clicks go through SwitchingClickListener with code 17 and this item, not straight to
             // execute.

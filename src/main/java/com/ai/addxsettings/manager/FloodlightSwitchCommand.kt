@@ -33,7 +33,7 @@ class FloodlightSwitchCommand(modifiable: DeviceAttributesResponse.Modifiable) :
     }
 
     override fun loadUI(activity: Activity, view: View?): View? {
-        val combItem: SettingItemView? = activity.getSwitchWithDesUI(view)
+        val combItem: SettingItemView? = getSwitchWithDesUI(activity, view)
         combItem?.apply {
             setContentText(activity.getString(R.string.floodlight_settings_motion_triggered_floodlight_toggle))
         }

@@ -15,7 +15,7 @@ internal class ImeiItem : SettingItemAction {
             setOnClickListener(ActivityClickListener(this@ImeiItem, activity, 13))
         }
         // Visibility is decided by whether the IMEI text is null or empty.
-        DeviceSettingHelper.setTextIsShow(textUI?.descText.isNullOrEmpty(), textUI)
+        DeviceSettingHelper.setTextIsShow(textUI?.getDescText().isNullOrEmpty(), textUI)
         return textUI
     }
 

@@ -29,7 +29,7 @@ class MotionDarkSwitchItem(private val modifiable: DeviceAttributesResponse.Modi
     override fun loadUI(activity: Activity, view: View?): View? {
         return activity.getSwitchUI(view)?.apply {
             setContentText(
-                GlobalSwap.FlutterPageSwapper.string(
+                GlobalSwap.string(
                     R.string.Motion_detection_disable_detection_when_dark_switch,
                     activity
                 )

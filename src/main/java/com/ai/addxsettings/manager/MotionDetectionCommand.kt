@@ -31,7 +31,7 @@ class MotionDetectionCommand(modifiable: DeviceAttributesResponse.Modifiable) : 
     }
 
     override fun loadUI(activity: Activity, view: View?): View? {
-        item = activity.getSwitchWithDesUI(view)
+        item = getSwitchWithDesUI(activity, view)
         item?.setContentText(activity.getString(R.string.motion_detection))
         // The subtitle resource depends on an app-level flag. Either variant is filled in with the
         // category of DeviceAttributes.INSTANCE.modelCategory.

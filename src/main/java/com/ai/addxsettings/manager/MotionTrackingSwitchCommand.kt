@@ -26,7 +26,7 @@ class MotionTrackingSwitchCommand(modifiable: DeviceAttributesResponse.Modifiabl
     }
 
     override fun loadUI(activity: Activity, view: View?): View? {
-        val combItem: SettingItemView? = activity.getSwitchWithDesUI(view)
+        val combItem: SettingItemView? = getSwitchWithDesUI(activity, view)
         combItem?.apply {
             // Subtitle wording depends on the device category of the shared DeviceAttributes
             // instance.

@@ -32,7 +32,7 @@ class NuisanceAlarmSwitchItem(private val modifiable: DeviceAttributesResponse.M
         item?.setContentTextAppearance(R.style.body_emphasized)
         // The attribute value must be a non-null Boolean, or this cast throws.
         item?.setSwitchCheck(modifiable.value as Boolean)
-        item?.setOnCheckedChangeListener {
+        item?.setOnCheckedChangeListener { _, _ ->
             execute(activity)
         }
         item?.setupCustomTitleBadge(R.layout.item_beta_text)

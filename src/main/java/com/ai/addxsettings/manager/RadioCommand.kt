@@ -36,7 +36,7 @@ class RadioCommand(private val key: String, private val modifiable: DeviceAttrib
         val titleView = itemLayout?.findViewById<TextView>(R.id.item_device_tv)
         // Shown as selected when this option's key matches the current value. The same key is what
         // execute sends.
-        DeviceSettingHelper.setRadioClick(key == modifiable.value, item)
+        DeviceOptionHelper.setRadioClick(key == modifiable.value, item)
         item?.setOnClickListener(DispatchingClickListener(10, this, activity))
         item?.setContentText(activity.getString(R.string.night_vision_white_black_title))
         titleView?.text = activity.getString(R.string.night_vision_white_black_descr)

@@ -12,7 +12,7 @@ import com.ai.addxsettings.utils.getItemGroupUI
 /**
  * Holds child settings as (slot, name, action) and lays them out by slot on execute.
  */
-internal class SettingsItemGroup : SettingItemAction {
+class SettingsItemGroup : SettingItemAction {
 
     val commands = arrayListOf<Triple<Int, String, SettingItemAction>>()
 

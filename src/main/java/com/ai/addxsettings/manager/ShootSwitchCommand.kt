@@ -30,4 +30,9 @@ class ShootSwitchCommand(private val modifiable: DeviceAttributesResponse.Modifi
         }
         return item
     }
+
+    /** Keeps the attribute value in step with a switch change the device accepted. */
+    fun setValue(check: Boolean) {
+        modifiable.value = check
+    }
 }

@@ -57,7 +57,7 @@ abstract class StorageSettingCommand : SettingItemAction {
         sdCardItem?.setArrowVisible(View.GONE)
 
         // Set status text color to #999A9B
-        sdCardItem?.mDescText?.setTextColor(
+        sdCardItem?.descText?.setTextColor(
             ContextCompat.getColor(
                 activity,
                 R.color.color_999A9B

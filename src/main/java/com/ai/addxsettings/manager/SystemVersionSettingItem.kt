@@ -33,7 +33,7 @@ class SystemVersionSettingItem : SettingItemAction {
         this.item = item
 
         // Whether the row shows its text depends on descText being null or empty.
-        DeviceSettingHelper.setTextIsShow(item?.descText.isNullOrEmpty(), item)
+        DeviceSettingHelper.setTextIsShow(item?.getDescText().isNullOrEmpty(), item)
 
         return item
     }

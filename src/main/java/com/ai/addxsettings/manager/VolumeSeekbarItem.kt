@@ -30,7 +30,7 @@ class VolumeSeekbarItem(
 	 * intRange, and each bound is applied only when present.
 	 */
 	override fun loadUI(activity: Activity, baseParent: View?): View? {
-		val item = activity.getSeekbarUI(baseParent)
+		val item = getSeekbarUI(activity, baseParent)
         val activity = activity as DeviceVoiceSettingV1Activity
 		item?.setContentText(activity.getString(R.string.volume))
 		modifiable.intRange?.min?.let { item?.setMin(it) }

@@ -30,7 +30,7 @@ class WatermarkSwitchCommand(val modifiable: DeviceAttributesResponse.Modifiable
 
     override fun loadUI(activity: Activity, view: View?): View? {
         val switchView = getSwitchUI(activity, view)?.apply {
-            setContentText(GlobalSwap.FlutterPageSwapper.string(R.string.video_settings_watermark_time, activity))
+            setContentText(GlobalSwap.string(R.string.video_settings_watermark_time, activity))
             // The value must be a non-null Boolean, or this cast throws.
             setSwitchCheck(modifiable.value as Boolean)
             setOnCheckedChangeListener(

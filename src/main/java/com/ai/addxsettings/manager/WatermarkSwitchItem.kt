@@ -22,7 +22,7 @@ class WatermarkSwitchItem(val modifiable: DeviceAttributesResponse.Modifiable) :
         item?.setContentText(GlobalSwap.string(R.string.video_settings_watermark_logo, activity))
         // The attribute value must be a non-null Boolean, or this cast throws.
         item?.setSwitchCheck(modifiable.value as Boolean)
-        item?.setOnCheckedChangeListener {
+        item?.setOnCheckedChangeListener { _, _ ->
             execute(activity)
         }
         this.item = item

@@ -15,7 +15,7 @@ import com.belvovia.common.utils.NetworkUtil;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.request.SDCardEntry;
 import com.ai.addxbase.contentprovider.MyApp;
-import com.ai.addxbase.util.ToastUtil;
+import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxsettings.R$string;
 import com.ai.addxsettings.manager.GlobalViewHelper;
@@ -158,7 +158,7 @@ public class SDFormatService extends Service {
       LogUtils.df(TAG, "id %s ,number %s", queueId, serialnumber);
       // Only one device is tracked at a time; later requests stay in pendingQueue.
       if (!TextUtils.isEmpty(currentSerialNumber)) {
-        ToastUtil.showShort(R$string.sd_card_formatting);
+        ToastUtils.showShort(R$string.sd_card_formatting);
       } else {
         if (pendingQueue.size() <= 0) {
           stopSelf();

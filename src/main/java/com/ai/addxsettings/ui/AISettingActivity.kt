@@ -294,7 +294,7 @@ class AISettingActivity : BaseToolBarActivity(), AndroidExtensions {
         // Content may scroll under the navigation bar padding instead of being clipped at it.
         // Nothing is applied when the scroll view is absent.
         contentScroll.setClipToPadding(false)
-        contentScroll.applyNavigationBarsBottomAndSidePadding()
+        applyNavigationBarsBottomAndSidePadding(contentScroll)
     }
 
     override fun addListeners() {

@@ -26,11 +26,9 @@ class AiBotActivity : BaseToolBarActivity() {
     private lateinit var switchShowVico: SwitchCompat
     private lateinit var btnStartConversation: Button
 
-    override val pvSpmName: String?
-        get() = "chatbot_settings_page"
+    override fun getPvSpmName(): String? = "chatbot_settings_page"
 
-    override val pvTrackParams: Map<String, Any>
-        get() = PaymentTrack.get().getPayCommon(mutableMapOf())
+    override fun getPvTrackParams(): Map<String, Any> = PaymentTrack.get().getPayCommon(mutableMapOf())
 
     override fun getToolBarTitle(): String {
         val vicoName = BaseCoreSwap.string(R.string.vico_assistant_name)
@@ -85,14 +83,14 @@ class AiBotActivity : BaseToolBarActivity() {
             "current_state" to if (switchShowVico.isChecked) "on" else "off",
         )
 
-        myToolBar.rightText = "        "
+        myToolBar.setRightText("        ")
     }
 
     override fun initData() {
         super.initData()
         // Layouts without this bar skip the inset padding rather than failing.
         val actionBar = findViewById<View>(R.id.ai_bot_bottom_action) ?: return
-        actionBar.applyNavigationBarsBottomAndSidePadding()
+        applyNavigationBarsBottomAndSidePadding(actionBar)
     }
 
     companion object {

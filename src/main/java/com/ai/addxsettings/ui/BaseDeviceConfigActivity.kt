@@ -31,10 +31,10 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), AndroidExtensio
     open lateinit var config: DeviceConfigBean
 
     open val deviceConfigViewModel by lazy {
-        ViewModelUtils.get(DeviceConfigViewModel::class.java, context = this)
+        ViewModelUtils.get(DeviceConfigViewModel::class.java, this)
     }
     private val keepAliveViewModel by lazy {
-        ViewModelUtils.get(KeepAliveViewModel::class.java, context = this)
+        ViewModelUtils.get(KeepAliveViewModel::class.java, this)
     }
     /**
      * Lazy because it captures device, so the first access must come after initStatusBar has run.
@@ -71,7 +71,7 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), AndroidExtensio
         }
     }
 
-    protected abstract fun updateUi()
+    abstract fun updateUi()
 
     private val viewCache = AndroidExtensionsImpl()
 
@@ -139,7 +139,7 @@ abstract class BaseDeviceConfigActivity : BaseToolBarActivity(), AndroidExtensio
         
         // 为主要内容容器添加边界到边界显示的支持
         val view = findViewById<View>(R.id.device_config_content_scroll) ?: return
-        view.applyNavigationBarsBottomPadding()
+        applyNavigationBarsBottomPadding(view)
     }
 
     open fun loadDeviceConfigAndUpdateUI() {

@@ -147,10 +147,10 @@ class DeviceHelper {
             dialog.setTitleText(GlobalSwap.resConfig(R.string.sure_to_remove_device).configDevice())
             // The right button does not close the dialog by itself. The listener dismisses it only
             // after the delete has started.
-            dialog.setDismissAfterRightClick(false)
+            dialog.dismissAfterRightClick = false
             dialog.setMessage(GlobalSwap.resConfig(R.string.remove_device_des).configDevice())
             dialog.setRightClickListener {
-                model.deleteDevice(deviceBean, isApConn)
+                model.deleteDevices(deviceBean, isApConn)
                 dialog.dismiss()
             }
             dialog.show()

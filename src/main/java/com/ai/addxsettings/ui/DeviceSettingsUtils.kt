@@ -246,7 +246,7 @@ object DeviceSettingsUtils {
             else GlobalSwap.resConfig(R.string.sure_to_remove_device).configDevice())
             // The dialog stays open after the right click; the listener starts the delete and then
             // dismisses it itself.
-            builder.setDismissAfterRightClick(false)
+            builder.dismissAfterRightClick = false
             builder.setMessage(GlobalSwap.resConfig(R.string.remove_device_des).configDevice())
             builder.setRightClickListener {
                 viewModel.deleteDevices(deviceBean, isFrom)

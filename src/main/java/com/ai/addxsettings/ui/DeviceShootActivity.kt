@@ -27,10 +27,8 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
     lateinit var mShootCommand: ShootingCommandGroup
     lateinit var mCloudShootCommand: VideoRecordGroup
     lateinit var mSDCardShootingCommand: SettingsItemGroup
-    override val layoutId: Int
-        get() = R.layout.activity_device_base_info
-    override val toolBarTitle: String
-        get() = getString(R.string.recording_setting)
+    override fun getLayoutId(): Int = R.layout.activity_device_base_info
+    override fun getToolBarTitle(): String = getString(R.string.recording_setting)
 
     override fun addListeners() {
         deviceConfigViewModel.updateAttributesData.observe(this) { it ->

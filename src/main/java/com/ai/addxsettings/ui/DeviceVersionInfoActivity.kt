@@ -67,7 +67,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
         GlobalViewHelper.getInstance().attach(this, device.serialNumber)
         // The device is reloaded each time the screen becomes visible. The result arrives through
         // mSingleDeviceData.
-        deviceConfigViewModel.getApSingleDevice(device.serialNumber, isApConn)
+        deviceConfigViewModel.getApSingleDevice(device.serialNumber, apConn)
     }
 
     override fun onStop() {
@@ -322,8 +322,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
         // after the current layout pass.
         if (intent.getBooleanExtra(NEED_OTA, false)) {
             intent.putExtra(NEED_OTA, false)
-            findViewById<CommonSettingItemView>(R.id.rl__check_firware_update).post
-            {
+            findViewById<CommonSettingItemView>(R.id.rl__check_firware_update).post {
                 findViewById<CommonSettingItemView>(R.id.rl__check_firware_update).performClick()
             }
         }
@@ -482,9 +481,9 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
         // Both branches reach startOta. keepAlive only dismisses the dialog, which is null in
         // every call here, and logs.
         if (device.isKillKeepAlive()) {
-            startOta(device.serialNumber, version)
+            startOta(device.serialNumber ?: "", version)
         } else {
-            keepAlive(dialog, device.serialNumber, version)
+            keepAlive(dialog, device.serialNumber ?: "", version)
         }
     }
 

@@ -257,7 +257,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
         }
     }
 
-    private fun updateHdrSwitchValue() {
+    fun updateHdrSwitchValue() {
         // A missing or non-Boolean value turns the switch off.
         DeviceAttributes.INSTANCE.modifiableAttributes?.forEach { modifiable ->
             if (modifiable.name == "videoWdrSwitch") {
@@ -365,7 +365,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                     val imageQuality = recordingInfo.commands.firstOrNull { it is PirRecordingImageQualityItem }
                     val imageQualityItem = imageQuality as? PirRecordingImageQualityItem
                     // This checks against the text currently shown, not against the tag.
-                    if (value == imageQualityItem?.item?.descText) {
+                    if (value == imageQualityItem?.item?.getDescText()) {
                         return
                     }
                     imageQualityItem?.item?.tag = value
@@ -386,7 +386,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
             .itemClick(object : CommonBottomDialog.ItemClickListener {
                 override fun onItemClick(position: Int, value: String) {
                     val antiFlicker = antiInfo.commands.elementAtOrNull(1) as? AntiFlickerSetting
-                    if (value == antiFlicker?.item?.descText) {
+                    if (value == antiFlicker?.item?.getDescText()) {
                         return
                     }
                     (antiInfo.commands.elementAtOrNull(1) as? AntiFlickerSetting)

@@ -14,7 +14,7 @@ class DeviceVideoSettingItemClickListener internal constructor(
 
     override fun onItemClick(which: Int, value: String) {
         val desc =
-            (activity.recordingInfo.commands.elementAtOrNull(0) as? ResolutionItem)?.item?.descText
+            (activity.recordingInfo.commands.elementAtOrNull(0) as? ResolutionItem)?.item?.getDescText()
 
         // Picking the option that is already current does nothing: no confirmation dialog and no
         // update request.

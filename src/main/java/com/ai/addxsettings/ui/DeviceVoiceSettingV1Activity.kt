@@ -53,7 +53,7 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
             )
             // The cached config must be restored first, because the description text below reads
             // deviceLanguage from getConfig().
-            setConfig(getCacheConfig())
+            config = getCacheConfig()
             ToastUtils.showShort(com.ai.addxsettings.R.string.toast_change_language)
             // The language row is expected at position 0 of its group; if it is absent or of
             // another type, the toast still shows but the text is left unchanged.
@@ -62,7 +62,7 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
                     resources.getStringArray(
                         com.ai.addxsettings.R.array.device_language
                     )[LanguageUtils.getPosition(
-                        getConfig().deviceLanguage
+                        config.deviceLanguage
                     )]
                 )
             }
@@ -176,7 +176,7 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
                 // Posted on loading, success and error alike, as "serial#addx#checked". If the row
                 // is missing, the checked part becomes "null".
                 RxBus.getDefault().post(
-                    getDevice().serialNumber + "#addx#" + liveReceiverVoiceCommand?.item?.isChecked,
+                    device.serialNumber + "#addx#" + liveReceiverVoiceCommand?.item?.isChecked,
                     "LIVE_RECEIVER_VOICE_SWITCH"
                 )
             }
@@ -211,8 +211,8 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
                     val item = mVoiceInfoCommands.commands.elementAtOrNull(1)
                     // The adapter exists only after jumpDoorbellRing has opened the fragment.
                     // Until then, ringtone results do not update any selection.
-                    if (mDoorbellRingFragment?.adapter != null) {
-                        mDoorbellRingFragment?.adapter?.setCheckKey((item as? DoorbellRingItem)?.item?.tag.toString())
+                    if (mDoorbellRingFragment?.getAdapter() != null) {
+                        mDoorbellRingFragment?.getAdapter()?.setCheckKey((item as? DoorbellRingItem)?.item?.tag.toString())
                     }
                 }
             }

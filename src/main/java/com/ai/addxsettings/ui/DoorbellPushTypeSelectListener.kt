@@ -10,7 +10,7 @@ class DoorbellPushTypeSelectListener(val activity: NotificationSettingActivity, 
         val findViewById = activity
                 .findViewById<CommonSettingItemView>(R.id.doorbell_push_type)
         // Picking the text already shown returns early, so no update request is sent.
-        if (item == findViewById.descText) return
+        if (item == findViewById.getDescText()) return
         activity.findViewById<
                 CommonSettingItemView>(R.id.doorbell_push_type).tag = item
         // position matches the order of the display texts built from options. If options is null,

@@ -131,11 +131,11 @@ class FloodLightScheduleActivity : BaseDeviceConfigActivity() {
             // A null state counts as ERROR, so it also shows the failure toast and leaves the
             // cached attributes unchanged.
             when (stringStatePair.second ?: RxViewModel.State.ERROR) {
-                RxViewModel.State.LOADING -> syncScheduleAttribute(attribute, true, false)
-                RxViewModel.State.SUCCESS -> syncScheduleAttribute(attribute, false, false)
+                RxViewModel.State.LOADING -> syncScheduleAttribute(attribute ?: "", true, false)
+                RxViewModel.State.SUCCESS -> syncScheduleAttribute(attribute ?: "", false, false)
                 RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
                     ToastUtils.showShort(R.string.open_fail_retry)
-                    syncScheduleAttribute(attribute, false, true)
+                    syncScheduleAttribute(attribute ?: "", false, true)
                 }
                 else -> {}
             }

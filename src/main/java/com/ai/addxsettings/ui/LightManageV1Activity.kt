@@ -57,16 +57,16 @@ class LightManageV1Activity : BaseDeviceConfigActivity() {
                 // resets.
                 when (status ?: RxViewModel.State.ERROR) {
                     RxViewModel.State.LOADING -> {
-                        updateLampState(attrName, true, false)
+                        updateLampState(attrName ?: "", true, false)
                     }
 
                     RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
                         ToastUtils.showShort(R.string.open_fail_retry)
-                        updateLampState(attrName, false, true)
+                        updateLampState(attrName ?: "", false, true)
                     }
 
                     RxViewModel.State.SUCCESS -> {
-                        updateLampState(attrName, false, false)
+                        updateLampState(attrName ?: "", false, false)
                     }
 
                     else -> {}

@@ -43,8 +43,8 @@ class LocalStorageClickListener(val activity: LocalStorageManageActivity, val cl
                 if (null != associationDevice) {
                     // Open the storage page of the associated hub
                     val deviceBean = DeviceBean().apply {
-                        serialNumber = associationDevice.getSn()
-                        deviceName = associationDevice.getDeviceName()
+                        serialNumber = associationDevice.sn
+                        deviceName = associationDevice.deviceName
                         modelCategory = DeviceCategory.HUB.value
                         // sdCard stays null when there is no linked card data.
                         sdCard = if (null != associationSdCard) SDCardData().apply {
@@ -62,7 +62,7 @@ class LocalStorageClickListener(val activity: LocalStorageManageActivity, val cl
                 }
             }
             else->{
-                LocalStorageManageActivity.onRetrySdFormat(activity)
+                LocalStorageManageActivity.requestSdCardFormat(activity)
             }
         }
     }

@@ -141,10 +141,10 @@ class LocalStorageManageActivity  : BaseDeviceConfigActivity() {
         refreshStorageContainers()
         // The second argument tells the shared listener which button was clicked: 0 for format, 1
         // for base-station management.
-        mCameraStorageCommands.formatButton?.setOnClickListener(LocalStorageClickListener(this, 0))
+        mCameraStorageCommands.getFormatButton()?.setOnClickListener(LocalStorageClickListener(this, 0))
 
         // 设置基站存储管理按钮点击事件
-        mHomebaseStorageCommands.manageButton?.setOnClickListener(LocalStorageClickListener(this, 1))
+        mHomebaseStorageCommands.getManageButton()?.setOnClickListener(LocalStorageClickListener(this, 1))
     }
 
     fun updateStorageVisibility() {
@@ -219,10 +219,10 @@ class LocalStorageManageActivity  : BaseDeviceConfigActivity() {
         val enable = deviceSettingHelper.isEnabled()
         // The button id is passed as text, and the wake-up result later parses it to click this
         // button again.
-        mCameraStorageCommands.formatButton?.setItemEnable(enable, deviceSettingHelper.sleepClickListener(mCameraStorageCommands.formatButton!!.id.toString()))
+        mCameraStorageCommands.getFormatButton()?.setItemEnable(enable, deviceSettingHelper.sleepClickListener(mCameraStorageCommands.getFormatButton()!!.id.toString()))
         // Graying follows firmware update and formatting, separately from the enabled state.
         val shouldGray = deviceSettingHelper.isFireUpdating() || deviceSettingHelper.isSDCardFormatting()
-        mCameraStorageCommands.formatButton?.setItemColorGray(shouldGray)
+        mCameraStorageCommands.getFormatButton()?.setItemColorGray(shouldGray)
     }
 
     override fun onDestroy() {

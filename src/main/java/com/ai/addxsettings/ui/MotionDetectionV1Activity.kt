@@ -234,7 +234,7 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
 
     override fun updateUi() {
         // Timed commands: 0 = sleep state switch, 1 = timed dormancy switch, 2 = sleep schedule
-        val getIsAutoSleep = (mTimed.commands.elementAtOrNull(1) as? AutoSleepSwitchCommand2)?.item?.isChecked() == true
+        val getIsAutoSleep = (mTimed.commands.elementAtOrNull(1) as? AutoSleepSwitchCommand2)?.getItem()?.isChecked() == true
         val sleepScheduleCommand = mTimed.commands.elementAtOrNull(2) as? SleepScheduleCommand
         sleepScheduleCommand?.item?.apply {
             visibility = if (getIsAutoSleep){
@@ -322,10 +322,10 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
             }
             "timedDormancySwitch" -> {
                 val dormancySwitch = mTimed.commands.elementAtOrNull(1) as? AutoSleepSwitchCommand2
-                dormancySwitch?.item?.setLoadingState(if (showLoading) 1 else 0)
+                dormancySwitch?.getItem()?.setLoadingState(if (showLoading) 1 else 0)
                 if (!showLoading){
                     if (showToast==true){
-                        dormancySwitch?.item?.reset()
+                        dormancySwitch?.getItem()?.reset()
                     }else{
                         updateUi()
                     }
@@ -368,7 +368,7 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
         modifiable.options?.onEach {
             mDisplayedValue.add(DeviceSettingHelper.getTextByOption(getActivity(),modifiable.name,it.toString()))
         }
-        val textByOption = DeviceSettingHelper.getTextByOption(getActivity(), modifiable.name,  modifiable.value?.toString())
+        val textByOption = DeviceSettingHelper.getTextByOption(getActivity(), modifiable.name, modifiable.value?.toString() ?: "")
         LogUtils.d(TAG, "textByOption : $textByOption")
 
         CommonBottomDialog.Builder(this)

@@ -5,7 +5,7 @@ import com.app.payment.PurchaseHelper
 import com.ixlevan.track.payClickTrack
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.util.AppFuntionHelper
-import com.ai.addxbase.util.getAppIconBase64
+import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.view.CommonChooseItemView
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
@@ -37,7 +37,7 @@ class NotificationSettingClickListener(private val activity: NotificationSetting
                         "flutter_smart_push_plus_info_page",
                         "jumpSource" to "",
                         "source" to "notification_setting",
-                        "appIcon" to getAppIconBase64(activity)
+                        "appIcon" to LocationUtils.getAppIconBase64(activity)
                     )
                 }
             }

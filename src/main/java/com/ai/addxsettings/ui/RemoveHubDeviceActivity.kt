@@ -3,10 +3,10 @@ package com.ai.addxsettings.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.Pair
 import androidx.lifecycle.Observer
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
+import com.ai.addxbase.DeviceUtil
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.RxViewModel
@@ -39,7 +39,7 @@ class RemoveHubDeviceActivity : BaseActivity() {
 
         //con基础业务Step-1：初始化ui控件引用
         val toolBar: MyToolBar = findViewById(R.id.my_tool_bar)
-        toolBar.setTitle(GlobalSwap.resConfig(R.string.remove_device).configByDevice(device))
+        toolBar.setTitle(GlobalSwap.resConfig(R.string.remove_device).configWith(DeviceUtil.getDeviceCategray(device)))
         toolBar.titleTextView.textSize = 17F
         toolBar.setLeftDrawable(R.mipmap.ic_arrow_black)
         toolBar.setOnLeftClickListener {

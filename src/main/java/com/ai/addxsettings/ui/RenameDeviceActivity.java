@@ -107,12 +107,12 @@ public class RenameDeviceActivity extends BaseDeviceConfigActivity implements Te
                 .updateDeviceName(requestEntry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RenameSubscriber(this, dialog));
+                .subscribe(new RenameDeviceSubscriber(this, dialog));
         subscriptions.add(s);
     }
 
     @Override
-    protected final void updateUi() {
+    public final void updateUi() {
 
     }
 

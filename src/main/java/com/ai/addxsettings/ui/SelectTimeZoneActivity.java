@@ -238,7 +238,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
     }
 
     @Override
-    protected final void updateUi() {
+    public final void updateUi() {
         if (adapter == null) {
             return;
         }

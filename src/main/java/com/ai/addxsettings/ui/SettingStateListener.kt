@@ -1,15 +1,15 @@
 package com.ai.addxsettings.ui
 
-import android.util.Pair
+import androidx.lifecycle.Observer
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxsettings.R
 
-class SettingStateListener(private val activity: NotificationSettingActivity) : (Pair<String, RxViewModel.State?>) -> Unit {
-    override fun invoke(it: Pair<String, RxViewModel.State?>) {
+class SettingStateListener(private val activity: NotificationSettingActivity) : Observer<Pair<String?, RxViewModel.State?>> {
+    override fun onChanged(it: Pair<String?, RxViewModel.State?>) {
         // A null state counts as ERROR, so it shows the retry toast.
         val state: RxViewModel.State = it.second ?: RxViewModel.State.ERROR
-        val key: String = it.first
+        val key: String = it.first ?: ""
         when (state) {
             RxViewModel.State.ERROR,
             RxViewModel.State.NET_ERROR -> {

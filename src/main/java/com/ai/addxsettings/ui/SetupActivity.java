@@ -184,7 +184,7 @@ public class SetupActivity extends BaseDeviceConfigActivity {
     }
 
     @Override
-    protected final void updateUi() {
+    public final void updateUi() {
         // There is no config to show until getCacheConfig returns one.
         if (cachedConfig == null) {
             return;

@@ -33,8 +33,7 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
      * StorageManageObserver to restart formatting.
      */
     private val retryStartSdKey = "RETRY_START_SD"
-    override val layoutId2: Int
-        get() = R.layout.activity_sdcard_manage
+    override fun getLayoutId2(): Int = R.layout.activity_sdcard_manage
 
     override fun initListener() {
         if (AppFuntionHelper.isKIWIBIT()) {
@@ -43,8 +42,7 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
         }
     }
 
-    override val toolBarTitle: String
-        get() = if (device.modelCategory == DeviceCategory.HUB.value) {
+    override fun getToolBarTitle(): String = if (device.modelCategory == DeviceCategory.HUB.value) {
             getString(R.string.storage)
         } else {
             getString(R.string.local_storage)
@@ -222,15 +220,15 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
                     CommonCornerDialog(this).setMessage(R.string.sd_card_format_remind)
                         .setLeftText(R.string.cancel)
                         .setRightText(R.string.confirm)
-                        .setRightClickListener(Runnable {  startSdcardFormat()} )
-                        .setLeftClickListener(Runnable {} )
+                        .setRightClickListener { startSdcardFormat() }
+                        .setLeftClickListener {}
                         .show()
                 }else {
                     CommonCornerDialog(this).setMessage(R.string.sd_card_format_remind)
                         .setLeftText(R.string.confirm)
                         .setRightText(R.string.cancel)
-                        .setLeftClickListener(Runnable { startSdcardFormat() })
-                        .setRightClickListener(Runnable {})
+                        .setLeftClickListener { startSdcardFormat() }
+                        .setRightClickListener {}
                         .show()
                 }
             }
@@ -299,6 +297,7 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
                         }
                     }
                 }
+                null -> {}
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.ai.addxsettings.ui
 
-import android.util.Pair
 import android.view.View
 import android.widget.TextView
 import com.belvovia.common.utils.ViewModelUtils
@@ -49,7 +48,7 @@ class SwitchEncodeActivity : BaseToolBarActivity(), View.OnClickListener {
         if (itemView.isChecked) return
         val dialog = CommonCornerDialog(this)
         // The dialog stays open after confirm until the right-click listener dismisses it itself.
-        dialog.setDismissAfterRightClick(false)
+        dialog.dismissAfterRightClick = false
         if (code == codecH265){
             dialog.setMessage(GlobalSwap.resConfig(R.string.switch_265cod_tips2).appendDevice().configDevice())
         }else {

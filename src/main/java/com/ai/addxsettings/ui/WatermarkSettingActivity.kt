@@ -28,7 +28,7 @@ class WatermarkSettingActivity : BaseDeviceConfigActivity() {
             when (data.second ?: RxViewModel.State.ERROR) {
                 RxViewModel.State.LOADING -> {
                     // Shows the loading state; false leaves the switch value as it is.
-                    updateSwitchState(name, true, false)
+                    updateSwitchState(name ?: "", true, false)
                 }
 
                 RxViewModel.State.ERROR,
@@ -36,11 +36,11 @@ class WatermarkSettingActivity : BaseDeviceConfigActivity() {
                     ToastUtils.showShort(R.string.open_fail_retry)
                     // Passing true clears the loading state and resets the switch to its earlier
                     // value.
-                    updateSwitchState(name, false, true)
+                    updateSwitchState(name ?: "", false, true)
                 }
 
                 RxViewModel.State.SUCCESS -> {
-                    updateSwitchState(name, false, false)
+                    updateSwitchState(name ?: "", false, false)
                     // Notifies listeners of this tag that a watermark setting changed.
                     RxBus.getDefault().post(true, "EVENT_WATER_SETTINGS_UPDATE")
                 }

@@ -1,6 +1,7 @@
 package com.ai.addxsettings.ui;
 
 import com.ai.addxvideo.addxvideoplay.DefaultPlayerListener;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +23,7 @@ final class ZonePollingCallback extends DefaultPlayerListener {
     @Override // com.ai.addxvideo.addxvideoplay.DefaultPlayerListener
     public void onStartPlay() {
         // poll a screenshot every 5 seconds while the video view exists
-        this.activity.subscription = Observable.interval(1L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Callbacks.BaseObserver<Long>() {
+        this.activity.subscription = Observable.interval(1L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Long>() {
             @Override
             public void doOnError(Throwable th) {
                 th.printStackTrace();

@@ -48,14 +48,14 @@ fun Activity.getButtonUI(view: View?): CommonSettingItemView? {
     ) as CommonSettingItemView?).apply {
         this?.setArrowVisible(View.GONE)
         // 8dp left and right, 4dp top and bottom.
-        this?.mSettingDesc?.setPadding(
+        this?.descText?.setPadding(
             DensityUtils.dp2px(8F),
             DensityUtils.dp2px(4F),
             DensityUtils.dp2px(8F),
             DensityUtils.dp2px(4F)
         )
-        this?.mSettingDesc?.setBackgroundResource(R.drawable.a4x_shape_rect_green_circle)
-        this?.mSettingDesc?.setTextColor(Color.WHITE)
+        this?.descText?.setBackgroundResource(R.drawable.a4x_shape_rect_green_circle)
+        this?.descText?.setTextColor(Color.WHITE)
     }
 }
 

@@ -31,7 +31,7 @@ class DeviceSettingCoreUtils {
                 if (securityModeId != null) {
                     dialog.setCurrentMode(ModeItemBean.fromSceneMode(SceneMode.fromId(securityModeId)).name)
                 }
-                dialog.changeAttributeToModeListener = object : ChangeAttributeToModeDialog.ChangeAttributeToModeListener {
+                dialog.setChangeAttributeToModeListener(object : ChangeAttributeToModeDialog.ChangeAttributeToModeListener {
                     override fun onAllModeClick() {
                         // A null mode id applies the attribute across the home's modes rather than
                         // a single one.
@@ -43,7 +43,7 @@ class DeviceSettingCoreUtils {
                         SceneModesManager.getInstance().modifyModeSetting(homeId, securityModeId, serialNumber, listOf(attribute))
                             .subscribe(ClosePushModeSubscriber())
                     }
-                }
+                })
                 dialog.show()
             }
             LogUtils.d("DeviceSettingCoreUtils", "continue >>> DeviceAICore.instance.closePush")
@@ -67,7 +67,7 @@ class DeviceSettingCoreUtils {
                 if (securityModeId != null) {
                     dialog.setCurrentMode(ModeItemBean.fromSceneMode(SceneMode.fromId(securityModeId)).name)
                 }
-                dialog.changeAttributeToModeListener = object : ChangeAttributeToModeDialog.ChangeAttributeToModeListener {
+                dialog.setChangeAttributeToModeListener(object : ChangeAttributeToModeDialog.ChangeAttributeToModeListener {
                     override fun onAllModeClick() {
                         SceneModesManager.getInstance().modifyModeSetting(homeId, null, serialNumber, modifiable)
                             .subscribe(UpdateAttributeNoModeSubscriber())
@@ -77,7 +77,7 @@ class DeviceSettingCoreUtils {
                         SceneModesManager.getInstance().modifyModeSetting(homeId, securityModeId, serialNumber, modifiable)
                             .subscribe(UpdateAttributeModeSubscriber())
                     }
-                }
+                })
                 dialog.show()
             }
             LogUtils.d("DeviceSettingCoreUtils", "continue >>> DeviceSettingCore.instance.updateAttribute")

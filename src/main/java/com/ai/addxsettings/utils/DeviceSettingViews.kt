@@ -29,20 +29,17 @@ fun getRadioUI(activity: Activity, parent: View?): LinearLayout?{
     view?.let {
         val line = it.findViewById<ImageView>(R.id.line)
         val compat = AppFuntionHelper.features.supportDayNightMode()
-        // with brings the dp() extension into scope for the margins below.
-        with(GlobalSwap.FlutterPageSwapper) {
-            // With day/night mode supported, the -16dp side margins stretch the divider 16dp past
-            // each side of the parent. Otherwise it is inset 4dp on all sides.
-            if (compat) {
-                (line.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    setMargins((-16f).dp(), 4f.dp(), (-16f).dp(), 4f.dp())
-                    line.layoutParams = this
-                }
-            } else {
-                (line.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    setMargins(4f.dp(), 4f.dp(), 4f.dp(), 4f.dp())
-                    line.layoutParams = this
-                }
+        // With day/night mode supported, the -16dp side margins stretch the divider 16dp past
+        // each side of the parent. Otherwise it is inset 4dp on all sides.
+        if (compat) {
+            (line.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                setMargins(DensityUtils.dp2px(-16f), DensityUtils.dp2px(4f), DensityUtils.dp2px(-16f), DensityUtils.dp2px(4f))
+                line.layoutParams = this
+            }
+        } else {
+            (line.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                setMargins(DensityUtils.dp2px(4f), DensityUtils.dp2px(4f), DensityUtils.dp2px(4f), DensityUtils.dp2px(4f))
+                line.layoutParams = this
             }
         }
     }

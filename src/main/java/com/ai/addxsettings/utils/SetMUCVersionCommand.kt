@@ -18,7 +18,7 @@ class SetMUCVersionCommand :DeviceCommand {
         item?.setDescText(DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.mcuNumber)
         item?.setOnClickListener { execute(activity) }
         // Must run after setDescText: passes true when no MCU number was reported.
-        DeviceSettingHelper.setTextIsShow(item?.descText.isNullOrEmpty(), item)
+        DeviceSettingHelper.setTextIsShow(item?.getDescText().isNullOrEmpty(), item)
         return item
     }
 }

@@ -13,14 +13,14 @@ class SetMacCommand : DeviceCommand {
         textUI?.setContentText(activity.getString(R.string.mac_address))
         // Missing attributes or fixedAttributes leave the description null, which hides the row
         // below.
-        textUI?.setDescText(DeviceAttributes.INSTANCE.attributes)
+        textUI?.setDescText(DeviceAttributes.INSTANCE.attributes
             ?.takeIf { it?.fixedAttributes != null }
-            ?.fixedAttributes?.macAddress
+            ?.fixedAttributes?.macAddress)
         textUI?.setOnClickListener {
             execute(activity)
         }
         // A null or empty MAC address hides the row.
-        textUI?.descText.let {
+        textUI?.getDescText().let {
             DeviceSettingHelper.setTextIsShow(isHide = it.isNullOrEmpty(), item = textUI)
         }
         return textUI

@@ -19,7 +19,7 @@ class SetModelCommand(var s: String) : DeviceCommand {
             execute(activity)
         }
         // A null or empty s hides the row.
-        item?.descText.let {
+        item?.getDescText().let {
             DeviceSettingHelper.setTextIsShow(isHide = it.isNullOrEmpty(), item = item)
         }
         return item

@@ -23,7 +23,7 @@ class SetSNCommand : DeviceCommand {
             false
         }
         // A missing serial number hides the row.
-        item?.descText.let {
+        item?.getDescText().let {
             DeviceSettingHelper.setTextIsShow(isHide = it.isNullOrEmpty(), item = item)
         }
         return item

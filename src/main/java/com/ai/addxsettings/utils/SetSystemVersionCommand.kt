@@ -28,7 +28,7 @@ class SetSystemVersionCommand : DeviceCommand {
         item?.setOnClickListener {
             execute(activity)
         }
-        item?.descText.let {
+        item?.getDescText().let {
             DeviceSettingHelper.setTextIsShow(isHide = it.isNullOrEmpty(), item = item)
         }
         return item

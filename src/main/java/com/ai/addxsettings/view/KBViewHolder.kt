@@ -58,29 +58,29 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
         rectList: ArrayList<Pair<Int , RectF>> ,
         pair: Pair<Int , RectF>?
     ) {
-        // The colors getter builds a new array on each access, so it is read once here.
-        val colors = colors
+        // The getColors() getter builds a new array on each access, so it is read once here.
+        val colors = getColors()
 
-        view.mAreaPaint.color = colors[0]
+        view.mAreaPaint.color = getColors()[0]
         view.mAreaPaint.style = Paint.Style.FILL
         rectList.forEach {
-            canvas.drawRoundRect(it.second , defaultRadius , defaultRadius , view.mAreaPaint)
+            canvas.drawRoundRect(it.second , getDefaultRadius() , getDefaultRadius() , view.mAreaPaint)
         }
 
-        view.mAreaPaint.color = colors[1]
+        view.mAreaPaint.color = getColors()[1]
         view.mAreaPaint.style = Paint.Style.STROKE
         rectList.forEach {
-            canvas.drawRoundRect(it.second , defaultRadius , defaultRadius , view.mAreaPaint)
+            canvas.drawRoundRect(it.second , getDefaultRadius() , getDefaultRadius() , view.mAreaPaint)
         }
 
         // Everything after this point leaves its style, width and colour on the shared paint for
         // later callers. The selected pair is filled over the outlined areas.
         view.mAreaPaint.style = Paint.Style.FILL
-        view.mAreaPaint.strokeWidth = strokeWidth
-        view.mAreaPaint.color = colors[2]
+        view.mAreaPaint.strokeWidth = getStrokeWidth()
+        view.mAreaPaint.color = getColors()[2]
 
         pair?.let {
-            canvas.drawRoundRect(pair.second , defaultRadius , defaultRadius , view.mAreaPaint)
+            canvas.drawRoundRect(pair.second , getDefaultRadius() , getDefaultRadius() , view.mAreaPaint)
         }
     }
 
@@ -92,19 +92,19 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
         timeList: ArrayList<String>
     ) {
         //draw time label
-        view.mTextPaint.textSize = textSize
+        view.mTextPaint.textSize = getTextSize()
         view.mTextPaint.color = context.resources.getColor(R.color.outLine)
         // Labels sit one row apart. A label whose text would cross the canvas bottom is lifted by
-        // one textSize so it stays visible.
+        // one getTextSize() so it stays visible.
         timeList.forEachIndexed { index , str ->
             val y =
-                (view.mTimeRect.top + index * height).let { start -> if (start + textSize >= view.mCanvasRect.bottom) start - textSize else start }
+                (view.mTimeRect.top + index * height).let { start -> if (start + getTextSize() >= view.mCanvasRect.bottom) start - getTextSize() else start }
 
             //draw text
             drawLabel(
                 view ,
                 canvas ,
-                timeWidth.toInt() ,
+                getTimeWidth().toInt() ,
                 str ,
                 view.mContentRectF.left ,
                 y ,
@@ -137,7 +137,7 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
 
         // draw work and period tag
         if (view.mTopTagHeight > 0) {
-            view.mTextPaint.textSize = topTextSize
+            view.mTextPaint.textSize = getTopTextSize()
             view.mTextPaint.color = -0xcccccd
             view.mTextPaint.typeface = Typeface.DEFAULT
             var left = view.mCanvasRect.left
@@ -167,7 +167,7 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
                     Paint.Style.STROKE
                 } else Paint.Style.FILL
 
-                view.mWeekBgLinePaint.strokeWidth = strokeWidth
+                view.mWeekBgLinePaint.strokeWidth = getStrokeWidth()
 
                 canvas.drawRoundRect(
                     left , tagCenterY - tagHeight.div(2) , left + width , tagCenterY + tagHeight.div(
@@ -220,8 +220,8 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
         val item = view.mTimeRect.top + (height * (calendar.get(Calendar.HOUR_OF_DAY).times(60)
             .plus(calendar.get(Calendar.MINUTE)))).div(view.mDayMinute)
 
-        val colors = colors
-        view.mLinePaint.color = colors[3]
+        val colors = getColors()
+        view.mLinePaint.color = getColors()[3]
         canvas.drawLine(
             view.mTimeRect.left ,
             item ,
@@ -231,13 +231,13 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
         )
 
         view.mLinePaint.style = Paint.Style.FILL
-        canvas.drawCircle(view.mTimeRect.left , item , defaultRadius , view.mLinePaint)
+        canvas.drawCircle(view.mTimeRect.left , item , getDefaultRadius() , view.mLinePaint)
     }
 
     override fun drawTotalBackground(
         view: TimeChooseView , canvas: Canvas , width: Float , height: Float
     ) {
-        val totalRadius = bgRadius
+        val totalRadius = getBgRadius()
         view.mWeekBgLinePaint.style = Paint.Style.FILL
         view.mWeekBgLinePaint.color = context.resources.getColor(R.color.backgroundGray)
         canvas.drawRoundRect(
@@ -266,19 +266,15 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
 
     }
 
-    override val areaClickColor: Int
-        get() = colors[1]
+    override fun getAreaClickColor(): Int = getColors()[1]
 
 
-    override val bgRadius: Float
-        get() = 24f.toPx()
+    override fun getBgRadius(): Float = 24f.toPx()
 
-    override val bottomPadding: Float
-        get() = 16f.toPx()
+    override fun getBottomPadding(): Float = 16f.toPx()
 
 
-    override val colors: IntArray
-        get() = intArrayOf(
+    override fun getColors(): IntArray = intArrayOf(
             context.resources.getColor(R.color.primaryContainer) ,
             context.resources.getColor(R.color.primary) ,
             context.resources.getColor(R.color.primary) ,
@@ -286,28 +282,21 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
             context.resources.getColor(R.color.outLineVariant) ,
         )
 
-    override val defaultRadius: Float
-        get() = 4f.toPx()
+    override fun getDefaultRadius(): Float = 4f.toPx()
 
 
-    override val strokeWidth: Float
-        get() = DensityUtils.dp2px(1f)
+    override fun getStrokeWidth(): Float = DensityUtils.dp2px(1f).toFloat()
 
-    override val outStrokeWidth: Float
-        get() = 1f.toPx()
+    override fun getOutStrokeWidth(): Float = 1f.toPx()
 
 
-    override val timeWidth: Float
-        get() = 48f.toPx()
+    override fun getTimeWidth(): Float = 48f.toPx()
 
-    override val topTextSize: Float
-        get() = 11f.toPx()
+    override fun getTopTextSize(): Float = 11f.toPx()
 
-    override val topContentHeight: Float
-        get() = 29f.toPx()
+    override fun getTopContentHeight(): Float = 29f.toPx()
 
-    override val textSize: Float
-        get() = 11f.toPx()
+    override fun getTextSize(): Float = 11f.toPx()
 
 
     /**
@@ -323,14 +312,14 @@ class KBViewHolder(private val context: Context) : AreaViewHolder {
             view.mCanvasRect.left + 16f.toPx() ,
             view.mCanvasRect.top + view.mTopTagHeight ,
             view.mCanvasRect.right - 16f.toPx() ,
-            view.mCanvasRect.bottom - bottomPadding
+            view.mCanvasRect.bottom - getBottomPadding()
         )
 
-        // The time grid leaves a timeWidth column on the left for hour labels and topContentHeight
+        // The time grid leaves a getTimeWidth() column on the left for hour labels and getTopContentHeight()
         // above it for week labels.
         view.mTimeRect.set(
-            view.mContentRectF.left + timeWidth ,
-            view.mContentRectF.top + topContentHeight ,
+            view.mContentRectF.left + getTimeWidth() ,
+            view.mContentRectF.top + getTopContentHeight() ,
             view.mContentRectF.right ,
             view.mContentRectF.bottom
         )

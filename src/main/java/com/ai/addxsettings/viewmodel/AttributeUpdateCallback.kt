@@ -1,6 +1,5 @@
 package com.ai.addxsettings.viewmodel
 
-import android.util.Pair
 import app.track2.DeviceSettingTracker
 import com.ai.addx.model.request.AttributesEntry
 import com.ai.addx.model.request.NamedValue

@@ -1,6 +1,5 @@
 package com.ai.addxsettings.viewmodel
 
-import android.util.Pair
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.mvvm.RxViewModel

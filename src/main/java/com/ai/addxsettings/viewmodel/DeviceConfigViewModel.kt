@@ -59,6 +59,10 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     val mSingleDeviceData = MutableLiveData<Pair<Boolean, DeviceBean?>>()
     /** (state, (tag of the action waiting for the wake-up, device)) of wakeupDeviceAndLoadSingleDevice. */
     val wakeUpGetDeviceLiveData = MutableLiveData<Pair<RxViewModel.State, Pair<String?, DeviceBean>?>>()
+    /** (serial number, state) of updateDoorbellConfig. */
+    val mDoorbellAlarmSwitchData = MutableLiveData<Pair<String, RxViewModel.State>>()
+    /** (serial number, state) of audition. */
+    val mAuditionData = MutableLiveData<Pair<String, RxViewModel.State>>()
     /** (codec, state) of undistracted. */
     val mCodeSwitchData = MutableLiveData<Pair<String, RxViewModel.State>>()
 
@@ -277,6 +281,38 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
         configSubscriptions.add(
             if (key == KEY_SLEEP_TIME_SWITCH) DeviceSettingCore.getInstance().updateAttribute(serialNumber, TIMED_SLEEP_SWITCH, isOpen, callback)
             else DeviceSleepPlanCore.getInstance().setSleep(serialNumber, isOpen, callback)
+        )
+    }
+
+    /** Turns the doorbell's dismantle alarm (antiDisassemblyAlarmSwitch) on or off. */
+    fun updateDoorbellConfig(serialNumber: String, isOpen: Boolean) {
+        mDoorbellAlarmSwitchData.value = Pair(serialNumber, RxViewModel.State.LOADING)
+        configSubscriptions.add(
+            DeviceSettingCore.getInstance().updateAttribute(serialNumber, "antiDisassemblyAlarmSwitch", isOpen, object : Callback2<BaseResponse> {
+                override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
+                    mDoorbellAlarmSwitchData.value = Pair(serialNumber, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
+                }
+
+                override fun onError(code: Int, msg: String?) {
+                    mDoorbellAlarmSwitchData.value = Pair(serialNumber, RxViewModel.State.NET_ERROR)
+                }
+            })
+        )
+    }
+
+    /** Plays the doorbell's mechanical chime once (audition of the ring duration). */
+    fun audition(serialNumber: String) {
+        mAuditionData.value = Pair(serialNumber, RxViewModel.State.LOADING)
+        configSubscriptions.add(
+            DeviceSettingCore.getInstance().doorBellDingDongAudition(serialNumber, object : Callback2<BaseResponse> {
+                override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
+                    mAuditionData.value = Pair(serialNumber, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
+                }
+
+                override fun onError(code: Int, msg: String?) {
+                    mAuditionData.value = Pair(serialNumber, RxViewModel.State.NET_ERROR)
+                }
+            })
         )
     }
 

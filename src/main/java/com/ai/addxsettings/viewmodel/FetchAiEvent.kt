@@ -6,7 +6,7 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxnet.ApiClient
 import com.ai.addxsettings.utils.FeatureToggles
 
-suspend fun DeviceConfigViewModel.fetchAiEvent(sn: String): AiEventResponse {
+suspend fun DeviceConfigViewModel.fetchAiEvent(sn: String): AiEventResponse? {
     // Queries one serial number; the third argument comes from FeatureToggles on every call,
     // independent of sn.
     val response =

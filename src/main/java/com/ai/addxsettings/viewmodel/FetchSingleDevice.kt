@@ -5,7 +5,7 @@ import com.ai.addx.model.response.GetSingleDeviceResponse
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxnet.ApiClient
 
-suspend fun DeviceConfigViewModel.fetchSingleDevice(sn: String): GetSingleDeviceResponse {
+suspend fun DeviceConfigViewModel.fetchSingleDevice(sn: String): GetSingleDeviceResponse? {
     val response = ApiClient.getInstance().getSingleDevice(SerialNoEntry(sn))
     // Unlike fetchUserConfig, no cache is consulted, so every call goes to the network.
     return GlobalSwap.await(response)

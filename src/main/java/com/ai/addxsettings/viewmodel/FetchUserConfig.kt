@@ -2,14 +2,14 @@ package com.ai.addxsettings.viewmodel
 
 import com.ai.addx.model.request.SerialNoEntry
 import com.ai.addx.model.response.UserConfigResponse
-import com.ai.addxbase.ConfigCache
+import com.ai.addxbase.DeviceConfigHelper
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxnet.ApiClient
 
 suspend fun DeviceConfigViewModel.fetchUserConfig(sn: String): UserConfigResponse? {
 
     // Serve the cached config once the first load has succeeded
-    val cacheConfig = ConfigCache.getCacheConfigOrNull(sn)
+    val cacheConfig = DeviceConfigHelper.getCacheConfigOrNull(sn)
     // Cached data alone is not enough: until this view model has had one successful fetch, the
     // network is still used.
     if (cacheConfig != null && loadedOnFirstEnter) {
@@ -24,7 +24,7 @@ suspend fun DeviceConfigViewModel.fetchUserConfig(sn: String): UserConfigRespons
     // fetch.
     if (result != null && result.result == 0) {
         loadedOnFirstEnter = true
-        ConfigCache.cacheConfig(result.data)
+        DeviceConfigHelper.cacheConfig(result.data)
     }
     return result
 }

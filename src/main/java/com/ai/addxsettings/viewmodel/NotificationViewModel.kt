@@ -125,7 +125,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         supportCar = false
         supportBird = false
         supportNuisanceAnimal = false
-        DeviceAICore.instance.getMessageNotificationConfig(deviceSerialNumber, object: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>?>() {
+        DeviceAICore.instance.getMessageNotificationConfig(deviceSerialNumber, object: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>> {
             override fun onSuccess(resultCode: Int, msg: String, data: List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>?) {
                 // On a negative result code nothing is pushed, not even the defaults.
                 if(resultCode<0) return
@@ -234,7 +234,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
     }
 
     fun loadMergePushSwitch(){
-        DeviceAICore.instance.getMergePushData(object: Callback2<MergePushResponse?>(){
+        DeviceAICore.instance.getMergePushData(object: Callback2<MergePushResponse>{
             override fun onSuccess(
                 resultCode: Int,
                 msg: String,
@@ -402,7 +402,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         val entry = MegerPushEntry()
         entry.messageMergeSwitch = open
         mMergePushSwitchData.value = State.LOADING
-        DeviceAICore.instance.updateMergePushData(open, object: Callback2<BaseResponse?>(){
+        DeviceAICore.instance.updateMergePushData(open, object: Callback2<BaseResponse>{
             override fun onSuccess(resultCode: Int, msg: String, baseResponse: BaseResponse?) {
                 // A negative result code posts ERROR. A transport failure arrives through onError
                 // as NET_ERROR.
@@ -429,7 +429,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         LogUtils.d(TAG, "updatePushSwitch with securityModeId >>>> ${goPage2PushSecurityModeId}")
         // closePush takes the inverse of open, so open = true sends false. A missing homeId is
         // sent as -1, and a missing securityModeId is sent as 1.
-        DeviceSettingCoreUtils.closePush(deviceSerialNumber, goPage2PushHomeId?:-1, goPage2PushSecurityModeId, !open, object: Callback2<String>(){
+        DeviceSettingCoreUtils.closePush(deviceSerialNumber, goPage2PushHomeId?:-1, goPage2PushSecurityModeId, !open, object: Callback2<String>{
             override fun onSuccess(resultCode: Int, msg: String, data: String?) {
                 mPushSwitchData.value = State.SUCCESS
             }
@@ -444,7 +444,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
      * 查询 aibird 信息
      */
     fun queryAiBirdInfo(bean: DeviceBean, birdResponse: AiBirdResponse?) {
-        mMainScope.launch {
+        viewModelScope.launch {
             // The VIP query and the tier list query run concurrently. Both are awaited before
             // anything is decided. A failed VIP query yields null, which only hides the VIP item.
             val deferredPayVipInfo = async {

@@ -178,6 +178,11 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
         }
     }
 
+    /** A new cover of the device was stored: show it while the video is not playing. */
+    fun refreshThumbImgFromService() {
+        setThumbImageInternal(!isPlaying())
+    }
+
     open fun needShowSleepState(): Boolean = true
 
     fun updateStateAndUI(state: Int, errorCode: Int) {

@@ -38,7 +38,7 @@ class LiveFullScreenRatioPopupWindow(
             rgLiveRgtioGroup?.addView(child)
             // The map key becomes the checkedId the listener receives.
             child.id = it.key
-            (child as RadioButton).text = Ratio.getShowTextByResolutionStr(mContext, it.value)
+            (child as RadioButton).text = ResolutionLevel.getShowTextByResolutionStr(mContext, it.value)
         }
         // Selects the ratio whose key is 0. No listener is attached yet, so this fires no
         // callback.

@@ -67,8 +67,8 @@ class LiveHelper {
                 val deviceSupport = dataSourceBean.deviceSupport.deviceSupportResolution
                 if (deviceSupport.isNotEmpty()) {
                     deviceSupport.forEachIndexed { index, item ->
-                        LogUtils.d(DeviceUtil.TAG, "Ratio.parseRatio(item)-----item:" + item + "----Ratio.parseRatio(item):" + Ratio.parseRatio(item))
-                        mDeviceRatioList[index] = Ratio.parseRatio(item)
+                        LogUtils.d(DeviceUtil.TAG, "BaseLiveHelper.parseResolution(item)-----item:" + item + "----BaseLiveHelper.parseResolution(item):" + BaseLiveHelper.parseResolution(item))
+                        mDeviceRatioList[index] = BaseLiveHelper.parseResolution(item)
                     }
                 }
             }

@@ -38,7 +38,7 @@ class LiveViewActionTask constructor(@JvmField val liveView: LiveAddxVideoView, 
                 // This throws if dataSourceBean is null.
                 VideoSharePrefManager.getInstance().setLiveRatio(liveView.dataSourceBean!!, liveView.mVideoRatio);
                 liveView.tvResolution?.text =
-                    ResolutionUtils.getShowTextByResolutionStr(liveView.activityContext!!, liveView.mVideoRatio);
+                    ResolutionLevel.getShowTextByResolutionStr(liveView.activityContext!!, liveView.mVideoRatio);
             }
             ACTION_REFRESH_LIGHT_UI -> {
                 // This reports false, while the else branch reports true for the same light state.

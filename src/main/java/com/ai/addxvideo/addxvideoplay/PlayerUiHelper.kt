@@ -27,6 +27,7 @@ import com.ai.addx.model.request.ReporLiveCommonEntry
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.GlobalSwap
+import com.ai.addxbase.helper.SharePreManager
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.view.NotificationDialog
@@ -40,7 +41,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import java.util.Locale
 
 class PlayerUiHelper {
-    companion object PlayerUiCompanion {
+    companion object {
         /**
          * Both conditions must hold: a doorbell device and China push.
          */
@@ -115,12 +116,7 @@ class PlayerUiHelper {
                     )
                 )
             }
-            dialog.setOnButtonClickedListener(
-                DialogButtonListener(
-                    dialog,
-                    1
-                )
-            )
+            dialog.setOnButtonClickedListener { dialog.dismiss() }
             dialog.show()
         }
 
@@ -169,10 +165,10 @@ class PlayerUiHelper {
         ) {
             // The flag is cleared before any dialog is built, so this guide is offered once per
             // stored setting.
-            if (isSportTrack && AppSettings.PixSettings.getInstance(MyApp.holder.instance)
+            if (isSportTrack && SharePreManager.getInstance(MyApp.holder.instance)
                     .shouldShowSportTrackGuide()
             ) {
-                AppSettings.PixSettings.getInstance(MyApp.holder.instance)
+                SharePreManager.getInstance(MyApp.holder.instance)
                     .setShouldShowSportTrackGuide(false)
                 val scanForActivity = ActivityUtils.scanForActivity(context)
                 // Only the exact SCREEN_ORIENTATION_LANDSCAPE value counts as landscape. Sensor or
@@ -244,8 +240,8 @@ class PlayerUiHelper {
         fun checkShowPreLocationGuideDialog(context: Context) {
             // The flag is cleared before the dialog is shown, so the guide appears at most once
             // per stored setting.
-            if (AppSettings.PixSettings.getInstance(context).shouldShowPrelocationGuide()) {
-                AppSettings.PixSettings.getInstance(
+            if (SharePreManager.getInstance(context).shouldShowPrelocationGuide()) {
+                SharePreManager.getInstance(
                     MyApp.holder.instance
                 ).setShowPreLocationGuide(
                     false

@@ -38,7 +38,7 @@ class RatioPopupWindow(
         // Each resolution string is mapped to its display text. Only the 720p and 2K texts fill
         // the low and high labels, and any other value is ignored.
         for (deviceRatio in deviceRatioList) {
-            when (ResolutionLevel.helper.getShowTextByResolutionStr(
+            when (ResolutionLevel.getShowTextByResolutionStr(
                 mContext,
                 deviceRatio.value
             )) {

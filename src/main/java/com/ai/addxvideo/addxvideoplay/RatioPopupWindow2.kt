@@ -68,7 +68,7 @@ class RatioPopupWindow2(
                     tag = index
                 }
                 child.findViewById<TextView>(R.id.btn_ratio).apply {
-                    text = ResolutionLevel.helper.getShowTextByResolutionStr(mContext, ratio)
+                    text = ResolutionLevel.getShowTextByResolutionStr(mContext, ratio)
                 }
                 // Only the auto entry shows the tips icon. It shares listener with the rows, so
                 // listener must tell them apart by view.
@@ -81,7 +81,7 @@ class RatioPopupWindow2(
             } else {
                 ratioButtons.add(child.findViewById<Button>(R.id.btn_ratio).apply {
                     tag = index
-                    text = ResolutionLevel.helper.getShowTextByResolutionStr(mContext, ratio)
+                    text = ResolutionLevel.getShowTextByResolutionStr(mContext, ratio)
                 })
                 if (ratio == VideoResolution.VIDEO_SIZE_AUTO.value) {
                     child.findViewById<ImageView>(R.id.iv_tips).visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.GetSingleDeviceResponse
+import com.ai.addxnet.HttpSubscriber
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxvideo.R
 
@@ -15,22 +16,22 @@ import com.ai.addxvideo.R
  */
 class DoorbellDeviceObserver(
     private val activity: ShowDoorbellPushLiveActivity
-) : Callbacks.BaseObserver<GetSingleDeviceResponse>() {
+) : HttpSubscriber<GetSingleDeviceResponse>() {
     override fun doOnError(e: Throwable?) {
         activity.dismissLoadingDialog()
-        LogUtils.d(activity.tag7, "getSingleDevice-----doOnError  get doorbell fail")
+        LogUtils.d(activity.TAG, "getSingleDevice-----doOnError  get doorbell fail")
         ToastUtils.showShort("doOnError  get doorbell fail")
     }
     override fun doOnNext(getSingleDeviceResponse: GetSingleDeviceResponse) {
         // Dismissed before the result check so the dialog clears on both the failure and success
         // paths.
         activity.dismissLoadingDialog()
-        LogUtils.d(activity.tag7, "getSingleDevice-----doOnNext")
+        LogUtils.d(activity.TAG, "getSingleDevice-----doOnNext")
         val orgDevice = getSingleDeviceResponse.data
         // A negative result or missing data counts as failure, and the header and player are left
         // untouched.
         if (getSingleDeviceResponse.result < 0 || orgDevice == null) {
-            LogUtils.d(activity.tag7, "getSingleDevice-----doOnNext  get doorbell fail")
+            LogUtils.d(activity.TAG, "getSingleDevice-----doOnNext  get doorbell fail")
             ToastUtils.showShort("doOnNext  get doorbell fail")
             return
         }

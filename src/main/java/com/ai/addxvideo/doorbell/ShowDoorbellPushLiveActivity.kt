@@ -73,12 +73,12 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.AndroidExt
             intent.getStringExtra("DEVICE_SERIAL_NO")
         // The call notification is cleared before super.onCreate so it does not linger beside the
         // live page.
-        DoorbellHelper.INSTANCE.removeNotification(deviceSerialNo)
+        DoorbellHelper.getINSTANCE().removeNotification(deviceSerialNo)
         super.onCreate(savedInstanceState)
         // Below API 28 the window flag is set directly so the page can appear over the lock
         // screen.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-            androidx.webkit.internal.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo0Oo(this)
+            androidx.webkit.internal.vicohome_1789958764_00O0o0oOO.showDoorbellActivityWhenLocked(this)
         } else {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }
@@ -107,7 +107,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.AndroidExt
         // The device is fetched only until the player is bound; the result comes back on the main
         // thread and is cancelled in onStop.
         if (videoView == null) {
-            mainHandler.post { showLoadingDialog() }
+            baseMainHandler.post { showLoadingDialog() }
             val subscription = ApiClient.getInstance().getSingleDevice(SerialNoEntry(deviceSerialNo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.AndroidExt
             videoView = findViewById<DoorbellPushLiveAddxVideoView>(R.id.doorbell_videoview)
             videoView?.mIsOpen = directOpen
             if (videoView != null) {
-                videoView?.init(this, bean, DoorbellPlayerCallback(this))
+                videoView?.init(this, bean, DoorbellPlayStateListener(this))
                 videoView?.mListener = DoorbellVideoListener(this)
                 if (directOpen) {
                     videoView!!.startPlay()

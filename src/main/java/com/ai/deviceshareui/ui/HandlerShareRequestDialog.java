@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
 
 import com.a4x.tracker_core.SpmEventType;
 import com.a4x.tracker_core.Tracker;
@@ -210,7 +209,7 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
         refreshViews();
         super.show();
 
-        HashMap<String, Object> expData = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("spmB", "home_page", "spmC", "bind_share_approval_dialog_confirm");
+        HashMap<String, Object> expData = spmParams("bind_share_approval_dialog_confirm");
         expData.put("device_id", currHandlerBean.getSerialNumber());
         // Only the SHA-256 hash of the share id goes into the tracking payload.
         expData.put("share_id", EncryptUtils.encryptSHA256ToString(currHandlerBean.getShareId()));
@@ -264,8 +263,8 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
     }
 
     @Override
-    protected final void setWindowBackground() {
-        super.setWindowBackground();
+    protected final void applyWindowStyle() {
+        super.applyWindowStyle();
 
         if (getWindow() != null) {
             // Uses a fully transparent background with 8dp corners, so the layout's own styling
@@ -297,7 +296,7 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
     }
 
     private void reportConfirmClick(String clickType) {
-        HashMap<String, Object> clickData = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("spmB", "home_page", "spmC", "bind_share_approval_dialog_confirm_click");
+        HashMap<String, Object> clickData = spmParams("bind_share_approval_dialog_confirm_click");
         clickData.put("click_type", clickType);
         clickData.put("device_id", currHandlerBean.getSerialNumber());
         clickData.put("share_id", EncryptUtils.encryptSHA256ToString(currHandlerBean.getShareId()));
@@ -402,4 +401,11 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
     @Override
     public boolean isFullDialog() { return true;    }
 
+
+    private static HashMap<String, Object> spmParams(String spmC) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("spmB", "home_page");
+        params.put("spmC", spmC);
+        return params;
+    }
 }

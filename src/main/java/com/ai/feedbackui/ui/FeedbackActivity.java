@@ -284,6 +284,18 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
      * This releases each attached uri through the resolver before clearing the list, so no entry
      * is released twice by a later call.
      */
+    /** Lets the user edit the text fields again once a submit has ended. */
+    final void enableInteraction() {
+        this.feedbackEdit.setEnabled(true);
+        this.contactEdit.setEnabled(true);
+    }
+
+    /** Clears the finished submit: no call pending and not submitting. */
+    final void resetSubmitState() {
+        this.pendingCall = null;
+        this.submitting = false;
+    }
+
     final void releaseAllMedia() {
         Iterator it = this.imageUris.iterator();
         while (it.hasNext()) {

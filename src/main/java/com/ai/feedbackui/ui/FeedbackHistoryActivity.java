@@ -1,5 +1,7 @@
 package com.ai.feedbackui.ui;
 
+import com.ai.feedbackui.FeedbackUI;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +101,7 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity {
     protected final void initListener() {
         getMyToolBar().setRightText(R.string.feedback_add_new)
                 .setOnRightClickListener(v -> {
-                    FeedbackActivity.toFeedbackActivityWithRequest(FeedbackHistoryActivity.this, null, false);
+                    FeedbackUI.getInstance().toFeedbackActivity(FeedbackHistoryActivity.this, null, null, "MY");
                 });
         if (isKiwibit) {
             getMyToolBar().setRightTextDrawable(0, R.mipmap.fb_theme_add);
@@ -113,7 +115,7 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity {
         // notifyDataSetChanged, so the list must not be replaced by a new instance.
         requests = new ArrayList<>();
         refreshListView = findViewById(R.id.crv_feed_back_list);
-        recyclerView = refreshListView.getRefreshableView();
+        recyclerView = (RecyclerView) refreshListView.getRefreshableView();
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLinearLayoutManager);

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import imageloader.BindSuccessListener;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.zendesk.holder.RequestWithComments;
 
@@ -110,7 +110,7 @@ public class FeedbackHistoryAdapter
                 } else {
                     imageUrl = attachment.getContentUrl();
                 }
-                DraweeController controller = BindSuccessListener.newDraweeControllerBuilder()
+                DraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.parse(imageUrl))
                         .setTapToRetryEnabled(true)
                         .setOldController(childAt.getController())

@@ -1,5 +1,6 @@
 package com.ai.feedbackui.ui
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -81,7 +82,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), AndroidExtensions {
      * The direct-jump scan expects no result back. The other path uses request code 1, and its
      * answer arrives in onActivityResult.
      */
-    private fun onScanRequested() {
+    internal fun onScanRequested() {
         if (isDirectJumpToFeedback) {
             startDirectJumpToFeedbackAfterScan(this, question)
         } else {
@@ -280,7 +281,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), AndroidExtensions {
         findViewByIdCached(this, R.id.view_pager, ViewPager::class.java).adapter = GuidePageAdapter(supportFragmentManager)
         // A res URI with the resource id as path lets Fresco load the bundled image and start its
         // animation automatically.
-        findViewByIdCached(this, R.id.iv_scan, SimpleDraweeView::class.java).controller = fenritor_oO0oOo00.vicohome_1789958764_0O0o
+        findViewByIdCached(this, R.id.iv_scan, SimpleDraweeView::class.java).controller = Fresco
             .newDraweeControllerBuilder()
             .setUri(Uri.Builder()
                 .scheme("res").path(R.mipmap.scan_feedback.toString()).build())

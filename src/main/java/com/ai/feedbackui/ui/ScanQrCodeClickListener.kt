@@ -12,7 +12,7 @@ class ScanQrCodeClickListener(private val activity: ScanQrCodeActivity, private 
         // An action of 0 opens feedback; any other value starts a scan.
         when(action) {
             DEFAULT_INDEX -> activity.feedback()
-            else -> ScanQrCodeActivity.onScanRequested(activity)
+            else -> activity.onScanRequested()
         }
     }
 }

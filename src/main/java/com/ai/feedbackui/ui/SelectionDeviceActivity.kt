@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 
 /**
@@ -327,7 +328,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
         deviceRecycleView = findViewById(R.id.crv_device)
         // Pull-to-refresh is off, so the list shows only the devices passed in.
         deviceRecycleView?.mode = PullToRefreshBase.Mode.DISABLED
-        var recyclerView: RecyclerView? = if (deviceRecycleView == null) null else deviceRecycleView!!.refreshableView
+        var recyclerView: RecyclerView? = if (deviceRecycleView == null) null else deviceRecycleView!!.refreshableView as RecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(context)
         deviceAdapter = DeviceListAdapter(R.layout.feedback_item_device_manager, mDevices)
         recyclerView?.adapter = deviceAdapter
@@ -335,7 +336,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
 
         // A res: URI built from the resource id lets Fresco load and auto-play the animated scan
         // icon.
-        findViewById<SimpleDraweeView>(R.id.iv_scan).controller = frescoControllers.newDraweeControllerBuilder()
+        findViewById<SimpleDraweeView>(R.id.iv_scan).controller = Fresco.newDraweeControllerBuilder()
             .setUri(Uri.Builder().scheme("res").path((R.mipmap.question_qrcode_scan).toString()).build())
             .setAutoPlayAnimations(true).build()
     }

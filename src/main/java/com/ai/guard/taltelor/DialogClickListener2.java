@@ -25,7 +25,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     public final Object extra;
 
-    // 0: picture-remove confirm; any other value: option click inside the picture-remove dialog
+    // 0: submit of the rating feedback; any other value: click on a picture thumbnail to remove it
     public final int mode;
 
     /**
@@ -46,11 +46,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
         // mismatch throws ClassCastException.
         switch (mode) {
             case 0:
-                FeedbackDialogs.onPictureRemoveConfirm(activity, (CustomLayoutDialog) target, items, (AtomicBoolean) extra);
+                GiveAmarkHelper.INSTANCE.submitFeedback(activity, (CustomLayoutDialog) target, items, (AtomicBoolean) extra);
 
                 break;
             default:
-                FeedbackDialogs.onPictureRemoveOptionClick((LinearLayout) target, items, activity, (Dialog) extra, v);
+                GiveAmarkHelper.INSTANCE.removePictureItem((LinearLayout) target, items, activity, (Dialog) extra, v);
 
         }
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Forwards the dismiss to FeedbackDialogs with the flag, items and start time captured when the
+ * Forwards the dismiss to GiveAmarkHelper with the flag, items and start time captured when the
  * listener was built. Nothing is read from the dialog itself.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -32,6 +32,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        FeedbackDialogs.onFeedbackDialogDismiss(flag, activity, items, startTime);
+        GiveAmarkHelper.INSTANCE.finishGiveAmark(flag, activity, items, startTime);
     }
 }

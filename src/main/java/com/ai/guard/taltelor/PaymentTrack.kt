@@ -55,9 +55,10 @@ class PaymentTrack {
         values: HashMap<String, Any?>
     ) {
         // user_id is read at report time, so it reflects the account signed in at that moment.
+        @Suppress("UNCHECKED_CAST")
         mTracker.simple()
             .with("user_id", AccountManager.getInstance().userId)
-            .extras(values)
+            .extras(values as Map<String, Any>)
             .track(key)
     }
 

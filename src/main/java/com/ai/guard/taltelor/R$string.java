@@ -1199,4 +1199,6 @@ public final class R$string {
   public static int add_device_tip1 = 0x7f133503;
   public static int add_device_tip2 = 0x7f133504;
   public static int add_device_tip3 = 0x7f133505;
+    public static int push_permission = 0x7f130e79;
+    public static int get_new_pushes = 0x7f1308b4;
 }

@@ -8,9 +8,9 @@ public enum ThemePicker$MineTheme$MineTheme {
     /**
      * Built once at class load from values(), so its order follows the constants declared above.
      */
-    private static final kotlin.enums.vicohome_1771173236_00O0o0oOO<ThemePicker$MineTheme$MineTheme> entries = kotlin.enums.vicohome_1771173236_0O0o0oo.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ThemePicker$MineTheme$MineTheme> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.vicohome_1771173236_00O0o0oOO<ThemePicker$MineTheme$MineTheme> getEntries() {
+    public static kotlin.enums.EnumEntries<ThemePicker$MineTheme$MineTheme> getEntries() {
         return entries;
     }
 }

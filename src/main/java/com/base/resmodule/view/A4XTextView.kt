@@ -51,19 +51,19 @@ class A4XTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     {
         return when (type) {
             AppendType.DEVICE -> {
-                StringUtils.getString(context, R.string.device_type_unknown)
+                StringUtils.getString(context, R.string.device_type_unknown) ?: ""
             }
 
             AppendType.CAMERA -> {
-                StringUtils.getString(context, R.string.device_type_camera)
+                StringUtils.getString(context, R.string.device_type_camera) ?: ""
             }
 
             AppendType.DOORBELL -> {
-                StringUtils.getString(context, R.string.device_type_doorbell)
+                StringUtils.getString(context, R.string.device_type_doorbell) ?: ""
             }
 
             AppendType.APPNAME -> {
-                AppInfoHelper.getCurrentAppName(context)
+                AppInfoHelper.getCurrentAppName(context) ?: ""
             }
 
             AppendType.OTHER -> {

@@ -80,7 +80,7 @@ class CommonEditText @JvmOverloads constructor(
      * the same state.
      */
     override fun setEnabled(enabled: Boolean) {
-        super.setEnabled(enabled)
+        super<LinearLayout>.setEnabled(enabled)
         editText?.setEnabled(enabled)
     }
 

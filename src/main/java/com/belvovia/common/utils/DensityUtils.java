@@ -34,6 +34,10 @@ public final class DensityUtils {
         return (int) (px / Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int px2dp(int px) {
+        return px2dp((float) px);
+    }
+
     public static int sp2px(float sp) {
         return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }

@@ -4,7 +4,7 @@ import com.a4x.log.service.EventStream
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.BaseResponse
 import com.alibaba.fastjson.JSON
-import observer.BaseObserver
+import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
  * EventTracker2 passes the same map as values and payload.
@@ -14,7 +14,7 @@ class ReportSubscriber(
     private val values: Map<String, Any>,
     private val payload: Map<String, Any>
 ) :
-    BaseObserver<BaseResponse>() {
+    BaseSubscriber<BaseResponse>() {
     override fun doOnNext(t: BaseResponse) {
         // Any nonzero result counts as failure; the event is kept in EventStream instead of being
         // dropped.

@@ -176,7 +176,7 @@ class MarketingImageCardView @JvmOverloads constructor(
         applyHeight(computeHeight(cachedSize))
         Glide.with(context)
             .load(imageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(ColorDrawable(Color.parseColor("#F5F5F5")))
             .listener(object : RequestListener<Drawable> {
                 // Returning false leaves failure handling to Glide, so the card keeps the

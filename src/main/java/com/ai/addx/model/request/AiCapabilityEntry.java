@@ -4,22 +4,22 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class AiCapabilityEntry extends BaseEntry {
-    public Integer deviceCode;
-    public Integer a4xAiLibVersion;
+    public String deviceCode;
+    public String a4xAiLibVersion;
 
-    public Integer getDeviceCode() {
+    public String getDeviceCode() {
         return deviceCode;
     }
 
-    public void setDeviceCode(Integer deviceCode) {
+    public void setDeviceCode(String deviceCode) {
         this.deviceCode = deviceCode;
     }
 
-    public Integer getA4xAiLibVersion() {
+    public String getA4xAiLibVersion() {
         return a4xAiLibVersion;
     }
 
-    public void setA4xAiLibVersion(Integer a4xAiLibVersion) {
+    public void setA4xAiLibVersion(String a4xAiLibVersion) {
         this.a4xAiLibVersion = a4xAiLibVersion;
     }
 }

@@ -3,68 +3,35 @@ package com.ai.addx.model.request;
 import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
+/**
+ * One recognised vehicle (label): its photos and cover, whether the user marked it as known and
+ * its name. type, textName and categoryIndex are for the list display only.
+ */
 public class CarReIdBean extends BaseEntry {
-    public String images;
+    public List<ImageBean> images;
     public String coverImageUrl;
     public String labelName;
     public String labelId;
-    public String marked;
-    public Integer type;
+    public Boolean marked = false;
+    /** ContentTab.DATA, TAB or NO_DATA. */
+    public int type;
     public String textName;
+    /** 1-based position within its section. */
+    public int categoryIndex;
 
-    public String getImages() {
+    public List<ImageBean> getImages() {
         return images;
-    }
-
-    public void setImages(String images) {
-        this.images = images;
     }
 
     public String getCoverImageUrl() {
         return coverImageUrl;
     }
 
-    public void setCoverImageUrl(String coverImageUrl) {
-        this.coverImageUrl = coverImageUrl;
-    }
-
     public String getLabelName() {
         return labelName;
     }
 
-    public void setLabelName(String labelName) {
-        this.labelName = labelName;
-    }
-
     public String getLabelId() {
         return labelId;
-    }
-
-    public void setLabelId(String labelId) {
-        this.labelId = labelId;
-    }
-
-    public String getMarked() {
-        return marked;
-    }
-
-    public void setMarked(String marked) {
-        this.marked = marked;
-    }
-
-    public Integer getType() {
-        return type;
-    }
-
-    public void setType(Integer type) {
-        this.type = type;
-    }
-
-    public String getTextName() {
-        return textName;
-    }
-
-    public void setTextName(String textName) {
-        this.textName = textName;
     }
 }

@@ -5,7 +5,7 @@ import com.ai.addx.model.request.BaseEntry;
 
 public class LibraryFeedbackEntry extends BaseEntry {
     public String traceId;
-    public Integer feedbackType;
+    public String feedbackType;
     public String serialNumber;
     public List<Object> codes;
     public String remark;
@@ -20,11 +20,11 @@ public class LibraryFeedbackEntry extends BaseEntry {
         this.traceId = traceId;
     }
 
-    public Integer getFeedbackType() {
+    public String getFeedbackType() {
         return feedbackType;
     }
 
-    public void setFeedbackType(Integer feedbackType) {
+    public void setFeedbackType(String feedbackType) {
         this.feedbackType = feedbackType;
     }
 

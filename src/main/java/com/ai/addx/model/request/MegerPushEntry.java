@@ -4,7 +4,7 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class MegerPushEntry extends BaseEntry {
-    public Boolean messageMergeSwitch;
+    public Integer messageMergeSwitch;
     public String serialNumber;
     public Integer userId;
     public String filterByAiAnalyze;
@@ -13,11 +13,11 @@ public class MegerPushEntry extends BaseEntry {
     public Integer eventObjectType;
     public Integer productVersion;
 
-    public Boolean getMessageMergeSwitch() {
+    public Integer getMessageMergeSwitch() {
         return messageMergeSwitch;
     }
 
-    public void setMessageMergeSwitch(Boolean messageMergeSwitch) {
+    public void setMessageMergeSwitch(Integer messageMergeSwitch) {
         this.messageMergeSwitch = messageMergeSwitch;
     }
 

@@ -7,7 +7,7 @@ public class MessageNotificationQueryEntry extends BaseEntry {
     public String serialNumber;
     public Integer userId;
     public String filterByAiAnalyze;
-    public String serialNumbers;
+    public List<String> serialNumbers;
     public String eventObjects;
     public Integer eventObjectType;
     public Boolean messageMergeSwitch;
@@ -37,11 +37,11 @@ public class MessageNotificationQueryEntry extends BaseEntry {
         this.filterByAiAnalyze = filterByAiAnalyze;
     }
 
-    public String getSerialNumbers() {
+    public List<String> getSerialNumbers() {
         return serialNumbers;
     }
 
-    public void setSerialNumbers(String serialNumbers) {
+    public void setSerialNumbers(List<String> serialNumbers) {
         this.serialNumbers = serialNumbers;
     }
 

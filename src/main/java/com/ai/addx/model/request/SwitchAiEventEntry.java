@@ -4,18 +4,18 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class SwitchAiEventEntry extends BaseEntry {
-    public List<Object> list;
+    public List<EventItem> list;
     public String serialNumber;
     public Boolean aiAnalyzeSwitch;
     public Boolean aiNotifySwitch;
     public Boolean checked;
     public String motionType;
 
-    public List<Object> getList() {
+    public List<EventItem> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<EventItem> list) {
         this.list = list;
     }
 
@@ -59,7 +59,25 @@ public class SwitchAiEventEntry extends BaseEntry {
         this.motionType = motionType;
     }
 
+    /** One event object and whether it is on. */
     public static class EventItem implements com.ai.addx.model.JsonBean {
+        public boolean checked;
+        public String eventObject;
+
+        public EventItem() {
+        }
+
+        public EventItem(boolean checked, String eventObject) {
+            this.checked = checked;
+            this.eventObject = eventObject;
+        }
+    }
+
+    /** Set only by callers that ask for the bird event; the v2 request leaves it out. */
+    public Boolean includeBird;
+
+    public void omitIncludeBird() {
+        includeBird = null;
     }
 
     public SwitchAiEventEntry() {

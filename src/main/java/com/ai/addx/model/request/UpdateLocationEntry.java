@@ -1,8 +1,14 @@
 package com.ai.addx.model.request;
 
-import java.util.List;
-import com.ai.addx.model.request.BaseEntry;
+/** A renamed (or re-addressed) device location. */
+public class UpdateLocationEntry extends LocationEntry {
+    public Integer id;
 
-public class UpdateLocationEntry extends BaseEntry {
+    public Integer getId() {
+        return id;
+    }
 
+    public void setId(Integer id) {
+        this.id = id;
+    }
 }

@@ -1,30 +1,15 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
+import com.ai.addx.model.LocationBean;
 
 public class AddLocationResponse extends BaseResponse {
+    public LocationBean data;
 
-
-    public Data data;
-
-    public Data getData() {
+    public LocationBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(LocationBean data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
     }
 }

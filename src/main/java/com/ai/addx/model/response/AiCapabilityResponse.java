@@ -17,13 +17,13 @@ public class AiCapabilityResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public String magicPix;
+        public com.ai.addx.model.MagicPixBean magicPix;
 
-        public String getMagicPix() {
+        public com.ai.addx.model.MagicPixBean getMagicPix() {
             return magicPix;
         }
 
-        public void setMagicPix(String magicPix) {
+        public void setMagicPix(com.ai.addx.model.MagicPixBean magicPix) {
             this.magicPix = magicPix;
         }
     }

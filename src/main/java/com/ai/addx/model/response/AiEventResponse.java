@@ -3,43 +3,26 @@ package com.ai.addx.model.response;
 import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
+/** AI event settings: one group per device, each listing its event objects and whether each is on. */
 public class AiEventResponse extends BaseResponse {
 
+    public List<AiEventGroup> data;
 
-    public List<Data> data;
-
-    public List<Data> getData() {
+    public List<AiEventGroup> getData() {
         return data;
     }
 
-    public void setData(List<Data> data) {
+    public void setData(List<AiEventGroup> data) {
         this.data = data;
     }
 
     public static class AiEventGroup implements com.ai.addx.model.JsonBean {
+        public String serialNumber;
+        public List<AiEventItem> list;
     }
 
     public static class AiEventItem implements com.ai.addx.model.JsonBean {
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-        public String let;
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
-
-        public String getLet() {
-            return let;
-        }
-
-        public void setLet(String let) {
-            this.let = let;
-        }
+        public String eventObject;
+        public boolean checked;
     }
 }

@@ -1,30 +1,16 @@
 package com.ai.addx.model.response;
 
+import com.ai.addx.model.LocationBean;
 import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
 
 public class AllLocationResponse extends BaseResponse {
+    public List<LocationBean> data;
 
-
-    public Data data;
-
-    public Data getData() {
+    public List<LocationBean> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(List<LocationBean> data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
     }
 }

@@ -1,11 +1,10 @@
 package com.ai.addx.model.response;
 
+import com.ai.addx.model.DeviceBean;
+
 import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
 
 public class DeleteLocationResponse extends BaseResponse {
-
-
     public Data data;
 
     public Data getData() {
@@ -16,14 +15,15 @@ public class DeleteLocationResponse extends BaseResponse {
         this.data = data;
     }
 
+    /** The devices still bound to the location when it cannot be deleted. */
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public List<DeviceBean> list;
 
-        public List<Object> getList() {
+        public List<DeviceBean> getList() {
             return list;
         }
 
-        public void setList(List<Object> list) {
+        public void setList(List<DeviceBean> list) {
             this.list = list;
         }
     }

@@ -1,30 +1,16 @@
 package com.ai.addx.model.response;
 
+import com.ai.addx.model.HomeLocationBean;
 import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
 
 public class HomeLocationResponse extends BaseResponse {
+    public List<HomeLocationBean> data;
 
-
-    public Data data;
-
-    public Data getData() {
+    public List<HomeLocationBean> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(List<HomeLocationBean> data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
     }
 }

@@ -6,13 +6,13 @@ import com.ai.addx.model.response.BaseResponse;
 public class LibraryFeedbackResponse extends BaseResponse {
 
 
-    public ItemBean data;
+    public FeedbackOptionsResponse data;
 
-    public ItemBean getData() {
+    public FeedbackOptionsResponse getData() {
         return data;
     }
 
-    public void setData(ItemBean data) {
+    public void setData(FeedbackOptionsResponse data) {
         this.data = data;
     }
 

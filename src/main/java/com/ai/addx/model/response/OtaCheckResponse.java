@@ -17,13 +17,13 @@ public class OtaCheckResponse extends BaseResponse {
     }
 
     public static class DataBean implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public com.ai.addx.model.OtaCheckList list;
 
-        public List<Object> getList() {
+        public com.ai.addx.model.OtaCheckList getList() {
             return list;
         }
 
-        public void setList(List<Object> list) {
+        public void setList(com.ai.addx.model.OtaCheckList list) {
             this.list = list;
         }
     }

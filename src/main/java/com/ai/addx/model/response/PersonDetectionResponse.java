@@ -3,37 +3,26 @@ package com.ai.addx.model.response;
 import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
+/** Which detection events of a device notify (choice), with their sub-events. */
 public class PersonDetectionResponse extends BaseResponse {
 
+    public PersonDetectionData data;
 
-    public List<PersonDetectionData> data;
-
-    public List<PersonDetectionData> getData() {
+    public PersonDetectionData getData() {
         return data;
     }
 
-    public void setData(List<PersonDetectionData> data) {
+    public void setData(PersonDetectionData data) {
         this.data = data;
     }
 
     public static class PersonDetectionData implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-        public String let;
+        public List<PersonDetectionItem> list;
 
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
-
-        public String getLet() {
-            return let;
-        }
-
-        public void setLet(String let) {
-            this.let = let;
+        public static class PersonDetectionItem implements com.ai.addx.model.JsonBean {
+            public String name;
+            public boolean choice;
+            public List<PersonDetectionItem> subEvent;
         }
     }
 }

@@ -17,13 +17,13 @@ public class ServerIPResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public String ip;
+        public java.util.List<String> ip;
 
-        public String getIp() {
+        public java.util.List<String> getIp() {
             return ip;
         }
 
-        public void setIp(String ip) {
+        public void setIp(java.util.List<String> ip) {
             this.ip = ip;
         }
     }

@@ -6,13 +6,13 @@ import com.ai.addx.model.response.BaseResponse;
 public class ShortSummaryFeedbackResponse extends BaseResponse {
 
 
-    public Data data;
+    public ThumbOptionFeedbackData data;
 
-    public Data getData() {
+    public ThumbOptionFeedbackData getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(ThumbOptionFeedbackData data) {
         this.data = data;
     }
 

@@ -1,10 +1,6 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
-import com.ai.addx.model.response.BaseResponse;
-
 public class VideoSearchOptionResponse extends BaseResponse {
-
 
     public TagBean data;
 
@@ -14,15 +10,5 @@ public class VideoSearchOptionResponse extends BaseResponse {
 
     public void setData(TagBean data) {
         this.data = data;
-    }
-
-    public static class OptionDevice implements com.ai.addx.model.JsonBean {
-    }
-
-    public static class OptionTag implements com.ai.addx.model.JsonBean {
-    }
-
-    public static class TagBean implements com.ai.addx.model.JsonBean {
-
     }
 }

@@ -11,6 +11,7 @@ import com.ai.addx.model.UserBean
 import com.ai.addx.model.request.PasswordEncryptEntry
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxnet.ApiClient
+import taltelor.prefs.AppPreferences
 import io.sentry.android.core.SentryLogcatAdapter
 import java.security.SecureRandom
 import rx.Observable

@@ -46,7 +46,10 @@ open class CommonCornerDialog : BaseDialog, View.OnClickListener {
         context: Context,
         cancelable: Boolean,
         cancelListener: DialogInterface.OnCancelListener?
-    ) : super(context, cancelable, cancelListener)
+    ) : super(context) {
+        setCancelable(cancelable)
+        setOnCancelListener(cancelListener)
+    }
 
     //设置单个textView的文本
     fun alterTextViewContentLayout(id: Int, textViewStr: String): CommonCornerDialog {

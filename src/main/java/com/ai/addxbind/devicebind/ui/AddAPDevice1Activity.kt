@@ -13,7 +13,7 @@ import com.ai.addxbind.devicebind.BindHelper
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.base.BindCheckManager
 import com.ai.addxbind.devicebind.bluetooth.BleWifiManager
-import com.ai.addxbind.devicebind.utils.ChatUtils
+import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
 import com.blankj.rxbus.RxBus
@@ -40,7 +40,7 @@ class AddAPDevice1Activity : BaseBindToolBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatUtils.setChatInfoIfNeed(myToolBar, "ap_first_page")
+        BindJumpUtils.setChatInfoIfNeed(myToolBar, "ap_first_page")
 
         StatusBarUtils.setStatusBarColor(this, -591879)
         // Keyed by this class name; onDestroy clears with the same key, so both must stay

@@ -11,7 +11,7 @@ import com.ai.addxbase.bluetooth.APSocketManager
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.BindHelper
 import com.ai.addxbind.devicebind.BindTrack
-import com.ai.addxbind.devicebind.utils.ChatUtils
+import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
 
@@ -35,7 +35,7 @@ class AddAPDevice2Activity : BaseBindToolBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ChatUtils.setChatInfoIfNeed(myToolBar, "ap_first_page")
+        BindJumpUtils.setChatInfoIfNeed(myToolBar, "ap_first_page")
 
         StatusBarUtils.setStatusBarColor(this, -591879)
 

@@ -22,14 +22,14 @@ import com.ai.addxbind.devicebind.BindPageController
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.base.BindCheckManager
 import com.ai.addxbind.devicebind.model.BindDeviceModel
-import com.ai.addxbind.devicebind.utils.ChatInfoUtils
+import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.utils.Logger
 import com.ai.addxbind.devicebind.utils.VHFlutterBoostUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseSearchAnimActivity
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.idlefish.flutterboost.ListenerRemover as EventListenerHandle
-import com.ai.addxbind.devicebind.ui.FlutterBridge
+import com.idlefish.flutterboost.FlutterBoost as FlutterBridge
 import taltelor.prefs.AppPreferences
 
 class AddDevice1Activity : BaseSearchAnimActivity() {
@@ -138,7 +138,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
                 findViewById<View>(R.id.native_scene_container).visibility = View.VISIBLE
                 findViewById<View>(R.id.flutter_fragment_container).visibility = View.GONE
 
-                ChatInfoUtils.setChatInfoIfNeed(
+                BindJumpUtils.setChatInfoIfNeed(
                     myToolBar,
                     "turn_on", object : Runnable {
                         override fun run() {

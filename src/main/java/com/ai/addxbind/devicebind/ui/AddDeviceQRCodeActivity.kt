@@ -38,7 +38,7 @@ import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.BindType
 import com.ai.addxbind.devicebind.base.BindState
 import com.ai.addxbind.devicebind.model.BindDeviceModel
-import com.ai.addxbind.devicebind.utils.ChatUtils
+import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.utils.Logger
 import com.ai.addxbind.devicebind.view.CustomViewPager
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity
@@ -147,7 +147,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
             it.QRcode_type = 1
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        ChatUtils.setChatInfoIfNeed(myToolBar, "scan_QR_code") {
+        BindJumpUtils.setChatInfoIfNeed(myToolBar, "scan_QR_code") {
             trackClick("feedback_btn")
         }
         // Fires 50 000 ms after setup. onPause does not cancel it, so it can run while the page is
@@ -312,7 +312,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
                 .setLeftDrawable(com.ai.addxbase.R.mipmap.ic_arrow_black).setRightShowDrawable(false)
                 .setOnLeftClickListener { v: View? -> onBackPressedDispatcher.onBackPressed() }
                 .let {
-                    ChatUtils.setChatInfoIfNeed(it, "scan_QR_code") {
+                    BindJumpUtils.setChatInfoIfNeed(it, "scan_QR_code") {
                         trackClick("feedback_btn")
                     }
                 }

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.Nullable;
 
-import com.ixreno.utils.LogUtil;
+import com.ixreno.utils.Logger;
 import com.belvovia.common.utils.ViewUtils;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbind.R;
@@ -34,7 +34,7 @@ public class BindDeviceCourseActivity extends BaseBindToolBarActivity {
             // not a negative value.
             float offset = activity.touchStartY - event.getY() + activity.scrollOffset;
             activity.scrollOffset = offset < 0 ? 0 : offset;
-            LogUtil.INSTANCE.e("BindDeviceCourseActivity", "mWebView--onTouch-->" + activity.scrollOffset);
+            Logger.DEFAULT.e("BindDeviceCourseActivity", "mWebView--onTouch-->" + activity.scrollOffset);
             // The threshold is in MotionEvent pixels. Once shown, the button is never hidden here,
             // and each later qualifying lift sets its listener again.
             if (activity.scrollOffset > 50) {

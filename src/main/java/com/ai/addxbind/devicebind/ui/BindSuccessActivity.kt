@@ -1,5 +1,9 @@
 package com.ai.addxbind.devicebind.ui
 
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -18,12 +22,18 @@ import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity
 import com.ai.addxbind.devicebind.viewmodel.DeviceBindViewModel
 import com.bumptech.glide.Glide
-import kotlinx.android.synthetic.main.activity_bind_success.*
 
 /**
  * 设备绑定成功后的界面
  */
 class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
+    // Views of the layout (formerly kotlinx.android.synthetic).
+    private val lav_bind_success: LottieAnimationView get() = findViewById(R.id.lav_bind_success)
+    private val rcv_bind_device: RecyclerView get() = findViewById(R.id.rcv_bind_device)
+    private val tv_add_other_device: AppCompatTextView get() = findViewById(R.id.tv_add_other_device)
+    private val tv_desc: TextView get() = findViewById(R.id.tv_desc)
+    private val tv_let_start: AppCompatTextView get() = findViewById(R.id.tv_let_start)
+
     var device: DeviceBean? = null
     private lateinit var mDeviceBindViewModel: DeviceBindViewModel
     private lateinit var adapter: BindDeviceAdapter

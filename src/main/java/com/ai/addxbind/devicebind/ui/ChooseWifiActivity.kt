@@ -1,5 +1,11 @@
 package com.ai.addxbind.devicebind.ui
 
+import android.widget.EditText
+import android.widget.FrameLayout
+import com.belvovia.common.ui.BaseRecycleView
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import taltelor.prefs.AppPreferences
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -52,7 +58,7 @@ import com.ai.addxbind.devicebind.BindPageController
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.BindType
 import com.ai.addxbind.devicebind.base.BindCheckManager
-import com.ai.addxbind.devicebind.utils.ChatUtils
+import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.utils.Logger
 import com.ai.addxbind.devicebind.view.CommonBaseDialog
 import com.ai.addxbind.devicebind.viewmodel.BaseSearchAnimActivity
@@ -61,7 +67,6 @@ import com.ai.webpage.WebViewManager
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_choose_wifi.*
 
 /**
  * WiFi 设置页面，负责：
@@ -71,6 +76,36 @@ import kotlinx.android.synthetic.main.activity_choose_wifi.*
  * 4. 跳转 AP 绑定、二维码绑定或蓝牙绑定流程，以及绑定失败后的重绑定入口
  */
 class ChooseWifiActivity : BaseSearchAnimActivity() {
+    // Views of the layout (formerly kotlinx.android.synthetic).
+    private val choose_title: TextView get() = findViewById(R.id.choose_title)
+    private val connect_wifi_know_more: TextView get() = findViewById(R.id.connect_wifi_know_more)
+    private val container_wifi_icon: LinearLayout get() = findViewById(R.id.container_wifi_icon)
+    private val error_msg_container: LinearLayout get() = findViewById(R.id.error_msg_container)
+    private val et_wifi: EditText get() = findViewById(R.id.et_wifi)
+    private val et_wifi_password: TextInputEditText get() = findViewById(R.id.et_wifi_password)
+    private val id_password_root: TextInputLayout get() = findViewById(R.id.id_password_root)
+    private val other_bind_way: TextView get() = findViewById(R.id.other_bind_way)
+    private val remember_wifi: MaterialCheckBox get() = findViewById(R.id.remember_wifi)
+    private val remember_wifi_info: ImageView get() = findViewById(R.id.remember_wifi_info)
+    private val saved_wifi_list: BaseRecycleView get() = findViewById(R.id.saved_wifi_list)
+    private val saved_wifi_root: LinearLayout get() = findViewById(R.id.saved_wifi_root)
+    private val scene_root: View get() = findViewById(R.id.scene_root)
+    private val theme_line: View get() = findViewById(R.id.theme_line)
+    private val tv_next: TextView get() = findViewById(R.id.tv_next)
+    private val wifi_5g_error: TextView get() = findViewById(R.id.wifi_5g_error)
+    private val wifi_error: LinearLayout get() = findViewById(R.id.wifi_error)
+    private val wifi_error_btn: TextView get() = findViewById(R.id.wifi_error_btn)
+    private val wifi_error_icon: ImageView get() = findViewById(R.id.wifi_error_icon)
+    private val wifi_error_text: TextView get() = findViewById(R.id.wifi_error_text)
+    private val wifi_list: BaseRecycleView get() = findViewById(R.id.wifi_list)
+    private val wifi_list_root: FrameLayout get() = findViewById(R.id.wifi_list_root)
+    private val wifi_refresh: ImageView get() = findViewById(R.id.wifi_refresh)
+    private val wifi_refresh_root: FrameLayout get() = findViewById(R.id.wifi_refresh_root)
+    private val wifi_root: LinearLayout get() = findViewById(R.id.wifi_root)
+    private val wifi_scanning: LinearLayout get() = findViewById(R.id.wifi_scanning)
+    private val wifi_scanning_iv: ImageView get() = findViewById(R.id.wifi_scanning_iv)
+    private val wifi_title_name: TextView get() = findViewById(R.id.wifi_title_name)
+
 
     // region State Flags
     private var is5gError = false
@@ -91,7 +126,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
     // Rebind states
     private var bindFailedType = -1
     private var errorReason = ""
-    private var fillWay = "null"
+    internal var fillWay = "null"
     // 埋点用
     var alreadReportedPageView = false
     var isRestartTrack = false
@@ -172,12 +207,12 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
             BindTrack.buildPage(this, "page_set_wifi_view", from).reportPage()
             alreadReportedPageView = true
         }
-        ChatUtils.setChatInfoIfNeed(myToolBar, pageName, Runnable { trackClick("feedback_btn") })
+        BindJumpUtils.setChatInfoIfNeed(myToolBar, pageName, Runnable { trackClick("feedback_btn") })
     }
 
     override fun initListener() {
         super.initListener()
-        ChatUtils.setChatInfoIfNeed(myToolBar, errorReason)
+        BindJumpUtils.setChatInfoIfNeed(myToolBar, errorReason)
 
         val intent = intent
         // -1 when the extra is missing. showRebindError reads the same extra again from the intent
@@ -1048,7 +1083,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         collapseWifiListIfNeed()
     }
 
-    private fun clear5GErrorModeIfNeed() {
+    internal fun clear5GErrorModeIfNeed() {
         if (is5gError) {
             is5gError = false
             updateWifiRootStyle(wifi_root.isSelected)
@@ -1065,7 +1100,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         AppPreferences.getInstance(this).saveOrDeleteWifi(bean, true)
     }
 
-    private fun setNextButtonState() {
+    internal fun setNextButtonState() {
         // Next needs only an SSID. An empty password is allowed and confirmed as such.
         tv_next.isEnabled = !TextUtils.isEmpty(et_wifi.text)
     }

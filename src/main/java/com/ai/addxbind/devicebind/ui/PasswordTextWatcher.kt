@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 class PasswordTextWatcher(private val activity: ChooseWifiActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable) {
-        ChooseWifiActivity.setNextButtonState(activity)
+        activity.setNextButtonState()
         // Button state refreshes on every edit, but fillWay becomes "userEdit" only while the
         // password field reports not dirty.
         if (!activity.findViewById<TextInputEditText>(R.id.et_wifi_password).isDirty) {

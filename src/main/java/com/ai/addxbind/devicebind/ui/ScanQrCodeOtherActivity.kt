@@ -26,6 +26,7 @@ import com.belvovia.common.utils.ScreenUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.DeviceViewModel
+import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.util.applyNavigationBarsBottomAndSideMargin
 import com.ai.addxbase.view.dialog.CommonCornerDialog
@@ -144,7 +145,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
         // string error code.
         viewModel?.mScanQrInfoResult?.observe(this) {
             when (it.first) {
-                DeviceViewModel.State.SUCCESS -> {
+                RxViewModel.State.SUCCESS -> {
                     when (scanType) {
                         // Types 1 and 3 go on to the request-id lookup, and its result arrives on
                         // mDeviceModeNoResult.
@@ -170,7 +171,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
                         }
                     }
                 }
-                DeviceViewModel.State.ERROR -> {
+                RxViewModel.State.ERROR -> {
                     when (scanType) {
                         2 -> {
                             // 共享失败
@@ -188,7 +189,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
                             viewModel?.toGetZendeskRequestIdBySn(serialNumber, intent?.getStringExtra("bind_code"))
                     }
                 }
-                DeviceViewModel.State.LOADING ->
+                RxViewModel.State.LOADING ->
                     findViewByIdCached(this, R.id.pb_loading, ProgressBar::class.java).visibility = View.VISIBLE
                 else -> {
 
@@ -199,7 +200,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
         // to the course screen.
         viewModel?.mDeviceModeNoResult?.observe(this) {
             when (it.first) {
-                DeviceViewModel.State.SUCCESS -> {
+                RxViewModel.State.SUCCESS -> {
                     // Type 3 returns the scanned code to the caller in the "result" extra. With no
                     // code, scanning resumes instead.
                     if (scanType == 3) {
@@ -227,11 +228,11 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
                     }
 
                 }
-                DeviceViewModel.State.ERROR -> {
+                RxViewModel.State.ERROR -> {
                     ToastUtils.showShort(R.string.shared_invalid_qr_code)
                     resetScanAnimAndUi()
                 }
-                DeviceViewModel.State.LOADING ->
+                RxViewModel.State.LOADING ->
                     findViewByIdCached(this, R.id.pb_loading, ProgressBar::class.java).visibility = View.VISIBLE
                 else -> {
                 }

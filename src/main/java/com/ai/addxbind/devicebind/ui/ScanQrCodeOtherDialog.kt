@@ -1,5 +1,9 @@
 package com.ai.addxbind.devicebind.ui
 
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -22,6 +26,7 @@ import com.belvovia.common.utils.ScreenUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.DeviceViewModel
+import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbind.R
@@ -34,12 +39,22 @@ import com.ai.feedbackcore.Question
 import com.ai.feedbackui.FeedbackUI
 import com.ai.webpage.WebViewManager
 import com.yzq.zxing.android.BeepManager
-import kotlinx.android.synthetic.main.activity_scan_qr_code_dialog.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 
 class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListener {
+    // Views of the layout (formerly kotlinx.android.synthetic).
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val choose_qr_code: ImageView get() = findViewById(R.id.choose_qr_code)
+    private val content_tv: TextView get() = findViewById(R.id.content_tv)
+    private val content_tv_more: TextView get() = findViewById(R.id.content_tv_more)
+    private val iv_scan_label: ImageView get() = findViewById(R.id.iv_scan_label)
+    private val pb_loading: ProgressBar get() = findViewById(R.id.pb_loading)
+    private val permission_root: LinearLayout get() = findViewById(R.id.permission_root)
+    private val title_tv: TextView get() = findViewById(R.id.title_tv)
+    private val tv_open_permission: TextView get() = findViewById(R.id.tv_open_permission)
+
 
     private var directJumpToFeedback = false
 
@@ -57,8 +72,8 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
         // succeeded or failed. Only shared-device scans (2) act on the outcome.
         deviceViewModel?.mScanQrInfoResult?.observe(this){
             when (it.first) {
-                DeviceViewModel.State.LOADING -> pb_loading.visibility = View.VISIBLE
-                DeviceViewModel.State.SUCCESS -> {
+                RxViewModel.State.LOADING -> pb_loading.visibility = View.VISIBLE
+                RxViewModel.State.SUCCESS -> {
                     when (scanType) {
                         1 -> {
                             deviceViewModel?.toGetZendeskRequestIdBySn(serialNumber, intent.getStringExtra("bind_code"))
@@ -74,7 +89,7 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
                         }
                     }
                 }
-                DeviceViewModel.State.ERROR -> {
+                RxViewModel.State.ERROR -> {
                   when (scanType) {
                       1 -> deviceViewModel?.toGetZendeskRequestIdBySn(serialNumber, intent?.getStringExtra("bind_code"))
                       2 -> {
@@ -99,8 +114,8 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
         // opens the course page with the returned request id and stays on this screen.
         deviceViewModel?.mDeviceModeNoResult?.observe(this){
             when (it.first) {
-                DeviceViewModel.State.LOADING -> pb_loading.visibility = View.VISIBLE
-                DeviceViewModel.State.SUCCESS -> {
+                RxViewModel.State.LOADING -> pb_loading.visibility = View.VISIBLE
+                RxViewModel.State.SUCCESS -> {
                     if (scanType == 3){
                         if (!serialNumber.isNullOrEmpty()){
                             // serialNumber was checked non-empty just above, so !! cannot throw
@@ -121,7 +136,7 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
                         jumpToCourse(this, it.second, serialNumber,intent.getStringExtra("PAGE_ACTION_FROM")?:"")
                     }
                 }
-                DeviceViewModel.State.ERROR -> {
+                RxViewModel.State.ERROR -> {
                     ToastUtils.showShort(R.string.shared_invalid_qr_code)
                     resetScanAnimAndUi()
                 }

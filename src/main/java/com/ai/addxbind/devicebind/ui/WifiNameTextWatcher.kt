@@ -7,11 +7,11 @@ import com.ai.addxbind.R
 
 class WifiNameTextWatcher(private val activity: ChooseWifiActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable) {
-        ChooseWifiActivity.setNextButtonState(activity)
+        activity.setNextButtonState()
         // Button state refreshes on every change; the 5G error mode is cleared only while the name
         // field reports not dirty.
         if (!activity.findViewById<EditText>(R.id.et_wifi).isDirty) {
-            ChooseWifiActivity.clear5GErrorModeIfNeed(activity)
+            activity.clear5GErrorModeIfNeed()
         }
     }
 

@@ -11,7 +11,7 @@ import com.belvovia.common.ActivityLauncher
 import com.belvovia.common.utils.SharedPrefs
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.ADDXBind
-import com.ai.addxbase.deviceBindType
+import com.ai.addxbase.setDeviceBindType
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppFuntionHelper
@@ -32,9 +32,9 @@ import com.blankj.rxbus.RxBus
 
 object BindJumpUtils {
     fun toSetWifiActivity(context: Context, deviceBean: DeviceBean, fromDeviceList: Boolean, isChangingWifi: Boolean) {
-        // The global deviceBindType is set before the page opens. A null modelNo becomes empty and
+        // The global device bind type is set before the page opens. A null modelNo becomes empty and
         // a null locationId becomes 0.
-        deviceBindType = deviceBean.modelNo.orEmpty()
+        setDeviceBindType(deviceBean.modelNo.orEmpty())
         toSetWifiActivity(
             context,
             deviceBean.locationId ?: 0,
@@ -118,8 +118,25 @@ object BindJumpUtils {
         ADDXBind.getBuilder().bindCallBack?.onBindSccess(serialNo.orEmpty())
     }
 
+    /**
+     * Leaves the bind flow without a new bind: back to the Wi-Fi page to try again when
+     * [needStartWifi], otherwise the bind pages close and the host hears the flow was cancelled.
+     */
+    fun onBindFail(context: Activity, type: Int, needStartWifi: Boolean = true) {
+        Logger.listenerLock.d("BindJumpUtils", "onBindFail type: $type needStartWifi: $needStartWifi")
+        if (needStartWifi) {
+            ChooseWifiActivity.startRebind(context, context.intent)
+            return
+        }
+        RxBus.getDefault().post("REFRESH_DEVICE_LIST")
+        ADDXBind.setInBindFlow(false)
+        BlankFinishActivity.clearBind(context)
+        BindCodeHolder.bindDeviceList.clear()
+        ADDXBind.getBuilder().bindCallBack?.onBindCancel()
+    }
+
     fun jumpOnGuideSuccess(context: Activity) {
-        AddDevice1Activity.launcher.start(context)
+        AddDevice1Activity.start(context)
     }
 
     fun onBindGuideSuccess(context: Activity, intent: Intent) {

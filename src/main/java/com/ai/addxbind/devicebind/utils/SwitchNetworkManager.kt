@@ -7,8 +7,8 @@ import ai.addx.engagement.ActionRunnable
 import ai.addx.engagement.internal.builders.DeferredCallbackRunner
 import com.player.internal.A4xSignal
 import com.player.internal.A4xSignal.SignalStateListener
-import com.player.internal.ApiClient
-import com.player.internal.SignalConnection
+import com.a4x.player.internal.RestApiClient
+import com.a4x.player.internal.SignalConnection
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.AccountManager
 import com.ai.addxbind.devicebind.BindUtil
@@ -82,7 +82,7 @@ object SwitchNetworkManager {
             // connection is null while waiting. A send() made before the ticket returns goes to
             // onError.
             release()
-            ApiClient.instance().getWebRTCTicket(serialNumber, null) { errCode ->
+            RestApiClient.instance().getWebRTCTicket(serialNumber, null) { errCode ->
                 onTicketResult(serialNumber, onConnected, onError, errCode)
             }
         }

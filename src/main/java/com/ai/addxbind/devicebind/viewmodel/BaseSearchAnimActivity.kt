@@ -44,7 +44,7 @@ import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 import com.idlefish.flutterboost.EventListener
 import com.idlefish.flutterboost.ListenerRemover as EventListenerHandle
 
-import permissions.PermissionUtils
+import com.ai.addxbind.devicebind.permission.PermissionHelper
 
 import taltelor.prefs.AppPreferences
 
@@ -64,8 +64,8 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
     protected var discoveredDevices: ArrayList<BindDeviceModel> = ArrayList()
         private set
 
-    private var spmB: String = ""
-    private var spmC: String = ""
+    internal var spmB: String = ""
+    internal var spmC: String = ""
 
     private val discoverListener = object : DiscoverListenerAdapter() {
         override fun onDiscoverDevice(model: BindDeviceModel) {
@@ -248,7 +248,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
                 blueToothPermissionList.add(Manifest.permission.BLUETOOTH_SCAN)
                 blueToothPermissionList.add(Manifest.permission.BLUETOOTH_CONNECT)
             }
-            PermissionUtils.isPermissionsAllGranted(
+            PermissionHelper.isPermissionsAllGranted(
                 this,
                 blueToothPermissionList.toTypedArray()
             )
@@ -261,7 +261,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         } else {
             true
         }
-        val isLocationGranted = PermissionUtils.isPermissionsAllGranted(
+        val isLocationGranted = PermissionHelper.isPermissionsAllGranted(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         )
@@ -294,7 +294,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         }
     }
 
-    protected fun showFindDeviceDialog() {
+    internal fun showFindDeviceDialog() {
         if (findDeviceDialog == null) {
             findDeviceDialog = BindFindDeviceDialog.Builder(this)
                 .setData(discoveredDevices)

@@ -397,7 +397,7 @@ class CarMarkActivity : BaseToolBarActivity() {
     override fun initObserver() {
         findViewById<AppCompatTextView>(R.id.tv_delete_label).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tv_merge_label).setOnClickListener(this)
-        mCameraViewModel.getListDeviceLiveData()
+        mCameraViewModel.listDeviceLiveData
             .observe(this, CarMarkObserver(this,0))
         mCarMarkViewModel.mCarMarkSupport.observe(this, CarMarkObserver(this,1))
         mCarMarkViewModel.mCarLabel.observe(this, CarMarkObserver(this,2))
@@ -417,9 +417,8 @@ class CarMarkActivity : BaseToolBarActivity() {
             applyNavigationBarsBottomSurface(
                 container,
                 bottomActions,
-                alsoAffectsProvidedViews = true,
             )
-            applyNavigationBarsBottomAndSidePadding()
+            applyNavigationBarsBottomAndSidePadding(this)
         }
     }
 

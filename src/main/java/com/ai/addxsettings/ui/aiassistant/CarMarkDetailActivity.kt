@@ -113,10 +113,9 @@ class CarMarkDetailActivity : BaseToolBarActivity() {
         imgContainer.clipToPadding = false
         applyNavigationBarsBottomSurface(
             detailContainer,
-            bottomOptContainer,
-            setupBottomInsetCallback = true
+            bottomOptContainer
         )
-        imgContainer.applyNavigationBarsBottomAndSidePadding()
+        applyNavigationBarsBottomAndSidePadding(imgContainer)
     }
     override fun getToolBarTitle(): String {
         return getString(R.string.familiar_vehicle)

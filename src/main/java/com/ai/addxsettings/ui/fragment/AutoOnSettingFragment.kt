@@ -6,7 +6,7 @@ import android.view.View
 import com.belvovia.common.utils.CommonUtil
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.UserConfigBean
+import com.ai.addx.model.DeviceConfigBean
 import com.ai.addxbase.getCacheConfig
 import com.ai.addxbase.isChargeAutoPowerOnOpen
 import com.ai.addxbase.mvvm.RxViewModel
@@ -28,7 +28,7 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
 
     private lateinit var mMineViewModel: DeviceConfigViewModel
     private var device: DeviceBean? = null
-    private var config: UserConfigBean? = null
+    private var config: DeviceConfigBean? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_auto_on_setting
     }
@@ -61,7 +61,7 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
                     // Only the serial number and the one changed field are set on this new bean.
-                    val config = UserConfigBean()
+                    val config = DeviceConfigBean()
                     config.serialNumber = device!!.serialNumber
                     config.chargeAutoPowerOnSwitch = if (isChecked) 1 else 0
                     mMineViewModel.setDeviceConfig(
@@ -127,7 +127,7 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
 
     private fun updateUI() {
         val serialNumber = device!!.serialNumber
-        config = getCacheConfig(serialNumber)
+        config = getCacheConfig(serialNumber ?: "")
         view!!.findViewById<CommonSettingItemView>(R.id.cs_auto_on)
             .setSwitchCheck(isChargeAutoPowerOnOpen(config))
         // The capacity row shows only when auto power-on is open and there is at least one
@@ -159,11 +159,11 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
             }
             CommonBottomDialog.Builder(requireActivity())
                 .displayedValues(displayedValues.toTypedArray())
-                .itemClick(object : CommonBottomDialog.OnItemClickListener {
+                .itemClick(object : CommonBottomDialog.ItemClickListener {
                     override fun onItemClick(position: Int, value: String) {
                         // Picking the entry already shown sends no request. The check compares
                         // display text, not numbers.
-                        if(value == view!!.findViewById<CommonSettingItemView>(R.id.cs_on_electricity).descText)
+                        if(value == view!!.findViewById<CommonSettingItemView>(R.id.cs_on_electricity).getDescText())
                             return
                         setAutoOnCapacity(value)
                     }
@@ -173,7 +173,7 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
     }
 
     private fun setAutoOnCapacity(value: String) {
-        val config = UserConfigBean()
+        val config = DeviceConfigBean()
         config.serialNumber = device!!.serialNumber
         config.chargeAutoPowerOnCapacity =
             CommonUtil.removeSymbol(value)

@@ -65,15 +65,7 @@ class AutoOtaFragment : SwipeDismissFragment() {
                 // setSwitchCheck and the failure revert are not sent.
                 view.findViewById<CommonSettingItemView>(R.id.cs_switch)
                     .setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-                        if (buttonView.isPressed) { //app内控制改变还是外部改变
-                            val deviceConfig = DeviceConfigBean()
-                            deviceConfig.serialNumber = device!!.serialNumber
-                            deviceConfig.otaAutoUpgrade = isChecked
-                            mMineViewModel.setDeviceConfig(
-                                view.findViewById<CommonSettingItemView>(R.id.cs_switch).tag as String,
-                                deviceConfig
-                            )
-                        }
+                        onSwitchChanged(this@AutoOtaFragment, buttonView, isChecked)
                     }
                 mMineViewModel.setConfigLiveData.observe(viewLifecycleOwner) { pair ->
                     when (pair.second) {
@@ -100,6 +92,22 @@ class AutoOtaFragment : SwipeDismissFragment() {
         } else {
             // With no device there is nothing to show, so the fragment dismisses itself.
             onDismiss()
+        }
+    }
+
+    companion object {
+        /** Sends the auto-update switch when the user flips it by hand. */
+        @JvmStatic
+        fun onSwitchChanged(fragment: AutoOtaFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            if (buttonView.isPressed) { //app内控制改变还是外部改变
+                val deviceConfig = DeviceConfigBean()
+                deviceConfig.serialNumber = fragment.device!!.serialNumber
+                deviceConfig.otaAutoUpgrade = isChecked
+                fragment.mMineViewModel.setDeviceConfig(
+                    fragment.requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).tag as String,
+                    deviceConfig
+                )
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.UserConfigBean
+import com.ai.addx.model.DeviceConfigBean
 import com.ai.addxbase.getCacheConfig
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.RxViewModel
@@ -49,16 +49,16 @@ class CryDetectionFragment : SwipeDismissFragment() {
                 setInfo(null, device!!)
             }
             if (it.second == RxViewModel.State.LOADING) {
-                showLoadDialog()
+                showLoading()
             } else {
-                dismissLoadDialog()
+                dismissLoading()
             }
         }
         mMineViewModel.setConfigLiveData.observe(viewLifecycleOwner) {
             // Loading state is cleared for every emission, and the LOADING branch turns it back
             // on. Any other result therefore ends both the flag and the indicators.
             mIsLoading = false
-            dismissLoadDialog()
+            dismissLoading()
             if (it.first == "KEY_CRY_DETECTION_SWITCH") {
                 showLoadingWithKey(false)
             }
@@ -74,7 +74,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
                     if (it.first == "KEY_CRY_DETECTION_SWITCH") {
                         showLoadingWithKey(true)
                     } else {
-                        showLoadDialog()
+                        showLoading()
                     }
                 }
                 RxViewModel.State.SUCCESS -> {
@@ -100,12 +100,12 @@ class CryDetectionFragment : SwipeDismissFragment() {
             // switch, the listener still updates visibility but isPressed is false, so nothing is
             // re-sent.
             if (buttonView.isPressed) {
-                setUserConfig("KEY_CRY_DETECTION_SWITCH", device!!.serialNumber)
+                setUserConfig("KEY_CRY_DETECTION_SWITCH", device!!.serialNumber ?: "")
             }
         }
         // The fetch is started after both observers are registered, so its LOADING and SUCCESS
         // states reach them.
-        mMineViewModel.fetchDeviceConfig(null, device!!.serialNumber)
+        mMineViewModel.fetchDeviceConfig("", device!!.serialNumber ?: "")
         for (index in 0 until requireView().findViewById<LinearLayout>(R.id.tab_root).childCount) {
             requireView().findViewById<LinearLayout>(R.id.tab_root).getChildAt(index).setOnClickListener {
                 // Taps on the current tab, or while a set request is in flight, are ignored. This
@@ -114,7 +114,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
                     mClickIndex = index
 
                     // The tab position is sent as a 1-based level, so tab 0 becomes level 1.
-                    setUserConfig("KEY_CRY_DETECTION_LEVEL", device!!.serialNumber, index + 1)
+                    setUserConfig("KEY_CRY_DETECTION_LEVEL", device!!.serialNumber ?: "", index + 1)
                 }
             }
         }
@@ -164,7 +164,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
     private fun setInfo(tag: String?, device: DeviceBean, isSuccess: Boolean = true) {
         // The UI is drawn from the per-device cache, not from the LiveData payload. With no cache
         // and a successful result, nothing changes.
-        val userConfigBean = getCacheConfig(device.serialNumber)
+        val userConfigBean = getCacheConfig(device.serialNumber ?: "")
         if (userConfigBean != null) {
             val level = userConfigBean.cryDetectLevel
             setIndexSelected(level)
@@ -175,7 +175,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
     }
 
     private fun setUserConfig(tag: String, deviceSN: String, index: Int = -1) {
-        val userConfigBean = UserConfigBean()
+        val userConfigBean = DeviceConfigBean()
         userConfigBean.setSerialNumber(deviceSN)
         if (tag == "KEY_CRY_DETECTION_SWITCH") {
             // The current switch state is sent. The listener has already applied the change, so

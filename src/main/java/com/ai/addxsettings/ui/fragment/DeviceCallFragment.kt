@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.UserConfigBean
+import com.ai.addx.model.DeviceConfigBean
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.ToastUtils
@@ -59,7 +59,7 @@ class DeviceCallFragment : SwipeDismissFragment() {
         mMineViewModel = ViewModelUtils.get(DeviceConfigViewModel::class.java, this)
         requireView().findViewById<CommonSettingItemView>(R.id.cs_switch).setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                val userConfigBean = UserConfigBean()
+                val userConfigBean = DeviceConfigBean()
 
                 userConfigBean.setSerialNumber(device!!.serialNumber)
                 userConfigBean.deviceCallToggleOn = (isChecked)

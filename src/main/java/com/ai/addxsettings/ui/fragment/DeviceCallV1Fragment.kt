@@ -43,7 +43,7 @@ class DeviceCallV1Fragment : SwipeDismissFragment() {
         view.findViewById<MyToolBar>(R.id.my_tool_bar)
             .setTitle(R.string.setting_call_switch)
             .setOnLeftClickListener {
-                finish()
+                onDismiss()
             }
             .setLeftDrawable(R.mipmap.ic_arrow_black).apply {
                 if (!AppFuntionHelper.features.isKIWIBIT())
@@ -75,15 +75,15 @@ class DeviceCallV1Fragment : SwipeDismissFragment() {
 
             when (state) {
                 RxViewModel.State.LOADING -> {
-                    updateCallSwitchState(settingAttr, true, false)
+                    updateCallSwitchState(settingAttr ?: "", true, false)
                 }
 
                 RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
                     ToastUtils.showShort(R.string.open_fail_retry)
-                    updateCallSwitchState(settingAttr, false, true)
+                    updateCallSwitchState(settingAttr ?: "", false, true)
                 }
                 RxViewModel.State.SUCCESS -> {
-                    updateCallSwitchState(settingAttr, false, false)
+                    updateCallSwitchState(settingAttr ?: "", false, false)
                 }
                 else -> {}
             }

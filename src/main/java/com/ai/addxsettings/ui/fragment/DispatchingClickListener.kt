@@ -61,13 +61,14 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val clickTyp
                 (target as HB1BatchShareActivity).onShareClick()
             }
             4 -> {
-                FloodLightFullView.toggleFloodlightSwitch(target as FloodLightFullView)
+                // The view handles its own floodlight tap.
+                (target as FloodLightFullView).findViewById<View>(com.ai.addxvideo.R.id.iv_blood_light).performClick()
             }
             5 -> {
                 (target as LongTimeLiveFullLayout).visibility = View.GONE
             }
             6 -> {
-                SplitFloodLightView.toggleFloodLightSwitch(target as SplitFloodLightView)
+                (target as SplitFloodLightView).findViewById<View>(com.ai.addxvideo.R.id.iv_blood_light).performClick()
             }
             7 -> {
                 SelectionQuestionActivity.Companion.toSelectionQuestionActivity(target as FeedbackHistoryActivity)
@@ -92,7 +93,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val clickTyp
                 (target as ThemeLibraryViewBase.OnFilterClickListener).onFilterClick(v)
             }
             13 -> {
-                ThemeLibraryView.showLibrarySelector(target as ThemeLibraryView)
+                (target as ThemeLibraryView).binding.findViewById<View>(com.ai.addx.themeMain.R.id.tv_library_type).performClick()
             }
             14 -> {
                 (target as AtomicBoolean).set(true)
@@ -145,7 +146,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val clickTyp
                 }
             }
             20 -> {
-                InstallationGuideDialog.onKnowButtonClicked(target as InstallationGuideDialog)
+                (target as InstallationGuideDialog).findViewById<View>(com.ai.addxbind.R.id.tv_know).performClick()
             }
             else -> {
                 val activity = target as MessagingActivity

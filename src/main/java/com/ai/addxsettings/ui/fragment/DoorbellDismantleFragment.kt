@@ -3,6 +3,7 @@ package com.ai.addxsettings.ui.fragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.DeviceBean
@@ -68,9 +69,7 @@ class DoorbellDismantleFragment : SwipeDismissFragment() {
 
         requireView().findViewById<CommonSettingItemView>(R.id.cs_switch)
             .setOnCheckedChangeListener { buttonView, isChecked ->
-                if (buttonView.isPressed) {
-                    mMineViewModel.updateDoorbellConfig(device!!.serialNumber!!, isChecked)
-                }
+                onSwitchChanged(this, buttonView, isChecked)
             }
         mMineViewModel.mDoorbellAlarmSwitchData.observe(
             this@DoorbellDismantleFragment.viewLifecycleOwner
@@ -110,5 +109,13 @@ class DoorbellDismantleFragment : SwipeDismissFragment() {
         }
     }
 
-
+    companion object {
+        /** Sends the dismantle alarm switch when the user flips it by hand. */
+        @JvmStatic
+        fun onSwitchChanged(fragment: DoorbellDismantleFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            if (buttonView.isPressed) {
+                fragment.mMineViewModel.updateDoorbellConfig(fragment.device!!.serialNumber!!, isChecked)
+            }
+        }
+    }
 }

@@ -27,7 +27,8 @@ class DoorbellRingKeyFragment : SwipeDismissFragment() {
 
     private val keys: ArrayList<VoiceReiceverResponse.DoorBellRingKey> = arrayListOf()
 
-    fun getAdapter(): RingKeyAdapter = mAdapter
+    /** Null until the ring key list was built (only when the device has a doorBellRing attribute). */
+    fun getAdapter(): RingKeyAdapter? = if (::mAdapter.isInitialized) mAdapter else null
 
     /**
      * Stops any ring preview that is still playing when the screen leaves the foreground.

@@ -15,6 +15,7 @@ import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import com.belvovia.common.utils.DensityUtils
 import com.ai.addx.model.DeviceBean
+import com.ai.addxbase.DeviceUtil
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseFragment
 import com.ai.addxbase.mvvm.SwipeDismissFragment
@@ -45,7 +46,7 @@ class PackageGuideFragment : SwipeDismissFragment() {
                 Navigation.findNavController(requireView()).navigateUp()
             }.setLeftDrawable(R.mipmap.ic_arrow_black)
         // Swipe-to-dismiss is off; the toolbar arrow navigates up instead.
-        setSwipeEnable(false)
+        view.setOnTouchListener(null)
 
         // Three pages; the first two show the same image.
         val data: ArrayList<PageInfo> = ArrayList()
@@ -54,18 +55,18 @@ class PackageGuideFragment : SwipeDismissFragment() {
                 if (AppFuntionHelper.isKIWIBIT())
                     R.mipmap.b_package_detection_guide_1 else R.mipmap.package_detection_guide_1,
                 GlobalSwap.resConfig(R.string.package_guide_one).config(),
-                GlobalSwap.resConfig(R.string.package_guide_two).configByDevice(device),
-                GlobalSwap.resConfig(R.string.package_guide_two_4).configByDevice(device),
-                GlobalSwap.resConfig(R.string.package_guide_two_3).appendByDevice(device)
-                    .configByDevice(device)
+                GlobalSwap.resConfig(R.string.package_guide_two).configWith(DeviceUtil.getDeviceCategray(device)),
+                GlobalSwap.resConfig(R.string.package_guide_two_4).configWith(DeviceUtil.getDeviceCategray(device)),
+                GlobalSwap.resConfig(R.string.package_guide_two_3).append(DeviceUtil.getDeviceCategray(device))
+                    .configWith(DeviceUtil.getDeviceCategray(device))
             )
         )
         data.add(
             PageInfo(
                 if (AppFuntionHelper.isKIWIBIT()) R.mipmap.b_package_detection_guide_1 else R.mipmap.package_detection_guide_1,
-                GlobalSwap.resConfig(R.string.package_guide_three).configByDevice(device),
+                GlobalSwap.resConfig(R.string.package_guide_three).configWith(DeviceUtil.getDeviceCategray(device)),
                 GlobalSwap.resConfig(R.string.package_guide_four_tips)
-                    .configByDevice(device),
+                    .configWith(DeviceUtil.getDeviceCategray(device)),
                 getString(R.string.package_guide_four_tips_2),
                 getString(R.string.package_guide_four_tips_3)
             )

@@ -38,7 +38,7 @@ import com.base.resmodule.view.MyToolBar
  * 铃声界面
  */
 class RingtoneSettingFragment : SwipeDismissFragment() {
-    private val switch_ringtone get() = requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switch_ringtone)
+    private val switch_ringtone get() = requireView().findViewById<com.ai.addxbase.view.CommonSettingItemView>(R.id.switch_ringtone)
     private val tv_tip1 get() = requireView().findViewById<android.widget.TextView>(R.id.tv_tip1)
     private val ll_ring_group get() = requireView().findViewById<android.widget.LinearLayout>(R.id.ll_ring_group)
     private val cs_pair get() = requireView().findViewById<android.widget.LinearLayout>(R.id.cs_pair)
@@ -263,7 +263,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
                     )
                     WebViewActivity.startResultWithLoadParams(
                         this,
-                        AppUrlManager.getInstance().getIndoorUnitGuide(device),
+                        AppUrlManager.getInstance().getIndoorUnitGuide(),
                         "",
                         1000,
                         intent.apply { putExtra("DEVICE_BEAN", device) }
@@ -296,13 +296,25 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
                 )
                 WebViewActivity.startResultWithLoadParams(
                     this,
-                    AppUrlManager.getInstance().getDoorbellGuide(false, device),
+                    AppUrlManager.getInstance().getDoorbellGuide(false),
                     "",
                     1000,
                     intent.apply { putExtra("DEVICE_BEAN", device) }
                 )
             }
         }
+    }
+
+    /** Clears the switch's loading state and the audition spinner. */
+    private fun resetRingtoneState() {
+        switch_ringtone.setLoadingState(0)
+        resetAuditionState()
+    }
+
+    /** Puts the audition button back to its play icon. */
+    private fun resetAuditionState() {
+        iv_ring_audition.setImageResource(R.mipmap.ic_device_play)
+        iv_ring_audition.clearAnimation()
     }
 
     private fun auditionRingtone() {
@@ -392,5 +404,11 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The ringtone switch's change, for listeners built outside the fragment. */
+        @JvmStatic
+        fun onSwitchChanged(fragment: RingtoneSettingFragment, buttonView: CompoundButton, isChecked: Boolean) {
+            fragment.onCheckedChanged(buttonView, isChecked)
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.mvvm.SwipeDismissFragment
+import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.CalibrationButtonItem
 import com.ai.addxsettings.manager.CalibrationCommandGroup
@@ -16,6 +17,8 @@ import com.ai.addxsettings.ui.DeviceSettingActivity
 import com.ai.addxsettings.utils.DeviceAttributes
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import com.base.resmodule.view.MyToolBar
+import android.widget.LinearLayout
+import android.widget.TextView
 
 class RotateCalibrationFragment : SwipeDismissFragment() {
 
@@ -93,6 +96,34 @@ class RotateCalibrationFragment : SwipeDismissFragment() {
     }
 
     /**
+     * Tells that the pan-tilt is not calibrated yet; cancel leaves the page, OK keeps it open while
+     * the calibration runs.
+     */
+    private fun popupWindow() {
+        val context = context ?: return
+        CommonCornerDialog(context)
+            .setTitleText(R.string.pan_tilt_calibration)
+            .setMessage(R.string.pan_tilt_calibration_descr)
+            .setLeftText(R.string.cancel)
+            .setLeftClickListener(DispatchingClickListener(this, 2))
+            .setRightText(R.string.ok)
+            .show()
+    }
+
+    /** Puts the calibration description under the rows once. */
+    private fun showCalibrationTip() {
+        val container = view?.findViewById<LinearLayout>(R.id.ll_device_base) ?: return
+        if (container.findViewWithTag<View>(CALIBRATION_TIP) != null) return
+        val tip = TextView(container.context)
+        tip.tag = CALIBRATION_TIP
+        tip.setText(R.string.pan_tilt_calibration_descr)
+        tip.setTextColor(Color.GRAY)
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        tip.setPadding(padding, padding / 2, padding, padding / 2)
+        container.addView(tip)
+    }
+
+    /**
      * Only the first command is changed, and only when it is a CalibrationButtonItem.
      */
     fun updateUI(isCalibration: Boolean) {
@@ -126,4 +157,7 @@ class RotateCalibrationFragment : SwipeDismissFragment() {
 
     }
 
+    companion object {
+        private const val CALIBRATION_TIP = "calibration_tip"
+    }
 }

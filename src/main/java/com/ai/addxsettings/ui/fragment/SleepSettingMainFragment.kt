@@ -2,7 +2,6 @@ package com.ai.addxsettings.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.util.Pair
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -118,11 +117,11 @@ class SleepSettingMainFragment : SwipeDismissFragment(){
      private fun onSleepTimeResult(it: Pair<RxViewModel.State, Any?>) {
         when (it.first) {
             RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
-                hideLoading()
+                dismissLoading()
             }
             RxViewModel.State.LOADING -> showLoading()
             RxViewModel.State.SUCCESS -> {
-                hideLoading()
+                dismissLoading()
                 // SUCCESS must carry a non-null Boolean. Anything else throws here.
                 requireView().findViewById<CommonSettingItemView>(R.id.sleep_time_switch).setSwitchCheck(it.second!! as Boolean)
             }

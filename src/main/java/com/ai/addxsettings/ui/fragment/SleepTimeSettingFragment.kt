@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
-import android.util.Pair
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.SleepPlanResponse
+import com.ai.addxbase.DeviceUtil
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.mvvm.SwipeDismissFragment
@@ -45,10 +45,10 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
         super.onViewCreated(view, savedInstanceState)
         myToolBar = view.findViewById(R.id.my_tool_bar)
         myToolBar.setTitle(R.string.schedule_time)
-            .setOnLeftClickListener { finish() }
+            .setOnLeftClickListener { onDismiss() }
             .setLeftDrawable(R.mipmap.ic_arrow_black).apply {
-                getRightImageView().setImageResource(R.drawable.ic_add)
-                getRightImageView().imageTintList =
+                rightImageView.setImageResource(R.drawable.ic_add)
+                rightImageView.imageTintList =
                     ColorStateList.valueOf(resources.getColor(R.color.primary))
                 setOnRightClickListener {
                     // A null plan opens the editor for a new plan.
@@ -57,10 +57,10 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
             }
         if (kiwibitMode) {
             requireView().findViewById<TextView>(R.id.sleep_period_etting).text =
-                GlobalSwap.resConfig(R.string.b_page_schedule_setting_desc).configCamera()
+                GlobalSwap.resConfig(R.string.b_page_schedule_setting_desc).configWith(DeviceUtil.getDeviceCategray(1))
         } else {
             requireView().findViewById<TextView>(R.id.sleep_period_etting).text =
-                GlobalSwap.resConfig(R.string.sleep_period_etting).configCamera()
+                GlobalSwap.resConfig(R.string.sleep_period_etting).configWith(DeviceUtil.getDeviceCategray(1))
         }
         viewModel = ViewModelUtils.get(
             DeviceConfigViewModel::class.java,
@@ -127,10 +127,15 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
         }
     }
 
+    /** Re-centres the title after the right icon changed. */
+    private fun updateToolbar() {
+        MyToolBar.centerTitle(myToolBar)
+    }
+
     private fun onPlanStateChanged(pair: Pair<RxViewModel.State, Any?>?) {
         // The toolbar add icon is hidden on every state and shown again only for a non-empty plan
         // list. When the list is empty, the add_sleep button in the empty panel is the way to add.
-        myToolBar.getRightImageView().visibility = View.INVISIBLE
+        myToolBar.rightImageView.visibility = View.INVISIBLE
         updateToolbar()
         when (pair?.first) {
             RxViewModel.State.SUCCESS -> {
@@ -141,7 +146,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
                         View.INVISIBLE
                     requireView().findViewById<LinearLayout>(R.id.empty).visibility = View.VISIBLE
                 } else {
-                    myToolBar.getRightImageView().visibility = View.VISIBLE
+                    myToolBar.rightImageView.visibility = View.VISIBLE
                     requireView().findViewById<TimeChooseView?>(R.id.time_container).visibility =
                         View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.empty).visibility = View.INVISIBLE

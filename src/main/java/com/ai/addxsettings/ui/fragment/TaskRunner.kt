@@ -18,7 +18,7 @@ import com.ai.guard.taltelor.weiget.view.VerifyEditText
 import com.bugsnag.android.AnrPlugin
 import com.bugsnag.android.internal.dag.DependencyModule
 import com.bugsnag.android.vicohome_1789958764_0OO0oO0
-import com.bumptech.glide.request.vicohome_1789958764_0oOOoOO
+import com.bumptech.glide.request.FutureTarget
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.datepicker.DateSelector
@@ -74,7 +74,7 @@ class TaskRunner(@JvmField val target: Any, @JvmField val action: Int) : Runnabl
             12 -> DependencyModule.vicohome_1789958764_0o00OOoOo(target as DependencyModule)
             13 -> {
                 // Waits for the cache future unless it was cancelled, logging any failure
-                val cacheFuture: Future<*> = target as vicohome_1789958764_0oOOoOO<*>
+                val cacheFuture: Future<*> = target as FutureTarget<*>
                 // A cancelled future is skipped so its CancellationException is never fetched or
                 // logged.
                 if (!cacheFuture.isCancelled) {

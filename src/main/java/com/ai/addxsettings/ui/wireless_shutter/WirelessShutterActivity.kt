@@ -99,11 +99,11 @@ class WirelessShutterActivity : BaseDeviceConfigActivity() {
         //show loading
         showLoadingDialog()
         viewModel.testShutter(
-            serialNo = mSN,
+            serialNumber = mSN,
         ) {
             // The loading dialog is dismissed before any error is handled.
             dismissLoadingDialog()
-            handleStateError(it)
+            it.handleStateError()
         }
     }
 

@@ -3,6 +3,7 @@ package com.ai.addxvideo.addxvideoplay.addxplayer;
 import android.view.SurfaceView;
 
 import com.player.A4xCommonEntity;
+import com.player.BitmapCallback;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.SdcardPlaybackEntry;
 import com.ai.addx.model.response.PreLocationResponse;
@@ -80,7 +81,7 @@ public interface IVideoPlayer {
     /**
      * 进行视频截图，本接口可以做回调处理
      */
-    void screenShot(final ScreenSpotCallBack screenSpotCallBack);
+    void screenShot(final BitmapCallback screenSpotCallBack);
 
     /**
      * 停止实时播放
@@ -171,7 +172,7 @@ public interface IVideoPlayer {
     /**
      * 获取设备视频页状态数据
      */
-    PlayerStatsInfo getPlayerStatInfo();
+    PlayParams getPlayerStatInfo();
 
     /**
      * 解码

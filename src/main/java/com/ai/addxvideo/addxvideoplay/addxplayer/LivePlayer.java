@@ -7,7 +7,7 @@ import android.view.SurfaceView;
 import com.player.A4xCommonEntity;
 import com.player.BitmapCallback;
 import com.player.CompletionCallback;
-import com.player.PreLocationPointsCallback;
+import com.player.PreLocationCallback;
 import com.player.ResultCallback;
 import com.player.RtcConnection;
 import com.player.VideoInfoCallback;
@@ -38,7 +38,7 @@ public interface LivePlayer {
      */
     void destroyLive();    // 销毁直播
 
-    void getPreLocationPoints(PreLocationPointsCallback preLocationCallback);    // 获取预置点
+    void getPreLocationPoints(PreLocationCallback preLocationCallback);    // 获取预置点
 
     void getSDVideoList(long start, long end, CompletionCallback completionCallback);    // 获取SDcard下视频列表
 

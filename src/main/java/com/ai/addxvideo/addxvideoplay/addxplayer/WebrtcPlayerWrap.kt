@@ -16,7 +16,7 @@ import com.player.PlayerStateListener
 import com.player.PreLocationCallback
 import com.player.ResultCallback
 import com.player.RtcConnection
-import com.ai.addxvideo.addxvideoplay.addxplayer.ScreenshotCallback
+import com.player.BitmapCallback
 import com.player.StringArrayHolder
 import com.player.VideoInfoCallback
 import com.player.VideoPlayer2
@@ -28,6 +28,7 @@ import com.ai.addx.model.request.PreLocationEntity
 import com.ai.addx.model.request.ReporLiveP2pConnectEntry
 import com.ai.addx.model.request.SerialNoEntry
 import com.ai.addx.model.response.GetSingleDeviceResponse
+import com.ai.addx.model.response.PreLocationResponse
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.DirManager
 import com.ai.addxbase.addxmonitor.BaseFileLogUpload
@@ -90,7 +91,7 @@ class WebrtcPlayerWrap : LivePlayer {
         magicPixSubscription =
             Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .onBackpressureDrop().observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    object : ActionSubscriber<Long>() {
+                    object : HttpSubscriber<Long>() {
                         override fun doOnNext(t: Long) {
                             val aiResult = getAiResultAction()
                             if (aiResult != lastAiResult) {
@@ -116,13 +117,13 @@ class WebrtcPlayerWrap : LivePlayer {
         if (surfaceRender != null) {
             surfaceRender?.enableAI(enable)
             // Polling starts only when the render reports AI actually on after enableAI.
-            if (surfaceRender?.aiState == true) {
-                fetchMagicPixStatus { surfaceRender?.aiResult ?: -1 }
+            if (surfaceRender?.getAiState() == true) {
+                fetchMagicPixStatus { surfaceRender?.getAiResult() ?: -1 }
             }
         } else {
             videoViewRender?.setAIEnable(enable)
             if (videoViewRender?.getAIEnable() == true) {
-                fetchMagicPixStatus { surfaceRender?.aiResult ?: -1 }
+                fetchMagicPixStatus { surfaceRender?.getAiResult() ?: -1 }
             }
         }
     }
@@ -297,8 +298,7 @@ class WebrtcPlayerWrap : LivePlayer {
 
 
 
-    override val rtcSessionId: String?
-        get() = this.mRtcSessionId
+    override fun getRtcSessionId(): String? = this.mRtcSessionId
 
 
     /**
@@ -424,7 +424,7 @@ class WebrtcPlayerWrap : LivePlayer {
 
                 override fun onStreamStats(level: Int) {
                     if (mPlayerStateListener != null) {
-                        mPlayerStateListener!!.onDownloadSpeedUpdate(level)
+                        mPlayerStateListener!!.onDownloadSpeedUpdate(level.toLong())
                     }
                 }
             }
@@ -599,10 +599,10 @@ class WebrtcPlayerWrap : LivePlayer {
      * mSource must be set. Resolutions come from HashMap values, so their order is not defined.
      */
     fun setDeviceModel() {
-        val map = HashMap<String, String>()
+        val map = HashMap<Int, String>()
         BaseLiveHelper.parseLiveResolution(map, mSource!!)
         val deviceModel = StringArrayHolder()
-        deviceModel.resolutions = map.values.toTypedArray()
+        deviceModel.values = map.values.toTypedArray()
         mPlayer?.setDeviceModel(deviceModel)
     }
 
@@ -798,7 +798,7 @@ class WebrtcPlayerWrap : LivePlayer {
             TAG,
             "=====setVolume"
         )
-        mPlayer?.setVolume(left)
+        mPlayer?.setVolume(left.toDouble())
     }
 
     override fun audioEnable(enable: Boolean) {
@@ -838,10 +838,10 @@ class WebrtcPlayerWrap : LivePlayer {
 
 
 
-    override fun screenShot(timeOut: Double, callback: ScreenshotCallback?) {
+    override fun screenShot(timeOut: Double, callback: BitmapCallback?) {
         LogUtils.d(TAG, "=====screenShot")
         mPlayer?.screenshot(
-            timeOut, ScreenshotWrapper(callback, this),
+            timeOut, callback,
             "Stream-1", "mainView"
 
         )
@@ -929,7 +929,7 @@ class WebrtcPlayerWrap : LivePlayer {
         videoPath = path
         isRecording = true
         if (path == null || path.length == 0) {
-            videoPath = BaseLiveHelper.recordPath
+            videoPath = BaseLiveHelper.getRecordPath()
         }
         mPlayer?.startRecord(
             videoPath,"Stream-1",
@@ -1010,8 +1010,7 @@ class WebrtcPlayerWrap : LivePlayer {
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 if (response.result >= 0) {
-                    callBack?.onSuccess(200, "")
-                    callBack?.onPreLocation(response.data)
+                    callBack?.onSuccess(200, response.data?.list?.filterIsInstance<PreLocationResponse.LocationInfo.LocationEntry2>())
                 } else {
                     callBack?.onError(response.result, "")
                 }
@@ -1097,7 +1096,7 @@ class WebrtcPlayerWrap : LivePlayer {
                 if (data != null) {
                     val saveRocker = JSON.parseObject(
                         data,
-                        PreLocationModels.PreLocationResult::class.java
+                        PreLocationResult::class.java
                     )
                     LogUtils.d(
                         TAG,
@@ -1210,8 +1209,7 @@ class WebrtcPlayerWrap : LivePlayer {
    /**
     * True only when the raw SDK state is exactly 2.
     */
-   override val isPlaying: Boolean
-        get() {
+   override fun isPlaying(): Boolean {
             LogUtils.d(TAG, "=====isPlaying")
             var isPlaying = false
             isPlaying = mPlayState == 2
@@ -1221,8 +1219,7 @@ class WebrtcPlayerWrap : LivePlayer {
      * False only for raw states 0, 5 and 6; every other state counts as preparing, including 2
      * (playing) and 4 (error).
      */
-    override val isPreparing: Boolean
-        get() {
+    override fun isPreparing(): Boolean {
             LogUtils.d(
                 TAG,
                 "=====isPreparing"

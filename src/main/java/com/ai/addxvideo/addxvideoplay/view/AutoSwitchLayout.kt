@@ -18,7 +18,7 @@ import com.player.A4xCommonEntity.VideoResolution
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxvideo.R
-import com.ai.addxvideo.addxvideoplay.LibraryDownloadQueueController
+import com.ai.addxvideo.addxvideoplay.ResolutionLevel
 
 class AutoSwitchLayout : LinearLayout {
     constructor(context: Context?) : this(context, null)
@@ -149,8 +149,8 @@ class AutoSwitchLayout : LinearLayout {
     fun showAutoTips(mVideoRatio: String, ratios: HashMap<Int, String>) {
         selectRatio = VideoResolution.VIDEO_SIZE_AUTO.value
         val devVideo = mVideoRatio
-        val devConverRatioStr = LibraryDownloadQueueController.convertResolutionStrToRatioStr(devVideo)
-        val isLowVideoQuality = devConverRatioStr == LibraryDownloadQueueController.R_SD
+        val devConverRatioStr = ResolutionLevel.convertResolutionStrToRatioStr(devVideo)
+        val isLowVideoQuality = devConverRatioStr == ResolutionLevel.R_SD
         if (isLowVideoQuality) {
             selectRatio = VideoResolution.VIDEO_SIZE_AUTO.value
             findViewById<TextView>(R.id.tv_info).text =
@@ -160,8 +160,8 @@ class AutoSwitchLayout : LinearLayout {
             // HashMap order is unspecified, so with several SD entries any one of them may be
             // chosen.
             for ((key, value) in ratios) {
-                val conv = LibraryDownloadQueueController.convertResolutionStrToRatioStr(value)
-                if (conv == LibraryDownloadQueueController.R_SD) {
+                val conv = ResolutionLevel.convertResolutionStrToRatioStr(value)
+                if (conv == ResolutionLevel.R_SD) {
                     selectRatio = value
                     findViewById<TextView>(R.id.tv_info).text =
                         GlobalSwap.resConfig(R.string.live_failure_resolution_guidance).configWith(R.string.ratio_720p)
@@ -171,7 +171,7 @@ class AutoSwitchLayout : LinearLayout {
         }
 
         val isMidVideoQuality = devConverRatioStr ==
-                LibraryDownloadQueueController.R_HD
+                ResolutionLevel.R_HD
         if (isMidVideoQuality) {
             selectRatio = VideoResolution.VIDEO_SIZE_AUTO.value
             findViewById<TextView>(R.id.tv_info).text =
@@ -179,8 +179,8 @@ class AutoSwitchLayout : LinearLayout {
             return
         } else {
             for ((key, value) in ratios) {
-                val conv = LibraryDownloadQueueController.convertResolutionStrToRatioStr(value)
-                if (conv == LibraryDownloadQueueController.R_HD) {
+                val conv = ResolutionLevel.convertResolutionStrToRatioStr(value)
+                if (conv == ResolutionLevel.R_HD) {
                     selectRatio = value
                     findViewById<TextView>(R.id.tv_info).text =
                         GlobalSwap.resConfig(R.string.live_failure_resolution_guidance).configWith(R.string.ratio_720p)

@@ -1,5 +1,6 @@
 package com.ai.addxvideo.addxvideoplay.view
 
+import com.ai.addxbase.util.ToastUtils
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.util.AttributeSet
@@ -77,7 +78,7 @@ class FloodLightView @JvmOverloads constructor(
 
                                 override fun onError(e: Throwable?) {
                                     setFloodLightViewLoading(false)
-                                    toastE(e?.message)
+                                    ToastUtils.showShort(e?.message)
                                 }
 
                                 override fun onNext(t: Boolean?) {
@@ -180,7 +181,7 @@ class FloodLightView @JvmOverloads constructor(
 
                 override fun onError(e: Throwable?) {
                     setFloodLightViewLoading(false)
-                    toastE(e?.message)
+                    ToastUtils.showShort(e?.message)
                 }
 
                 // Only a true reply redraws the on/off views. A false or null reply just stops the

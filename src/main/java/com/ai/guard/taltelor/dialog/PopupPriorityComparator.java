@@ -3,13 +3,12 @@ package com.ai.guard.taltelor.dialog;
 import java.util.Comparator;
 import java.util.Map;
 
-import comparison.Account;
+import kotlin.comparisons.ComparisonsKt;
 
-public final class PopupPriorityComparator<T> implements Comparator {
+public final class PopupPriorityComparator implements Comparator<Map.Entry<String, PopupDialogChain>> {
     // Higher priority first
     @Override
-    public final int compare(Object t, Object t2) {
-        // Each argument must be a Map.Entry whose value is a PopupDialogChain, or the casts throw.
-        return Account.compareValues(((PopupDialogChain) ((Map.Entry) t2).getValue()).getPriority(), ((PopupDialogChain) ((Map.Entry) t).getValue()).getPriority());
+    public final int compare(Map.Entry<String, PopupDialogChain> t, Map.Entry<String, PopupDialogChain> t2) {
+        return ComparisonsKt.compareValues(t2.getValue().getPriority(), t.getValue().getPriority());
     }
 }

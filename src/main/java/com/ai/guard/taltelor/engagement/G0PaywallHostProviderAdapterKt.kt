@@ -76,7 +76,7 @@ internal fun PaywallProviderCallback.error(code: String, message: String) {
     completeWithFailure(this, code, message)
 }
 
-internal fun ApiResponse<*>.toGooglePurchaseJson(productId: String, subscriptionGroupId: String?, payload: JsonObject): JsonObject {
+internal fun ApiResponse<*>.toGooglePurchaseJson(productId: String, subscriptionGroupId: String?, payload: JsonObject?): JsonObject {
     val success = isSuccess
     return buildJsonObject {
         put("status", JsonPrimitive(bridgePurchaseStatus(successful = success, responseCode = subCode)))
@@ -221,7 +221,8 @@ fun trackPaywallH5(payload: JsonElement?) {
         SpmEventType.PV -> View(MyApp.getInstance()).payPVTrack(*trackParams.toPairs())
         SpmEventType.EXP -> View(MyApp.getInstance()).paySPMCTrack(*trackParams.toPairs())
         SpmEventType.SELF_EVENT -> {
-            PaymentTrack.get().getPayCommon(trackParams)
+            @Suppress("UNCHECKED_CAST")
+            PaymentTrack.get().getPayCommon(trackParams as MutableMap<String, Any>)
             Tracker.postSelfEventTrack(binCode, trackParams)
         }
         else -> Unit

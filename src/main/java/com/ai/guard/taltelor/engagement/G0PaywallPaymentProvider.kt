@@ -390,7 +390,7 @@ internal class G0PaywallPaymentProvider(
             }
             val request = when (billingType) {
                 BridgeBillingType.SUBSCRIPTION -> {
-                    GooglePayRequest.factory.createGoogleSubscribe(
+                    GooglePayRequest.createGoogleSubscribe(
                         obj.string("subscriptionGroupId"),
                         productId,
                         obj.string("offerId"),
@@ -402,7 +402,7 @@ internal class G0PaywallPaymentProvider(
                     )
                 }
                 BridgeBillingType.ONE_TIME -> {
-                    GooglePayRequest.factory.create(
+                    GooglePayRequest.create(
                         PayType.Google,
                         productId,
                         false,

@@ -247,7 +247,7 @@ open class FlutterEventHandler(private val context: Context) {
                         // opening the chat page.
                         if (vipServiceResponse != null && vipServiceResponse.result == 0) {
                             val serviceActiveDevice =
-                                vipServiceResponse.getData()?.serviceActiveDevice
+                                vipServiceResponse.data?.serviceActiveDevice
                             if (serviceActiveDevice != null) {
                                 LogUtils.d(TAG, "getVipUserServiceInfo success")
                                 // Devices are collected only when the requested tierId equals the

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules
 
+import taltelor.prefs.AppPreferences
 import android.util.Pair
 import com.ai.addx.model.response.AccountLinkedResponse
 import com.ai.addxbase.mvvm.RxViewModel

@@ -76,7 +76,7 @@ class GuideRegisterActivity : BaseActivity() {
         findViewById<View>(R.id.add_other).setOnClickListener(GuideRegisterClickListener(this, 2))
     }
 
-    private fun trackSignUpSuccess(
+    internal fun trackSignUpSuccess(
         viewedOnly: Boolean,
         actionArea: String? = null,
         buttonAction: String? = null,

@@ -23,11 +23,7 @@ class GuideRegisterClickListener(
             0 -> {
                 // Sign-up success is tracked before the bind flow launches, so it is reported
                 // whatever the bind result.
-                GuideRegisterActivity.trackSignUpSuccess(
-                    from = guideActivity,
-                    registerResult = true,
-                    spmD = "sign_up_success_add_device_btn"
-                )
+                guideActivity.trackSignUpSuccess(true, "sign_up_success_action_area", "sign_up_success_add_device_btn")
                 val tracker = TrackManager.get()
                 tracker.reportEvent(
                     tracker.getSegmentation(TrackManager.TrackEventIds.addCameraClickEvent)
@@ -44,7 +40,7 @@ class GuideRegisterClickListener(
                 )
             }
 
-            1 -> GuideRegisterActivity.navigateHomeAfterRegister(guideActivity)
+            1 -> guideActivity.navigateHomeAfterRegister()
 
             else -> {
                 // 分享好友设备使用跳转ScanQrCodeOtherActivity方案

@@ -358,7 +358,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     }
 
     private fun showApDeviceDialogIfNeeded() {
-        val apDeviceEntity = ApConnectCore.INSTANCE.isConnectedWifiToApDevice()
+        val apDeviceEntity = ApConnectCore.isConnectedWifiToApDevice()
         LogUtils.d(TAG, "checkCurrentNetShowOrNotApDeivceDialog----deviceName:" + apDeviceEntity?.deviceName)
         if (apDeviceEntity != null && !TextUtils.isEmpty(apDeviceEntity.deviceName)) {
             val topActivity = Utils.getTopActivityExceptActivityDialog()
@@ -529,9 +529,9 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
      */
     fun checkNewVersion() {
         LogUtils.d(
-            TAG, "checkNewVersion  AppConfigViewModel.ignoreUpdate  " + AppConfigViewModel.ignoreUpdate
+            TAG, "checkNewVersion  AppConfigViewModel.featureFlag  " + AppConfigViewModel.featureFlag
         )
-        if (AppConfigViewModel.ignoreUpdate) {
+        if (AppConfigViewModel.featureFlag) {
             checkNotificationPermission()
         } else {
             appConfigViewModel!!.checkAppNewVersion()
@@ -662,7 +662,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 val reporter = TrackManager.get()
                 reporter.reportEvent(
                     reporter.getSegmentation(
-                        TrackManager.TrackEventIds.HOME_ADDCAMERA_CLICK
+                        TrackManager.TrackEventIds.addCameraClickEvent
                     )
                 )
                 LogUtils.d(TAG, "ADDXBind lanchBind")

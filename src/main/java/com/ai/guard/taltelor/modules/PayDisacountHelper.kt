@@ -61,7 +61,7 @@ class PayDisacountHelper {
     private val mutex = Mutex()
     private var bannerChecked = false;
 
-    private var discountInfo: PayMarketDiscountResponse.DiscountData? = null;
+    internal var discountInfo: PayMarketDiscountResponse.DiscountData? = null;
 
     private var priceInfo: Pair<ProductPriceInfo, ProductPriceInfo>? = null;
 
@@ -72,7 +72,7 @@ class PayDisacountHelper {
         }
     )
 
-    private fun baseDialogPrams() = PaymentTrack.get().getPayCommon(
+    internal fun baseDialogPrams() = PaymentTrack.get().getPayCommon(
         LinkedHashMap<String, Any>().apply {
             put("spmB", "home_page")
             put("spmC", "promo_plus_window")
@@ -123,7 +123,7 @@ class PayDisacountHelper {
         }
     }
 
-    private fun closeBannerSyncToServer(activity: AppCompatActivity) {
+    internal fun closeBannerSyncToServer(activity: AppCompatActivity) {
         activity.lifecycleScope.launch {
             GlobalSwap.await(
                 ApiClient.getInstance().closeDiscountBanner(
@@ -291,7 +291,7 @@ class PayDisacountHelper {
         return null
     }
 
-    private fun launchPayFlow(
+    internal fun launchPayFlow(
         activity: AppCompatActivity,
         pair: Pair<ProductPriceInfo, ProductPriceInfo>,
         @PaymentTrack.ReferType referType: Int,

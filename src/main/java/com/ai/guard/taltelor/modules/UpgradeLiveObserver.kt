@@ -1,10 +1,9 @@
 package com.ai.guard.taltelor.modules
 
-import android.content.DialogInterface
+import com.ai.guard.taltelor.modules.mine.account.UpdateDialogCancelListener
 import android.util.Pair
 import com.ai.addx.model.response.GetLastAppResponse
 import com.ai.addxbase.mvvm.RxViewModel
-import com.ai.guard.taltelor.modules.mine.account.AppConfigViewModel
 import com.ai.guard.taltelor.utils.AppUtils
 import com.ai.guard.taltelor.weiget.dialog.AppUpdateDialog
 
@@ -22,9 +21,7 @@ internal class UpgradeLiveObserver(private val home: HomeActivity) : (Pair<RxVie
                 AppUpdateDialog.showAppUpdateDialog(
                     home,
                     lastApp,
-                    DialogInterface.OnDismissListener {
-                        AppConfigViewModel.featureFlag = true
-                    }
+                    UpdateDialogCancelListener()
                 )
                 // While an update is offered, the notification permission check is skipped.
                 return

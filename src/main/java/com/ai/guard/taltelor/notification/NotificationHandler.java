@@ -14,7 +14,6 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.vicohome_1789958764_0ooO0Ooo;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -58,7 +57,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import imageload.Target2;
+import com.bumptech.glide.request.target.Target;
 import taltelor.prefs.AppPreferences;
 import com.ai.addxbase.savelife.SaveLife;
 import sharerequest.ShareRequestHelper;
@@ -81,7 +80,7 @@ public final class NotificationHandler {
      */
     private ConcurrentHashMap<String, NotificationItem> pirNotifyMap = new ConcurrentHashMap<>();
     private boolean enablePir = true;
-    ConcurrentHashMap<String, Target2<Bitmap>> pendingRequestMap = new ConcurrentHashMap<>();
+    ConcurrentHashMap<String, Target<Bitmap>> pendingRequestMap = new ConcurrentHashMap<>();
 
     private NotificationHandler() {
         HandlerThread thread = new HandlerThread("MsgHandlerThread");
@@ -388,7 +387,7 @@ public final class NotificationHandler {
                 String imageUrl = notifyBean.getLibrary().getImageUrl();
                 String rewriteImageUrl = DeviceSessionBridge.rewriteImageUrl(imageUrl);
                 if (rewriteImageUrl != null && !rewriteImageUrl.equals(imageUrl)) {
-                    LogUtils.d("MsgHandlerJava", vicohome_1789958764_0ooO0Ooo.fenritor_o00OoOoO("rewrite push imageUrl: ", imageUrl, " -> ", rewriteImageUrl));
+                    LogUtils.d("MsgHandlerJava", "rewrite push imageUrl: " + imageUrl + " -> " + rewriteImageUrl);
                     notifyBean.getLibrary().setImageUrl(rewriteImageUrl);
                 }
             }
@@ -442,7 +441,7 @@ public final class NotificationHandler {
                 if (TextUtils.isEmpty(notifyBean.getShareInfo() != null ? notifyBean.getShareInfo().getAdminName() : null) && TextUtils.isEmpty(notifyBean.getShareInfo() != null ? notifyBean.getShareInfo().getAdminEmail() : null) && TextUtils.isEmpty(notifyBean.getDevice() != null ? notifyBean.getDevice().getDeviceName() : null)) {
                     LogUtils.d("MsgHandlerJava", "[HB1Diag] share-result push has all-null display fields, skip in-app dialog");
                     SharedPrefs.getInstance(this.context).put("KEY_LAST_HOME_LOCATION", -999);
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "REFRESH_DEVICE_LIST");
+                    RxBus.getDefault().post(new Object(), "REFRESH_DEVICE_LIST");
                     return;
                 }
                 if (AppUtils.isAppForeground()) {
@@ -498,12 +497,12 @@ public final class NotificationHandler {
                             throw new Throwable(String.format("unknow msg type ,pushType=%s,msgType=%d", notifyBean.getPushType(), notifyBean.getMsgType()));
                     }
                 } else if (AppUtils.isAppForeground()) {
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "REFRESH_DEVICE_LIST");
+                    RxBus.getDefault().post(new Object(), "REFRESH_DEVICE_LIST");
                 } else {
                     showLowBatteryNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance(), false);
                 }
             } else if (AppUtils.isAppForeground()) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(), "REFRESH_DEVICE_LIST");
+                RxBus.getDefault().post(new Object(), "REFRESH_DEVICE_LIST");
             } else {
                 showLowBatteryNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance(), false);
             }
@@ -555,7 +554,7 @@ public final class NotificationHandler {
         NotificationIconTarget notificationIconTarget = new NotificationIconTarget(this, notifyBean, buildCollapseKey, notifyBean);
         // Only one image request is kept per collapse key. A newer push replaces the older request
         // and clears it in Glide, so a late older image cannot overwrite the newer notification.
-        Target2<Bitmap> put = this.pendingRequestMap.put(buildCollapseKey, notificationIconTarget);
+        Target<Bitmap> put = this.pendingRequestMap.put(buildCollapseKey, notificationIconTarget);
         if (put != null) {
             LogUtils.d("MsgHandlerJava", TextFormatKt.concatTwo("showPirNotification cancel old request, key=", buildCollapseKey));
             Glide.with(this.context).clear(put);

@@ -31,7 +31,7 @@ final class NotificationIconTarget extends ImageDownloadTarget {
         super.onLoadFailed(errorDrawable);
         // A callback replaced under the same key is stale: drop it so it
         // neither notifies nor evicts the live replacement.
-        if (NotificationHandler.getPendingRequestMap(handler).get(key) != this) {
+        if (handler.pendingRequestMap.get(key) != this) {
             LogUtils.d("MsgHandlerJava",
                     "showPirNotification discard replaced callback (failed), key=" + key);
             return;
@@ -41,19 +41,19 @@ final class NotificationIconTarget extends ImageDownloadTarget {
         // A failed load still calls notifyThumbnail, passing null in place of a bitmap.
         NotificationHandler.notifyThumbnail(handler, this.bean, null);
         // The entry is removed only after notifying, and only by the target that owns it.
-        NotificationHandler.getPendingRequestMap(handler).remove(key);
+        handler.pendingRequestMap.remove(key);
     }
 
     @Override
     public void onResourceReady(Bitmap resource) {
         // Only the callback still registered under this key may complete.
-        if (NotificationHandler.getPendingRequestMap(handler).get(key) != this) {
+        if (handler.pendingRequestMap.get(key) != this) {
             LogUtils.d("MsgHandlerJava",
                     "showPirNotification discard replaced callback, key=" + key);
             return;
         }
         LogUtils.d("MsgHandlerJava", "------->threadname:" + Thread.currentThread().getName());
         NotificationHandler.notifyThumbnail(handler, this.bean, resource);
-        NotificationHandler.getPendingRequestMap(handler).remove(key);
+        handler.pendingRequestMap.remove(key);
     }
 }

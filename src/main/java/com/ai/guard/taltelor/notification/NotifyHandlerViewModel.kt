@@ -41,13 +41,13 @@ class NotifyHandlerViewModel(application: Application) : RxViewModel(application
         if (traceId == null) {
             return
         }
-        LibraryCore.sInstance.getLibraryByTraceId(traceId, object : ResponseCallback<RecordBean?>() {
+        LibraryCore.sInstance.getLibraryByTraceId(traceId, object : ResponseCallback<RecordBean>() {
             override fun onError(code: Int, message: String?) {
                 // Errors still pass the bundle back, with a null record.
                 getNotifyState().postValue(Pair(State.ERROR_INTERNAL, Pair(null, bundle)))
             }
 
-            override fun doOnSuccess(code: Int, msg: String, data: RecordBean?) {
+            override fun doOnSuccess(code: Int, msg: String?, data: RecordBean?) {
                 // postValue delivers on the main thread; rapid posts may leave only the last
                 // value.
                 getNotifyState().postValue(Pair(State.GET_LIBRARY_SUCCESS, Pair(data, bundle)))

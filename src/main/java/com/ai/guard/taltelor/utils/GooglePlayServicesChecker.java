@@ -14,7 +14,7 @@ public final class GooglePlayServicesChecker {
      */
     public final boolean isContainGooglePlayServices() {
         // Any nonzero return code counts as unavailable. The check runs again on every call.
-        return com.google.android.gms.common.vicohome_1789958764_00O0o0oOO.getInstance()
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(MyApp.getInstance()) == 0;
     }
 

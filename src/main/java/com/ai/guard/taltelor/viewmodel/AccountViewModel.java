@@ -64,7 +64,7 @@ import rx.Subscription;
 
 import cache.file.Preferences;
 import app.account.login.LoginSuccessConsumer;
-import observer.BaseResponseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 import app.push.PushFacade;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -201,8 +201,8 @@ public class AccountViewModel extends RxViewModel {
      */
     private static void trackSignInFailure(int queryNodeCode, int loginCode, String email, String phone) {
         HashMap<String, Object> params = new HashMap<>();
-        androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO0(0, params, "query_node_code",
-                queryNodeCode, "login_code");
+        params.put("query_node_code", queryNodeCode);
+        params.put("login_code", 0);
         params.put("encry_code", loginCode);
         BaseParamsKt.wrapBaseParams(params, email, phone);
         TrackHelper.INSTANCE.trackCustom("sign_in_fail", params);
@@ -250,7 +250,7 @@ public class AccountViewModel extends RxViewModel {
         addSubscription(ApiClient.getInstance().getCountryList(baseEntry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<CountryListResponse>() {
+                .subscribe(new BaseSubscriber<CountryListResponse>() {
                     @Override
                     public void doOnNext(CountryListResponse countryListResponse) {
                         // Only 0 counts as success here. A positive result is reported as an
@@ -410,7 +410,12 @@ public class AccountViewModel extends RxViewModel {
         // The password-encryption check runs first, and the flatMap step turns its result into the
         // login response. Both run on the io scheduler.
         addSubscription(AccountSecurityHelper.checkIfPasswordEncryptionRequired(accountEntry.getEmail(), accountEntry.phone,
-                        new androidx.camera.core.impl.utils.vicohome_1789958764_00O0o0oOO(accountEntry, 4))
+                        checkCode -> {
+                            // The encryption check failed: the login request is not sent.
+                            ToastUtils.showShort(R.string.other_error_with_code);
+                            trackSignInFailureDefault(checkCode, accountEntry.getEmail(), accountEntry.phone);
+                            return kotlin.Unit.INSTANCE;
+                        })
                 .flatMap(new CarMarkRequestCallback(2, accountEntry, pwd))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<LoginResponse>(activity, false) {

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.viewmodel;
 
+import com.belvovia.common.rxjava.BaseSubscriber;
 import android.util.Pair;
 
 import com.ai.addx.model.response.CountryListResponse;
@@ -10,7 +11,7 @@ import java.util.Locale;
  * On error, posts a null country with the requested locale. On success, posts each entry whose
  * code equals the locale's country, so no match posts nothing.
  */
-final class CountryLookupObserver extends Callbacks.BaseObserver<CountryListResponse> {
+final class CountryLookupObserver extends BaseSubscriber<CountryListResponse> {
     final AccountViewModel viewModel;
     final Locale locale;
 

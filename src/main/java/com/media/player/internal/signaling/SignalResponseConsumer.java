@@ -14,13 +14,10 @@ public final class SignalResponseConsumer implements ByteArrayConsumer {
         this.cmd = cmd;
     }
 
-    /**
-     * Anything other than a byte array or null throws ClassCastException at the cast.
-     */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(byte[] obj) {
         String jsonResponse;
-        byte[] raw = (byte[]) obj;
+        byte[] raw = obj;
         String deviceSn = this.sn;
         XLinkSignalConnection.SendCallback callback = this.callback;
         // Null or empty bytes end in onSendMsgError(-1) with no response callback. Every other

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.addx.model.request.CarReIdBean;
 import com.ai.addxsettings.R;
-import com.ai.addxsettings.ui.aiassistant.ImageLoader;
 import com.ai.addxsettings.ui.fragment.DispatchingClickListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -116,7 +115,7 @@ public class CarMarkCard extends FrameLayout {
 
             String url = ((CarReIdBean) items.get(position)).getCoverImageUrl();
 
-            ImageLoader.downloadDone.loadNetImageToView(holder.thumbView, url);
+            holder.thumbView.setImageURI(url);
 
             // Uses this view's position field, not the adapter position. Every bound card shows
             // the same counter until that field changes.

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.swipe.SwipeListener;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -18,14 +20,14 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
 
     private final RecyclerView.Adapter adapter;
     private List<T> items;
-    private CardSwipe.SwipeListener<T> swipeListener;
+    private SwipeListener<T> swipeListener;
 
     public CardItemTouchHelperCallback(@NonNull RecyclerView.Adapter adapter, @NonNull List<T> items) {
         this.adapter = Objects.requireNonNull(adapter);
         this.items = Objects.requireNonNull(items);
     }
 
-    public CardItemTouchHelperCallback(@NonNull RecyclerView.Adapter adapter, @NonNull List<T> items, CardSwipe.SwipeListener<T> listener) {
+    public CardItemTouchHelperCallback(@NonNull RecyclerView.Adapter adapter, @NonNull List<T> items, SwipeListener<T> listener) {
         this.adapter = Objects.requireNonNull(adapter);
         this.items = Objects.requireNonNull(items);
         this.swipeListener = listener;
@@ -122,7 +124,7 @@ public class CardItemTouchHelperCallback<T> extends ItemTouchHelper.Callback {
         }
     }
 
-    public void setOnSwipedListener(CardSwipe.SwipeListener<T> listener) {
+    public void setOnSwipedListener(SwipeListener<T> listener) {
         this.swipeListener = listener;
 
     }

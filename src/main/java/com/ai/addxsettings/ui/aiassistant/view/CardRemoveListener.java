@@ -31,8 +31,8 @@ final class CardRemoveListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Skips when position is out of range, so remove never throws.
-        if (card.coverImage != null && card.coverImage.size() > position) {
-            card.coverImage.remove(position);
+        if (card.items != null && card.items.size() > position) {
+            card.items.remove(position);
             CarMarkCard.CardAdapter.CardViewHolder removeItem = viewHolder;
             // Clears the animated alpha and scale on the held view before the adapter rebinds it.
             removeItem.itemView.setAlpha(1);
@@ -40,7 +40,7 @@ final class CardRemoveListener implements Animator.AnimatorListener {
             removeItem.itemView.setScaleY(1);
             removeItem.itemView.setTranslationY(translationY);
 
-            if (card.coverImage.size() > 0) {
+            if (card.items.size() > 0) {
                 card.adapter.notifyDataSetChanged();
             } else {
                 card.listener.clear();

@@ -103,25 +103,13 @@ class HB1BatchShareActivity : BaseToolBarActivity() {
         }
         if (target != null) {
             val homeBase = target
-            val hbItem = DeviceItem(
-                serialNumber = homeBase.serialNumber ?: "",
-                name = homeBase.deviceName ?: homeBase.serialNumber ?: "",
-                online = homeBase.online == 1,
-                isHomeBase = true,
-                icon = homeBase.smallIcon,
-            )
+            val hbItem = DeviceItem(homeBase.serialNumber ?: "", homeBase.deviceName ?: homeBase.serialNumber ?: "", homeBase.online == 1, true, homeBase.smallIcon)
             // Sub-devices without a serial are dropped; the name falls back from the listed name
             // to the cached device name to the serial.
             val subItems = (homeBase.subDeviceList ?: emptyList()).mapNotNull { sub ->
                 sub.sn?.let { sn ->
                     val svc = DeviceManager.getInstance().get(sn)
-                    DeviceItem(
-                        serialNumber = sn,
-                        name = sub.deviceName ?: svc?.deviceName ?: sn,
-                        online = svc?.online == 1,
-                        isHomeBase = false,
-                        icon = svc?.smallIcon ?: svc?.icon,
-                    )
+                    DeviceItem(sn, sub.deviceName ?: svc?.deviceName ?: sn, svc?.online == 1, false, svc?.smallIcon ?: svc?.icon)
                 }
             }
             // Home Base always comes first, at index 0.

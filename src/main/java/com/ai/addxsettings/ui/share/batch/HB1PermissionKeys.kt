@@ -7,7 +7,7 @@ object HB1PermissionKeys {
         if (selected.isEmpty()) return null
         // One non-hub device in the selection is enough for the live-and-recordings key; hubs
         // alone get recordings only.
-        val hasCamera = selected.any { !it.isHub() }
+        val hasCamera = selected.any { !it.isHomeBase }
         return if (hasCamera) "view_live_and_recordings" else "view_recordings"
     }
 }

@@ -36,9 +36,9 @@ class DoorBellVoipConnection(
                 DoorbellHelper.jumpDoorbellActivity(
                     context,
                     sn,
-                    openVoice = false,
-                    isClick = false,
-                    callTime
+                    isJumpLiveModel = false,
+                    isImediateyCloseDoorbellRing = false,
+                    doorbellCallTime = callTime
                 )
             }
         }

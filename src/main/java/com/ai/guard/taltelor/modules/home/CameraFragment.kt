@@ -62,7 +62,7 @@ import com.ai.addxbase.bluetooth.ApConnectCore
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.BaseFragment
 import com.ai.addxbase.mvvm.CameraViewModel
-import com.ai.addxbase.util.Alert
+
 import com.ai.addxbase.util.DateUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.util.applyTopBarInsets
@@ -119,7 +119,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 import taltelor.live.TrackManager
-import taltelor.live.TrackManager.ExtraTrackEvents.LIVE_CAMERA_SETTING_CLICK
 import taltelor.prefs.AppPreferences
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -648,7 +647,7 @@ class CameraFragment : BaseFragment(),
                 // 进入设置
                 val any = deviceItemList[i].getData<DeviceBean>()
                 jumpToDeviceActivity(DeviceSettingActivity::class.java, any, jumpFlag)
-                val segmentation = TrackManager.get().getSegmentation(LIVE_CAMERA_SETTING_CLICK)
+                val segmentation = TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.liveCameraSettingClickEvent)
                 segmentation.put("live_player_way", "halfscreen")
                 TrackManager.get().reportEvent(segmentation)
             }
@@ -1515,7 +1514,7 @@ class CameraFragment : BaseFragment(),
     }
 
     internal fun reportToSettingEvent() {
-        val segmentation = TrackManager.get().getSegmentation(LIVE_CAMERA_SETTING_CLICK)
+        val segmentation = TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.liveCameraSettingClickEvent)
         segmentation["live_player_way"] = "halfscreen"
         TrackManager.get().reportEvent(segmentation)
     }
@@ -1769,7 +1768,7 @@ class CameraFragment : BaseFragment(),
         }
         // A negative result means the request failed, and the counter is left as it is.
         if (response.result < 0) {
-            Alert.showShort(R.string.open_fail_retry)
+            ToastUtils.showShort(R.string.open_fail_retry)
             return
         }
         if (response.data.isShield) {

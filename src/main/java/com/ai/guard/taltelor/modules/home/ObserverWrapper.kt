@@ -2,7 +2,6 @@ package com.ai.guard.taltelor.modules.home
 
 import androidx.lifecycle.Observer
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -39,12 +39,10 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
     private var mSelectQuestion: Question? = null
     private var mAdapter: DeviceListAdapter? = null;
 
-    override val layoutId: Int
-        get() = R.layout.activity_selection_device
+    override fun getLayoutId(): Int = R.layout.activity_selection_device
 
 
-    override val toolBarTitle: String
-        get() = resources.getString(R.string.service_center)
+    override fun getToolBarTitle(): String = resources.getString(R.string.service_center)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,20 +214,21 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
          */
         fun itemClick(view:View,position: Int){
             LogUtils.d(TAG, "mSelectList-------itemClick")
-            if (mSelectList.containsKey(data[position]!!.userSn)){
+            val userSn = data[position]!!.userSn ?: ""
+            if (mSelectList.containsKey(userSn)){
                 LogUtils.d(TAG, "mSelectList-------change")
-                mSelectList[data[position]!!.userSn] = !mSelectList[data[position]!!.userSn]!!
+                mSelectList[userSn] = !mSelectList[userSn]!!
             }else{
                 LogUtils.d(TAG, "mSelectList-------add")
-                mSelectList[data[position]!!.userSn] = true
+                mSelectList[userSn] = true
             }
-            updateItemCheckUi(view,data[position]!!.userSn)
+            updateItemCheckUi(view,userSn)
             checkHasDeviceSelected()
 
         }
         override fun convert(helper: BaseViewHolder, item: DeviceBean) {
             val itemView = helper.itemView
-            updateItemCheckUi(itemView,item.userSn)
+            updateItemCheckUi(itemView,item.userSn ?: "")
             helper.setText(R.id.tv_device_name, item.deviceName)
             // Routes checkbox taps to onItemChildClick instead of letting the checkbox toggle
             // without the map being updated.

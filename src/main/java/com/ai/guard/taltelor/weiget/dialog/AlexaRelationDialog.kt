@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.weiget.dialog
 
+import taltelor.prefs.AppPreferences
 import android.content.Context
 import android.content.DialogInterface
 import android.util.Log

@@ -35,7 +35,7 @@ final class AppUpdateDownloadCallback extends DownloadListener {
         // Multiplying before dividing keeps whole percents: 512 of 2048 bytes gives 25.
         int progress = (int) (soFarBytes * 100L / totalBytes);
         AppUpdateDialog.updateProgress(dialog, progress);
-        LogUtils.d("progress", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo00o(progress, ""));
+        LogUtils.d("progress", progress + "");
     }
 
     @Override

@@ -46,7 +46,8 @@ public final class WarningDialogManager {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             getInstance().show(context, title, message);
         } else {
-            new Handler(Looper.getMainLooper()).post(new androidx.camera.core.processing.vicohome_1789958764_0O0o0ooO(context, 19, title, message));
+            final Context target = context;
+            new Handler(Looper.getMainLooper()).post(() -> getInstance().show(target, title, message));
         }
     }
 

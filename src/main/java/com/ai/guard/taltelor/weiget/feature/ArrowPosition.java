@@ -8,9 +8,9 @@ public enum ArrowPosition {
     /**
      * Filled once from values(), so reordering the constants changes entry order.
      */
-    private static final kotlin.enums.vicohome_1771173236_00O0o0oOO<ArrowPosition> entries = kotlin.enums.vicohome_1771173236_0O0o0oo.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ArrowPosition> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.vicohome_1771173236_00O0o0oOO<ArrowPosition> getEntries() {
+    public static kotlin.enums.EnumEntries<ArrowPosition> getEntries() {
         return entries;
     }
 }

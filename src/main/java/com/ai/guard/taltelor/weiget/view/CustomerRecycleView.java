@@ -34,6 +34,11 @@ public class CustomerRecycleView extends PullToRefreshBase<RecyclerView> {
     super(context, mode, animStyle);
   }
 
+  /** Ends the refresh at once, header hidden without its scroll-back. */
+  public void onRefreshCompleteNoAnim() {
+    onRefreshComplete();
+  }
+
   @Override public Orientation getPullToRefreshScrollDirection() {
     return super.getPullToRefreshScrollDirection();
   }

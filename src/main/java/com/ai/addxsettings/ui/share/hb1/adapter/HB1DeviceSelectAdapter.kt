@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 class HB1DeviceSelectAdapter(
     private var devices: List<DeviceItem> = emptyList(),
     private var selected: Set<String> = emptySet(),
-    private val onToggle: (String) -> Unit,
+    val onToggle: (String) -> Unit,
 ) : RecyclerView.Adapter<HB1DeviceSelectAdapter.VH>() {
 
     /**
@@ -50,12 +50,12 @@ class HB1DeviceSelectAdapter(
             // Placeholder, error and fallback use one image, so a loading, failed or null icon URL
             // all look the same.
             Glide.with(itemView)
-                .load(item.iconUrl)
+                .load(item.icon)
                 .placeholder(R.mipmap.ic_camera_place_holder_small)
                 .error(R.mipmap.ic_camera_place_holder_small)
                 .fallback(R.mipmap.ic_camera_place_holder_small)
                 .into(icon)
-            name.text = item.deviceName
+            name.text = item.name
             if (item.online) {
                 status.setText(R.string.online)
                 statusDot.setBackgroundResource(R.drawable.shape_online_dot)

@@ -16,7 +16,7 @@ import com.ai.guard.taltelor.R
 import com.base.resmodule.view.GlideRectTransform
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.vicohome_1789958764_00O0oO0
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder> {
 
@@ -165,7 +165,7 @@ class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder>
             .load(birdsInfo.birdImageUrl)
             .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
             .transform(
-                vicohome_1789958764_00O0oO0(),
+                CenterCrop(),
                 GlideRectTransform(mContext, if (AppFuntionHelper.isKIWIBIT()) 24 else 4)
             )
             .into(birdImage)

@@ -207,7 +207,7 @@ class NoonlightAlarmManager private constructor() {
                 // 埋点：查看详情按钮
                 trackAlarmClk(activity)
                 NoonlightAlarmHelper.openAlarmPage(homeId.toInt(), status.alarmId,
-                    when (TabState.currentTabType.value) {
+                    when (TabState.getCurrentTab()) {
                         11111002 -> "library_page_alarm_status_bar"
                         else -> "home_page_alarm_status_bar"
                     }
@@ -226,7 +226,7 @@ class NoonlightAlarmManager private constructor() {
         val decorView = activity.window?.decorView ?: return
         payClickTrack(
             decorView,
-            "spmB" to when (TabState.currentTabType.value) {
+            "spmB" to when (TabState.getCurrentTab()) {
                 11111002 -> "library_page"
                 else -> "home_page"
             },
@@ -247,7 +247,7 @@ class NoonlightAlarmManager private constructor() {
         // 检查是否应该显示状态栏：有报警状态 && 必须是 HomeActivity && 当前 tab 为 11111001 或 11111002
         val shouldShowAlarmView = warningList.isNotEmpty() &&
                         activity is HomeActivity &&
-                        intArrayOf(11111001, 11111002).contains(TabState.currentTabType.value ?: 0)
+                        intArrayOf(11111001, 11111002).contains(TabState.getCurrentTab() ?: 0)
         if (shouldShowAlarmView) {
             val activityInfo = activityInfoMap[activity] ?: return
             // The previous flag is kept so exposure is tracked only on a hidden-to-shown
@@ -305,7 +305,7 @@ class NoonlightAlarmManager private constructor() {
      */
     private fun trackAlarmExposure(activity: Activity) {
         val status = collectWarningList().firstOrNull() ?: return
-        val isLibrary = when (TabState.currentTabType.value) {
+        val isLibrary = when (TabState.getCurrentTab()) {
             11111002 -> true
             else -> false
         }
@@ -315,7 +315,7 @@ class NoonlightAlarmManager private constructor() {
         val decorView = activity.window?.decorView ?: return
         payTrack(
             decorView,
-            "spmB" to when (TabState.currentTabType.value) {
+            "spmB" to when (TabState.getCurrentTab()) {
                 11111002 -> "library_page"
                 else -> "home_page"
             },
@@ -406,7 +406,7 @@ class NoonlightAlarmManager private constructor() {
         // This collector is cancelled with the activity's lifecycleScope when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            TabState.tabChangeEvent.collect { event ->
+            TabState.getTabChangeEvent().collect { event ->
                 when (event.newTab) {
                     11111001, 11111002 -> {
                         trackAlarmExposure(activity)

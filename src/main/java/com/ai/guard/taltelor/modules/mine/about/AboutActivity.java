@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.about;
 
+import com.belvovia.common.rxjava.BaseSubscriber;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
@@ -473,7 +474,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
         BaseEntry entry = new BaseEntry();
         DeviceSettingApiClient.Companion.getSInstance().showPaymentCard(entry).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Callbacks.BaseObserver<NormalDataBaseResponse<Boolean>>() {
+                .subscribe(new BaseSubscriber<NormalDataBaseResponse<Boolean>>() {
                     @Override
                     public void doOnError(Throwable e) {
                         LogUtils.e(tag, "showPaymentCard error" + e.getMessage());

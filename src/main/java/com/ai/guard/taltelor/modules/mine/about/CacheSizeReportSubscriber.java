@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.about;
 
+import com.belvovia.common.rxjava.BaseSubscriber;
 import android.view.View;
 
 import com.belvovia.common.utils.AlbumUtils;
@@ -10,7 +11,7 @@ import com.belvovia.common.utils.SizeUnit;
  * Same handling as CacheSizeSubscriber: hide the loader, reveal the text, then show the size in
  * megabytes.
  */
-final class CacheSizeReportSubscriber extends Callbacks.BaseObserver<Long> {
+final class CacheSizeReportSubscriber extends BaseSubscriber<Long> {
    final AboutActivity activity;
 
    CacheSizeReportSubscriber(AboutActivity activity) {

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.about;
 
+import com.belvovia.common.rxjava.BaseSubscriber;
 import android.view.View;
 
 import com.belvovia.common.utils.AlbumUtils;
@@ -9,7 +10,7 @@ import com.belvovia.common.utils.SizeUnit;
 /**
  * Shows the cache directory size in megabytes once it has been measured.
  */
-final class CacheSizeSubscriber extends Callbacks.BaseObserver<Long> {
+final class CacheSizeSubscriber extends BaseSubscriber<Long> {
    final AboutActivity activity;
 
    CacheSizeSubscriber(AboutActivity activity) {

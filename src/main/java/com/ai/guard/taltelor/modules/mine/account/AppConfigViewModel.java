@@ -108,7 +108,7 @@ public class AppConfigViewModel extends RxViewModel {
                             GetLastAppResponse.DataBean data = response.getData();
                             // The version data is cached before SUCCESS is posted, so an observer
                             // that reads the cache on SUCCESS sees the new value.
-                            AppCache.AppPrefStore.getInstance(true).put("CACHE_APP_LAST_VERSION", data);
+                            cache.file.Preferences.getInstance(true).put("CACHE_APP_LAST_VERSION", data);
                             lastAppData.postValue(new Pair<State, GetLastAppResponse>(State.SUCCESS, response));
                         }
                     }

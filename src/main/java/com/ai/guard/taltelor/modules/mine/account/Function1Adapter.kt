@@ -1,6 +1,5 @@
 package com.ai.guard.taltelor.modules.mine.account
 
-import kotlin.jvm.functions.Function1
 import rx.functions.Action1
 
 // Adapts a Kotlin function to an RxJava Action1: type 0 forwards the value, any other type passes null

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver<E>(private val function: (E) -> Unit) : Observer<E>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: E) {
         function(value)
@@ -17,7 +16,7 @@ internal class FunctionObserver<E>(private val function: (E) -> Unit) : Observer
      */
     override fun equals(other: Any?): Boolean = other is Observer<*>
         && other is FunctionAdapter
-        && functionDelegate == other.functionDelegate
+        && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -40,6 +40,7 @@ import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.LocalDrawableUtills;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbind.devicebind.bluetooth.TaskDispatcher;
+import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.NodePreferences;
 import com.ai.addxsettings.dialog.CommonBottomDialog;
 import com.ai.feedbackui.FeedbackUI;
@@ -630,7 +631,22 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
             valueList = new String[]{"us", "eu", "cn"};
         }
         new CommonBottomDialog.Builder(this).displayedValues(valueList)
-                .itemClick(new androidx.camera.core.processing.vicohome_1789958764_0O0oO0oO(this, 11, apiMode, urlBuilder))
+                .itemClick((position, name) -> {
+                    // Debug server switch: the api list picks test (its own host) or adds a
+                    // "name-" prefix and then asks for the region; the region completes the host.
+                    if (apiMode) {
+                        if ("test".equals(name)) {
+                            ApiClient.getInstance().updateAPiHost("https://api-test.service.example");
+                        } else {
+                            if (!"prod".equals(name)) {
+                                urlBuilder.append(name).append("-");
+                            }
+                            showSwitchDialog(false, urlBuilder);
+                        }
+                    } else {
+                        ApiClient.getInstance().updateAPiHost(urlBuilder.append(name).append(".cloud.example").toString());
+                    }
+                })
                 .show();
     }
 

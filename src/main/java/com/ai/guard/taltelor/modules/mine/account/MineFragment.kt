@@ -84,14 +84,14 @@ import com.ai.addxnet.ApiClient
 import com.blankj.rxbus.RxBus
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
-import cache.AppCache
+import cache.file.Preferences
 import taltelor.prefs.AppPreferences
-import viewholder.MineViewHolder
+import app.theme.MineViewBase
 import app.zendesk.ChatPageLauncher
 import app.zendesk.ZenDeskRequestManager
 import rx.schedulers.Schedulers
 
-class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewHolder.OnItemClickListener {
+class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewBase.ItemClickListener {
     private var vipData: VipInfo? = null
     private var popupDialog: CommonCornerDialog? = null
     private var notificationDialogShown = false
@@ -106,13 +106,11 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
      * True until the first profile report of this fragment instance.
      */
     private var profileEventPending = true
-    protected override val layoutId: Int
-        get() = viewHolder.layoutId
-    protected override val pvTrackParams: Map<String, Any>
-        get() = PaymentTrack.get().getPayCommon(mutableMapOf())
+    protected override fun getLayoutId(): Int = viewHolder.getLayoutId()
+    protected override fun getPvTrackParams(): Map<String, Any> = PaymentTrack.get().getPayCommon(mutableMapOf())
 
 
-    protected override val pageSpm get() = "my_profile_page"
+    protected override fun getPageSpm() = "my_profile_page"
     
     private val mAccountViewModel by lazy { ViewModelUtils.get(PayViewModel::class.java, this) }
     /**
@@ -121,13 +119,13 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
     internal val mAppConfigViewModel by lazy {
         ViewModelUtils.get(AppConfigViewModel::class.java, requireActivity())
     }
-    private val viewHolder by lazy { MineViewHolder() }
+    internal val viewHolder by lazy { MineViewBase.create() }
     /**
      * The entry binds only while a view exists, the fragment is resumed and the page is visible.
      * It is cleared in onPause, onInvisible and onDestroyView.
      */
     private val coverageEntry = ProfileCoverageEntryCoordinator(
-        canBind = { view != null && isResumed && isPageVisible() }
+        isActive = { view != null && isResumed && isPageVisible() }
     )
 
     /**
@@ -464,7 +462,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
     private fun refreshAppUpdateRedPoint() {
         // The update dot shows when the cached latest apkId is above the installed version code,
         // e.g. 120 against 118. With no cached value the dot is left as it is.
-        val dataBean = AppCache.getInstance(true)
+        val dataBean = Preferences.getInstance(true)
             .getSerializable("CACHE_APP_LAST_VERSION") as GetLastAppResponse.DataBean?
         if (dataBean == null) return
         if (dataBean.apkId > AppUtils.getAppVersionCode()) {
@@ -549,7 +547,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
                     // screen.
                     showLoading()
                     ChatPageLauncher.getInstance().showHelpCenter(activity,
-                        object : Callback2<String?>() {
+                        object : Callback2<String?> {
                             override fun onError(errCode: Int, errMsg: String?) {
                                 dismissLoading()
                             }
@@ -747,9 +745,9 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
                             CmsPaywallRouter.openPurchasePage(
                                 activity = activity,
                                 slotName = data.slotName,
-                                pageType = data.paywallType,
-                                entrySpm = entrySpm,
-                            ) { param ->
+                                paywallType = data.paywallType,
+                                source = entrySpm,
+                            ) {
                                 handlePaymentPage(data)
                             }
                         }
@@ -792,7 +790,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
             "jumpSource" to "accountPage",
             "appIcon" to LocationUtils.getAppIconBase64(context)
         )
-            .addListenerAutoRemove("smartPushPlusEvents", SmartPushPlusEventReceiver(this))
+            .addListenerAutoRemove("smartPushPlusEvents", PushMessageReceiver(this))
     }
 
     private fun chechNotification() {
@@ -982,7 +980,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
 
     internal fun shouldShowSmartPushPlusTip(): Boolean {
         return AppFuntionHelper.shouldShowShortSummaryPostSuccessGuidance()
-                && TipCache.getSmartPushPlusTipCache() && smartPushPlusValid
+                && TipCache.INSTANCE.getSmartPushPlusTipCache() && smartPushPlusValid
     }
 
     internal fun refreshSmartPushPlusCard() {
@@ -991,7 +989,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewH
         val shouldShow =
             AppFuntionHelper.shouldShowShortSummaryPostSuccessGuidance()
                     && smartPushPlusValid && mAppConfigViewModel.showSmartPushPlusCard.value == true
-        viewHolder.updateSmartPushPlus(showCard = shouldShow) {
+        viewHolder.updateSmartPushPlus(isOn = shouldShow) {
             openSmartPushPlusPage()
         }
         viewHolder.updateSmartPushPlusRedTip(shouldShowSmartPushPlusTip())

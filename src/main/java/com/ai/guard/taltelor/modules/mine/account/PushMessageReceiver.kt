@@ -16,12 +16,12 @@ class PushMessageReceiver(private val fragment: MineFragment) : GlobalSwap.Event
                     "updateRedDotMark" -> {
                         // The tip is hidden only when the value is true. A null or false value
                         // turns it back on.
-                        TipCache.smartPushPlusTip = (u as Boolean?) != true
+                        TipCache.INSTANCE.setSmartPushPlusTip((u as Boolean?) != true)
                         fragment.viewHolder.updateSmartPushPlusRedTip(fragment.shouldShowSmartPushPlusTip())
                         fragment.refreshMineTabTip()
                     }
                     "smartPushPlusBatchRequested" -> {
-                        fragment.appConfigViewModel.queryStatusMark("smartAlertsProClick")
+                        fragment.mAppConfigViewModel.queryStatusMark("smartAlertsProClick")
                     }
                     "supplementalTerms" -> {
                         // With no current activity, the terms page is not opened.

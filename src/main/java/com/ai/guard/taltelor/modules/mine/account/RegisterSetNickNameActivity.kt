@@ -94,7 +94,7 @@ class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener,
             override fun afterTextChanged(s: Editable) {
                 // The button stays disabled while the name is empty or only whitespace.
                 continueButton?.isEnabled = checkInputVerification(s);
-                ButtonBackgroundHelper.setContinueBtn(continueButton)
+                ButtonBackgroundHelper.INSTANCE.setContinueBtn(continueButton)
             }
         })
     }
@@ -126,7 +126,7 @@ class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener,
                 return
             }
             // Rechecks the name here, since the enabled state alone is not relied on.
-            if (nickNameInput?.text != null && !TextUtils.isEmpty(nickNameInput?.text?.trim())) {
+            if (nickNameInput?.getText() != null && !TextUtils.isEmpty(nickNameInput?.getText()?.trim())) {
                 val registerEntry = RegisterEntry()
                 // Any account failing the phone check is sent as an email.
                 if (ValidationUtils.checkPhoneNumber(account)) {
@@ -134,7 +134,7 @@ class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener,
                 } else {
                     registerEntry.email = account
                 }
-                registerEntry.name = nickNameInput!!.text.trim().toString()
+                registerEntry.name = nickNameInput!!.getText().trim().toString()
                 registerEntry.code = verificationCode
                 registerEntry.setSupportFreeLicense(true)
                 if (AppFuntionHelper.features.IsTaltelor()) {
@@ -151,7 +151,7 @@ class RegisterSetNickNameActivity : BaseToolBarActivity(), View.OnClickListener,
                 return
             } else {
                 if (kiwibitEnabled) {
-                    nickNameInput?.errorText = BaseCoreSwap.resConfig(R.string.sign_error_username_empty).configAppName()
+                    nickNameInput?.setErrorText(BaseCoreSwap.resConfig(R.string.sign_error_username_empty).configAppName())
                 }
             }
             // Reached only for an empty name. Kiwibit shows both the field error and this toast.

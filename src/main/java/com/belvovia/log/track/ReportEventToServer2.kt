@@ -1,0 +1,11 @@
+package com.belvovia.log.track
+
+import com.a4x.log.service.EventStream
+
+/**
+ * Sends the events that earlier reports failed to deliver, which ReportSubscriber kept in
+ * EventStream's queue file. Blocking: EventTracker2 runs it on its IO dispatcher.
+ */
+internal fun ReportEventToServer2() {
+    EventStream.sInstance.localStorage.process()
+}

@@ -1,0 +1,31 @@
+package com.shuyu.gsyvideoplayer.video.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+/** Stand-in for GSYVideoPlayer's player on the shared GSYVideoManager. */
+public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
+    public GSYVideoPlayer(Context context) {
+        super(context);
+    }
+
+    public GSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    public GSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public GSYVideoViewBridge getGSYVideoManager() {
+        return GSYVideoManager.instance();
+    }
+
+    @Override
+    public void startPlayLogic() {
+        prepareVideo();
+    }
+}
