@@ -64,7 +64,7 @@ class BottomPayOneTimeView : PayFreeView {
         )
     }
 
-    override fun setBottomPayButtonAndProductData(textString: Any) {
+    override fun setBottomPayButtonAndProductData(textString: Any?) {
         // An argument that is not a ProductList is ignored, and the earlier selection and views
         // are kept.
         val product = textString as? ProductList ?: return
@@ -109,7 +109,7 @@ class BottomPayOneTimeView : PayFreeView {
         selectedProduct = null
         tvProductError.visibility = View.VISIBLE
         ErrorTextHelper.setupErrorTextWithEndRetry(
-            tvProductError, activity
-        ) { activity.initBottomPayData() }
+            tvProductError, activity, { activity.initBottomPayData() }
+        )
     }
 }

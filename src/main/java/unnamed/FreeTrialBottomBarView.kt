@@ -12,6 +12,7 @@ import com.a4x.payment.activity.PaymentFreeActivity
 import com.a4x.payment.activity.payment.PayFreeView
 import com.a4x.tracker_core.TrackNode
 import com.a4x.tracker_core.Tracker
+import app.ui.error.ErrorTextHelper
 import com.ixlevan.ApiResponse
 import com.ixlevan.PayManager
 import com.a4x.ixlevan.model.response.ProductList
@@ -31,7 +32,7 @@ class FreeTrialBottomBarView : PayFreeView {
         return tvToBuy
     }
 
-    override fun getSelectedProducts(): List<ProductList?>? {
+    override fun getSelectedProducts(): List<ProductList>? {
         return super.getSelectedProducts()
     }
 
@@ -71,7 +72,7 @@ class FreeTrialBottomBarView : PayFreeView {
         return super.isYearlyProduct()
     }
 
-    override fun setBottomPayButtonAndProductData(textString: Any) {
+    override fun setBottomPayButtonAndProductData(textString: Any?) {
         // Non-String input returns without touching the views or productReady.
         val bottomTextData = textString as? String ?: return
         tvDesc?.visibility = View.VISIBLE
@@ -108,10 +109,10 @@ class FreeTrialBottomBarView : PayFreeView {
         // succeeds.
         productReady = false
         tvProductError?.visibility = View.VISIBLE
-        ErrorTextUtils.ErrorTextHelper.setupErrorTextWithEndRetry(tvProductError, activity) {
+        ErrorTextHelper.setupErrorTextWithEndRetry(tvProductError, activity, {
             activity.mTracker?.trackProductErrorRetry(tvProductError)
             activity.initBottomPayData()
-        }
+        })
     }
 
     override fun isProductReady(): Boolean {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.SpannableString
+import app.ui.error.ErrorTextHelper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
@@ -63,13 +64,11 @@ class PayFreeBottomProductView : PayFreeView {
         return super.isYearlyProduct()
     }
 
-    override val selectedProducts: List<ProductList>
-        get() = super.selectedProducts
+    override fun getSelectedProducts(): List<ProductList>? = super.getSelectedProducts()
 
-    override val toBuyButton: View
-        get() = toBuyView
+    override fun getToBuyButton(): View = toBuyView
 
-    override fun setBottomPayButtonAndProductData(textString: Any) {
+    override fun setBottomPayButtonAndProductData(textString: Any?) {
         if (textString is Pair<*, *>) {
             val freelist = textString.second as List<*>
             LogUtils.d("PaymentFreeActivity", "setDescriptionInfo list : ${JSON.toJSONString(freelist)}")
@@ -181,7 +180,7 @@ class PayFreeBottomProductView : PayFreeView {
         productReady = false
         tvProductError.visibility = View.VISIBLE
         // Retry reloads the products through initBottomPayData.
-        ErrorTextUtils.ErrorRetryHelper.setupErrorTextWithEndRetry(tvProductError, activity, {
+        ErrorTextHelper.setupErrorTextWithEndRetry(tvProductError, activity, {
             activity.mTracker?.trackProductErrorRetry(checkCloudll)
             activity.initBottomPayData()
         })

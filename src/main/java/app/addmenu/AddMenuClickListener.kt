@@ -30,7 +30,7 @@ class AddMenuClickListener(activity: Activity, popup: AddDeviceMenu, type: Int) 
                     "2"
                 )
                 val tracker = TrackManager.get()
-                tracker.reportEvent(tracker.getSegmentation(TrackManager.TrackEventIds.HOME_ADDCAMERA_CLICK))
+                tracker.reportEvent(tracker.getSegmentation(com.ai.addxbase.trace.other.TrackManager.Bind.HOME_ADDCAMERA_CLICK))
                 // Dismissed after the bind flow is launched, so the menu doesn't stay open over
                 // the next screen.
                 popup.dismiss()
@@ -49,7 +49,7 @@ class AddMenuClickListener(activity: Activity, popup: AddDeviceMenu, type: Int) 
                 // Each branch reports its own click event, separate from the bind_entry_click
                 // event sent above.
                 val tracker = TrackManager.get()
-                tracker.reportEvent(tracker.getSegmentation(TrackManager.TrackEventIds.HOME_ADDSHAREDCAMERA_CLICK))
+                tracker.reportEvent(tracker.getSegmentation(com.ai.addxbase.trace.other.TrackManager.Bind.HOME_ADDSHAREDCAMERA_CLICK))
                 popup.dismiss()
             }
         }

@@ -102,7 +102,7 @@ abstract class ThemeMainViewBase {
     }
 
     open fun setTabSelection(defaultClickIndex: Int) {
-        ViewHolderFactory.setCurrentTab(defaultClickIndex)
+        TabState.setCurrentTab(defaultClickIndex)
         // The listener gets a fresh View built on the application context, so it must rely only on
         // the position.
         mListener?.onClickListener(View(MyApp.holder.getInstance()), defaultClickIndex)

@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's GSYVideoManager (the video player library, not served).
 package com.shuyu.gsyvideoplayer;
 
 import android.app.Activity;

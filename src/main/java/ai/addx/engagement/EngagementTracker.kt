@@ -9,27 +9,27 @@ interface EngagementTracker {
     /**
      * Tracks an evaluation event.
      */
-    fun trackEvaluated(eventName: String, commonFields: EngagementTrackerCommonFields, payload: EvaluatedPayload): UUID
+    fun trackEvaluated(eventName: String, commonFields: EngagementTrackerCommonFields, payload: EvaluatedPayload): UUID?
 
     /**
      * Tracks an impression event.
      */
-    fun trackImpressed(eventName: String, commonFields: EngagementTrackerCommonFields, payload: ImpressedPayload): UUID
+    fun trackImpressed(eventName: String, commonFields: EngagementTrackerCommonFields, payload: ImpressedPayload): UUID?
 
     /**
      * Tracks a call-to-action click event.
      */
-    fun trackCtaClicked(eventName: String, commonFields: EngagementTrackerCommonFields, payload: CtaClickedPayload): UUID
+    fun trackCtaClicked(eventName: String, commonFields: EngagementTrackerCommonFields, payload: CtaClickedPayload): UUID?
 
     /**
      * Tracks a conversion event.
      */
-    fun trackConverted(eventName: String, commonFields: EngagementTrackerCommonFields, payload: ConvertedPayload): UUID
+    fun trackConverted(eventName: String, commonFields: EngagementTrackerCommonFields, payload: ConvertedPayload): UUID?
 
     /**
      * Tracks a dismiss event.
      */
-    fun trackDismissed(eventName: String, commonFields: EngagementTrackerCommonFields, payload: DismissedPayload): UUID
+    fun trackDismissed(eventName: String, commonFields: EngagementTrackerCommonFields, payload: DismissedPayload): UUID?
 
     /**
      * Optional custom event; does nothing by default.

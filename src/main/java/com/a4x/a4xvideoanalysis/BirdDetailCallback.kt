@@ -19,7 +19,7 @@ class BirdDetailCallback(
         }
     }
 
-    override fun onError(code: Int, errorMsg: String) {
+    override fun onError(code: Int, errorMsg: String?) {
         sheet.onQueryInfoOrPageFailed()
     }
 

@@ -17,7 +17,7 @@ class BirdListCallback(
     /**
      * Any error closes the whole sheet.
      */
-    override fun onError(code: Int, errorMsg: String) {
+    override fun onError(code: Int, errorMsg: String?) {
         sheet.dismiss() // 返回错误
     }
 }

@@ -39,7 +39,7 @@ class ChooseBirdSpeciesAdapter(
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as BirdOption
-        when (item.itemType) {
+        when (item.getItemType()) {
             TITLE_ITEM_TYPE -> {
                 val v = helper.itemView as TextView
                 v.text = item.optionsTitle ?: ""

@@ -295,7 +295,7 @@ class A4xBluetoothManager {
     var filterMacAddr: String? = null
 
     // Last GATT status reported for the connection
-    private var connectionId: Int = 0
+    internal var connectionId: Int = 0
 
     /**
      * The no-argument Handler binds to the Looper of the thread that first touches instance.
@@ -460,7 +460,7 @@ class A4xBluetoothManager {
 
     private val gattCallback: BluetoothGattCallback
 
-    private fun handleCharacteristicWrite(characteristic: BluetoothGattCharacteristic, status: Int) {
+    internal fun handleCharacteristicWrite(characteristic: BluetoothGattCharacteristic, status: Int) {
         Logger.i("A4xBluetoothManager", "onCharacteristicWrite: ${characteristic.uuid} -> $status")
         // Status 0 is GATT_SUCCESS. The write callback receives 0 on success and -1 on any other
         // status.
@@ -476,7 +476,7 @@ class A4xBluetoothManager {
         }
     }
 
-    private fun handleConnectedState(gatt: BluetoothGatt?, status: Int) {
+    internal fun handleConnectedState(gatt: BluetoothGatt?, status: Int) {
         // A non-zero status leaves the state unchanged. Services are discovered only after
         // listeners have been told about the connection.
         if (status == 0) {
@@ -516,7 +516,7 @@ class A4xBluetoothManager {
         }
     }
 
-    private fun handleDisconnectedState(gatt: BluetoothGatt?, status: Int) {
+    internal fun handleDisconnectedState(gatt: BluetoothGatt?, status: Int) {
         Logger.e("A4xBluetoothManager", "onConnectionStateChange: Device disconnected, status=$status")
         if (status == 133) {
             LogUtils.w(
@@ -549,7 +549,7 @@ class A4xBluetoothManager {
         }
     }
 
-    private fun handleFailedCharacteristicRead(status: Int) {
+    internal fun handleFailedCharacteristicRead(status: Int) {
         Logger.e("A4xBluetoothManager", "onCharacteristicRead: failed with status=$status")
         readCallback?.onError(-1, "error")
     }
@@ -694,7 +694,7 @@ class A4xBluetoothManager {
         onDeviceMatched(result)
     }
 
-    private fun handleSuccessfulCharacteristicRead(characteristic: BluetoothGattCharacteristic) {
+    internal fun handleSuccessfulCharacteristicRead(characteristic: BluetoothGattCharacteristic) {
         Logger.DEFAULT.i(TAG, "onCharacteristicRead: ${characteristic.uuid} -> GATT_SUCCESS")
         val value = characteristic.value ?: return
         if (value.isNotEmpty()) {

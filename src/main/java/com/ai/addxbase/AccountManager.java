@@ -28,7 +28,7 @@ import taltelor.prefs.AppPreferences;
  * under "key_user_login_info", and updateInfo and clearInfo change both together.
  */
 public final class AccountManager {
-    private static AccountManager instance = new AccountManager();
+    public static final AccountManager instance = new AccountManager();
     private LoginInfoBean loginInfo;
     private String temporaryTrackerToken;
 

@@ -95,6 +95,18 @@ object BaseCoreSwap {
             return append(appName)
         }
 
+        // The generic device word, as A4XTextView's DEVICE append type uses it.
+        fun appendDevice(): ConfigStore = append(R.string.device_type_unknown)
+
+        fun configDevice(): String = appendDevice().build()
+
+        fun configCamera(): String = append(R.string.device_type_camera).build()
+
+        // The device's category word (camera, doorbell or the unknown label).
+        fun configByDevice(bean: DeviceBean?): String = append(DeviceUtil.getDeviceCategray(bean)).build()
+
+        fun configByDevice(modelCategory: Int?): String = append(DeviceUtil.getDeviceCategray(modelCategory)).build()
+
         fun append(str: String): ConfigStore {
             list.add(str); return this
         }

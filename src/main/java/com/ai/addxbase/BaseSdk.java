@@ -53,7 +53,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
     private Handler applicationHandler;
     private boolean enableSetActivityStyle;
 
-    private static BaseSdk instance;
+    public static final BaseSdk instance;
 
     static {
         instance = new BaseSdk();

@@ -51,6 +51,12 @@ val tagInfos : HashMap<String,TagInfo> by lazy {
 
 }
 /**
+ * Whether the Zendesk chat server is supported, once known; null (unknown) again after a language
+ * change.
+ */
+var supportZendeskChatServer: Boolean? = null
+
+/**
  * Stays CG0 until setDeviceBindType is called.
  */
 private var deviceBindType:String = "CG0"

@@ -217,8 +217,26 @@ object GlobalSwap {
             return this
         }
 
+        private val listenerRemovers = ArrayList<com.idlefish.flutterboost.ListenerRemover>()
+
+        /** Hears the page's events named key until the page closes (clear()). */
+        fun addListenerAutoRemove(key: String, listener: (Map<String, Any>?) -> Unit): FlutterOption {
+            listenerRemovers.add(
+                FlutterBoost.instance().addEventListener(key, FlutterOptionListener(key) { args -> listener(args) })
+            )
+            return this
+        }
+
+        fun addListenerAutoRemove(key: String, listener: EventCenter.EventListener2<*>): FlutterOption {
+            @Suppress("UNCHECKED_CAST")
+            val typed = listener as EventCenter.EventListener2<Map<String, Any>>
+            return addListenerAutoRemove(key) { args -> typed.onReceive(args) }
+        }
+
         fun clear() {
             pageCloseListener = null
+            listenerRemovers.forEach { it.remove() }
+            listenerRemovers.clear()
         }
     }
 

@@ -394,6 +394,26 @@ public class LanguageUtils {
     }
 
     /**
+     * Stores the locale that follow-system mode resolved from the system; null leaves that mode.
+     */
+    public static void updatePreferencesSystemLocale(Locale systemLocale, Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("NAME_SP_APP", Context.MODE_PRIVATE);
+        preferences.edit().putString("SP_SYSTEM_LOCALE", systemLocale == null ? null : new Gson().toJson(systemLocale)).apply();
+        preferencesSystemLocale = systemLocale;
+    }
+
+    /**
+     * Saves the app's language (language and country codes); it is the current locale from now on.
+     */
+    public static void setSavedLanguage(String language, String country, Context context) {
+        Locale locale = new Locale(language, country == null ? "" : country);
+        SharedPreferences preferences = context.getSharedPreferences("NAME_SP_APP", Context.MODE_PRIVATE);
+        preferences.edit().putString("SP_LOCALE", new Gson().toJson(locale)).apply();
+        savedLocale = locale;
+        currentLocale = locale;
+    }
+
+    /**
      * A non-null locale stores a fixed pick and stops following the system. Null means follow the
      * system: it stores both the mapped supported locale and the raw system locale. currentLocale
      * changes in both cases, but resources are not reconfigured here.

@@ -570,6 +570,11 @@ public final class R$string {
     public static int url_indoor_unit_guide = 0x7F131253;
     public static int url_privacy_policy = 0x7F13F100;
     public static int url_terms_of_use = 0x7F13F101;
+    public static int url_awareness_service_agreement = 0x7F13124F;
+    public static int url_short_summary_supplemental_terms = 0x7F131255;
+    public static int url_subscription_service_agreement = 0x7F131256;
+    public static int url_subscription_service_agreement_third_party_payment = 0x7F131257;
+    public static int payment_fail_alert_title = 0x7F130D73;
   public static int feedback_submit_success = 0x7f13080d;
   public static int no_network = 0x7f130c54;
   public static int b_feedback = 0x7f130284;

@@ -15,4 +15,9 @@ public final class R$mipmap {
   public static int sim4g_single_0 = 0x7f1003d6;
   public static int sim4g_single_2 = 0x7f1003d7;
   public static int wifi_scanning = 0x7f10042c;
+  public static int ic_sim4g_value_0=2131755615;
+  public static int ic_sim4g_value_1=2131755616;
+  public static int ic_sim4g_value_2=2131755617;
+  public static int ic_sim4g_value_3=2131755618;
+  public static int ic_sim4g_value_4=2131755619;
 }

@@ -186,6 +186,7 @@ import com.ai.addx.model.response.CheckBindResponse;
 import com.ai.addx.model.response.CountryListResponse;
 import com.ai.addx.model.response.CreativeResponse;
 import com.ai.addx.model.response.DataBaseResponse;
+import com.ai.addx.model.response.NormalDataBaseResponse;
 import com.ai.addx.model.response.DeleteLocationResponse;
 import com.ai.addx.model.response.DeviceAttributesResponse;
 import com.ai.addx.model.response.DeviceBindInitResponse;
@@ -1700,7 +1701,7 @@ public final class ApiClient implements DeviceCloudApi {
     }
 
     @Override
-    public Observable<DataBaseResponse> encryptTicketInfo(EncryptTicketInfo entry) {
+    public Observable<NormalDataBaseResponse<String>> encryptTicketInfo(EncryptTicketInfo entry) {
         wrap(entry);
         return api.encryptTicketInfo(entry);
     }

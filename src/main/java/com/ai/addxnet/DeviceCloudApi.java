@@ -184,6 +184,7 @@ import com.ai.addx.model.response.CheckBindResponse;
 import com.ai.addx.model.response.CountryListResponse;
 import com.ai.addx.model.response.CreativeResponse;
 import com.ai.addx.model.response.DataBaseResponse;
+import com.ai.addx.model.response.NormalDataBaseResponse;
 import com.ai.addx.model.response.DeleteLocationResponse;
 import com.ai.addx.model.response.DeviceAttributesResponse;
 import com.ai.addx.model.response.DeviceBindInitResponse;
@@ -992,7 +993,7 @@ public interface DeviceCloudApi {
     Observable<BaseResponse>updateZendeskTicket(@Body ZendeskTicketUpdateEntry entry);
 
     @POST("/zendesk/encryptTicketInfo")
-    Observable<DataBaseResponse>encryptTicketInfo(@Body EncryptTicketInfo entry);
+    Observable<NormalDataBaseResponse<String>>encryptTicketInfo(@Body EncryptTicketInfo entry);
 
     /**
      * 录像分辨率切换

@@ -128,13 +128,16 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
         }
 
         content.findViewById<AddxPullToRefreshScollView>(R.id.refresh_scroll_view)
-            .setOnRefreshListener {
-                LogUtils.d(TAG, "onRefresh")
-                // refreshListener is lateinit, so setRefreshListener must be called before the
-                // first pull.
-                refreshListener.onRefresh()
-            }
+            .setOnRefreshListener { onPullRefresh() }
 
+    }
+
+    /** A pull on the settings scroll view. */
+    fun onPullRefresh() {
+        LogUtils.d(TAG, "onRefresh")
+        // refreshListener is lateinit, so setRefreshListener must be called before the
+        // first pull.
+        refreshListener.onRefresh()
     }
 
     override fun onDestroy() {

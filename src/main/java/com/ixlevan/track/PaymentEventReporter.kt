@@ -110,7 +110,7 @@ object PaymentEventReporter {
     fun reportPaymentEventWithParams(
         event: String,
         baseParams: Map<String, Any?>,
-        vararg extra: Pair<String, Any>
+        vararg extra: Pair<String, Any?>
     ) {
         // baseParams is forwarded unchanged, with no defaults filled in, so a map not built by
         // buildPaymentParams may lack keys.
@@ -143,7 +143,7 @@ object PaymentEventReporter {
     fun reportPortalEventWithParams(
         event: String,
         baseParams: Map<String, Any>,
-        vararg extra: Pair<String, Any>
+        vararg extra: Pair<String, Any?>
     ) {
         // Unlike the payment variant, this overload accepts only non-null values.
         PaymentReporter.report(event, baseParams, *extra)

@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (the video player library, not served).
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;

@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's GSYRenderView (the video player library, not served).
 package com.shuyu.gsyvideoplayer.render;
 
 import android.content.Context;

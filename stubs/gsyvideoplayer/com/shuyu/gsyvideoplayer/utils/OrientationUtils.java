@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's OrientationUtils (the video player library, not served).
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (the video player library, not served).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;

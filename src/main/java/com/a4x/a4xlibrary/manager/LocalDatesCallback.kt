@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
  * @param continuation Coroutine continuation to resume
  */
 internal class LocalDatesCallback(
-    private val continuation: CancellableContinuation<List<String>>,
+    private val continuation: CancellableContinuation<List<record.CountAndTime>>,
 ) : Callback2<LibraryStatusResponse> {
     override fun onError(
         code: Int,

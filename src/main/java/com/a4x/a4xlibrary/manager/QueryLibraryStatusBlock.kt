@@ -24,10 +24,10 @@ private suspend inline fun queryLibraryStatusBlock(
     // Query the local device group when there are local or associated devices to check.
     if (localDevs.isNotEmpty() || hasAssociation) {
         // This runs even with no local devices when hasAssociation is set.
-        deferred.add(scope.async { manager.queryLocalDeviceStatus(baseFilter, localDevs) })
+        deferred.add(scope.async { manager.requestStatusLocal(baseFilter, localDevs.mapNotNull { it.serialNumber }) })
     }
     for ((device, start, end) in sdCardDevs) {
-        deferred.add(scope.async { manager.querySdCardStatus(device, start, end) })
+        deferred.add(scope.async { manager.requestStatusSDCard(device, start, end) })
     }
     // All queries start before the first await, so they run at the same time. A failed query is
     // logged and skipped, and the other results are still added.

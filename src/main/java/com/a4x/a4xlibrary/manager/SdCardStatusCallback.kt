@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  */
 internal class SdCardStatusCallback(
     private val source: String,
-    private val continuation: CancellableContinuation<List<String>>,
+    private val continuation: CancellableContinuation<List<record.CountAndTime>>,
 ) : Callback2<LibraryStatusResponse> {
     override fun onError(
         code: Int,

@@ -23,7 +23,7 @@ fun applySelectedFilter(
 
     selectedFilter
         .filter { it.itemType == 2 }
-        .mapNotNull { it.data as? FilterItemBean }
+        .mapNotNull { it.data as? FilterItemBean<*> }
         .forEach { filterItem ->
             when (filterItem.filterType) {
                 FilterType.DEVICE -> {

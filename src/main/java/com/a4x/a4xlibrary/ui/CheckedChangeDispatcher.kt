@@ -21,7 +21,7 @@ class CheckedChangeDispatcher(
             0 -> {
                 (target as LibraryFeedBackActivity).let {
                     // Submit stays enabled only while the box is checked.
-                    it.findViewByIdCached(it, R.id.submit, TextView::class.java).isEnabled = isChecked
+                    it.findViewById<TextView>(R.id.submit).isEnabled = isChecked
                 }
             }
             1 -> {

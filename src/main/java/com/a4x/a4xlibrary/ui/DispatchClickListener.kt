@@ -22,7 +22,7 @@ class DispatchClickListener(
         when (selector) {
             0 -> {
                 val t = target as LibraryFragment
-                LibraryFragment.onGuideStep(t, position)
+                LibraryFragment.onGuideNext(t, position)
             }
             1 -> {
                 val t = target as PaymentFreeActivity
@@ -30,7 +30,7 @@ class DispatchClickListener(
             }
             2 -> {
                 val t = target as CarMarkActivity.CarMarkAdapter
-                CarMarkActivity.CarMarkAdapter.onItemClick(t, position)
+                t.onItemClick(position)
             }
             3 -> {
                 val t = target as ThemeTabHolder
@@ -40,7 +40,7 @@ class DispatchClickListener(
                 val t = target as CustomLayoutDialog
                 // Only this branch passes the clicked view on; the others forward just the
                 // position.
-                CustomLayoutDialog.dispatchClick(t, position, v)
+                t.builder.clickListeners[position].onClick(v!!, t)
             }
         }
     }

@@ -29,7 +29,7 @@ class FeedBackClickListener(
                     activity.getString(R.string.privacy_policy)
                 )
             }
-            else -> LibraryFeedBackActivity.onFeedbackClick(activity)
+            else -> activity.resetEditState()
         }
     }
 }

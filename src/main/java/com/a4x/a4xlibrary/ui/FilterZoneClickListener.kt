@@ -81,13 +81,14 @@ class FilterZoneClickListener : View.OnClickListener {
                 }
             }
             else -> {
-                DeviceVideoSettingItemClickListener.confirmSlowMotionChange(
-                    target as CommonCornerDialog,
+                // Confirmed slow motion: sn holds the chosen option text, clear_ai_flag its index.
+                DeviceVideoSettingItemClickListener.applyValue(
                     activity as DeviceVideoSettingActivity,
                     sn,
                     item as DeviceAttributesResponse.Modifiable,
                     clear_ai_flag
                 )
+                (target as CommonCornerDialog).dismiss()
             }
         }
     }

@@ -2218,7 +2218,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             // video list share
             view.setTag(R.id.tag_track_node, TrackParamsNode(0))
             Tracker.postTrack(view, SpmEventType.CLK, HashMap())
-            PermissionHelper2.helper.requestStorageePermission(
+            PermissionHelper2.requestStorageePermission(
                 this, R.string.android_storage_perm_share,
                 EventPlayStepResultHandler(data, position, this)
             )

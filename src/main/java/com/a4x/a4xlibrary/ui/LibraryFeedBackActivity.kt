@@ -93,7 +93,7 @@ class LibraryFeedBackActivity : BaseToolBarActivity() {
                     return@setOnClickListener
                 }
                 // code 0 is the expandable header row, not a selectable option
-                val selectedCodes = ArrayList<Int>()
+                val selectedCodes = ArrayList<Int?>()
                 for (option in feedbackItems!!) {
                     if (option.checked && option.code != 0) {
                         selectedCodes.add(option.code)
@@ -144,7 +144,7 @@ class LibraryFeedBackActivity : BaseToolBarActivity() {
             feedbackItems = pair.first
             // True puts the screen into read-only mode with an Edit action in the toolbar;
             // resetEditState undoes each of these steps.
-            if (pair.second) {
+            if (pair.second == true) {
                 editable = false
                 findViewById<EditText>(R.id.et_feedback).isEnabled = editable
                 findViewById<TextView>(R.id.submit).visibility = View.INVISIBLE

@@ -2041,7 +2041,7 @@ public class LibraryFragment extends BaseFragment implements
         }
     }
 
-    public static void onBirdSummary(LibraryFragment fragment, BirdActivitySummaryResponse.SummaryData summary) {
+    public static void onBirdSummary(LibraryFragment fragment, BirdActivitySummaryResponse.BirdSummary summary) {
         boolean kiwibit = fragment.isKiwibit;
         if (kiwibit && fragment.activitySummaryView != null) {
             // The summary view is shown only when there is at least one visit.
@@ -2058,7 +2058,7 @@ public class LibraryFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(selectedBirdStdName)) {
                 // 选中的鸟仍在摘要中则保持筛选
                 if (summary.getItems() != null) {
-                    for (BirdActivitySummaryResponse.SummaryItem item : summary.getItems()) {
+                    for (BirdActivitySummaryResponse.BirdItem item : summary.getItems()) {
                         if (Objects.equals(selectedBirdStdName, item.getStdName())) {
                             return;
                         }

@@ -47,7 +47,7 @@ class RecordClickListener(
                         // The view's selected state leads, and the option and checkbox copy it so
                         // all three agree.
                         itemView.isSelected = !itemView.isSelected
-                        data.isChecked = itemView.isSelected
+                        data.checked = itemView.isSelected
                         val selected = itemView.isSelected
                         val checkbox = checkBox as MaterialCheckBox
                         checkbox.isChecked = selected

@@ -10,7 +10,7 @@ import com.ai.addxbase.util.ToastUtils
  */
 class RemoveFromEventCallback(
     private val activity: LibraryEventPlayActivity
-) : Callback2<BaseResponse?> {
+) : Callback2<BaseResponse> {
 
     override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
         activity.dismissLoadingDialog()

@@ -27,7 +27,7 @@ class VideoDownloadListener(
         // the toast still shows.
         if (!records.isEmpty()) {
             val model = TrackManager.get()
-                .getSegmentation(TrackManager.ExtraTrackEvents.LIBRARY_VIDEOLIST_VIDEODOWNLOAD)
+                .getSegmentation(TrackManager.ExtraTrackEvents.libraryVideoDownloadEvent)
             // Truncated to whole seconds: 12.8 becomes "12s".
             model.put("video_duration", records[0].period.toInt().toString() + "s")
             // Integer division rounds down: 2500000 becomes "2441KB".

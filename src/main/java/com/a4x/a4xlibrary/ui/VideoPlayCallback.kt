@@ -30,7 +30,7 @@ class VideoPlayCallback(
     override fun onPlayError(url: String?, vararg objects: Any?) {
         LogUtils.e(activity.logTag, "onPlayError url: $url")
         super.onPlayError(url, *objects)
-        activity.handlePlayError(objects)
+        activity.handlePlayError(arrayOf(*objects))
     }
 
     override fun onClickStartError(url: String?, vararg objects: Any?) {

@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.utils
 
 import com.belvovia.log.track.EventTracker2
 import com.ai.addxbase.AccountManager
-import track.Tracking
+import app.track.EventReporter
 
 /**
  * Reports events of the "library" screen, tagging each one with the current user id.
@@ -23,8 +23,8 @@ class LibraryTrack {
   }
 
 
-  private var tracker: Tracking.ReporterFactory =
-    Tracking.ReporterFactory.defaultBuilder.with(EventTracker2(), "library")
+  private var tracker: EventReporter.ReporterFactory =
+    EventReporter.ReporterFactory.with(EventTracker2(), "library")
 
   companion object {
     // Created on first use; SYNCHRONIZED makes concurrent first calls share one tracker.

@@ -10,7 +10,7 @@ import com.ai.addx.model.request.FilterEntry
  */
 internal class RefreshLibraryStatusTask(
     private val source: LibraryRecordSource,
-    private val filterEntry: FilterEntry?,
+    private val filterEntry: FilterEntry,
     private val viewModel: LibraryViewModel
 ) {
     suspend fun invoke() {

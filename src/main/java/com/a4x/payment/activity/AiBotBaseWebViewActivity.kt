@@ -339,7 +339,7 @@ abstract class AiBotBaseWebViewActivity : BaseToolBarActivity() {
         val webContainer = findViewById<android.view.View>(R.id.web_container)
         // The safe-area padding goes on the web container instead, because top insets are turned
         // off at 306.
-        webContainer.applyFullScreenSafeAreaPadding()
+        applyFullScreenSafeAreaPadding(webContainer)
     }
 
     override fun shouldApplyTopInsets(): Boolean = false

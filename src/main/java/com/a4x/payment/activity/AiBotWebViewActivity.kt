@@ -25,6 +25,7 @@ import com.ixlevan.PayType
 import com.ixlevan.ProductPriceInfo
 import com.ixlevan.UnifiedPayCore
 import com.a4x.ixlevan.model.request.ApplyCouponRequest
+import com.a4x.ixlevan.model.request.OfferEligibilityRequest
 import com.a4x.ixlevan.model.request.StripePricesRequest
 import com.a4x.ixlevan.model.request.StripeProductRequest
 import com.a4x.ixlevan.model.response.OfferEligibilityData
@@ -39,7 +40,6 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.permission.PermissionHelper2
-import com.ai.addxbase.util.MainHandler
 import com.blankj.rxbus.RxBus
 import java.io.Serializable
 import java.net.URISyntaxException
@@ -193,7 +193,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             // callback runs 200 ms later.
             if (isPageUrl(url)) {
                 onError()
-                MainHandler.postDelayed({ callback() }, 200L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ callback() }, 200L)
             }
         }
 
@@ -541,7 +541,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             // Bounded to 3000 ms. On timeout the result is null, which is handled exactly like "no
             // offer"; latency is still measured and tracked.
             val response = withTimeoutOrNull(3000L) {
-                GlobalSwap.await(PayApiClient.sInstance.checkOfferEligibility(params))
+                GlobalSwap.await(PayApiClient.sInstance.getOfferEligibility(OfferEligibilityRequest(orderId = params.orderId, productId = params.productId, tierServiceType = params.tierServiceType)))
             }
             val latency = System.currentTimeMillis() - startTime
             val data = response?.data
@@ -553,15 +553,15 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                 latency = latency)
 
             if (!hasOffer) {
-                LogUtils.d(TAG, "No offer available for user")
+                LogUtils.d(AiBotWebViewActivity.TAG, "No offer available for user")
                 return
             }
 
             // data is non-null here, because hasOffer is true only when data?.offerId is non-null.
             offer = queryOfferPrice(data!!, params)
-            LogUtils.d(TAG, "Offer data resolved: $offer")
+            LogUtils.d(AiBotWebViewActivity.TAG, "Offer data resolved: $offer")
         } catch (e: Exception) {
-            LogUtils.e(TAG, "Offer eligibility check failed: ${e.message}")
+            LogUtils.e(AiBotWebViewActivity.TAG, "Offer eligibility check failed: ${e.message}")
             trackOfferEligibility(this@AiBotWebViewActivity, false, null, error = e.message)
             // Graceful degradation: proceed without offer
             offer = null
@@ -577,12 +577,12 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         if (UnifiedPayCore.isStripePay) {
             val stripeCouponId = data.stripeCouponId
             if (stripeCouponId == null) {
-                LogUtils.e(TAG, "stripeCouponId is null for Stripe user — fail-fast (ADR-06)")
+                LogUtils.e(AiBotWebViewActivity.TAG, "stripeCouponId is null for Stripe user — fail-fast (ADR-06)")
                 return null
             }
             val stripeSubscriptionId = data.stripeSubscriptionId
             if (stripeSubscriptionId == null) {
-                LogUtils.e(TAG, "stripeSubscriptionId is null for Stripe user — cannot apply coupon")
+                LogUtils.e(AiBotWebViewActivity.TAG, "stripeSubscriptionId is null for Stripe user — cannot apply coupon")
                 return null
             }
             return queryStripeOfferPrice(offerId, stripeCouponId, productId, stripeSubscriptionId)
@@ -600,7 +600,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                 googleProductInfo = productResp.data as ProductPriceInfo?
             }
         } catch (e: Exception) {
-            LogUtils.e(TAG, "Google offer price query failed: ${e.message}")
+            LogUtils.e(AiBotWebViewActivity.TAG, "Google offer price query failed: ${e.message}")
         }
 
         // When OfferResolver gives no result, the Google user still gets an offer, built by
@@ -613,7 +613,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
      * Shows 0 % off, with both prices equal to params.price, or "" when that is null. The duration
      * is null and the unit is "month".
      */
-    private fun fallbackOffer(offerId: String?, productId: Int, params: AiBotParams): OfferData {
+    private fun fallbackOffer(offerId: String, productId: Int, params: AiBotParams): OfferData {
         return OfferData(
             offerId = offerId,
             productId = productId,
@@ -650,7 +650,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                 stripeSubscriptionId
             )
         } catch (e: Exception) {
-            LogUtils.e(TAG, "Stripe price query failed: ${e.message}")
+            LogUtils.e(AiBotWebViewActivity.TAG, "Stripe price query failed: ${e.message}")
             return null
         }
     }
@@ -686,7 +686,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         val pPrice = escapeJs(params.price)
         val pCurrency = escapeJs(params.currency)
         val hasOffer = offer != null
-        LogUtils.d(TAG, "feedbackJson------> $zendeskInfoStr userId : $encryptedUserId hasOffer: $hasOffer")
+        LogUtils.d(AiBotWebViewActivity.TAG, "feedbackJson------> $zendeskInfoStr userId : $encryptedUserId hasOffer: $hasOffer")
 
         // Track promotional_offer_chatbot_entered event
         trackPromotionChatbotEntered(this@AiBotWebViewActivity, hasOffer)
@@ -792,7 +792,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
         // These companion fields outlive the activity. They are cleared here so they drop
         // references to this instance and its handlers.
         cancelSubscriptionHandler = null
-        baseCompanion?.setAcceptPromotionHandler(null)
+        baseCompanion?.acceptPromotionHandler = null
         permissionRequestHandler = null
         // A stored request is denied rather than left open, so the page gets an answer even when
         // the activity goes away first.
@@ -838,7 +838,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
     }
 
     fun finishWithPromotionResult(result: PromotionResult, data: OfferData?) {
-        LogUtils.d(TAG, "finishWithPromotionResult: $result")
+        LogUtils.d(AiBotWebViewActivity.TAG, "finishWithPromotionResult: $result")
         // Posted before finish(), under the "event_promotion_result" tag. The result is sent as
         // its enum name.
         RxBus.getDefault().post(
@@ -891,7 +891,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
      */
     private fun rebuildWebView() {
         try {
-            LogUtils.d(TAG, "Rebuilding WebView...")
+            LogUtils.d(AiBotWebViewActivity.TAG, "Rebuilding WebView...")
 
             // Reset internal state
             preBuildWebViewFinish = false
@@ -902,16 +902,16 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             try {
                 ViewUtils.releaseWebview(preBuildWebView)
             } catch (e: Exception) {
-                LogUtils.w(TAG, "Error destroying old WebView: ${e.message}")
+                LogUtils.w(AiBotWebViewActivity.TAG, "Error destroying old WebView: ${e.message}")
             }
 
             // Create new WebView
             AiBotWebViewActivity.preBuildWebView {
             }
-            LogUtils.d(TAG, "WebView rebuild completed")
+            LogUtils.d(AiBotWebViewActivity.TAG, "WebView rebuild completed")
 
         } catch (e: Exception) {
-            LogUtils.e(TAG, "Error rebuilding WebView: ${e.message}")
+            LogUtils.e(AiBotWebViewActivity.TAG, "Error rebuilding WebView: ${e.message}")
         }
     }
 
@@ -920,29 +920,29 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
 
         // Check WebView state validity on resume
         try {
-            LogUtils.d(TAG, "Checking WebView state on resume")
+            LogUtils.d(AiBotWebViewActivity.TAG, "Checking WebView state on resume")
 
             val webViewStatus = getWebViewStatus()
-            LogUtils.d(TAG, "WebView status: $webViewStatus")
+            LogUtils.d(AiBotWebViewActivity.TAG, "WebView status: $webViewStatus")
 
             when (webViewStatus) {
                 WebViewStatus.VALID -> {
-                    LogUtils.d(TAG, "WebView state is valid - no action needed")
+                    LogUtils.d(AiBotWebViewActivity.TAG, "WebView state is valid - no action needed")
                 }
                 // Invalid and inconsistent states both rebuild. The rebuild resets all three
                 // flags, and preBuildWebView starts a new load.
                 WebViewStatus.INVALID -> {
-                    LogUtils.w(TAG, "WebView is invalid - rebuilding")
+                    LogUtils.w(AiBotWebViewActivity.TAG, "WebView is invalid - rebuilding")
                     rebuildWebView()
                 }
                 WebViewStatus.INCONSISTENT -> {
-                    LogUtils.w(TAG, "WebView state inconsistent - rebuilding")
+                    LogUtils.w(AiBotWebViewActivity.TAG, "WebView state inconsistent - rebuilding")
                     rebuildWebView()
                 }
             }
 
         } catch (e: Exception) {
-            LogUtils.e(TAG, "Error checking WebView state: ${e.message}")
+            LogUtils.e(AiBotWebViewActivity.TAG, "Error checking WebView state: ${e.message}")
             // Fallback: rebuild WebView on any error
             rebuildWebView()
         }
@@ -987,7 +987,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             }
 
         } catch (e: Exception) {
-            LogUtils.w(TAG, "Error checking WebView status: ${e.message}")
+            LogUtils.w(AiBotWebViewActivity.TAG, "Error checking WebView status: ${e.message}")
             WebViewStatus.INVALID
         }
     }

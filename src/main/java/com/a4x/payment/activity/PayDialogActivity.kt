@@ -622,7 +622,7 @@ class PayDialogActivity : ToolBarActivity(), BaseQuickAdapter.OnItemClickListene
             val myTrackNode = Tracker.getTrackNode(activity)
                 ?: activity.visibleFragment?.let { Tracker.getTrackNode(it) }
             // 把TrackNode设置为Intent参数
-            intent.putExtra("trackNode", myTrackNode)
+            intent.putExtra("trackNode", myTrackNode as? java.io.Serializable)
             intent.putExtra("slot_id", slotId)
             intent.putExtra("solution_id", solutionId)
             intent.putExtra("isReportSlot", reportSlot)

@@ -92,7 +92,7 @@ class Sim4GPlanActivity : BaseToolBarActivity() {
         //处理导航栏沉浸穿透
         val contentView = findViewById<View>(android.R.id.content)
         val footerView = findViewById<LinearLayout>(R.id.ll_go_pay)
-        contentView.applyNavigationBarsBottomSurface(footerView)
+        applyNavigationBarsBottomSurface(contentView, footerView)
 
     }
 

@@ -263,7 +263,7 @@ class VipServiceActivity : ToolBarActivity(), FragmentCloseListener {
     }
 
     override fun initData() {
-        findViewById<View>(R.id.vip_toolbar).applyTopBarInsets()
+        applyTopBarInsets(findViewById<View>(R.id.vip_toolbar))
         // Padding from the navigation bar insets is applied to the scroll view. Turning off
         // clipToPadding lets content scroll under that padding instead of being cut off.
         findViewById<NestedScrollView>(R.id.scroll).clipToPadding = false

@@ -28,7 +28,7 @@ import com.app.payment.PayOprationHelper
 import com.app.payment.R
 import com.a4x.payment.activity.TierContrastActivity
 import com.a4x.payment.activity.VipManagerActivity
-import com.a4x.payment.fragment.adapter.TierDescAdapter
+import com.ai.guard.taltelor.fragment.adapter.TierDescAdapter
 import com.ixlevan.PayManager
 import com.ixlevan.UnifiedPayCore
 import com.ixlevan.track.PaymentTrack

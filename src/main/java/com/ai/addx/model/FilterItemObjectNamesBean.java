@@ -3,23 +3,10 @@ package com.ai.addx.model;
 import java.util.List;
 import com.ai.addx.model.JsonBean;
 
+/** A bird filter: the bird's display name and the object names it stands for in the query. */
 public class FilterItemObjectNamesBean implements JsonBean {
-    public List<Object> nameList;
     public String birdName;
-    public String zoneNameId;
-    public String serialNumber;
-    public String deviceBean;
-    public Boolean isSelect;
-    public String deviceName;
-    public List<String> list;
-
-    public List<Object> getNameList() {
-        return nameList;
-    }
-
-    public void setNameList(List<Object> nameList) {
-        this.nameList = nameList;
-    }
+    public List<String> nameList;
 
     public String getBirdName() {
         return birdName;
@@ -29,59 +16,19 @@ public class FilterItemObjectNamesBean implements JsonBean {
         this.birdName = birdName;
     }
 
-    public String getZoneNameId() {
-        return zoneNameId;
+    public List<String> getNameList() {
+        return nameList;
     }
 
-    public void setZoneNameId(String zoneNameId) {
-        this.zoneNameId = zoneNameId;
-    }
-
-    public String getSerialNumber() {
-        return serialNumber;
-    }
-
-    public void setSerialNumber(String serialNumber) {
-        this.serialNumber = serialNumber;
-    }
-
-    public String getDeviceBean() {
-        return deviceBean;
-    }
-
-    public void setDeviceBean(String deviceBean) {
-        this.deviceBean = deviceBean;
-    }
-
-    public Boolean isSelect() {
-        return isSelect;
-    }
-
-    public void setSelect(Boolean isSelect) {
-        this.isSelect = isSelect;
-    }
-
-    public String getDeviceName() {
-        return deviceName;
-    }
-
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
-    }
-
-    public List<String> getList() {
-        return list;
-    }
-
-    public void setList(List<String> list) {
-        this.list = list;
+    public void setNameList(List<String> nameList) {
+        this.nameList = nameList;
     }
 
     public FilterItemObjectNamesBean() {
     }
 
-    public FilterItemObjectNamesBean(String birdName, List<String> list) {
+    public FilterItemObjectNamesBean(String birdName, List<String> nameList) {
         this.birdName = birdName;
-        this.list = list;
+        this.nameList = nameList;
     }
 }

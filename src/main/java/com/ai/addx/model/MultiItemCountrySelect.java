@@ -1,27 +1,29 @@
 package com.ai.addx.model;
 
-import java.util.List;
 import com.ai.addx.model.JsonBean;
+import com.ai.addxbase.adapter.base.entity.MultiItemEntity;
 
-public class MultiItemCountrySelect implements JsonBean {
-    public Integer itemType;
-    public Boolean selected;
+/** A row of the country list: type 1 holds a header letter, type 2 a CountryItem. */
+public class MultiItemCountrySelect implements JsonBean, MultiItemEntity {
+    public int itemType;
+    public boolean selected;
     public String group;
-    public Integer arg0;
+    public Object data;
 
-    public Integer getItemType() {
+    @Override
+    public int getItemType() {
         return itemType;
     }
 
-    public void setItemType(Integer itemType) {
+    public void setItemType(int itemType) {
         this.itemType = itemType;
     }
 
-    public Boolean getSelected() {
+    public boolean isSelected() {
         return selected;
     }
 
-    public void setSelected(Boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
@@ -33,23 +35,19 @@ public class MultiItemCountrySelect implements JsonBean {
         this.group = group;
     }
 
-    public Boolean isSelected() {
-        return selected;
+    public Object getData() {
+        return data;
     }
 
-    public Integer getArg0() {
-        return arg0;
-    }
-
-    public void setArg0(Integer arg0) {
-        this.arg0 = arg0;
+    public void setData(Object data) {
+        this.data = data;
     }
 
     public MultiItemCountrySelect() {
     }
 
-    public MultiItemCountrySelect(Integer arg0, String group) {
-        this.arg0 = arg0;
-        this.group = group;
+    public MultiItemCountrySelect(int itemType, Object data) {
+        this.itemType = itemType;
+        this.data = data;
     }
 }

@@ -1,40 +1,29 @@
 package com.ai.addx.model;
 
-import java.util.List;
 import com.ai.addx.model.JsonBean;
+import com.ai.addxbase.adapter.base.entity.MultiItemEntity;
 
-public class MultiItemTimeZone implements JsonBean {
-    public Integer itemType;
-    public Boolean selected;
-    public Integer arg0;
+/** A row of the time zone list: type 1 holds a header letter, type 2 a time zone entry. */
+public class MultiItemTimeZone implements JsonBean, MultiItemEntity {
+    public int itemType;
+    public boolean selected;
     public Object entry;
 
-    public Integer getItemType() {
+    @Override
+    public int getItemType() {
         return itemType;
     }
 
-    public void setItemType(Integer itemType) {
+    public void setItemType(int itemType) {
         this.itemType = itemType;
     }
 
-    public Boolean getSelected() {
+    public boolean isSelected() {
         return selected;
     }
 
-    public void setSelected(Boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public Boolean isSelected() {
-        return selected;
-    }
-
-    public Integer getArg0() {
-        return arg0;
-    }
-
-    public void setArg0(Integer arg0) {
-        this.arg0 = arg0;
     }
 
     public Object getEntry() {
@@ -45,11 +34,15 @@ public class MultiItemTimeZone implements JsonBean {
         this.entry = entry;
     }
 
+    public Object getData() {
+        return entry;
+    }
+
     public MultiItemTimeZone() {
     }
 
-    public MultiItemTimeZone(Integer arg0, Object entry) {
-        this.arg0 = arg0;
+    public MultiItemTimeZone(int itemType, Object entry) {
+        this.itemType = itemType;
         this.entry = entry;
     }
 }

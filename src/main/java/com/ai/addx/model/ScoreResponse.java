@@ -17,13 +17,13 @@ public class ScoreResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public String satisfied;
+        public boolean satisfied;
 
-        public String getSatisfied() {
+        public boolean getSatisfied() {
             return satisfied;
         }
 
-        public void setSatisfied(String satisfied) {
+        public void setSatisfied(boolean satisfied) {
             this.satisfied = satisfied;
         }
     }

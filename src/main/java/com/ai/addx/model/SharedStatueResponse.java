@@ -17,15 +17,15 @@ public class SharedStatueResponse extends BaseResponse {
     }
 
     public static class DataBean implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public List<SharedStatueData.SharedUserItem> list;
         public Long expireTime;
         public String shareId;
 
-        public List<Object> getList() {
+        public List<SharedStatueData.SharedUserItem> getList() {
             return list;
         }
 
-        public void setList(List<Object> list) {
+        public void setList(List<SharedStatueData.SharedUserItem> list) {
             this.list = list;
         }
 

@@ -37,6 +37,8 @@ public class UserBean implements JsonBean {
     public void setTrackerToken(String trackerToken) { this.trackerToken = trackerToken; }
     public int getNeedAuthType() { return needAuthType; }
     public void setNeedAuthType(int needAuthType) { this.needAuthType = needAuthType; }
+    public boolean needAuth() { return needAuth; }
+    public void setNeedAuth(boolean needAuth) { this.needAuth = needAuth; }
     public TokenBean getToken() { return token; }
     public void setToken(TokenBean token) { this.token = token; }
 }

@@ -49,7 +49,7 @@ public abstract class BaseToolBarActivity extends BaseActivity {
     }
 
     @Override
-    protected final void initView2() {
+    protected void initView2() {
         initToolBar();
     }
 

@@ -8,7 +8,13 @@ import com.ai.addxbase.LanguageUtils;
 import com.ai.addxbase.R;
 import com.ai.addxbase.contentprovider.MyApp;
 
+import android.net.Uri;
+
+import com.ai.addxbase.mvvm.WebViewActivity;
+import com.belvovia.common.utils.Utils;
+
 import java.util.Locale;
+import java.util.Map;
 
 public class AppUrlManager {
 
@@ -78,6 +84,48 @@ public class AppUrlManager {
         }
         LogUtils.d(TAG, "getTermsOfUse : " + url);
         return url;
+    }
+
+    public String getAwarenessServiceAgreement() {
+        String url = MyApp.getInstance().getString(R.string.url_awareness_service_agreement, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+        LogUtils.d(TAG, "getAwarenessServiceAgreement : " + url);
+        return url;
+    }
+
+    public String getShortSummarySupplementalTerms() {
+        String url = MyApp.getInstance().getString(R.string.url_short_summary_supplemental_terms, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+        LogUtils.d(TAG, "getShortSummarySupplementalTerms : " + url);
+        return url;
+    }
+
+    /** thirdParty: the agreement for subscriptions paid through a third-party store. */
+    public String getSubscriptionServiceAgreement(boolean thirdParty) {
+        int res = thirdParty ? R.string.url_subscription_service_agreement_third_party_payment : R.string.url_subscription_service_agreement;
+        String url = MyApp.getInstance().getString(res, getH5BaseUrl(), getUrlPathByTentId(), getLanguage());
+        LogUtils.d(TAG, "getSubscriptionServiceAgreement : " + url);
+        return url;
+    }
+
+    public void openUrl(String page, boolean data, Map<String, String> params) {
+        openUrl(page, data, params, WebGuidePageType.installGuide);
+    }
+
+    /**
+     * Opens the H5 page {@code page} under the H5 base URL with params as query parameters;
+     * data tells the web view to load the base params too.
+     */
+    public void openUrl(String page, boolean data, Map<String, String> params, WebGuidePageType guidePageType) {
+        Uri.Builder builder = Uri.parse(getH5BaseUrl() + "/" + page).buildUpon();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                builder.appendQueryParameter(entry.getKey(), entry.getValue());
+            }
+        }
+        builder.appendQueryParameter("guidePageType", guidePageType.getValue());
+        builder.appendQueryParameter("lang", getLanguage());
+        String url = builder.build().toString();
+        LogUtils.d(TAG, "openUrl : " + url);
+        WebViewActivity.start(Utils.getTopActivityOrAppNew(), url, "", data);
     }
 
     /**

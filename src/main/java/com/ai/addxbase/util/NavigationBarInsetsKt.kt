@@ -47,6 +47,10 @@ fun applyNavigationBarsBottomAndSideMargin(bottomBar: View) {
 /** Side and bottom navigation-bar padding. */
 fun applyNavigationBarsBottomAndSidePadding(view: View) = view.applyNavigationBarsPadding(sideEdgesOwner = true)
 
+/** The same, in the receiver form that Kotlin callers use. */
+@JvmName("applyNavigationBarsBottomAndSidePaddingOn")
+fun View.applyNavigationBarsBottomAndSidePadding() = applyNavigationBarsBottomAndSidePadding(this)
+
 /**
  * Adds the navigation-bar bottom inset to the bottom margin of [bottomBar] and of each visible
  * anchor in [extraAnchors]; hidden anchors fall back to their base margin. The inset is consumed

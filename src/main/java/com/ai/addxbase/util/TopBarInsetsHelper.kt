@@ -58,6 +58,10 @@ fun applyTopBarInsets(view: View) {
     ViewInsetsBinding.requestApplyInsetsWhenAttached(view)
 }
 
+/** The same as applySystemBarsTopPadding(view), in the receiver form that Kotlin callers use. */
+@JvmName("applySystemBarsTopPaddingOn")
+fun View.applySystemBarsTopPadding() = applySystemBarsTopPadding(this)
+
 /**
  * Adds the top system-bar inset to the view's top padding without changing its height.
  */

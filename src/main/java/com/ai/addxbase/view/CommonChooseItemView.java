@@ -21,6 +21,7 @@ public class CommonChooseItemView extends LinearLayout implements Checkable {
     public static final int STATE_LOADING = 1;
     public static final int STATE_DONE = 2;
 
+    private final ImageView iconView;
     private final TextView contentView;
     private final TextView descView;
     private final ImageView checkView;
@@ -43,6 +44,12 @@ public class CommonChooseItemView extends LinearLayout implements Checkable {
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = dp(16);
         setPadding(pad, dp(12), pad, dp(12));
+
+        iconView = new ImageView(context);
+        iconView.setVisibility(GONE);
+        LayoutParams iconParams = new LayoutParams(dp(24), dp(24));
+        iconParams.setMarginEnd(dp(8));
+        addView(iconView, iconParams);
 
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(VERTICAL);
@@ -78,6 +85,18 @@ public class CommonChooseItemView extends LinearLayout implements Checkable {
 
     public CommonChooseItemView setContentText(CharSequence text) {
         contentView.setText(text);
+        return this;
+    }
+
+    /** Shows an icon before the title. */
+    public CommonChooseItemView setIcon(int resId) {
+        iconView.setImageResource(resId);
+        iconView.setVisibility(VISIBLE);
+        return this;
+    }
+
+    public CommonChooseItemView setContentTextSizePX(float size) {
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         return this;
     }
 

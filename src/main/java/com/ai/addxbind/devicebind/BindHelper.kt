@@ -114,7 +114,7 @@ object BindHelper {
         if (scanData.supportHb1BindFlow()) {
             // The callback and the device map are stored before startActivity, so both are in
             // place by the time the Flutter page opens.
-            VHFlutterBoostUtils.setSelectBindTypeCallback(afterCheck)
+            VHFlutterBoostUtils.selectBindTypeCallback = afterCheck
             VHFlutterBoostUtils.cacheDeviceMap(scanData)
             val paramsMap: MutableMap<String?, Any?> = HashMap()
             paramsMap["userSn"] = scanData.userSn.orEmpty()
@@ -243,7 +243,7 @@ object BindHelper {
     fun jumpTo4GBindFlow(context: BaseActivity, scanData: BindDeviceModel) {
         ADDXBind.setBindType(ADDXBind.BindType.SIM4G)
         context.runOnUiThread {
-            context.dismissLoadingDialogSafe()
+            context.dismissLoadingDialog()
         }
         val iBindListener = object : BindCallbackAdapter() {
             override fun onError(errorCode: Int, message: String) {
@@ -606,7 +606,7 @@ object BindHelper {
         tvCableMac.isSelected = cableEnabled
         Glide.with(context)
             .load(thumb)
-            .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(tvIcon)
     }
 
@@ -663,7 +663,7 @@ object BindHelper {
 
             AppFuntionHelper.SupportBindWay.BIND_ALL -> {
                 CableWireChooseActivity.start(
-                    context, intent, hasCableAp = hasDevice, source = resolvedSource
+                    context, intent, isApConnect = hasDevice, pageActionFrom = resolvedSource
                 )
             }
 

@@ -85,7 +85,7 @@ class BindPageController {
         bindModel?.let {
             setBindModel(it)
         }
-        BindCore.getInstance().startBind(wifiName, wifiPwd, bindModel, bindType, callback = object : BindCallbackAdapter() {
+        BindCore.getInstance().startBind(wifiName, wifiPwd, bindModel, bindType, deviceType = bindModel?.deviceType ?: 0, listener = object : BindCallbackAdapter() {
             override fun onSuccess(code: Int, serialNumber: String) {
                 Logger.d(TAG, "onSuccess: - code:$code")
                 mBindStateInfo.setBindSuccess(code, serialNumber)

@@ -48,7 +48,7 @@ class DeviceVideoSettingItemClickListener internal constructor(
          * Tags the first command with the chosen text, stores the option locally and requests the
          * attribute update. which indexes into modifiable.options.
          */
-        private fun applyValue(
+        internal fun applyValue(
             activity: DeviceVideoSettingActivity,
             value: String,
             modifiable: DeviceAttributesResponse.Modifiable,

@@ -64,7 +64,7 @@ class LiveHelper {
             mDeviceRatioList.clear()
             // Keys are the positions in the device-reported list, so the first entry is index 0.
             if (mShouldUseDeviceUploadRatio(dataSourceBean)) {  //从设备返回的配置去获取比例,头部index为0
-                val deviceSupport = dataSourceBean.deviceSupport.deviceSupportResolution
+                val deviceSupport = dataSourceBean.deviceSupport!!.deviceSupportResolution!!
                 if (deviceSupport.isNotEmpty()) {
                     deviceSupport.forEachIndexed { index, item ->
                         LogUtils.d(DeviceUtil.TAG, "BaseLiveHelper.parseResolution(item)-----item:" + item + "----BaseLiveHelper.parseResolution(item):" + BaseLiveHelper.parseResolution(item))
@@ -80,7 +80,7 @@ class LiveHelper {
         fun mShouldUseDeviceUploadRatio(dataSourceBean: DeviceBean): Boolean {
             // Both levels may be null. A list with fewer than two entries counts as not reported,
             // and parseRatio then leaves the map empty.
-            return dataSourceBean.deviceSupport != null && dataSourceBean.deviceSupport.deviceSupportResolution != null && dataSourceBean.deviceSupport.deviceSupportResolution.size >= 2
+            return (dataSourceBean.deviceSupport?.deviceSupportResolution?.size ?: 0) >= 2
         }
 
         /**
@@ -235,14 +235,14 @@ class LiveHelper {
                 setCancelable(false)
                 // info is a string resource id; when it is null, the default message names WeChat
                 // as the missing payment method.
-                this.message = info?.let {
+                setMessage(info?.let {
                     context.resources.getString(it)
                 }?: kotlin.run {
                     context.resources.getString(
                         R.string.other_payment_not_detected,
                         context.resources.getString(R.string.android_payment_payway_wechat)
                     )
-                }
+                })
                 setOnButtonClickedListener {
                     dismiss()
                 }
@@ -254,7 +254,7 @@ class LiveHelper {
             NotificationDialog(context).apply {
                 setCancelable(false)
                 this.setBtnText(R.string.got_it)
-                this.message = context.resources.getString(R.string.no_access)
+                setMessage(context.resources.getString(R.string.no_access))
                 setOnButtonClickedListener {
                     // The callback runs before the dialog is dismissed.
                     runnable.run()

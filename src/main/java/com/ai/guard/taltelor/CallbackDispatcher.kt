@@ -6,12 +6,18 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
 import android.view.View
-import androidx.camera.core.ImageProxy
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.view.dialog.CommonCornerDialog
+import app.account.login.LoginSuccessConsumer
+import app.image.ImageProxy2
+import app.language.settings.LanguageDialogDismissListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.idlefish.flutterboost.FlutterBoost
+import lifecycle.PageLifecycle
 import com.ai.addxsettings.view.picker.PickerView
 import com.ai.addxsettings.view.picker.WheelView
 import com.ai.guard.taltelor.flutter.FlutterEventHandler
@@ -28,8 +34,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationView
-import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import io.sentry.ILogger
 import io.sentry.IScope
@@ -40,13 +44,11 @@ import io.sentry.ScopeCallback
 import io.sentry.SentryOptions
 import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.replay.capture.BufferCaptureStrategy
-import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.protocol.SentryId
 import io.sentry.util.HintUtils
-import io.sentry.util.TracingUtils
+import io.sentry.util.LogUtils as SentryLogUtils
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -64,9 +66,8 @@ class CallbackDispatcher(
     SentryOptions.TracesSamplerCallback,
     PullToRefreshBase.OnRefreshListener<androidx.recyclerview.widget.RecyclerView>,
     AccessibilityViewCommand,
-    MaterialShapeDrawable.OnCornerSizeChangeListener,
     CanvasCompat.CanvasOperation,
-    TsProgress.OnCompleteListener,
+    OnCompleteListener<Any?>,
     io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler,
     io.flutter.plugin.common.BasicMessageChannel.Reply<Any>,
     ScopeCallback,
@@ -77,9 +78,9 @@ class CallbackDispatcher(
     EventListener.Factory,
     WheelView.OnItemSelectedListener,
     BaseQuickAdapter.OnItemClickListener,
-    GlobalSwap.EventCenter.EventListener2,
+    GlobalSwap.EventCenter.EventListener2<Map<*, *>>,
     ThemeSettingsViewBase.Companion.Listener,
-    Callbacks2.Callbacks.Callback2
+    Callbacks2.Callback2<Any?>
 {
     // The caller reads element 0 after the ad closes to decide whether navigation waits for
     // dismissal, so the array it passes must have at least one element.
@@ -105,7 +106,8 @@ class CallbackDispatcher(
     override fun openFlutterPaywall(fallback: PaywallOpenFallback) {
         // Reason, error and URL are only logged; the open action itself gets no arguments, so it
         // must already know which page to show.
-        val h5Callback = target as PaywallRouter.OpenAction
+        @Suppress("UNCHECKED_CAST")
+        val h5Callback = target as () -> Unit
         val reason = fallback.reason
         val error = fallback.error
         // When no error is attached, the log line shows "null" instead of failing.
@@ -117,7 +119,7 @@ class CallbackDispatcher(
 
     @Override
     override fun onCallback(oo: com.belvovia.common.ActivityLauncher.PageCloseEvent) {
-        FlutterEventHandler.onPageClose(target as FlutterEventHandler, oo)
+        (target as FlutterEventHandler).onPageClose(oo)
     }
 
     @Override
@@ -130,27 +132,32 @@ class CallbackDispatcher(
 
     @Override
     override fun onRefresh(base: PullToRefreshBase<androidx.recyclerview.widget.RecyclerView>?) = run {
-        ThemeDeviceSettingsHolder.onPullRefresh(target as ThemeDeviceSettingsHolder)
+        (target as ThemeDeviceSettingsHolder).onPullRefresh()
     }
 
     @Override
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.vicohome_1789958764_0o00OOoOo(target as BottomSheetDragHandleView, view, arguments)
+        return (target as BottomSheetDragHandleView).expandOrCollapseBottomSheetIfPossible()
     }
 
-    @Override
-    override fun onCornerSizeChange(f: Float) = run {
-        MaterialButton.vicohome_1789958764_0o00OOoo0(target as MaterialButton, f)
+    // MaterialShapeDrawable.OnCornerSizeChangeListener (material 1.8+) can't be implemented
+    // against the served material 1.4.0, so nothing calls this yet: the button redraws with
+    // its new corners.
+    fun onCornerSizeChange(f: Float) = run {
+        (target as MaterialButton).invalidate()
     }
 
     @Override
     override fun run(canvas: Canvas) {
         // Type 8 draws through MaskableFrameLayout; any other type treats target as a
         // NavigationView.
-        when (type) {
-            8 -> MaskableFrameLayout.vicohome_1789958764_0o00OOoo0(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.vicohome_1789958764_0o00OOoOo(target as NavigationView, canvas)
+        val view: android.view.ViewGroup = when (type) {
+            8 -> target as MaskableFrameLayout
+            else -> target as NavigationView
         }
+        // Draws the view's children; dispatchDraw is protected in ViewGroup.
+        android.view.ViewGroup::class.java.getDeclaredMethod("dispatchDraw", Canvas::class.java)
+            .apply { isAccessible = true }.invoke(view, canvas)
     }
 
     @Override
@@ -161,24 +168,24 @@ class CallbackDispatcher(
         val isDialogCreated = java.util.concurrent.atomic.AtomicBoolean(false)
         CommonCornerDialog(activity).apply {
             // i1 goes to the dismiss listener together with the chosen item; i is not forwarded.
-            setOnDismissListener(DismissListeners.LanguageDialogDismissListener(activity, isDialogCreated, oo, i1))
+            setOnDismissListener(LanguageDialogDismissListener(activity, isDialogCreated, oo, i1))
             setRightText(R.string.confirm)
                 .setLeftText(R.string.cancel)
                 .setTitleText(R.string.switch_language)
                 .setRightClickListener(com.ai.addxsettings.ui.fragment.DispatchingClickListener(isDialogCreated, 14))
                 .setCancelOutside(false)
-                .setMessage(GlobalSwap.FlutterPageSwapper.resConfig(R.string.switch_language_descr).configWith(oo.label))
+                .setMessage(GlobalSwap.resConfig(R.string.switch_language_descr).configWith(oo.label))
                 .show()
         }
     }
 
     @Override
-    override fun onComplete(o: TsProgress.Task) = run {
+    override fun onComplete(o: Task<Any?>) = run {
         // On completion the held resource is closed: a BarcodeScanner for type 10, an ImageProxy
         // for any other type.
         when (type) {
-            10 -> (target as BarcodeScanner).close()
-            else -> (target as ImageProxy).close()
+            10 -> (target as java.io.Closeable).close()
+            else -> (target as ImageProxy2).close()
         }
     }
 
@@ -196,7 +203,7 @@ class CallbackDispatcher(
                 val json = o as JSONObject
                 json.getBoolean("handled")
             } catch (e: JSONException) {
-                FlutterLogging.Logger.e(
+                android.util.Log.e(
                     "KeyEventChannel",
                     "Unable to unpack JSON message: $e",
                 )
@@ -212,41 +219,44 @@ class CallbackDispatcher(
         when (type) {
             // Type 17 treats target as an ILogger; every other type treats it as a
             // SentryNullableConsumer.
-            17 -> HintUtils.vicohome_1789958764_0o00OOoOo(target as ILogger, hint, clazz)
-            else -> HintUtils.vicohome_1789958764_0o00OOoo0(target as HintUtils.SentryNullableConsumer<*>, hint, clazz)
+            17 -> SentryLogUtils.logNotInstanceOf(clazz, hint, target as ILogger)
+            else -> @Suppress("UNCHECKED_CAST") (target as HintUtils.SentryNullableConsumer<Any?>).accept(hint)
         }
     }
 
     @Override
     override fun run(scope: IScope) {
-        // Types 14 and 15 pick the gesture listener and buffer replay strategy; any other type
-        // falls back to the session replay strategy.
+        // Type 14 clears the gesture listener's transaction from the scope; any other type sets
+        // the replay strategy's (buffer or session) current replay id on the scope.
         when (type) {
-            14 -> SentryGestureListener.fenritor_o00OOoo(target as SentryGestureListener, scope)
-            15 -> BufferCaptureStrategy.vicohome_1789958764_0o00OOoo0(target as BufferCaptureStrategy, scope)
-            else -> SessionCaptureStrategy.fenritor_o00OOoo(target as SessionCaptureStrategy, scope)
+            // clearScope is package-private in sentry-android-core.
+            14 -> SentryGestureListener::class.java.getDeclaredMethod("clearScope", IScope::class.java)
+                .apply { isAccessible = true }.invoke(target as SentryGestureListener, scope)
+            // The replay strategies are internal classes of sentry-android-replay.
+            else -> scope.replayId = target.javaClass.getMethod("getCurrentReplayId").invoke(target) as SentryId
         }
     }
 
     @Override
-    override fun accept(context: PropagationContext?) = run {
-        // target may be null here, because the cast is to a nullable scope.
-        TracingUtils.fenritor_o00OOoo(target as IScope?, context)
+    override fun accept(context: PropagationContext) = run {
+        // A new trace: the scope gets a fresh propagation context.
+        (target as IScope).propagationContext = PropagationContext()
     }
 
     @Override
     override fun create(call: Call): EventListener {
-        return Util.vicohome_1789958764_0o00OOoOo(target as EventListener, call)
+        // Every call gets the same listener.
+        return target as EventListener
     }
 
     @Override
     override fun onItemSelected(i: Int) = run {
-        PickerView.onWheelItemSelected(target as PickerView, i)
+        PickerView.onWheelItemSelected(target as PickerView<*>, i)
     }
 
     @Override
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) = run {
-        SelectRegionActivity.onCountryItemClicked(target as SelectRegionActivity, adapter, i)
+        SelectRegionActivity.onCountryItemClick(target as SelectRegionActivity, adapter, i)
     }
 
     @Override
@@ -254,10 +264,10 @@ class CallbackDispatcher(
         // A null map and any eventType other than the two below are ignored.
         map ?: return
         when (map["eventType"]) {
-            "loginVerifySuccess" -> (target as LoginCallbacks.LoginSuccessConsumer).accept(map["token"] as String?)
+            "loginVerifySuccess" -> (target as LoginSuccessConsumer).accept(map["token"] as String?)
             "notReceiveAuthCode" -> {
                 // Navigation starts from whichever activity is on top, not from target.
-                val activity = ActivityStack.ActivityTracker.instance().currentActivity()
+                val activity = FlutterBoost.instance().currentActivity()
                 activity.startActivity(Intent(activity, CannotGetVerificationCodeDescActivity::class.java))
             }
         }
@@ -270,10 +280,10 @@ class CallbackDispatcher(
 
     // Type 27 returns the loaded metrics, type 28 runs the task and returns null, and any other
     // type returns the cleanUp result.
-    override fun execute(): Any? = when (type) {
+    override fun invoke(): Any? = when (type) {
         27 -> (target as PageLifecycle.MetricsStore).loadClientMetrics()
         28 -> {
-            TaskRunner.Task.perform(target as TaskRunner.Task)
+            (target as Runnable).run()
             null
         }
         else -> (target as PageLifecycle.Task).cleanUp()

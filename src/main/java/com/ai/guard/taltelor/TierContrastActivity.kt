@@ -34,7 +34,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedList
 
     var mineViewModel: MineViewModel? = null
 
-    var userInfo: UserVipResponse.DataBean? = null
+    var userInfo: UserVipResponse.VipInfo? = null
     private var dialog: PurchaseNewDialog? = null
 
     override fun getLayoutId(): Int {

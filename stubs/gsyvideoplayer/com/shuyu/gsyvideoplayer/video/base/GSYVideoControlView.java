@@ -1,3 +1,4 @@
+// Stand-in for GSYVideoPlayer's GSYVideoControlView (the video player library, not served).
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;

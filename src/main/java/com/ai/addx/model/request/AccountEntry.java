@@ -3,7 +3,7 @@ package com.ai.addx.model.request;
 import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
-public class AccountEntry extends BaseEntry {
+public class AccountEntry extends BaseEntry implements AuthVersionProvider {
     public Integer code;
     public String phone;
     public String email;
@@ -75,5 +75,17 @@ public class AccountEntry extends BaseEntry {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    private int authVersion;
+
+    @Override
+    public int getAuthVersion() {
+        return authVersion;
+    }
+
+    @Override
+    public void setAuthVersion(int authVersion) {
+        this.authVersion = authVersion;
     }
 }

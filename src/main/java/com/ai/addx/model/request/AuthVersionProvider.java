@@ -1,7 +1,7 @@
 package com.ai.addx.model.request;
 
 /**
- * Lets a request expose its auth version for reading and setting. VerifyEntry implements it.
+ * Lets a request expose its auth version for reading and setting.
  */
 public interface AuthVersionProvider {
     int getAuthVersion();

@@ -13,4 +13,16 @@ public class BirdsEntry extends BaseEntry {
     public void setPage(Integer page) {
         this.page = page;
     }
+
+    /** Moves to the following page; with no page set yet, to the first. */
+    public void nextPage() {
+        page = page == null ? 1 : page + 1;
+    }
+
+    /** Steps back one page after a failed or empty load, so the next load asks for it again. */
+    public void pageBack() {
+        if (page != null) {
+            page = page - 1;
+        }
+    }
 }

@@ -1,32 +1,31 @@
 package com.ai.addx.model.request;
 
 import java.util.List;
+import java.util.Map;
 import com.ai.addx.model.request.BaseEntry;
 
 public class FilterEntry extends BaseEntry {
     public String videoEventKey;
-    public Boolean isFromSDCard;
-    public List<Object> traceIds;
-    public Integer storeType;
-    public String serialNumbers;
-    public String associationSns;
-    public String associationSnMap;
-    public String serialNumberToActivityZone;
-    public String missing;
-    public String from;
-    public String to;
-    public String marked;
+    public boolean fromSDCard;
+    public List<String> traceIds;
+    public String storeType;
+    public List<String> serialNumbers;
+    public List<String> associationSns;
+    public Map<String, List<String>> associationSnMap;
+    public Map<String, List<Integer>> serialNumberToActivityZone;
+    public Integer missing;
+    public Integer from;
+    public Integer to;
+    public Integer marked;
     public Integer highFramerate;
-    public String objectNames;
-    public String crossCameraOnly;
+    public List<String> objectNames;
+    public boolean crossCameraOnly;
     public String deviceCallEventTag;
-    public List<Object> tags;
-    public List<Object> doorbellTags;
+    public List<String> tags;
+    public List<String> doorbellTags;
     public Long startTimestamp;
     public Long endTimestamp;
-    public String fromSDCard;
     public String deviceName;
-    public Boolean isCrossCameraOnly;
     public String videoEvent;
     public String serialNumber;
 
@@ -38,91 +37,91 @@ public class FilterEntry extends BaseEntry {
         this.videoEventKey = videoEventKey;
     }
 
-    public Boolean isFromSDCard() {
-        return isFromSDCard;
+    public boolean isFromSDCard() {
+        return fromSDCard;
     }
 
-    public void setFromSDCard(Boolean isFromSDCard) {
-        this.isFromSDCard = isFromSDCard;
+    public void setFromSDCard(boolean fromSDCard) {
+        this.fromSDCard = fromSDCard;
     }
 
-    public List<Object> getTraceIds() {
+    public List<String> getTraceIds() {
         return traceIds;
     }
 
-    public void setTraceIds(List<Object> traceIds) {
+    public void setTraceIds(List<String> traceIds) {
         this.traceIds = traceIds;
     }
 
-    public Integer getStoreType() {
+    public String getStoreType() {
         return storeType;
     }
 
-    public void setStoreType(Integer storeType) {
+    public void setStoreType(String storeType) {
         this.storeType = storeType;
     }
 
-    public String getSerialNumbers() {
+    public List<String> getSerialNumbers() {
         return serialNumbers;
     }
 
-    public void setSerialNumbers(String serialNumbers) {
+    public void setSerialNumbers(List<String> serialNumbers) {
         this.serialNumbers = serialNumbers;
     }
 
-    public String getAssociationSns() {
+    public List<String> getAssociationSns() {
         return associationSns;
     }
 
-    public void setAssociationSns(String associationSns) {
+    public void setAssociationSns(List<String> associationSns) {
         this.associationSns = associationSns;
     }
 
-    public String getAssociationSnMap() {
+    public Map<String, List<String>> getAssociationSnMap() {
         return associationSnMap;
     }
 
-    public void setAssociationSnMap(String associationSnMap) {
+    public void setAssociationSnMap(Map<String, List<String>> associationSnMap) {
         this.associationSnMap = associationSnMap;
     }
 
-    public String getSerialNumberToActivityZone() {
+    public Map<String, List<Integer>> getSerialNumberToActivityZone() {
         return serialNumberToActivityZone;
     }
 
-    public void setSerialNumberToActivityZone(String serialNumberToActivityZone) {
+    public void setSerialNumberToActivityZone(Map<String, List<Integer>> serialNumberToActivityZone) {
         this.serialNumberToActivityZone = serialNumberToActivityZone;
     }
 
-    public String getMissing() {
+    public Integer getMissing() {
         return missing;
     }
 
-    public void setMissing(String missing) {
+    public void setMissing(Integer missing) {
         this.missing = missing;
     }
 
-    public String getFrom() {
+    public Integer getFrom() {
         return from;
     }
 
-    public void setFrom(String from) {
+    public void setFrom(Integer from) {
         this.from = from;
     }
 
-    public String getTo() {
+    public Integer getTo() {
         return to;
     }
 
-    public void setTo(String to) {
+    public void setTo(Integer to) {
         this.to = to;
     }
 
-    public String getMarked() {
+    public Integer getMarked() {
         return marked;
     }
 
-    public void setMarked(String marked) {
+    public void setMarked(Integer marked) {
         this.marked = marked;
     }
 
@@ -134,19 +133,19 @@ public class FilterEntry extends BaseEntry {
         this.highFramerate = highFramerate;
     }
 
-    public String getObjectNames() {
+    public List<String> getObjectNames() {
         return objectNames;
     }
 
-    public void setObjectNames(String objectNames) {
+    public void setObjectNames(List<String> objectNames) {
         this.objectNames = objectNames;
     }
 
-    public String getCrossCameraOnly() {
+    public boolean isCrossCameraOnly() {
         return crossCameraOnly;
     }
 
-    public void setCrossCameraOnly(String crossCameraOnly) {
+    public void setCrossCameraOnly(boolean crossCameraOnly) {
         this.crossCameraOnly = crossCameraOnly;
     }
 
@@ -158,19 +157,19 @@ public class FilterEntry extends BaseEntry {
         this.deviceCallEventTag = deviceCallEventTag;
     }
 
-    public List<Object> getTags() {
+    public List<String> getTags() {
         return tags;
     }
 
-    public void setTags(List<Object> tags) {
+    public void setTags(List<String> tags) {
         this.tags = tags;
     }
 
-    public List<Object> getDoorbellTags() {
+    public List<String> getDoorbellTags() {
         return doorbellTags;
     }
 
-    public void setDoorbellTags(List<Object> doorbellTags) {
+    public void setDoorbellTags(List<String> doorbellTags) {
         this.doorbellTags = doorbellTags;
     }
 
@@ -190,28 +189,12 @@ public class FilterEntry extends BaseEntry {
         this.endTimestamp = endTimestamp;
     }
 
-    public String getFromSDCard() {
-        return fromSDCard;
-    }
-
-    public void setFromSDCard(String fromSDCard) {
-        this.fromSDCard = fromSDCard;
-    }
-
     public String getDeviceName() {
         return deviceName;
     }
 
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-    }
-
-    public Boolean isCrossCameraOnly() {
-        return isCrossCameraOnly;
-    }
-
-    public void setCrossCameraOnly(Boolean isCrossCameraOnly) {
-        this.isCrossCameraOnly = isCrossCameraOnly;
     }
 
     public String getVideoEvent() {
@@ -228,5 +211,32 @@ public class FilterEntry extends BaseEntry {
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
+    }
+
+    /** Copies every field into target, so a request can be narrowed without changing this one. */
+    public void copy(FilterEntry target) {
+        target.videoEventKey = videoEventKey;
+        target.fromSDCard = fromSDCard;
+        target.traceIds = traceIds;
+        target.storeType = storeType;
+        target.serialNumbers = serialNumbers;
+        target.associationSns = associationSns;
+        target.associationSnMap = associationSnMap;
+        target.serialNumberToActivityZone = serialNumberToActivityZone;
+        target.missing = missing;
+        target.from = from;
+        target.to = to;
+        target.marked = marked;
+        target.highFramerate = highFramerate;
+        target.objectNames = objectNames;
+        target.crossCameraOnly = crossCameraOnly;
+        target.deviceCallEventTag = deviceCallEventTag;
+        target.tags = tags;
+        target.doorbellTags = doorbellTags;
+        target.startTimestamp = startTimestamp;
+        target.endTimestamp = endTimestamp;
+        target.deviceName = deviceName;
+        target.videoEvent = videoEvent;
+        target.serialNumber = serialNumber;
     }
 }

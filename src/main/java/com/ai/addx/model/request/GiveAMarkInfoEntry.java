@@ -4,14 +4,14 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class GiveAMarkInfoEntry extends BaseEntry {
-    public Integer id;
+    public Long id;
     public Integer score;
 
-    public Integer getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(Integer id) {
+    public void setId(Long id) {
         this.id = id;
     }
 

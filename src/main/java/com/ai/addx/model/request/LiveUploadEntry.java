@@ -8,7 +8,8 @@ public class LiveUploadEntry extends BaseEntry {
     public String liveId;
     public Integer state;
     public String reason;
-    public Integer status;
+    public String status;
+    public String msg;
     public Integer errorState;
     public String errorMsg;
 
@@ -44,11 +45,11 @@ public class LiveUploadEntry extends BaseEntry {
         this.reason = reason;
     }
 
-    public Integer getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(Integer status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
@@ -66,5 +67,13 @@ public class LiveUploadEntry extends BaseEntry {
 
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -5,7 +5,7 @@ import com.ai.addx.model.request.BaseEntry;
 
 public class PushSwitchEntry extends BaseEntry {
     public String serialNumber;
-    public String switchOn;
+    public Boolean switchOn;
 
     public String getSerialNumber() {
         return serialNumber;
@@ -15,11 +15,11 @@ public class PushSwitchEntry extends BaseEntry {
         this.serialNumber = serialNumber;
     }
 
-    public String getSwitchOn() {
+    public Boolean getSwitchOn() {
         return switchOn;
     }
 
-    public void setSwitchOn(String switchOn) {
+    public void setSwitchOn(Boolean switchOn) {
         this.switchOn = switchOn;
     }
 }

@@ -4,30 +4,30 @@ package com.ai.addx.model.request;
 public class ReporLiveBaseEntry extends BaseEntry {
     public String msgId;
     public String liveId;
-    public String success;
-    public Boolean is_open_vpn;
+    public Boolean success;
+    public String is_open_vpn;
     public String serialNumber;
     public String connectLog;
-    public Integer connect_device_version;
+    public String connect_device_version;
     public String connect_device_model;
     public String connect_device;
     public String user_id;
     public String country;
     public String version_name;
-    public Integer version_code;
+    public String version_code;
     public String network;
     public String device_name;
     public String error_msg;
     public String stream_protocol;
-    public Integer p2p_connection_type;
-    public String live_result;
+    public String p2p_connection_type;
+    public Integer live_result;
     public String property_isClick;
     public String clickid;
     public Long wait_time;
     public String download_speeds;
     public Integer connect_device_state;
     public String cmd;
-    public String elapse;
+    public Long elapse;
     public String videoCodec;
 
     public String getMsgId() {
@@ -46,19 +46,19 @@ public class ReporLiveBaseEntry extends BaseEntry {
         this.liveId = liveId;
     }
 
-    public String getSuccess() {
+    public Boolean getSuccess() {
         return success;
     }
 
-    public void setSuccess(String success) {
+    public void setSuccess(Boolean success) {
         this.success = success;
     }
 
-    public Boolean getIs_open_vpn() {
+    public String getIs_open_vpn() {
         return is_open_vpn;
     }
 
-    public void setIs_open_vpn(Boolean is_open_vpn) {
+    public void setIs_open_vpn(String is_open_vpn) {
         this.is_open_vpn = is_open_vpn;
     }
 
@@ -78,11 +78,11 @@ public class ReporLiveBaseEntry extends BaseEntry {
         this.connectLog = connectLog;
     }
 
-    public Integer getConnect_device_version() {
+    public String getConnect_device_version() {
         return connect_device_version;
     }
 
-    public void setConnect_device_version(Integer connect_device_version) {
+    public void setConnect_device_version(String connect_device_version) {
         this.connect_device_version = connect_device_version;
     }
 
@@ -126,11 +126,11 @@ public class ReporLiveBaseEntry extends BaseEntry {
         this.version_name = version_name;
     }
 
-    public Integer getVersion_code() {
+    public String getVersion_code() {
         return version_code;
     }
 
-    public void setVersion_code(Integer version_code) {
+    public void setVersion_code(String version_code) {
         this.version_code = version_code;
     }
 
@@ -166,19 +166,19 @@ public class ReporLiveBaseEntry extends BaseEntry {
         this.stream_protocol = stream_protocol;
     }
 
-    public Integer getP2p_connection_type() {
+    public String getP2p_connection_type() {
         return p2p_connection_type;
     }
 
-    public void setP2p_connection_type(Integer p2p_connection_type) {
+    public void setP2p_connection_type(String p2p_connection_type) {
         this.p2p_connection_type = p2p_connection_type;
     }
 
-    public String getLive_result() {
+    public Integer getLive_result() {
         return live_result;
     }
 
-    public void setLive_result(String live_result) {
+    public void setLive_result(Integer live_result) {
         this.live_result = live_result;
     }
 
@@ -230,11 +230,11 @@ public class ReporLiveBaseEntry extends BaseEntry {
         this.cmd = cmd;
     }
 
-    public String getElapse() {
+    public Long getElapse() {
         return elapse;
     }
 
-    public void setElapse(String elapse) {
+    public void setElapse(Long elapse) {
         this.elapse = elapse;
     }
 

@@ -1,4 +1,4 @@
 package com.ai.addx.model.request;
 
-public class ReporLiveInterruptEntry extends ReporLiveBaseEntry {
+public class ReporLiveInterruptEntry extends ReporLiveCommonEntry {
 }

@@ -1,6 +1,6 @@
 package com.ai.addx.model.request;
 
-public class ReporLiveP2pConnectEntry extends ReporLiveBaseEntry {
+public class ReporLiveP2pConnectEntry extends ReporLiveCommonEntry {
     public String sessionid;
 
     public String getSessionid() {

@@ -4,22 +4,22 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class ReportGiveAmarkEntry extends BaseEntry {
-    public String eject;
-    public Integer id;
+    public boolean eject;
+    public Long id;
 
-    public String getEject() {
+    public boolean getEject() {
         return eject;
     }
 
-    public void setEject(String eject) {
+    public void setEject(boolean eject) {
         this.eject = eject;
     }
 
-    public Integer getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(Integer id) {
+    public void setId(Long id) {
         this.id = id;
     }
 }

@@ -3,7 +3,7 @@ package com.ai.addx.model.request;
 import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
-public class UpdatePasswordEntry extends BaseEntry {
+public class UpdatePasswordEntry extends BaseEntry implements AuthVersionProvider {
     public String oldPassword;
     public String newPassword;
 
@@ -21,5 +21,17 @@ public class UpdatePasswordEntry extends BaseEntry {
 
     public void setNewPassword(String newPassword) {
         this.newPassword = newPassword;
+    }
+
+    private int authVersion;
+
+    @Override
+    public int getAuthVersion() {
+        return authVersion;
+    }
+
+    @Override
+    public void setAuthVersion(int authVersion) {
+        this.authVersion = authVersion;
     }
 }

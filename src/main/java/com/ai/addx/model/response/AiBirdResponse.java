@@ -6,13 +6,13 @@ import com.ai.addx.model.response.BaseResponse;
 public class AiBirdResponse extends BaseResponse {
 
 
-    public List<AiBirdSettingBean> data;
+    public AiBirdSettingBean data;
 
-    public List<AiBirdSettingBean> getData() {
+    public AiBirdSettingBean getData() {
         return data;
     }
 
-    public void setData(List<AiBirdSettingBean> data) {
+    public void setData(AiBirdSettingBean data) {
         this.data = data;
     }
 

@@ -1,22 +1,18 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
+import com.ai.addx.model.UserBean;
 import com.ai.addx.model.response.BaseResponse;
 
 public class ChangePasswordResponse extends BaseResponse {
 
 
-    public Data data;
+    public UserBean data;
 
-    public Data getData() {
+    public UserBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(UserBean data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-
     }
 }

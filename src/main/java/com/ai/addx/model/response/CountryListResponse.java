@@ -6,20 +6,34 @@ import com.ai.addx.model.response.BaseResponse;
 public class CountryListResponse extends BaseResponse {
 
 
-    public List<Data> data;
+    public List<CountryItem> data;
 
-    public List<Data> getData() {
+    public List<CountryItem> getData() {
         return data;
     }
 
-    public void setData(List<Data> data) {
+    public void setData(List<CountryItem> data) {
         this.data = data;
     }
 
     public static class CountryItem implements com.ai.addx.model.JsonBean {
-    }
+        public String name;
+        public String code;
 
-    public static class Data implements com.ai.addx.model.JsonBean {
+        public String getName() {
+            return name;
+        }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
 public class FreeTierResponse extends BaseResponse {
@@ -23,34 +22,13 @@ public class FreeTierResponse extends BaseResponse {
         this.settings = settings;
     }
 
-    public Data data;
+    public CloudStoragePolicy data;
 
-    public Data getData() {
+    public CloudStoragePolicy getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(CloudStoragePolicy data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> sortedDeviceList;
-        public String let;
-
-        public List<Object> getSortedDeviceList() {
-            return sortedDeviceList;
-        }
-
-        public void setSortedDeviceList(List<Object> sortedDeviceList) {
-            this.sortedDeviceList = sortedDeviceList;
-        }
-
-        public String getLet() {
-            return let;
-        }
-
-        public void setLet(String let) {
-            this.let = let;
-        }
     }
 }

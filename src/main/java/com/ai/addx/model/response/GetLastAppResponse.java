@@ -34,14 +34,77 @@ public class GetLastAppResponse extends BaseResponse {
     }
 
     public static class DataBean implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public int apkId;
+        public String apkName;
+        public String apkUrl;
+        public long apkSize;
+        public int minSupport;
+        public List<String> releaseNote;
+        public boolean shouldJumpToPlaystore;
+        public String customizedMenu;
 
-        public List<Object> getList() {
-            return list;
+        public int getApkId() {
+            return apkId;
         }
 
-        public void setList(List<Object> list) {
-            this.list = list;
+        public void setApkId(int apkId) {
+            this.apkId = apkId;
+        }
+
+        public String getApkName() {
+            return apkName;
+        }
+
+        public void setApkName(String apkName) {
+            this.apkName = apkName;
+        }
+
+        public String getApkUrl() {
+            return apkUrl;
+        }
+
+        public void setApkUrl(String apkUrl) {
+            this.apkUrl = apkUrl;
+        }
+
+        public long getApkSize() {
+            return apkSize;
+        }
+
+        public void setApkSize(long apkSize) {
+            this.apkSize = apkSize;
+        }
+
+        public int getMinSupport() {
+            return minSupport;
+        }
+
+        public void setMinSupport(int minSupport) {
+            this.minSupport = minSupport;
+        }
+
+        public List<String> getReleaseNote() {
+            return releaseNote;
+        }
+
+        public void setReleaseNote(List<String> releaseNote) {
+            this.releaseNote = releaseNote;
+        }
+
+        public boolean isShouldJumpToPlaystore() {
+            return shouldJumpToPlaystore;
+        }
+
+        public void setShouldJumpToPlaystore(boolean shouldJumpToPlaystore) {
+            this.shouldJumpToPlaystore = shouldJumpToPlaystore;
+        }
+
+        public String getCustomizedMenu() {
+            return customizedMenu;
+        }
+
+        public void setCustomizedMenu(String customizedMenu) {
+            this.customizedMenu = customizedMenu;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
+import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.response.BaseResponse;
 
 public class GetSingleDeviceResponse extends BaseResponse {
@@ -23,34 +23,13 @@ public class GetSingleDeviceResponse extends BaseResponse {
         this.settings = settings;
     }
 
-    public Data data;
+    public DeviceBean data;
 
-    public Data getData() {
+    public DeviceBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DeviceBean data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> sortedDeviceList;
-        public String let;
-
-        public List<Object> getSortedDeviceList() {
-            return sortedDeviceList;
-        }
-
-        public void setSortedDeviceList(List<Object> sortedDeviceList) {
-            this.sortedDeviceList = sortedDeviceList;
-        }
-
-        public String getLet() {
-            return let;
-        }
-
-        public void setLet(String let) {
-            this.let = let;
-        }
     }
 }

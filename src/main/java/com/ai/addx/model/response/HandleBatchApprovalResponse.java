@@ -1,48 +1,17 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
 public class HandleBatchApprovalResponse extends BaseResponse {
 
 
-    public Data data;
+    public ApprovalResult data;
 
-    public Data getData() {
+    public ApprovalResult getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(ApprovalResult data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-        public Long expireTime;
-        public String shareId;
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
-
-        public Long getExpireTime() {
-            return expireTime;
-        }
-
-        public void setExpireTime(Long expireTime) {
-            this.expireTime = expireTime;
-        }
-
-        public String getShareId() {
-            return shareId;
-        }
-
-        public void setShareId(String shareId) {
-            this.shareId = shareId;
-        }
     }
 }

@@ -17,6 +17,11 @@ public class SingleLibraryResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
+        /** The event's video id; empty when the trace has no recording. */
+        public String videoEvent;
 
+        public String getVideoEvent() {
+            return videoEvent;
+        }
     }
 }

@@ -48,10 +48,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
     private RecyclerView mRecyclerView;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {
@@ -136,6 +141,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public final OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        mOnItemLongClickListener = listener;
+    }
+
+    public final OnItemLongClickListener getOnItemLongClickListener() {
+        return mOnItemLongClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -415,6 +428,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             int position = holder.getAdapterPosition();
             if (mOnItemClickListener == null || position == RecyclerView.NO_POSITION) return;
             mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (mOnItemLongClickListener == null || position == RecyclerView.NO_POSITION) return false;
+            return mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
         });
     }
 

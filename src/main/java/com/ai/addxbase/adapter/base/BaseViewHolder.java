@@ -1,5 +1,6 @@
 package com.ai.addxbase.adapter.base;
 
+import android.text.util.Linkify;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Checkable;
@@ -47,6 +48,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, int strId) {
         TextView view = getView(viewId);
         view.setText(strId);
+        return this;
+    }
+
+    /** Makes web addresses, e-mail addresses and phone numbers in the text clickable links. */
+    public BaseViewHolder linkify(int viewId) {
+        TextView view = getView(viewId);
+        Linkify.addLinks(view, Linkify.ALL);
         return this;
     }
 

@@ -34,6 +34,11 @@ open class CommonCornerDialog : BaseDialog, View.OnClickListener {
 
     var mLayout: View? = null
     var dismissAfterRightClick: Boolean = true
+        @JvmName("setDismissAfterRightClickValue") set
+
+    fun setDismissAfterRightClick(dismiss: Boolean) {
+        dismissAfterRightClick = dismiss
+    }
 
     private var leftClickListener: View.OnClickListener? = null
     private var rightClickListener: View.OnClickListener? = null

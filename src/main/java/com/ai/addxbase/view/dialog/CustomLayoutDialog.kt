@@ -117,7 +117,7 @@ open class CustomLayoutDialog : Dialog {
         super.onCreate(savedInstanceState)
     }
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onClick(v: View, dialog : Dialog)
     }
 

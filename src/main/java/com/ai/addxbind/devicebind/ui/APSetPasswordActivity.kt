@@ -87,7 +87,7 @@ class APSetPasswordActivity : BaseBindToolBarActivity(){
         // Cancels any request still in flight so repeated taps on next leave only one callback
         // active.
         messageCall?.cancel()
-        messageCall = APSocketManager.INSTANCE.sendMessage(ApRequests.ChangePasswordRequest().apply {
+        messageCall = APSocketManager.INSTANCE.sendMessage(app.request.ChangePasswordRequest().apply {
             password = savedWifiPassword!!
         }, SocketMessageConfig.defaultConfig(userSn!!, deviceSerialNo!!, wifiSsid!!, wifiPassword ?: ""), object : APSocketManager.Callback() {
             override fun onFailed(requestData: BaseRequestData, message: APSocketManager.Message) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.belvovia.common.utils.StatusBarUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.ADDXBind
@@ -63,10 +62,7 @@ class AddAPDevice1Activity : BaseBindToolBarActivity() {
                 // 清除保存的绑定数据，如果需要
                 BlankFinishActivity.clearBind(this)
                 // 通知设备管理页切换到 WiFi 选项卡
-                vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(
-                    RxBus.getDefault(),
-                    "CHANGE_DEVICEMANAGER_SELECTION_TAB_TO_WIFI"
-                )
+                RxBus.getDefault().post(Any(), "CHANGE_DEVICEMANAGER_SELECTION_TAB_TO_WIFI")
             }
         }
 

@@ -228,12 +228,12 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
             }
             "camera" -> {
                 // 从其他页面返回时上报 back_click
-                val enterWay = if (mIsSearchRunning) "back_click"
+                val enterWay = if (isSearchRunning()) "back_click"
                               else ADDXBind.getBuilder().enterSource
                 val spmB = "page_power_on_device_view"
                 BindTrack.reportPage(this, spmB, enterWay)
                 // Reset after reporting so the next fresh start reports the enter source again.
-                mIsSearchRunning = false
+                setSearchRunning(false)
 
                 // AP 局域网绑定跳过蓝牙扫描
                 if (ADDXBind.isApLocalBindSession()) {
@@ -288,7 +288,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
         super.onRestart()
         // onRestart runs before onStart, so this flag tells onStart the page was returned to and
         // makes it report "back_click" instead of the enter source.
-        mIsSearchRunning = true
+        setSearchRunning(true)
     }
 
     override fun onResume() {
@@ -466,13 +466,13 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
                         Logger.i(TAG, "startBindCamera -> jump to bind flow, sn: ${bindModel.userSn}")
                         
                         // 1. 保存当前设备模型到BindPageController
-                        BindPageController.get().bindModel = bindModel
+                        BindPageController.get().mBindModel = bindModel
                         
                         // 2. 使用BindHelper跳转到绑定流程
                         BindHelper.jumpToBindFlow(
                             this@AddDevice1Activity, 
                             bindModel, 
-                            getDeviceBindViewModel()
+                            deviceBindViewModel
                         )
                     }
                 }

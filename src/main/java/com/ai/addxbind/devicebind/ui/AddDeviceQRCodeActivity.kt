@@ -300,7 +300,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
         // A ViewStub can be inflated only once. The lazy delegate makes sure that happens on the
         // first read of netDialogView and that later reads return the same view.
         findViewById<ViewStub>(R.id.layout_dialog_no_root).inflate().also { view ->
-            bindDynamicToolbarOverlayInsets(view)
+            applyOverlayInsets(view)
             view.findViewById<View>(R.id.tv_next).setOnClickListener {
                 // The dialog's own button hides it only while a network is present, so tapping it
                 // offline does nothing.
@@ -625,7 +625,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
     }
 
 
-    private val pagerAutoSwitchTask = Runnable {
+    private val pagerAutoSwitchTask: Runnable = Runnable {
         findViewById<CustomViewPager>(R.id.view_pager).also {
             // Toggles between the two pages and reposts itself every 6 s until a touch cancels it.
             it.currentItem = if (it.currentItem > 0) 0 else 1
@@ -644,7 +644,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
     private var autoNextHeight = 0
 
 
-    private fun adjustAutoNextHeight(refresh: Boolean) {
+    internal fun adjustAutoNextHeight(refresh: Boolean) {
         if (refresh) {
             autoNextHeight = findViewById<TextView>(R.id.auto_next).measuredHeight
             viewPagerHeight = findViewById<CustomViewPager>(R.id.view_pager).measuredHeight

@@ -21,7 +21,7 @@ class AddDeviceQRCodeScrollRunnable private constructor(
         when (action) {
             // When reached through the post, this runs later on the UI thread, after work already
             // queued for the view.
-            0 -> AddDeviceQRCodeActivity.adjustAutoNextHeight(activity, scrollTop)
+            0 -> activity.adjustAutoNextHeight(scrollTop)
             // 在滚动视图上 post 调整任务
             else -> activity.findViewById<CustomScrollView>(R.id.scroll_qr)
                 .post(AddDeviceQRCodeScrollRunnable(scrollTop, activity))

@@ -27,25 +27,25 @@ class ApnSettingTextWatcher(
                     // This watcher only ever sets the flags to true. Shortening the text again
                     // does not clear them or disable the button.
                     if (editable != null && editable.length >= 4) {
-                        apnInputOk = true
+                        isApnInputOk = true
                     }
                 }
                 "MCC" -> {
                     if (editable != null && editable.length >= 3) {
-                        mccInputOk = true
+                        isMccInputOk = true
                     }
                 }
                 "MNC" -> {
 
                     if (editable != null && editable.length >= 2) {
-                        mncInputOk = true
+                        isMncInputOk = true
                     }
 
                 }
             }
             // The minimum lengths are APN 4, MCC 3 and MNC 2, so an MCC of "310" passes and "31"
             // does not.
-            if (apnInputOk && mncInputOk && mccInputOk) {
+            if (isApnInputOk && isMncInputOk && isMccInputOk) {
                 findViewById<TextView>(R.id.tv_apn_next).setEnabled(true)
                 findViewById<TextView>(R.id.tv_apn_next)
                     .setBackgroundResource(R.drawable.bg_fill_theme_color_a100_corners_whole)

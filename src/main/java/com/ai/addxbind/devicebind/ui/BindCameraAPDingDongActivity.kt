@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.ui
 
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
@@ -76,7 +77,7 @@ class BindCameraAPDingDongActivity : BaseBindToolBarActivity() {
         findViewById<SimpleDraweeView>(R.id.camera_voice).apply {
             // A res URI with the resource id as its path lets the drawee load and autoplay the
             // animated mipmap.
-            val controller = DraweeControllers.builders.newDraweeControllerBuilder()
+            val controller = Fresco.newDraweeControllerBuilder()
                 .setUri(
                     Uri.Builder()
                         .scheme(UriUtil.LOCAL_RESOURCE_SCHEME) // "res"

@@ -51,7 +51,7 @@ class BindCameraAPDingDongClickListener(
                             ToastUtils.showShort(com.ai.addxbase.R.string.open_location_service)
                         }
                         PermissionHelper.Companion.BleScanBlockReason.LOCATION_PERMISSION_MISSING -> {
-                            ToastUtils.showShort(com.ai.addxbase.R.string.location_permission_tips)
+                            ToastUtils.showShort(R.string.location_permission_tips)
                         }
                         else -> {
 

@@ -81,7 +81,7 @@ class BindCameraNextActivity : BaseSearchAnimActivity(), DeviceSearcher.SearchLi
         super.onResume()
         BindTrack.bindTrack(
             SpmEventType.PV,
-            arrayOf(
+            *arrayOf<Pair<String, Any?>>(
                 "spmB" to pageName,
             )
         )
@@ -197,7 +197,7 @@ class BindCameraNextActivity : BaseSearchAnimActivity(), DeviceSearcher.SearchLi
             if (BleWifiManager.INSTANCE.mBindItem?.deviceUserSn == it.deviceUserSn) {
                 // currentItem is set before the jump so the bind flow sees the found device.
                 BleWifiManager.INSTANCE.currentItem = model
-                BindHelper.jumpToBindFlow(this, model, getBindFlowSource())
+                BindHelper.jumpToBindFlow(this, model, deviceBindViewModel)
                 // Stop listening and cancel the 5 s timeout so the runnable cannot fire after the
                 // jump.
                 DeviceSearcher.get().removeListener(this)
@@ -258,7 +258,7 @@ class BindCameraNextActivity : BaseSearchAnimActivity(), DeviceSearcher.SearchLi
         BindTrack.reportClick(this, "page_reset_device_click", clickV)
         BindTrack.bindTrack(
             SpmEventType.CLK,
-            arrayOf(
+            *arrayOf<Pair<String, Any?>>(
                 "spmB" to pageName,
                 "spmC" to "bind_reset_device_click",
                 "click_type" to clickV

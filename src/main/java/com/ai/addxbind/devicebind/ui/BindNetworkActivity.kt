@@ -29,7 +29,7 @@ class BindNetworkActivity : BaseBindToolBarActivity() {
 
     override fun initToolBar() {
         super.initToolBar()
-        getMyToolBar().getLeftImageView().visibility = View.GONE
+        getMyToolBar().leftImageView.visibility = View.GONE
     }
 
     override fun isExchangeDetailPage(): Boolean {

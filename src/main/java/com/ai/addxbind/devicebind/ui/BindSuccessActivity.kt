@@ -125,7 +125,7 @@ class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, Bas
         BindCodeHolder.bindDeviceList.add(bean)
     }
 
-    private fun navigateNextStep(device: DeviceBean?) {
+    internal fun navigateNextStep(device: DeviceBean?) {
         // Cable AP and QR flows end the guide here and skip the Wi-Fi check.
         if (ADDXBind.isInCableAPBindFlow() || ADDXBind.isInCableQRBindFlow()) {
             BindJumpUtils.onBindGuideSuccess(this, intent)

@@ -30,7 +30,7 @@ class BindSuccessClickListener(val activity: BindSuccessActivity, val caseIndex:
 
             }
             1 -> {
-                BindSuccessActivity.navigateAfterBind(activity)
+                activity.navigateNextStep(activity.device)
             }
             2 -> {
                 InstallationGuideDialog(activity).show()

@@ -116,7 +116,7 @@ class CableWireChooseActivity : BaseSearchAnimActivity() {
         return findViewById(R.id.bind_content_root)
     }
 
-    override fun connectionTypeName(): String {
+    fun connectionTypeName(): String {
         return pageName
     }
 
@@ -213,7 +213,7 @@ class CableWireChooseActivity : BaseSearchAnimActivity() {
                 2 -> {
                     BindHelper.startCableBindFlow(
                         this,
-                        connectionTypeName(),
+                        deviceBindViewModel,
                         false,
                         true
                     )

@@ -18,6 +18,8 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Vibrator
 import android.provider.Settings
 import android.text.SpannableString
@@ -49,6 +51,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbase.mvvm.DeviceViewModel
 import com.ai.addxbase.permission.PermissionDialog
+import com.ai.addxbase.permission.PermissionHelper2
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog
@@ -152,6 +155,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
     private var locationPermissionDialog: PermissionDialog? = null
     private var locationServiceDialog: PermissionDialog? = null
     var noWifiDialog: CommonBaseDialog? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     // endregion
 
     // region Animation / Track / Bind flow
@@ -269,10 +273,11 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
             // keyboard until a dialog action re-enables it.
             false
         }
-        initSearchAnimation(R.id.scene_root, scene_root)
+        setupSearchAnimation(R.id.scene_root, scene_root)
+        initClickListener()
     }
 
-    override fun initClickListener() {
+    private fun initClickListener() {
         wifi_error.setOnClickListener { onWifiErrorClick() }
         tv_next.setOnClickListener {
             trackClick("next_btn")
@@ -289,7 +294,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         }
         remember_wifi_info.setOnClickListener {
             endWay = "explain"
-            BindTrack.TrackBuilder("addCamera_setwifi_saveWifi_explain_click").report()
+            BindTrack.EventBuilder("addCamera_setwifi_saveWifi_explain_click").report()
             val articleId = if (AppFuntionHelper.isKIWIBIT()) 30304806549915L else 360058327333L
             WebViewManager.getInstance().showArticles(this, articleId)
         }
@@ -309,7 +314,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
 
     override fun getLayoutId() = R.layout.activity_choose_wifi
 
-    override fun isEnableFindDeviceBubble(): Boolean {
+    override fun isSearchEnabled(): Boolean {
         val intent = intent
         return intent != null && intent.getBooleanExtra("extra_enable_find_device_bubble", false)
     }
@@ -556,7 +561,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
     }
 
     private fun showLocationAuthDialog() {
-        val trackEvent = BindTrack.TrackBuilder("dialog_location_auth_show").with("source", "set_wifi_page")
+        val trackEvent = BindTrack.EventBuilder("dialog_location_auth_show").with("source", "set_wifi_page")
         trackEvent.report()
         BindTrack.bindTrack(
             SpmEventType.EXP,
@@ -642,7 +647,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         )
     }
 
-    private fun onConfirmWifi(isNext: Boolean, wifiName: String, wifiPwd: String) {
+    internal fun onConfirmWifi(isNext: Boolean, wifiName: String, wifiPwd: String) {
         // isNext comes from other_bind_way and forces the QR sub type. onStart sets it back to
         // NORMAL whenever the page returns to the foreground.
         if (isNext) {
@@ -705,7 +710,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
         // triggers it, e.g. "Home_5G" is flagged and "Home" is not.
         if (!checkWifiSupport5G() && !is5gError && (manualInput || force)) {
             val ssid = et_wifi.text.toString()
-            if (ssid.toLowerCase(Locale.US).contains("5g") || force) {
+            if (ssid.lowercase(Locale.US).contains("5g") || force) {
                 is5gError = true
                 // Counts warnings raised since the last onStart. The count is reported as
                 // 5G_wifi_error in onStop.
@@ -1003,7 +1008,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                 if (bean != null) {
                     // A connected network outside 2.4 GHz is not filled in unless the bound device
                     // supports 5G, so an unusable SSID is not proposed.
-                    if (!NetworkUtil.is24GHz(bean.frequency) && !checkWifiSupport5G()) {
+                    if (!NetworkUtil.is24GHz(bean.frequency?.toIntOrNull() ?: 0) && !checkWifiSupport5G()) {
                         Logger.w(TAG, "inputUserWifiIfCan--userSSID:$ssid  ,5g wifi,do not input")
                     } else {
                         Logger.d(TAG, "inputUserWifiIfCan--userSSID:$ssid")
@@ -1021,7 +1026,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                         // The auto-filled SSID field is disabled. Touching it goes through
                         // onWifiInputTouch.
                         et_wifi.isEnabled = false
-                        if (!NetworkUtil.is24GHz(bean.frequency)) {
+                        if (!NetworkUtil.is24GHz(bean.frequency?.toIntOrNull() ?: 0)) {
                             check5GWifi(true)
                         }
                     }
@@ -1124,7 +1129,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
     }
 
     fun checkLocationPermission(): Boolean {
-        return PermissionHelper2.isPermissionsAllGranted(
+        return com.ai.addxbind.devicebind.permission.PermissionHelper.isPermissionsAllGranted(
             activity,
             arrayOf(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -1213,14 +1218,14 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
 
     override fun onStop() {
         super.onStop()
-        val isPermission = PermissionHelper2.isPermissionsAllGranted(
+        val isPermission = com.ai.addxbind.devicebind.permission.PermissionHelper.isPermissionsAllGranted(
             activity,
             arrayOf(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             )
         )
-        val show = BindTrack.TrackBuilder("addCamera_setwifi_show")
+        val show = BindTrack.EventBuilder("addCamera_setwifi_show")
         val autogetWifi = if (!TextUtils.isEmpty(lastSsid)) {
             et_wifi.text.toString() == lastSsid
         } else {
@@ -1260,7 +1265,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
     val clickableSpan: ClickableTextSpan = object : ClickableTextSpan() {
         override fun onClick(widget: View) {
             endWay = "know_more"
-            BindTrack.TrackBuilder("addCamera_setwifi_more_click").report()
+            BindTrack.EventBuilder("addCamera_setwifi_more_click").report()
             WebViewManager.getInstance().showArticles(this@ChooseWifiActivity, WebViewManager.Article.CONNECT_WIFI_DETAIL)
         }
 

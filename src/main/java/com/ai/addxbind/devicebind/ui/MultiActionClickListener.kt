@@ -51,9 +51,8 @@ class MultiActionClickListener : View.OnClickListener {
         // throws ClassCastException here.
         when (action) {
             0 -> {
-                ChooseWifiActivity.onWifiSelected(
+                (currentTarget as ChooseWifiActivity).onConfirmWifi(
                     currentFlag,
-                    currentTarget as ChooseWifiActivity,
                     currentExtra as String,
                     currentPayload as String
                 )
@@ -62,7 +61,7 @@ class MultiActionClickListener : View.OnClickListener {
             1 -> {
                 val configViewModel = currentTarget as DeviceConfigViewModel
                 // The dialog is dismissed only after deleteDevice returns.
-                configViewModel.deleteDevice(currentExtra as DeviceBean, currentFlag)
+                configViewModel.deleteDevices(currentExtra as DeviceBean, currentFlag)
                 (currentPayload as CommonCornerDialog).dismiss()
             }
 

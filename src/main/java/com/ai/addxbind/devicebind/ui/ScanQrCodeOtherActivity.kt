@@ -317,10 +317,10 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
         findViewByIdCached(this, R.id.iv_scan_label, ImageView::class.java).visibility = View.VISIBLE
         // Posted so the label and its parent are measured before scanAnim reads their heights.
         findViewByIdCached(this, R.id.iv_scan_label, ImageView::class.java).post { startScanAnim() }
-        qrcoderview?.canScan = true
+        qrcoderview?.setCanScan(true)
     }
 
-    private fun startScanAnim() {
+    internal fun startScanAnim() {
         scanAnim.start()
     }
 
@@ -393,7 +393,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
     private fun stopScanning() {
         scanAnim.cancel()
         findViewByIdCached(this, R.id.iv_scan_label, ImageView::class.java).visibility = View.INVISIBLE
-        qrcoderview?.canScan = false
+        qrcoderview?.setCanScan(false)
     }
 
     /**
@@ -493,7 +493,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
     fun showCannotShareDeviceDialog() {
         CommonCornerDialog(this)
             .setMessage(R.string.admin_sharing_in_same_country)
-            .setConfirmText(R.string.confirm)
+            .setRightText(R.string.confirm)
             .setRightClickListener { resetScanAnimAndUiCallback() }
             .show()
     }
@@ -502,14 +502,14 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
         resetScanAnimAndUi()
     }
 
-    private fun hideLoadingAndShowScanLabel() {
+    internal fun hideLoadingAndShowScanLabel() {
         findViewByIdCached(this, R.id.pb_loading, ProgressBar::class.java).visibility = View.GONE
         showScanLabel()
     }
 
     override fun initData() {
         val rootView = findViewById<View>(R.id.no_qr_code)
-        rootView.applyNavigationBarsBottomAndSideMargin()
+        applyNavigationBarsBottomAndSideMargin(rootView)
     }
 
     /**

@@ -21,11 +21,11 @@ class ScanQrCodeRunnable(
     }
 
     private fun main(activity: ScanQrCodeOtherActivity) {
-        ScanQrCodeOtherActivity.hideLoadingAndShowScanLabel(activity)
+        activity.hideLoadingAndShowScanLabel()
     }
 
     private fun resume(activity: ScanQrCodeOtherActivity) {
-        ScanQrCodeOtherActivity.startScanAnim(activity)
+        activity.startScanAnim()
     }
 
     // Waits for the scan frame to be laid out before starting the animation

@@ -13,22 +13,22 @@ class SearchAnimCheckedListener(private val activity: BaseSearchAnimActivity, pr
         // Sim4GInfoCheckActivity.
         when (action) {
             0 -> {
-                (activity as AddDevice1Activity).findViewByIdCached(activity, R.id.tv_next, TextView::class.java).isSelected = isChecked
+                (activity as AddDevice1Activity).findViewByIdCached(activity, R.id.tv_next, TextView::class.java)?.isSelected = isChecked
             }
             // Unlike 0 and 2, this gates the next button by enabled state rather than selected
             // state.
             1 -> {
-                (activity as BindCameraNextActivity).findViewByIdCached(activity, R.id.tv_next, TextView::class.java).isEnabled = isChecked
+                (activity as BindCameraNextActivity).findViewByIdCached(activity, R.id.tv_next, TextView::class.java)?.isEnabled = isChecked
             }
             2 -> {
-                (activity as CableGuideActivity).findViewByIdCached(activity, R.id.tv_next, TextView::class.java).isSelected = isChecked
+                (activity as CableGuideActivity).findViewByIdCached(activity, R.id.tv_next, TextView::class.java)?.isSelected = isChecked
             }
             3 -> {
                 // Records the save-Wi-Fi choice in the store instead of updating a view.
                 with(AppPreferences.getInstance(activity as ChooseWifiActivity)) { setShouldSaveWifi(isChecked) }
             }
             else -> {
-               (activity as Sim4GInfoCheckActivity).findViewByIdCached(activity, R.id.tv_continue, TextView::class.java).isEnabled = isChecked
+               (activity as Sim4GInfoCheckActivity).findViewByIdCached(activity, R.id.tv_continue, TextView::class.java)?.isEnabled = isChecked
             }
         }
     }

@@ -32,7 +32,7 @@ class Sim4GInfoCheckActivity : BaseSearchAnimActivity() {
         return intent?.getBooleanExtra("extra_enable_find_device_bubble", false) == true
     }
 
-    override fun getSpmB(): String? {
+    override fun getSpmB(): String {
         return trackPageName
     }
 

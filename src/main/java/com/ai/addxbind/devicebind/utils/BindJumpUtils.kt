@@ -88,7 +88,8 @@ object BindJumpUtils {
         val needOtaPage: Boolean? = args["isCanUpdate"] as Boolean?
 
         // deviceList添加
-        (args["deviceBean"] as Map<*, *>?)?.let {
+        @Suppress("UNCHECKED_CAST")
+        (args["deviceBean"] as Map<String, Any?>?)?.let {
             // The device list is only updated when the map converts to a DeviceBean.
             BindCodeHolder.mapToDeviceBean(it)?.let { deviceBean ->
                 BindCodeHolder.addOrUpdateDevice(deviceBean)
@@ -168,10 +169,10 @@ object BindJumpUtils {
         myToolBar: MyToolBar, title: String?, action: Runnable? = null
     ): Boolean {
         val configData = ADDXBind.getBuilder()
-        myToolBar.bgColor = Color.TRANSPARENT
+        myToolBar.setBgColor(Color.TRANSPARENT)
         // The background is made transparent either way. The chat icon is only added when chat is
         // enabled and isUniarLift is false, and the return value says whether it was added.
-        return if (configData.withChatEnable && !AppFuntionHelper.isUniarLift) {
+        return if (configData.withChatEnable && !AppFuntionHelper.isUniarLift()) {
             myToolBar.setRightShowDrawable(true).setRightDrawable(R.mipmap.ic_zendesk_chat)
                 .setRightDrawableClick(SwitchingClickListener(myToolBar, title, action))
             true

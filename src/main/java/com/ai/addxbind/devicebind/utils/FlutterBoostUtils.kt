@@ -6,6 +6,7 @@ import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.JsonUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.Callback2
+import com.ai.addxbind.devicebind.BindCore
 import com.ai.addxbind.devicebind.BindStepListener
 import com.ai.addxbind.devicebind.DeviceDiscoveryListener
 import com.ai.addxbind.devicebind.model.BindDeviceModel
@@ -33,7 +34,7 @@ object FlutterBoostUtils {
         // A missing uuid is passed on as "" rather than stopping the request.
         val uuid = args["uuid"] as? String ?: ""
         if (eventType == "getScanedWifiList") {
-            BindDevice.getScanedWifiListOverA4xBle(uuid, ScanWifiListCallback())
+            BindCore.getInstance().getScanedWifiListOverA4xBle(uuid, args["userSn"] as? String ?: "", ScanWifiListCallback(), emptySet())
         }
     }
     private val nativeSettingCallback = EventListener { key, args ->

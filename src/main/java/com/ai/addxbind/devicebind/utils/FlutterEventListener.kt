@@ -76,13 +76,14 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                         pass,
                         mBindModel,
                         bindType2,
-                        callback = FlutterBoostUtils.StartBindCallback())
+                        deviceType = mBindModel?.deviceType ?: 0,
+                        listener = FlutterBoostUtils.StartBindCallback())
                 } else if (eventType == "stopBind") {
                     BindCore.getInstance().stopBind()
                 } else if (eventType == "getCurrentSSID") {
                     // Throws if no activity is currently tracked.
                     val context = ActivityTracker.instance().currentActivity()!!
-                    NetworkIotManager(context).getWifiName(WifiNameCallback)
+                    NetworkIotManager(context).getWifiName(CurrentSsidListener)
                 } else if (eventType == "toConnectAnotherNetwork") {
                     // The global bind type is set before ChooseWifiActivity opens, so that page
                     // starts with BLUETOOTH.
@@ -259,10 +260,12 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                 FlutterBoostUtils.onNativeSettingEvent(key, args)
             }
             2 -> {
-                VHFlutterBoostUtils.handleFlutterEvent(key, args)
+                @Suppress("UNCHECKED_CAST")
+                VHFlutterBoostUtils.handleFlutterEvent(key, args as Map<String, Any>)
             }
             3 -> {
-                VHFlutterBoostUtils.handleSettingEvent(key, args)
+                @Suppress("UNCHECKED_CAST")
+                VHFlutterBoostUtils.handleSettingEvent(key, args as Map<String, Any>)
             }
             4 -> { // Events sent from the Flutter bind result page.
                 LogUtils.i("VHFlutterBoostUtils", "BindResultEvent key $key args $args")

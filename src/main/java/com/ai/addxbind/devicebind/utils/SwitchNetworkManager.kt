@@ -59,7 +59,7 @@ object SwitchNetworkManager {
         onError: (Int, String) -> Unit
     ) {
         val sig = SignalConnection.getSignalConnection(serialNumber)
-        if (sig.isAuthenticated) {
+        if (sig.authenticated) {
             // Fast path: connection already authenticated — reuse directly
             LogUtils.d(TAG, "setup: reuse authed SignalConnection for $serialNumber")
             BindUtil.bindSDKSelfTrack(
@@ -76,13 +76,13 @@ object SwitchNetworkManager {
             sig.addListener(listener)
             // This is posted rather than invoked, so onConnected always runs on the main thread
             // after setup has returned.
-            mainHandler.post(ActionRunnable(4, onConnected))
+            mainHandler.post(ActionRunnable(onConnected))
         } else {
             // This runs before the async ticket request so the old listener is detached and
             // connection is null while waiting. A send() made before the ticket returns goes to
             // onError.
             release()
-            RestApiClient.instance().getWebRTCTicket(serialNumber, null) { errCode ->
+            RestApiClient.instance().getWebRTCTicket(serialNumber, null) { errCode, _ ->
                 onTicketResult(serialNumber, onConnected, onError, errCode)
             }
         }
@@ -110,7 +110,7 @@ object SwitchNetworkManager {
                             "reuse_authed" to false,
                             "result" to "success"
                         )
-                        mainHandler.post(ActionRunnable(5, onConnected))
+                        mainHandler.post(ActionRunnable(onConnected))
                     } else {
                         LogUtils.e(
                             TAG,

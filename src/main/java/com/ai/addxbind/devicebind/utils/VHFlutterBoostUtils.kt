@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.utils
 
+import taltelor.prefs.AppPreferences
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,7 +25,7 @@ import com.ai.addxbind.devicebind.BindCallbackAdapter
 import com.ai.addxbind.devicebind.BindCore
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.BindType
-import com.ai.addxbind.devicebind.BindUtils
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxbind.devicebind.DeviceDiscoveryListener
 import com.ai.addxbind.devicebind.DeviceFoundListener
 import com.ai.addxbind.devicebind.model.BindDeviceModel
@@ -44,17 +45,17 @@ object VHFlutterBoostUtils {
         // Also keyed by MAC for pickCachedDeviceModel.
         map[bindDeviceModel.macAddress] = bindDeviceModel
         Logger.listenerLock.d(tag, "cacheDeviceMap .. mac:" + bindDeviceModel.macAddress + " data: " + bindDeviceModel)
-        val userSn = bindDeviceModel.getUserSn()
-        val matterQrCode = bindDeviceModel.getMatterQRCode()
+        val userSn = bindDeviceModel.userSn
+        val matterQrCode = bindDeviceModel.matterQRCode
         if (userSn != null) {
             val map = deviceMap[userSn] ?: mutableMapOf()
-            map[bindDeviceModel.getDiscoveredType().toString()] = bindDeviceModel
-            LogUtils.i("VHFlutterBoostUtils", "cacheMap: ${bindDeviceModel.getDiscoveredType()}, $bindDeviceModel")
+            map[bindDeviceModel.discoveredType.toString()] = bindDeviceModel
+            LogUtils.i("VHFlutterBoostUtils", "cacheMap: ${bindDeviceModel.discoveredType}, $bindDeviceModel")
             deviceMap[userSn] = map
         } else if (matterQrCode != null) {
             val map = deviceMap[matterQrCode] ?: mutableMapOf()
-            map[bindDeviceModel.getDiscoveredType().toString()] = bindDeviceModel
-            LogUtils.i("VHFlutterBoostUtils", "cacheMap ${bindDeviceModel.getDiscoveredType()} $bindDeviceModel")
+            map[bindDeviceModel.discoveredType.toString()] = bindDeviceModel
+            LogUtils.i("VHFlutterBoostUtils", "cacheMap ${bindDeviceModel.discoveredType} $bindDeviceModel")
             deviceMap[matterQrCode] = map
         }
     }
@@ -258,7 +259,7 @@ object VHFlutterBoostUtils {
 
     fun stopListenEvent() {
         eventListeners.forEach { it.remove() }
-        SwitchNetworkManager.instance.release()
+        SwitchNetworkManager.release()
     }
 
     private val scanWifiListListener = FlutterEventListener(2)
@@ -361,7 +362,7 @@ object VHFlutterBoostUtils {
                     Logger.instance.w("VHFlutterBoostUtils", "saveWifiInfo missing or empty ssid, skip")
                 } else {
                     val password = args["password"] as? String
-                    val instance = WifiSettings.Store.getInstance(MyApp.holder.getInstance())
+                    val instance = AppPreferences.getInstance(MyApp.holder.getInstance())
                     val wifiBean = WiFiBean().apply {
                         this.ssid = ssid
                         this.password = password
@@ -374,14 +375,14 @@ object VHFlutterBoostUtils {
                 val data = hashMapOf<String, Any>()
                 // The list goes over as a JSON string, not as a nested structure, so Flutter has
                 // to decode it.
-                data["historyWifiList"] = JSON.toJSONString(WifiSettings.Store.getInstance(MyApp.holder.getInstance()).getSavedWifiList())
+                data["historyWifiList"] = JSON.toJSONString(AppPreferences.getInstance(MyApp.holder.getInstance()).getSavedWifiList())
                 data["showCustomerService"] = AppFuntionHelper.shouldShowChat()
                 // Replies echo the eventType with subType "onEvent" and put their payload under
                 // "data".
                 ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf("eventType" to "getHistoryWifiList", "subType" to "onEvent", "data" to data))
             }
             "deleteWifiInfo" -> {
-                val instance = WifiSettings.Store.getInstance(MyApp.holder.getInstance())
+                val instance = AppPreferences.getInstance(MyApp.holder.getInstance())
                 val wifiBean = WiFiBean().apply {
                     this.ssid = args["ssid"] as? String
                     this.password = args["password"] as? String
@@ -394,7 +395,7 @@ object VHFlutterBoostUtils {
                 // sent back to Flutter.
                 val serialNumber = args["serialNumber"] as? String ?: return
                 Logger.instance.d("VHFlutterBoostUtils", "onlineSwitchNetworkSetup serialNumber=$serialNumber")
-                SwitchNetworkManager.instance.setup(serialNumber, SwitchNetworkSetupSuccess, SwitchNetworkSetupFailure)
+                SwitchNetworkManager.setup(serialNumber, SwitchNetworkSetupSuccess, SwitchNetworkSetupFailure)
             }
             "onlineSwitchNetworkSend" -> {
                 val serialNumber = args["serialNumber"] as? String ?: return
@@ -402,11 +403,11 @@ object VHFlutterBoostUtils {
                 Logger.instance.d("VHFlutterBoostUtils", "onlineSwitchNetworkSend serialNumber=$serialNumber")
                 // A message that is not valid JSON is dropped without a reply.
                 val jsonObject = runCatching { JSON.parseObject(message) }.getOrNull() ?: return
-                SwitchNetworkManager.instance.send(jsonObject, SwitchNetworkSendSuccess, SwitchNetworkSendFailure)
+                SwitchNetworkManager.send(jsonObject, SwitchNetworkSendSuccess, SwitchNetworkSendFailure)
             }
             "onlineSwitchNetworkRelease" -> {
                 Logger.instance.d("VHFlutterBoostUtils", "onlineSwitchNetworkRelease")
-                SwitchNetworkManager.instance.release()
+                SwitchNetworkManager.release()
             }
             "showArticles" -> {
                 val activity: Activity? = ActivityTracker.instance().currentActivity()
@@ -496,7 +497,7 @@ object VHFlutterBoostUtils {
                             println("bind supportHb1BindFlow")
                             // Wi-Fi saving is switched off before the Hb1 flow starts and is not
                             // switched back on in this handler.
-                            WifiSettings.Store.getInstance(MyApp.holder.getInstance()).setShouldSaveWifi(false)
+                            AppPreferences.getInstance(MyApp.holder.getInstance()).setShouldSaveWifi(false)
                             BindCore.getInstance().startBindToBxOverA4xBLE(hubSerialNumber ?: "", ssid ?: "", password ?: "", bindDeviceModel, BindType.BLUETOOTH, bindNodeDeviceCallback)
                         } else {
                             Logger.instance.i("VHFlutterBoostUtils", "unknow bind flow")
@@ -638,7 +639,7 @@ object VHFlutterBoostUtils {
             "startCameraGuideByH5" -> {
                 val deviceBeanMap = args["deviceBean"] as Map<String, Any>?
                 if (deviceBeanMap != null) {
-                    val deviceBean = BindUtils.mapToDeviceBean(deviceBeanMap)
+                    val deviceBean = BindCodeHolder.mapToDeviceBean(deviceBeanMap)
                     val activity = ActivityTracker.instance().currentActivity()
                     AlarmHub.onHomeBaseCameraBindSuccessToGuide(activity, deviceBean, CameraGuideCallback)
                 }

@@ -19,7 +19,7 @@ import com.a4x.payment.activity.DispatchClickListener
  */
 class BindFindDeviceDialog private constructor(
     context: Context,
-    private val devices: List<BindDeviceModel>,
+    private val devices: MutableList<BindDeviceModel>,
     private val listener: OnItemClickListener?
 ) : Dialog(context) {
 
@@ -35,7 +35,7 @@ class BindFindDeviceDialog private constructor(
 
         fun itemClick(l: OnItemClickListener): Builder = apply { listener = l }
 
-        fun build(): BindFindDeviceDialog = BindFindDeviceDialog(context, data, listener)
+        fun build(): BindFindDeviceDialog = BindFindDeviceDialog(context, ArrayList(data), listener)
 
         fun show(): BindFindDeviceDialog = build().also { it.show() }
     }
@@ -44,8 +44,18 @@ class BindFindDeviceDialog private constructor(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_bind_find_device_view)
         findViewById<View>(R.id.iv_close)?.setOnClickListener(DismissClickListener(this, 0))
+        devices.forEachIndexed { index, model -> addRow(index, model) }
+    }
+
+    /** Adds a device found after the dialog was built; a row appears at once if it is showing. */
+    fun addData(model: BindDeviceModel) {
+        devices.add(model)
+        if (findViewById<LinearLayout>(R.id.device_list_container) != null) addRow(devices.size - 1, model)
+    }
+
+    private fun addRow(index: Int, model: BindDeviceModel) {
         val container = findViewById<LinearLayout>(R.id.device_list_container)
-        devices.forEachIndexed { index, model ->
+        run {
             val row = TextView(context)
             row.text = model.deviceName.ifEmpty { model.deviceUserSn }
             row.gravity = Gravity.CENTER_VERTICAL

@@ -44,7 +44,7 @@ abstract class BaseBindToolBarActivity : BaseToolBarActivity(), AndroidExtension
     companion object {
         @JvmStatic
         fun applyOverlayInsets(overlay: View) {
-            overlay.findViewById<View>(R.id.my_tool_bar)?.applyTopBarInsets()
+            overlay.findViewById<View>(R.id.my_tool_bar)?.let { applyTopBarInsets(it) }
             overlay.findViewById<View>(R.id.scene_2_root)?.applySystemBarsTopPadding()
         }
     }

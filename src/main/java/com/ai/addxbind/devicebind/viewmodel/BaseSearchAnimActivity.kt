@@ -128,7 +128,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
 
             // A local AP bind session neither registers the discover listener nor starts a BLE
             // scan.
-            if (ADDXBind.isApLocalBindSession) {
+            if (ADDXBind.isApLocalBindSession()) {
                 //todo AP模式 do nothing
             } else {
                 if (PermissionHelper2.isBleScanPermissionOk(this)) {
@@ -177,7 +177,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         val clickListener = SearchAnimClickListener(this)
         findViewById<ImageView>(R.id.searched_device).setOnClickListener(clickListener)
         findViewById<TextView>(R.id.searched_device_pop).setOnClickListener(clickListener)
-        if (ADDXBind.isInRebindFlow) {
+        if (ADDXBind.isInRebindFlow()) {
             // The bind source is recorded as "change_wifi" during a rebind and as "bind"
             // otherwise.
             BindCodeHolder.bindFrom = "change_wifi"
@@ -202,7 +202,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
             return
         }
 
-        if (ADDXBind.isApLocalBindSession) {
+        if (ADDXBind.isApLocalBindSession()) {
             searchRing.visibility = View.GONE
             return
         } else {
@@ -240,7 +240,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
      * on. Both fine and coarse location must be granted on every level.
      */
     protected fun reportBluetoothPermission() {
-        val isBtn = PermissionHelper2.isPhoneBluetoothOpen
+        val isBtn = PermissionHelper2.isPhoneBluetoothOpen()
         val isAndroid12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         val isPermissionAllGranted = if (isAndroid12) {
             val blueToothPermissionList = mutableListOf<String>()
@@ -286,7 +286,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         )
     }
 
-    protected fun startBleSearchIfPermitted() {
+    fun startBleSearchIfPermitted() {
         if (PermissionHelper2.isBleScanPermissionOk(this)) {
             Logger.d(logTag,"onPermissionOk")
             Logger.d(logTag,"startBleSearchIfNeed")
@@ -328,7 +328,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         return this !is AddDevice1Activity
     }
 
-    protected fun registerDiscoverListener() {
+    fun registerDiscoverListener() {
         // Removing before adding keeps a single registration when onStart runs more than once.
         BindPageController.get().removeDiscoverListener(discoverListener)
         BindPageController.get().addDiscoverListener(discoverListener)
@@ -337,7 +337,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
     protected fun requestLocationForBleScan() {
         // The listener gets a holder for its own reference, filled right after construction,
         // because it cannot refer to itself while being built.
-        val ref = Ref.ObjectRef<LocationAuthStepListener>()
+        val ref = Ref.ObjectRef<com.belvovia.common.steps.PageStep.StepResultCallback>()
         val locationAuthStepListener =
             LocationAuthStepListener(this, ref)
         ref.element = locationAuthStepListener

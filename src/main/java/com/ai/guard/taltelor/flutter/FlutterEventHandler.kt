@@ -122,13 +122,16 @@ open class FlutterEventHandler(private val context: Context) {
         )
         // A cancelled result shows nothing. With RESULT_OK, a missing "code" reads as -1 (or null
         // with no data), and both show the failure toast just like any non-zero code.
-        launcher.startActivityForResult(intent) { result ->
-            if (result.resultCode == Activity.RESULT_OK && !currentActivity().isFinishing && !currentActivity().isDestroyed) {
-                val code = result.data?.getIntExtra("code", -1)
-                LogUtils.d(TAG, "changeCardWebView code:$code")
-                if (code != 0) {
-                    ToastUtils.showShort(R.string.card_update_failed_toast)
-                }
+        launcher.startActivityForResult(intent) { result -> onPageClose(result) }
+    }
+
+    /** The card page opened by handleAirwallexChangeCardWebView has closed. */
+    internal fun onPageClose(result: ActivityLauncher.PageCloseEvent) {
+        if (result.resultCode == Activity.RESULT_OK && !currentActivity().isFinishing && !currentActivity().isDestroyed) {
+            val code = result.data?.getIntExtra("code", -1)
+            LogUtils.d(TAG, "changeCardWebView code:$code")
+            if (code != 0) {
+                ToastUtils.showShort(R.string.card_update_failed_toast)
             }
         }
     }

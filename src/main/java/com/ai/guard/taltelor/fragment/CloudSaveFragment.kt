@@ -202,7 +202,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
         }
     }
 
-    private fun setVipCardUi(it: UserVipResponse.DataBean?) {
+    private fun setVipCardUi(it: UserVipResponse.VipInfo?) {
         if (it == null) {
             return
         }
@@ -666,17 +666,17 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
         return false
     }
 
-    private fun setNormalUi(it: UserVipResponse.DataBean) {
+    private fun setNormalUi(it: UserVipResponse.VipInfo) {
         initTool()
         iv_background.setBackgroundResource(R.drawable.bg_common)
         vip_title.text = vipTierId2String(it.tierId)
     }
 
-    private fun getAdditionalUid(it: UserVipResponse.DataBean?): String? {
+    private fun getAdditionalUid(it: UserVipResponse.VipInfo?): String? {
         return if (it?.subTierList.isNullOrEmpty()) null else it!!.subTierList[0].additionalTierUid
     }
 
-    private fun setVipUi(it: UserVipResponse.DataBean) {
+    private fun setVipUi(it: UserVipResponse.VipInfo) {
         iv_background.setBackgroundResource(R.drawable.bg_vip)
         initTool()
     }

@@ -152,7 +152,7 @@ class VipServiceFragment : SwipeDismissFragment() {
         return response
     }
 
-    private fun setNameAndFunctionCard(dataBean: UserVipResponse.DataBean?) {
+    private fun setNameAndFunctionCard(dataBean: UserVipResponse.VipInfo?) {
         // With no data the card keeps whatever it showed before.
         if(null == dataBean) return
 

@@ -105,6 +105,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     private var apConnectDialog: CustomLayoutDialog? = null
     private var payDiscountHelper: PayDisacountHelper? = null
     private var lastBackPressTime: Long = 0
+    internal var jumpToBirdTabFirst = false
     var notifyBean: NotifyBean? = null
     var appConfigViewModel: AppConfigViewModel? = null
     private val viewHolder by lazy { ThemeMainViewBase.create() }

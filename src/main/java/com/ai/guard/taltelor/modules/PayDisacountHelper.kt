@@ -30,7 +30,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import com.ai.addxnet.ApiClient
-import com.ai.guard.taltelor.DialogShowState
+import com.ai.guard.taltelor.GiveAmarkHelper
 import com.ai.guard.taltelor.R
 import com.ai.guard.taltelor.modules.home.CameraFragment
 import com.alibaba.fastjson.JSON
@@ -85,8 +85,8 @@ class PayDisacountHelper {
 
     private fun uiPreparedToShowDialog(activity: AppCompatActivity): Boolean {
         // A dialog is only allowed while HomeActivity shows CameraFragment and
-        // DialogShowState.mCanShowNow is true.
-        return (activity as? HomeActivity)?.currentFragment is CameraFragment && DialogShowState.mCanShowNow
+        // GiveAmarkHelper.mCanShowNow is true.
+        return (activity as? HomeActivity)?.currentFragment is CameraFragment && GiveAmarkHelper.mCanShowNow
     }
 
     // Counts down to the offer's expiry once per second and hides the banner when it runs out
@@ -127,7 +127,7 @@ class PayDisacountHelper {
         activity.lifecycleScope.launch {
             GlobalSwap.await(
                 ApiClient.getInstance().closeDiscountBanner(
-                    DiscountBannerRequest(discountInfo?.discountBannerId ?: 0L)
+                    DiscountBannerRequest((discountInfo?.discountBannerId ?: 0L).toString())
                 )
             )
         }
@@ -216,7 +216,7 @@ class PayDisacountHelper {
             activity.lifecycleScope.launch {
                 GlobalSwap.await(ApiClient.getInstance().discountAlertShow(
                     DiscountAlertRequest(
-                        discountInfo?.discountAlertId ?: 0L
+                        (discountInfo?.discountAlertId ?: 0L).toString()
                     )
                 ))
             }

@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import Callbacks2.Callback2;
+import kotlin.jvm.functions.Function0;
 
 public interface PopupBannerProvider {
     /**
      * onComplete takes Unit, so it signals completion without a result.
      */
-    void checkPopup(String scene, AppCompatActivity activity, Callback2<Unit> onComplete);
+    void checkPopup(String scene, AppCompatActivity activity, Function0<Unit> onComplete);
 
     void renderBanner(String scene, FrameLayout container, Function2<? super Integer, ? super Integer, Unit> onSizeChanged);
 

@@ -15,7 +15,7 @@ import com.ai.addxbase.view.dialog.CustomLayoutDialog
 class PromoDialogClickListener(
     private val discountHelper: PayDisacountHelper,
     private val activity: AppCompatActivity,
-    private val productPair: Pair<ProductPriceInfo?, ProductPriceInfo?>,
+    private val productPair: Pair<ProductPriceInfo, ProductPriceInfo>,
 ) : CustomLayoutDialog.ClickListener {
 
     /**
@@ -24,7 +24,7 @@ class PromoDialogClickListener(
      */
     override fun onClick(v: View, dialog: Dialog) {
         GlobalSwap.clkFullTrack("spmD" to "promo_plus_window_button", params = discountHelper.baseDialogPrams())
-        discountHelper.launchPayFlow(activity, productPair, payfrom = 6, object : PaymentCallback {
+        discountHelper.launchPayFlow(activity, productPair, 6, object : PaymentCallback {
             override fun onResult(result: PaymentResult) {
                 // Only a successful result closes the dialog and clears the flags. On failure the
                 // dialog stays open.

@@ -153,7 +153,7 @@ class WebViewFragment : BaseFragment() {
         view?.findViewById<LinearLayout>(R.id.ll_error_container_junan)?.visibility =
             View.VISIBLE
         val imageView: ImageView? = view?.findViewById(R.id.loadding)
-        imageView!!.startAnimation(AnimationUtils.loadAnimation(context, R.anim.loading))
+        imageView!!.startAnimation(AnimationUtils.loadAnimation(context, com.ai.addxbase.R.anim.loading))
         if (imageView != null) {
             imageView.visibility = View.VISIBLE
         }

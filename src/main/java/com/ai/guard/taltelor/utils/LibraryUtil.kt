@@ -13,7 +13,7 @@ import com.ai.addx.model.FilterItemBean
 import com.ai.addx.model.FilterType
 import com.ai.addx.model.MultiItemFilterDevice
 import com.ai.addx.model.ZoneBean
-import com.ai.addx.model.response.VideoSearchOptionResponse
+import com.ai.addx.model.response.OptionDevice
 import com.ai.addxbase.tagInfos
 import com.ai.guard.taltelor.R
 
@@ -154,7 +154,7 @@ object LibraryUtil {
     @JvmStatic
     fun createFilterDevice(
         activity: Activity,
-        deviceBean: VideoSearchOptionResponse.OptionDevice,
+        deviceBean: OptionDevice,
         isSelected: Boolean
     ): MultiItemFilterDevice {
         // The default zone covers the whole screen of the device. Its selection state matches the

@@ -74,7 +74,7 @@ class PayViewModel(application: Application) : RxViewModel(application), NetStat
         var buyingProductId: String? = null
 
         @JvmStatic
-        fun userInfo(): MutableLiveData<UserVipResponse.DataBean> = MineViewModel.sUserInfo
+        fun userInfo(): MutableLiveData<UserVipResponse.VipInfo> = MineViewModel.sUserInfo
     }
 
     var mTierListLiveData: MutableLiveData<List<TierListResponseV2.DataBean.TierBean>>
@@ -667,7 +667,7 @@ class PayViewModel(application: Application) : RxViewModel(application), NetStat
      * VIP info is refetched only when none was loaded yet.
      */
     override fun onNetConnected(networkType: Int) {
-        val userInfoResponse: UserVipResponse.DataBean? = MineViewModel.sUserInfo.value
+        val userInfoResponse: UserVipResponse.VipInfo? = MineViewModel.sUserInfo.value
         if (userInfoResponse == null) {
             getUserVipPlanInfo()
         }

@@ -1,5 +1,6 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer.doorbell
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
@@ -105,6 +106,25 @@ class DoorbellHelper {
             intent.putExtra("DOORBELL_CALL_TIME", doorbellCallTime)
 
             return intent
+        }
+
+        /**
+         * getJumpDoorbellIntent as a PendingIntent for a notification action; the request code
+         * differs per device and live/decline choice, so the actions of one call keep their extras.
+         */
+        @JvmStatic
+        fun getJumpDoorbellPendingIntent(
+            context: Context,
+            deviceSerialNo: String?,
+            isJumpLiveMode: Boolean,
+            isNeedCloseMomentaryPopupNotification: Boolean,
+            isHideRelatedView: Boolean,
+            isImediateyCloseDoorbellRing: Boolean,
+            doorbellCallTime: Int?
+        ): PendingIntent {
+            val intent = getJumpDoorbellIntent(context, deviceSerialNo, isJumpLiveMode, isNeedCloseMomentaryPopupNotification, isHideRelatedView, isImediateyCloseDoorbellRing, doorbellCallTime)
+            val requestCode = (deviceSerialNo?.hashCode() ?: 0) * 2 + if (isJumpLiveMode) 1 else 0
+            return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         /**

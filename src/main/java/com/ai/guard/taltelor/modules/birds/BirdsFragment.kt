@@ -217,17 +217,17 @@ class BirdsFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener 
                 // On SUCCESS the payload is a BirdsListResponse. Otherwise it is an Int error
                 // code.
                 val birdsListResponse = data.second as BirdsListResponse
-                if (birdsListResponse.getData() != null) {
+                if (birdsListResponse.data != null) {
                     birdsSections.addAll(
-                        birdsListResponse.getData()!!.buildPageData()
+                        birdsListResponse.data!!.buildPageData()
                     )
                 }
                 // If the response has no data, the count is 0 and the list gets no new sections.
-                totalCount = birdsListResponse.getData()?.total ?: 0
+                totalCount = birdsListResponse.data?.total ?: 0
                 // Only page 1 replaces the list. Any other page, a null page or null data all
                 // append, so null data appends nothing.
-                if (birdsListResponse.getData() != null && birdsListResponse.getData()!!.page != null
-                    && birdsListResponse.getData()!!.page == 1
+                if (birdsListResponse.data != null && birdsListResponse.data!!.page != null
+                    && birdsListResponse.data!!.page == 1
                 ) {   // 第一页
                     Tracker.postTrack(
                         View(context),
@@ -393,7 +393,7 @@ class BirdsFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener 
             filterRecord.birdName = birdsInfo.birdName ?: ""
             // A null lastVideoTime becomes 0.
             filterRecord.dateMilli = birdsInfo.lastVideoTime?.toLong() ?: 0L
-            filterRecord.getObjectNames().addAll(listOf(birdsInfo.birdStdName))
+            filterRecord.objectNames.addAll(listOf(birdsInfo.birdStdName))
             RxBus.getDefault().post(filterRecord, "FILTER_RECORD_OBJECT_NAMES")
         }
     }

@@ -137,7 +137,7 @@ internal class AddRxObservers6(
                             "spmC" to "device_block").apply {
                             put("spmD", "free_trial_expire_reminder")
                         }
-                        com.a4x.ixlevan.track.payTrack(View(MyApp.getInstance()),
+                        com.ixlevan.track.payTrack(View(MyApp.getInstance()),
                             "spmB" to "home_page",
                             "spmC" to "device_block",
                             "spmD" to "free_trial_expire_reminder")

@@ -67,7 +67,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
 
     lateinit var cameraViewModel: CameraViewModel
     private var refreshTask: ApDeviceListTask? = null
-    private var mApLoginManagerCallback: Callback2<String?>? = null
+    private var mApLoginManagerCallback: Callback2<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,7 +173,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
         if (userSn.isNotEmpty()) {
             if (LocalWebSocketClient.INSTANCE.isLogined(userSn)) {
                 DeviceManageCore.getInstance()
-                    .getApDeviceInfo(userSn, object : Callback2<DeviceBean?> {
+                    .getApDeviceInfo(userSn, object : Callback2<DeviceBean> {
                         override fun onSuccess(i: Int, msg: String, bean: DeviceBean?) {
                             if (APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn) != null) {
                                 cameraViewModel.getLocalApDeviceNotifyUI()
@@ -189,11 +189,11 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
             } else {
                 LogUtils.d(tag, "to toChangeNet-------")
                 //连接AP wifi ,然后登陆
-                mApLoginManagerCallback = object : Callback2<String?> {
+                mApLoginManagerCallback = object : Callback2<String> {
                     override fun onSuccess(type: Int, msg: String, data: String?) {
                         LogUtils.d(tag, "mApLoginManagerCallback----onSuccess")
                         DeviceManageCore.getInstance()
-                            .getApDeviceInfo(userSn, object : Callback2<DeviceBean?> {
+                            .getApDeviceInfo(userSn, object : Callback2<DeviceBean> {
                                 override fun onSuccess(i: Int, msg: String, bean: DeviceBean?) {
                                     if (APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn) != null) {
                                         cameraViewModel.getLocalApDeviceNotifyUI()
@@ -290,7 +290,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
                     if (LocalWebSocketClient.INSTANCE.isLogined(userSn)) {
                         DeviceManageCore.getInstance().getApDeviceInfo(
                             userSn,
-                            object : Callback2<DeviceBean?> {
+                            object : Callback2<DeviceBean> {
                                 override fun onSuccess(type: Int, msg: String, bean: DeviceBean?) {
                                     if (APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn) != null) {
                                         cameraViewModel.getLocalApDeviceNotifyUI()
@@ -560,7 +560,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
         })
     }
 
-    private fun handleApDeviceListUpdate(pair: Pair<Int, List<DeviceBean>>) {
+    private fun handleApDeviceListUpdate(pair: Pair<Int?, List<DeviceBean>?>) {
         // The pull-to-refresh spinner is stopped for every result code, including errors and
         // unknown codes.
         if (deviceListView != null && deviceListView!!.isRefreshing()) {
@@ -685,24 +685,14 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
         }
     }
 
-    /**
-     * Click type 0 opens system wifi settings, 1 disconnects the AP and closes the page, and 2
-     * reloads with animation. The one-argument constructor uses type 0.
-     */
-    private class ApDeviceListClickListener(private val mActivity: ApDeviceListActivity, val mClickType: Int) : View.OnClickListener {
-        constructor(activity: ApDeviceListActivity) : this(activity, 0)
-
-        override fun onClick(v: View?) {
-            when (mClickType) {
-                0 -> ApConnectCore.goSystemWifiSetting(mActivity.getContext())
-                1 -> {
-                    LogUtils.d(mActivity.tag, "connectedDevice-------to disconnectCurrentAp")
-                    ApConnectCore.INSTANCE.disconnectCurrentAp()
-                    LiveManagerInstance.getInstance().releaseAll()
-                    mActivity.finish()
-                }
-                2 -> mActivity.refreshDataWithAnim()
-            }
+    companion object {
+        /** Disconnects the AP, releases the players and closes the page. */
+        @JvmStatic
+        fun disconnectAndExit(activity: ApDeviceListActivity) {
+            LogUtils.d(activity.tag, "connectedDevice-------to disconnectCurrentAp")
+            ApConnectCore.INSTANCE.disconnectCurrentAp()
+            LiveManagerInstance.getInstance().releaseAll()
+            activity.finish()
         }
     }
 

@@ -8,6 +8,7 @@ class ApDeviceListClickListener(
     val activity: ApDeviceListActivity,
     val action: Int
 ) : View.OnClickListener {
+    constructor(activity: ApDeviceListActivity) : this(activity, 0)
 
     override fun onClick(v: View) {
         // 0 opens the system Wi-Fi settings and 1 disconnects and exits. Any other value refreshes

@@ -28,7 +28,7 @@ class CameraEntryClickListener(
             2 -> {
                 TrackManager.get().apply {
                     // The add-camera click is reported before the bind flow starts.
-                    reportEvent(getSegmentation(TrackManager.TrackEventIds.HOME_ADDCAMERA_CLICK))
+                    reportEvent(getSegmentation(com.ai.addxbase.trace.other.TrackManager.Bind.HOME_ADDCAMERA_CLICK))
                 }
                 ADDXBind.lanchBind(
                     fragment.requireActivity(),

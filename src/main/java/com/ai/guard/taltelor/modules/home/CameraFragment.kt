@@ -362,7 +362,7 @@ class CameraFragment : BaseFragment(),
         recyclerView?.layoutManager = gridLayoutManager
 
         deviceAdapter = DeviceAdapter(deviceItemList).apply {
-            emptyView = placeholderView
+            setEmptyView(placeholderView)
             onItemChildClickListener = this@CameraFragment
             // Each item type takes its own share of the grid row.
             setSpanSizeLookup { _, position -> spanSizeFor(this, this@CameraFragment, position) }
@@ -2317,7 +2317,7 @@ class CameraFragment : BaseFragment(),
         RxBus.getDefault().post(isValid, "EVENT_SMART_PUSH_PLUS_FEATURE_VALID")
     }
 
-    private fun collectParams(): Array<Pair<String, String>> {
+    internal fun collectParams(): Array<Pair<String, String>> {
         // These are fixed tracking parameters that identify the home page and the subscribe-failed
         // banner.
         return arrayOf(Pair("spmB", "home_page"), Pair("spmC", "subscribe_failed_banner"))

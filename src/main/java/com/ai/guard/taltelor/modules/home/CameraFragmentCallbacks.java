@@ -1,6 +1,7 @@
 package com.ai.guard.taltelor.modules.home;
 
 import com.belvovia.common.ActivityLauncher;
+import androidx.recyclerview.widget.RecyclerView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import io.flutter.plugin.common.MethodCall;
@@ -9,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel;
 /**
  * Routes the channel, refresh and page-close callbacks to static handlers on one fragment.
  */
-public final class CameraFragmentCallbacks implements MethodChannel.MethodCallHandler, PullToRefreshBase.OnRefreshListener, ActivityLauncher.PageCloseListener  {
+public final class CameraFragmentCallbacks implements MethodChannel.MethodCallHandler, PullToRefreshBase.OnRefreshListener<RecyclerView>, ActivityLauncher.PageCloseListener  {
     public final CameraFragment fragment;
 
     public CameraFragmentCallbacks(CameraFragment fragment) {
@@ -28,7 +29,7 @@ public final class CameraFragmentCallbacks implements MethodChannel.MethodCallHa
 
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         CameraFragment.handleRefresh(fragment);
     }
 }

@@ -110,7 +110,7 @@ internal class CameraPlayerListener(private val cameraFragment: CameraFragment) 
     override fun onToPurchaseProductPage(view: View?) {
         CmsPaywallRouter.openPurchasePage(
             cameraFragment.requireActivity(),
-            onPurchaseSuccessAction = PurchaseProductPageAction(cameraFragment, view)
+            onGen2 = PurchaseProductPageAction(cameraFragment, view)
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.app.payment.PayOprationHelper
 
 /**
- * Runs after a successful purchase and reopens the pay page for the given view.
+ * The Gen2 route of the purchase page: opens the pay page for the given view.
  */
 internal class PurchaseProductPageAction(
     private val cameraFragment: CameraFragment,

@@ -28,7 +28,7 @@ internal class SceneModesTourDismissCallback(
                 LogUtils.d("showHomeModesTourIfNeeded", "openFlutterPage homeId:${homeId}")
                 GlobalSwap.openFlutterPage(
                     "flutter_mode_settings_page",
-                    arrayOf("homeId" to homeId)
+                    "homeId" to homeId
                 )
                 // The flag is stored only if openFlutterPage returns without throwing.
                 SharedPrefs.getInstance(MyApp.getInstance()).put("KEY_VIP_MODES_TOUR_TIPS", true)

@@ -29,7 +29,9 @@ import com.ai.addx.model.FilterType.VIDEO_TAG_PACKAGE
 import com.ai.addx.model.MultiItemFilterDevice
 import com.ai.addx.model.ZoneBean
 import com.ai.addx.model.response.UserAllAZResponse
-import com.ai.addx.model.response.VideoSearchOptionResponse
+import com.ai.addx.model.response.OptionDevice
+import com.ai.addx.model.response.OptionTag
+import com.ai.addx.model.response.TagBean
 import com.ai.addxbase.getTagImageByTag
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.mvvm.RxViewModel
@@ -64,7 +66,7 @@ class FilterActivity : BaseToolBarActivity() {
      * Zones selected in the incoming filter, keyed by serial, used to restore tile state.
      */
     var mAllDeviceAzSelectedMap = hashMapOf<String, ArrayList<ZoneBean>>()
-    var mDeviceZoneList = hashMapOf<String, VideoSearchOptionResponse.OptionDevice>()
+    var mDeviceZoneList = hashMapOf<String, OptionDevice>()
     /**
      * Serials of drawn device rows, in row order.
      */
@@ -96,7 +98,7 @@ class FilterActivity : BaseToolBarActivity() {
     var packageParent: MultiItemFilterDevice? = null
     var carParent: MultiItemFilterDevice? = null
     var pet: MultiItemFilterDevice? = null
-    private fun initData(filterOption: VideoSearchOptionResponse.TagBean) {
+    private fun initData(filterOption: TagBean) {
         otherList.add(MultiItemFilterDevice(1, FilterGroupParent(getString(R.string.other))))
         videoList.add(
             MultiItemFilterDevice(
@@ -816,7 +818,7 @@ class FilterActivity : BaseToolBarActivity() {
         data.addAll(otherSelectedList)
     }
 
-    private fun isShowPackageTags(subTags: MutableList<VideoSearchOptionResponse.OptionTag>?, videoPackageList: ArrayList<MultiItemFilterDevice>): Boolean {
+    private fun isShowPackageTags(subTags: MutableList<OptionTag>?, videoPackageList: ArrayList<MultiItemFilterDevice>): Boolean {
         subTags?.apply {
             for (tag in this) {
                 when (tag.name) {
@@ -868,7 +870,7 @@ override fun getLayoutId(): Int {
         return R.layout.activity_filter
     }
 
-    private fun isShowDoorBellTags(arg: VideoSearchOptionResponse.OptionTag, videoList: ArrayList<MultiItemFilterDevice>) {
+    private fun isShowDoorBellTags(arg: OptionTag, videoList: ArrayList<MultiItemFilterDevice>) {
         when (arg.name) {
             "DEVICE_CALL" -> videoList.add(MultiItemFilterDevice(
                 2,
@@ -903,7 +905,7 @@ override fun getLayoutId(): Int {
         }
     }
 
-    private fun isShowVehicleTags(subTags: MutableList<VideoSearchOptionResponse.OptionTag>?, carList: ArrayList<MultiItemFilterDevice>) {
+    private fun isShowVehicleTags(subTags: MutableList<OptionTag>?, carList: ArrayList<MultiItemFilterDevice>) {
         subTags?.apply {
             for (tag in this) {
                 when (tag.name) {

@@ -51,7 +51,7 @@ import com.ai.addx.model.request.FilterEntry;
 import com.ai.addx.model.request.UpdateCarMarkEntry;
 import com.ai.addx.model.response.FilterResponse;
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse;
-import com.ai.addx.model.response.VideoSearchOptionResponse;
+import com.ai.addx.model.response.OptionDevice;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.DetectionType;
 import com.ai.addxbase.LanguageUtils;
@@ -1376,7 +1376,7 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
         if (filterAdapter == null) return;
         selectedFilter.clear();
 
-        VideoSearchOptionResponse.OptionDevice optionDevice = new VideoSearchOptionResponse.OptionDevice();
+        OptionDevice optionDevice = new OptionDevice();
         optionDevice.setDeviceName(mDeviceEntity.getDeviceName());
         optionDevice.setSerialNumber(mDeviceEntity.getSerialNumber());
         optionDevice.setBind(true);

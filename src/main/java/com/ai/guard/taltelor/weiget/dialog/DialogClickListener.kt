@@ -30,7 +30,7 @@ class DialogClickListener : View.OnClickListener{
             else -> {
                 listener.run {
                     this as PirDialog
-                    PirDialog.triggerFastNoDisturb(this)
+                    PirDialog.onFastNoDisturbButtonClick(this)
                 }
             }
         }

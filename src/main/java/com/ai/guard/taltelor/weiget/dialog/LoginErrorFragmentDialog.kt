@@ -29,7 +29,7 @@ class LoginErrorFragmentDialog() : DialogFragment() {
         val message = if (type == -1024) {
             R.string.session_expired_popup_desc
         } else {
-            R.string.login_expired
+            com.ai.guard.taltelor.R.string.login_expired
         }
         dialog.apply {
             setBtnText(R.string.resign_in)

@@ -20,7 +20,6 @@ public final class CursorToEndRunnable implements Runnable {
         HelperEditText editText = this.editText;
         switch (mode) {
             case 0://HelperEditText
-                int defaultFlags = HelperEditText.DEFAULT_FLAGS;
                 if (!editText.hasFocus()) {
                     return;
                 }

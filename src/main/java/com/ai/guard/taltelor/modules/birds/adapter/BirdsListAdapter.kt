@@ -163,7 +163,7 @@ class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder>
         val birdName = helper.getView<TextView>(nameId)
         Glide.with(birdImage.context)
             .load(birdsInfo.birdImageUrl)
-            .diskCacheStrategy(DiskCacheStrategy.vicohome_1789958764_0o00OOoOo)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transform(
                 CenterCrop(),
                 GlideRectTransform(mContext, if (AppFuntionHelper.isKIWIBIT()) 24 else 4)

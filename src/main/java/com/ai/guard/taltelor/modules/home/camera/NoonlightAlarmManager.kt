@@ -125,7 +125,7 @@ class NoonlightAlarmManager private constructor() {
                     // Only consecutive non-success responses count toward the limit, and any
                     // success resets the counter. With a 10 s wait after each of the first four
                     // failures, the fifth one stops polling about 40 s after the first.
-                    if (!response.success()) {
+                    if (response.result != 0) {
                         consecutiveFailures++
                         if (consecutiveFailures >= 5) {
                             LogUtils.d(_tag, "startPolling: 5 consecutive failures, stopping polling")
@@ -259,7 +259,7 @@ class NoonlightAlarmManager private constructor() {
             val holder = activityInfo.holder
 
             // 尚未创建 AlarmView 时，动态添加 View
-            if (holder.getAlarmView() == null) {
+            if (holder.alarmView == null) {
                 // On first display the view is created but added later in post. Returning here
                 // leaves the initial content to addAlarmViewToDecor.
                 val decorView = activity.window?.decorView as? ViewGroup
@@ -280,7 +280,7 @@ class NoonlightAlarmManager private constructor() {
 
             // 更新显示状态和信息
             val status = warningList.firstOrNull() ?: return
-            if (holder.getAlarmView() == null) return
+            if (holder.alarmView == null) return
             updateAlarmViewInfo(status, activity)
         } else {
             activityInfoMap[activity]?.run {

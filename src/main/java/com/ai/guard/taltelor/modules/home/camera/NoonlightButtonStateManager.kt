@@ -95,8 +95,8 @@ class NoonlightButtonStateManager(private val context: BaseActivity) {
                 "spmC" to "set_up_required_alert"
             )
             CommonCornerDialog(context)
-                .setMessage(R.string.set_up_protection_required_alert_title)
-                .setRightText(R.string.set_up)
+                .setMessage(com.ai.addxbase.R.string.set_up_protection_required_alert_title)
+                .setRightText(com.ai.addxbase.R.string.set_up)
                 .setRightClickListener {
                     payClickTrack(
                         View(context), "spmB" to "home_page",

@@ -20,6 +20,6 @@ final class LogoutClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       dialog.dismiss();
-      AboutActivity.loadCacheSize(activity);
+      AboutActivity.clearCache(activity);
    }
 }

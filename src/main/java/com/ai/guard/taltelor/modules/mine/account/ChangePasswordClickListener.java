@@ -13,7 +13,7 @@ final class ChangePasswordClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ChangePasswordActivity changePasswordActivity = this.activity;
         // The request is sent only when validation passes. A failed check sends nothing.
-        if (ChangePasswordActivity.validatePasswords(changePasswordActivity)) {
+        if (ChangePasswordActivity.validatePassword(changePasswordActivity)) {
             ChangePasswordActivity.submitPasswordChange(changePasswordActivity);
         }
     }

@@ -7,7 +7,7 @@ import com.blankj.rxbus.RxBus
 
 class ClaimFinishReceiver(
     private val mineFragment: MineFragment
-) : GlobalSwap.EventCenter.EventListener2 {
+) : GlobalSwap.EventCenter.EventListener2<Map<String, Any?>> {
 
     /**
      * Null data is only logged and triggers nothing.

@@ -11,6 +11,8 @@ import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseToolBarActivity
+import com.ai.addxbase.mvvm.WebViewActivity
+import com.ai.addxbase.util.AppUrlManager
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.guard.taltelor.R
@@ -55,8 +57,7 @@ class DeleteAccountConfirmActivity : BaseToolBarActivity() {
                 getString(R.string.app_name)
             ), getString(R.string.delete_notice_content_4_ios_link), resources.getColor(R.color.theme_color)
         ) {
-           val url =  UrlHelper.getPrivacyPolicyUrl(resources.configuration.locale.language)
-            NavigationUtil.gotoSingleWebViewActivity(this,"",url ,NavigationUtil.WEBVIEW_STYLE_COLOR)
+            WebViewActivity.start(this, AppUrlManager.getInstance().privacyPolicy, "")
         }
 
         // Tapping the whole row toggles the checkbox, and the change listener below then enables

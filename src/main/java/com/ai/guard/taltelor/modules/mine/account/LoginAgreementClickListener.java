@@ -42,9 +42,9 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
                         AppUrlManager.getInstance().getPrivacyPolicy(),
                         activity.getString(R$string.privacy_policy));
                 break;
-            // Any index outside 0 to 3 is handed to LoginActivity instead of opening a page.
+            // Any index outside 0 to 3 (the toolbar country button) opens the region list.
             default:
-                LoginActivity.handleDefaultClick(activity);
+                LoginActivity.openRegionSelect(activity);
                 break;
         }
     }

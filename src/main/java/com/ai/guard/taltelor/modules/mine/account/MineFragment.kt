@@ -915,7 +915,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
     }
 
     private fun handlePaymentPage(data: ShouldReminderResponse.ShouldReminderData) {
-        PaymentTrack.get().setMSource(1)
+        PaymentTrack.get().mSource = 1
         // Source 1 is set before the free pay page opens; onStart resets it to null.
         PayOprationHelper.showFreePayPage(requireActivity(), payResultListener, 1, data)
     }
@@ -939,7 +939,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
      * of mLastUpdateTime.
      */
     @Synchronized
-    private fun refreshVipInfo() {
+    internal fun refreshVipInfo() {
         val current = SystemClock.elapsedRealtime()
         if (current.minus(mLastUpdateTime) > 200) {
             mLastUpdateTime = current
@@ -1005,11 +1005,11 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
         // entryType is 0 for a VIP, 1 when a recommended product exists and has not been received,
         // and 2 otherwise, including when vipData is still null.
         when {
-            vipData?.vip == true -> PaymentTrack.get().reportProfileEvent(isVisible = isVisible, entryType = 0)
+            vipData?.vip == true -> PaymentTrack.get().reportProfileEvent(isShow = isVisible, status = 0)
             vipData?.recommendProduct != null && vipData?.tierReceive != true -> {
-                PaymentTrack.get().reportProfileEvent(isVisible = isVisible, entryType = 1)
+                PaymentTrack.get().reportProfileEvent(isShow = isVisible, status = 1)
             }
-            else -> PaymentTrack.get().reportProfileEvent(isVisible = isVisible, entryType = 2)
+            else -> PaymentTrack.get().reportProfileEvent(isShow = isVisible, status = 2)
         }
 
         profileEventPending = false
@@ -1020,7 +1020,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
         super.onStart()
         // Clears the payment source on every start, so a later page does not inherit a stale
         // value.
-        PaymentTrack.get().setMSource(null)
+        PaymentTrack.get().mSource = null
     }
 
     fun toAliexa(status: Int, mSupportAlexaDevices: ArrayList<DeviceBean>) {

@@ -58,9 +58,11 @@ class ProfileCoverageEntryCoordinator(
         if (container == null || !isConfigured() || !isActive()) return
         this.container = container
         val capturedGeneration = generation
-        RuntimeContextResolvers.register("vipCoverage") { onResult ->
-            fetchCoverage(capturedGeneration, onResult)
-        }
+        RuntimeContextResolvers.register("vipCoverage", object : RuntimeContextResolvers.Resolver {
+            override fun resolve(completion: (Map<String, String>?) -> Unit) {
+                fetchCoverage(capturedGeneration, completion)
+            }
+        })
         // Posting defers the attach until after the layout work already queued, when the width is
         // more likely known.
         val attachTask = Runnable { attachSurface(capturedGeneration, container) }

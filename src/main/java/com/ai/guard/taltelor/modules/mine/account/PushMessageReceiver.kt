@@ -5,7 +5,7 @@ import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppUrlManager
 import com.ai.guard.taltelor.TipCache
 
-class PushMessageReceiver(private val fragment: MineFragment) : GlobalSwap.EventCenter.EventListener2 {
+class PushMessageReceiver(private val fragment: MineFragment) : GlobalSwap.EventCenter.EventListener2<Map<String, Any>> {
     /**
      * A null map does nothing, and keys not matched below are ignored.
      */

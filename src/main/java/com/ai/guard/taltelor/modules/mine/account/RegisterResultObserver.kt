@@ -11,7 +11,7 @@ import com.ai.addxnet.NodePreferences
 import com.ai.addxnet.ProgressSubscriber
 import com.ai.guard.taltelor.R
 import com.ai.guard.taltelor.modules.GuideRegisterActivity
-import com.ai.guard.taltelor.notification.PushHelper
+import com.ai.guard.taltelor.notification.A4xPush
 import com.ai.guard.taltelor.utils.ErrorMessageResolver
 import com.blankj.rxbus.RxBus
 
@@ -59,7 +59,7 @@ class RegisterResultObserver(private val activity: RegisterSetNickNameActivity,c
                 AccountSecurityHelper.clearSavedPassword(activity)
             }
             GuideRegisterActivity.start(activity)
-            PushHelper.startPush(BaseSdk.getInstance().getmContext())
+            A4xPush.startPush(BaseSdk.getInstance().getmContext())
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ai.addx.model.response.ExtensionResponse
 import com.ai.addx.model.response.StatusMarkResponse
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.guard.taltelor.MyApp
-import com.ai.guard.taltelor.TipManager
+import com.ai.guard.taltelor.TipCache
 
 /**
  * Combines the extension and status-mark results into smartPushPlusShowInfo; clearSubscriptions
@@ -61,7 +61,7 @@ class SmartPushPlusDataHandler(
                     .put("KEY_SMART_PUSH_PLUS_BATCH_REQUESTED", statusMark.clickTimes != 0, true)
                 showInfo = extension.enable && statusMark.clickTimes == 0
             } else if (statusKey == "smartAlertsProClickRedDot") {
-                TipManager.smartPushPlusTip = extension.enable && statusMark.clickTimes == 0
+                TipCache.INSTANCE.setSmartPushPlusTip(extension.enable && statusMark.clickTimes == 0)
             }
         }
         // With no "smartAlertsProClick" mark, showInfo stays null and nothing is posted, so the

@@ -20,6 +20,7 @@ import com.ai.guard.taltelor.viewmodel.AccountViewModel
 class VerificationPwdActivity : BaseToolBarActivity(), TextWatcher {
     private val password_container get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.password_container)
     private val password get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.password)
+    private val content get() = findViewById<android.widget.TextView>(R.id.content)
     private val tv_continue get() = findViewById<android.widget.TextView>(R.id.tv_continue)
 
     private var isPhoneNumber: Boolean = false

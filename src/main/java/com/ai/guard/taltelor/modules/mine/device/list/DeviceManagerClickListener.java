@@ -23,7 +23,7 @@ public final class DeviceManagerClickListener
         // falls to the default and schedules a refresh.
         switch (this.kind) {
             case 0: {
-                DeviceManagerFragment.onAddDeviceClick(this.fragment);
+                DeviceManagerFragment.launchAddDevice(this.fragment);
                 return;
             }
             default: {

@@ -232,7 +232,7 @@ public class DeviceManagerFragment extends BaseFragment implements BaseQuickAdap
      * reads the local AP list, skipping entries marked deleted, and replaces the adapter data at
      * once.
      */
-    private void loadDevices() {
+    void loadDevices() {
         if (isRefreshable()) {
             viewModel.listDevice();
         } else {

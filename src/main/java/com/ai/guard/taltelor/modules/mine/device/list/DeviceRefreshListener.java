@@ -12,6 +12,6 @@ final class DeviceRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
     @Override
     public void onRefresh(PullToRefreshBase<RecyclerView> view) {
-        DeviceManagerFragment.reloadDevices(this.fragment);
+        this.fragment.loadDevices();
     }
 }
