@@ -7,7 +7,7 @@ public class RegisterEntry extends BaseEntry {
     public String phone;
     public String email;
     public String name;
-    public Integer code;
+    public String code;
     public Boolean supportFreeLicense;
     public Integer verifyVersion;
     public Integer authVersion;
@@ -37,11 +37,11 @@ public class RegisterEntry extends BaseEntry {
         this.name = name;
     }
 
-    public Integer getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(Integer code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
