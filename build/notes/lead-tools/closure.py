@@ -3,10 +3,11 @@ sys.path.insert(0, '/work/main/build')
 import importlib.util
 spec = importlib.util.spec_from_file_location('tryb', '/work/main/build/try.py'); t = importlib.util.module_from_spec(spec); spec.loader.exec_module(t)
 JAVA = '/work/main/src/main/java'
+left_out = set(l.strip() for l in open('/work/main/build/left-out.txt') if l.strip() and not l.startswith('#'))
 files = []
 for d, _, fs in os.walk(JAVA):
     for f in fs:
-        if f.endswith(('.kt', '.java')) and os.path.relpath(os.path.join(d, f), JAVA) != 'com/a4x/tracker_core/TrackNodes.kt' and not re.search(r'\.\d+\.(kt|java)$', f) and not re.match(r'R(\$\w+)?\.java$', f):
+        if f.endswith(('.kt', '.java')) and os.path.relpath(os.path.join(d, f), JAVA) not in left_out and not re.search(r'\.\d+\.(kt|java)$', f) and not re.match(r'R(\$\w+)?\.java$', f):
             files.append(os.path.relpath(os.path.join(d, f), JAVA))
 cls = {}
 pkgfiles = collections.defaultdict(list)

@@ -1,19 +1,12 @@
 package com.belvovia.common.utils;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -41,29 +34,8 @@ public final class AlbumUtils {
         }
         String ext = FileUtils.getFileExtension(path);
         String mime = "png".equalsIgnoreCase(ext) ? "image/png" : "image/jpeg";
-        ContentResolver resolver = context.getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.Images.Media.MIME_TYPE, mime);
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        values.put(MediaStore.Images.Media.DATE_TAKEN, timeMillis);
-        values.put(MediaStore.Images.Media.IS_PENDING, 1);
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (uri == null) {
-            return;
-        }
-        try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(uri)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            values.clear();
-            values.put(MediaStore.Images.Media.IS_PENDING, 0);
-            resolver.update(uri, values, null, null);
-        } catch (IOException | NullPointerException e) {
-            resolver.delete(uri, null, null);
-        }
+        FileUtils.copyToMediaStore(context, file, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mime,
+                Environment.DIRECTORY_PICTURES, timeMillis);
     }
 
     /** The size in the given unit, rounded half up to scale decimals. */
