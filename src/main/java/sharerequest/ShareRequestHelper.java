@@ -12,8 +12,8 @@ import com.ai.deviceshareui.ui.HandlerShareRequestDialog;
 
 import java.util.List;
 
-import sharedialog.AlarmListener;
-import sharedialog.AudioDataListener;
+import taltelor.share.AlarmListener;
+import taltelor.share.AudioDataListener;
 
 public class ShareRequestHelper {
 

@@ -1,23 +1,15 @@
 package unnamed
 
 import ai.addx.engagement.internal.RendererCallbacks
-import ai.addx.engagement.internal.builders.BadgeViewBuilder
-import ai.addx.engagement.internal.builders.CardBannerViewBuilder
-import ai.addx.engagement.internal.builders.ChipCarouselViewBuilder
-import ai.addx.engagement.internal.builders.IconCardViewBuilder
-import ai.addx.engagement.internal.builders.InlineBannerViewBuilder
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.a4x.a4xlibrary.manager.SDCardSelectManager
 import com.a4x.a4xlibrary.ui.BaseLibraryActivity
-import com.a4x.a4xlibrary.ui.ShortSummaryFeedbackFragment
-import com.a4x.a4xlibrary.view.MultiDeviceSelector
 import com.ai.a4xstandarddesign.SettingItemView
 import com.ai.addx.model.MultiItemFilterDevice
 import com.ai.addxavlinkage.ui.AuthorizationActivity
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.R
 import com.ai.addxbase.mvvm.BaseToobarFragment
 import com.ai.addxbase.mvvm.LocationActivity
 import com.ai.addxbase.util.ToastUtils
@@ -45,30 +37,20 @@ class ClickActionListener(val target: Any?, val kind: Int) : View.OnClickListene
     override fun onClick(v: View) {
         val swap = GlobalSwap
         when (kind) {
-            0 -> PaymentFreeBottomView.onProductErrorRetry(target as PaymentFreeBottomView)
-            1 -> PayFreeBottomProductView.onRetryClick(target as PayFreeBottomProductView)
-            2 -> FreeTrialBottomBarView.onProductErrorRetry(target as FreeTrialBottomBarView)
-            3 -> BottomPayOneTimeView.refreshBottomPayData(target as BottomPayOneTimeView)
-            4 -> BadgeViewBuilder.BadgeView.dispatchCtaClick(target as BadgeViewBuilder.BadgeView)
+            // Kinds 0-4, 6-9, 14 and 15 are set by their views as lambdas of their own.
             5 -> (target as RendererCallbacks).onCtaClick.invoke()
-            6 -> CardBannerViewBuilder.CardBannerView.handleCtaClick(target as CardBannerViewBuilder.CardBannerView)
-            7 -> ChipCarouselViewBuilder.ChipView.fireTap(target as ChipCarouselViewBuilder.ChipView)
-            8 -> IconCardViewBuilder.IconCardView.handleCtaClick(target as IconCardViewBuilder.IconCardView)
-            9 -> InlineBannerViewBuilder.InlineBannerView.handleCtaClick(target as InlineBannerViewBuilder.InlineBannerView)
             10 -> (target as BaseLibraryActivity).doAlarm()
             // Flips the flag on the model object only. Nothing here redraws the view.
             11 -> (target as MultiItemFilterDevice).isSelected = !(target.isSelected)
             12 -> (target as BottomSheetDialog).dismiss()
             13 -> (target as SDCardSelectManager).dropWakeupIndependentDevices()
-            14 -> ShortSummaryFeedbackFragment.onSubmitClick(target as ShortSummaryFeedbackFragment, v)
-            15 -> MultiDeviceSelector.handleConfirm(target as MultiDeviceSelector)
             // Kinds 16 and 20 show the same no-network toast and differ only in the view type that
             // supplies the context.
-            16 -> ToastUtils.showShort(swap.resConfig(R.string.no_network_cannot_set, (target as SettingItemView).context).configDevice())
+            16 -> ToastUtils.showShort(swap.resConfig(SettingsR.string.no_network_cannot_set, (target as SettingItemView).context).configDevice())
             17 -> (target as AuthorizationActivity).onBackPressedDispatcher.onBackPressed()
             18 -> BaseToobarFragment.onBackClicked(target as BaseToobarFragment)
             19 -> LocationActivity.onBackClicked(target as LocationActivity)
-            20 -> ToastUtils.showShort(swap.resConfig(R.string.no_network_cannot_set, (target as CommonSettingItemView).context).configDevice())
+            20 -> ToastUtils.showShort(swap.resConfig(SettingsR.string.no_network_cannot_set, (target as CommonSettingItemView).context).configDevice())
             21 -> WebViewManager.getInstance().showArticles(target as Activity, WebViewManager.Article.NUISANCE_ANIMAL_BETA)
             // Only this branch accepts a null target. A null Runnable makes the click do nothing.
             22 -> (target as Runnable?)?.run()
@@ -93,7 +75,7 @@ class ClickActionListener(val target: Any?, val kind: Int) : View.OnClickListene
             // the host sees the final toggle value.
             27 -> {
                 (target as AutoOtaFragment).onDismiss(); (target.activity as DeviceBaseInfoActivity).refreshing(
-                    target.findViewByIdCached(target, SettingsR.id.cs_switch, CommonSettingItemView::class.java).isChecked
+                    target.requireView().findViewById<CommonSettingItemView>(SettingsR.id.cs_switch).isChecked
                 )
             }
 

@@ -247,7 +247,7 @@ public class PermissionPageStep extends PageStep {
         return this;
     }
 
-    public PermissionPageStep setRequestedPermissions(@NonNull String[] strArr) {
+    public PermissionPageStep setRequestedPermissions(@NonNull String... strArr) {
         this.requestedPermissions = strArr;
         return this;
     }

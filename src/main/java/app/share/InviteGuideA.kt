@@ -51,9 +51,7 @@ public class InviteGuideA : InviteShareView {
                 com.ai.guard.taltelor.utils.AppUtils.getAppName()
             ),
             R.mipmap.share_guide1,
-            true,
-            false,
-            0
+            true
         )
     }
 }

@@ -25,6 +25,11 @@ abstract class ThemeSettingsViewBase {
 
         }
 
+        /** Told once the settings view's animation has loaded. */
+        interface Listener {
+            fun onAnimationLoaded()
+        }
+
     }
 
     abstract fun getLayoutId(): Int

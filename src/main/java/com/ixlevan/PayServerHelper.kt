@@ -8,6 +8,7 @@ import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.response.ProductDescReponse
 import com.ai.addx.model.response.TierListResponseV2
 import com.ai.addxbase.BaseCoreSwap
+import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.util.AppFuntionHelper
@@ -67,7 +68,7 @@ object PayServerHelper {
                     // Non-bird entries skip this setup but are still prepended with the rest of
                     // the list below.
                     if (!bean.currentBirdType()) continue
-                    bean.subhead = BaseCoreSwap.stringValue("awareness_bird_fans", MyApp.instance)
+                    bean.subhead = GlobalSwap.stringValue("awareness_bird_fans", MyApp.instance)
                     if (bean.birdFreeItemExit()) {
                         // The free item goes at index 0, so it sorts ahead of the paid products; a
                         // missing freeProduct gives productId 0 and month "24".

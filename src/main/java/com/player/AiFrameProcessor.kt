@@ -8,6 +8,7 @@ import java.util.LinkedList
 import org.webrtc.JavaI420Buffer
 import org.webrtc.VideoFrame
 import org.webrtc.YuvHelper
+import taltelor.ailib.AiLibEngine
 
 class AiFrameProcessor {
 
@@ -94,7 +95,7 @@ class AiFrameProcessor {
          * Released once the pixels are in yuvBuffer.
          */
         i420Buffer.release()
-        AiLibHolder.AiLibEngine.popupWindow
+        AiLibEngine.enhancer
             .processVideoStream(
                 yuvBuffer,
                 width,

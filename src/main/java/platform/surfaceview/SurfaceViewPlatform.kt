@@ -14,10 +14,10 @@ internal class SurfaceViewPlatform(
   viewId: Int,
   private val serialNumber: String
 ) : PlatformView, MethodChannel.MethodCallHandler {
-  override fun getView(): View {
+  override fun getView(): View? {
     // Each call fetches the surface view for this serial number from the shared LivePlayerCache
     // instance.
-    return LivePlayerCache.instance.getSurfaceView(serialNumber)
+    return LivePlayerCache.getSurfaceView(serialNumber)
   }
 
   override fun dispose() {

@@ -22,13 +22,13 @@ public final class AboutTaskRunnable implements Runnable {
         AboutActivity aboutActivity = this.activity;
         switch (this.action) {
             case 0:
-                AboutActivity.runDeleteDeviceToggle(aboutActivity);
+                AboutActivity.handleEnvTapTimeout(aboutActivity);
                 return;
             case 1:
-                AboutActivity.runLiveDebugToggle(aboutActivity);
+                AboutActivity.handleVersionTapTimeout(aboutActivity);
                 return;
             case 2:
-                AboutActivity.runSkipOtaToggle(aboutActivity);
+                AboutActivity.handleIconTapTimeout(aboutActivity);
                 return;
             // Action 3, which is passed after an environment change, ends up here.
             default:

@@ -10,7 +10,7 @@ import com.ai.addxnet.NodePreferences;
 import com.ai.guard.taltelor.attribution.DownloadCodeAttribution;
 import com.ai.guard.taltelor.modules.mine.account.AccountResultData;
 import com.ai.guard.taltelor.modules.mine.account.TrackHelper;
-import com.ai.guard.taltelor.notification.PushHelper;
+import com.ai.guard.taltelor.notification.A4xPush;
 import com.ai.guard.taltelor.viewmodel.AccountViewModel;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public final class LoginSuccessConsumer implements Consumer {
 
                                                      // Push is started with the SDK's context, not the
                                                      // context passed to this consumer.
-                                                     PushHelper.startPush(
+                                                     A4xPush.startPush(
                 BaseSdk.getInstance().getmContext());
 
 

@@ -4,7 +4,7 @@ import com.ai.addx.model.request.BaseEntry;
 
 import rx.Observable;
 
-import http.QueryParam;
+import retrofit2.http.Query;
 
 /**
  * Every call delegates to api, which is assigned only in onRetrofitReset; calling before a
@@ -25,7 +25,7 @@ public class ThirdPartyAuthService extends ApiClientHolder implements ThirdParty
     }
 
     @Override
-    public Observable<String> authorize(@QueryParam("response_type") String response_type, @QueryParam("client_id") String client_id, @QueryParam("scope") String scope, @QueryParam("redirect_uri") String redirect_uri, @QueryParam("state") String state, @QueryParam("source") String source) {
+    public Observable<String> authorize(@Query("response_type") String response_type, @Query("client_id") String client_id, @Query("scope") String scope, @Query("redirect_uri") String redirect_uri, @Query("state") String state, @Query("source") String source) {
         return api.authorize(response_type, client_id, scope, redirect_uri, state, source);
     }
 
@@ -39,7 +39,7 @@ public class ThirdPartyAuthService extends ApiClientHolder implements ThirdParty
      * their names here.
      */
     @Override
-    public Observable<String> bindResult(String platform, @QueryParam("response_type") String response_type, @QueryParam("client_id") String client_id) {
+    public Observable<String> bindResult(String platform, @Query("response_type") String response_type, @Query("client_id") String client_id) {
         return api.bindResult(platform, response_type, client_id);
     }
 

@@ -33,10 +33,10 @@ public final class LanguageDialogDismissListener implements DialogInterface.OnDi
 
     /**
      * Android calls this on every dismiss, whether cancelled or dismissed in code, so
-     * applyLanguageSelection must decide from its arguments what to apply.
+     * changeLanguage must decide from its arguments what to apply.
      */
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        LanguageSettingActivity.applyLanguageSelection(activity, flag, holder, position);
+        LanguageSettingActivity.changeLanguage(activity, flag, holder, position);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.error
 
 import android.os.Handler
+import android.os.Looper
 import android.widget.TextView
 import app.alarm.AlarmListener
 import app.bind.dialog.ToastDialog
 import app.code.CodeAction
-import app.handler.HandlerHolder
 import app.permission.PermissionPageStep
 import com.ai.a4xstandarddesign.feature.FeatureTourHelper
 import com.base.resmodule.view.MyToolBar
@@ -39,14 +39,14 @@ class ActionRunnable(
             3 -> (target as NativeBridge).refreshSymbolTable()
             4 -> AlarmListener.onClick(target as AlarmListener)
             5 -> {
-                val handler: Handler = HandlerHolder.handler
+                val handler = Handler(Looper.getMainLooper())
                 (target as MethodChannel.Result).notImplemented()
             }
             6 -> ConnectivityBroadcastReceiver.vicohome_1789958764_0o00OOoOo(target as ConnectivityBroadcastReceiver)
             7 -> MethodCallHandlerImpl.vicohome_1789958764_0o00OOoOo(target as MethodCallHandlerImpl)
             8 -> (target as PermissionPageStep).requestPermissionsByStartSettings(CodeAction(18))
             else -> {
-                val companion = ToastDialog.Companion
+                val companion = ToastDialog.ToastFactory
                 val dialog = target as ToastDialog
                 // Dismisses only while showing, so a late post on a closed dialog does nothing.
                 if (dialog.isShowing) {

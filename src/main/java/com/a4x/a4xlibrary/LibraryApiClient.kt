@@ -6,7 +6,7 @@ import com.a4x.a4xlibrary.model.response.LibraryDeleteRecordResponse
 import com.a4x.a4xlibrary.model.response.LibraryRecordEventResponse
 import com.a4x.a4xlibrary.model.response.LibraryRecordResponse
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
-import com.ai.addx.model.response.SingleLibraryResponse
+import com.a4x.a4xlibrary.model.response.SingleLibraryResponse
 import com.a4x.localserver.A4xLocalHttpServer
 import com.player.LocalServerPortHelper
 import com.belvovia.common.utils.LogUtils

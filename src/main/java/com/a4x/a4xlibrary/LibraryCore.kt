@@ -7,7 +7,7 @@ import com.a4x.a4xlibrary.model.response.LibraryRecordEventResponse
 import com.a4x.a4xlibrary.model.response.LibraryRecordResponse
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
 import com.a4x.a4xlibrary.model.response.RecordBean
-import com.ai.addx.model.response.SingleLibraryResponse
+import com.a4x.a4xlibrary.model.response.SingleLibraryResponse
 import com.a4x.a4xlibrary.utils.LibraryMode
 import com.player.LocalServerPortHelper
 import com.ai.addx.model.ZoneBean

@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -48,7 +49,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.util.bindEdgeToEdgeDialogSurface
-import com.belvovia.common.ui.SpacesItemDecoration
+import com.ai.addxbase.view.LinearSpaceItemDecoration
 import com.base.resmodule.view.GlideCircleTransform
 import com.base.resmodule.view.LoadingDialog
 import com.bumptech.glide.Glide
@@ -69,6 +70,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
     private val ai_bird_title: TextView? get() = view?.findViewById(R.id.ai_bird_title)
     private val bird_detail_root: View? get() = view?.findViewById(R.id.bird_detail_root)
     private val bird_detail_title: TextView? get() = view?.findViewById(R.id.bird_detail_title)
+    private val bird_detail_icon: ImageView? get() = view?.findViewById(R.id.bird_detail_icon)
     private val bird_detail_wiki: View? get() = view?.findViewById(R.id.bird_detail_wiki)
     private val bird_feedback_click: View? get() = view?.findViewById(R.id.bird_feedback_click)
     private val bird_feedback_input: EditText? get() = view?.findViewById(R.id.bird_feedback_input)
@@ -172,7 +174,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
                 (it.height - statusHeight - resources.getDimensionPixelSize(R.dimen.a4x_toolbar_height)).coerceAtLeast(
                     0
                 )
-            bottomSheetBehavior?.setMaxHeight(maxHeight)
+            // material 1.4's BottomSheetBehavior has no setMaxHeight: the root's height below is the cap.
             // Maximum sheet height is the parent height minus the status bar or cutout top inset
             // and the toolbar height, floored at 0. For example, 2400 - 80 - 168 gives 2152 px.
             binding!!.root.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -188,13 +190,13 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        // The callback is registered with the fragment as owner, so it is removed with it. Back
-        // then steps between pages instead of always closing.
-        dialog.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                handleBack()
-            }
-        })
+        // Back steps between pages instead of always closing (the dialog of appcompat 1.3 has no
+        // OnBackPressedDispatcher, so the back key is taken here).
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
+            if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) handleBack()
+            true
+        }
         return dialog
     }
 
@@ -266,24 +268,21 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
 
         bird_list_list?.layoutManager = LinearLayoutManager(requireContext())
         speciesAdapter = ChooseBirdSpeciesAdapter(
-            emptyList(), AiBirdItemListener(this)
+            mutableListOf(), AiBirdItemListener(this)
         )
         suggestList = view.findViewById(R.id.suggest_bird_edit_options)
         suggestList?.let {
             it.adapter = speciesAdapter
             it.layoutManager = LinearLayoutManager(requireContext())
             it.addItemDecoration(
-                SpacesItemDecoration(
+                LinearSpaceItemDecoration(
                     LinearLayoutManager.VERTICAL,
                     dp(4f),
-                    true,
-                    true,
-                    false,
-                    false
+                    true
                 )
             )
         }
-        birdSearchedAdapter = BirdFeedbackSearchAdapter(emptyList())
+        birdSearchedAdapter = BirdFeedbackSearchAdapter(emptyList<BirdSearchedModel>())
         birdSearchedAdapter.setOnItemClickListener(AiBirdItemListener(this))
         bird_feedback_list?.let {
             it.layoutManager = LinearLayoutManager(requireContext())
@@ -358,7 +357,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
                     // The keyboard is hidden before switching pages so it does not stay over the
                     // detail view.
                     WindowCompat.getInsetsController(it, binding!!.root)
-                        .hide(WindowInsetsCompat.Type.ime())
+                        ?.hide(WindowInsetsCompat.Type.ime())
                 }
                 showDetailPage(false)
             }
@@ -377,12 +376,12 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         // An empty or null description shows the no-content view and clears the old text.
         if (!birdModel.wikiBirdDesc.isNullOrEmpty()) {
             binding!!.birdDetailContentContainer.isVisible = true
-            binding!!.birdDetailNoContent.root.isGone = true
-            binding!!.birdDetailDesc.text = Html.fromHtml(birdModel.wikiBirdDesc)
+            binding!!.emptyPlaceHolder.root.isGone = true
+            binding!!.birdDetailContent.text = Html.fromHtml(birdModel.wikiBirdDesc)
         } else {
             binding!!.birdDetailContentContainer.isGone = true
-            binding!!.birdDetailNoContent.root.isVisible = true
-            binding!!.birdDetailDesc.text = ""
+            binding!!.emptyPlaceHolder.root.isVisible = true
+            binding!!.birdDetailContent.text = ""
         }
         showDetailPage(false)
     }
@@ -421,7 +420,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         bird_list_root?.isGone = true
         bird_detail_root?.isGone = true
         bird_feedback_root?.isVisible = true
-        bird_feedback_root?.let { it.expTrack() }
+        bird_feedback_root?.let { expTrack(it) }
     }
 
     fun onQueryInfoOrPageFailed() {
@@ -458,34 +457,34 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
             // title and option 1 are always added, with option 1 last.
             if (!birdList.isNullOrEmpty()) {
                 items.add(
-                    BirdOption.factory.createTitle(
+                    BirdOption.Factory.createTitle(
                         GlobalSwap.string(R.string.bird_suggested_species_title, it),
                         resources.getDimensionPixelSize(R.dimen.dp_16)
                     )
                 )
                 birdList.forEach { item ->
-                    items.add(BirdOption.factory.createBirdInfo(item))
+                    items.add(BirdOption.Factory.createBirdInfo(item))
                 }
             }
             items.add(
-                BirdOption.factory.createTitle(
+                BirdOption.Factory.createTitle(
                     GlobalSwap.string(R.string.bird_other_options_title, it),
                     resources.getDimensionPixelSize(R.dimen.dp_16)
                 )
             )
             // Option 2 is offered only when an original species name exists.
             if (originStdName.isNotEmpty()) {
-                items.add(BirdOption.factory.createOtherOption(it, 2))
+                items.add(BirdOption.Factory.createOtherOption(it, 2))
             }
-            items.add(BirdOption.factory.createOtherOption(it, 1))
-            speciesAdapter?.setNewData(items)
+            items.add(BirdOption.Factory.createOtherOption(it, 1))
+            speciesAdapter?.setNewData(items.toMutableList<Any>())
         }
     }
 
     fun onChooseItemSelected(data: BirdOption) {
         // Only items of type 2 count as a choice. Other rows, such as titles, leave the selection
         // unchanged.
-        if (data.itemType == 2) {
+        if (data.getItemType() == 2) {
             selectedFeedbackData = data
             updateSubmitButton()
         }
@@ -509,7 +508,8 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         }
         val originSpecies = originStdName.ifEmpty { "unknown species" }
         bird_feedback_click?.let {
-            it.clkTrack(
+            clkTrack(
+                it,
                 "spmD" to "submit_btn",
                 "options_value" to optionValue,
                 "wrong_species" to originSpecies
@@ -521,13 +521,13 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         }
         loadingDialog!!.show()
         lifecycleScope.launch {
-            submitCorrectedBirdInfoBlock(this@AiBirdAnalysisBottomSheetFragment, stdName, otherOptionType)
+            submitCorrectedBird(stdName, kotlin.jvm.internal.Ref.IntRef().apply { element = otherOptionType })
         }
     }
 
     fun onEditClick(view: View) {
         showFeedbackPage()
-        view.clkTrack("spmD" to "edit_btn")
+        clkTrack(view, "spmD" to "edit_btn")
     }
 
     private val inputWatcher = object : TextWatcher {
@@ -585,7 +585,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
         // Runs on the worker dispatcher inside lifecycleScope, so it is cancelled with the view's
         // owner. The returned Job lets the watcher cancel it on the next edit.
         return lifecycleScope.launch(CoroutineDispatchers.worker()) {
-            setFeedbackListInfoBlock(this@AiBirdAnalysisBottomSheetFragment)
+            searchFeedbackList(this)
         }
     }
 }

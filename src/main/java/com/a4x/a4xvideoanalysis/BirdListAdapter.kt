@@ -26,7 +26,7 @@ class BirdListAdapter(data: List<*>) : BaseQuickAdapter<BirdModel, BaseViewHolde
             Tracker.setTrackNode(this, trackNode)
             // Fires on every bind, so a recycled row that scrolls back in reports another
             // exposure.
-            with(Tracker) { postTrack(SpmEventType.EXP) }
+            Tracker.postTrack(this, SpmEventType.EXP)
         }
         helper.setText(R.id.title, item.matchName)
         // Truncates toward zero: a confidence of 0.876 gives 87, used for both the label and the

@@ -3,8 +3,9 @@ package com.a4x.a4xvideoanalysis
 import android.content.Context
 import com.ai.addx.model.response.BirdModel
 import com.ai.addxbase.BaseCoreSwap
+import com.ai.addxbase.adapter.base.entity.MultiItemEntity
 
-class BirdOption private constructor() : AdapterItem {
+class BirdOption private constructor() : MultiItemEntity {
 
     /**
      * Only optionsTitle decides the type. Setting a title on a bird option turns it into a title

@@ -15,14 +15,14 @@ class BottomSheetClickListener(val fragment:AiBirdAnalysisBottomSheetFragment,va
                 // Runs in the fragment's lifecycleScope, so the work is cancelled once the
                 // fragment's lifecycle is destroyed.
                 fragment.lifecycleScope.launch {
-                    AiBirdAnalysisBottomSheetFragment.Companion.markMistake(fragment)
+                    fragment.markMistake()
                 }
             }
-            1 -> AiBirdAnalysisBottomSheetFragment.onEditClick(fragment,view)
-            2 -> AiBirdAnalysisBottomSheetFragment.onCloseClick(fragment)
+            1 -> fragment.onEditClick(view!!)
+            2 -> fragment.onCloseClick()
             3 -> fragment.dismiss()
-            4 -> AiBirdAnalysisBottomSheetFragment.submitCorrectedBirdInfo(fragment)
-            else -> AiBirdAnalysisBottomSheetFragment.openWikiPage(fragment)
+            4 -> fragment.submitCorrectedBirdInfo()
+            else -> fragment.openWikiPage()
         }
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun AiBirdAnalysisBottomSheetFragment.searchFeedbackList(scope:
     // Empty input skips the search and leaves the list as it is.
     if (feedbackInputText.isEmpty()) return
 
-    birdSearchedAdapter.setColorItem(feedbackInputText)
+    birdSearchedAdapter.colorItem = feedbackInputText
 
     val searchResult: List<BirdSearchedModel>? =
         BirdRecognizeCore.instance.fuzzySearchBirdName(feedbackInputText, 10)

@@ -9,7 +9,7 @@ internal suspend fun AiBirdAnalysisBottomSheetFragment.markMistake() {
     // With no first item the name sent is an empty string, and the sheet closes only when the
     // request succeeds.
     val isSuccess = BirdRecognizeCore.instance.birdTabMarkAsMistake(
-        birdListAdapter.firstItem?.stdName ?: "",
+        birdListAdapter?.firstItem?.stdName ?: "",
         traceId,
         true
     )

@@ -22,13 +22,9 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
-import bledevice.BleDeviceInfo
-import callback.Action
 import app.ble.info.ScanedBean
 import app.ble.info.BleDataBean
 import com.ai.addxbase.ApiResult
-import com.ai.addxbase.BleOpResult
-import com.ai.addxbase.Callback
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.contentprovider.MyApp
 import com.alibaba.fastjson.JSON
@@ -38,6 +34,7 @@ import com.ixreno.utils.DeviceCodeGenerator
 import com.ixreno.utils.JsonParseUtil
 import com.ixreno.utils.Logger
 import com.ixreno.utils.TlvUtils
+import com.ixreno.utils.TlvUtils.toHexString
 import java.util.Locale
 import java.util.UUID
 import kotlin.LazyThreadSafetyMode
@@ -114,7 +111,7 @@ class A4xBluetoothManager {
         }
 
         fun stopBleScan(bt: A4xBluetoothManager) {
-            bt.startA4xBleScan2()
+            bt.clearScanState()
         }
 
         fun restartScanAfterTimeout(
@@ -124,7 +121,7 @@ class A4xBluetoothManager {
         ) {
             try {
                 val application = MyApp.holder.getInstance()
-                if (!bluetoothManager.hasRequiredPermissions(application)) {
+                if (!bluetoothManager.hasBluetoothPermissions(application)) {
                     Logger.DEFAULT.e(TAG, "Cannot restart scan - missing required permissions")
                     scanning = false
                     return
@@ -168,7 +165,7 @@ class A4xBluetoothManager {
 
     }
 
-    private suspend fun readResult(): ApiResult<A4xBleMessage.ConnectResult> {
+    private suspend fun readResult(): ApiResult<app.ble.info.BleDataBean> {
         // bleToken must be set before this runs; a null token throws here instead of returning an
         // error result.
         val bleToken = bleToken!!
@@ -181,7 +178,7 @@ class A4xBluetoothManager {
 
     private class ResultCallback<T : Any>(
         private val continuation: CancellableContinuation<ApiResult<T>>
-    ) : Callback<T> {
+    ) : Callback2<T> {
         override fun onSuccess(code: Int, msg: String, data: T?) {
             // After a resume or cancellation the continuation is inactive, so later callbacks are
             // dropped instead of resuming twice, which would throw.
@@ -200,7 +197,7 @@ class A4xBluetoothManager {
 
     private class IntResultCallback(
         private val continuation: CancellableContinuation<ApiResult<Int>>
-    ) : Callback<Int> {
+    ) : Callback2<Int> {
         /**
          * data is ignored, so a null payload is accepted here.
          */
@@ -220,7 +217,7 @@ class A4xBluetoothManager {
 
     private class DataResultCallback(
         private val continuation: CancellableContinuation<ApiResult<ScanedBean>>
-    ) : Callback<ScanedBean> {
+    ) : Callback2<ScanedBean> {
         override fun onSuccess(code: Int, msg: String, data: ScanedBean?) {
             if (continuation.isActive) {
                 continuation.resume(ApiResult.success(data!!))
@@ -253,7 +250,7 @@ class A4xBluetoothManager {
      */
 
     //上次蓝牙应答的值
-    private var lastBleResponse: A4xBleMessage.ConnectResult? = null
+    private var lastBleResponse: app.ble.info.BleDataBean? = null
 
     // Callbacks
     private var statusCallback: Callback2<Int>? = null
@@ -284,9 +281,7 @@ class A4xBluetoothManager {
 
     private var connectionListener: ConnectCallback? = null
 
-    private var connectResultCallback: Callback2<A4xBleMessage.ConnectResult>? = null
-
-    private var deviceName: String? = null
+    private var connectResultCallback: Callback2<app.ble.info.BleDataBean>? = null
 
     var bleToken: String = ""
 
@@ -301,8 +296,6 @@ class A4xBluetoothManager {
      * The no-argument Handler binds to the Looper of the thread that first touches instance.
      * Delayed restarts run on that thread.
      */
-
-        private set
 
     var version: String = ""
 
@@ -319,9 +312,9 @@ class A4xBluetoothManager {
 
     private fun createDeviceScanCallback(
         scanner: BluetoothLeScanner,
-        channel: ProducerScope<ScanResult>
-    ): DeviceScanCallback {
-        return DeviceScanCallback(this, scanner, channel)
+        channel: ProducerScope<BluetoothDevice>
+    ): ChannelScanCallback {
+        return ChannelScanCallback(this, scanner, channel)
     }
 
     // 优先按 MAC 地址过滤，否则按厂商数据中的序列号过滤
@@ -344,12 +337,12 @@ class A4xBluetoothManager {
         scanner: BluetoothLeScanner,
         macAddr: String?,
         serialNumber: String?
-    ): Flow<ScanResult> = callbackFlow {
+    ): Flow<BluetoothDevice> = callbackFlow {
         val callback = createDeviceScanCallback(scanner, this)
         // With no MAC and no serial there is no filter, so every advertising device is reported.
         scanner.startScan(
             listOfNotNull(createDeviceScanFilter(macAddr, serialNumber)),
-            createScanSettings(),
+            buildScanSettings(),
             callback
         )
         // A callbackFlow must end in awaitClose. When the collector cancels, the scan started with
@@ -376,7 +369,7 @@ class A4xBluetoothManager {
             Logger.i("A4xBluetoothManager", "ble connectGATT attempt ${attempt + 1}/$maxConsecutive133")
             // 上次状态为 133 时，重连前先等待
             if (connectionId == 133 && attempt > 0) {
-                waitBeforeReconnect()
+                waitBeforeRetry(attempt)
             }
 
             // 连接GATT 并设置超时
@@ -393,11 +386,11 @@ class A4xBluetoothManager {
 
             // retryDelay updates the status-133 count, which is read only by the failure log
             // below.
-            consecutive133Count = retryDelay(consecutive133Count, attempt)
+            consecutive133Count = handleConnectionError(consecutive133Count, attempt)
 
             // 若非最后一次，等待后重试
             if (attempt < maxConsecutive133 - 1) {
-                delayForAttempt(attempt + 1)
+                waitBeforeRetry(attempt + 1)
             }
         }
 
@@ -413,7 +406,7 @@ class A4xBluetoothManager {
         context: Context,
         continuation: CancellableContinuation<BluetoothGatt?>
     ): BluetoothGattCallback {
-        return A4xGattCallback(continuation, this)
+        return BleGattCallback(continuation, this)
     }
 
     private val bleEventHandler: ScanCallback = object : ScanCallback() {
@@ -450,15 +443,13 @@ class A4xBluetoothManager {
 
     internal var lastTimestamp: Long = 0
 
-    private var readCallback: Callback2<A4xBleMessage.ConnectResult>? = null
+    private var readCallback: Callback2<app.ble.info.BleDataBean>? = null
 
     private var macAddress: String? = null
 
     private var targetDeviceName: String? = null
 
     private var workHandler: Handler? = null
-
-    private val gattCallback: BluetoothGattCallback
 
     internal fun handleCharacteristicWrite(characteristic: BluetoothGattCharacteristic, status: Int) {
         Logger.i("A4xBluetoothManager", "onCharacteristicWrite: ${characteristic.uuid} -> $status")
@@ -494,7 +485,7 @@ class A4xBluetoothManager {
         errorCode: Int,
         scanner: BluetoothLeScanner,
         callback: ScanCallback,
-        producer: kotlinx.coroutines.channels.vicohome_1789958764_00O0oOO00<*>
+        producer: ProducerScope<*>
     ) {
         Logger.e("A4xBluetoothManager", "Scan failed with error code: $errorCode")
         when (errorCode) {
@@ -554,7 +545,7 @@ class A4xBluetoothManager {
         readCallback?.onError(-1, "error")
     }
 
-    private fun handleMacAddrScanFailure(errorCode: Int, macAddr: String, callback: ScanCallback) {
+    fun handleMacAddrScanFailure(errorCode: Int, macAddr: String, callback: ScanCallback) {
         lastScanErrorCode = errorCode
         Logger.e("A4xBluetoothManager", "onScanFailed with error code: $errorCode")
         // The shared flag is cleared before any retry, so the restarted scan is not treated as
@@ -566,23 +557,23 @@ class A4xBluetoothManager {
         when (errorCode) {
             1 -> {
                 Logger.w("A4xBluetoothManager", "Scan already started - stopping and restarting")
-                getBluetoothLeScanner()?.stopScan(callback)
-                mainHandler.postDelayed({ startMacAddrScan(macAddr) }, 1000L)
+                getBleScanner()?.stopScan(callback)
+                mainHandler.postDelayed({ startScanAndFilterByMacAddrInternal(macAddr) }, 1000L)
             }
             2 -> {
                 Logger.e("A4xBluetoothManager", "Scanner registration failed - max clients reached")
-                mainHandler.postDelayed({ startMacAddrScan(macAddr) }, 3000L)
+                mainHandler.postDelayed({ startScanAndFilterByMacAddrInternal(macAddr) }, 3000L)
             }
             3 -> {
                 Logger.e("A4xBluetoothManager", "Internal scanning error - attempting retry with delay")
-                mainHandler.postDelayed({ startMacAddrScan(macAddr) }, 2000L)
+                mainHandler.postDelayed({ startScanAndFilterByMacAddrInternal(macAddr) }, 2000L)
             }
             4 -> scanCallback?.onError(-1, "BLE scanning not supported on this device")
-            else -> retryScanAfterError(errorCode) { startMacAddrScan(macAddr) }
+            else -> onScanFailed(errorCode) { startScanAndFilterByMacAddrInternal(macAddr) }
         }
     }
 
-    private fun handleMacAddrScanResult(result: ScanResult, macAddr: String?) {
+    fun handleMacAddrScanResult(result: ScanResult, macAddr: String?) {
         val device = result.device
         val address = device.address
         val rssi = result.rssi
@@ -628,11 +619,11 @@ class A4xBluetoothManager {
                     "---onScanResult \u8bbe\u5907\u540d\u79f0\u5339\u914d: $name \u5305\u542b $targetDeviceName"
                 )
             }
-            handleMatchedScanResult(result)
+            notifyScanResult(result)
         }
     }
 
-    private fun handleScanFailure(errorCode: Int, callback: ScanCallback) {
+    fun handleScanFailure(errorCode: Int, callback: ScanCallback) {
         lastScanErrorCode = errorCode
         Logger.e("A4xBluetoothManager", "onScanFailed with error code: $errorCode")
         // This mirrors the MAC-address variant, except that retries restart the unfiltered scan.
@@ -640,23 +631,21 @@ class A4xBluetoothManager {
         when (errorCode) {
             1 -> {
                 Logger.w("A4xBluetoothManager", "Scan already started - stopping and restarting")
-                getBluetoothLeScanner()?.stopScan(callback)
-                mainHandler.postDelayed({ startScan() }, 1000L)
+                getBleScanner()?.stopScan(callback)
+                mainHandler.postDelayed({ startA4xBleScanInternal() }, 1000L)
             }
             2 -> {
                 Logger.e("A4xBluetoothManager", "Scanner registration failed - max clients reached")
-                mainHandler.postDelayed({ startScan() }, 3000L)
+                mainHandler.postDelayed({ startA4xBleScanInternal() }, 3000L)
             }
             3 -> {
                 Logger.e("A4xBluetoothManager", "Internal scanning error - attempting retry with delay")
-                mainHandler.postDelayed({ startScan() }, 2000L)
+                mainHandler.postDelayed({ startA4xBleScanInternal() }, 2000L)
             }
             4 -> scanCallback?.onError(-1, "BLE scanning not supported on this device")
-            else -> retryScanAfterError(errorCode) { startScan() }
+            else -> onScanFailed(errorCode) { startA4xBleScanInternal() }
         }
     }
-
-    private lateinit var bleEventHandler: DataResultCallback
 
     private var bleDevice: BluetoothDevice? = null
 
@@ -668,7 +657,7 @@ class A4xBluetoothManager {
     // 读取特征值时用于异或解密的密钥
     private var xorKey: String? = null
 
-    private fun handleScanResult(result: ScanResult) {
+    fun handleScanResult(result: ScanResult) {
         val device = result.device
         val address = device.address
         val rssi = result.rssi
@@ -691,25 +680,25 @@ class A4xBluetoothManager {
                 Logger.DEFAULT.i(TAG, "MAC address suffix match: $addressSuffix == $targetSuffix")
             }
         }
-        onDeviceMatched(result)
+        notifyScanResult(result)
     }
 
     internal fun handleSuccessfulCharacteristicRead(characteristic: BluetoothGattCharacteristic) {
         Logger.DEFAULT.i(TAG, "onCharacteristicRead: ${characteristic.uuid} -> GATT_SUCCESS")
         val value = characteristic.value ?: return
         if (value.isNotEmpty()) {
-            Logger.DEFAULT.d(TAG, "onCharacteristicRead: xordata=${TlvUtils.toHexString(value)}")
+            Logger.DEFAULT.d(TAG, "onCharacteristicRead: xordata=${value.toHexString()}")
         }
-        val tlvData = TlvUtils.decryptXOR(value, xorKey)
-        if (TlvUtils.toHexString(tlvData).isNotEmpty()) {
-            Logger.DEFAULT.d(TAG, "onCharacteristicRead: tlvData=${TlvUtils.toHexString(tlvData)}")
+        val tlvData = TlvUtils.decryptXOR(value, xorKey ?: bleToken)
+        if (tlvData.toHexString().isNotEmpty()) {
+            Logger.DEFAULT.d(TAG, "onCharacteristicRead: tlvData=${tlvData.toHexString()}")
         }
         // 数据过短视为读取失败
-        if (TlvUtils.toHexString(tlvData).length <= 5) {
-            readCallback?.onSuccess(0, "read data error", A4xBleMessage.ConnectResult())
+        if (tlvData.toHexString().length <= 5) {
+            readCallback?.onSuccess(0, "read data error", app.ble.info.BleDataBean())
         } else {
             val tlv = TlvUtils.decodeTLVData2(tlvData)
-            val connectResult = A4xBleMessage.ConnectResult()
+            val connectResult = app.ble.info.BleDataBean()
             connectResult.bleToken = tlv.getString(kTagBleToken)
             connectResult.command = tlv.getString(kTagCommand)
             connectResult.msgType = tlv.getString(kTagMsgType)
@@ -722,7 +711,7 @@ class A4xBluetoothManager {
 
     internal fun startA4xBleScanInternal() {
         // [API Layer] 门禁：检查操作是否被允许
-        if (!shouldProceed("startA4xBle") {
+        if (!scanInternal("startA4xBle") {
                 startA4xBleScanInternal()
             }) {
             return
@@ -806,8 +795,6 @@ class A4xBluetoothManager {
             scanCallback?.onError(-1, message)
         }
     }
-
-    private var deviceInfo: BleDeviceInfo? = null
 
     private var scanErrorCode: Int = 0
 
@@ -1122,7 +1109,7 @@ class A4xBluetoothManager {
         }
     }
 
-    private fun onScanFailed(errorCode: Int, callback: Action<Unit>) {
+    private fun onScanFailed(errorCode: Int, callback: () -> Unit) {
         if (retryCount2 < maxRetries) {
             Logger.DEFAULT.w(
                 "A4xBluetoothManager",
@@ -1138,90 +1125,11 @@ class A4xBluetoothManager {
         }
     }
 
-    private val bleEventHandler = object : A4xBleEventHandler {
-        override fun onDeviceDisconnected(gatt: BluetoothGatt?, newState: Int) {
-            // Handle disconnect if needed
-        }
-
-        override fun onCharacteristicsRead(connectResult: A4xBleMessage.ConnectResult?) {
-            Logger.DEFAULT.d(TAG, "onCharacteristicsRead")
-            // A null connectResult also fails this check, so past this point connectResult is
-            // non-null.
-            if (connectResult?.value != 0) {
-              connectionListener?.onError(-1, "Connection check failed: ${connectResult?.value}")
-              return
-            }
-
-            val data = connectResult.data?.get(0)
-            // The version is masked to 0..255. A missing first entry gives 0, which takes the
-            // write path.
-            val version = data?.differentiate_version?.toInt()?.and(0xFF) ?: 0
-
-            if (version == 0) {
-              val secObj = data?.secObj
-              A4xBleManager.BLE_SEC_KEY = secObj?.randomNumber
-              connectionListener?.onConnecting(3)
-                // repeat is inline, so this return leaves onCharacteristicsRead when any of the
-                // first three entries is missing. Each write runs in its own coroutine.
-                repeat (3) { index ->
-                   val itemData = connectResult.data?.get(index) ?: return
-                        CoroutineScope(Dispatchers.Default).launch {
-                            writeDataToBle(connectResult.gatt, itemData)
-                        }
-                }
-            } else {
-               connectionListener?.onSuccess(connectResult.gatt)
-            }
-        }
-
-        override fun onCharacteristicsWritten(connectResult: A4xBleMessage.ConnectResult?) {
-             Logger.DEFAULT.d(TAG, "onCharacteristicsWritten")
-            // The count resumes from the last response's index. With no response it starts at 0,
-            // so the next write uses entry 1.
-            var index = lastBleResponse?.index ?: 0
-             if (connectResult?.value != 0) {
-                 connectionListener?.onError(-202, "Bluetooth write failed,value=${connectResult?.value}")
-                 return
-             }
-             // Success is reported only once the index reaches 3.
-             index++
-             if (index < 3) {
-                 CoroutineScope(Dispatchers.Default).launch {
-                     val kencryptData = connectResult.data?.get(index) ?: return@launch
-                     writeDataToBle(connectResult.gatt, kencryptData)
-                 }
-             } else {
-                 connectionListener?.onSuccess(connectResult.gatt)
-             }
-        }
-    }
 
     private var scanResult: ScanResult? = null
 
     private var isMgrWork = false
 
-    @RequiresPermission(Manifest.permission.BLUETOOTH_CONNECT)
-    @SuppressLint("MissingPermission")
-    private suspend fun handleGattCache() {
-        LogUtils.w(TAG, "Attempting to clear GATT cache before retry")
-
-        // refresh() is looked up by reflection. If it is absent or fails, the exception is logged
-        // and nothing else happens.
-        try {
-            if (hasBluetoothPermissions(MyApp.instance)) {
-                // Use reflection to access the hidden refresh() method
-                val refreshMethod = bleGatt.javaClass.getMethod("refresh")
-                refreshMethod.invoke(bleGatt)
-                LogUtils.i(TAG, "GATT cache cleared successfully before retry")
-
-                // Small delay after cache clear to let system settle
-                delay(500)
-            }
-        } catch (e: Exception) {
-            LogUtils.w(TAG, "Failed to clear GATT cache before retry: ${e.message}")
-            // Don't throw - this is a best-effort operation
-        }
-    }
 
     /**
      * Calculate smart retry delay based on retry attempt and error type
@@ -1268,81 +1176,6 @@ class A4xBluetoothManager {
      * Perform the actual device scan with retry logic
      */
 
-    @RequiresPermission(Manifest.permission.BLUETOOTH_SCAN)
-    @SuppressLint("MissingPermission")
-    private suspend fun performDeviceScan(
-        scanner: BluetoothLeScanner,
-        macAddr: String,
-        userSn: String,
-        maxRetries: Int
-    ): BluetoothDevice? {
-        return try {
-            var retryCount = 0
-            // When maxRetries is 0 the loop never runs and null is returned.
-            while (retryCount < maxRetries) {
-                try {
-                    // Wait for scanner to be available
-                    waitForScanner()
-                    // Re-check permissions before each attempt
-                    if (!hasBluetoothPermissions(MyApp.instance)) {
-                        Logger.DEFAULT.e(TAG, "getBluetoothDevice: lost required permissions during retry")
-                        return null
-                    }
-
-                    // Try to find the device with timeout
-                    return withTimeoutOrNull(30000L) {
-                        PerformDeviceScan { result ->
-                            if (result.device.address == macAddr) {
-                                // Validate service data if required
-                                if (result.scanRecord?.serviceData!= null) {
-                                    val mValue = result.scanRecord?.serviceData?.values
-                                    val mKM = mValue?.elementAt(0)
-                                    // When the payload is longer than three bytes, its last three
-                                    // bytes are used. For a 10-byte payload that is bytes 7 to 9.
-                                    val beginIndex =
-                                        if (mKM?.size!! > 3) (mKM.size - 3) else (mKM.size - 1)
-                                    val endIndex = if (mKM.size > 3) mKM.size else 3
-                                    val kencrypt = mKM.copyOfRange(beginIndex, endIndex)
-                                    // The first six hex characters of the slice must equal userSn
-                                    // for the device to be accepted.
-                                    val secSn =
-                                        TrickCommonUtil.shareInstance.bytesToHex(kencrypt).take(6)
-                                    // An empty userSn never matches, so a device that advertises
-                                    // service data is skipped.
-                                    if (!TextUtils.isEmpty(userSn) && userSn == secSn) {
-                                        return@PerformDeviceScan result.device
-                                    }
-                                } else {
-                                    // A device with no service data is accepted on its MAC address
-                                    // alone.
-                                    return@PerformDeviceScan result.device
-                                }
-                            }
-                            return@PerformDeviceScan null
-                        }
-                    }
-                } catch (e: SecurityException) {
-                    // A SecurityException skips handleScanRetry and ends the search with null.
-                    throw e // Re-throw to be caught by outer try-catch
-                } catch (e: Exception) {
-                    // A false result from handleScanRetry stops retrying. Otherwise the counter
-                    // advances and the loop scans again.
-                    if (!handleScanRetry(e, retryCount, maxRetries)) {
-                        break
-                    }
-                    // Continue to next attempt
-                }
-                retryCount++
-            }
-
-            Logger.DEFAULT.e(TAG, "Failed to get Bluetooth device after ${maxRetries} attempts")
-            null
-
-        } catch (e: SecurityException) {
-            Logger.DEFAULT.e(TAG, "SecurityException during Bluetooth device search", e)
-            null
-        }
-    }
 
   private fun getBluetoothAdapter(): BluetoothAdapter? {
     // Tries the cached manager first, then a freshly fetched system service, then the default
@@ -1443,26 +1276,6 @@ class A4xBluetoothManager {
     scanHandler.postDelayed(scanTimeoutTask!!, 15000L)
   }
 
-  private fun startA4xBleScanByUserSn() {
-    // A false result from scanInternal skips starting the scan.
-    if (!scanInternal("startA4xBle") { startA4xBleScanInternal() }) {
-      return
-    }
-
-    val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
-    // A filter with no criteria matches every advertising device.
-    val list = listOf(
-      ScanFilter.Builder().build(),
-    )
-
-    try {
-      getBleScanner()?.startScan(list, settings, bleEventHandler)
-    } catch (e: SecurityException) {
-      LogUtils.e(TAG, "startA4xBleScan: SecurityException - missing required permissions", e)
-    } catch (e: Exception) {
-      LogUtils.e(TAG, "startA4xBleScan: Failed to start BLE scan", e)
-    }
-  }
 
   private fun clearScanState() {
     val scanCallback: ScanCallback = bleEventHandler
@@ -1511,7 +1324,7 @@ class A4xBluetoothManager {
         val logTag = "A4xBluetoothManager"
         // If shouldProceed returns false, the scan is not started here; the lambda lets it re-run
         // this method later with the same address.
-        if (!shouldProceed("startScanAndFilterByMacAddr") { startScanAndFilterByMacAddrInternal(filterMacAddr) }) return
+        if (!scanInternal("startScanAndFilterByMacAddr") { startScanAndFilterByMacAddrInternal(filterMacAddr) }) return
         val settings = buildScanSettings()
         val filters = if (!filterMacAddr.isNullOrEmpty()) {
             try {
@@ -1810,7 +1623,7 @@ class A4xBluetoothManager {
     suspend fun connectToDevice(context: Context, device: BluetoothDevice): BluetoothGatt? {
         return suspendCancellableCoroutine { continuation ->
             // Check permissions
-            if (!hasRequiredPermissions(context)) {
+            if (!hasBluetoothPermissions(context)) {
                 Logger.DEFAULT.e("A4xBluetoothManager", "Cannot connect to device: missing Bluetooth permissions")
                 continuation.resume(null)
                 return@suspendCancellableCoroutine
@@ -1926,7 +1739,7 @@ class A4xBluetoothManager {
         oo.command = "getWifiList"
         oo.data = "{}"
         // A timed-out write yields null and counts as failure.
-        val result: BleOpResult<Int>? = withTimeoutOrNull(3000) {
+        val result: ApiResult<Int>? = withTimeoutOrNull(3000) {
             writeDataByA4xBleAsync(oo)
         }
         if (result?.success() == true) {
@@ -1935,7 +1748,7 @@ class A4xBluetoothManager {
             // characters arrives.
             while (i < 11 && tmpString.length <= 5) {
                 delay(105L)
-                val result: BleOpResult<app.ble.info.BleDataBean>? = withTimeoutOrNull(3000) {
+                val result: ApiResult<app.ble.info.BleDataBean>? = withTimeoutOrNull(3000) {
                     readResult()
                 }
                 // Only replies echoing the "getWifiList" command are taken, so stale replies to
@@ -1980,7 +1793,7 @@ class A4xBluetoothManager {
                 delay(105)
                 // A read that times out returns "" at once, skipping the whole-request retries
                 // below.
-                val readResult = withTimeoutOrNull(3000L) { readDataByA4xBleAsync(deviceName) }
+                val readResult = withTimeoutOrNull(3000L) { readDataByA4xBleAsync(bleToken) }
                     ?: return ""
                 if (command == readResult.data?.command) {
                     // A null data field becomes the 4-character string "null", which still counts
@@ -2026,7 +1839,7 @@ class A4xBluetoothManager {
         
         // Only one callback is held; a later read replaces an earlier pending one.
         readCallback = callback
-        deviceName = key
+        xorKey = key
 
         try {
             // If bleGatt was never set, the access throws and the Exception branch reports it
@@ -2145,7 +1958,7 @@ class A4xBluetoothManager {
             closeGATT()
             // A fresh scan starts its own retry count from zero.
             retryCount2 = 0
-            startA4xBleScan2()
+            startA4xBleScanInternal()
         }
     }
 
@@ -2197,9 +2010,9 @@ class A4xBluetoothManager {
                 "bleToken: ***, msgType: ${a4xBlueDataBean.msgType}, command: ${a4xBlueDataBean.command}, data: ${a4xBlueDataBean.data}"
             )
             val tlv = TlvUtils.encodeTLVData2(dataList)
-            Logger.DEFAULT.d("A4xBluetoothManager", "TLV encoded data: ${TlvUtils.toHexString(tlv)}")
+            Logger.DEFAULT.d("A4xBluetoothManager", "TLV encoded data: ${tlv.toHexString()}")
             val tlvXor = TlvUtils.encryptXOR(tlv, a4xBlueDataBean.bleToken!!)
-            Logger.DEFAULT.d("A4xBluetoothManager", "XOR encrypted data: ${TlvUtils.toHexString(tlvXor)}")
+            Logger.DEFAULT.d("A4xBluetoothManager", "XOR encrypted data: ${tlvXor.toHexString()}")
             Logger.DEFAULT.i("A4xBluetoothManager", "writeDataByA4xBle end ----")
             val service = bleGatt.getService(serviceUuid)
             val characteristic = service?.getCharacteristic(characteristicUuid2)

@@ -19,7 +19,7 @@ extends ScanCallback {
 
     @Override
     public void onScanFailed(int errorCode) {
-        A4xBluetoothManager.handleMacAddrScanFailure(this.manager, errorCode, this.macAddr, this);
+        this.manager.handleMacAddrScanFailure(errorCode, this.macAddr, this);
     }
 
     @Override
@@ -27,7 +27,7 @@ extends ScanCallback {
         super.onScanResult(callbackType, scanResult);
         // Null results are ignored.
         if (scanResult != null) {
-            A4xBluetoothManager.handleMacAddrScanResult(this.manager, scanResult, this.macAddr);
+            this.manager.handleMacAddrScanResult(scanResult, this.macAddr);
         }
     }
 }

@@ -13,7 +13,7 @@ extends ScanCallback {
 
     @Override
     public void onScanFailed(int errorCode) {
-        A4xBluetoothManager.handleScanFailure(this.manager, errorCode, this);
+        this.manager.handleScanFailure(errorCode, this);
     }
 
     @Override
@@ -21,7 +21,7 @@ extends ScanCallback {
         super.onScanResult(callbackType, scanResult);
         // Null results are dropped before they reach the manager.
         if (scanResult != null) {
-            A4xBluetoothManager.handleScanResult(this.manager, scanResult);
+            this.manager.handleScanResult(scanResult);
         }
     }
 }

@@ -80,7 +80,7 @@ class PayManager private constructor(){
 
 
     fun queryProductsAndDesc(
-        listener: ResultCallback<Pair<TierListResponseV2.DataBean, ProductDescReponse.ProductDesc>>,
+        listener: ResultCallback<Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>>,
         queryGoogle: Boolean, payProManager: PaymentService, payImpl: PaymentStarter,source:Int
     ) {
         GlobalScope.launch {
@@ -95,12 +95,12 @@ class PayManager private constructor(){
                 } else {
                     // Without the store query, server products are returned as-is with code 0, and
                     // nothing is reported to tracking.
-                    val response = ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.ProductDesc>>(0, "success")
+                    val response = ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>>(0, "success")
                     response.data=pairData
                     listener.onResult(response)
                 }
             }else{
-                val response = ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.ProductDesc>>(2010, "query server info failed")
+                val response = ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>>(2010, "query server info failed")
                 response.data=pairData
                 listener.onResult(response)
             }

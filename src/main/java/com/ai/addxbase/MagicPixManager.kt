@@ -37,11 +37,7 @@ class MagicPixManager {
         var targetBitmap: Bitmap? = null
         // 转换为字节数组
         val bitmapToByteArray = BitmapUtils.bitmapToByteArray(bitmap)
-        AiLibEngine.engine.processImage(
-            bitmapToByteArray,
-            bitmap.width,
-            bitmap.height,
-            object : Callback2<Bitmap> {
+        val resultCallback = object : Callback2<Bitmap> {
                 override fun onSuccess(result: Int, msg: String, data: Bitmap?) {
                     // Result 0 with data returns the processed bitmap, and result -1 returns the
                     // input bitmap. Any other result reaches the callback with null data.
@@ -58,7 +54,15 @@ class MagicPixManager {
                     callBack.onError(code, message)
                 }
 
-            })
+            }
+        // A positive status means outputData holds the processed image; anything else is a failure.
+        AiLibEngine.enhancer.processImage(bitmapToByteArray, bitmap.width, bitmap.height) { outputData, outputWidth, outputHeight, status ->
+            if (status > 0) {
+                resultCallback.onSuccess(0, "", BitmapUtils.byteArrayToBitmap(outputData, outputWidth, outputHeight))
+            } else {
+                resultCallback.onSuccess(-1, "")
+            }
+        }
     }
 
     fun queryAiCapability(callBack: Callback2<MagicPixBean>) {

@@ -516,6 +516,7 @@ public final class R$string {
     public static int ai_car = 0x7F130155;
     public static int ai_nuisance_animal = 0x7F130161;
     public static int ai_pet = 0x7F130162;
+    public static int android_storage_perm_ticket_upload = 0x7F1301AF;
     public static int android_storage_permission_enable = 0x7F1301B0;
     public static int android_storage_permission_title = 0x7F1301B1;
     public static int back_door = 0x7F130377;
@@ -556,6 +557,9 @@ public final class R$string {
     public static int location = 0x7F130A6F;
     public static int location_perm_purpose_search_device = 0x7F130A7C;
     public static int location_permission = 0x7F130A7D;
+    public static int location_permission_tips = 0x7F130A7F;
+    public static int microphone_permission = 0x7F130B2E;
+    public static int microphone_permission_tips = 0x7F130B2F;
     public static int video_duration_15 = 0x7F13128E;
     public static int video_duration_20 = 0x7F13128F;
     public static int cancel = 0x7F1304B0;

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import com.belvovia.common.utils.NetworkUtil
 import com.ai.addx.model.request.SDCardEntry
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addx.model.response.DataBaseResponse
+import com.ai.addx.model.response.NormalDataBaseResponse
 import com.ai.addxbase.bluetooth.APRequestKey
 import com.ai.addxbase.bluetooth.LocalWebSocketClient
 import com.ai.addxbase.bluetooth.request.APFormatSDCard
@@ -158,12 +158,12 @@ class SDCardManager {
         val subscription = ApiClient.getInstance()
             .startSDCardFormat(SDCardEntry().apply { this.serialNumber = serialNumber })
             .subscribeOn(Schedulers.io())
-            .subscribe(object : HttpSubscriber<DataBaseResponse>() {
+            .subscribe(object : HttpSubscriber<NormalDataBaseResponse<String>>() {
                 override fun doOnError(code: Int, msg: String) {
                     callBack.onError(code, msg)
                 }
 
-                override fun doOnNext(response: DataBaseResponse?) {
+                override fun doOnNext(response: NormalDataBaseResponse<String>?) {
                     if (response != null && response.result >= 0) {
                         // response.data is used as the queue id for the format status polling.
                         sendFormatRequest(response.data, serialNumber, callBack)

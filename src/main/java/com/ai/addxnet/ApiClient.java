@@ -1737,7 +1737,7 @@ public final class ApiClient implements DeviceCloudApi {
     }
 
     @Override
-    public Observable<DataBaseResponse> startSDCardFormat(SDCardEntry entry) {
+    public Observable<NormalDataBaseResponse<String>> startSDCardFormat(SDCardEntry entry) {
         wrap(entry);
         return api.startSDCardFormat(entry);
     }
@@ -1767,7 +1767,7 @@ public final class ApiClient implements DeviceCloudApi {
     }
 
     @Override
-    public Observable<DataBaseResponse> consumeExchangeCode(ExchangeCode entry) {
+    public Observable<NormalDataBaseResponse<String>> consumeExchangeCode(ExchangeCode entry) {
         wrap(entry);
         return api.consumeExchangeCode(entry);
     }
@@ -1929,7 +1929,7 @@ public final class ApiClient implements DeviceCloudApi {
     }
 
     @Override
-    public Observable<DataBaseResponse> queryBxSupportMinVersion(DeviceVersionEntry entry) {
+    public Observable<NormalDataBaseResponse<String>> queryBxSupportMinVersion(DeviceVersionEntry entry) {
         wrap(entry);
         return api.queryBxSupportMinVersion(entry);
     }

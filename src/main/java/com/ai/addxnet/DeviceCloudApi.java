@@ -1026,7 +1026,7 @@ public interface DeviceCloudApi {
      * 格式化sd卡
      */
     @POST("/device/sdCardFormat")
-    Observable<DataBaseResponse> startSDCardFormat(@Body SDCardEntry entry);
+    Observable<NormalDataBaseResponse<String>> startSDCardFormat(@Body SDCardEntry entry);
 
     /**
      * Format start returns DataBaseResponse, but this status query returns only BaseResponse.
@@ -1055,7 +1055,7 @@ public interface DeviceCloudApi {
      * Consumes the code. queryExchangeCode only reads its tier details.
      */
     @POST("/vip/useProductExchangeCode")
-    Observable<DataBaseResponse>consumeExchangeCode(@Body ExchangeCode entry);
+    Observable<NormalDataBaseResponse<String>>consumeExchangeCode(@Body ExchangeCode entry);
 
     //查询支持无线音频
     @POST("/device/config/querydeviceaudio")
@@ -1184,7 +1184,7 @@ public interface DeviceCloudApi {
 
 
     @POST("/device/queryBxSupportMinVersion")
-    Observable<DataBaseResponse>queryBxSupportMinVersion(@Body DeviceVersionEntry entry);
+    Observable<NormalDataBaseResponse<String>>queryBxSupportMinVersion(@Body DeviceVersionEntry entry);
 
     @POST("/device/queryDeviceManufactureInfo/v1")
     Observable<QueryDeviceResponse> queryDeviceManufactureInfo(@Body QueryDeviceRequest request);

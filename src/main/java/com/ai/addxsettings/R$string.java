@@ -1588,6 +1588,7 @@ public final class R$string {
     public static int remove_device = 0x7f130edc;
     public static int remove_device_des = 0x7f130edd;
     public static int remove_device_title = 0x7f130edf;
+    public static int remove_share_device_des = 0x7f130ee7;
     public static int remove_share_device_title = 0x7f130ee8;
     public static int remove_tag_tips = 0x7f130ee9;
     public static int request_timeout_and_try = 0x7f130f1b;
@@ -1636,6 +1637,7 @@ public final class R$string {
     public static int setting_device_info_battery_sn = 0x7f13106f;
     public static int setting_e_status = 0x7f131070;
     public static int share = 0x7f131076;
+    public static int shared_by = 0x7f13107b;
     public static int shooting_interval = 0x7f131084;
     public static int shooting_interval_cloud = 0x7f131085;
     public static int show_assistant_on_homepage = 0x7f131090;

@@ -3,6 +3,7 @@ package com.ai.devicesharecore
 import com.ai.addx.model.SharedStatueData
 import com.ai.addx.model.SharedStatueResponse
 import com.ai.addx.model.request.BatchShareIdEntry
+import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.request.BatchUndoShareEntry
 import com.ai.addx.model.request.CancelShareDeviceEntry
 import com.ai.addx.model.request.DomainShareStatusEntry
@@ -227,7 +228,8 @@ class DeviceShareCore {
      */
     fun generateBatchShareId(serialNumberList: List<String>, callback: DeviceShareCallback): CancelAction? {
         val sub = ApiClient.getInstance()
-            .getShareTokenBatch(BatchShareIdEntry(serialNumberList), BatchShareIdObserver(callback))
+            .getShareTokenBatch(BatchShareIdEntry(serialNumberList)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(BatchShareIdObserver(callback))
         return CancelAction {
             sub.unsubscribe()
         }
@@ -307,7 +309,8 @@ class DeviceShareCore {
      * 获取别人分享的预分享设备信息列表（多个）
      */
     fun queryPreShareDeviceInfo(callback: Callback2<MutableList<ShareRecordList.ShareRecord>>): CancelAction? {
-        val allShareRequest = ApiClient.getInstance().getAllShareRequest(PreShareQueryObserver(callback))
+        val allShareRequest = ApiClient.getInstance().getAllShareRequest(BaseEntry()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(PreShareQueryObserver(callback))
         return CancelAction {
             allShareRequest.unsubscribe()
         }

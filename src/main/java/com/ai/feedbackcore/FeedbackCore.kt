@@ -148,7 +148,7 @@ class FeedbackCore internal constructor() {
      * Uploads the ticket's attachments, files the ticket and adds the app's details to it. The
      * callback gets the ticket id on success.
      */
-    fun commitFeedback(ticket: FeedbackTicket, callback: Callback2<Any>): CancelAction {
+    fun commitFeedback(ticket: FeedbackTicket, callback: Callback2<in Any>): CancelAction {
         val job = scope.launch {
             try {
                 when (ensureJwtIdentitySet(true)) {

@@ -32,11 +32,12 @@ import com.ai.addxbase.view.refreshview.AddxPullToRefreshScollView
 import com.base.resmodule.view.A4XTextView
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
-import app.theme.ViewHolderFactory
+import app.theme.DeviceTypeConfig
+import app.theme.ThemeSettingsViewBase
 
 private const val TAG = "ThemeDeviceSettingsHolder"
 
-class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
+class ThemeDeviceSettingsHolder : ThemeSettingsViewBase() {
 
     private lateinit var context: Context
     /**
@@ -49,8 +50,8 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
     private val fullItemWidth by lazy {
         DensityUtils.getScreenWidth(context)
     }
-    private lateinit var listener: ViewHolderFactory.ThemeSettingsViewBase.OnItemClickListener
-    private lateinit var refreshListener: ViewHolderFactory.ThemeSettingsViewBase.OnRefreshListener
+    private lateinit var listener: ThemeSettingsViewBase.OnItemClickListener
+    private lateinit var refreshListener: ThemeSettingsViewBase.OnRefreshListener
     /**
      * Keys are the ids passed to listener.onClickListener and matched against visibleInfo in
      * setItemVisibleOrNot.
@@ -65,7 +66,7 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
     private var sim4gPlanExpireShown = false
     private var apNotifyDialog: NotificationDialog? = null
     private var firstRefresh = true
-    private lateinit var baseInfo: ViewHolderFactory.ThemeSettingsViewBase.DeviceBaseInfo
+    private lateinit var baseInfo: ThemeSettingsViewBase.DeviceBaseInfo
     private var spmTracked = false
 
     override fun onCreate(context: Context, view: View) {
@@ -156,7 +157,7 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
      */
     fun setApConnState() {
         sportMap.forEach { map ->
-            if (ViewHolderFactory.DeviceTypeConfig.typeLists.TYPE_AP_CONN.contains(map.key)) {
+            if (DeviceTypeConfig.typeLists.getTYPE_AP_CONN().contains(map.key)) {
                 map.value.alpha = 0.4f
                 map.value.setOnClickListener {
                     showNotificationDialog()
@@ -173,7 +174,7 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
      * Stores baseInfo, which setSettingConfigData and updateSettingConfig read. This must run
      * before either of them.
      */
-    override fun setDeviceBaseInfo(baseInfo: ViewHolderFactory.ThemeSettingsViewBase.DeviceBaseInfo) {
+    override fun setDeviceBaseInfo(baseInfo: ThemeSettingsViewBase.DeviceBaseInfo) {
         LogUtils.d(TAG, "setDeviceBaseInfo : $baseInfo")
         this.baseInfo = baseInfo
         content.findViewById<BatteryView>(R.id.iv_device_power).alpha = baseInfo.baseInfoAlpha
@@ -474,11 +475,11 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
         }
     }
 
-    override fun setOnItemClickListener(listener: ViewHolderFactory.ThemeSettingsViewBase.OnItemClickListener) {
+    override fun setOnItemClickListener(listener: ThemeSettingsViewBase.OnItemClickListener) {
         this.listener = listener
     }
 
-    override fun setRefreshListener(listener: ViewHolderFactory.ThemeSettingsViewBase.OnRefreshListener) {
+    override fun setRefreshListener(listener: ThemeSettingsViewBase.OnRefreshListener) {
         this.refreshListener = listener
     }
 
@@ -512,7 +513,7 @@ class ThemeDeviceSettingsHolder : ViewHolderFactory.ThemeSettingsViewBase() {
     /**
      * Reads baseInfo for the push text and admin state, so setDeviceBaseInfo must have run first.
      */
-    override fun setSettingConfigData(data: ViewHolderFactory.ThemeSettingsViewBase.SettingConfigData) {
+    override fun setSettingConfigData(data: ThemeSettingsViewBase.SettingConfigData) {
         sportMap[2001]?.findViewById<AppCompatTextView>(R.id.tv_right_block_value)?.text = data.motionString
         sportMap[2002]?.findViewById<FrameLayout>(R.id.ll_container)?.let { container ->
             container.removeViews(1, container.childCount - 1)

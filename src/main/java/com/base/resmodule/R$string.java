@@ -1379,4 +1379,10 @@ public final class R$string {
     public static int sd_card = 0x7F130FB4;
     public static int device_not_found = 0x7F1306CA;
     public static int sd_card_not_exist = 0x7F130FBF;
+    public static int camera_sleep = 0x7F1304A2;
+    public static int camera_poor_network_short = 0x7F1304A0;
+    public static int sd_format_error = 0x7F130FC8;
+    public static int select_at_least_one_device = 0x7F130FFD;
+    public static int sd_card_query_all_failed = 0x7F130FC2;
+    public static int sd_card_query_partial_failed = 0x7F130FC3;
 }

@@ -15,22 +15,22 @@ import io.flutter.plugin.common.MethodChannel
 
 import java.io.FileNotFoundException
 
-import platformview.SurfaceViewFactory
+import platform.surfaceview.SurfaceViewFactory
 
-import pluginapi.EnginePlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 
 import unnamed.libraryCoreCall
 
 import taltelor.devicebridge.DeviceBindBridge
-import taltelor.devicebridge.SmartDeviceBridge
+import taltelor.devicebridge.smartDeviceCoreCall
 
 /**
  * Routes "callSDK" calls on the "sdk" channel to handlers chosen by the "class" argument. Their
  * answers return later through the "callback" method, keyed by eventId.
  */
-class SDKPlugin: FlutterActivity(), EnginePlugin, MethodChannel.MethodCallHandler {
+class SDKPlugin: FlutterActivity(), FlutterPlugin, MethodChannel.MethodCallHandler {
     private lateinit var channel: MethodChannel
-    private lateinit var registrar: EnginePlugin.PluginBinding
+    private lateinit var registrar: FlutterPlugin.FlutterPluginBinding
     private lateinit var context: Context
     companion object {
         @JvmStatic
@@ -63,7 +63,7 @@ class SDKPlugin: FlutterActivity(), EnginePlugin, MethodChannel.MethodCallHandle
         };
     }
 
-    override fun onAttachedToEngine(flutterPluginBinding: EnginePlugin.PluginBinding) {
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
 
         channel = MethodChannel(flutterPluginBinding.binaryMessenger, "sdk")
         channel.setMethodCallHandler(this)
@@ -74,7 +74,7 @@ class SDKPlugin: FlutterActivity(), EnginePlugin, MethodChannel.MethodCallHandle
         context = flutterPluginBinding.applicationContext;
     }
 
-    override fun onDetachedFromEngine(binding: EnginePlugin.PluginBinding) {
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel.setMethodCallHandler(null);
     }
 
@@ -83,7 +83,7 @@ class SDKPlugin: FlutterActivity(), EnginePlugin, MethodChannel.MethodCallHandle
         if (call.method == "callSDK") {
             val className = call.argument<String>("class")
             val method = call.argument<String>("method")
-            val args = call.argument<MutableList<Any?>>("args")
+            val args = call.argument<MutableList<Any>>("args")
             val eventId = call.argument<Any>("eventId")
             // An eventId that is not a String, such as a number, is sent back as "".
             val eventIdString : String = if (eventId is String) eventId else ""
@@ -99,7 +99,7 @@ class SDKPlugin: FlutterActivity(), EnginePlugin, MethodChannel.MethodCallHandle
                     DeviceSleepPlanCoreCall(this, method.toString(), eventIdString, args)
                 }
                 "SmartDeviceCore" -> {
-                    SmartDeviceBridge.smartDeviceCoreCall(this, method.toString(), eventIdString, args, context);
+                    smartDeviceCoreCall(this, method.toString(), eventIdString, args, context);
                 }
                 "BindCore" -> {
                     DeviceBindBridge.bindCoreCall(this, method.toString(), eventIdString, args, context);

@@ -2,6 +2,8 @@ package com.a4x.a4xlibrary.manager
 
 import com.a4x.a4xlibrary.LibraryRepository
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
+import com.ai.addxbase.Callback2
+import record.EventPage
 import com.a4x.a4xlibrary.model.response.RecordBean
 import com.a4x.a4xlibrary.model.response.RecordEventBean
 import com.a4x.a4xlibrary.utils.RecordEventDeduper
@@ -458,7 +460,7 @@ class A4xSDCardRequestManager {
         }
         val sdCardDeferreds = sdCardGroup.map { device ->
             scope.async {
-                val range = ranges.getValue(device.serialNumber)
+                val range = ranges.getValue(device.serialNumber!!)
                 requestDevice(device, "sd_card", filterEntry, queryTimestamp, range.first, range.last + 1)
             }
         }
@@ -579,12 +581,12 @@ class A4xSDCardRequestManager {
             filterEntry.deviceCallEventTag?.let { filter.setDeviceCallEventTag(it) }
             filter.setCrossCameraOnly(filterEntry.isCrossCameraOnly)
             // Each queried serial number gets an empty activity zone list.
-            filter.setSerialNumberToActivityZone(mutableMapOf(sn to ArrayList()))
+            filter.setSerialNumberToActivityZone(mutableMapOf<String, List<Int>>(sn to ArrayList()))
         }
         LogUtils.d("SDCardRequestManager", "Requesting device $sn (storeType=$storeType): from=${filter.from}, to=${filter.to}")
 
         return suspendCancellableCoroutine { continuation ->
-            val subscription = LibraryRepository.instance.getEventRecordByFilter(filter) { data, error, errorCode ->
+            val subscription = LibraryRepository.instance.getEventRecordByFilter(filter, EventPageCallback { data, error, errorCode ->
                 val result = DeviceResult(sn, storeType, data, error, errorCode)
                 // The result is recorded before resuming, so handleCancellation can still cache a
                 // response that arrived after the wait loop stopped.
@@ -592,10 +594,10 @@ class A4xSDCardRequestManager {
                 // Only the first callback resumes. Resuming a continuation twice throws, so a
                 // repeated callback or one after cancellation is ignored here.
                 if (continuation.isActive) continuation.resume(result)
-            }
+            })
             // Cancelling the async (from cancel() or from the caller) unsubscribes, so a late
             // response no longer reaches this continuation.
-            continuation.invokeOnCancellation { subscription.unsubscribe() }
+            continuation.invokeOnCancellation { subscription?.unsubscribe() }
         }
     }
 
@@ -630,17 +632,17 @@ class A4xSDCardRequestManager {
             val associationSns = filterEntry.associationSns
             if (!associationSns.isNullOrEmpty()) filter.setAssociationSns(associationSns)
             // Every local-group serial number gets an empty activity zone list.
-            filter.setSerialNumberToActivityZone(sns.associateWith { ArrayList() }.toMutableMap())
+            filter.setSerialNumberToActivityZone(sns.associateWith<String, List<Int>> { ArrayList() }.toMutableMap())
         }
         LogUtils.d("SDCardRequestManager", "Requesting local group: ${sns.size} devices, sns=$sns")
 
         return suspendCancellableCoroutine { continuation ->
-            val subscription = LibraryRepository.instance.getEventRecordByFilter(filter) { data, error, errorCode ->
+            val subscription = LibraryRepository.instance.getEventRecordByFilter(filter, EventPageCallback { data, error, errorCode ->
                 val result = DeviceResult("local", "local", data, error, errorCode)
                 collectedResults.add(result)
                 if (continuation.isActive) continuation.resume(result)
-            }
-            continuation.invokeOnCancellation { subscription.unsubscribe() }
+            })
+            continuation.invokeOnCancellation { subscription?.unsubscribe() }
         }
     }
 
@@ -661,9 +663,9 @@ class A4xSDCardRequestManager {
         LogUtils.d("SDCardRequestManager", "requestStatusLocal: sns=$sns")
 
         return suspendCancellableCoroutine { continuation ->
-            LibraryRepository.instance.getLibraryStatus(filter) { response ->
+            LibraryRepository.instance.getLibraryStatus(filter, StatusCallback { response ->
                 if (continuation.isActive) continuation.resume(response?.data?.list ?: emptyList())
-            }
+            })
         }
     }
 
@@ -683,9 +685,9 @@ class A4xSDCardRequestManager {
         LogUtils.d("SDCardRequestManager", "requestStatusSDCard: sn=$sn, range=[$startTimestamp, $endTimestamp]")
 
         return suspendCancellableCoroutine { continuation ->
-            LibraryRepository.instance.getLibraryStatus(filter) { response ->
+            LibraryRepository.instance.getLibraryStatus(filter, StatusCallback { response ->
                 if (continuation.isActive) continuation.resume(response?.data?.list ?: emptyList())
-            }
+            })
         }
     }
 
@@ -820,7 +822,7 @@ class A4xSDCardRequestManager {
         val associationSn = associationSnField?.takeIf { it.isNotEmpty() }
             ?: serialNumber?.let { sn -> DeviceManager.getInstance()[sn]?.associationSn }
 
-        val selectionSet = SDCardSelectManager.instance.selectedSerialNumbers
+        val selectionSet = SDCardSelectManager.instance.getSelectedSerialNumbers()
         val hubProtocolMode =
             associationSn?.isNotEmpty() == true && SDCardSelectManager.instance.hubSelections.containsKey(associationSn)
         // && binds tighter than ||, so the hub counts as selected if its association SN is
@@ -957,4 +959,16 @@ class A4xSDCardRequestManager {
          */
         val instance by lazy { A4xSDCardRequestManager() }
     }
+}
+
+// Callback2 for the record requests above: an error reaches the lambda as an Exception with its code.
+private class EventPageCallback(private val done: (EventPage?, Throwable?, Int) -> Unit) : Callback2<EventPage> {
+    override fun onSuccess(code: Int, msg: String, data: EventPage?) = done(data, null, code)
+    override fun onError(code: Int, msg: String?) = done(null, Exception(msg), code)
+}
+
+// Callback2 for the status requests above: an error gives null.
+private class StatusCallback(private val done: (LibraryStatusResponse?) -> Unit) : Callback2<LibraryStatusResponse> {
+    override fun onSuccess(code: Int, msg: String, data: LibraryStatusResponse?) = done(data)
+    override fun onError(code: Int, msg: String?) = done(null)
 }

@@ -322,6 +322,9 @@ class SDCardSelectManager private constructor() {
             device.sdCard?.needFormat() == false
     }
 
+    /** 4G devices are listed for playback; the data plan of each is checked (needs4GVipCheck) before it plays. */
+    fun showPlaybackBase4GDevices(): Boolean = true
+
     /** 4G device without a third-party SIM and without the 4G data VIP. */
     fun needs4GVipCheck(device: DeviceBean): Boolean {
         // A null device4GDataVip counts as no VIP.

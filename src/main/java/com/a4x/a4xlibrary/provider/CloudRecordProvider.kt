@@ -80,7 +80,7 @@ class CloudRecordProvider : LibraryRecordSource {
             filterEntry.tags = listOf("bird")
             filterEntry.objectNames = listOf(selectedSpecies)
         } else {
-            FilterSelectionUtils.applySelectedFilter(filterEntry, selectedFilter)
+            applySelectedFilter(filterEntry, selectedFilter)
         }
         // Nenhum dispositivo específico
         filterEntry.serialNumbers = emptyList()
@@ -90,7 +90,7 @@ class CloudRecordProvider : LibraryRecordSource {
     override suspend fun fetchLibraryStatus(filterEntry: FilterEntry): LibraryStatusResponse? {
         return suspendCancellableCoroutine { cont ->
             LibraryRepository.instance.getLibraryStatus(filterEntry, object : Callback2<LibraryStatusResponse> {
-                override fun onSuccess(errorCode: Int, msg: String, result: LibraryStatusResponse) {
+                override fun onSuccess(errorCode: Int, msg: String, result: LibraryStatusResponse?) {
                     // Any error becomes null here, and its code is lost to the caller.
                     cont.resume(result)
                 }
@@ -126,7 +126,7 @@ class CloudRecordProvider : LibraryRecordSource {
             subscription = LibraryRepository.instance.getEventRecordByFilter(
                 filterEntry,
                 object : Callback2<EventPage> {
-                    override fun onSuccess(errorCode: Int, msg: String, result: EventPage) {
+                    override fun onSuccess(errorCode: Int, msg: String, result: EventPage?) {
                         cont.resume(ProviderResult(result, errorCode))
                     }
                     override fun onError(errorCode: Int, errorMsg: String?) {

@@ -7,7 +7,7 @@ import com.ai.addx.model.FilterType
 import com.ai.addx.model.MultiItemFilterDevice
 import com.ai.addx.model.ZoneBean
 import com.ai.addx.model.request.FilterEntry
-import com.ai.addxbase.DeviceInfo
+import com.ai.addxbase.DeviceEventTag
 
 /**
  * Copies the chosen filter chips into filterEntry. Only items with itemType 2 whose data is a
@@ -54,9 +54,9 @@ fun applySelectedFilter(
                     // generic tags. A later call tag overwrites an earlier one.
                     if (detectionType == "cross_camera") {
                         filterEntry.crossCameraOnly = true
-                    } else if (DeviceInfo.tags.boorBell.contains(detectionType)) {
+                    } else if (DeviceEventTag.boorBell.contains(detectionType)) {
                         doorbellTags.add(detectionType)
-                    } else if (DeviceInfo.tags.getIsCall(detectionType)) {
+                    } else if (DeviceEventTag.getIsCall(detectionType)) {
                         filterEntry.deviceCallEventTag = detectionType
                     } else {
                         tags.add(detectionType)

@@ -55,8 +55,8 @@ class LocalRecordProvider : LibraryRecordSource {
         val selectManager = SDCardSelectManager.instance
         // Multi-device mode applies the selected filter and returns early, ignoring objectName and
         // the single-device fields.
-        if (selectManager.isMultiDeviceMode && selectManager.selectedSerialNumbers.isNotEmpty()) {
-            FilterSelectionUtils.applySelectedFilter(filterEntry, selectedFilter)
+        if (selectManager.isMultiDeviceMode && selectManager.getSelectedSerialNumbers().isNotEmpty()) {
+            applySelectedFilter(filterEntry, selectedFilter)
             filterEntry.fromSDCard = true
 
             val selectedDevices = selectManager.selectedDevices
@@ -94,7 +94,7 @@ class LocalRecordProvider : LibraryRecordSource {
             filterEntry.tags = listOf("bird")
             filterEntry.objectNames = listOf(objectName)
         } else {
-            FilterSelectionUtils.applySelectedFilter(filterEntry, selectedFilter)
+            applySelectedFilter(filterEntry, selectedFilter)
         }
 
         val serialNumbers = ArrayList<String>()
@@ -164,8 +164,8 @@ class LocalRecordProvider : LibraryRecordSource {
         val effectivePage = if (result.errorCode == 0 && !result.hasRequest) {
             EventPage().apply {
                 list = emptyList()
-                eventCount = tracker.eventCount
-                libraryCount = tracker.libraryCount
+                eventCount = tracker.getEventCount()
+                libraryCount = tracker.getLibraryCount()
             }
         } else if (result.errorCode == 0) {
             result.data
@@ -211,7 +211,7 @@ class LocalRecordProvider : LibraryRecordSource {
 
     override fun useCustomRefreshHeader(): Boolean {
         val sm = SDCardSelectManager.instance
-        return sm.isMultiDeviceMode && sm.selectedSerialNumbers.isNotEmpty()
+        return sm.isMultiDeviceMode && sm.getSelectedSerialNumbers().isNotEmpty()
     }
 
     /**

@@ -2,44 +2,31 @@ package com.a4x.a4xlibrary.ui
 
 import android.app.Activity
 import android.content.Context
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.a4x.a4xvideoanalysis.BirdOption
-import com.a4x.a4xvideoanalysis.ChooseBirdSpeciesAdapter
 import com.a4x.payment.fragment.PaymentFreeFragment
 import com.a4x.payment.modes.ModeItemBean
 import com.a4x.payment.modes.ModesAdapter
 import com.ixlevan.track.payClickTrack
 import com.a4x.tracker_core.Tracker
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.response.UserSummary
 import com.ai.addx.themeMain.R
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.theme.ThemeLibraryViewBase
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.dialog.CommonBottomDialog
-import com.ai.addxsettings.ui.ZoneActivity
-import com.ai.addxsettings.ui.share.hb1.adapter.HB1ShareeAdapter
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView
 import com.ai.addxvideo.addxvideoplay.PlayerBase
 import com.ai.addxvideo.addxvideoplay.PlayerCallbacks
 import com.ai.addxvideo.addxvideoplay.PreLocationAdapter
-import com.ai.addxvideo.addxvideoplay.view.ZoneView
 import com.ai.feedbackui.FeedbackUI
-import com.ai.guard.taltelor.modules.PayDisacountHelper
 import com.ai.guard.taltelor.modules.mine.CmsJumpActivity
-import com.ai.guard.taltelor.weiget.view.ImageSliderView
 import com.facebook.drawee.view.SimpleDraweeView
 import kotlin.jvm.internal.Ref.BooleanRef
-import zendesk.commonui.BottomSheetAttachmentViewMenu
 
 // Shared click listener; actionKind selects which action runs with the captured objects.
 class ActionClickListener(
@@ -55,10 +42,10 @@ class ActionClickListener(
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         // Each kind expects fixed runtime types in target, extra and payload; a mismatch throws
-        // ClassCastException only when the view is clicked.
+        // ClassCastException only when the view is clicked. Kinds 0, 1, 5, 10, 11, 14 and above 15
+        // are passed by no caller any more (their handlers went into the classes themselves): a
+        // click with one of them does nothing.
         when (actionKind) {
-            0 -> LibraryFeedBackActivity.onSubmitClicked(target as LibraryFeedBackActivity, extra as String, payload as String, v)
-            1 -> ChooseBirdSpeciesAdapter.handleOptionClick(target as ChooseBirdSpeciesAdapter, extra as BaseViewHolder<*>, payload as BirdOption)
             2 -> {
                 val callback = target as (CommonBottomDialog) -> Unit
                 val dialog = extra as CommonBottomDialog
@@ -75,10 +62,9 @@ class ActionClickListener(
                 val item = payload as ModeItemBean
                 // Clicks on a disabled icon are ignored, so the adapter callback never sees them.
                 if (imageView.isEnabled) {
-                    adapter.onItemClick.invoke(item)
+                    adapter.onSettingClick.invoke(item)
                 }
             }
-            5 -> ZoneActivity.onDeleteConfirmed(target as ZoneActivity, extra as CommonCornerDialog, payload as ZoneView.ZoneItem)
             6 -> LiveAddxVideoView.loadCover(target as LiveAddxVideoView, extra as SimpleDraweeView, payload as DeviceBean)
             7 -> LiveAddxVideoView.handleRingResult(target as LiveAddxVideoView, extra as PlayerCallbacks.RingCallback, payload as CommonCornerDialog)
             8 -> PreLocationAdapter.dismissAddDialog(target as PreLocationAdapter, extra as AlertDialog, payload as PlayerBase)
@@ -116,15 +102,6 @@ class ActionClickListener(
                     else -> "sign_in"
                 })
             }
-            10 -> PayDisacountHelper.onCloseBannerClick(target as ConstraintLayout, extra as PayDisacountHelper, payload as AppCompatActivity)
-            11 -> {
-                val imageSliderView = target as ImageSliderView
-                val adapter = extra as ImageSliderView.ImageSliderAdapter
-                val imageViewHolder = payload as ImageSliderView.ImageSliderAdapter.ImageViewHolder
-                // Both v and a bound holder are required: a null view throws, and the holder's
-                // position indexes images directly.
-                imageSliderView.itemClickListener?.mItemClickListener?.onClick(v!!, adapter.images[imageViewHolder.adapterPosition].action)
-            }
             12 -> {
                 val sn = extra as String
                 val name = payload as String
@@ -143,7 +120,6 @@ class ActionClickListener(
                     if (selectOne.element) R.string.deselect_all else R.string.select_all
                 )
             }
-            14 -> HB1ShareeAdapter.VH.deleteSharee(target as HB1ShareeAdapter.VH, extra as HB1ShareeAdapter, payload as UserSummary)
             15 -> {
                 val slotNameEt = target as EditText
                 val slotIdEt = extra as EditText
@@ -159,16 +135,6 @@ class ActionClickListener(
                         *arrayOf("slotName" to slotName, "slotId" to slotId).filter { it.second != null }.toTypedArray()
                     )
                 }
-            }
-            else -> {
-                // Any kind outside 0 to 15 lands here, so it must carry this listener, a Uri and
-                // the menu.
-                val listener = target as zendesk.commonui.vicohome_1789958764_00O0o0oOO
-                val outputUri = extra as Uri
-                val menu = payload as BottomSheetAttachmentViewMenu
-                listener.onTakePhotoClicked(outputUri)
-                // The menu closes only after the photo callback has been handed the output Uri.
-                menu.dismiss()
             }
         }
     }

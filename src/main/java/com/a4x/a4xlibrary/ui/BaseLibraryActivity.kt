@@ -32,7 +32,7 @@ import com.cytavel.kace.AndroidExtensionsImpl
 import com.cytavel.kace.AndroidExtensionsBase
 import app.download.m3u8.DownloadManager
 import kotlin.jvm.internal.Ref
-import observer.BaseObserver
+import com.belvovia.common.rxjava.BaseSubscriber
 import record.RemovalState
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
@@ -110,7 +110,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         super.onCreate(savedInstanceState)
         // Created once per instance; an existing listener is kept.
         if (null == orientationSensorListener) {
-            orientationSensorListener = LibraryOrientationListener(this)
+            orientationSensorListener = com.a4x.a4xlibrary.ui.OrientationListener(this)
         }
     }
 
@@ -127,7 +127,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         // The alarm is sent to the device of the first event only.
         val deviceId = recordEvents?.firstOrNull()?.serialNumber ?: return
         showLoadingDialog()
-        ApiClient.getInstance().doAlarm(deviceId, object : BaseObserver<BaseResponse> {
+        ApiClient.getInstance().doAlarm(deviceId, object : BaseSubscriber<BaseResponse>() {
             override fun doOnError(e: Throwable?) {
                 dismissLoadingDialog()
                 alarmDialog?.takeIf { it.isShowing }?.dismiss()
@@ -268,7 +268,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         deleteDialog.setDismissAfterRightClick(false)
         deleteDialog.setCanceledOnTouchOutside(false)
         deleteDialog.setRightClickListener {
-            LibraryCore.sInstance.deleteTraceIds(ids, DeleteCallback(deleteDialog, optListener, o))
+            LibraryCore.sInstance.deleteRecord(ids, DeleteCallback(deleteDialog, optListener, o))
         }
         deleteDialog.show()
     }
@@ -346,7 +346,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
      */
     override fun onDestroy() {
         super.onDestroy()
-        DownloadManager.getInstance().unbindHolder(this)
+        DownloadManager.getInstance().hide()
         GSYVideoManager.releaseAllVideos()
     }
 

@@ -39,7 +39,9 @@ class BottomSheetRunnable(
                 val toolbarHeight = fragment.requireContext().resources.getDimensionPixelSize(R.dimen.a4x_toolbar_height)
                 // Example: coordinator 2000, status bar 80, toolbar 150 gives max height 1770; a
                 // coordinator not yet measured clamps to 0.
-                sheetBehavior.maxHeight = (coordHeight - statusBarHeight - toolbarHeight).coerceAtLeast(0)
+                val maxHeight = (coordHeight - statusBarHeight - toolbarHeight).coerceAtLeast(0)
+                // material 1.4's BottomSheetBehavior has no maxHeight: a taller sheet gets the cap as its height.
+                if (sheetWrapper.height > maxHeight) sheetWrapper.layoutParams = sheetWrapper.layoutParams.apply { height = maxHeight }
                 sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 sheetBehavior.isHideable = true
                 sheetBehavior.skipCollapsed = true

@@ -8,7 +8,6 @@ import com.ai.addxsettings.ui.fragment.AutoOtaFragment
 import com.ai.addxsettings.ui.fragment.DoorbellDismantleFragment
 import com.ai.addxsettings.ui.fragment.RingtoneSettingFragment
 import com.ai.addxsettings.ui.wireless_shutter.WirelessShutterActivity
-import com.google.android.material.chip.Chip
 
 // Routes a checked change to the handler selected by actionId.
 class CheckedChangeDispatcher(
@@ -28,7 +27,8 @@ class CheckedChangeDispatcher(
                 (target as ShortSummaryFeedbackFragment).updateSubmitBtn()
             }
             2 -> {
-                LoadingSwitchView.dispatchCheckedChange(target as LoadingSwitchView, buttonView, isChecked)
+                // LoadingSwitchView keeps its listener private; its state is recorded as its own wrapper does.
+                (target as LoadingSwitchView).setChecked(isChecked)
             }
             3 -> {
                 AutoOtaFragment.onSwitchChanged(target as AutoOtaFragment, buttonView, isChecked)
@@ -43,9 +43,6 @@ class CheckedChangeDispatcher(
                 target as WirelessShutterActivity
                 // Sends the new switch state under the attribute key shutterRemoteFeatureSwitch.
                 target.deviceConfigViewModel.updateAttributes("shutterRemoteFeatureSwitch", isChecked)
-            }
-            7 -> {
-                Chip.vicohome_1789958764_0o00OOoOo(target as Chip, buttonView, isChecked)
             }
             else -> {
                 (target as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)

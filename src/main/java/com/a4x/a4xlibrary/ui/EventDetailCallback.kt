@@ -11,7 +11,7 @@ class EventDetailCallback(
     private val activity: LibraryEventPlayActivity,
     private val records: ArrayList<*>,
     private val position: Int
-) : Callback2<RecordPage?> {
+) : Callback2<RecordPage> {
 
     override fun onSuccess(i: Int, msg: String, filterResponse: RecordPage?) {
         LogUtils.d(activity.logTag, "more onSuccess code: " + i

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import com.a4x.a4xlibrary.LibraryCore
 import com.a4x.a4xlibrary.R
 import com.a4x.a4xlibrary.utils.LibraryTagHelper
 import com.a4x.a4xlibrary.viewmodel.LibraryViewModel
@@ -32,6 +33,7 @@ import com.ai.addx.model.response.TagBean
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.getTagImageByTag
 import com.ai.addxbase.mvvm.BaseToolBarActivity
+import com.ai.addxbase.Callback2
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.applyNavigationBarsBottomAndSideMargin
@@ -335,11 +337,8 @@ class FilterActivity : BaseToolBarActivity() {
             buildFilterList(this, it)
         }
         // 注册ZoneViewModel的观察者========================================================================
-        zoneViewModel.thumbUploadFeedbackData.observe(this) {
+        zoneViewModel.zoneListState.observe(this) {
             onZoneStateChanged(this, it)
-        }
-        zoneViewModel.feedbackOtherData.observe(this) {
-            onDeviceListLoaded(this, it)
         }
     }
 
@@ -831,7 +830,7 @@ class FilterActivity : BaseToolBarActivity() {
         /**
          * Reply to a single camera's zone reload. Only SUCCESS with data is handled.
          */
-        private fun onZoneStateChanged(activity: FilterActivity, pair: Triple<RxViewModel.State?, MutableList<ZoneBean>?, Any?>) {
+        private fun onZoneStateChanged(activity: FilterActivity, pair: Triple<RxViewModel.State, List<ZoneBean>, Int>) {
             val state = pair.first
             val data = pair.second
 
@@ -951,7 +950,15 @@ class FilterActivity : BaseToolBarActivity() {
                 }
             }
         }
-        zoneViewModel.queryUserActivityZone()
+        LibraryCore.sInstance.queryUserActivityZone(object : Callback2<List<ZoneBean>> {
+            override fun onSuccess(code: Int, msg: String, data: List<ZoneBean>?) {
+                onDeviceListLoaded(this@FilterActivity, Pair(RxViewModel.State.SUCCESS, data?.toMutableList()))
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                onDeviceListLoaded(this@FilterActivity, Pair(RxViewModel.State.ERROR, null))
+            }
+        })
     }
 
     /**
@@ -1114,7 +1121,7 @@ class FilterActivity : BaseToolBarActivity() {
         deviceAzFocusChange(mCurrentItem, deviceAzView)
         deviceAzView.setOnClickListener(
             FilterZoneClickListener(
-                mCurrentItem,
+                kotlin.jvm.internal.Ref.ObjectRef<ZoneBean?>().apply { element = mCurrentItem },
                 this,
                 deviceAzView,
                 index,
@@ -1190,7 +1197,7 @@ class FilterActivity : BaseToolBarActivity() {
         val det = mDeviceZoneList[sn]
         if (det == null || det.isBind) {
             val deviceBean = DeviceManager.getInstance().get(sn)
-            if (deviceBean != null && deviceBean.is4GDevice) {
+            if (deviceBean != null && deviceBean.is4GDevice()) {
 
             } else {
                 // A camera missing from mDeviceZoneList takes the non-admin branch.
@@ -1251,7 +1258,7 @@ class FilterActivity : BaseToolBarActivity() {
      * Then it removes all of that camera's cards and the settings entry and redraws them from
      * index 0. Cameras without a list are ignored.
      */
-    private fun updateZoneList(sn: String, zones: MutableList<ZoneBean>) {
+    private fun updateZoneList(sn: String, zones: List<ZoneBean>) {
         val currentAzList = mAllDeviceAzMap[sn] ?: return
         val allBean = currentAzList.firstOrNull()
         currentAzList.clear()

@@ -2,9 +2,6 @@ package com.a4x.a4xlibrary.ui
 
 import ai.addx.engagement.EngagementContext
 import ai.addx.engagement.EngagementTouchpoint
-import ai.addx.engagement.SceneElement
-import ai.addx.engagement.SceneElementCallback
-import ai.addx.engagement.bindEngagementSingle
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -23,12 +20,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import app.download.m3u8.DownloadManager
 import com.a4x.a4xlibrary.LibraryCore
 import com.a4x.a4xlibrary.LibraryRepository
@@ -62,6 +57,7 @@ import com.ai.addx.model.request.FilterEntry
 import com.ai.addx.model.request.SetMarkEntry
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.Callback2
+import com.a4x.ixlevan.marketing.views.MarketingImageCardView.DisplayStyle
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.LanguageUtils
@@ -90,10 +86,10 @@ import com.belvovia.common.utils.ViewModelUtils
 import com.blankj.rxbus.RxBus
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixlevan.track.PaymentTrack
+import com.idlefish.flutterboost.FlutterBoost
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import flutter.FlutterEventManager
-import flutterbridge.ActivityTracker
 import java.io.File
 import java.io.Serializable
 import java.lang.ref.WeakReference
@@ -251,13 +247,43 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         ToastUtils.showShort(R.string.share_error)
     }
 
+    // The record that just finished shows as not playing until the next one is selected.
+    private fun setPlayComplete(complete: Boolean) {
+        if (complete) eventAdapter.setItemState(0)
+    }
+
+    // Redraws the list rows, whose play icons follow the adapter's item state.
+    private fun updatePlayState() {
+        eventAdapter.notifyDataSetChanged()
+    }
+
+    // Plays bean in the current page's player, as switchItem does for a list row.
+    private fun playRecord(bean: RecordBean, isAnim: Boolean) {
+        val videoPlayer = viewPagerAdapter?.getViewByPos(currentPosition)
+            ?.findViewById<VideoPlayer>(R.id.video_player) ?: return
+        currentVideoPlayer = videoPlayer
+        setupPlayer(bean, videoPlayer, isAnim)
+        if (bean.mediaType == 2) {
+            videoPlayer.setCoverUiInvisiable(this)
+        } else {
+            trackEvent("event_video_start_loading")
+            videoPlayer.onVideoResume()
+            videoPlayer.startPlayLogic()
+        }
+    }
+
+    // The page being left stops playing before the next page starts.
+    private fun stopPlayTiming() {
+        currentVideoPlayer?.onVideoPause()
+    }
+
     internal fun handleAutoComplete() {
         setPlayComplete(true)
         setPauseReason(BaseLibraryActivity.PauseReason.NONE)
         val itemIndex = eventAdapter.itemIndex
         // Advances to the next record unless the finished one was last or nothing was selected.
         if (itemIndex != -1 && eventAdapter.itemIndex != eventAdapter.data.size - 1) {
-            selectItem(eventAdapter, eventAdapter.itemIndex + 1)
+            switchItem(eventAdapter, eventAdapter.itemIndex + 1)
         } else {
             LogUtils.i(logTag, "play stop")
             // At the end, a single-record list stays selected at index 0; otherwise the selection
@@ -279,7 +305,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 // A failure here is logged and swallowed so the record list below still renders.
                 try {
                     recordEvents?.getOrNull(position)?.updateDerivedFieldsFromDetails(list)
-                    recordEvents?.getOrNull(position)?.let { updateEventInfo(it) }
+                    recordEvents?.getOrNull(position)?.let { updateToolBarTitle(it) }
                 } catch (e: Exception) {
                     LogUtils.e(logTag, "Failed to sync event metadata after split", e)
                 }
@@ -289,7 +315,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         val viewByPos = viewPagerAdapter!!.getViewByPos(position)!!
         val adapter = ((viewByPos.findViewById<CustomerRecycleView>(R.id.item_library_morevideo)
             .refreshableView as RecyclerView).adapter as RvEventRecordAdapter?)!!
-        adapter.setCrossCamera(recordEvents!![position]!!.isCrossCamera)
+        adapter.setCrossCamera(recordEvents!![position].isCrossCamera)
         val tipView = viewByPos.findViewById<View>(R.id.layout_cross_camera_tip)
         // The dismissal is stored in preferences, so once closed the tip stays hidden on later
         // pages and launches.
@@ -338,7 +364,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             && DeviceManager.getInstance().get(bean.serialNumber) != null
             && DeviceManager.getInstance().get(bean.serialNumber).isAdmin
         ) {
-            requestAdminData(position, bean.serialNumber)
+            freshLicenseLayout(position, bean.serialNumber)
         } else {
             dismissLoadingDialog()
         }
@@ -366,7 +392,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     notifyRecordBeanList = ArrayList(records)
                 }
             }
-            refreshEventPages()
+            initData2()
         }
     }
 
@@ -400,7 +426,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 map["sd_session_id"] = sdSessionId
             }
             trackEvent("event_video_play_page_switch_page", map)
-            onPageChanged(position)
+            playNext(position)
         }
         // Bounds and null checks guard the read-status update for positions outside the loaded
         // list.
@@ -511,7 +537,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         // here.
         if (it != PageStep.PageStepResult.Failed) {
             exitEditMode(recordAdapter)
-            onClickDownload(selectedList!!, downloadList, downloadWindowAnchored)
+            onClickDownload(selectedList!!.filterIsInstance<RecordBean>().toMutableList(), downloadList.toMutableList(), downloadWindowAnchored)
         }
     }
     fun refreshCurrentPage() {
@@ -531,7 +557,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         val viewByPos = viewPagerAdapter!!.getViewByPos(currentPosition)
         if (viewByPos != null) {
             rvEventRecordAdapter = eventAdapter
-            rvEventRecordAdapter.isCrossCamera = recordEvents!![currentPosition].isCrossCamera
+            rvEventRecordAdapter.setCrossCamera(recordEvents!![currentPosition].isCrossCamera)
             if ((notifyRecordBeanList != null) && notifyRecordBeanList!!.isNotEmpty()) {
                 rvEventRecordAdapter.replaceData(notifyRecordBeanList!!)
                 rvEventRecordAdapter.notifyDataSetChanged()
@@ -636,7 +662,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             map["tag"] = recordEvents!![currentPosition]!!.tags
             map["id"] = "" + recordEvents!![currentPosition]!!.traceIds
             map["player_session_id"] = playerSessionId
-            TrackManager.get().reportEvent(map)
+            @Suppress("UNCHECKED_CAST")
+            TrackManager.get().reportEvent(map as MutableMap<String, Any>)
         } catch (e: Exception) {
             LogUtils.e("AutoPlayRunnable", "report event event failed", e)
         }
@@ -688,7 +715,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     private fun onDeleteResult(deleteCurrent: Boolean, bean: MutableList<RecordBean>, adapter: RvEventRecordAdapter, success: Boolean) {
         // A failed delete does nothing: no toast, and edit mode is kept.
         if (success) {
-            FlutterEventManager.instance().sendEventToFlutter("deleteVideoEvent", HashMap())
+            FlutterBoost.instance().sendEventToFlutter("deleteVideoEvent", HashMap<String, Any>())
             if (deleteCurrent) {
                 // Outside the library there is no list to move through, so the page closes. A
                 // notification launch also asks the library to refresh first.
@@ -732,7 +759,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 adapter.notifyDataSetChanged()
                 refreshSdSessionId()
                 trackEvent("event_video_play_page_delete_reload")
-                selectItem(adapter, 0)
+                switchItem(adapter, 0)
             }
             // This runs after both delete paths and reports the record at the current position.
             reportPlayEvent()
@@ -838,7 +865,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         finish()
     }
 
-    fun onSpeedSelected(i: Int, rootView: View, supportedSpeed: List<Pair<*, *>>) {
+    fun onSpeedSelected(i: Int, rootView: View, supportedSpeed: MutableList<Pair<String, Float>>) {
         applySpeedSelection(i, rootView, this, supportedSpeed)
         val second = supportedSpeed[i].second as Float?
         refreshPlayerSessionId()
@@ -870,8 +897,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         }
         trackEvent("event_video_start_loading")
         // Playback is resumed and restarted after the speed change, preceded by a loading event.
-        videoPlayer?.onVideoResume()
-        videoPlayer?.startPlayLogic()
+        currentVideoPlayer?.onVideoResume()
+        currentVideoPlayer?.startPlayLogic()
     }
 
     fun onToolbarLeftClick() {
@@ -923,9 +950,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             if (view!!.id == R.id.ic_toolbar_right) {
                 setBottomVisibility()
                 myToolBar.setLeftCheckBoxText(
-                    ContextCompat.getString(
-                        this@LibraryEventPlayActivity, R.string.select_all
-                    )
+                    getString(R.string.select_all)
                 )
                 myToolBar.setLeftDrawable(null)
                 myToolBar.getllTitle()?.visibility = View.GONE
@@ -976,7 +1001,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         val adapter = viewPagerAdapter ?: return
         val itemView = adapter.getViewByPos(currentPosition) ?: return
         val rv = itemView.findViewById<CustomerRecycleView>(R.id.item_library_morevideo) ?: return
-        val recordAdapter = rv.refreshableView?.adapter as? RvEventRecordAdapter ?: return
+        val recordAdapter = (rv.refreshableView as? RecyclerView)?.adapter as? RvEventRecordAdapter ?: return
         if (displayBlock == null) {
             recordAdapter.clearMarketingCardView()
             crossCameraTipView = null
@@ -987,7 +1012,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             recordAdapter.setMarketingCardView(cached)
             return
         }
-        val inlineStyle = MarketingImageCardView.CardStyle.inlineCard(this)
+        val inlineStyle = DisplayStyle.inlineCard(this)
         val cardView = MarketingViewFactory.makeView(
             this, displayBlock.block,
             { actionLink: String ->
@@ -998,7 +1023,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 map["slot_name"] = displayBlock.slotName
                 map["solution_id"] = displayBlock.solutionId
                 map["experiment_key"] = displayBlock.experimentKey
-                val payCommon = track.getPayCommon(map)
+                @Suppress("UNCHECKED_CAST")
+                val payCommon = track.getPayCommon(map as MutableMap<String, Any>)
                 GlobalSwap.clkFullTrack(emptyArray(), payCommon)
                 ActionLinkOpener.open(this, actionLink, displayBlock.slotName)
             },
@@ -1011,7 +1037,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 map["slot_name"] = displayBlock.slotName
                 map["solution_id"] = displayBlock.solutionId
                 map["experiment_key"] = displayBlock.experimentKey
-                val payCommon = track.getPayCommon(map)
+                @Suppress("UNCHECKED_CAST")
+                val payCommon = track.getPayCommon(map as MutableMap<String, Any>)
                 GlobalSwap.clkFullTrack(emptyArray(), payCommon)
                 // Setting this flag before clearing keeps later calls of applyVideoMarketingCard
                 // from rebuilding a card the user has dismissed.
@@ -1052,7 +1079,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             map["slot_name"] = displayBlock.slotName
             map["solution_id"] = displayBlock.solutionId
             map["experiment_key"] = displayBlock.experimentKey
-            val payCommon = track.getPayCommon(map)
+            @Suppress("UNCHECKED_CAST")
+                val payCommon = track.getPayCommon(map as MutableMap<String, Any>)
             GlobalSwap.expFullTrack(emptyArray(), payCommon)
         }
     }
@@ -1208,7 +1236,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 this.serialNumber = record.serialNumber
                 // A mediaType of 2 becomes "image"; every other value, including unknown ones,
                 // plays as "video".
-                this.mediaType = if (record.mediaType == 2) "image" else "video"
+                this.setMediaType(if (record.mediaType == 2) "image" else "video")
                 this.deviceAiEventList = record.deviceAiEventList
                 LogUtils.i(logTag, "recordBean.getVideoUrl():${record.videoUrl}")
             })
@@ -1240,9 +1268,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             // The marketing card is only requested while the cross-camera tip has not been shown.
             if (!crossCameraTipShown) {
                 MarketingHomePromoManager.fetchSlot(
-                    contextId = "gen3_video_description",
-                    sceneId = "library_player_page",
-                    callback = MarketingCardCallback(this),
+                    slotName = "gen3_video_description",
+                    source = "library_player_page",
+                    completion = MarketingCardCallback(this),
                 )
             }
         }
@@ -1282,7 +1310,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             // An invalid first index means no detail request and no tracking event.
             if (eventList.isNotEmpty() && eventList[0]!!.isValid) {
                 val startTime = System.currentTimeMillis()
-                val extra = hashMapOf<String, Any>(
+                val extra = hashMapOf<String, Any?>(
                     "player_session_id" to playerSessionId,
                     "type" to if (localFilterEntry!!.isFromSDCard) 1 else 0
                 )
@@ -1343,7 +1371,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     if (sdCardFilterEntry.storeType == "local" && records != null) {
                         records.forEach { record ->
                             if (record != null) {
-                                A4xSDCardRequestManager.getInstance().rewriteRecordUrls(record)
+                                A4xSDCardRequestManager.instance.rewriteRecordUrls(record)
                             }
                         }
                     }
@@ -1364,7 +1392,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         }
     }
 
-    private fun fetchFirstEvent(eventList: ArrayList<index?>) {
+    private fun fetchFirstEvent(eventList: ArrayList<out index?>) {
         if (eventList.isEmpty()) return
 
         val index = eventList[0]!!.id
@@ -1372,19 +1400,21 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         fetchEventDetail(filterEntry!!, eventList[0]!!, EventDetailCallback(this, eventList, index))
     }
 
+    // The touchpoint renders into the layout itself and reports its content size here.
     private class FreshLicenseLayoutCallback(
         layoutLicense: ViewGroup,
-    ) : SceneElementCallback() {
+    ) : (Int, Int) -> Unit {
         /**
          * Held weakly so a slow engagement response does not keep the layout alive.
          */
         private val layoutLicenseRef = WeakReference(layoutLicense)
 
-        override fun onSuccess(element: SceneElement): Boolean {
-            // If the layout is already gone, the element is reported as not bound.
-            val layoutLicense = layoutLicenseRef.get() ?: return false
-            val bound = layoutLicense.bindEngagementSingle(element)
-            if (bound) {
+        override fun invoke(contentWidth: Int, contentHeight: Int) {
+            // If the layout is already gone, nothing is shown.
+            val layoutLicense = layoutLicenseRef.get() ?: return
+            // The view is only shown, and an impression only posted, once the touchpoint has
+            // content; later size changes of a shown layout post nothing more.
+            if (contentHeight > 0 && layoutLicense.visibility != View.VISIBLE) {
                 layoutLicense.visibility = View.VISIBLE
                 EventBus.getDefault().post(
                     TrackerEventCenter(
@@ -1393,8 +1423,6 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     ),
                 )
             }
-            // The view is only shown, and an impression only posted, when binding succeeded.
-            return bound
         }
     }
 
@@ -1466,7 +1494,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 (itemView.findViewById<VideoPlayer>(R.id.video_player))?.apply {
                     setSpeed(1f)
                     setPlaybackMuted(false)
-                    (gsyVideoManager as? PlayerManager.GsyManager)?.setNeedMute(false)
+                    (gsyVideoManager as? GSYVideoManager)?.setNeedMute(false)
                 }
             }
         }
@@ -1502,9 +1530,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         // When the device is not found, the model and firmware fields are sent as empty strings,
         // so the builder never receives null.
         if (deviceBean != null) {
-            displayModelNo = deviceBean.displayModelNo
-            modelNo = deviceBean.modelNo
-            firmwareVersionString = deviceBean.firmwareVersionString
+            displayModelNo = deviceBean.displayModelNo ?: ""
+            modelNo = deviceBean.modelNo ?: ""
+            firmwareVersionString = deviceBean.firmwareVersionString ?: ""
         } else {
             displayModelNo = ""
             modelNo = ""
@@ -1543,7 +1571,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             .setCameraDeriveModel(modelNo)
             .setCameraFirmwareVersion(firmwareVersionString)
             .setServiceName(bean.serviceName)
-            .setPlayerSessionId(playerSessionId)
+            .setPlayerSessionId(playerSessionId.toString())
             .setTraceId(bean.traceId)
             .setMode(if (filterEntry?.isFromSDCard() == true) 2 else 0)
             .setVideoAllCallBack(playerHelper)
@@ -1609,14 +1637,14 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         val ad = (adapter as RvEventRecordAdapter)
         LogUtils.d(
             logTag,
-            "####onitem itemIndex: $position adapter itemIndex: ${ad.getItemIndex()} state: ${ad.getItemState()} isplaying: ${PlayerManager.PlayerController.instance().isPlaying}"
+            "####onitem itemIndex: $position adapter itemIndex: ${ad.getItemIndex()} state: ${ad.getItemState()} isplaying: ${GSYVideoManager.instance().isPlaying}"
         )
         //同一个视频的逻辑
         if (ad.getItemIndex() == position) {
             //正在播放，点击暂停，停止所有播放，切换为暂停状态
             if (ad.getItemState() == 1) {
                 LogUtils.i(logTag, "####onitem pause")
-                PlayerManager.PlayerController.onPause()
+                GSYVideoManager.onPause()
                 setPauseReason(PauseReason.USER)
                 ad.setItemState(0)
                 adapter.notifyDataSetChanged()
@@ -1632,7 +1660,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 if (currentPlayer?.currentState == 6) {
                     currentPlayer.startButton?.performClick()
                 } else {
-                    PlayerManager.PlayerController.onResume(false)
+                    GSYVideoManager.onResume(false)
                 }
                 ad.setItemState(1)
                 adapter.notifyDataSetChanged()
@@ -1690,7 +1718,6 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             return
         }
         val eventAdapter = eventAdapter
-        val lists = LiveSessionManager.getInstance().getDownloadRecords()
 
 
         val data = eventAdapter.data
@@ -1713,10 +1740,12 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     PermissionHelper.RequestPermissionListener {
                     override fun onGrantedResult(result: Boolean) {
                         if (result) {
-                            handleDownloadLogic(lists, eventAdapter, downloadList)
+                            // As after a page step: edit mode ends and the selection downloads.
+                            exitEditMode(eventAdapter)
+                            onClickDownload(downloadList, downloadList, downloadWindowAnchored)
                             return
                         }
-                        eventAdapter.clearSelectStatus()
+                        eventAdapter.data.forEach { it.isSelect = false }
                         eventAdapter.notifyDataSetChanged()
                     }
 
@@ -1747,14 +1776,12 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     ToastUtils.showShort(R.string.no_item_selected)
                     return
                 }
-                onClickedDeleteIntelnal(data, deleteTraceIdList, object : LibraryPresenter.DeleteDilaogCallBack {
-                    override fun onConfirmClicked(cancel: CheckBox?) {
-                        // A null checkbox counts as unchecked, so marks are only cancelled when
-                        // the box exists and is ticked.
-                        var isCancel = false
-                        if (cancel != null) {
-                            isCancel = cancel.isChecked
-                        }
+                onClickedDeleteIntelnal(data, deleteTraceIdList, object : BaseLibraryActivity.ResultCallback {
+                    override fun callback(result: Boolean, o: Any?) {
+                        // Only a delete that removed something goes on; the dialog has no
+                        // cancel-marks box, so marks are kept.
+                        if (!result) return
+                        val isCancel = false
                         // With every item deleted, nothing is left to show, so the screen closes
                         // with RESULT_OK instead of updating the list.
                         if (isAllMarkIndex) {
@@ -1769,22 +1796,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                             if (isCancel) {
                                 viewModel?.cancelMark(data)
                             }
-                            eventAdapter.data?.let {
-                                it.filter { it.isSelect == true }
-                                    .forEach {
-                                        val removeIndex = it.absoluteIndex
-
-                                        // Selected items without an absoluteIndex are not removed
-                                        // from the adapter.
-                                        removeIndex?.let {
-                                            eventAdapter.removeAt(it)
-                                        }
-
-                                    }
-
-                            }
-                            eventAdapter.cancelEdit()
-                            updateUI()
+                            // The deleted (selected) rows leave the list, then edit mode ends.
+                            eventAdapter.replaceData(eventAdapter.data.filter { !it.isSelect })
+                            exitEditMode(eventAdapter)
                         }
 
                     }
@@ -1844,15 +1858,14 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 LogUtils.i(logTag, "$isMark    ")//上次是否为收藏状态true or false
                 LogUtils.i(logTag, "${eventAdapter.isMarkList}   ")//上次是否为收藏状态List
                 LogUtils.d(logTag, "setMarkStatus entry: $entry")
-                LibraryCore.sInstance.setMarkStatus(entry.marked, entry.traceIds, object : HTTPResponseCallback<List<Boolean>>() {
-                    override fun onSuccess(response: List<Boolean>) {
+                LibraryCore.sInstance.setMarkStatus(entry.marked, entry.traceIds, object : Callback2<String> {
+                    override fun onSuccess(code: Int, msg: String, response: String?) {
                         LogUtils.i(logTag, "onSuccess: $response")
                         // After marking, the screen stays and leaves edit mode. After unmarking,
                         // it shows a toast and closes with RESULT_OK.
                         if (!isMark) {
                             runOnUiThread {
-                                eventAdapter.cancelEdit()
-                                updateUI()
+                                exitEditMode(eventAdapter)
                             }
                         } else {
                             ToastUtils.showShort(R.string.guide_add_marked)
@@ -1862,7 +1875,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
 
                     }
 
-                    override fun onFailure(code: Int, errorMsg: String) {
+                    override fun onError(code: Int, errorMsg: String?) {
                         LogUtils.d(logTag, "onFailure: $errorMsg code:$code")
                         ToastUtils.showShort(errorMsg)
                     }
@@ -1911,19 +1924,19 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
 
     private fun updateToolBarTitle(bean: RecordEventBean) {
         if (bean.isCrossCamera) {
-            myToolBar.title = getString(R.string.cross_camera_event)
+            myToolBar.setTitle(getString(R.string.cross_camera_event))
             // A null deviceNameMap shows zero cameras.
             val count = bean.deviceNameMap?.size ?: 0
             val videoCount = bean.libraryCount
-            myToolBar.subText = getString(R.string.cameras_and_clips_count, count, videoCount)
+            myToolBar.setSubText(getString(R.string.cameras_and_clips_count, count, videoCount))
             val subTextView = myToolBar.subTextView
             subTextView.textSize = 13f
             subTextView.letterSpacing = -0.01f
             subTextView.setTextColor(Color.parseColor("#858585"))
             subTextView.setTypeface(subTextView.typeface, Typeface.NORMAL)
         } else {
-            myToolBar.title = bean.deviceName
-            myToolBar.subText = formatTimeRange(bean.startTime, bean.endTime)
+            myToolBar.setTitle(bean.deviceName)
+            myToolBar.setSubText(formatTimeRange(bean.startTime, bean.endTime))
         }
     }
 
@@ -1980,7 +1993,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     override fun handleNotification() {
         if (!startByNotification) return
         val extras = intent.extras
-        val notifyBean = BundleCompat.getParcelable(extras ?: Bundle(), "KEY_NOTIFY_BEAN", NotifyBean::class.java)
+        val notifyBean = extras?.getParcelable<NotifyBean>("KEY_NOTIFY_BEAN")
         // Uses the parcelled bean's msgType first, then the int extra, and finally 0.
         val msgType = notifyBean?.msgType ?: intent.getIntExtra("extra_notification_msg_type", 0)
         // Message type 502 skips the base notification handling entirely.
@@ -2049,7 +2062,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         sdSessionId = intent.getLongExtra("sd_session_id", 0L)
 
         // SPM PV: Library player page entry
-        val spmMap = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo00o("spmB", "library_player_page")
+        val spmMap = hashMapOf<String, Any>("spmB" to "library_player_page")
         // When the intent has no player_session_id extra, the session id falls back to the current
         // time in milliseconds.
         spmMap["player_session_id"] = playerSessionId
@@ -2061,9 +2074,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
 
         bottomView = findViewById(R.id.tv_down_library)
         bottomBar = findViewById(R.id.cl_)
-        window.disableNavigationBarContrast()
+        disableNavigationBarContrast(window)
         // requireNotNull throws IllegalArgumentException if R.id.cl_ is not in the layout.
-        findViewById<View>(R.id.activity_main).applyNavigationBarsBottomSurface(requireNotNull(bottomBar), DensityUtils.dp2px(60f), isPadding = true)
+        applyNavigationBarsBottomSurface(findViewById(R.id.activity_main), requireNotNull(bottomBar), DensityUtils.dp2px(60f))
         emptyView = findViewById(R.id.layout_empty_page)
         playerHelper = VideoPlayCallback(this)
         viewPager = findViewById(R.id.vp_player)
@@ -2077,7 +2090,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.d(logTag, "onDestroy-------->LibraryEventPlayActivity")
-        LibraryFragment.releaseCopy()
+        LibraryFragment.RecordStore.releaseCopy()
         dismissLoadingDialog()
         RxBus.getDefault().unregister(this)
         Tracker.postSelfEventTrack("event_video_play_page_exit", HashMap())
@@ -2138,7 +2151,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     "video"
                 }
                 // SPM CLK: Media module feedback button
-                val spmMap = vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("spmB", "library_player_page", "spmC", "media_module")
+                val spmMap = hashMapOf<String, Any>("spmB" to "library_player_page", "spmC" to "media_module")
                 spmMap["spmD"] = "feedback_btn"
                 PaymentTrack.get().getPayCommon(spmMap)
                 Tracker.postTrack(View(this), SpmEventType.CLK, spmMap)
@@ -2292,7 +2305,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
      * Play result tracking: reports the library video play event.
      */
     fun reportPlayResultEvent(success: Boolean, item: RecordBean?, errorMsg: String?) {
-        val eventSegmentation = TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.LIBRARY_VIDEOLIST_VIDEOPLAY)
+        val eventSegmentation = TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.libraryVideoPlayEvent)
         eventSegmentation.put("result", success)
         // error_msg is added only when non-null, and video_id only when a trace id exists.
         if (errorMsg != null) {
@@ -2318,7 +2331,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     }
 
     fun setAttached(attached: Boolean) {
-        attached = attached
+        this.attached = attached
     }
 
     /**
@@ -2347,8 +2360,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         viewPager!!.visibility = View.GONE
     }
 
-    override val pvSpmName: String
-        get() = "library_player_page"
+    override fun getPvSpmName(): String = "library_player_page"
 
     override fun initToolBar() {
         super.initToolBar()
@@ -2407,10 +2419,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                         if (isChecked) {
                             this@LibraryEventPlayActivity.getMyToolBar()
                                 .setLeftCheckBoxText(
-                                    ContextCompat.getString(
-                                        this@LibraryEventPlayActivity,
-                                        R.string.deselect_all
-                                    )
+                                    getString(R.string.deselect_all)
                                 )
                             // Every record in the adapter is flagged, not just the visible ones,
                             // and the checkbox text switches to "deselect all".
@@ -2421,10 +2430,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                         } else {
                             this@LibraryEventPlayActivity.getMyToolBar()
                                 .setLeftCheckBoxText(
-                                    ContextCompat.getString(
-                                        this@LibraryEventPlayActivity,
-                                        R.string.select_all
-                                    )
+                                    getString(R.string.select_all)
                                 )
                             // Clears the flag on every record and sets the checkbox text back to
                             // "select all".
@@ -2463,7 +2469,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     )
                 )
             getMyToolBar()
-                .getTitleTextView()
+                .titleTextView
                 .setTextColor(resources.getColor(R.color.toolbar_title_color))
         }
     }
@@ -2476,7 +2482,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             "EVENT_BIRD_EDIT",
             object : RxBus.Callback<BirdEditEvent?>() {
                 override fun onEvent(event: BirdEditEvent?) {
-                    ActivityTracker.instance().sendEventToFlutter("deleteVideoEvent", HashMap<String, Any>())
+                    FlutterBoost.instance().sendEventToFlutter("deleteVideoEvent", HashMap<String, Any>())
 
                     initLoad()
                     // currentPosition is read after initLoad(), so it is whatever position holds
@@ -2509,8 +2515,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         )
     }
 
-    protected override val layoutId2: Int
-        get() = R.layout.activity_library_play
+    override fun getLayoutId2(): Int = R.layout.activity_library_play
 
     override fun initStatusBar(savedInstanceState: Bundle?) {
         super.initStatusBar(savedInstanceState)

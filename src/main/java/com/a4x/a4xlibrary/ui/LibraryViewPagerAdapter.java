@@ -39,7 +39,7 @@ public class LibraryViewPagerAdapter extends PagerAdapter {
    private List<RecordEventBean> records;
    private ArrayList views;
 
-   public LibraryViewPagerAdapter(boolean isSdCard, LibraryEventPlayActivity activity, List<RecordEventBean> records, LibraryDownloadQueue.Controller controller) {
+   public LibraryViewPagerAdapter(boolean isSdCard, LibraryEventPlayActivity activity, List<RecordEventBean> records, VideoPlayCallback controller) {
       this.records = records;
       this.views = new ArrayList(records.size());
 

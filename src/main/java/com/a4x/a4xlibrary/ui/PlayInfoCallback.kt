@@ -14,7 +14,7 @@ class PlayInfoCallback(
     private val position: Int,
     private val params: HashMap<String, Any?>,
     private val startTime: Long
-) : Callback2<RecordPage?> {
+) : Callback2<RecordPage> {
 
     override fun onSuccess(i: Int, msg: String, filterResponse: RecordPage?) {
         activity.handleMoreLoadSuccess(records, position, filterResponse)

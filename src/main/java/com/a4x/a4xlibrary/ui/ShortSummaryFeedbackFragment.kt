@@ -1,7 +1,6 @@
 package com.a4x.a4xlibrary.ui
 
 
-import com.ai.addxsettings.manager.DeviceOptionHelper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import com.a4x.a4xlibrary.R
 import com.a4x.a4xlibrary.adapter.FeedbackOptionsAdapter
 import com.a4x.a4xlibrary.databinding.FragmentShortSummaryFeedbackBinding
@@ -53,11 +52,8 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
      * show an error toast and close the sheet.
      */
     private val thumbFeedbackPayload by lazy {
-        BundleCompat.getSerializable<ThumbFeedbackPayload>(
-            requireArguments(),
-            "thumb_option_payload",
-            ThumbFeedbackPayload::class.java
-        ) ?: ThumbFeedbackPayload("", "", null)
+        requireArguments().getSerializable("thumb_option_payload") as? ThumbFeedbackPayload
+            ?: ThumbFeedbackPayload("", "", null)
     }
 
     private var submitted = false
@@ -108,8 +104,7 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
         val privacyPolicy = GlobalSwap.string(R.string.privacy_policy, requireContext())
         val agreeText = GlobalSwap.resConfig(R.string.shortsummary_agree_to_share_descr, requireContext()).append(R.string.appName).append(privacyPolicy).build()
         // Only the privacy policy text inside the sentence is coloured and opens the web page.
-        setSpannableString(
-            binding!!.tvPrivacy,
+        binding!!.tvPrivacy.setSpannableString(
             agreeText,
             privacyPolicy,
             ResourcesCompat.getColor(requireContext().resources, R.color.theme_color, null),
@@ -122,13 +117,14 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
             )
         }
 
-        binding!!.feedbackEditText.addTextChangedListener(DeviceOptionHelper(this))
+        // The counter follows the typed length.
+        binding!!.etFeedback.doAfterTextChanged { binding?.tvCounter?.text = (it?.length ?: 0).toString() }
 
         // The flag is set before uploading so a later cancel does not send a second, empty upload.
-        binding!!.submitButton.setOnClickListener { view ->
+        binding!!.btnSubmit.setOnClickListener { view ->
             submitted = true
-            val selectedCodes = feedbackAdapter.selectedCodes
-            val openQuestion = binding!!.feedbackEditText.text.toString()
+            val selectedCodes = feedbackAdapter.getSelectedCodes()
+            val openQuestion = binding!!.etFeedback.text.toString()
             loadingDialog.show()
             viewModel.uploadThumbFeedback(thumbFeedbackPayload, selectedCodes, openQuestion)
             GlobalSwap.clkTrack(
@@ -145,7 +141,7 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
             )
         }
 
-        binding!!.privacyCheckBox.setOnCheckedChangeListener { _, _ ->
+        binding!!.cbPrivacy.setOnCheckedChangeListener { _, _ ->
             updateSubmitBtn()
         }
 
@@ -164,10 +160,10 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
             ToastUtils.showShort(R.string.other_error_with_code)
             dismiss()
         } else {
-            binding!!.titleTextView.text = thumbOptionFeedbackData.title
+            binding!!.tvTitle.text = thumbOptionFeedbackData.title
             // Null options show as an empty list, which keeps submit disabled.
             feedbackAdapter = FeedbackOptionsAdapter(thumbOptionFeedbackData.options ?: emptyList())
-            binding!!.optionsRecyclerView.adapter = feedbackAdapter
+            binding!!.rvOptions.adapter = feedbackAdapter
             feedbackAdapter.setOnItemChildClickListener { _, currentView, position ->
                 when (currentView.id) {
                     R.id.cb_option -> {
@@ -180,11 +176,11 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
                             } else {
                                 selectedOptions.remove(item)
                             }
-                            binding!!.feedbackContainer.isVisible = selectedOptions.isNotEmpty()
+                            binding!!.etFeedbackContainer.isVisible = selectedOptions.isNotEmpty()
                             // After unticking the latest option, the hint falls back to the
                             // previously ticked one, or null when none remain.
                             val option = selectedOptions.peek()
-                            binding!!.feedbackEditText.hint = option?.placeholderText
+                            binding!!.etFeedback.hint = option?.placeholderText
                             updateSubmitBtn()
                         }
                     }
@@ -206,7 +202,7 @@ class ShortSummaryFeedbackFragment : BottomSheetDialogFragment() {
      * Submitting needs at least one reason ticked and the privacy box checked.
      */
     fun updateSubmitBtn() {
-        binding!!.submitButton.isEnabled = selectedOptions.isNotEmpty() && binding!!.privacyCheckBox.isChecked
+        binding!!.btnSubmit.isEnabled = selectedOptions.isNotEmpty() && binding!!.cbPrivacy.isChecked
     }
 
     companion object {

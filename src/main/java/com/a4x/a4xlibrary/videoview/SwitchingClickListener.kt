@@ -5,16 +5,11 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.a4x.a4xlibrary.view.MultiDeviceSelector
 import com.app.payment.R
 import com.a4x.payment.fragment.AwarenessV2Fragment
-import com.a4x.payment.fragment.CloudSaveFragment
 import com.a4x.payment.fragment.PaymentFreeFragment
 import com.ixlevan.track.payClickTrack
-import com.ai.addxavlinkage.ui.PlatformActivity
-import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.dialog.CommonBottomDialog
-import com.ai.addxsettings.manager.Alert
 import com.ai.addxsettings.manager.AllDayModeItem
 import com.ai.addxsettings.manager.AlarmDurationItem
 import com.ai.addxsettings.manager.AlarmDurationOptionItem
@@ -40,7 +35,6 @@ import com.ai.feedbackcore.Question
 import com.ai.feedbackui.FeedbackUI
 import com.base.resmodule.view.MyToolBar
 import kotlin.jvm.internal.Ref
-import com.ai.addxbase.Callback2
 
 /** Click listener shared by several screens; [id] selects which action runs on [target] with [payload]. */
 class SwitchingClickListener(
@@ -52,7 +46,7 @@ class SwitchingClickListener(
     /**
      * Always builds id 3, so the fragment and callback match that branch's casts.
      */
-    constructor(fragment: AwarenessV2Fragment?, onRetryClick: Callback2?) : this(3, fragment, onRetryClick)
+    constructor(fragment: AwarenessV2Fragment?, onRetryClick: (() -> Unit)?) : this(3, fragment, onRetryClick)
 
     /**
      * Always builds id 7; the runnable may be null, which that branch allows.
@@ -63,7 +57,8 @@ class SwitchingClickListener(
         // Each branch casts target and payload to the types its id expects, so a mismatched
         // pairing throws ClassCastException only when the view is clicked, not when the listener
         // is built. Any id outside 0 to 28 falls through to the last branch and is treated as a
-        // CooldownDurationCommand.
+        // CooldownDurationCommand. Ids 1, 4, 6 and 15 are no longer passed by any caller (their
+        // handlers went into the classes themselves) and fall through likewise.
         when (id) {
             0 -> {
                 val videoPlayer = target as VideoPlayer
@@ -71,7 +66,6 @@ class SwitchingClickListener(
                 // on require an Activity.
                 videoPlayer.startWindowFullscreen(payload as Context, true, true)
             }
-            1 -> MultiDeviceSelector.onSubscribe(target as Callback2, payload as MultiDeviceSelector)
             2 -> {
                 val dialog: Dialog = target as CommonBottomDialog
                 val activity = payload as Activity
@@ -83,8 +77,8 @@ class SwitchingClickListener(
             }
             3 -> {
                 val fragment = target as AwarenessV2Fragment
-                val onRetryClick = payload as Callback2
-                val errorView = fragment.findViewByIdCached(fragment, R.id.tv_gen_two_error, TextView::class.java)
+                val onRetryClick = payload as () -> Unit
+                val errorView = fragment.view?.findViewById<TextView>(R.id.tv_gen_two_error)
                 // If the error text view is not found, only the click tracking is skipped and the
                 // retry still runs.
                 if (errorView != null) {
@@ -92,9 +86,7 @@ class SwitchingClickListener(
                 }
                 onRetryClick.invoke()
             }
-            4 -> CloudSaveFragment.onInitViewTextClick(target as TextView, payload as CloudSaveFragment)
             5 -> PaymentFreeFragment.onInitViewClick(target as PaymentFreeFragment, payload as Ref.ObjectRef<*>)
-            6 -> PlatformActivity.onGotoOldTipsDialogClick(target as PlatformActivity, payload as CommonCornerDialog)
             7 -> {
                 val myToolBar = target as MyToolBar
                 val context = myToolBar.context
@@ -107,12 +99,11 @@ class SwitchingClickListener(
             }
             8 -> (target as AlarmDurationOptionItem).execute(payload as Activity)
             9 -> (target as AlarmDurationItem).execute(payload as Activity)
-            10 -> AllDayModeItem.onCheckedChangedClick(target as AllDayModeItem, payload as Activity)
+            10 -> (target as AllDayModeItem).execute(payload as Activity)
             11 -> (target as AmbientLightItem).execute(payload as Activity)
             12 -> (target as CalibrationButtonItem).execute(payload as Activity)
             13 -> (target as NightVisionColorItem).execute(payload as Activity)
-            14 -> AutoDayNightCommand.onCheckedChangedClick(target as AutoDayNightCommand, payload as Activity)
-            15 -> (target as Alert).execute(payload as Activity)
+            14 -> (target as AutoDayNightCommand).execute(payload as Activity)
             16 -> (target as LanguageSettingCommand).execute(payload as Activity)
             17 -> (target as DoorbellRingItem).execute(payload as Activity)
             18 -> (target as SleepScheduleCommand).execute(payload as Activity)

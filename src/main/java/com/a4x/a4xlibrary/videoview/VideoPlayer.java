@@ -42,6 +42,7 @@ import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.dialog.CustomLayoutDialog;
 import com.ai.addxvideo.addxvideoplay.view.ZoomView;
 import com.bumptech.glide.Glide;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -67,6 +68,22 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         IVideoFrameCallback,
         ZoomView.IoUtils {
     public static final int DEFAULT_CODE = 0;
+    /** The player's kind; kind 2 keeps its state when paused or copied to fullscreen. */
+    public int type;
+
+    /** Tags this player's reports with the playback session. */
+    public void setPlayerSessionId(long playerSessionId) {
+        mPlayerSessionId = String.valueOf(playerSessionId);
+    }
+
+    /** Silences the sound (slow motion plays muted) or brings it back. */
+    public void setPlaybackMuted(boolean muted) {
+        IMediaPlayer mediaPlayer = GSYVideoManager.instance().getMediaPlayer();
+        if (mediaPlayer != null) {
+            float volume = muted ? 0f : 1f;
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
     private boolean shouldHideCover;
     ImageView coverImage;
     String coverUrl;

@@ -442,7 +442,7 @@ class MultiDeviceSelector(
             items = selectionState.buildGroupedItems(
                 allDevices = sdCardSelectManager.allDevices,
                 availableDevices = sdCardSelectManager.availableDevices
-            ) { !it.isSupport4G || sdCardSelectManager.showPlaybackBase4GDevices() }
+            ) { !it.is4GDevice() || sdCardSelectManager.showPlaybackBase4GDevices() }
             LogUtils.d("MultiDeviceSelector", "buildGroupedItems: ${items.size} rows")
 
             recyclerView = mView.findViewById(R.id.rcv_multi_device)
@@ -524,8 +524,8 @@ class MultiDeviceSelector(
 
         // 级联选择：把独立 SN + HUB 级联选择写入 manager
         sdCardSelectManager.confirmCascadeSelection(
-            selectedIndependentSns = selectionState.independentSns.toSet(),
-            selectedHubSelections = selectionState.buildHubSelections()
+            independentSns = selectionState.independentSns.toSet(),
+            hubSelections = selectionState.buildHubSelections()
         )
         dismiss()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.a4x.a4xlibrary.LibraryRepository
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
+import com.a4x.a4xlibrary.LibraryCore
 import com.a4x.a4xlibrary.model.response.RecordBean
 import com.a4x.a4xlibrary.model.response.RecordEventBean
 import com.a4x.a4xlibrary.provider.CloudRecordProvider
@@ -106,7 +107,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     val mSelectedBird = MutableLiveData<BirdActivitySummaryResponse.BirdItem?>()
     val mBirdSummaryRefreshEvents = MutableLiveData<Boolean>()
 
-    val mCachedRecord = MutableLiveData<Triple<EventPage, RecordFilterCondition, Int>>()
+    val mCachedRecord = MutableLiveData<Triple<EventPage?, RecordFilterCondition, Int>>()
 
     /**
      * Changing this between loadNextPage calls changes the size of the following pages only.
@@ -380,7 +381,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     fun loadFeedbackInfo(serialNumber: String, id: String, extra: String?) {
         VideoAiFeedBackCore.sInstance.fetchVideoFeedbackList(
             serialNumber, id, extra,
-            object : ResponseCallback<FeedbackOptionsResponse?>() {
+            object : ResponseCallback<FeedbackOptionsResponse>() {
                 // Errors are ignored here, so observers keep their previous feedback data.
                 override fun logoutWhenError(code: Int) {
                 }
@@ -390,7 +391,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
 
                 override fun doOnSuccess(
                     code: Int,
-                    msg: String,
+                    msg: String?,
                     feedbackOptionsResponse: FeedbackOptionsResponse?
                 ) {
                     if (feedbackOptionsResponse != null) {
@@ -432,9 +433,9 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         status: Int? = 0
     ) {
         VideoAiFeedBackCore.sInstance.commitVideoFeedback(
-            serialNumber, id, feedbackIds,
+            serialNumber, id, feedbackIds?.filterNotNull(),
             feedbackContent, type, status,
-            object : ResponseCallback<String?>() {
+            object : ResponseCallback<String>() {
                 override fun logoutWhenError(code: Int) {
 
                 }
@@ -443,7 +444,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
                     mUploadFeedbackData.value = false
                 }
 
-                override fun doOnSuccess(code: Int, msg: String, data: String?) {
+                override fun doOnSuccess(code: Int, msg: String?, data: String?) {
                     mUploadFeedbackData.value = true
                 }
             })
@@ -453,9 +454,9 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         val traceId = recordBean.traceId
         val request = ShortSummaryFeedbackRequest(
             traceId = traceId,
-            feedbackType = if (like) 1 else 2
+            thumbsType = if (like) 1 else 2
         )
-        VideoAiFeedBackCore.sInstance.getThumbsFeedbackOptions(request, object : Callback2<ThumbOptionFeedbackData?> {
+        VideoAiFeedBackCore.sInstance.getThumbsFeedbackOptions(request, object : Callback2<ThumbOptionFeedbackData> {
             override fun onSuccess(
                 code: Int,
                 msg: String,
@@ -468,9 +469,9 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
                         data,
                         like,
                         promptVersion = recordBean.promptVersion,
-                        safetyLevel = recordBean.safetyLevel,
-                        keyEventTypes = recordBean.keyEventTypes,
-                        sceneType = recordBean.sceneType?.toString() ?: ""
+                        smartPushPlusSafetyLevel = recordBean.safetyLevel,
+                        keyEvents = recordBean.keyEventTypes,
+                        scene = recordBean.sceneType?.toString() ?: ""
                     )
                 )
             }
@@ -492,7 +493,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
 
     fun uploadThumbFeedback(
         thumbFeedbackPayload: ThumbFeedbackPayload,
-        feedbackIds: MutableList<Int?>?=null,
+        feedbackIds: List<Int>?=null,
         feedbackContent: String?=null
     ) {
         VideoAiFeedBackCore.sInstance.commitVideoFeedback(
@@ -547,6 +548,16 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
                 this@LibraryViewModel
             ).invoke()
         }
+    }
+
+    // Unmarks the given records in the cloud; the result is not reported.
+    fun cancelMark(records: List<RecordBean>) {
+        val traceIds = records.mapNotNull { it.traceId }.joinToString(",")
+        if (traceIds.isEmpty()) return
+        LibraryCore.sInstance.setMarkStatus(0, traceIds, object : Callback2<String> {
+            override fun onSuccess(code: Int, msg: String, data: String?) {}
+            override fun onError(code: Int, msg: String?) {}
+        })
     }
 
     fun markSelectedBirdVisited(callback: Runnable) {

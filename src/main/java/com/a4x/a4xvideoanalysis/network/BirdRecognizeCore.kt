@@ -39,6 +39,11 @@ private const val BIRD_REQUEST_TAG = "NetworkRequest"
 private const val SUCCESS = 0
 private const val ERROR_INTERNAL = -10000000
 
+// SUCCESS reaches onSuccess with the data, any other code onError.
+private fun <T> Callback2<T>.onResult(code: Int, data: T?) {
+    if (code == SUCCESS) onSuccess(code, data = data) else onError(code)
+}
+
 class BirdRecognizeCore internal constructor() {
     companion object {
         /**
@@ -85,7 +90,7 @@ class BirdRecognizeCore internal constructor() {
         }
     }
 
-    fun fuzzySearchBirdName(inputName: String, pageSize: Int, callBack: Callback2<List<BirdSearchedModel>?>): CancelAction {
+    fun fuzzySearchBirdName(inputName: String, pageSize: Int, callBack: Callback2<List<BirdSearchedModel>>): CancelAction {
         // The request runs on the io scheduler and the callback is delivered on the main thread.
         val action = ApiClient.getInstance().querySearchBird(AiBirdSearchEntry(inputName, pageSize)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BirdSearchObserver(callBack))
         return CancelAction { action.unsubscribe() }
@@ -96,7 +101,7 @@ class BirdRecognizeCore internal constructor() {
             // Bridges the callback API; cancelling the calling coroutine unsubscribes the network
             // call.
             val cancelAction = fuzzySearchBirdName(runfuzzySearchBirdName, pageSize, ResumeListener(it))
-            it.invokeOnCancellation { cancelAction.invoke() }
+            it.invokeOnCancellation { cancelAction.cancel() }
         }
     }
 
@@ -114,11 +119,11 @@ class BirdRecognizeCore internal constructor() {
 
     suspend fun birdTabMarkAsMistake(stdName: String, traceId: String?, deleteEvent: Boolean): Boolean {
         val requestData = BirdMarkMistakeEntry()
-        requestData.setBirdStdName(stdName)
-        requestData.setTraceId(traceId)
-        requestData.setDeleteEventInfo(deleteEvent)
+        requestData.birdStdName = stdName
+        requestData.traceId = traceId ?: ""
+        requestData.deleteEventInfo = deleteEvent
         // A null response counts as failure, and only result code 0 counts as success.
-        val result = BaseCoreSwap.instance.await(ApiClient.getInstance().markAsMistake(requestData)) as BaseResponse<Any>?
+        val result = BaseCoreSwap.await(ApiClient.getInstance().markAsMistake(requestData))
         return result?.result == 0
     }
 
@@ -129,7 +134,7 @@ class BirdRecognizeCore internal constructor() {
         requestData.setOriginalStdName(originBirdStdName)
         requestData.setNotBird(isNotBirder)
         requestData.setUnknownBird(isDoNotKnow)
-        val result = BaseCoreSwap.instance.await(ApiClient.getInstance().editBirdName(requestData)) as BaseResponse<Any>?
+        val result = BaseCoreSwap.await(ApiClient.getInstance().editBirdName(requestData))
         return result?.result == 0
     }
 
@@ -160,7 +165,7 @@ class BirdRecognizeCore internal constructor() {
         return CancelAction { launch.cancel() }
     }
 
-    fun getBirdInfo(traceId: String, listener: Callback2<List<BirdModel>?>, needWikiDetail: Boolean = true): CancelAction {
+    fun getBirdInfo(traceId: String, listener: Callback2<List<BirdModel>>, needWikiDetail: Boolean = true): CancelAction {
         val launch = MainScope().launch(CoroutineDispatchers.worker()) {
             var resultReturn = mutableListOf<BirdModel>()
             try {
@@ -197,12 +202,12 @@ class BirdRecognizeCore internal constructor() {
         return CancelAction { launch.cancel() }
     }
 
-    private fun callback(scope: CoroutineScope, code: Int, data: List<BirdModel>?, listener: Callback2<List<BirdModel>?>) {
+    private fun callback(scope: CoroutineScope, code: Int, data: List<BirdModel>?, listener: Callback2<List<BirdModel>>) {
         scope.launch(CoroutineDispatchers.main()) { listener.onResult(code, data) }
     }
 
     internal suspend fun requestBirdNameLocal(traceId: String): List<BirdModel>? {
-        val response = BaseCoreSwap.instance.await(ApiClient.getInstance().querySimilarBird(TraceIdEntry(traceId))) as AiBirdSimilarResponse?
+        val response = BaseCoreSwap.await(ApiClient.getInstance().querySimilarBird(TraceIdEntry(traceId)))
         if (response != null && response.getResult() == 0) {
             return response.data
         }

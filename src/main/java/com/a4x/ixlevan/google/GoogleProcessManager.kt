@@ -300,13 +300,13 @@ internal class GoogleProcessManager : PaymentService {
             // Billing cycle durations are set only on this success path, so a failed query returns
             // the products without them.
             product?.commendProduct4G?.forEach {
-                it.setLocalBillingCycleDuration(ProductCycleDuration.Monthly.getCycleDuration())
+                it.localBillingCycleDuration = ProductCycleDuration.Monthly.getCycleDuration()
             }
             product?.commendProduct4GHalfYearList?.forEach {
-                it.setLocalBillingCycleDuration(ProductCycleDuration.HalfYearly.getCycleDuration())
+                it.localBillingCycleDuration = ProductCycleDuration.HalfYearly.getCycleDuration()
             }
             product?.commendProduct4GYearList?.forEach {
-                it.setLocalBillingCycleDuration(ProductCycleDuration.Yearly.getCycleDuration())
+                it.localBillingCycleDuration = ProductCycleDuration.Yearly.getCycleDuration()
             }
         } else {
             return ApiResponse<TierListResponseV4.DataBean>(

@@ -18,6 +18,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.belvovia.common.utils.LogUtils
+import com.ai.addxbase.util.applyFullScreenSafeAreaPadding
 import com.ixlevan.R
 import com.ixlevan.track.PaymentEventReporter
 import com.ixlevan.track.payClickTrack
@@ -279,7 +280,7 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
 
         val webContainer = findViewById<ViewGroup>(R.id.web_continer)
         // 根据系统窗口 insets 调整容器内边距
-        webContainer.applyLayoutSystemForegroundPadding()
+        applyFullScreenSafeAreaPadding(webContainer)
 
         // Stripe 专用的加载圆环，使用主题色着色
         val bar = findViewById<ProgressBar>(R.id.stripe_loading)

@@ -24,7 +24,7 @@ import com.belvovia.common.utils.NetworkUtil
 import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addx.model.ExchangeCodeId
 import com.ai.addx.model.RedeemAiBirdDevice
-import com.ai.addx.model.response.DataBaseResponse
+import com.ai.addx.model.response.NormalDataBaseResponse
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.BaseToolBarActivity
@@ -464,7 +464,7 @@ class ExchangeActivity: BaseToolBarActivity() {
         }
     }
 
-    private suspend fun handleExchangeResponse(response: DataBaseResponse, serialNumber: String) {
+    private suspend fun handleExchangeResponse(response: NormalDataBaseResponse<String>, serialNumber: String) {
         // 0 is success, -9106 opens the repeated-redeem popup, -9101 to -9105 map to their own
         // toasts, and any other code gets the generic failure toast.
         when (response.result) {
@@ -537,7 +537,7 @@ class ExchangeActivity: BaseToolBarActivity() {
         dialog.show()
     }
 
-    private suspend fun handleSuccess(response: DataBaseResponse, serialNumber: String) {
+    private suspend fun handleSuccess(response: NormalDataBaseResponse<String>, serialNumber: String) {
         ToastUtils.showShort(R.string.receive_scuess)
         // With no data in the response nothing below runs: no detail query, no report and the page
         // stays open.

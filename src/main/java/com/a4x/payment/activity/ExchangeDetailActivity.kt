@@ -111,7 +111,7 @@ class ExchangeDetailActivity : BaseToolBarActivity() {
                 // Reached only when the source is neither bind nor live; this branch posts an
                 // event but leaves this activity open.
                 curActivity.serialNumber.isNotEmpty() -> {
-                    RxBus.getDefault().vicohome_1789958764_o00Oo0Oo("EVENT_BACK_MINE")
+                    RxBus.getDefault().post(Any(), "EVENT_BACK_MINE")
                 }
                 else -> {
                     val dataBean =

@@ -277,11 +277,7 @@ class PaymentFreeActivity : BaseActivity() {
         mBottomABUI.getToBuyButton().changeBackgroundColor(GlobalSwap.dp(100f).toFloat(), colorConfig["componentColor"])
 
         findViewById<TextView>(R.id.tv_privacy).apply {
-            PaymentUIHelper.setPrivacyAndAwareness(this@PaymentFreeActivity,
-                this,
-                {
-                    changeTitleIfNeed(it)
-                })
+            PaymentUIHelper.setPrivacyAndAwareness(this@PaymentFreeActivity, this, privacyPolicyClick)
         }
 
         // Must run after mBottomABUI is set, because every branch uses its toBuyButton.
@@ -589,8 +585,12 @@ class PaymentFreeActivity : BaseActivity() {
     }
 
     internal fun executeNoonlightPay(selectedProducts: List<ProductList?>) {
-        ChoosePayDeviceHelper.handleNoonLightPay(this, selectedProducts, mEnterSource, payModel) { productId: Int ->
-            onSubscribeClick(selectedProducts, productId)
+        // The helper starts the pay flow for the chosen home; success closes the page as startPay's does.
+        ChoosePayDeviceHelper.handleNoonLightPay(this, selectedProducts.filterNotNull(), mEnterSource, payModel) { result ->
+            if (result.isSuccess) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         }
     }
 

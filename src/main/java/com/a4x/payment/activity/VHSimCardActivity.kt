@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.MutableLiveData
-import sim.Sim4GProvider
+import app.sim.ProductInfoViews
 import app.ui.error.ErrorTextHelper
 import com.a4x.tracker_core.PageTrackNode
 import com.a4x.tracker_core.TrackNode
@@ -70,20 +70,19 @@ class VHSimCardActivity : BaseSimCardActivity() {
 
   private lateinit var mPayViewModel: PayViewModel
 
-  private lateinit var sim4GProvider: Sim4GProvider
+  private lateinit var sim4GProvider: ProductInfoViews
 
   internal fun queryFreeTrialProducts() {
     showLoadingDialog()
     mPayViewModel.query4GFreeTrialProducts(
-      activity = this,
-      productList = getProductList(),
-      yearProductList = getYearProductList(),
-      halfYearProductList = getHalfYearProductList(),
+      context = this,
+      monthlyProductsFromServer = productList.toMutableList(),
+      yearProductsFromServer = yearProductList.toMutableList(),
+      halfYearProductsFromServer = halfYearProductList.toMutableList(),
     )
   }
 
-  override val pvSpmName: String
-    get() = "4g_free_trial_guide_page"
+  override fun getPvSpmName(): String = "4g_free_trial_guide_page"
 
   override fun getPvTrackParams(): MutableMap<String, Any> {
     // pay_method is written after the common params, so it overrides any value of that key they
@@ -104,7 +103,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
     // runs.
     Tracker.setTrackNode(this, PageTrackNode(this, "spmB" to "4g_free_trial_guide_page"))
     window.statusBarColor = Color.TRANSPARENT
-    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     super.onCreate(savedInstanceState)
     PayCardWebViewActivity.tryPreBuildWebView()
   }
@@ -125,7 +124,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
     }
     topTextTitle = findViewById<TextView>(R.id.top_text_title)
     tvProductError = findViewById<TextView>(R.id.tv_product_error)
-    sim4GProvider = Sim4GProvider(selectedProductList)
+    sim4GProvider = ProductInfoViews(selectedProductList)
     topTextTitle.setText(sim4GProvider.freeTrialReceiveTitle(this, haveReceiveProduct))
 
     // keep the bottom area above the navigation bar
@@ -161,7 +160,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
     PaymentUIHelper.setPrivacyAndAwareness(
       this, findViewById<TextView>(R.id.tv_privacy)
     )
-    LogUtils.d(tag, "productId----->$productId2")
+    LogUtils.d(tag, "productId----->$productId")
 
     findViewById<TextView>(R.id.tv_vh_price).visibility = View.GONE
 
@@ -173,17 +172,17 @@ class VHSimCardActivity : BaseSimCardActivity() {
         tvProductError.visibility = View.GONE
         val productContainer = findViewById<ViewGroup>(R.id.product_container)
         sim4GProvider.freeTrialProductViews(
-          activity = this,
-          productContainer = productContainer,
-          response = response,
-          haveReceiveProduct = haveReceiveProduct,
-          intentProductId = productId2,
+          context = this,
+          container = productContainer,
+          resultCode = response,
+          isSubscribe = haveReceiveProduct,
+          purchaseInfoType = productId,
         )
         sim4GProvider.freeTrialPayButton(
-          activity = this,
-          tvToBuy = tvToBuy,
-          haveReceiveProduct = haveReceiveProduct,
-          response = response,
+          context = this,
+          container = tvToBuy,
+          isSubscribe = haveReceiveProduct,
+          payViewModel2 = response,
         )
         return@observe
       }
@@ -214,8 +213,8 @@ class VHSimCardActivity : BaseSimCardActivity() {
         tvProductError.visibility = View.VISIBLE
         ErrorTextHelper.setupErrorTextWithEndRetry(
           textView = tvProductError,
-          formatArg = this,
-          clickListener = {
+          context = this,
+          onRetryClick = {
             // 处理重试逻辑
             productContainer?.let {
               payClickTrack(it, "spmC" to "display_product_error", "spmD" to "retry_btn")
@@ -239,7 +238,6 @@ class VHSimCardActivity : BaseSimCardActivity() {
       CommonCornerDialog(this).setMessage(
         R.string.payment_get_product_list_error
       ).setLeftText(R.string.cancel).setRightText(R.string.retry2).setRightClickListener {
-        _, _ ->
         queryFreeTrialProducts()
       }.show()
     } else {
@@ -271,7 +269,7 @@ class VHSimCardActivity : BaseSimCardActivity() {
       ChoosePayDeviceHelper.startPayWithDialog(
         activity = this,
         productList = productId,
-        groupType = 5,
+        source = 5,
         payParams = payParams,
       )
     }

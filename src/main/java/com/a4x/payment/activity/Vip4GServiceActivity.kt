@@ -143,11 +143,11 @@ class Vip4GServiceActivity : BaseToolBarActivity(), FragmentCloseListener {
         toolBar.setBackgroundColor(Color.TRANSPARENT)
 
         findViewById<View>(R.id.vip_detail_4g).setOnClickListener {
-            VipInputActivity.start(this, "4g")
+            VipManagerActivity.start(this, 1, "my_service_page")
         }
 
         findViewById<View>(R.id.tv_change_plan).setOnClickListener {
-            VipInputActivity.start(this, "4g", true)
+            Sim4GPlanActivity.startByTrackView(this, it)
         }
 
         findViewById<TextView>(R.id.device_manager).setOnClickListener {

@@ -99,9 +99,8 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
             if (response.code == 2020) {
                 requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility = View.GONE
                 showErrorWithRetry(requireView().findViewById<TextView>(R.id.tv_gen_two_error)) {
-                    // Retry does not reload here. It posts a refresh event to be handled
-                    // elsewhere.
-                    BaseMvvmFragment.postEvent(Event.EVENT_FRESH_ACTIVITY_DATA)
+                    // Retry asks the host activity to query the products again.
+                    mActivity.queryProductsAndDesc()
                 }
             }else{
                 requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
@@ -143,7 +142,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                                 // other tab's rows would be appended below them.
                                 requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).clearCheck()
                                 requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package).removeAllViews()
-                                LogUtils.d(logTag, "tab item : ${JSON.toJSONString(it)}")
+                                LogUtils.d(TAG, "tab item : ${JSON.toJSONString(it)}")
                                 when (it.tag) {
                                     0 -> showProducts(getMonthlyProducts())
                                     1 -> {
@@ -215,7 +214,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
 
                 if (response.code == 2020){
                     showErrorWithRetry(requireView().findViewById<TextView>(R.id.noon_light_google_error)) {
-                        BaseMvvmFragment.postEvent(Event.EVENT_FRESH_ACTIVITY_DATA)
+                        mActivity.queryProductsAndDesc()
                     }
                 }else{
                     requireView().findViewById<TextView>(R.id.noon_light_google_error).visibility = View.GONE
@@ -232,7 +231,7 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                         PaymentUIHelper.setNoonlightProductOnUI(
                             requireContext(), nlProductContainer, yearly!!, protectionYearly!!
                         )
-                        LogUtils.d(logTag, "setNoonlightProduct , awarenessPrepared: $awarenessPrepared")
+                        LogUtils.d(TAG, "setNoonlightProduct , awarenessPrepared: $awarenessPrepared")
                         nlProductContainer.setOnCheckedChangeListener { index, _ ->
                             updateProtectionViews(index == NOONLIGHT_PROTECTION_INDEX,nlProtectRoot,nlBannerRoot)
                         }
@@ -262,10 +261,9 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                         Banner(R.mipmap.noonlight_banner_3, R.mipmap.noonlight_banner_icon_3,
                             gSwap.string(R.string.awareness_pro_how_it_works_step_3,requireContext())),
                         Banner(R.mipmap.noonlight_banner_4, R.mipmap.noonlight_banner_icon_4,
-                            gSwap.string(R.string.awareness_pro_how_it_works_step_4,requireContext())))
-                ) { position ->
-                    trackBannerPageSwitch(position, this)
-                }
+                            gSwap.string(R.string.awareness_pro_how_it_works_step_4,requireContext()))),
+                    callback = AwarenessBannerBinder(this@AwarenessV2Fragment, this)
+                )
             }
 
             val explain = tierData?.productExplain
@@ -387,11 +385,11 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
     }
 
     /**
-     * The setting is stored as an int. Only 1 enables it, and the default 0 leaves it off. It is
-     * read once per fragment.
+     * The A/B value is a number. Only 1 enables it; a missing value leaves it off. It is read once
+     * per fragment.
      */
     private val isNewProductListABOn = lazy {
-        FeatureConfigManager.globalSetting.getBoolean("awareness_new_product_list_ab", 0) == 1
+        com.ai.addxbase.ABTest.getInstance().getNumber("awareness_new_product_list_ab").toInt() == 1
     }
 
     private fun getMonthlyProducts(): List<ProductList>? {
@@ -412,13 +410,13 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
         if (!trackedBannerPositions.contains(position) && noonlightBannerTracked) {
             trackedBannerPositions.add(position)
             view.payTrack("step" to position + 1)
-            LogUtils.d(logTag, "Switch track:position=$position, index=${position + 1}")
+            LogUtils.d(TAG, "Switch track:position=$position, index=${position + 1}")
         }
     }
 
     private fun trackNoonlightBannerPV(view: View) {
         view.payTrack()
-        LogUtils.d(logTag, "Banner exposure tracked")
+        LogUtils.d(TAG, "Banner exposure tracked")
     }
 
     private fun trackNoonlightFaqRootPV(view: View) {
@@ -431,12 +429,12 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                 "question_title" to it.third
             )
         }
-        LogUtils.d(logTag, "FAQ root exposure tracked")
+        LogUtils.d(TAG, "FAQ root exposure tracked")
     }
 
     private fun trackNoonlightProtectedRootPV(view: View) {
         view.payTrack()
-        LogUtils.d(logTag, "Protected root exposure tracked")
+        LogUtils.d(TAG, "Protected root exposure tracked")
     }
 
     fun getV2CurrentProductList(): List<ProductList>? {

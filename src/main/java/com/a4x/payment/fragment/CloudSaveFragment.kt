@@ -41,8 +41,9 @@ import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.StringUtils
-import com.belvovia.common.utils.Utils
+import com.ai.guard.taltelor.utils.Utils
 import com.ai.addx.model.ProductBean
+import taltelor.prefs.AppPreferences
 import com.ai.addx.model.request.BirdFreeProductEntry
 import com.ai.addx.model.response.ProductDescReponse
 import com.ai.addx.model.response.TierListResponseV2.DataBean.TierBean
@@ -69,7 +70,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusChangedListener {
+class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.OnAppStatusChangedListener {
 
     fun interface OnIndexClickListener {
         fun onClick(position: Int)
@@ -83,7 +84,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
 
     private var selectedTab: TextView? = null
     //产品描述
-    var productDesc: ProductDescReponse.ProductDesc? = null
+    var productDesc: ProductDescReponse.DataBean? = null
     private var loaded = false
     private lateinit var mTierList: List<TierBean>
     //当前选中的tier
@@ -189,7 +190,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
                 commonProducts.addAll(it)
             }
             if (commonProducts.size > 1) {
-                commonProducts.sortWith(ProductOrderComparator())
+                commonProducts.sortWith(ProductOrderComparator<ProductBean>())
             }
             findViewById<CheckLinearLayoutContainer>(R.id.llContainerCommonAndSub).visibility =
                 if (commonProducts.isEmpty()) View.GONE else View.VISIBLE
@@ -213,7 +214,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
                 upgradeProducts.addAll(it)
             }
             if (upgradeProducts.size > 1) {
-                upgradeProducts.sortWith(ProductOrderComparatorAlt())
+                upgradeProducts.sortWith(ProductOrderComparatorAlt<ProductBean>())
             }
             findViewById<CheckLinearLayoutContainer>(R.id.llContainerUpgrade).visibility =
                 if (upgradeProducts.isEmpty()) View.GONE else View.VISIBLE
@@ -652,7 +653,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
         // Nothing is built until productDesc is set. A null descText leaves product_desc as it
         // was.
         productDesc?.apply {
-            val descText = PayOprationHelper.buildVipListDescText(productBean,this, usingTire, currentTier)
+            val descText = PayOprationHelper.buildVipListDescText(productBean, this@CloudSaveFragment, usingTire, currentTier)
             descText?.let {
                 findViewById<TextView>(R.id.product_desc).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.product_desc).apply {

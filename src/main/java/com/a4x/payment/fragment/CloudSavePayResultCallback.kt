@@ -14,8 +14,8 @@ import com.ixlevan.ResultCallback
  * Maps the tier list and product description request result onto the cloud-save screen. Only code
  * 0 enables the pay button.
  */
-class CloudSavePayResultCallback(private val fragment: CloudSaveFragment) : ResultCallback<Pair<TierListResponseV2.DataBean, ProductDescReponse.ProductDesc>> {
-    override fun onResult(resultCode: ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.ProductDesc>>) {
+class CloudSavePayResultCallback(private val fragment: CloudSaveFragment) : ResultCallback<Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>> {
+    override fun onResult(resultCode: ApiResponse<Pair<TierListResponseV2.DataBean, ProductDescReponse.DataBean>>) {
         fragment.dismissLoadingDialog()
         when (resultCode.code) {
             0 -> {

@@ -182,7 +182,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                             }
                             if (doNotSupport) {
                                 if (movedDevice.is4GDevice()) {
-                                    ToastUtils.showShort(R.string.not_support_no_official_sim_card.resConfig().configAppName())
+                                    ToastUtils.showShort(resConfig(R.string.not_support_no_official_sim_card).configAppName())
                                 } else {
                                     ToastUtils.showShort(R.string.device_plan_manage_not_support)
                                 }
@@ -231,7 +231,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                 .setOnRightClickListener(::onEditClick)
                 .setBackgroundColor(
                     if (AppFuntionHelper.supportDayNightMode()) {
-                        R.color.surfaceContainerLowest.colorInt()
+                        colorInt(R.color.surfaceContainerLowest)
                     } else {
                         Color.WHITE
                     }
@@ -379,7 +379,7 @@ class VipManagerFragment : SwipeDismissFragment() {
     fun toggleEditMode() {
         editMode = !editMode
         view?.findViewById<MyToolBar>(R.id.toolbar)?.setRightText(if (editMode) R.string.done else R.string.edit)
-        adapter.editMode = editMode
+        adapter.setEditMode(editMode)
     }
 
     private fun onRetry() {

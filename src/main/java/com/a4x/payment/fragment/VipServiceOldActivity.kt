@@ -26,7 +26,7 @@ import com.ai.addxnet.ApiClient
 import com.alibaba.fastjson.JSON
 import com.app.payment.R
 import com.a4x.payment.activity.VipServiceActivity
-import com.a4x.payment.activity.TierDescAdapter
+import com.ai.guard.taltelor.fragment.adapter.TierDescAdapter
 import com.blankj.rxbus.RxBus
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

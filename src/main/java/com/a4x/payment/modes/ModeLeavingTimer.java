@@ -18,7 +18,7 @@ public final class ModeLeavingTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         if (modesView.isAttachedToWindow()) {
-            ModesFeatureView._access$dismissDelayUI(modesView);
+            modesView.dismissDelayUI();
         }
     }
 
@@ -30,7 +30,7 @@ public final class ModeLeavingTimer extends CountDownTimer {
             // Integer division floors, so 1999 ms shows as 1; a zero count is never shown.
             if (seconds <= 0L) return;
             formatted = modesView.getContext().getString(R.string.mode_leaving_delay_count, modeName, String.valueOf(seconds));
-            ModesFeatureView._access$updateDelayUI(modesView, formatted);
+            modesView.updateDelayUI(formatted);
         } else {
             // Once the view is detached, no text is updated and the view's cancelCountdown runs
             // instead.

@@ -16,14 +16,14 @@ import com.app.payment.R
  * 场景模式适配器
  */
 class ModesAdapter(
-    normalIcon: Drawable,
-    private val normalTextColor: Int,
-    private val normalTextSize: Float,
-    selectedIcon: Drawable,
-    private val selectedTextColor: Int,
-    private val selectedTextSize: Float,
-    itemHeight: Int,
-    private val onModeClick: (ModeItemBean) -> Unit,
+    itemBackground: Drawable?,
+    private val itemTextColor: Int,
+    private val itemTextSize: Float,
+    itemSelectedBackground: Drawable?,
+    private val itemSelectedTextColor: Int,
+    private val itemSelectedTextSize: Float,
+    loadingIndicatorColor: Int,
+    private val onItemClick: (ModeItemBean) -> Unit,
     val onSettingClick: (ModeItemBean) -> Unit
 ) : RecyclerView.Adapter<ModesAdapter.ModeViewHolder>() {
 
@@ -79,8 +79,8 @@ class ModesAdapter(
 
             // 设置文本
             nameView.text = nameView.context.getString(item.name)
-            nameView.setTextColor(if (item.selected) selectedTextColor else normalTextColor)
-            nameView.setTextSize(if (item.selected) selectedTextSize else normalTextSize)
+            nameView.setTextColor(if (item.selected) itemSelectedTextColor else itemTextColor)
+            nameView.setTextSize(if (item.selected) itemSelectedTextSize else itemTextSize)
 
             // A row is disabled while the whole adapter is disabled or while its own mode is
             // loading.
@@ -91,7 +91,7 @@ class ModesAdapter(
             // Holders are recycled, so both click listeners are set on every bind to capture the
             // current item.
             itemView.setOnClickListener({ v: View? ->
-                onModeClick(item)
+                onItemClick(item)
             })
 
             loadingView.visibility = if (item.isLoading) View.VISIBLE else View.GONE

@@ -164,7 +164,7 @@ class ModesFeatureView @JvmOverloads constructor(
      * The show animation runs only when the bar is not yet visible. Later calls just update the
      * text.
      */
-    private fun updateDelayUI(delayTime: String? = null) {
+    fun updateDelayUI(delayTime: String? = null) {
         // 展示动画
         if (countdownContainer.visibility != View.VISIBLE) {
             // 先设置高度为目标高度
@@ -218,12 +218,12 @@ class ModesFeatureView @JvmOverloads constructor(
         }
     }
 
-    internal fun cancelCountdown() {
+    fun cancelCountdown() {
         countdownTimer?.cancel()
         countdownTimer = null
     }
 
-    private fun dismissDelayUI() {
+    fun dismissDelayUI() {
         // An INVISIBLE container counts as already dismissed.
         if (countdownContainer.visibility == View.INVISIBLE) {
             return
@@ -331,7 +331,7 @@ class ModesFeatureView @JvmOverloads constructor(
             val delaySeconds = (delayTime.toInt() - currentTime / 1000).toInt()
             if (delaySeconds > 0) {
                 // A null or unrecognised mode key gives an empty title rather than failing.
-                val currentModeKey = data.currentModeKey ?: ""
+                val currentModeKey = data.getCurrentModeKey() ?: ""
                 // 开始倒计时
                 val currentModeText = when(currentModeKey) {
                     "away" -> context.getString(R.string.away_mode_title)
@@ -342,11 +342,7 @@ class ModesFeatureView @JvmOverloads constructor(
                 // Stop any running timer first so that only one countdown drives the view at a
                 // time.
                 cancelCountdown()
-                countdownTimer = ModeLeavingTimer(
-                    this,
-                    title = currentModeText,
-                    countdownTime = delaySeconds * 1000L
-                ).start()
+                countdownTimer = ModeLeavingTimer(this, currentModeText, delaySeconds * 1000L).start()
             } else {
                 LogUtils.d("MODE", "倒计时已经结束")
                 cancelCountdown()

@@ -22,7 +22,6 @@ import com.ai.addxbase.R
 import com.ai.addxsettings.ui.fragment.DispatchingClickListener
 import io.sentry.android.core.SentryLogcatAdapter
 import java.lang.ref.WeakReference
-import emitter.config.PositionTask
 
 /**
  * 新功能引导实现类
@@ -342,7 +341,7 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
         } else {
             // Posted to the arrow's queue rather than run inline, so it runs on a later pass of
             // the UI thread after this layout update.
-            arrow?.post(PositionTask(5, this, targetRect))
+            arrow?.post { positionArrow(targetRect) }
         }
 
         val contextCard = contextRef.get()

@@ -4,8 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import emitter.config.PositionTask;
-
 /**
  * Layout listener that waits for view to be laid out before showing the tour.
  * Implements the OnGlobalLayoutListener interface for view measurement completion.
@@ -46,7 +44,7 @@ public final class FeatureTourLayoutListener implements ViewTreeObserver.OnGloba
             // posted task is the only remaining path.
             Log.d("FeatureTourHelper", "View not ready, posting delayed show");
             // If the view is not ready, post the show method to ensure it runs after layout
-            view.post(new PositionTask(6, view, helper));
+            view.post(() -> helper.showInternal(view));
         }
     }
 }

@@ -1,27 +1,18 @@
 package com.ai.addx.model;
 
-import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
+/** The id a redeemed code answered with, and the device it was redeemed for. */
 public class ExchangeCodeId extends BaseEntry {
-    public String it;
-    public String arg0;
+    public String id;
     public String serialNumber;
 
-    public String getIt() {
-        return it;
+    public String getId() {
+        return id;
     }
 
-    public void setIt(String it) {
-        this.it = it;
-    }
-
-    public String getArg0() {
-        return arg0;
-    }
-
-    public void setArg0(String arg0) {
-        this.arg0 = arg0;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getSerialNumber() {
@@ -35,12 +26,12 @@ public class ExchangeCodeId extends BaseEntry {
     public ExchangeCodeId() {
     }
 
-    public ExchangeCodeId(String it) {
-        this.it = it;
+    public ExchangeCodeId(String id) {
+        this.id = id;
     }
 
-    public ExchangeCodeId(String arg0, String serialNumber) {
-        this.arg0 = arg0;
+    public ExchangeCodeId(String id, String serialNumber) {
+        this.id = id;
         this.serialNumber = serialNumber;
     }
 }

@@ -3,21 +3,22 @@ package com.ai.addx.model;
 import java.util.List;
 import com.ai.addx.model.JsonBean;
 
+/** The heading row of a filter group: its name. */
 public class FilterGroupParent implements JsonBean {
-    public String arg0;
+    public String name;
 
-    public String getArg0() {
-        return arg0;
+    public String getName() {
+        return name;
     }
 
-    public void setArg0(String arg0) {
-        this.arg0 = arg0;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public FilterGroupParent() {
     }
 
-    public FilterGroupParent(String arg0) {
-        this.arg0 = arg0;
+    public FilterGroupParent(String name) {
+        this.name = name;
     }
 }

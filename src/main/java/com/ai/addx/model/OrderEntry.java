@@ -6,7 +6,7 @@ import com.ai.addx.model.request.BaseEntry;
 public class OrderEntry extends BaseEntry {
     public String productId;
     public String subscriptionGroupId;
-    public String guidanceSource;
+    public Integer guidanceSource;
     public String purchaseToken;
     public String outTradeNo;
     public List<Object> tierDeviceList;
@@ -30,11 +30,11 @@ public class OrderEntry extends BaseEntry {
         this.subscriptionGroupId = subscriptionGroupId;
     }
 
-    public String getGuidanceSource() {
+    public Integer getGuidanceSource() {
         return guidanceSource;
     }
 
-    public void setGuidanceSource(String guidanceSource) {
+    public void setGuidanceSource(Integer guidanceSource) {
         this.guidanceSource = guidanceSource;
     }
 

@@ -2,17 +2,24 @@ package com.ai.addx.model;
 
 import java.util.List;
 import com.ai.addx.model.JsonBean;
+import com.ai.addxbase.adapter.base.entity.MultiItemEntity;
 
-public class PaySupportDevice implements JsonBean {
+/**
+ * One row of the plan's device list: a device (viewType 0), a group header (1 or 3, with its
+ * group in groupData) or the footer (2).
+ */
+public class PaySupportDevice implements JsonBean, MultiItemEntity {
     public String icon;
     public String deviceName;
     public String userSn;
     public String iccid;
-    public Integer viewType;
-    public String groupData;
+    public int viewType;
+    public VimManagerBean groupData;
     public String serialNumber;
-    public Integer itemType;
     public Integer deviceStatus;
+    public Integer online;
+    public Integer deviceNetType;
+    public Integer simThirdParty;
 
     public String getIcon() {
         return icon;
@@ -46,19 +53,19 @@ public class PaySupportDevice implements JsonBean {
         this.iccid = iccid;
     }
 
-    public Integer getViewType() {
+    public int getViewType() {
         return viewType;
     }
 
-    public void setViewType(Integer viewType) {
+    public void setViewType(int viewType) {
         this.viewType = viewType;
     }
 
-    public String getGroupData() {
+    public VimManagerBean getGroupData() {
         return groupData;
     }
 
-    public void setGroupData(String groupData) {
+    public void setGroupData(VimManagerBean groupData) {
         this.groupData = groupData;
     }
 
@@ -70,12 +77,10 @@ public class PaySupportDevice implements JsonBean {
         this.serialNumber = serialNumber;
     }
 
-    public Integer getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(Integer itemType) {
-        this.itemType = itemType;
+    /** The row's layout type in the list: the same as viewType. */
+    @Override
+    public int getItemType() {
+        return viewType;
     }
 
     public Integer getDeviceStatus() {
@@ -84,5 +89,28 @@ public class PaySupportDevice implements JsonBean {
 
     public void setDeviceStatus(Integer deviceStatus) {
         this.deviceStatus = deviceStatus;
+    }
+
+    public Integer getOnline() {
+        return online;
+    }
+
+    public void setOnline(Integer online) {
+        this.online = online;
+    }
+
+    /** Online as the cloud reports it: 1 is online, anything else (or nothing) offline. */
+    public boolean onLine() {
+        return online != null && online == 1;
+    }
+
+    /** A device with a SIM card (iccid) or a 4G network type is a 4G camera. */
+    public boolean is4GDevice() {
+        return (iccid != null && !iccid.isEmpty()) || (deviceNetType != null && deviceNetType == 3);
+    }
+
+    /** The SIM card is not the official one: simThirdParty is set and not 0. */
+    public boolean thirdPartyDevice() {
+        return simThirdParty != null && simThirdParty != 0;
     }
 }

@@ -17,22 +17,22 @@ public class PayhistoryResponse extends BaseResponse {
     }
 
     public static class DataBean implements com.ai.addx.model.JsonBean {
-        public List<Object> boughtProductList;
-        public List<Object> currentSubscriptionProductList;
+        public List<PayhistoryBean> boughtProductList;
+        public List<PayhistoryBean> currentSubscriptionProductList;
 
-        public List<Object> getBoughtProductList() {
+        public List<PayhistoryBean> getBoughtProductList() {
             return boughtProductList;
         }
 
-        public void setBoughtProductList(List<Object> boughtProductList) {
+        public void setBoughtProductList(List<PayhistoryBean> boughtProductList) {
             this.boughtProductList = boughtProductList;
         }
 
-        public List<Object> getCurrentSubscriptionProductList() {
+        public List<PayhistoryBean> getCurrentSubscriptionProductList() {
             return currentSubscriptionProductList;
         }
 
-        public void setCurrentSubscriptionProductList(List<Object> currentSubscriptionProductList) {
+        public void setCurrentSubscriptionProductList(List<PayhistoryBean> currentSubscriptionProductList) {
             this.currentSubscriptionProductList = currentSubscriptionProductList;
         }
     }

@@ -16,22 +16,22 @@ public class PaymentServiceResponse extends BaseResponse {
     }
 
     public static class DataBean implements com.ai.addx.model.JsonBean {
-        public List<Object> activeDeviceList;
-        public List<Object> additionList;
+        public List<PaySupportDevice> activeDeviceList;
+        public List<PaymentAddtionSupportBean> additionList;
 
-        public List<Object> getActiveDeviceList() {
+        public List<PaySupportDevice> getActiveDeviceList() {
             return activeDeviceList;
         }
 
-        public void setActiveDeviceList(List<Object> activeDeviceList) {
+        public void setActiveDeviceList(List<PaySupportDevice> activeDeviceList) {
             this.activeDeviceList = activeDeviceList;
         }
 
-        public List<Object> getAdditionList() {
+        public List<PaymentAddtionSupportBean> getAdditionList() {
             return additionList;
         }
 
-        public void setAdditionList(List<Object> additionList) {
+        public void setAdditionList(List<PaymentAddtionSupportBean> additionList) {
             this.additionList = additionList;
         }
     }

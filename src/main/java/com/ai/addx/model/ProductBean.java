@@ -3,23 +3,38 @@ package com.ai.addx.model;
 import java.util.List;
 import com.ai.addx.model.JsonBean;
 
+/** A product of a plan (tier) as the store lists it, with the price the store answered. */
 public class ProductBean implements JsonBean {
-    public String localCurrentFreeBirdItem;
+    public Integer productId;
+    /** The plan length in months, as text ("1", "6", "12"). */
+    public String month;
     public String currency;
     public String currentPrice;
-    public String productId;
-    public String localCurrentFreeRecommand;
-    public String order;
-    public String localCurrentTierUid;
+    /** The position in the product list; lower comes first. */
+    public Integer order;
+    /** 0 a one-off (common) product, 1 a subscription, 2 an upgrade. */
     public Integer productType;
-    public String month;
+    /** Set on this phone: the free item of a bird plan. */
+    public boolean localCurrentFreeBirdItem;
+    /** Set on this phone: the recommended free subscription. */
+    public boolean localCurrentFreeRecommand;
+    /** Set on this phone: the tier this item was put into. */
+    public String localCurrentTierUid;
 
-    public String getLocalCurrentFreeBirdItem() {
-        return localCurrentFreeBirdItem;
+    public Integer getProductId() {
+        return productId;
     }
 
-    public void setLocalCurrentFreeBirdItem(String localCurrentFreeBirdItem) {
-        this.localCurrentFreeBirdItem = localCurrentFreeBirdItem;
+    public void setProductId(Integer productId) {
+        this.productId = productId;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
     }
 
     public String getCurrency() {
@@ -38,36 +53,12 @@ public class ProductBean implements JsonBean {
         this.currentPrice = currentPrice;
     }
 
-    public String getProductId() {
-        return productId;
-    }
-
-    public void setProductId(String productId) {
-        this.productId = productId;
-    }
-
-    public String getLocalCurrentFreeRecommand() {
-        return localCurrentFreeRecommand;
-    }
-
-    public void setLocalCurrentFreeRecommand(String localCurrentFreeRecommand) {
-        this.localCurrentFreeRecommand = localCurrentFreeRecommand;
-    }
-
-    public String getOrder() {
+    public Integer getOrder() {
         return order;
     }
 
-    public void setOrder(String order) {
+    public void setOrder(Integer order) {
         this.order = order;
-    }
-
-    public String getLocalCurrentTierUid() {
-        return localCurrentTierUid;
-    }
-
-    public void setLocalCurrentTierUid(String localCurrentTierUid) {
-        this.localCurrentTierUid = localCurrentTierUid;
     }
 
     public Integer getProductType() {
@@ -78,11 +69,27 @@ public class ProductBean implements JsonBean {
         this.productType = productType;
     }
 
-    public String getMonth() {
-        return month;
+    public boolean isLocalCurrentFreeBirdItem() {
+        return localCurrentFreeBirdItem;
     }
 
-    public void setMonth(String month) {
-        this.month = month;
+    public void setLocalCurrentFreeBirdItem(boolean localCurrentFreeBirdItem) {
+        this.localCurrentFreeBirdItem = localCurrentFreeBirdItem;
+    }
+
+    public boolean isLocalCurrentFreeRecommand() {
+        return localCurrentFreeRecommand;
+    }
+
+    public void setLocalCurrentFreeRecommand(boolean localCurrentFreeRecommand) {
+        this.localCurrentFreeRecommand = localCurrentFreeRecommand;
+    }
+
+    public String getLocalCurrentTierUid() {
+        return localCurrentTierUid;
+    }
+
+    public void setLocalCurrentTierUid(String localCurrentTierUid) {
+        this.localCurrentTierUid = localCurrentTierUid;
     }
 }

@@ -3,28 +3,17 @@ package com.ai.addx.model;
 import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
+/** The user's plan groups with the devices in each, in the order the user arranged them. */
 public class VipManagerResponse extends BaseResponse {
 
 
-    public List<Data> data;
+    public List<VimManagerBean> data;
 
-    public List<Data> getData() {
+    public List<VimManagerBean> getData() {
         return data;
     }
 
-    public void setData(List<Data> data) {
+    public void setData(List<VimManagerBean> data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public String forEachIndexed;
-
-        public String getForEachIndexed() {
-            return forEachIndexed;
-        }
-
-        public void setForEachIndexed(String forEachIndexed) {
-            this.forEachIndexed = forEachIndexed;
-        }
     }
 }

@@ -109,7 +109,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
             tv_empty1.setText(R.string.not_account_google_tips2)
             tv_bind_alexa.setText(R.string.account_google_button)
             article = WebViewManager.Article.GOOGLE_NO_BIND
-            // Unbind is never shown for Google Home. initData() shows it only for Alexa.
+            // Unbind is never shown for Google Home. showDeviceList() shows it only for Alexa.
             tv_unbind.visibility = View.GONE
         } else {
             if (isKiwibit) {
@@ -186,7 +186,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
                     ) {
                         // The list is filled only when both the linked and firmware-unsupported
                         // lists are present. If either is null, devices stays empty after clear()
-                        // and initData() still runs.
+                        // and showDeviceList() still runs.
                         if (it.second.platformLinkedDevicesMap?.googlehome != null && it.second.firmwareNotSupportDeviceInfoMap?.googlehome != null) {
                             it.second.platformLinkedDevicesMap?.googlehome?.let { it1 ->
                                 devices.addAll(
@@ -215,7 +215,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
                                 }
                         }
                     }
-                    initData()
+                    showDeviceList()
                 }
                 // Load failures fall back to the not-linked view (state 1), not an error screen.
                 RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> show(1)
@@ -229,7 +229,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
      * Only status -1 shows the device list. Any other value, including the default NO_STATUS (0),
      * is handed to show() and the list stays hidden.
      */
-    private fun initData() {
+    private fun showDeviceList() {
         if (status != -1) {
             show(status)
             return
@@ -265,7 +265,7 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
         }
         // The adapter gets this same list, so a position from onItemChildClick indexes straight
         // into devices.
-        adapter.setNewData(devices)
+        adapter.setNewData(devices as List<Any>)
     }
 
     internal fun bindPlatform() {

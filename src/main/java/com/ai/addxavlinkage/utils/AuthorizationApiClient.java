@@ -2,12 +2,14 @@ package com.ai.addxavlinkage.utils;
 
 import com.ai.addx.model.request.BaseEntry;
 
+import app.http.auth.ApiClientHolder;
+
 import rx.Observable;
 
 /**
  * Singleton that forwards every call to a Retrofit proxy; it holds no state beyond that proxy.
  */
-public class AuthorizationApiClient extends BaseAuthorizationApiClient implements AuthorizationApi {
+public class AuthorizationApiClient extends ApiClientHolder implements AuthorizationApi {
 
     private AuthorizationApi authorizationApi;
 

@@ -71,8 +71,7 @@ class RvSupportAlexaDevicesAdapter(layoutResId: Int) :
                 platformActivity?.getString(R.string.upgrade_firmware)
             )
             // A null serial number is passed as an empty string.
-            baseViewHolder?.setOnClickListener(
-                R.id.tv_alexa_upgrade,
+            baseViewHolder?.getView<View>(R.id.tv_alexa_upgrade)?.setOnClickListener(
                 View.OnClickListener { platformActivity?.getDevices(deviceBean?.serialNumber ?: "") })
 
         }

@@ -13,7 +13,7 @@ import app.http.auth.ThirdPartyAuthService;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.BaseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 /**
  * Each request posts a (State, message) pair to its own LiveData. Errors carry the throwable's
@@ -29,7 +29,7 @@ public class AccountViewModel extends RxViewModel {
 
     public void authorization(String clientId, String responseType, String state, String authUser, String prompt) {
         // The last argument is always the fixed string "app", whatever the caller passes.
-        addSubscription(ThirdPartyAuthService.getInstance().authorize(clientId, responseType, state, authUser, prompt, "app").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>() {
+        addSubscription(ThirdPartyAuthService.getInstance().authorize(clientId, responseType, state, authUser, prompt, "app").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void doOnNext(String str) {
                 authorizeResult.postValue(Pair.create(State.SUCCESS, str));
@@ -46,7 +46,7 @@ public class AccountViewModel extends RxViewModel {
         BaseEntry entry = new BaseEntry();
         // The user account goes into the tenant id field of the request body.
         entry.setTenantId(userAccount);
-        addSubscription(ThirdPartyAuthService.getInstance().bindPlatform(platformType, entry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>() {
+        addSubscription(ThirdPartyAuthService.getInstance().bindPlatform(platformType, entry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void doOnNext(String str) {
                 bindPlatformResult.postValue(Pair.create(State.SUCCESS, str));
@@ -60,7 +60,7 @@ public class AccountViewModel extends RxViewModel {
     }
 
     public void bindResult(String tenantId, String h5Type, String query) {
-        addSubscription(ThirdPartyAuthService.getInstance().bindResult(tenantId, h5Type, query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>() {
+        addSubscription(ThirdPartyAuthService.getInstance().bindResult(tenantId, h5Type, query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void doOnNext(String str) {
                 bindResultState.postValue(Pair.create(State.SUCCESS, str));
@@ -80,7 +80,7 @@ public class AccountViewModel extends RxViewModel {
     public void unBindPlatform(String userAccount, String platformType) {
         BaseEntry entry = new BaseEntry();
         entry.setTenantId(userAccount);
-        addSubscription(ThirdPartyAuthService.getInstance().unBindPlatform(platformType, entry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>() {
+        addSubscription(ThirdPartyAuthService.getInstance().unBindPlatform(platformType, entry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void doOnNext(String str) {
                 bindPlatformResult.postValue(Pair.create(State.SUCCESS, str));

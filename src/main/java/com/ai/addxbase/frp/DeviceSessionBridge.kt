@@ -96,7 +96,7 @@ object DeviceSessionBridge {
         }
 
         // 1. Initialize the SDK
-        DeviceSessionBridge2.setEventTracker(eventTracker)
+        DeviceSessionBridge2.eventTracker = eventTracker
         // initialize must run before DeviceSessionManager.instance is read on the next line.
         DeviceSessionManager.initialize(context.applicationContext, G0DeviceSessionAPI())
 

@@ -190,7 +190,7 @@ class G0DeviceSessionAPI : DeviceSessionAPI {
 
     override suspend fun requestRtcConnectionOpen(
         serialNumbers: List<String>,
-        hubSn: String
+        hubSn: String?
     ): Result<Boolean> = runCatching {
         // Refresh the local port before opening P2P connections.
         LocalServerPortHelper.sInstance.fetchLocalPort()
@@ -210,7 +210,7 @@ class G0DeviceSessionAPI : DeviceSessionAPI {
 
     override suspend fun requestRtcConnectionClose(
         serialNumbers: List<String>,
-        hubSn: String
+        hubSn: String?
     ): Result<Boolean> = runCatching {
         val entry = P2PConnectionEntry(serialNumbers.toMutableList())
         LibraryApiClient.sInstance

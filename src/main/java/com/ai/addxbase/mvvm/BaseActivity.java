@@ -327,6 +327,11 @@ public abstract class BaseActivity
     transaction.commitAllowingStateLoss();
   }
 
+  /** Whether this page draws behind the system bars; every page does unless it overrides this. */
+  protected boolean isEdgeToEdge() {
+    return true;
+  }
+
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     LogUtils.d(tag, "onCreate");
@@ -336,8 +341,8 @@ public abstract class BaseActivity
     // Edge-to-edge is enabled only for non-floating themes; a theme whose windowIsFloating
     // resolves true (data != 0) keeps its dialog-style window. It runs before super.onCreate so
     // the window is set up before any content is attached.
-    if (!getTheme().resolveAttribute(android.R.attr.windowIsFloating, value, true)
-        || value.data == 0) {
+    if (isEdgeToEdge() && (!getTheme().resolveAttribute(android.R.attr.windowIsFloating, value, true)
+        || value.data == 0)) {
       EdgeToEdge.enable(this);
     }
     super.onCreate(savedInstanceState);

@@ -7,11 +7,18 @@ import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.HomeLocationBean
 import com.ai.addx.model.response.DeviceCoverImageModel
 import com.ai.addx.model.response.DeviceStorageModeResponse
+import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.response.LiveChatResponse
+import com.ai.addx.model.response.TenantSettingResponse
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.DeviceLocationCore
+import com.ai.addxnet.ApiClient
+import com.ai.addxnet.HttpSubscriber
 import com.ai.settingcore.DeviceManageCore
 import com.ai.settingcore.DeviceSettingCore
+import com.belvovia.common.utils.LogUtils
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * The home screens' device data: the cloud device list, the local AP devices, the home locations
@@ -85,6 +92,18 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
                 mThumbImgData.value = Pair(code, null)
             }
         }))
+    }
+
+    /** Asks the cloud for this tenant's settings again, after each successful device list. */
+    fun fetchTenantSetting() {
+        addSubscription(ApiClient.getInstance().tenantSetting(BaseEntry())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : HttpSubscriber<TenantSettingResponse>() {
+                override fun doOnNext(t: TenantSettingResponse) {
+                    LogUtils.d("CameraViewModel", "tenantSetting result=${t.result}")
+                }
+            }))
     }
 
     fun getSingleDevice(serialNumber: String) {

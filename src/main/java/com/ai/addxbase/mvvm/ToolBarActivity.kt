@@ -55,7 +55,7 @@ open class ToolBarActivity : BaseActivity() {
 
     // Applies the status bar font appearance for this page
     public override fun initListener() {
-        applyStatusBarAppearance(this, isStatusBarDarkFont(), forceUpdate = true, tagText = javaClass.simpleName)
+        applyStatusBarAppearance(isStatusBarDarkFont(), callerTag = javaClass.simpleName)
     }
 
     open fun isStatusBarDarkFont() = true

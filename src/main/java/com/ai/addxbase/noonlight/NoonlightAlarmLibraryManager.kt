@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
  */
 class NoonlightAlarmLibraryManager private constructor() {
 
-    private val activityInfos = ConcurrentHashMap<Activity, ActivityInfo>()
+    private val activityInfos = ConcurrentHashMap<Activity, ActivityInfo2>()
 
-    private data class ActivityInfo(
+    data class ActivityInfo2(
         val holder: NoonlightAlarmUIHolder,
         var isVisible: Boolean = false,
         var traceId: String? = null,
@@ -49,7 +49,7 @@ class NoonlightAlarmLibraryManager private constructor() {
         var configurationCallback: android.content.ComponentCallbacks? = null
     )
 
-    private fun getCurrentTimeSeconds(): Long {
+    internal fun getCurrentTimeSeconds(): Long {
         // Epoch seconds, with milliseconds truncated.
         return System.currentTimeMillis() / 1000
     }
@@ -60,7 +60,7 @@ class NoonlightAlarmLibraryManager private constructor() {
      * @param initialNotifyBean 初始的 NotifyBean（可选）
      */
     fun attach(activity: AppCompatActivity, initialNotifyBean: NotifyBean? = null) {
-        // 只有传入了有效的 NotifyBean（包含 traceId 和 ALARM 消息类型）才创建新的 ActivityInfo
+        // 只有传入了有效的 NotifyBean（包含 traceId 和 ALARM 消息类型）才创建新的 ActivityInfo2
         val traceId = initialNotifyBean?.traceId
         // Only a non-empty traceId with msgType 501 or 502 sets anything up. A null msgType also
         // fails this check. When it fails, no entry, observer or callback is created, and an
@@ -69,7 +69,7 @@ class NoonlightAlarmLibraryManager private constructor() {
             return
         }
 
-        // 如果已经存在 ActivityInfo，只更新数据
+        // 如果已经存在 ActivityInfo2，只更新数据
         if (activityInfos.containsKey(activity)) {
             // A repeat attach for the same activity only swaps the trace data and refreshes the
             // view. It adds no second observer, callback or RxBus subscription.
@@ -86,7 +86,7 @@ class NoonlightAlarmLibraryManager private constructor() {
         // starts in portrait, the view is treated as visible before any landscape switch.
         val isLandscape = activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-        val activityInfo = ActivityInfo(
+        val activityInfo = ActivityInfo2(
             holder = NoonlightAlarmUIHolder(),
             isVisible = activity.lifecycle.currentState == Lifecycle.State.RESUMED || activity.lifecycle.currentState == Lifecycle.State.STARTED,
             traceId = traceId,
@@ -100,7 +100,7 @@ class NoonlightAlarmLibraryManager private constructor() {
         )
 
         // 创建 AlarmUiCallback
-        activityInfo.alarmUIHandler = AlarmUiCallbackImpl(activityInfo, this)
+        activityInfo.alarmUIHandler = NoonlightAlarmUiHandler(activityInfo, this)
 
         // 注册 configurationCallback 来接收 activity configuration change 事件
         activityInfo.configurationCallback = ConfigurationCallback(activity, this)
@@ -204,7 +204,7 @@ class NoonlightAlarmLibraryManager private constructor() {
         val activityInfo =
             activityInfos.values.firstOrNull { it.traceId == traceId }
         if (activityInfo == null) {
-            LogUtils.d(TAG, "processNotification: no ActivityInfo found for traceId=$traceId")
+            LogUtils.d(TAG, "processNotification: no ActivityInfo2 found for traceId=$traceId")
             return
         }
 
@@ -241,7 +241,7 @@ class NoonlightAlarmLibraryManager private constructor() {
         LogUtils.d(TAG, "updateAlarmView: activity=$activity, traceId=$traceId")
 
         // 创建 UI
-        if (activityInfo.holder.getAlarmView() == null) {
+        if (activityInfo.holder.alarmView == null) {
 
             val decorView = activity.window?.decorView as? ViewGroup
             if (decorView == null) {
@@ -280,21 +280,21 @@ class NoonlightAlarmLibraryManager private constructor() {
      * The click lambdas read activityInfo.notifyBean at click time, not the parameter. A later
      * bean saved by processNotification is used, and clicks do nothing once the bean is cleared.
      */
-    private fun setupAlarmView(activityInfo: ActivityInfo, notifyBean: NotifyBean?, hideNotification: Boolean) {
+    private fun setupAlarmView(activityInfo: ActivityInfo2, notifyBean: NotifyBean?, hideNotification: Boolean) {
         activityInfo.holder.setClickListeners(
-            alarmNowClick = { view ->
+            onAlarmClick = { view ->
                 activityInfo.notifyBean?.let { notifyBean ->
                     NoonlightAlarmHelper.trackAlarmNowClick(view, notifyBean)
                     handleAlarmClick(notifyBean, activityInfo)
                 }
             },
-            cancelClick = { view ->
+            onCancelClick = { view ->
                 activityInfo.notifyBean?.let { notifyBean ->
                     NoonlightAlarmHelper.trackCancelAlarmClick(view, notifyBean)
                     handleCancelAlarm(notifyBean, activityInfo)
                 }
             },
-            detailsClick = { view ->
+            onDetailsClick = { view ->
                 activityInfo.notifyBean?.let { notifyBean ->
                     NoonlightAlarmHelper.trackViewDetailsClick(view, notifyBean)
                     onClickAlarmDetails(notifyBean)
@@ -305,14 +305,14 @@ class NoonlightAlarmLibraryManager private constructor() {
         activityInfo.holder.setAlarmViewHeight(true)
 
         activityInfo.alarmUIHandler?.let { callback ->
-            NoonlightAlarmHelper.processAlarmNotification(notifyBean, hideNotification, callback)
+            NoonlightAlarmHelper.processAlarmNotification(notifyBean ?: return, hideNotification, callback)
         }
     }
 
     /**
      * 处理警报按钮点击
      */
-    private fun handleAlarmClick(notifyBean: NotifyBean, activityInfo: ActivityInfo) {
+    private fun handleAlarmClick(notifyBean: NotifyBean, activityInfo: ActivityInfo2) {
         val traceId = notifyBean.traceId ?: return
         val appCompatActivity = activityInfo.appCompatActivity
 
@@ -347,7 +347,7 @@ class NoonlightAlarmLibraryManager private constructor() {
     /**
      * 处理取消警报
      */
-    private fun handleCancelAlarm(notifyBean: NotifyBean, activityInfo: ActivityInfo) {
+    private fun handleCancelAlarm(notifyBean: NotifyBean, activityInfo: ActivityInfo2) {
         val appCompatActivity = activityInfo.appCompatActivity
 
         // 获取 serialNumber
@@ -383,7 +383,7 @@ class NoonlightAlarmLibraryManager private constructor() {
 
             if (isLandscape) {
                 // 横屏：保存当前可见状态，然后隐藏 alarm view
-                activityInfo.wasVisibleBeforeLandscape = activityInfo.holder.getAlarmView()?.visibility == View.VISIBLE
+                activityInfo.wasVisibleBeforeLandscape = activityInfo.holder.alarmView?.visibility == View.VISIBLE
                 if (activityInfo.wasVisibleBeforeLandscape) {
                     activityInfo.holder.setAlarmViewHeight(false, false)
                 }
@@ -444,7 +444,7 @@ class NoonlightAlarmLibraryManager private constructor() {
     /**
      * 调度警报结束时间
      */
-    private fun scheduleAlarmEndInternal(activityInfo: ActivityInfo, remainingSeconds: Long, traceId: String) {
+    internal fun scheduleAlarmEndInternal(activityInfo: ActivityInfo2, remainingSeconds: Long, traceId: String) {
         activityInfo.job?.cancel()
 
         val activity = activityInfo.appCompatActivity ?: return
@@ -464,8 +464,8 @@ class NoonlightAlarmLibraryManager private constructor() {
     /**
      * 启动协程计时器（在 UI 上显示倒计时）
      */
-    private fun startCoroutineCountdown(
-        activityInfo: ActivityInfo,
+    internal fun startCoroutineCountdown(
+        activityInfo: ActivityInfo2,
         totalSeconds: Long,
         deviceName: String,
         alarmDuration: Long,
@@ -490,66 +490,6 @@ class NoonlightAlarmLibraryManager private constructor() {
 
             // 倒计时完成，显示 alarming 状态
             activityInfo.alarmUIHandler?.showAlarming(System.currentTimeMillis() / 1000, alarmDuration, traceId)
-        }
-    }
-
-    /**
-     * 内部类：实现 AlarmUiCallback 接口
-     */
-    private class AlarmUiCallbackImpl(
-        private val activityInfo: ActivityInfo, private val manager: NoonlightAlarmLibraryManager
-    ) : NoonlightAlarmHelper.AlarmUiCallback {
-        /**
-         * The countdown starts only while the activity is started. A canceling countdown is
-         * followed by an alarming state with zero duration.
-         */
-        override fun onShowCanceling(timestamp: Long, duration: Long, traceId: String) {
-            if (activityInfo.isVisible) {
-                manager.startCoroutineCountdown(
-                    activityInfo, duration, Constants.AlarmStatusCode.Canceling.expose, 0, traceId
-                )
-            }
-        }
-
-        override fun onResume() {}
-
-        /**
-         * This clears the trace data, so later notifications and RxBus events for this traceId no
-         * longer find this activity.
-         */
-        override fun onHideUI(traceId: String) {
-            activityInfo.holder.setAlarmViewHeight(false)
-            activityInfo.traceId = null
-            activityInfo.notifyBean = null
-        }
-
-        override fun onWaitingAclarmStart(timestamp: Long, duration: Long, traceId: String) {
-            if (activityInfo.isVisible) {
-                activityInfo.alarmUIHandler?.startCoroutineCountdown(
-                    timestamp, duration, Constants.AlarmStatusCode.WaitingAlarmStart.expose, traceId
-                )
-            }
-        }
-
-        override fun onShowAlarming(timestamp: Long, duration: Long, traceId: String) {
-            if (activityInfo.isVisible) {
-                activityInfo.alarmUIHandler?.startCoroutineCountdown(
-                    timestamp, duration, Constants.AlarmStatusCode.Alarming.expose, traceId
-                )
-            }
-        }
-
-        override fun onShowUI(timestamp: Long, duration: Long, statusCode: String, traceId: String, tap: Int) {
-            if (activityInfo.isVisible) {
-                activityInfo.traceId = traceId
-                // The second argument is true only while a countdown or end job is still active,
-                // meaning it exists and is neither completed nor cancelled.
-                activityInfo.holder.setAlarmViewHeight(
-                    true,
-                    !(activityInfo.job == null || activityInfo.job?.isCompleted == true || activityInfo.job?.isCancelled == true)
-                )
-                activityInfo.alarmUIHandler?.startCoroutineCountdown(timestamp, duration, statusCode, traceId)
-            }
         }
     }
 
@@ -579,7 +519,7 @@ class NoonlightAlarmLibraryManager private constructor() {
         /**
          * 添加 AlarmView 到 decorView 并更新状态
          */
-        private fun addAlarmViewToDecor(activityInfo: ActivityInfo, params: FrameLayout.LayoutParams, manager: NoonlightAlarmLibraryManager, notifyBean: NotifyBean?, hideNotification: Boolean) {
+        private fun addAlarmViewToDecor(activityInfo: ActivityInfo2, params: FrameLayout.LayoutParams, manager: NoonlightAlarmLibraryManager, notifyBean: NotifyBean?, hideNotification: Boolean) {
             // 按优先级添加到 decorView
             activityInfo!!.holder.addToDecorViewWithPriority(901, params)
 

@@ -84,7 +84,7 @@ class NoonlightAlarmUiHandler(
         holder.switchToState(NoonlightAlarmUIState.ALARMING, text)
         
         // 调度结束事件
-        val elapsedTime = manager.currentTimeSeconds - alarmTimeSeconds
+        val elapsedTime = manager.getCurrentTimeSeconds() - alarmTimeSeconds
         // Example: the alarm started at 100 s and it is now 130 s, with an offset of 60, so 30 s
         // remain. If nothing remains, no end is scheduled.
         val remainingTime = delayOffset - elapsedTime

@@ -25,10 +25,6 @@ import com.ai.addxbase.util.LocationUtils
 
 import app.permission.PermissionPageStep
 
-import permissionsettings.PermissionSettingsLauncher
-
-import permissionutils.PermissionUtils
-
 class PermissionHelper2 {
 
     /**
@@ -150,7 +146,7 @@ class PermissionHelper2 {
                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
                 // Keys are lower case, so any manufacturer string not listed takes the default
                 // app-details branch.
-                when (manufacturer.toLowerCase()) {
+                when (manufacturer.lowercase()) {
                     "xiaomi" -> componentName = ComponentName(
                         "com.miui.securitycenter",
                         "com.miui.permcenter.autostart.AutoStartManagementActivity"
@@ -284,7 +280,7 @@ class PermissionHelper2 {
          * 跳转 系统权限管理 页面
          */
         fun toSystemPermissionManagerActivity(activity: Activity) {
-            PermissionSettingsLauncher.goToSetting(activity)
+            toSystemAppDetailActivity(activity)
         }
 
         /**
@@ -329,7 +325,7 @@ class PermissionHelper2 {
          */
         fun isBleScanPermissionOk(activity: Context): Boolean {
             if (Build.VERSION.SDK_INT >= 31) {
-                return if (PermissionUtils.isPermissionsAllGranted(
+                return if (PermissionPageStep.isPermissionsAllGranted(
                         activity,
                         arrayOf<String>(
                             Manifest.permission.BLUETOOTH_SCAN,
@@ -347,7 +343,7 @@ class PermissionHelper2 {
                 }
             } else if (Build.VERSION.SDK_INT >= 29) {
                 //未开启系统位置权限，系统位置服务，系统蓝牙
-                return if (LocationUtils.isLocationEnabled(activity) && PermissionUtils.isPermissionsAllGranted(
+                return if (LocationUtils.isLocationEnabled(activity) && PermissionPageStep.isPermissionsAllGranted(
                         activity,
                         arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION)
                     )
@@ -361,7 +357,7 @@ class PermissionHelper2 {
                 }
             } else if (Build.VERSION.SDK_INT >= 28) {
                 //未开启系统位置权限，系统位置服务，系统蓝牙
-                return if (LocationUtils.isLocationEnabled(activity) && PermissionUtils.isPermissionsAllGranted(
+                return if (LocationUtils.isLocationEnabled(activity) && PermissionPageStep.isPermissionsAllGranted(
                         activity,
                         arrayOf<String>(Manifest.permission.ACCESS_COARSE_LOCATION)
                     )

@@ -12,7 +12,7 @@ open class ServerTrackManager : IThirdTrackManager {
      * Only eventName goes into the map, under CountlyKey.EVENT_NAME; eventCode is not stored. Base
      * fields come from TrackHelper.
      */
-    final override fun getSegmentation(eventName: String, eventCode: String): HashMap<String, Any> {
+    fun getSegmentation(eventName: String, eventCode: String): HashMap<String, Any> {
         val result = TrackHelper.getBaseSegmentation()
         result[CountlyKey.EVENT_NAME] = eventName
         return result
@@ -25,7 +25,7 @@ open class ServerTrackManager : IThirdTrackManager {
     /**
      * Changes the given map in place and returns that same map.
      */
-    final override fun copySegmentation(
+    fun copySegmentation(
         params: HashMap<String, Any>,
         event: Pair<String, String>
     ): HashMap<String, Any> {
@@ -37,7 +37,7 @@ open class ServerTrackManager : IThirdTrackManager {
      * Null or empty values are replaced before sending. EVENT_NAME must hold a String, or the cast
      * throws.
      */
-    final override fun reportEvent(segmentation: MutableMap<String, Any>) {
+    fun reportEvent(segmentation: MutableMap<String, Any>) {
         this.checkSegmentation(segmentation)
         TrackHelper.reportEventToServer(
             segmentation[CountlyKey.EVENT_NAME] as String,
@@ -45,7 +45,7 @@ open class ServerTrackManager : IThirdTrackManager {
         )
     }
 
-    final override fun report(key: String, params: HashMap<String, Any>) {
+    fun report(key: String, params: HashMap<String, Any>) {
         TrackHelper.insertCommonParams(params)
         // Set after insertCommonParams so the event key always wins.
         params[CountlyKey.EVENT_NAME] = key

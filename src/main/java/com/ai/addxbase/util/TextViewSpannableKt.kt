@@ -13,7 +13,7 @@ fun TextView.setSpannableString(
     subText: String,
     color: Int,
     underlineText: Boolean = false,
-    clickAction: Callbacks.Action<Unit>
+    clickAction: () -> Unit
 ) {
     val spannableString = SpannableString(fullText)
     // Only the first occurrence of subText becomes clickable.

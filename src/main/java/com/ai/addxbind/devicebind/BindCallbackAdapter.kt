@@ -1,6 +1,8 @@
 package com.ai.addxbind.devicebind
 
 import android.graphics.Bitmap
+import com.ai.addx.model.BindApResponse
+import com.ai.addx.model.response.BindCableResponse
 
 /*
  * Empty implementation of BindStepListener.
@@ -37,5 +39,11 @@ open class BindCallbackAdapter : BindStepListener {
     ) {
     }
 
+    /** The server's 4G bind info (operation id) for this bind. */
+    open fun onBindInfo(info: BindCableResponse.BindCableData) {
+    }
 
+    /** The server's Wi-Fi bind info (operation id) for this bind. */
+    open fun onWirelessInfo(info: BindApResponse.DataBean) {
+    }
 }

@@ -21,12 +21,9 @@ import com.ai.addx.model.response.AllDeviceResponse
 import com.ai.addx.model.response.BindCableResponse
 import com.ai.addx.model.response.Sim4GCardResponse
 import com.ai.addxbase.AccountManager
-import com.ai.addxbase.AppSettings
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.CoroutineDispatchers
-import com.ai.addxbase.ResultCallback
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.UserInfoManager
 import com.ai.addxbase.bluetooth.APSocketManager
 import com.ai.addxbase.bluetooth.SocketMessageConfig
 import com.ai.addxbase.bluetooth.request.APDeviceInfoMessage
@@ -49,7 +46,6 @@ import com.ai.addxbind.devicebind.permission.PermissionHelper
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.DnsParser
 import com.ai.addxnet.HttpSubscriber
-import com.ai.addxnet.NetConfig
 import com.ai.addxnet.NodePreferences
 import com.ai.addxnet.model.QueryDeviceRequest
 import com.ai.addxnet.model.QueryDeviceResponse
@@ -292,7 +288,7 @@ class BindCore {
         bleIdentifier: String,
         userSn: String,
         callback: Callback2<List<WifiInfoBean>>,
-        trackedWifiList: Set<String>
+        trackedWifiList: MutableSet<WifiInfoBean> = mutableSetOf()
     ) {
         // This runs detached on IO, and every outcome reaches the callback on the main dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
@@ -347,7 +343,7 @@ class BindCore {
      */
 
     private suspend fun getSim4GInfo(callback: Callback2<Sim4gInfoBean?>) {
-        val response = A4xBluetoothManager.getInstance().get4GInfo()
+        val response = A4xBluetoothManager.getInstance().getInfoOverA4xBle("get4GInfo")
         if (response.isNullOrEmpty()) {
             CoroutineScope(CoroutineDispatchers.main()).launch {
                 callback.onError(-400, "device response is error")
@@ -431,7 +427,7 @@ class BindCore {
         // No dispatcher is given, so this runs on the main dispatcher of MainScope. The result is
         // only printed.
         apDirectJob2 = scope.launch {
-            val config = ScanDeviceOverA4xBleChannel.getThreadConfig(serialNumber)
+            val config = BindNetwork.getThreadConfigInfo(serialNumber)
             print("getThreadConfig result$config")
         }
     }
@@ -507,14 +503,14 @@ class BindCore {
      * Old BLE protocol: based on the current device information, the relevant network and bind information are sent for updating
      */
 
-    private fun callbackOnGenerateQRCode(
+    internal fun callbackOnGenerateQRCode(
         callback: BindStepListener,
         bitmap1: Bitmap?,
         bitmap2: Bitmap?,
         bitmap3: Bitmap?
     ) {
         BindLog.d("BindCore", "onGenerateQrCode code1 :${bitmap1 != null}")
-        (callback as? MultiQrCodeCallback)?.onGenerateQrCode(bitmap1, bitmap2, bitmap3)
+        (callback as? BindCallbackAdapter)?.onGenerateQrCode(bitmap1, bitmap2, bitmap3)
         // The multi-code callback always receives all three bitmaps, nulls included, but the
         // single-code callback fires only when the first bitmap exists.
         if (bitmap1 != null) {
@@ -573,7 +569,7 @@ class BindCore {
         return DeviceSearchHandler(this, model, callback, listenerScope)
     }
 
-    private fun createUpdateInfoBean(
+    internal fun createUpdateInfoBean(
         ssid: String,
         pwd: String,
         opId: String,
@@ -585,19 +581,19 @@ class BindCore {
         bean.ssid = ssid
         bean.pwd = pwd
         bean.opId = opId
-        bean.node = UserInfoManager.getInstance().node
+        bean.node = AccountManager.getInstance().node
         bean.type = type
         bean.bcl = BindCodeHolder.bindCodeLocal
-        bean.tid = AppSettings.getInstance().getmTenantId()
-        bean.tAddr = NetConfig.getInstance(MyApp.getInstance()).trackUrl
-        val language = AppSettings.getInstance().language
+        bean.tid = BaseSdk.getInstance().getmTenantId()
+        bean.tAddr = NodePreferences.getInstance(MyApp.getInstance()).trackUrl
+        val language = BaseSdk.getInstance().language
         // Only "zh" is renamed, to "cn"; every other language code is sent unchanged.
         bean.lan = if (language == "zh") "cn" else language
         bean.wm = 1
-        bean.uid = UserInfoManager.getInstance().userId
+        bean.uid = AccountManager.getInstance().userId
         bean.tz = TimeZone.getDefault().id
         bean.env = BindUtils.env
-        bean.cAddr = NetConfig.getInstance(MyApp.getInstance()).baseUrl
+        bean.cAddr = NodePreferences.getInstance(MyApp.getInstance()).baseUrl
         bean.bxsn = bxsn
         bean.lname = ""
         bean.lpwd = ""
@@ -626,7 +622,7 @@ class BindCore {
     }
 
     private suspend fun getAndProcessWifiList(
-        callback: ResultCallback,
+        callback: Callback2<List<WifiInfoBean>>,
         wifiSet: MutableSet<WifiInfoBean>
     ) {
         val response = A4xBluetoothManager.getInstance().getCxScanedWifiListOverA4xBle()
@@ -634,7 +630,7 @@ class BindCore {
         // Replies of 5 characters or fewer are treated as a failed scan, not as an empty list.
         if (response.length <= 5) {
             scope.launch(CoroutineDispatchers.main()) {
-                callback.onFailed()
+                callback.onError(-400, "device response is error")
             }
             return
         }
@@ -644,7 +640,7 @@ class BindCore {
         val code = json.getIntSafely("code")
         if (code != 0) {
             scope.launch(CoroutineDispatchers.main()) {
-                callback.onError(code)
+                callback.onError(code, "device response error code is:$code")
             }
             return
         }
@@ -652,7 +648,7 @@ class BindCore {
         // unchanged.
         val wifiList = JSON.parseArray(json.getStringSafely("wifiList"), WifiInfoBean::class.java)
         scope.launch(CoroutineDispatchers.main()) {
-            callback.onSuccess(wifiList)
+            callback.onSuccess(0, "success", wifiList)
         }
         scope.launch {
             if (wifiList != null) {
@@ -680,14 +676,14 @@ class BindCore {
     private val subscriptionMap = LinkedHashMap<Any, Any>()
 
     // Asks the server for the 4G bind info and keeps its operation id on the current bind model
-    private suspend fun getBindInfo(callback: BindStepListener): BindCableResponse.DataBean? {
+    private suspend fun getBindInfo(callback: BindStepListener): BindCableResponse.BindCableData? {
         val response = BindNetwork.get4GBindInfo()
         if (response != null && !response.operationId.isNullOrEmpty()) {
             // The operationId is stored only if a bind model already exists. The callback is
             // posted to the main thread, so this method may return before it runs.
             BindCodeHolder.bindDeviceInfo?.operationId = response.operationId
             scope.launch(CoroutineDispatchers.main()) {
-                callback.onBindInfo(response)
+                (callback as? BindCallbackAdapter)?.onBindInfo(response)
             }
             return response
         }
@@ -699,7 +695,7 @@ class BindCore {
     private suspend fun getCurrVersionA4xBLE(userSN: String?, bleIdentifier: String?): String? {
         BindLogger.i("BindCore", "getCurrVersionA4xBLE start, userSN: $userSN bleIdentifier=$bleIdentifier")
         val manager = A4xBluetoothManager.getInstance()
-        manager.setConnectionStateCallback(BleConnectionStateCallback())
+        manager.setConnectionStateCallback(ConnectionStateLogger())
         // Null identifiers are passed as empty strings rather than skipping the connect.
         val connected = manager.autoConnectA4xGatt(bleIdentifier ?: "", userSN ?: "")
         if (!connected) {
@@ -746,7 +742,7 @@ class BindCore {
         val bean = BindNetwork.getWirelessInfo(ssid, password ?: "", BindCodeHolder.bindCodeLocal)
         if (bean != null && !bean.operationId.isNullOrEmpty()) {
             scope.launch(CoroutineDispatchers.main()) {
-                callback.onWirelessInfo(bean)
+                (callback as? BindCallbackAdapter)?.onWirelessInfo(bean)
             }
             return bean
         }
@@ -883,12 +879,12 @@ class BindCore {
         when (data.simStatus) {
             3, 4 -> handleSuspendedCard(callback)
             5 -> handleBindFailure(callback, -504, "SIM Card Abandoned")
-            else -> handleNormalCard(data, callback)
+            else -> sendApnInfo(data, callback)
         }
     }
 
     internal fun processLogData(data: String) {
-        saveLogData(data)
+        Companion.processLogData(data)
     }
 
     /**
@@ -925,7 +921,7 @@ class BindCore {
             val idx = splite.getIntValue("idx")
             // Split logs arrive in chunks numbered by idx; BLELogParser hands each assembled log
             // to processLogData.
-            BLELogParser.shared.handleBLELog(idx, d!!) { log -> processLogData(log) }
+            BLELogParser.shared.handleBLELog(idx, d!!) { _, log -> if (log != null) processLogData(log) }
         }
         // An end flag of 1 marks the last message, so the log job is cancelled here.
         if (end != null && end == 1) {
@@ -948,13 +944,13 @@ class BindCore {
             // When RomUtils.isHW() is true and the phone is not on the device's AP network, this
             // fails with -10311 without sending.
             if (RomUtils.isHW() && !isSSIDSameOne(model)) {
-                onBindFailed(callback, -10311, "AP_DIRECT bind failed ,need manual connect " + deviceInfo.apDeviceSSID)
+                notifyBindError(callback, -10311, "AP_DIRECT bind failed ,need manual connect " + deviceInfo.apDeviceSSID)
             } else {
                 // The caller resumes whether or not the send succeeds; a failed send is reported
                 // through the callback first.
                 val sendMessage = APSocketManager.sendMessage(APDeviceInfoMessage(), config) { success ->
                     if (!success) {
-                        onBindFailed(callback, -10311, "AP_DIRECT bind failed ,need manual connect " + deviceInfo.apDeviceSSID)
+                        notifyBindError(callback, -10311, "AP_DIRECT bind failed ,need manual connect " + deviceInfo.apDeviceSSID)
                     }
                     if (continuation.isActive) {
                         continuation.resume(Unit)
@@ -965,23 +961,10 @@ class BindCore {
             }
         }
 
-    private suspend fun startBindOver4GInternal(
-        model: BindDeviceModel,
-        data: BindCableResponse.Data,
-        callback: BindStepListener,
-        listener: BindStepListener
-    ) {
-        coroutineScope {
-            BindLog.d("BindCore", "startBindOver4GInternal: $data")
-            // A null operationId is passed on as an empty string.
-            startBindStatusCheck(data.operationId ?: "", callback, listener)
-        }
-    }
-
-    internal suspend fun startBindStatusCheck(operationId: String, callback: BindStepListener, listener: BindStepListener) {
+    internal suspend fun startBindStatusCheck(operationId: String, callback: BindStepListener, onBindSuccess: () -> Unit) {
         coroutineScope {
             BindLog.d("BindCore", "startBindStatusCheck: $operationId")
-            listenerBindCheckLooper(callback)
+            listenerBindCheckLooper(callback, onBindSuccess)
         }
     }
 
@@ -1005,7 +988,7 @@ class BindCore {
     }
 
     // Tries up to three times, waiting a little longer before each attempt.
-    private suspend fun tryConnectAndConfigureDevice(model: BindDeviceModel,
+    internal suspend fun tryConnectAndConfigureDevice(model: BindDeviceModel,
                                                      bindInfo: DeviceConfig,
                                                      listener: BindStepListener,
                                                      onAttemptFailed: ValueSupplier<Unit>,
@@ -1040,7 +1023,7 @@ class BindCore {
 
     // Devices with BLE firmware 2.0.0 or newer use the new protocol.
     internal suspend fun updateBindInfo(model: BindDeviceModel,
-                                       data: BindCableResponse.DataBean,
+                                       data: BindCableResponse.BindCableData,
                                        listener: BindStepListener): Boolean {
         val version = A4xBluetoothManager.instance.version
         // An empty version string falls through to the old protocol. Exactly 2.0.0 compares as 0
@@ -1106,7 +1089,7 @@ class BindCore {
         bindInfo: DeviceConfig,
         listener: BindStepListener,
         attemptCount: Int,
-        onTransferComplete: Callback2<Unit>
+        onTransferComplete: ValueSupplier<Unit>
     ): Boolean {
         // Check if BLE is already connected
         val alreadyConnected = A4xBluetoothManager.getInstance().isA4xBleGattConnected()
@@ -1274,7 +1257,7 @@ class BindCore {
         return base + sub + resp
     }
 
-    private suspend fun sendFifthPackageData(callback: BindStepListener?, attemptCount: Int, callback2: Callback2<Unit>): Boolean {
+    private suspend fun sendFifthPackageData(callback: BindStepListener?, attemptCount: Int, callback2: ValueSupplier<Unit>): Boolean {
         LogUtils.i(TAG, "sendFifthPackageData")
         // The name, prefix and extPanId fields stay null when BindCodeHolder has no thread config.
         val threadConfigInfo = ThreadConfigInfo().apply {
@@ -1330,7 +1313,7 @@ class BindCore {
         }
         // 重试策略：关闭GATT
         BindUtil.bindSDKSelfTrack(
-            event_name = "bind_fail",
+            "bind_fail",
             "error_code" to "${ErrorCodes.COMM_TIMEOUT}",
             "error_msg" to message,
             "sub_error_code" to errorMessage,
@@ -1348,14 +1331,14 @@ class BindCore {
         }
         // The device log fetch runs first, then onFail is always delivered on the main thread.
         withContext(Dispatchers.Main) {
-            callback?.onFail(errorCode, errorMessage)
+            callback?.onError(errorCode, errorMessage)
         }
     }
 
     private suspend fun sendFourthPackageData(
         listener: BindStepListener,
         attemptCount: Int,
-        onTransferComplete: Callback2<Unit>
+        onTransferComplete: ValueSupplier<Unit>
     ): Boolean {
         LogUtils.i("BindCore", "sendFourthPackageData")
         // Only the thread network fields are sent; each is null when BindCodeHolder has no
@@ -1394,7 +1377,7 @@ class BindCore {
         bindInfo: DeviceConfig,
         bindListener: BindStepListener,
         index: Int,
-        callback: Callback2<Unit>
+        callback: ValueSupplier<Unit>
     ): Boolean {
         LogUtils.i("BindCore", "sendThirdPackageData")
         val bindInfo3 = DeviceConfig().apply {
@@ -1421,7 +1404,7 @@ class BindCore {
         version: String,
         listener: BindStepListener,
         attemptCount: Int,
-        onTransferComplete: Callback2<Unit>
+        onTransferComplete: ValueSupplier<Unit>
     ): Boolean {
         LogUtils.i("BindCore", "sendSecondPackageData")
         // A fresh config is built so that the second packet carries only these eight fields from
@@ -1443,7 +1426,7 @@ class BindCore {
             return false
         }
 
-        return continueBindInfoTransfer(bindInfo, listener, attemptCount, onTransferComplete)
+        return sendThirdPackageData(bindInfo, listener, attemptCount, onTransferComplete)
     }
 
     /**
@@ -1465,7 +1448,7 @@ class BindCore {
             // not running in PRE; otherwise the packet omits it.
             if (BindUtils.compareVersions(version, BindUtils.BleVersion.VERSION_2_0_3.version) >= 0) {
                 if(BuildEnv.currentEnv(Utils.getApp()) != BuildEnv.PRE){
-                    this.ip = DnsParser.defaultIPAddress
+                    this.ip = DnsParser.getDefaultIPAddress()
                 }
             }
         }
@@ -1487,7 +1470,7 @@ class BindCore {
             this.wm = 1
             this.uid = AccountManager.getInstance().userId
             this.tz = TimeZone.getDefault().id
-            this.env = BindUtils.getEnv()
+            this.env = BindUtils.env
         }
 
         val response2 = A4xBluetoothManager.getInstance()
@@ -1521,7 +1504,7 @@ class BindCore {
         val envBean = EnvConfigBean().apply {
             val language = BaseSdk.getInstance().language
             this.language = if (language == "zh") "cn" else language
-            this.env = BindUtils.getEnv()
+            this.env = BindUtils.env
             this.opreationId = cableData.operationId
         }
 
@@ -1533,7 +1516,6 @@ class BindCore {
 
     private var scanSubscription: Subscription? = null
 
-    private var bindPresenter: BindPresenter?= null
 
     private suspend fun updateDeviceInfoOldProtocol(
         config: DeviceConfig,
@@ -1758,7 +1740,7 @@ class BindCore {
         // Cancels any earlier request first, so only the latest call goes on to query and report
         // to its callback.
         bxSupportJob?.cancel(CancellationException("cancel previous getBxSupportMinVersion request"))
-        bxSupportJob = scope.launch(CoroutineDispatchers.instance.worker()) {
+        bxSupportJob = scope.launch(CoroutineDispatchers.worker()) {
             val firmwareId = getCurrVersionA4xBLE(userSN, bleIdentifier)
             // With no firmware id the version query is skipped: the GATT link is closed and the
             // fallback answers instead.
@@ -1766,8 +1748,8 @@ class BindCore {
                 A4xBluetoothManager.getInstance().closeGATT()
                 // The fallback runs on the main dispatcher, the same thread the network result is
                 // observed on.
-                launch(CoroutineDispatchers.instance.main()) {
-                    MinVersionFallback(callback)()
+                launch(CoroutineDispatchers.main()) {
+                    BxVersionErrorAction(callback).run()
                 }
                 // Ends only this coroutine; the launched fallback still runs as its child.
                 return@launch
@@ -1819,7 +1801,7 @@ class BindCore {
                     val allDevices: List<DeviceBean> = response.getData()?.getList() ?: emptyList()
                     SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: total devices=${allDevices.size}")
 
-                    val homeBaseDevices = allDevices.filter { it.isHomeBaseDevice }
+                    val homeBaseDevices = allDevices.filter { it.isHomeBaseDevice() }
                     SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: homeBaseDevices size=${homeBaseDevices.size}")
 
                     // With no home base devices, no manufacture query is made and success is
@@ -1935,81 +1917,6 @@ class BindCore {
         return res
     }
 
-    /**
-     * 通过 BLE 获取设备扫描到的 Wi-Fi 列表
-     *
-     * @param serialNumber 设备序列号
-     * @param userSn 设备 userSn
-     * @param callback 异步回调，返回 Wi-Fi 列表
-     */
-
-    fun getScanedWifiListOverA4xBle(serialNumber: String?, userSn: String, callback: Callback2<List<app.ble.info.WifiInfoBean>>) {
-        SmartBindLogger.INSTANCE.i(TAG, "getScanedWifiListOverA4xBle: $serialNumber userSn $userSn")
-
-        if (!validateParams(serialNumber, userSn, callback)) return
-
-        stopDiscoverDevice()
-
-        // The previous scan job is cancelled so that only one collection delivers results to a
-        // callback.
-        wifiListJob?.cancel(CancellationException("cancel job:$wifiListJob , stopGetWifiListJob"))
-
-        // The set removes duplicates, so a network reported in several ApScanedWiFi steps appears
-        // only once. Only SSIDs that pass isMatchedWifi are kept.
-        val wifiMap = mutableSetOf<String>()
-
-        // The flow is collected on the worker dispatcher, and every callback is posted back to the
-        // main thread.
-        wifiListJob = scope.launch(CoroutineDispatchers.worker()) {
-
-            ScanDeviceOverA4xBleChannel.getScanedWifiList(serialNumber, userSn).onEach { step ->
-
-                SmartBindLogger.INSTANCE.i(TAG, "wifiListStep: $step")
-
-                when (step) {
-
-                    is A4xBleData.GetScanedWifiResult.ApScanedWiFi -> {
-                        step.scanedWiFi?.forEach {
-                            if (Utility.isMatchedWifi(it.ssid)) {
-                                val formattedWifi = Utility.formatWifi(it)
-                                wifiMap.add(formattedWifi)
-                                SmartBindLogger.INSTANCE.d(TAG, "getScanedWifi, wifiMap: $wifiMap")
-                            }
-                        }
-                    }
-
-                    is A4xBleData.GetScanedWifiResult.OperationResult -> {
-                        SmartBindLogger.INSTANCE.i(TAG, "bleWizard: wifiScanedListStep result:$step ,stepName = $step")
-
-                        // Entries that parseWifi cannot turn back into a WifiInfoBean (it returns
-                        // null) are dropped.
-                        val wifiList = wifiMap.mapNotNull { Utility.parseWifi(it) }
-
-                        // An empty list is still delivered through onSuccess, not onError.
-                        if (wifiList.isEmpty()) {
-                            SmartBindLogger.INSTANCE.i(TAG, "bleWizard:wifiScanedListStep, uiStep=WIFI_LIST_EMPTY")
-                            mainHandler.post {
-                                callback.onSuccess(Utility.convertResult("result_${step.stepName}"), wifiList)
-                            }
-                        } else {
-                            SmartBindLogger.INSTANCE.i( TAG,"bleWizard: wifiScanedListStep: wifiList=$wifiList")
-                            mainHandler.post { callback.onSuccess(Utility.convertResult("result_${step.stepName}"), wifiList) }
-                        }
-                    }
-                    else -> {}
-                }
-
-            }.catch { e ->
-                SmartBindLogger.INSTANCE.i(TAG, "bleWizard:  wifiScanedListStep: err $e")
-
-                // A failure to start the BLE scanner maps to -1, and every other error maps to
-                // 500.
-                val errorCode = if (e is StartBleScannerChannelFailed) -1 else 500
-                mainHandler.post { callback.onError(errorCode, e.message.toString()) }
-
-            }.collect()
-        }
-    }
 
     fun requestDeviceInfo(userSn: String, callBack: Callback2<QueryDeviceResponse.DeviceInfo>): Subscription {
         // When the network is unavailable, onError runs synchronously on the caller's thread. The
@@ -2022,7 +1929,7 @@ class BindCore {
         val subscription = ApiClient.getInstance().queryDeviceManufactureInfo(QueryDeviceRequest(userSn))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(QueryDeviceSubscriber(callBack))
+                .subscribe(ResponseForwardObserver(callBack))
         return subscription
     }
 
@@ -2068,7 +1975,7 @@ class BindCore {
         // Session key is the user id, a dash, then the current epoch millis, e.g. user "u1" gives
         // "u1-" followed by the millis, so repeated binds by one user get distinct keys.
         BindCodeHolder.bindSession = AccountManager.getInstance().getUserId() + "-" + System.currentTimeMillis()
-        SdkTracker.bindSDKSelfTrack("bind_start")
+        BindUtil.bindSDKSelfTrack("bind_start")
 
         when (bindType) {
             BindType.QR -> {
@@ -2231,7 +2138,7 @@ class BindCore {
         SmartBindLogger.INSTANCE.i("BindCore", "startBindByQRCode ssid:$ssid")
         // Both QR entry points assign logJob, so only the most recent launch stays referenced.
         logJob = scope.launch {
-            startBindByQRCodeCoroutine(type, this@BindCore, ssid, password, callback)
+            StartBindByQRCodeCoroutine(type, this@BindCore, ssid, password, callback).run()
         }
     }
 
@@ -2292,7 +2199,7 @@ class BindCore {
             return
         }
         wireJob = scope.launch {
-            startBindByWireCoroutine(bindDeviceModel, this@BindCore, callback)
+            StartBindByWireCoroutine(bindDeviceModel, this@BindCore, callback).run()
         }
     }
 
@@ -2305,16 +2212,13 @@ class BindCore {
         stopBind()
         // The Ref boxes are mutable holders shared with the coroutine, which can update these
         // flags across suspensions.
-        val isOverTime = Ref.BooleanRef()
-        val isStopBind = Ref.BooleanRef()
-        val bindNodeState = Ref.IntRef()
+        val dataTransferComplete = Ref.BooleanRef()
+        val bindSuccess = Ref.BooleanRef()
+        val retryCount = Ref.IntRef()
         BindUtil.bindSDKSelfTrack("bind_start")
         // This node bind overrides the main dispatcher and runs on the worker dispatcher.
         bindJob3 = scope.launch(CoroutineDispatchers.worker()) {
-            startBindNodeDeviceCoroutine(
-                this@BindCore, nodeInfo, callBack,
-                isOverTime, isStopBind, bindNodeState
-            )
+            startBindNodeDeviceFlow(nodeInfo, callBack, dataTransferComplete, bindSuccess, retryCount)
         }
     }
 
@@ -2346,7 +2250,7 @@ class BindCore {
                 notifyBindError(listener, -404, "scan and auto select device error")
                 return@launch
             }
-            startBindOver4GInternal(deviceInfo, bindInfo, listener, BindOver4gResultCallback(bindSuccess))
+            bindOver4gInternal(this@BindCore, deviceInfo, bindInfo, listener, BindOver4GSuccessCallback(bindSuccess))
         }
 
     }
@@ -2402,14 +2306,14 @@ class BindCore {
                 bxSerialNumber,
                 1
             )
-            val configSuccess = tryConnectAndConfigureDevice(deviceInfo, updateInfoBean, listener, BindToBxOnRetryCallback(retryCount), BindToBxOnTransferCompleteCallback(dataTransferComplete))
+            val configSuccess = tryConnectAndConfigureDevice(deviceInfo, updateInfoBean, listener, RetryCountIncrement(retryCount), DataTransferCompleteSetter(dataTransferComplete))
             if (!configSuccess) {
                 return@launch
             }
             // coroutineScope suspends until every coroutine started inside the completion step
             // finishes, so bindJob3 stays active until then.
             coroutineScope {
-                runBindToBxCompletion(result, bxSsid, bxPassword, this@BindCore, listener, bindSuccess)
+                bindToWifiStep2(result, bxSsid, bxPassword, this@BindCore, listener, bindSuccess)
             }
         }
     }
@@ -2494,7 +2398,7 @@ class BindCore {
         // These Ref holders are shared with the connection, retry and transfer callbacks, which
         // update them while the coroutine reads them; they start at false and 0.
         val dataTransferComplete = Ref.BooleanRef()
-        val worker = CoroutineDispatchers.instance.worker()
+        val worker = CoroutineDispatchers.worker()
         val retryCount = Ref.IntRef()
         val bindSuccess = Ref.BooleanRef()
         // bindJob3 is shared with startCheckSim4GNet and cancelled by stopBleBind and
@@ -2503,7 +2407,7 @@ class BindCore {
             //1.获取operationId等信息，接口有可能失败
             val wirelessInfo = getWirelessInfo(ssid, ssidPassword, listener) ?: return@launch
             //1.1 设置连接状态回调
-            val connectionCallback = WirelessConnectionCallback(
+            val connectionCallback = WifiBindConnectCallback(
                 dataTransferComplete,
                 bindSuccess,
                 retryCount,
@@ -2523,9 +2427,8 @@ class BindCore {
                 1
             )
             //3.尝试连接设备并配网，使用协程挂起
-            val onRetry = RetryCallback(retryCount)
-            val onTransferComplete: TransferCompleteCallback =
-                TransferCompleteCallback(dataTransferComplete)
+            val onRetry = RetryCountIncrement(retryCount)
+            val onTransferComplete = DataTransferCompleteFlag(dataTransferComplete)
             val isValConnect = tryConnectAndConfigureDevice(
                 deviceInfo,
                 createUpdateInfo,
@@ -2537,7 +2440,7 @@ class BindCore {
             if (!isValConnect) return@launch
             //4.结束配网流程
             coroutineScope {
-                finishWirelessBind(
+                bindToWifiStep2(
                     wirelessInfo,
                     ssid,
                     ssidPassword,
@@ -2566,13 +2469,13 @@ class BindCore {
         }
         val receiveSuccess = Ref.BooleanRef()
         val sendSuccess = Ref.BooleanRef()
-        val worker = CoroutineDispatchers.instance.worker()
+        val worker = CoroutineDispatchers.worker()
         bindJob3  = scope.launch(worker) {
-            checkSim4GNetTask(userSn, this@BindCore, listener, apn, sendSuccess, receiveSuccess)
+            com.ai.addxbind.devicebind.startCheckSim4GNet(userSn, this@BindCore, listener, apn, sendSuccess, receiveSuccess)
         }
     }
 
-    fun startHbPreBind(sn: String, callBack: ModeVerifier) {
+    fun startHbPreBind(sn: String, callBack: DeviceFoundListener) {
         LogUtils.i("BindCore", "startHbPreBind")
         // Runs on the main dispatcher; bindJob2 is shared with startQueryKxNodeDevices and is not
         // cancelled by stopBind.
@@ -2586,7 +2489,7 @@ class BindCore {
         bindJob2?.cancel()
     }
 
-    fun startQueryKxNodeDevices(sn: String, callBack: ModeVerifier) {
+    fun startQueryKxNodeDevices(sn: String, callBack: DeviceFoundListener) {
         LogUtils.i("BindCore", "startQueryKxNodeDevices")
         // Replaces the bindJob2 reference, so stopQueryKxNodeDevices cancels only the job started
         // last.

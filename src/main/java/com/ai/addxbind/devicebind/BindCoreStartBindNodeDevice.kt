@@ -40,7 +40,7 @@ internal suspend fun BindCore.startBindNodeDeviceFlow(
                     // scope because this callback cannot suspend.
                     if (!dataTransferComplete.element && !bindSuccess.element && retryCount.element >= 3) {
                         scope.launch {
-                            handleDisconnectedBind(callBack)
+                            notifyBindError(callBack, -404, "BLE connection lost during data transfer")
                         }
                     }
                 }
@@ -67,7 +67,7 @@ internal suspend fun BindCore.startBindNodeDeviceFlow(
             } }
 
             listenerBindCheckLooper(callBack) {
-                // Setting this keeps a later disconnect from calling handleDisconnectedBind.
+                // Setting this keeps a later disconnect from being reported as an error.
                 bindSuccess.element = true
             }
         }

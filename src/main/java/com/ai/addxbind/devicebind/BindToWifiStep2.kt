@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.bindToWifiStep2(
 ) {
     // Launched as a child coroutine so the wait runs alongside the bind check below, and is in
     // place before the check starts.
-    launch { core.waitForDataTransferAndComplete(listener, bindSuccess) }
+    launch { core.checkBindStatusOverA4xBle(listener) { bindSuccess.element = true } }
     BindCheckManager.get().startBindCheck(result.operationId, ssid, ssidPassword)
     val checkCallback = BindToWifiStep2Callback(bindSuccess)
     core.listenerBindCheckLooper(listener) { checkCallback.onBindSuccess() }

@@ -20,7 +20,7 @@ internal class BxSupportMinVersionCallback(
         A4xBluetoothManager.getInstance().closeGATT()
         // Results always go through the main handler, never straight from the network callback.
         core.mainHandler.post(
-            ThrowableDispatchTask(callback, throwable, 0)
+            ErrorCallbackTask(callback, throwable, 0)
         )
     }
 
@@ -33,7 +33,7 @@ internal class BxSupportMinVersionCallback(
         if (errorCode != 0) {
             A4xBluetoothManager.getInstance().closeGATT()
             core.mainHandler.post(
-                ResultDispatchTask(errorMsg, errorCode, 0, callback)
+                ErrorReportTask(errorMsg, errorCode, 0, callback)
             )
             return
         }
@@ -61,7 +61,7 @@ internal class BxSupportMinVersionCallback(
             SmartBindLogger.INSTANCE.e("BindCore", "getBxSupportMinVersion parse error: ${e.message}")
             A4xBluetoothManager.getInstance().closeGATT()
             core.mainHandler.post(
-                androidx.browser.trusted.fenritor_0oOOoOO(28, callback, e)
+                ErrorCallbackTask(callback, e, 28)
             )
         }
     }

@@ -6,7 +6,7 @@ import com.ai.addxbase.Callback2
  * Passes the error's message, or "network error" when it has none, to the callback.
  **/
 class ErrorCallbackTask(
-    private val callback: Callback2,
+    private val callback: Callback2<*>,
     private val error: Throwable?,
     private val errorCode: Int
 ) : Runnable {

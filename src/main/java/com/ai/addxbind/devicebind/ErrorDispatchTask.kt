@@ -7,7 +7,7 @@ import com.ai.addxbase.Callback2
  */
 class ErrorDispatchTask(
     private val kind:Int,
-    private val callback:Callback2
+    private val callback:Callback2<*>
 ) :Runnable{
     override fun run() {
         // Kinds 0 and 1 report code -10050, and kind 2 reports -400. Any other kind reports -400

@@ -10,7 +10,7 @@ class ErrorReportTask(
     private val errorMessage: String,
     private val errorCode: Int,
     private val kind:Int,
-    private val callback: Callback2
+    private val callback: Callback2<*>
 ) :Runnable{
     override fun run() {
         // Every kind, including 0, forwards the stored code and message unchanged.

@@ -5,8 +5,8 @@ import com.ai.addxbind.devicebind.base.BindCheckManager
 internal class StartBindByQRCodeCoroutine(
     private val type: BindType,
     private val core: BindCore,
-    private val ssid: String,
-    private val ssidPassword: String,
+    private val ssid: String?,
+    private val ssidPassword: String?,
     private val callback: BindStepListener?,
 ) {
     suspend fun run() {

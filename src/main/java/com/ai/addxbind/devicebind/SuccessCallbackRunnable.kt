@@ -3,8 +3,8 @@ package com.ai.addxbind.devicebind
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.Callback2
 
-class SuccessCallbackRunnable(val callback: Callback2<ArrayList<DeviceBean>>, val code: Int, val userSn: String?,
-                              val homeBaseDevices: ArrayList<DeviceBean>,
+class SuccessCallbackRunnable(val callback: Callback2<List<DeviceBean>?>, val code: Int, val userSn: String?,
+                              val homeBaseDevices: List<DeviceBean>,
                               val caseId: Int) : Runnable {
     override fun run() {
         // userSn must be non-null by the time this runs, or the !! throws instead of calling back.

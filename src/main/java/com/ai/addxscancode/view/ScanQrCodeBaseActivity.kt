@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import com.belvovia.common.ActivityLauncher.PermissionState
 import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.LogUtils
@@ -88,7 +88,7 @@ abstract class ScanQrCodeBaseActivity : BaseActivity(), QRCodeReaderView.QRCodeR
      * any message.
      */
     private val pickImageLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { imageUri ->
+        registerForActivityResult(PickVisualMedia()) { imageUri ->
             if (imageUri != null) {
                 LogUtils.d(tag, "Selected URI: $imageUri")
                 val selectBitmap: Bitmap? = BitmapUtils.uriCompress2Bitmap(this@ScanQrCodeBaseActivity, imageUri)
@@ -130,7 +130,7 @@ abstract class ScanQrCodeBaseActivity : BaseActivity(), QRCodeReaderView.QRCodeR
     }
 
     fun launchImagePicker() {
-        pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        pickImageLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
     }
 
     /**

@@ -24,6 +24,7 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.R
 import com.ai.addxsettings.ui.BaseDeviceConfigActivity
 import com.ai.addxsettings.ui.DeviceBaseInfoActivity
+import com.ai.addxsettings.ui.DeviceVersionInfoActivity
 import com.ai.addxsettings.ui.DeviceSettingsUtils
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
 import java.util.Locale
@@ -122,6 +123,13 @@ class DeviceOptionHelper(
      */
     fun toDeviceBaseInfo(context: Context, bean: DeviceBean?) {
         context.startActivity(Intent(context, DeviceBaseInfoActivity::class.java).apply {
+            putExtra("DEVICE_BEAN", bean)
+        })
+    }
+
+    /** Opens the firmware version page for the bean (extra key "DEVICE_BEAN"). */
+    fun toDeviceVersionInfo(context: Context, bean: DeviceBean?) {
+        context.startActivity(Intent(context, DeviceVersionInfoActivity::class.java).apply {
             putExtra("DEVICE_BEAN", bean)
         })
     }

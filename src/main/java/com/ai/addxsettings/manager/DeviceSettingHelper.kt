@@ -307,7 +307,7 @@ class DeviceSettingHelper(
             modifiable: DeviceAttributesResponse.Modifiable,
             item: CommonSettingItemView?
         ) {
-            val options: List<String?>? = modifiable.options
+            val options: List<Any>? = modifiable.options
             // A null options list leaves the item unchanged. With zero or one option there is
             // nothing to choose, so the arrow is hidden and the click listener removed.
             if (options != null && options.size < 2) {

@@ -6,10 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.ixlevan.track.payClickTrack
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.MarketMultiMediaResponse
 import com.ai.addx.model.response.DeviceItem
-import com.ai.addx.model.response.cloudsave.UserVipResponse
-import com.ai.addxavlinkage.utils.RvSupportAlexaDevicesAdapter
 import com.ai.addxbase.view.NotificationDialog
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
@@ -17,19 +14,13 @@ import com.ai.addxsettings.ui.fragment.RingtoneSettingFragment
 import com.ai.addxsettings.ui.fragment.RotateCalibrationFragment
 import com.ai.addxsettings.ui.share.hb1.adapter.HB1DeviceSelectAdapter
 import com.ai.addxvideo.addxvideoplay.LiveAddxVideoView
-import com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView
 import com.ai.guard.taltelor.modules.HomeActivity
 import com.ai.guard.taltelor.modules.home.ApDeviceListActivity
-import com.ai.guard.taltelor.modules.home.camera.NoonlightButtonStateManager
 import com.ai.guard.taltelor.modules.mine.account.AccountSettingActivity
 import com.ai.guard.taltelor.modules.mine.account.LoginActivity
 import com.ai.guard.taltelor.modules.mine.account.RegisterActivity
-import com.ai.guard.taltelor.notification.NotifyBean
-import com.ai.guard.taltelor.weiget.view.MultiMediaContainerView
-import com.ai.theme.ThemeDeviceSettingsHolder
 import com.ai.theme.ThemeTabHolder
 import com.ai.webpage.WebViewManager
-import com.lorvirio.AlarmTipLayout
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.snackbar.Snackbar
 
@@ -37,7 +28,9 @@ import com.google.android.material.snackbar.Snackbar
 class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val arg: Any?) : View.OnClickListener {
     /**
      * Each kind fixes the runtime types of owner and arg. A mismatched pair throws
-     * ClassCastException only when clicked, not when the listener is built.
+     * ClassCastException only when clicked, not when the listener is built. Kinds 16, 18, 21-23,
+     * 25 and 28 are not used: their views (zone name, Noonlight setup, multimedia, sport items,
+     * alarm tip, Alexa devices) set their own listeners.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -69,7 +62,6 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
                 r.run()
                 d.dismiss()
             }
-            16 -> ZoneAddxVideoView.confirmZoneNameSave(owner as ZoneAddxVideoView, arg as CommonCornerDialog)
             17 -> {
                 val d = owner as CustomLayoutDialog
                 val context = arg as HomeActivity
@@ -77,7 +69,6 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
                 d.dismiss()
                 context.startActivity(Intent(context, ApDeviceListActivity::class.java))
             }
-            18 -> NoonlightButtonStateManager.trackAndOpenSetup(owner as NoonlightButtonStateManager, arg as UserVipResponse.HomeItem)
             19 -> (owner as AccountSettingActivity).unRegisterPushService(arg as CommonCornerDialog)
             20 -> {
                 val a = owner as RegisterActivity
@@ -85,14 +76,9 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
                 // Finishing after starting login keeps the register screen out of the back stack.
                 a.finish()
             }
-            21 -> MultiMediaContainerView.onSingleImageClick(owner as MultiMediaContainerView, arg as MarketMultiMediaResponse.MediaLinkItem, v)
-            22 -> MultiMediaContainerView.onMediaItemClick(owner as MultiMediaContainerView, arg as MarketMultiMediaResponse.MediaEntry, v)
-            23 -> ThemeDeviceSettingsHolder.onSportItemClick(owner as ThemeDeviceSettingsHolder, arg as Map.Entry<*, *>, v)
             // The entry key must be a Number. Its int value is passed as the tab selection, e.g.
             // key 2L selects 2.
             24 -> (owner as ThemeTabHolder).setTabSelection(((arg as Map.Entry<*, *>).key as Number).toInt())
-            // Unlike the other branches, arg comes first here, and both may be null.
-            25 -> AlarmTipLayout.openAlarmDetails(arg as AlarmTipLayout?, owner as NotifyBean?)
             26 -> {
                 // The snackbar's action: run it, then close the bar.
                 (arg as View.OnClickListener).onClick(v)
@@ -103,7 +89,6 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
                 (owner as TextView?)?.payClickTrack("spmC" to "display_product_error", "spmD" to "retry_btn")
                 retryAction.invoke()
             }
-            28 -> RvSupportAlexaDevicesAdapter.selectDevice(owner as RvSupportAlexaDevicesAdapter, arg as DeviceBean)
             else -> {
                 val adapter = owner as HB1DeviceSelectAdapter
                 val item = arg as DeviceItem

@@ -15,7 +15,7 @@ class WakeUpClickListener(
             }
 
             else -> {
-                owner.wakeUpDevice(key)
+                owner.deviceConfigViewModel?.wakeupDeviceAndLoadSingleDevice(owner.deviceBean.serialNumber, key)
             }
         }
 

@@ -40,7 +40,7 @@ class DeviceHelper {
                 else c.getString(R.string.offline)
             } else if (device.isDeviceSleep) {
                 c.getString(R.string.sleep_mode)
-            } else if (!device.deviceModel.canStandby) {
+            } else if (!device.isSupportBattery()) {
                 getApDeviceStatus(isApConn, c)
             } else if (device.awake == 1) {
                 getApDeviceStatus(isApConn, c)
@@ -175,7 +175,7 @@ class DeviceHelper {
             // The trace is recorded before the guards, so blocked attempts are still counted. The
             // !! throws if no SettingTrackManager is registered.
             val instance =
-                AddxTrack.getInstance().getTrackInstance(SettingTrackManager::class.java)!!
+                AddxTrack.getInstance<Any>().getTrackInstance(SettingTrackManager::class.java)!!
             instance.trace("sdcardPlaybackEnterClick")
             if (helper.isUpdating()) return
             if (device.needForceOta()) {

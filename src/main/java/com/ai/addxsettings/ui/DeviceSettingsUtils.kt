@@ -3,7 +3,7 @@ package com.ai.addxsettings.ui
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import bridge.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 import com.ixreno.utils.BindUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean
@@ -157,7 +157,7 @@ object DeviceSettingsUtils {
                         }
 
                         // 手动开关照明灯
-                        if (device?.deviceSupport != null && device.deviceSupport.supportManualFloodlightSwitch!!) {
+                        if (device?.deviceSupport != null && device.deviceSupport?.supportManualFloodlightSwitch == true) {
                             set.add(20081)
                         }
 

@@ -19,7 +19,7 @@ import com.ai.addx.model.request.SerialNoEntry
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.GetOtaStatueResponse.DataBean
 import com.ai.addx.model.response.OtaCheckResponse
-import com.ai.addx.model.response.OtaCheckResponse.DataBean.ListBean
+import com.ai.addx.model.OtaCheckList
 import com.ai.addxbase.A4xContext
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxbase.mvvm.RxViewModel
@@ -217,7 +217,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
                 this,
                 Observer {
                     // Only a successful load with a non-null device replaces the current one.
-                    if (it.first() && it.second != null) {
+                    if (it.first && it.second != null) {
                         device = it.second as DeviceBean
                         updateUi()
                         // Only admins poll OTA status. Polling starts if the device reports an
@@ -244,7 +244,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
                     // the state is LOADING.
                     dismissLoadingDialog()
 
-                    when (it.first()) {
+                    when (it.first) {
                         RxViewModel.State.LOADING -> {
                             showLoadingDialog()
                         }
@@ -364,7 +364,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
         findViewById<CommonSettingItemView>(R.id.tv_system_version).setDescText(fireWare)
         // Bit 0 marks an available update, e.g. status 5 gives 1 and shows the red point, while
         // status 4 gives 0. checkUpdate uses the same bit.
-        var firmwareStatus = device.firmwareStatus and 1
+        var firmwareStatus = (device.firmwareStatus ?: 0) and 1
         // In AP connection mode both manual update items are hidden.
         if (APDeviceManager.INSTANCE.apConn) {
             findViewById<CommonSettingItemView>(R.id.rl__check_firware_update).visibility = View.GONE
@@ -447,7 +447,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
         )
     }
 
-    private fun showOtaDialog(listBean: ListBean) {
+    private fun showOtaDialog(listBean: OtaCheckList) {
         val dialog = FirewareUpdateDialog(context)
 
         // The size is parsed into MB with one decimal place, and "M" is appended.

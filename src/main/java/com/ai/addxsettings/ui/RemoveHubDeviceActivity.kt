@@ -136,6 +136,13 @@ class RemoveHubDeviceActivity : BaseActivity() {
         @JvmStatic
         fun onDeleteResult(activity: RemoveHubDeviceActivity, pair: Pair<RxViewModel.State, Any?>) = activity.onDeleteResult(pair)
 
+        /** For RemoveHubClickListener (cancel and confirm buttons). */
+        @JvmStatic
+        fun onCancel(activity: RemoveHubDeviceActivity) = activity.onCancel()
+
+        @JvmStatic
+        fun confirmRemove(activity: RemoveHubDeviceActivity) = activity.confirmRemove()
+
         @JvmStatic
         fun start(context: Context, device: DeviceBean, isApConn: Boolean) {
             val intent = Intent(context, RemoveHubDeviceActivity::class.java).apply {

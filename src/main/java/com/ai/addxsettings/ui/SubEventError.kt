@@ -8,8 +8,8 @@ import com.ai.addxbase.mvvm.Result2
 /**
  * 从 [com.ai.addxsettings.ui.NotificationSettingActivity.observeAiTagAndNotificationData] 中提取的错误回调 lambda
  */
-internal class SubEventError(private val view: SettingItemView, private val activity: NotificationSettingActivity, private val entry: Map.Entry<String, MutableLiveData<Result2<Boolean>>>) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+internal class SubEventError(private val view: SettingItemView, private val activity: NotificationSettingActivity, private val entry: Map.Entry<String, MutableLiveData<Result2<Boolean>>>) : (Throwable?) -> Unit {
+    override fun invoke(it: Throwable?) {
                             view.setLoadingState(0)
                             // Flip the switch back because the update failed; ChooseItemError uses
                             // toggle() here instead.

@@ -121,7 +121,7 @@ class SwitchEncodeActivity : BaseToolBarActivity(), View.OnClickListener {
     override fun initData() {
         super.initData()
         val tvNext = findViewById<View>(R.id.tv_next)
-        tvNext?.applyNavigationBarsBottomAndSideMargin()
+        tvNext?.let { applyNavigationBarsBottomAndSideMargin(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_switch_encode

@@ -1,13 +1,13 @@
 package com.ai.addxsettings.ui
 
 import com.ai.addx.model.response.AiBirdResponse
-import com.ai.addxbase.AppSchedulers
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.view.CommonChooseItemView
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 import com.ai.settingcore.DeviceAICore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 /**
@@ -35,7 +35,7 @@ class UpdateBirdSwitchBirdNotifyCoroutine(
                 .setState(1);
         }
 
-        val updateBirdSwitchBirdNotifyResponse = scope.async(AppSchedulers.worker()) {
+        val updateBirdSwitchBirdNotifyResponse = scope.async(Dispatchers.IO) {
             val settings = AiBirdResponse.AiBirdSettingBean()
             // Reads the views' current states, so they must already hold the user's new choice.
             settings.aiAnalyzeSwitch = activity.findViewById<CommonSettingItemView>(R.id.ai_bird_switch).isSwitchCheck

@@ -6,17 +6,17 @@ import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.DeviceSettingHelper
-import com.ai.addxsettings.ui.MotionDetectionV1Activity
+import com.ai.addxsettings.ui.DeviceShootActivity
 
 /**
- * Text row for the interval-time option. Its activity must be a MotionDetectionV1Activity, or
- * execute throws on the cast.
+ * Text row for the interval-time option. Its activity must be a DeviceShootActivity (it holds the
+ * choice dialog), or execute throws on the cast.
  */
 class IntervalTime(private val modifiable: DeviceAttributesResponse.Modifiable) : DeviceCommand {
     var item: CommonSettingItemView? = null
 
     override fun execute(activity: Activity) {
-        (activity as MotionDetectionV1Activity).showChooseShootIntervalDialog(modifiable)
+        (activity as DeviceShootActivity).showChooseShootIntervalDialog(modifiable, item)
     }
 
     override fun loadUI(activity: Activity, id: View?): View? {

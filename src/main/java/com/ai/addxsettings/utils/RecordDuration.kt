@@ -6,18 +6,18 @@ import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.DeviceSettingHelper
-import com.ai.addxsettings.ui.MotionDetectionV1Activity
+import com.ai.addxsettings.ui.DeviceShootActivity
 
 /**
- * Text row for video duration. execute needs a MotionDetectionV1Activity, otherwise the cast
- * throws.
+ * Text row for video duration. execute needs a DeviceShootActivity (it holds the choice dialog),
+ * otherwise the cast throws. The row is no SettingItemView, so the dialog gets no row to tag.
  */
 class RecordDuration(
     private val modifiable: DeviceAttributesResponse.Modifiable
 ) : DeviceCommand {
     var item: CommonSettingItemView? = null
     override fun execute(activity: Activity) {
-        (activity as MotionDetectionV1Activity).showChooseRecordDurationDialog(modifiable)
+        (activity as DeviceShootActivity).showChooseRecordDurationDialog(modifiable, null)
     }
 
     override fun loadUI(activity: Activity, id: View?): View? {

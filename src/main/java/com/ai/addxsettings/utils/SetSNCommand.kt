@@ -18,7 +18,7 @@ class SetSNCommand : DeviceCommand {
         // A long press copies the serial number. Returning false leaves the event unconsumed, so a
         // click can still follow.
         item?.setOnLongClickListener {
-            EmojiUtils.copyText(item?.descText)
+            EmojiUtils.copyText(item?.getDescText())
             ToastUtils.showShort(R.string.add_copied_pwd)
             false
         }

@@ -142,14 +142,14 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
         loadingLayout = mAddxVideoContentView.findViewById(R.id.loading)
         mRecordAndShotLL = mAddxVideoContentView.findViewById(R.id.ll_record_and_shot)
         recordTimeText = mAddxVideoContentView.findViewById(R.id.tv_record_time)
-        thumbImage = mAddxVideoContentView.findViewById(R.id.iv_thumb)
+        thumbImage = mAddxVideoContentView.findViewById(R.id.thumbImage)
         startBtn?.setOnClickListener(VideoViewClickListener(this, 0))
         fullScreenBtn?.setOnClickListener(this)
         soundBtn?.setOnClickListener(this)
         mAddxVideoContentView.findViewById<View>(R.id.iv_record)?.setOnClickListener(this)
         mAddxVideoContentView.findViewById<View>(R.id.iv_screen_shot)?.setOnClickListener(this)
         mAddxVideoContentView.findViewById<View>(R.id.back)?.setOnClickListener(VideoViewClickListener(this, 2))
-        mAddxVideoContentView.findViewById<View>(R.id.tv_error_retry)?.setOnClickListener(VideoViewClickListener(this, 3))
+        mAddxVideoContentView.findViewById<View>(R.id.tv_error_btn)?.setOnClickListener(VideoViewClickListener(this, 3))
         mAddxVideoContentView.setOnClickListener(VideoViewClickListener(this, 1))
         setThumbImageInternal(true)
         onInitOrReloadUi()
@@ -251,10 +251,10 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
     ) {
         val layout = errorLayout ?: return
         layout.findViewById<TextView>(R.id.tv_error_tips)?.setText(textId)
-        layout.findViewById<ImageView>(R.id.iv_error_icon)?.setImageResource(iconId)
-        layout.findViewById<View>(R.id.iv_error_edit)?.visibility = if (showEdit) View.VISIBLE else View.GONE
-        layout.findViewById<View>(R.id.tv_error_cancel)?.visibility = if (showCancel) View.VISIBLE else View.GONE
-        layout.findViewById<TextView>(R.id.tv_error_retry)?.let {
+        layout.findViewById<ImageView>(R.id.iv_error_flag)?.setImageResource(iconId)
+        layout.findViewById<View>(R.id.iv_error_setting)?.visibility = if (showEdit) View.VISIBLE else View.GONE
+        layout.findViewById<View>(R.id.tv_error_btn_left)?.visibility = if (showCancel) View.VISIBLE else View.GONE
+        layout.findViewById<TextView>(R.id.tv_error_btn)?.let {
             it.setText(retryText)
             it.visibility = if (isRetry || isPoorNetwork) View.VISIBLE else View.GONE
         }
@@ -502,7 +502,7 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
 
     /** Shows the shot as a small picture that fades out, [size] pixels wide. */
     fun startImgAnimAfterShotScreen(bitmap: Bitmap?, size: Int) {
-        val shot = mAddxVideoContentView.findViewById<ImageView>(R.id.iv_screen_shot_anim) ?: return
+        val shot = mAddxVideoContentView.findViewById<ImageView>(R.id.screen_shot_anim_img) ?: return
         shot.setImageBitmap(bitmap)
         shot.layoutParams = shot.layoutParams?.apply { width = size; height = size * 9 / 16 }
         shot.alpha = 1f

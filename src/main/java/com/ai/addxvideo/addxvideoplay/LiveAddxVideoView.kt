@@ -60,11 +60,11 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
 
     override fun onInitOrReloadUi() {
         ivLight = mAddxVideoContentView.findViewById(R.id.iv_light)
-        tvResolution = mAddxVideoContentView.findViewById(R.id.tv_resolution)
+        tvResolution = mAddxVideoContentView.findViewById(R.id.tv_ratio)
         for (id in CONTROL_IDS) {
             mAddxVideoContentView.findViewById<View>(id)?.setOnClickListener(this)
         }
-        mAddxVideoContentView.findViewById<View>(R.id.iv_voice)?.setOnTouchListener(VoiceTouchListener(this))
+        mAddxVideoContentView.findViewById<View>(R.id.iv_mic)?.setOnTouchListener(VoiceTouchListener(this))
         refreshLightUI(whiteLight)
         refreshRingUI(false, ringing)
         refreshVideoViewLibraryStatusOnHeaderUI()
@@ -76,7 +76,7 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
         when (v?.id) {
             R.id.iv_alarm -> ring(LiveRingCallback(this))
             R.id.iv_light -> light(mSetWhiteLightListener)
-            R.id.iv_setting -> setting()
+            R.id.item_setting -> setting()
             R.id.iv_library -> {
                 mVideoCallBack?.toLibrary(bean)
                 VideoSharePrefManager.getInstance().setLiveHeaderLibraryStatusClickFlag(bean.serialNumber, true)
@@ -86,11 +86,11 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
                 if (isPlaying() || isPrepareing()) stopPlay()
                 activityContext?.let { ActivityJumper.jumpToPlayback(it, bean) }
             }
-            R.id.iv_share -> {
+            R.id.item_share -> {
                 activityContext?.let { ActivityJumper.jumpToSharePage(it, bean) }
                 mVideoCallBack?.toShare(bean)
             }
-            R.id.iv_change_voice -> brokeVoice(PlayerCallbacks.BrokeVoiceCallback { setBrokeVoice(it) }, 0, 0)
+            R.id.iv_broke_voice -> brokeVoice(PlayerCallbacks.BrokeVoiceCallback { setBrokeVoice(it) }, 0, 0)
             R.id.more -> LiveFullScreenMenuPopupWindow(this, bean, context, this).showMenu()
         }
     }
@@ -208,8 +208,8 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
         private const val TAG = "LiveAddxVideoView"
         const val RING_TIME = 10000L
         private val CONTROL_IDS = intArrayOf(
-            R.id.iv_alarm, R.id.iv_light, R.id.iv_setting, R.id.iv_library, R.id.iv_playback,
-            R.id.iv_share, R.id.iv_change_voice, R.id.more
+            R.id.iv_alarm, R.id.iv_light, R.id.item_setting, R.id.iv_library, R.id.iv_playback,
+            R.id.item_share, R.id.iv_broke_voice, R.id.more
         )
 
         /** Shows the device's last cover in [imageView]. */
@@ -230,7 +230,7 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
         /** Shows the motion-tracking state on its button. */
         @JvmStatic
         fun updateSportTrackState(view: LiveAddxVideoView) {
-            view.mAddxVideoContentView.findViewById<View>(R.id.iv_sport_track)?.isSelected = view.sportTrack
+            view.mAddxVideoContentView.findViewById<View>(R.id.sport_track)?.isSelected = view.sportTrack
         }
 
         /** Gives the view fresh device data. */

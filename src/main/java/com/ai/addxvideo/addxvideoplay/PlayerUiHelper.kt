@@ -175,7 +175,7 @@ class PlayerUiHelper {
                 // reverse landscape take the portrait branch.
                 val landscape: Boolean =
                     scanForActivity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                val resProviderBase = GlobalResProviderBase.factory.create()
+                val resProviderBase = GlobalResProviderBase.create()
                 // A dialog from the resource provider takes precedence. The built-in layout below
                 // is used only when the provider returns null.
                 val dialog = resProviderBase?.getSportMoveDialog(

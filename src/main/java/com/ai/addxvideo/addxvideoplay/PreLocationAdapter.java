@@ -35,6 +35,7 @@ import com.ai.addxbase.adapter.base.BaseViewHolder;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.addxplayer.WebrtcPlayerWrap;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -186,8 +187,8 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
 
 
     @Override
-    public int addFooterView(View footer, int index, int orientation) {
-        int i = super.addFooterView(footer, index, orientation);
+    public int addFooterView(View footer) {
+        int i = super.addFooterView(footer);
         // INVISIBLE rather than GONE, so the footer keeps its space when the limit is reached.
         footer.setVisibility(isMaxCount() ? View.INVISIBLE : View.VISIBLE);
         return i;
@@ -224,7 +225,7 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
             //加载网络图片
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.item_location);
             // Passing the old controller lets Fresco reuse it for a recycled view.
-            DraweeController controller = DraweeHelper.ControllerFactory.newDraweeControllerBuilder()
+            DraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setUri(item.thumbnailUrl)
                     .setTapToRetryEnabled(true)
                     .setOldController(simpleDraweeView.getController())
@@ -263,7 +264,7 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
                     //上传打点事件
                     PlayerBase curPlayer = this.player;
                     HashMap<String, Object> params = TrackManager.get()
-                            .getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointRotateEvent);
+                            .getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointRotateClickEvent);
                     params.put("live_player_way", curPlayer != null && curPlayer.isFullScreen() ? "fullScreen" : "halfScreen");
                     params.put("property_save_point_id", item.presetId + "");
                     TrackManager.get()
@@ -471,7 +472,7 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
 
     static void reportPlayerEvent(PreLocationAdapter preLocationAdapter, boolean fullScreen, boolean success, @Nullable String failedMsg) {
         HashMap<String, Object> params = TrackManager.get()
-                .getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointDeleteEvent);
+                .getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointDeleteClickEvent);
         params.put("live_player_way", fullScreen ? "fullScreen" : "halfScreen");
         params.put("result", success);
         if (failedMsg != null) {
@@ -544,7 +545,7 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
 
     static void reportLocationEvent(String failedMsg, boolean fullScreen, boolean success) {
         HashMap<String, Object> params = TrackManager.get()
-                .getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointAddEvent);
+                .getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointAddClickEvent);
         params.put("live_player_way", fullScreen ? "fullScreen" : "halfScreen");
         params.put("result", success);
         if (failedMsg != null) {

@@ -22,9 +22,8 @@ final class PreLocationCallback implements ResultCallback {
         // the timeout reason.
         if (i == -10000000) {
             ToastUtils.showShort(R.string.failed_to_add_location);
-            PreLocationAdapter.access$7200(adapter,
-                    host.isFullScreen(), false,
-                    "get_point_failure_from_camera:timeout");
+            PreLocationAdapter.reportLocationEvent("get_point_failure_from_camera:timeout",
+                    host.isFullScreen(), false);
         } else if (i == 2000) {
             DataChannalCommandErrorHandle.INSTANCE.handleError(2000);
         }
@@ -35,7 +34,6 @@ final class PreLocationCallback implements ResultCallback {
         // Reloads the point list for this serial number before reporting success.
         RockerControlManager.getInstance().onLoadPreLocationData(serialNumber,
                 host.getAddxPlayer());
-        PreLocationAdapter.access$7200(adapter,
-                host.isFullScreen(), true, null);
+        PreLocationAdapter.reportLocationEvent(null, host.isFullScreen(), true);
     }
 }

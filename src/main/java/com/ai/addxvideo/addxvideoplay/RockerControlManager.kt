@@ -107,7 +107,7 @@ class RockerControlManager {
 
     fun onRockerStartTouch(player: PlayerBase) {
         TrackManager.get().reportEvent(
-            TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.LIVE_REMOTECONTROL_ROTATE).apply {
+            TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteRotateClickEvent).apply {
                 put("live_player_way", if (player.isFullScreen()) "fullscreen" else "halfscreen")
             }
         )
@@ -164,7 +164,7 @@ class RockerControlManager {
 
     fun reportOnPreLocationShow(player: PlayerBase) {
         TrackManager.get().reportEvent(
-            TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.LIVE_REMOTECONTROL_SAVEPOINT_SHOW).apply {
+            TrackManager.get().getSegmentation(TrackManager.ExtraTrackEvents.liveRemoteSavePointShowEvent).apply {
                 put("live_player_way", if (player.isFullScreen()) "fullscreen" else "halfscreen")
             }
         )
@@ -183,11 +183,11 @@ class RockerControlManager {
         isSportTrackMode: Boolean
     ) {
         TrackManager.get().reportEvent(TrackManager.get().getSegmentation(
-            TrackManager.ExtraTrackEvents.LIVE_REMOTECONTROL_SPORTTRACK_SWITCH_CLICK).apply {
+            TrackManager.ExtraTrackEvents.liveRemoteSportTrackSwitchClickEvent).apply {
             put("live_player_way", if (player.isFullScreen()) "fullscreen" else "halfscreen")
             put("switch_status", if (switchStatusIsOpen) "open" else "close")
             put("result", isSuccess)
-            put("error_msg", errorMsg)
+            put("error_msg", errorMsg.toString())
             // Tells the motion-track mode apart from people detection in the report.
             put("track_mode", if (isSportTrackMode) "move_track" else "people_detection")
         })

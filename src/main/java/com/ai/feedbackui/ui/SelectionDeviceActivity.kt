@@ -356,7 +356,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
     override fun initData() {
         super.initData()
         // Keeps the button clear of the navigation bar.
-        findViewById<View>(R.id.tv_next).applyNavigationBarsBottomAndSideMargin()
+        applyNavigationBarsBottomAndSideMargin(findViewById<View>(R.id.tv_next))
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -14,6 +14,7 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog
 import app.account.login.LoginSuccessConsumer
 import app.image.ImageProxy2
 import app.language.settings.LanguageDialogDismissListener
+import app.theme.ThemeSettingsViewBase
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.idlefish.flutterboost.FlutterBoost
@@ -275,7 +276,7 @@ class CallbackDispatcher(
 
     @Override
     override fun handle(e: Throwable) = run {
-        ErrorHandlers.Handler.handleError(target as ErrorHandlers.Handler, e)
+        (target as ProxyHost.Alarms.AlarmListener).handle(e)
     }
 
     // Type 27 returns the loaded metrics, type 28 runs the task and returns null, and any other
@@ -291,6 +292,6 @@ class CallbackDispatcher(
 
     @Override
     override fun onAnimationLoaded() = run {
-        AnimationLoader.Task.onLoaded(target as AnimationLoader.Task)
+        (target as ThemeSettingsViewBase.Companion.Listener).onAnimationLoaded()
     }
 }

@@ -1201,4 +1201,6 @@ public final class R$string {
   public static int add_device_tip3 = 0x7f133505;
     public static int push_permission = 0x7f130e79;
     public static int get_new_pushes = 0x7f1308b4;
+    public static int network_timeout = 0x7f130c1f;
+    public static int reset_password_success = 0x7f130f29;
 }

@@ -6,9 +6,9 @@ import android.view.SurfaceView
 import android.view.View
 
 import io.flutter.plugin.common.BinaryMessenger
-import com.sdk.sdk.ijkplayer.MethodCall
-import com.sdk.sdk.ijkplayer.MethodChannel
-import com.sdk.sdk.ijkplayer.MethodChannel.MethodCallHandler
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.platform.PlatformView
 
 /**

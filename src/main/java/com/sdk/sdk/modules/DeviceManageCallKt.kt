@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers
 fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, arguments: List<Any>?) {
     if (methodName == "queryDeviceList") {
         DeviceManageCore.getInstance()
-            .queryDeviceList(object : Callback2<List<DeviceBean?>?> {
+            .queryDeviceList(object : Callback2<List<DeviceBean>> {
                 override fun onError(code: Int, msg: String?) {
                     val cod: Int = code;
                     that.callbackMethod(
@@ -31,7 +31,7 @@ fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, a
                     )
                 }
 
-                override fun onSuccess(code: Int, msg: String, bean: List<DeviceBean?>?) {
+                override fun onSuccess(code: Int, msg: String, bean: List<DeviceBean>?) {
                     // A null list sends nothing, so no callback of either kind reaches eventId.
                     if (bean == null) {
                         return
@@ -55,7 +55,7 @@ fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, a
         // "null".
         val snid: String = arguments?.get(0).toString()
         DeviceManageCore.getInstance()
-            .querySingleDeviceInfo(snid, object : Callback2<DeviceBean?> {
+            .querySingleDeviceInfo(snid, object : Callback2<DeviceBean> {
                 override fun onError(code: Int, msg: String?) {
                     val cod: Int = code;
                     that.callbackMethod(

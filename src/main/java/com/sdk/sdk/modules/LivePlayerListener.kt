@@ -133,7 +133,7 @@ class LivePlayerListener(
     Log.i("LiveStateListenerLog", "onRenderView ${surfaceView}")
     // The view is cached before the callback, so a handler reacting to it can already find it by
     // serial number.
-    LivePlayerCache.instance.addSurfaceView(serialNumber , surfaceView)
+    LivePlayerCache.addSurfaceView(serialNumber , surfaceView)
     that.callbackMethod(
       "onRenderView",
       eventId,

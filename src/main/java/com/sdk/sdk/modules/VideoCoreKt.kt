@@ -30,6 +30,7 @@ import com.ai.addxvideo.addxvideoplay.addxplayer.LivePlayer
 import com.ai.settingcore.DeviceSleepPlanCore
 import com.google.gson.reflect.TypeToken
 import com.sdk.sdk.SDKPlugin
+import androidx.camera.core.processing.vicohome_1789958764_0O0oO0oO
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
 import io.sentry.android.core.SentryLogcatAdapter
@@ -103,7 +104,7 @@ fun videoCoreCall(
           "listener=#${System.identityHashCode(listener)}"
       )
       PlayControl.getPlayControl(playerId)
-        .setDataChannelMessageListener(DataChannelMessageListener(that, eventId, playerId))
+        .setDataChannelMessageListener(vicohome_1789958764_0O0oO0oO(that, 0, eventId, playerId))
     }
 
     "audioEnable" -> { // 控制音频播放

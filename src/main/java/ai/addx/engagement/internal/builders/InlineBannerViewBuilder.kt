@@ -152,7 +152,7 @@ internal class InlineBannerViewBuilder : ContentViewBuilder {
             post { remeasure() }
         }
 
-        private fun remeasure() {
+        internal fun remeasure() {
             // Falls back from own width to parent width to screen width, so a size can be reported
             // before this view is laid out.
             val availableWidth = when {

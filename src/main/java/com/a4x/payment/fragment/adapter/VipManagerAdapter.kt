@@ -32,7 +32,7 @@ class VipManagerAdapter(data: List<PaySupportDevice>) : BaseMultiItemQuickAdapte
     fun notifiGroupData() {
         // Rows are walked in list order: each type 1 or 3 header clears its group's list, then the
         // type 0 rows after it are appended until the next header.
-        var topGroup: VimManagerBean<PaySupportDevice>? = null
+        var topGroup: VimManagerBean? = null
         for (data in mData) {
             // Type 2 labels are skipped, so device rows after a label still count toward the
             // preceding header's group.
@@ -42,9 +42,9 @@ class VipManagerAdapter(data: List<PaySupportDevice>) : BaseMultiItemQuickAdapte
                 if (topGroup != null)
                     LogUtils.e(BaseQuickAdapter.TAG, JSON.toJSONString(topGroup))
                 topGroup = data.groupData
-                (topGroup?.activeDeviceList as? MutableList)?.clear()
+                (topGroup?.activeDeviceList as? MutableList<PaySupportDevice>)?.clear()
             } else if (data.viewType == 0)
-                (topGroup?.activeDeviceList as? MutableList)?.add(data)
+                (topGroup?.activeDeviceList as? MutableList<PaySupportDevice>)?.add(data)
         }
         LogUtils.e(BaseQuickAdapter.TAG, JSON.toJSONString(mData))
         // Only non-device rows are rebound, because the counts and edit areas are shown on headers
@@ -120,7 +120,7 @@ class VipManagerAdapter(data: List<PaySupportDevice>) : BaseMultiItemQuickAdapte
         }
     }
 
-    private fun updateEditDrawable(holder: BaseViewHolder, bean: VimManagerBean<PaySupportDevice>) {
+    private fun updateEditDrawable(holder: BaseViewHolder, bean: VimManagerBean) {
         val noDevice = bean.activeDeviceList.isNullOrEmpty()
         // The edit area shows when the group is empty (empty-state text) or in edit mode while the
         // group is under its maximum. This overrides the visibility set in convert.
@@ -160,7 +160,7 @@ class VipManagerAdapter(data: List<PaySupportDevice>) : BaseMultiItemQuickAdapte
      * The search scans backwards from the row above curPosition. With no header found, or a header
      * lacking groupData, it returns an empty VimManagerBean, as it does for a negative position.
      */
-    private fun findGMGroupData(curPosition: Int): VimManagerBean<PaySupportDevice> {
+    private fun findGMGroupData(curPosition: Int): VimManagerBean {
         var pos = curPosition - 1
         while (pos >= 0) {
             val item = mData[pos]

@@ -4,15 +4,15 @@ import java.util.List;
 import com.ai.addx.model.JsonBean;
 
 public class NoonlightStatus implements JsonBean {
-    public Integer status;
+    public String status;
     public Integer homeId;
     public String alarmId;
 
-    public Integer getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(Integer status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 

@@ -5,7 +5,7 @@ import com.ai.addx.model.request.BaseEntry;
 
 public class CommonPreLocationEntry extends BaseEntry {
     public String serialNumber;
-    public String pointId;
+    public int pointId;
 
     public String getSerialNumber() {
         return serialNumber;
@@ -15,11 +15,11 @@ public class CommonPreLocationEntry extends BaseEntry {
         this.serialNumber = serialNumber;
     }
 
-    public String getPointId() {
+    public int getPointId() {
         return pointId;
     }
 
-    public void setPointId(String pointId) {
+    public void setPointId(int pointId) {
         this.pointId = pointId;
     }
 }

@@ -9,8 +9,8 @@ public class EditBirdNameEntry extends BaseEntry {
     public String deleteEventInfo;
     public String correctedStdName;
     public String originalStdName;
-    public String notBird;
-    public String unknownBird;
+    public boolean notBird;
+    public boolean unknownBird;
 
     public String getBirdStdName() {
         return birdStdName;
@@ -52,19 +52,19 @@ public class EditBirdNameEntry extends BaseEntry {
         this.originalStdName = originalStdName;
     }
 
-    public String getNotBird() {
+    public boolean getNotBird() {
         return notBird;
     }
 
-    public void setNotBird(String notBird) {
+    public void setNotBird(boolean notBird) {
         this.notBird = notBird;
     }
 
-    public String getUnknownBird() {
+    public boolean getUnknownBird() {
         return unknownBird;
     }
 
-    public void setUnknownBird(String unknownBird) {
+    public void setUnknownBird(boolean unknownBird) {
         this.unknownBird = unknownBird;
     }
 }

@@ -12,6 +12,12 @@ public class QrCodeEntry extends BaseEntry {
     public String deviceLanguage;
     public String timeZone;
     public Integer deviceNetType;
+    public String sn;
+    public String userSn;
+    public String wireToken;
+    public String networkName;
+    public String password;
+    public Integer codeType;
 
     public Integer getWidth() {
         return width;
@@ -75,5 +81,53 @@ public class QrCodeEntry extends BaseEntry {
 
     public void setDeviceNetType(Integer deviceNetType) {
         this.deviceNetType = deviceNetType;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+    public void setSn(String sn) {
+        this.sn = sn;
+    }
+
+    public String getUserSn() {
+        return userSn;
+    }
+
+    public void setUserSn(String userSn) {
+        this.userSn = userSn;
+    }
+
+    public String getWireToken() {
+        return wireToken;
+    }
+
+    public void setWireToken(String wireToken) {
+        this.wireToken = wireToken;
+    }
+
+    public String getNetworkName() {
+        return networkName;
+    }
+
+    public void setNetworkName(String networkName) {
+        this.networkName = networkName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public Integer getCodeType() {
+        return codeType;
+    }
+
+    public void setCodeType(Integer codeType) {
+        this.codeType = codeType;
     }
 }

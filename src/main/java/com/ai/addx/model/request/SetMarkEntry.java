@@ -4,8 +4,8 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class SetMarkEntry extends BaseEntry {
-    public String marked;
-    public List<Object> traceIds;
+    public int marked;
+    public String traceIds;
     public Boolean isFromSDCard;
     public Integer storeType;
     public String from;
@@ -13,19 +13,19 @@ public class SetMarkEntry extends BaseEntry {
     public String videoEventKey;
     public String traceId;
 
-    public String getMarked() {
+    public int getMarked() {
         return marked;
     }
 
-    public void setMarked(String marked) {
+    public void setMarked(int marked) {
         this.marked = marked;
     }
 
-    public List<Object> getTraceIds() {
+    public String getTraceIds() {
         return traceIds;
     }
 
-    public void setTraceIds(List<Object> traceIds) {
+    public void setTraceIds(String traceIds) {
         this.traceIds = traceIds;
     }
 

@@ -4,26 +4,26 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class SetReadStatueEntry extends BaseEntry {
-    public String missing;
-    public List<Object> traceIds;
+    public int missing;
+    public String traceIds;
     public Boolean isFromSDCard;
     public Integer storeType;
     public String traceId;
     public List<Object> traceIdList;
 
-    public String getMissing() {
+    public int getMissing() {
         return missing;
     }
 
-    public void setMissing(String missing) {
+    public void setMissing(int missing) {
         this.missing = missing;
     }
 
-    public List<Object> getTraceIds() {
+    public String getTraceIds() {
         return traceIds;
     }
 
-    public void setTraceIds(List<Object> traceIds) {
+    public void setTraceIds(String traceIds) {
         this.traceIds = traceIds;
     }
 

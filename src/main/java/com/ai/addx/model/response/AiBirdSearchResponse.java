@@ -17,13 +17,13 @@ public class AiBirdSearchResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> matchList;
+        public List<BirdSearchedModel> matchList;
 
-        public List<Object> getMatchList() {
+        public List<BirdSearchedModel> getMatchList() {
             return matchList;
         }
 
-        public void setMatchList(List<Object> matchList) {
+        public void setMatchList(List<BirdSearchedModel> matchList) {
             this.matchList = matchList;
         }
     }

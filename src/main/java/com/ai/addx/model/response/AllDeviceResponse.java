@@ -1,6 +1,7 @@
 package com.ai.addx.model.response;
 
 import java.util.List;
+import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.response.BaseResponse;
 
 public class AllDeviceResponse extends BaseResponse {
@@ -25,13 +26,13 @@ public class AllDeviceResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public List<DeviceBean> list;
 
-        public List<Object> getList() {
+        public List<DeviceBean> getList() {
             return list;
         }
 
-        public void setList(List<Object> list) {
+        public void setList(List<DeviceBean> list) {
             this.list = list;
         }
     }

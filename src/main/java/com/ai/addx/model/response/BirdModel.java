@@ -5,7 +5,7 @@ import com.ai.addx.model.JsonBean;
 
 public class BirdModel implements JsonBean {
     public String matchName;
-    public String confidence;
+    public float confidence;
     public String wikiBirdIcon;
     public String stdName;
     public String wikiBirdDesc;
@@ -23,11 +23,11 @@ public class BirdModel implements JsonBean {
         this.matchName = matchName;
     }
 
-    public String getConfidence() {
+    public float getConfidence() {
         return confidence;
     }
 
-    public void setConfidence(String confidence) {
+    public void setConfidence(float confidence) {
         this.confidence = confidence;
     }
 

@@ -6,6 +6,9 @@ import com.ai.addx.model.JsonBean;
 public class BirdSearchedModel implements JsonBean {
     public String stdName;
     public String matchName;
+    /** The bird's name in the app's language, when localTypeNormal says it is to be shown. */
+    public String localTypeName;
+    public boolean localTypeNormal;
 
     public String getStdName() {
         return stdName;

@@ -26,6 +26,17 @@ public class CheckBindResponse extends BaseResponse {
         public void setDeviceBindStep(String deviceBindStep) {
             this.deviceBindStep = deviceBindStep;
         }
+
+        /** The id of the bind operation this answer is about. */
+        public String opretionId;
+
+        public String getOpretionId() {
+            return opretionId;
+        }
+
+        public void setOpretionId(String opretionId) {
+            this.opretionId = opretionId;
+        }
     }
 
     public static class Result implements com.ai.addx.model.JsonBean {

@@ -1,6 +1,5 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
 public class ExtensionResponse extends BaseResponse {
@@ -34,14 +33,15 @@ public class ExtensionResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        /** Whether the feature this extension asks about is on for the user. */
+        public boolean enable;
 
-        public List<Object> getList() {
-            return list;
+        public boolean isEnable() {
+            return enable;
         }
 
-        public void setList(List<Object> list) {
-            this.list = list;
+        public void setEnable(boolean enable) {
+            this.enable = enable;
         }
     }
 }

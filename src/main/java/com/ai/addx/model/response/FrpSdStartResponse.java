@@ -17,6 +17,41 @@ public class FrpSdStartResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
+        public Boolean ddpsConnected;
+        public String ddpsEndpoint;
+        public String ddpsGaEndpoint;
+        public Long routeTokenExpiredTime;
 
+        public Boolean getDdpsConnected() {
+            return ddpsConnected;
+        }
+
+        public void setDdpsConnected(Boolean ddpsConnected) {
+            this.ddpsConnected = ddpsConnected;
+        }
+
+        public String getDdpsEndpoint() {
+            return ddpsEndpoint;
+        }
+
+        public void setDdpsEndpoint(String ddpsEndpoint) {
+            this.ddpsEndpoint = ddpsEndpoint;
+        }
+
+        public String getDdpsGaEndpoint() {
+            return ddpsGaEndpoint;
+        }
+
+        public void setDdpsGaEndpoint(String ddpsGaEndpoint) {
+            this.ddpsGaEndpoint = ddpsGaEndpoint;
+        }
+
+        public Long getRouteTokenExpiredTime() {
+            return routeTokenExpiredTime;
+        }
+
+        public void setRouteTokenExpiredTime(Long routeTokenExpiredTime) {
+            this.routeTokenExpiredTime = routeTokenExpiredTime;
+        }
     }
 }

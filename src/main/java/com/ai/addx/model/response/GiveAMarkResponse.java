@@ -34,23 +34,21 @@ public class GiveAMarkResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public String eject;
-        public Integer id;
+        public boolean eject;
+        public Long id;
         public List<Object> list;
 
-        public String getEject() {
+        public boolean getEject() {
             return eject;
         }
-
-        public void setEject(String eject) {
+        public void setEject(boolean eject) {
             this.eject = eject;
         }
 
-        public Integer getId() {
+        public Long getId() {
             return id;
         }
-
-        public void setId(Integer id) {
+        public void setId(Long id) {
             this.id = id;
         }
 

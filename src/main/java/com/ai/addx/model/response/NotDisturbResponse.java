@@ -18,9 +18,9 @@ public class NotDisturbResponse extends BaseResponse {
 
     public static class Data implements com.ai.addx.model.JsonBean {
         public Boolean isShield;
-        public String timeSlot;
-        public Long currentTime;
-        public String timeSet;
+        public int timeSlot;
+        public int currentTime;
+        public int timeSet;
 
         public Boolean isShield() {
             return isShield;
@@ -30,27 +30,27 @@ public class NotDisturbResponse extends BaseResponse {
             this.isShield = isShield;
         }
 
-        public String getTimeSlot() {
+        public int getTimeSlot() {
             return timeSlot;
         }
 
-        public void setTimeSlot(String timeSlot) {
+        public void setTimeSlot(int timeSlot) {
             this.timeSlot = timeSlot;
         }
 
-        public Long getCurrentTime() {
+        public int getCurrentTime() {
             return currentTime;
         }
 
-        public void setCurrentTime(Long currentTime) {
+        public void setCurrentTime(int currentTime) {
             this.currentTime = currentTime;
         }
 
-        public String getTimeSet() {
+        public int getTimeSet() {
             return timeSet;
         }
 
-        public void setTimeSet(String timeSet) {
+        public void setTimeSet(int timeSet) {
             this.timeSet = timeSet;
         }
     }

@@ -9,6 +9,12 @@ public class OptionDevice implements JsonBean {
     private Integer modelCategory;
     private Integer roleId;
     private boolean bind;
+    /** Whether the user is the camera's admin (only admins set activity zones). */
+    private boolean admin;
+
+    public boolean getAdmin() {
+        return admin;
+    }
 
     public String getSerialNumber() {
         return serialNumber;

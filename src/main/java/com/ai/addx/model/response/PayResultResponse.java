@@ -1,22 +1,18 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
+/** The cloud's check of a store purchase: data is "true" when the purchase was verified. */
 public class PayResultResponse extends BaseResponse {
 
 
-    public Data data;
+    public String data;
 
-    public Data getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-
     }
 }

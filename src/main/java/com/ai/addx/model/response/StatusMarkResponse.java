@@ -23,25 +23,35 @@ public class StatusMarkResponse extends BaseResponse {
         this.image = image;
     }
 
-    public Data data;
+    public List<Data> data;
 
-    public Data getData() {
+    public List<Data> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(List<Data> data) {
         this.data = data;
     }
 
+    /** One mark the user left: its key and how often it was clicked. */
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public String statusKey;
+        public int clickTimes;
 
-        public List<Object> getList() {
-            return list;
+        public String getStatusKey() {
+            return statusKey;
         }
 
-        public void setList(List<Object> list) {
-            this.list = list;
+        public void setStatusKey(String statusKey) {
+            this.statusKey = statusKey;
+        }
+
+        public int getClickTimes() {
+            return clickTimes;
+        }
+
+        public void setClickTimes(int clickTimes) {
+            this.clickTimes = clickTimes;
         }
     }
 }

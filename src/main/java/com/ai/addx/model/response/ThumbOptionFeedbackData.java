@@ -1,16 +1,19 @@
 package com.ai.addx.model.response;
 
+import java.io.Serializable;
 import java.util.List;
 import com.ai.addx.model.JsonBean;
 
-public class ThumbOptionFeedbackData implements JsonBean {
-    public List<Object> list;
+/** The thumbs feedback sheet the cloud sends: its title and the reasons to tick. */
+public class ThumbOptionFeedbackData implements JsonBean, Serializable {
+    public String title;
+    public List<ThumbsFeedbackOption> options;
 
-    public List<Object> getList() {
-        return list;
+    public String getTitle() {
+        return title;
     }
 
-    public void setList(List<Object> list) {
-        this.list = list;
+    public List<ThumbsFeedbackOption> getOptions() {
+        return options;
     }
 }

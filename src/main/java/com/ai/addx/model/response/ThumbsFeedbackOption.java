@@ -1,11 +1,20 @@
 package com.ai.addx.model.response;
 
+import java.io.Serializable;
 import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
-public class ThumbsFeedbackOption extends BaseResponse {
+public class ThumbsFeedbackOption extends BaseResponse implements Serializable {
     public String title;
-    public Boolean isSelected;
+    public boolean isSelected;
+    /** The option's code, sent back with the feedback. */
+    public int code;
+    /** The input hint shown while this option is the latest ticked. */
+    public String placeholderText;
+
+    public int getCode() {
+        return code;
+    }
 
     public String getTitle() {
         return title;
@@ -15,11 +24,11 @@ public class ThumbsFeedbackOption extends BaseResponse {
         this.title = title;
     }
 
-    public Boolean isSelected() {
+    public boolean isSelected() {
         return isSelected;
     }
 
-    public void setSelected(Boolean isSelected) {
+    public void setSelected(boolean isSelected) {
         this.isSelected = isSelected;
     }
 }

@@ -310,7 +310,7 @@ class BindCheckManager private constructor() : NetStateChangeHelper.NetStateList
      * @param sn 设备 SN；
      * @param requestId 对应的配置请求 requestId。
      */
-    fun updateSNIfInBindFlow(sn: String, requestId: String) {
+    fun updateSNIfInBindFlow(sn: String, requestId: String?) {
         // The SN is updated only while some page has started a bind flow.
         if (!TextUtils.isEmpty(sInitBindCheckPage)) {
             sLocalSNFromScanQR = sn

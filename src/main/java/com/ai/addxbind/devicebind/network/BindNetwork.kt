@@ -4,6 +4,8 @@ import android.util.Base64
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.BindApResponse
+import com.ai.addx.model.GetAttributesRequest
+import com.ai.addx.model.KxDeviceListRequest
 import com.ai.addx.model.KxDeviceListResponse
 import com.ai.addx.model.request.QrCodeEntry
 import com.ai.addx.model.response.BindCableResponse
@@ -14,7 +16,9 @@ import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
+import com.ai.addxnet.model.GetThreadConfigRequest
 import com.ai.addxnet.model.GetThreadConfigResponse
+import com.ai.addxnet.model.QueryDeviceRequest
 import com.ai.addxnet.model.QueryDeviceResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -37,7 +41,7 @@ internal class BindNetwork {
                 factor = 2.0,
                 timeout = 15000L
             ) {
-                val response = BaseCoreSwap.await(ApiClient.getInstance().getThreadConfig(sn)) //执行3次
+                val response = BaseCoreSwap.await(ApiClient.getInstance().getThreadConfigInfo(GetThreadConfigRequest(sn))) //执行3次
                 if (response != null && response.result == 0) {
                     response.data
                 } else null
@@ -59,7 +63,7 @@ internal class BindNetwork {
                 factor = 2.0,
                 timeout = 10000L
             ) {
-                val response = BaseCoreSwap.await(ApiClient.getInstance().queryDevice(sn))
+                val response = BaseCoreSwap.await(ApiClient.getInstance().queryDeviceManufactureInfo(QueryDeviceRequest(sn)))
                 if (response != null && response.result == 0) {
                     response.data
                 } else null
@@ -91,7 +95,7 @@ internal class BindNetwork {
             ) {
                 // This reuses the wired entry with type 1, so the request is marked as 4G.
                 val response = BaseCoreSwap.await(
-                    ApiClient.getInstance().get4GBindCodeByte(buildQRCodeEntryForWire(true))
+                    ApiClient.getInstance().queryDeviceBindCodeByte(buildQRCodeEntryForWire(true))
                 )
                 if (response != null && response.result == 0) {
                     response.data
@@ -142,7 +146,7 @@ internal class BindNetwork {
             ) {
                 val qrCodeEntry =
                     buildQRCodeEntryForWire(false).apply { this.sn = sn;this.wireToken = wireToken }
-                val response = BaseCoreSwap.await(ApiClient.getInstance().getCableQRCodeInfo(qrCodeEntry))
+                val response = BaseCoreSwap.await(ApiClient.getInstance().queryDeviceBindCodeByte(qrCodeEntry))
                 if (response != null && response.result == 0) {
                     response.data
                 } else null
@@ -161,7 +165,7 @@ internal class BindNetwork {
                 timeout = 15000L
             ) {
                 val response = BaseCoreSwap.await(
-                    ApiClient.getInstance().getCableQRCode(buildQRCodeEntryForWire(false))
+                    ApiClient.getInstance().queryDeviceBindCodeByte(buildQRCodeEntryForWire(false))
                 )
                 if (response != null && response.result == 0) {
                     response.data
@@ -191,7 +195,7 @@ internal class BindNetwork {
                     this.wireToken = wireToken
 
                 }
-                val response = BaseCoreSwap.await(ApiClient.getInstance().getWireQRCodeInfo(qrCodeEntry))
+                val response = BaseCoreSwap.await(ApiClient.getInstance().queryDeviceBindByApText(qrCodeEntry))
                 if (response != null && response.result == 0) {
                     response.data
                 } else null
@@ -410,7 +414,7 @@ internal class BindNetwork {
         }
 
 
-        suspend fun listDeviceKx(sn: String): KxDeviceListResponse.KxDeviceData? {
+        suspend fun listDeviceKx(sn: String): KxDeviceListResponse.KxDeviceListData? {
             return withRetry(
                 maxAttempts = 3,
                 initialDelayMillis = 1000,
@@ -418,7 +422,7 @@ internal class BindNetwork {
                 factor = 2.0,
                 timeout = 15000L
             ) {
-                val response = BaseCoreSwap.await(ApiClient.getInstance().listDeviceKx(sn))
+                val response = BaseCoreSwap.await(ApiClient.getInstance().listDeviceKx(KxDeviceListRequest(sn)))
                 if (response != null && response.result == 0) {
                     response.data
                 } else null
@@ -433,7 +437,7 @@ internal class BindNetwork {
                 factor = 2.0,
                 timeout = 15000L
             ) {
-                val response = BaseCoreSwap.await(ApiClient.getInstance().listDeviceHb(sn))//执行3次
+                val response = BaseCoreSwap.await(ApiClient.getInstance().listDeviceHb(GetAttributesRequest(sn, true, false, false)))//执行3次
                 if (response != null && response.result == 0) {
                     response.data
                 } else null

@@ -365,7 +365,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                     container_wifi_icon?.visibility = if (checkWifiSupport5G()) View.INVISIBLE else View.VISIBLE
                     resources.getStringArray(R.array.wifi_failed)
                 }
-                ConnResultActivity.ConnectFailedType.AUTH_ERROR -> {
+                ConnResultActivity.ConnectFailedType.AUTH_ERROR, ConnResultActivity.ConnectFailedType.OTHER -> {
                     errorReason = "authentication_error"
                     choose_title.setText(R.string.connect_error_other)
                     container_wifi_icon?.visibility = if (checkWifiSupport5G()) View.INVISIBLE else View.VISIBLE
@@ -1295,7 +1295,7 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
 
     fun toAPBindPage(wifiName: String, wifiPwd: String) {
         endWay = "next"
-        jumpToPage(WifiAPConnectFragment())
+        jumpToConnectPage()
     }
 
     fun toQRCodeBindPage(wifiName: String, wifiPwd: String) {

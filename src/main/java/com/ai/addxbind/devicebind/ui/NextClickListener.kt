@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import com.belvovia.common.utils.ActivityUtils2
-import com.ai.addxbase.ApJumpUtils
+import com.ai.addxbase.ActivityJumper
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbind.R
@@ -79,11 +79,8 @@ class NextClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
             }
             2 -> {
                 (target as APSetPasswordActivity).apply {
-                    ApJumpUtils.jumpToApDeviceList(this)
+                    ActivityJumper.jumpToApDeviceList(this)
                 }
-            }
-            3 -> {
-                AddAPDevice2Activity.onApBindClick(target as AddAPDevice2Activity)
             }
             4 -> {
                 val activity = target as BindDeviceCourseActivity
@@ -102,25 +99,11 @@ class NextClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
                     BindJumpUtils.jumpOnGuideSuccess(activity)
                 }
             }
-            5 -> {
-                BindNetworkActivity.navigateAfterBindSuccess(target as BindNetworkActivity)
-            }
-            6 -> {
-                BindedLiveActivity.openBindPage(target as BindedLiveActivity)
-            }
             7 -> {
                 DeviceUpdateActivity.onUpdateClick(target as DeviceUpdateActivity)
             }
             8 -> {
                 (target as AlertDialog).dismiss()
-            }
-            // The result for request code 1000 goes back to ToConnectDeviceApGuideActivity.
-            9 -> {
-                (target as ToConnectDeviceApGuideActivity).startActivityForResult(Intent("android.settings.WIFI_SETTINGS"), 1000)
-            }
-            else -> {
-                // Any caseIndex other than 0 to 9 treats target as WifiAPConnectFragment.
-                WifiAPConnectFragment.onRetryClick(target as WifiAPConnectFragment)
             }
         }
 

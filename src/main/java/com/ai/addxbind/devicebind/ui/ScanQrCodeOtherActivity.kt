@@ -18,9 +18,10 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import com.a4x.tracker_core.SpmEventType
 import com.belvovia.common.ActivityLauncher
+import permissions.PermissionUtils
 import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.ScreenUtils
 import com.belvovia.common.utils.ViewModelUtils
@@ -70,7 +71,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
     }
 
     private val permissionHelper by lazy {
-        Permissions.PermissionHelper2.newInstance(this)
+        PermissionUtils.newInstance(this)
     }
 
     /**
@@ -120,7 +121,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
 
     // 本地文件
     private val pickMediaLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onImagePicked(uri) }
+        registerForActivityResult(PickVisualMedia()) { uri -> onImagePicked(uri) }
 
 
     /**
@@ -129,7 +130,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
      */
     private val scanAnimTask = Runnable { hideLoadingAndShowScanLabel() }
 
-    override fun getContentViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scan_qr_code_other
     }
 
@@ -137,8 +138,8 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
         return true
     }
 
-    override fun doBeforeSetContentView(savedInstanceState: Bundle?) {
-        super.doBeforeSetContentView(savedInstanceState)
+    override fun initStatusBar(savedInstanceState: Bundle?) {
+        super.initStatusBar(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         viewModel = ViewModelUtils.get(DeviceViewModel::class.java, this)
         // The first value of the pair is the state. For ERROR, the second is compared against a
@@ -340,7 +341,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
                     // the tracking event, -2 is reported as unable_to_power_on and any other value
                     // as other.
                     viewModel?.uploadBindErrorInfo(qrCode!!, intent.getIntExtra("connect_failed_desc", 0))
-                    BindTrack.Event("addCamera_scanCamCode_show")
+                    BindTrack.EventBuilder("addCamera_scanCamCode_show")
                         .with(
                             "launch_button", when (intent.getIntExtra("connect_failed_desc", 0)) {
                                 -2 -> "unable_to_power_on"
@@ -414,7 +415,7 @@ class ScanQrCodeOtherActivity : BaseActivity(), QRCodeReaderView.QRCodeReadListe
 
     private fun launchImagePicker() {
         pickMediaLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            PickVisualMediaRequest(PickVisualMedia.ImageOnly)
         )
         BindTrack.bindTrack(
             SpmEventType.CLK,

@@ -20,9 +20,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMedia
 import androidx.lifecycle.lifecycleScope
 import com.belvovia.common.utils.ScreenUtils
+import permissions.PermissionUtils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.DeviceViewModel
@@ -62,8 +63,8 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
     private var scanType = 0
     override fun getLayoutId2(): Int  = R.layout.activity_scan_qr_code_dialog
 
-    override fun doBeforeSetContentView(savedInstanceState: Bundle?) {
-        super.doBeforeSetContentView(savedInstanceState)
+    override fun initStatusBar(savedInstanceState: Bundle?) {
+        super.initStatusBar(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         deviceViewModel = ViewModelUtils.get(DeviceViewModel::class.java,this)
@@ -209,7 +210,7 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
         }
 
         choose_qr_code.setOnClickListener {
-            pickQrImage.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            pickQrImage.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
         }
 
         open_flashlight.setOnClickListener {
@@ -381,7 +382,7 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
     }
 
     private val permissionHelper by lazy {
-        Permissions.PermissionHelper2.newInstance(this)
+        PermissionUtils.newInstance(this)
     }
 
     /**
@@ -436,7 +437,7 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
      * interrupted, so leaving the screen cancels it. The file's Uri is kept until a read result, a
      * not-found result or onDestroy releases it.
      */
-    private val pickQrImage = registerForActivityResult(ActivityResultContracts.PickVisualMedia()
+    private val pickQrImage = registerForActivityResult(PickVisualMedia()
     ) { result ->
         mPickedImageUri?.let { FeedbackMediaResolver.release(this, it) }
         mPickedImageUri = null

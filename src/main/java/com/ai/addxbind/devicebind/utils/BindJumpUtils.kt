@@ -191,7 +191,7 @@ object BindJumpUtils {
         }
         // This throws if no guide URL is returned. Example: "guide?a=1" becomes
         // "guide?a=1&keepCurrentPage=true", and if building fails the URL stays unchanged.
-        var guideUrl = AppUrlManager.getInstance().getDoorbellGuide(false, deviceBean)!!
+        var guideUrl = AppUrlManager.getInstance().getDoorbellGuide(false)!!
         try {
             guideUrl = Uri.parse(guideUrl)
                 .buildUpon()
@@ -228,7 +228,7 @@ object BindJumpUtils {
         val intent = WebViewActivity
             .buildParamsIntent(
                 context,
-                AppUrlManager.getInstance().getDoorbellGuide(false, deviceBean),
+                AppUrlManager.getInstance().getDoorbellGuide(false),
                 "",
                 addedData
             ).apply {

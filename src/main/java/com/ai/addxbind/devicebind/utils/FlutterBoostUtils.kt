@@ -34,7 +34,7 @@ object FlutterBoostUtils {
         // A missing uuid is passed on as "" rather than stopping the request.
         val uuid = args["uuid"] as? String ?: ""
         if (eventType == "getScanedWifiList") {
-            BindCore.getInstance().getScanedWifiListOverA4xBle(uuid, args["userSn"] as? String ?: "", ScanWifiListCallback(), emptySet())
+            BindCore.getInstance().getScanedWifiListOverA4xBle(uuid, args["userSn"] as? String ?: "", ScanWifiListCallback())
         }
     }
     private val nativeSettingCallback = EventListener { key, args ->

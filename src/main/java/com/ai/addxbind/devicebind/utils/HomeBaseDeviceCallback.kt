@@ -8,7 +8,7 @@ import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 /**
  * 获取家庭基座设备列表回调监听器
  */
-class HomeBaseDeviceCallback : Callback2<List<DeviceBean>> {
+class HomeBaseDeviceCallback : Callback2<List<DeviceBean>?> {
     /**
      * 成功回调，返回设备列表
      *

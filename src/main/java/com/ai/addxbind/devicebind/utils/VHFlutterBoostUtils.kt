@@ -395,7 +395,7 @@ object VHFlutterBoostUtils {
                 // sent back to Flutter.
                 val serialNumber = args["serialNumber"] as? String ?: return
                 Logger.instance.d("VHFlutterBoostUtils", "onlineSwitchNetworkSetup serialNumber=$serialNumber")
-                SwitchNetworkManager.setup(serialNumber, SwitchNetworkSetupSuccess, SwitchNetworkSetupFailure)
+                SwitchNetworkManager.setup(serialNumber, SwitchNetworkConnected, SwitchNetworkSetupError)
             }
             "onlineSwitchNetworkSend" -> {
                 val serialNumber = args["serialNumber"] as? String ?: return
@@ -403,7 +403,7 @@ object VHFlutterBoostUtils {
                 Logger.instance.d("VHFlutterBoostUtils", "onlineSwitchNetworkSend serialNumber=$serialNumber")
                 // A message that is not valid JSON is dropped without a reply.
                 val jsonObject = runCatching { JSON.parseObject(message) }.getOrNull() ?: return
-                SwitchNetworkManager.send(jsonObject, SwitchNetworkSendSuccess, SwitchNetworkSendFailure)
+                SwitchNetworkManager.send(jsonObject, SwitchNetworkSendData, SwitchNetworkSendError)
             }
             "onlineSwitchNetworkRelease" -> {
                 Logger.instance.d("VHFlutterBoostUtils", "onlineSwitchNetworkRelease")
@@ -641,7 +641,7 @@ object VHFlutterBoostUtils {
                 if (deviceBeanMap != null) {
                     val deviceBean = BindCodeHolder.mapToDeviceBean(deviceBeanMap)
                     val activity = ActivityTracker.instance().currentActivity()
-                    AlarmHub.onHomeBaseCameraBindSuccessToGuide(activity, deviceBean, CameraGuideCallback)
+                    BindJumpUtils.onHomeBaseCameraBindSuccessToGuide(activity, deviceBean, CameraGuideResult)
                 }
             }
             "stopBind" -> {
@@ -698,7 +698,7 @@ object VHFlutterBoostUtils {
         (args["child_sn"] as? String)?.let { params.add("child_sn" to it) }
         (args["parent_sn"] as? String)?.let { params.add("parent_sn" to it) }
         (args["location_type"] as? String)?.let { params.add("location_type" to it) }
-        BindTrack.bindTrack(trackType, *params.toTypedArray(), needRefreshPage = showPage)
+        BindTrack.bindTrack(trackType, *params.toTypedArray(), countIndex = showPage)
     }
 
 }

@@ -176,7 +176,7 @@ class AutoOnSettingFragment : SwipeDismissFragment() {
         val config = DeviceConfigBean()
         config.serialNumber = device!!.serialNumber
         config.chargeAutoPowerOnCapacity =
-            CommonUtil.removeSymbol(value)
+            CommonUtil.removeSymbol(value).toInt()
         mMineViewModel.setDeviceConfig(
             view!!.findViewById<CommonSettingItemView>(R.id.cs_on_electricity)
                 .tag as String, config

@@ -321,7 +321,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
         mMineViewModel.audition(device?.serialNumber ?: "")
     }
 
-    private fun setDeviceVoiceSize(progress: Int) {
+    internal fun setDeviceVoiceSize(progress: Int) {
         val bean = DeviceConfigBean()
         // device is non-null here because onViewCreated returns before wiring listeners when it is
         // null.

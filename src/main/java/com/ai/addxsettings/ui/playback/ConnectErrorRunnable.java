@@ -2,7 +2,7 @@ package com.ai.addxsettings.ui.playback;
 
 import android.view.View;
 
-import com.a4x.a4xlibrary.view.ViewLambdas;
+import com.a4x.a4xlibrary.view.TaskRunner;
 import com.ai.addxvideo.addxvideoplay.PlayerUiHelper;
 
 /**
@@ -21,7 +21,7 @@ public final class ConnectErrorRunnable implements Runnable {
     @Override
     public final void run() {
         PlaybackActivity activity = this.listener.activity;
-        SdcardCallback current = activity.getCurrentFragment();
+        ControlFragment current = activity.getCurrentFragment();
         // Only SdcardControlFragment handles these errors, and other fragments ignore them.
         if (!(current instanceof SdcardControlFragment)) {
             return;
@@ -46,7 +46,7 @@ public final class ConnectErrorRunnable implements Runnable {
                 // This code shows a no-access dialog and leaves the activity state as it is.
                 PlayerUiHelper.Companion.showNoAccessDialog(
                     activity,
-                    new ViewLambdas(19)
+                    new TaskRunner(19)
                 );
                 return;
             case -20001:

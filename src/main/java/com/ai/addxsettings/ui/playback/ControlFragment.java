@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public interface ControlFragment {
-    void setPlaybackViewListener(PlaybackAxisView.TimeAxisListener timeAxisListener);
+    void setPlaybackViewListener(PlaybackAxisView.PlaybackAxisListener timeAxisListener);
 
     void getDayData(long day, boolean selectLive, boolean loadMore);
 

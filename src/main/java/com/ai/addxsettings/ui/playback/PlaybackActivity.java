@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.a4x.a4xlibrary.view.DialogActionListener;
+import com.a4x.a4xlibrary.view.TaskRunner;
 import com.belvovia.common.utils.DateUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtil;
@@ -45,7 +45,6 @@ import com.ai.addxbase.OrientationListener;
 import com.ai.addxbase.PowerWakeLockManager;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
 import com.ai.addxbase.mvvm.KeepAliveViewModel;
-import com.ai.addxbase.util.TimeFormatUtils;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.manager.GlobalViewHelper;
@@ -70,7 +69,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rxbase.BaseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 /**
  * Hosts one player view and two tab fragments (cloud storage at index 0, SD card at index 1) and
@@ -86,6 +85,8 @@ public class PlaybackActivity extends BaseToolBarActivity implements
         CalendarView.OnMonthChangeListener {
 
     public static final int DEFAULT_CODE = 0;
+    /** Read by the library's TaskRunner (id 7) only to load this class. */
+    public static int initFlag;
     SdcardAddxVideoView playerView;
     String[] tabTitles;
     private RelativeLayout seekTearView;
@@ -124,7 +125,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
      */
     private Long lastToastTime = 0L;
     long lastEventTime = 0L;
-    SdcardCallback[] fragments;
+    ControlFragment[] fragments;
     DeviceBean deviceBean;
     private DatePickerPopupWindow datePicker;
     /**
@@ -195,7 +196,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
         // 1000 is the request code used when opening StorageManageActivity from the format-error
         // retry. The current tab reloads whatever the result code is.
         if (requestCode == 1000) {
-            SdcardCallback sdControl = getCurrentFragment();
+            ControlFragment sdControl = getCurrentFragment();
             sdControl.updateData();
         }
     }
@@ -302,7 +303,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
         arguments.putSerializable("DEVICE_BEAN", deviceBean);
         // Order must match tabTitles and the ViewPager positions, since getCurrentFragment indexes
         // this array by the current item.
-        fragments = new SdcardCallback[]{new CloudControlFragment(), new SdcardControlFragment()};
+        fragments = new ControlFragment[]{new CloudControlFragment(), new SdcardControlFragment()};
         tabTitles = new String[]{getString(R.string.cloud_strorage), getString(R.string.sd_card)};
 
         fragments[0].setPlaybackViewListener(this);
@@ -491,7 +492,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
         scrollSubscription = Observable.timer(800, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<Long>() {
+                .subscribe(new BaseSubscriber<Long>() {
                     @Override
                     public void doOnNext(Long aLong) {
                         playerView.startPlay();
@@ -552,7 +553,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
             if (datePicker != null) {
                 com.haibin.calendarview.Calendar selectCalendar = datePicker.getCalendarView().getSelectedCalendar();
                 if (selectCalendar != null) {
-                    selectTime = TimeFormatUtils.formatMonthDay(selectCalendar.getTimeInMillis());
+                    selectTime = DateUtils.formatDayTime(selectCalendar.getTimeInMillis());
                 }
             }
             // The picker is toggled. The window is dimmed to 0.6 before the check, and
@@ -575,7 +576,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
             // otherwise opens storage management with request code 1000.
             if (currentState == State.SDCARD_FORMAT_ERROR) {
                 if (GlobalViewHelper.GlobalViewHelperProvider.getInstance().isSDUpdating(deviceBean.serialNumber)) {
-                    SdcardCallback sdControl = getCurrentFragment();
+                    ControlFragment sdControl = getCurrentFragment();
                     sdControl.updateData();
                 } else {
                     Intent intent = new Intent(this, StorageManageActivity.class);
@@ -583,7 +584,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
                     startActivityForResult(intent, 1000);
                 }
             } else {
-                SdcardCallback sdControl = getCurrentFragment();
+                ControlFragment sdControl = getCurrentFragment();
                 sdControl.updateData();
             }
         } else if (id == R.id.iv_zoom_in) {
@@ -720,7 +721,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
     }
 
     void endSdcardPlay() {
-        SdcardCallback sdControl = getCurrentFragment();
+        ControlFragment sdControl = getCurrentFragment();
         if (sdControl instanceof SdcardControlFragment) {
             ((SdcardControlFragment) sdControl).toEndPlay();
             ((SdcardControlFragment) sdControl).setEndPoint();
@@ -796,7 +797,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
         }
         LogUtils.d(tag, "setSelectedCalendar--timeMilli:" + timeMilli);
         if (dateText != null) {
-            dateText.setText(TimeFormatUtils.formatMonthDay(timeMilli));
+            dateText.setText(DateUtils.formatDayTime(timeMilli));
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMilli);
@@ -817,7 +818,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
      * Returns null until initListener has set up the pager and fragments; most callers use the
      * result unchecked.
      */
-    final SdcardCallback getCurrentFragment() {
+    final ControlFragment getCurrentFragment() {
         if (fragments != null && viewPager != null) {
             return fragments[viewPager.getCurrentItem()];
         }
@@ -1036,7 +1037,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
                 normalPage.setVisibility(View.INVISIBLE);
                 retryText.setText(R.string.please_retry);
                 // Besides the error page, a no-access dialog is shown.
-                PlayerUiHelper.companion.showNoAccessDialog(this, new DialogActionListener(7));
+                PlayerUiHelper.Companion.showNoAccessDialog(this, new TaskRunner(7));
                 break;
             default:
                 break;
@@ -1074,7 +1075,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
     static void handleSdcardPushError(PlaybackActivity activity, PlaybackActivity.State state, Boolean show) {
         String pushToast = "optSdcardPushError-----state:" + state.name();
         LogUtils.d(activity.tag, pushToast);
-        SdcardCallback fragment = activity.getCurrentFragment();
+        ControlFragment fragment = activity.getCurrentFragment();
         // show forces the error page. Otherwise the state applies only when the normal page is
         // already hidden, and SD playback is ended first.
         if (show) {
@@ -1086,7 +1087,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
                 ((SdcardControlFragment) fragment).dismissDialog();
             }
         } else if (activity.normalPage.getVisibility() != View.VISIBLE) {
-            SdcardCallback sdControl = activity.getCurrentFragment();
+            ControlFragment sdControl = activity.getCurrentFragment();
             if (sdControl instanceof SdcardControlFragment) {
                 ((SdcardControlFragment) sdControl).toEndPlay();
             }

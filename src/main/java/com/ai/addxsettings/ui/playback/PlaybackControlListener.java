@@ -21,7 +21,7 @@ final class PlaybackControlListener extends DefaultPlayerListener {
 
    @Override
    public boolean onClickStart(View view, DeviceBean deviceBean) {
-      SdcardCallback callback = this.activity.getCurrentFragment();
+      ControlFragment callback = this.activity.getCurrentFragment();
       // The return value is the fragment's answer. Only when playback is not already running does
       // this cancel the scroll subscription and take the play window from the fragment's point and
       // end times.
@@ -42,7 +42,7 @@ final class PlaybackControlListener extends DefaultPlayerListener {
    @Override
    public void onStartPlay() {
       PlaybackActivity playbackActivity;
-      SdcardCallback callback = this.activity.getCurrentFragment();
+      ControlFragment callback = this.activity.getCurrentFragment();
       playbackActivity = this.activity;
       // The fragment gets the start time before polling begins.
       callback.onStartLiving(playbackActivity.playerView.getPlayingStartTime());

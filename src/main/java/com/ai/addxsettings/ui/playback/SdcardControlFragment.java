@@ -28,6 +28,7 @@ import com.ai.addxnet.HttpSubscriber;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.PlaybackAxisView;
 import com.base.resmodule.view.LoadingDialog;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,7 +47,7 @@ import rx.schedulers.Schedulers;
 /**
  * SD卡类型相关的控制层
  */
-public class SdcardControlFragment extends Fragment implements SdcardCallback, View.OnClickListener {
+public class SdcardControlFragment extends Fragment implements ControlFragment, View.OnClickListener {
 
     private static final String TAG = "SdcardControlFragment";
 
@@ -142,13 +143,13 @@ public class SdcardControlFragment extends Fragment implements SdcardCallback, V
                         }
 
                         LogUtils.d(TAG, "readlyToGetDayVideoData-----doOnNext--- has data:" + (response.getData().getVideoSlices() != null));
-                        // The first stored response for a day wins. Later responses for the same
-                        // day do not replace it.
+                        // The slices come as JSON text. The first stored response for a day wins.
+                        // Later responses for the same day do not replace it.
                         if (!daySlices.containsKey(playbackEntry.getStartTime())) {
-                            daySlices.put(playbackEntry.getStartTime(), response.getData().getVideoSlices());
+                            daySlices.put(playbackEntry.getStartTime(), JSON.parseArray(response.getData().getVideoSlices(), VideoSliceBean.class));
                         }
                         if (!earliestSlices.containsKey(playbackEntry.getStartTime())) {
-                            earliestSlices.put(playbackEntry.getStartTime(), response.getData().getEarliestVideoSlice());
+                            earliestSlices.put(playbackEntry.getStartTime(), JSON.parseObject(response.getData().getEarliestVideoSlice(), VideoSliceBean.class));
                         }
 
                         updateDataAndUi(playbackEntry.getStartTime(), isAsync, isResetPoint);
@@ -547,7 +548,7 @@ public class SdcardControlFragment extends Fragment implements SdcardCallback, V
                             LogUtils.d(TAG, "getOneMonthSdHasVideoDays---getSdHasVideoDayResponse--null-");
                             return;
                         }
-                        monthDays.put(month, getSdHasVideoDayResponse.getData().getVideoInfo());
+                        monthDays.put(month, JSON.parseArray(getSdHasVideoDayResponse.getData().getVideoInfo(), GetSdHasVideoDayResponse.Data.DayVideoInfo.class));
                         if (isUseForCalenderView) {
                             playbackActivity.refreshCalenderRedData();
                         }

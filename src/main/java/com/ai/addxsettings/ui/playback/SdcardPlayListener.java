@@ -80,7 +80,7 @@ final class SdcardPlayListener implements SdcardAddxVideoView.SdcardPlayCallback
         });
     }
 
-    @Override
+    /** Not in SdcardAddxVideoView.SdcardPlayCallback: the player view does not report push errors yet. */
     public void onReceivePushError(A4xCommonEntity.DeviceState deviceState) {
         final PlaybackActivity playbackActivity = this.activity;
         LogUtils.d(playbackActivity.tag, "sdcardPlayListener---onReceivePushError---state:" + deviceState);

@@ -39,6 +39,11 @@ import com.ai.addxnet.HttpSubscriber
 import com.ai.addxvideo.addxvideoplay.BaseLiveHelper
 import com.alibaba.fastjson.JSON
 import java.util.concurrent.TimeUnit
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -1108,8 +1113,14 @@ class WebrtcPlayerWrap : LivePlayer {
                     addRocker.rotationPointName = rotationPointName
                     addRocker.serialNumber = mSource?.serialNumber
                     addRocker.coordinate = saveRocker.coordinate
+                    val imageFile = File(SAVE_FILE)
                     ApiClient.getInstance()
-                        .uploadPreLocation( SAVE_FILE,  addRocker )
+                        .uploadPreLocation(
+                            MultipartBody.Part.createFormData("file", imageFile.name, imageFile.asRequestBody("image/jpeg".toMediaType())),
+                            addRocker.serialNumber.orEmpty().toRequestBody(),
+                            addRocker.rotationPointName.orEmpty().toRequestBody(),
+                            addRocker.coordinate.orEmpty().toRequestBody()
+                        )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe({ response ->

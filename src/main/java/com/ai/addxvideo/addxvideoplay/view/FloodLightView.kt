@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import com.a4x.tracker_core.SpmEventType
 import com.a4x.tracker_core.Tracker
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.UpdateFloodlightLuminance
+import com.ai.addx.model.UpdateFloodlightLuminanceRequest
 import com.ai.addx.model.UpdateFloodlightSwitch
 import com.ai.addxvideo.R
 import com.ai.addxvideo.addxvideoplay.addxplayer.LivePlayer
@@ -65,11 +65,12 @@ class FloodLightView @JvmOverloads constructor(
                     setFloodLightViewLoading(true)
                     updateFloodlightLuminanceSubscription =
                         DeviceSettingApiClient.sInstance.updateFloodlightLuminance(
-                            UpdateFloodlightLuminance(
-                                it.serialNumber,
+                            UpdateFloodlightLuminanceRequest(
+                                it.serialNumber ?: "",
                                 luminanceProcess
                             )
                         )
+                            .map { response -> response.result == 0 }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<Boolean> {
@@ -174,7 +175,7 @@ class FloodLightView @JvmOverloads constructor(
                 deviceBean?.serialNumber ?: "",
                 !floodLightisOn
             )
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ).map { response -> response.result == 0 }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Boolean> {
                 override fun onCompleted() {
                 }

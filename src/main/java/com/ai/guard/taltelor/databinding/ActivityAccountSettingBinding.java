@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxbase.view.CommonSettingItemView;
-import com.ai.guard.taltelor.R$id;
-import com.ai.guard.taltelor.R$layout;
+import com.ai.guard.taltelor.R;
 
 /**
  * Binding for activity_account_setting. Only phoneNumberItem is kept as a field, but all nine
@@ -50,7 +49,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand only when attachToParent is true. Parent
     // must be non-null in that case, or addView throws.
-    View root = inflater.inflate(R$layout.activity_account_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_account_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,56 +63,56 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so a break leaves it naming the first view that is missing.
     missingId: {
-      id = R$id.email_bind;
+      id = R.id.email_bind;
       TextView emailBind = ViewBindings.findChildViewById(rootView, id);
       if (emailBind == null) {
         break missingId;
       }
 
-      id = R$id.phone_number_bind;
+      id = R.id.phone_number_bind;
       TextView phoneNumberBind = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberBind == null) {
         break missingId;
       }
 
       // This is the only lookup whose result the binding stores.
-      id = R$id.phone_number_item;
+      id = R.id.phone_number_item;
       FrameLayout phoneNumberItem = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberItem == null) {
         break missingId;
       }
 
-      id = R$id.rl_change_password;
+      id = R.id.rl_change_password;
       CommonSettingItemView rlChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (rlChangePassword == null) {
         break missingId;
       }
 
-      id = R$id.rl_delete_account;
+      id = R.id.rl_delete_account;
       CommonSettingItemView rlDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteAccount == null) {
         break missingId;
       }
 
-      id = R$id.rl_email;
+      id = R.id.rl_email;
       CommonSettingItemView rlEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
-      id = R$id.rl_nick_name;
+      id = R.id.rl_nick_name;
       CommonSettingItemView rlNickName = ViewBindings.findChildViewById(rootView, id);
       if (rlNickName == null) {
         break missingId;
       }
 
-      id = R$id.rl_phone_number;
+      id = R.id.rl_phone_number;
       CommonSettingItemView rlPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_log_out;
+      id = R.id.tv_log_out;
       TextView tvLogOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLogOut == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.guard.taltelor.R$id;
-import com.ai.guard.taltelor.R$layout;
+import com.ai.guard.taltelor.R;
 
 /**
  * Binding for activity_admob_test. It keeps no view fields, yet bind still throws unless all
@@ -43,7 +42,7 @@ public final class ActivityAdmobTestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand only when attachToParent is true. Parent
     // must be non-null in that case, or addView throws.
-    View root = inflater.inflate(R$layout.activity_admob_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_admob_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,67 +57,67 @@ public final class ActivityAdmobTestBinding implements ViewBinding {
     // Each lookup stores its ID in id first, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R$id.btn_show_config;
+      id = R.id.btn_show_config;
       TextView btnShowConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnShowConfig == null) {
         break missingId;
       }
 
-      id = R$id.container_events;
+      id = R.id.container_events;
       LinearLayout containerEvents = ViewBindings.findChildViewById(rootView, id);
       if (containerEvents == null) {
         break missingId;
       }
 
-      id = R$id.item_load_ad;
+      id = R.id.item_load_ad;
       LinearLayout itemLoadAd = ViewBindings.findChildViewById(rootView, id);
       if (itemLoadAd == null) {
         break missingId;
       }
 
-      id = R$id.item_reset_cooldown;
+      id = R.id.item_reset_cooldown;
       LinearLayout itemResetCooldown = ViewBindings.findChildViewById(rootView, id);
       if (itemResetCooldown == null) {
         break missingId;
       }
 
-      id = R$id.item_reset_daily;
+      id = R.id.item_reset_daily;
       LinearLayout itemResetDaily = ViewBindings.findChildViewById(rootView, id);
       if (itemResetDaily == null) {
         break missingId;
       }
 
-      id = R$id.item_show_ad;
+      id = R.id.item_show_ad;
       LinearLayout itemShowAd = ViewBindings.findChildViewById(rootView, id);
       if (itemShowAd == null) {
         break missingId;
       }
 
-      id = R$id.tv_ad_status;
+      id = R.id.tv_ad_status;
       TextView tvAdStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAdStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_config_text;
+      id = R.id.tv_config_text;
       TextView tvConfigText = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigText == null) {
         break missingId;
       }
 
-      id = R$id.tv_cooldown;
+      id = R.id.tv_cooldown;
       TextView tvCooldown = ViewBindings.findChildViewById(rootView, id);
       if (tvCooldown == null) {
         break missingId;
       }
 
-      id = R$id.tv_daily_count;
+      id = R.id.tv_daily_count;
       TextView tvDailyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_tracker_section_header;
+      id = R.id.tv_tracker_section_header;
       TextView tvTrackerSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackerSectionHeader == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.guard.taltelor.R$id;
-import com.ai.guard.taltelor.R$layout;
+import com.ai.guard.taltelor.R;
 
 public final class FeatureTourContainerBinding implements ViewBinding {
     @NonNull
@@ -42,7 +41,7 @@ public final class FeatureTourContainerBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached and added by hand; parent must be non-null when attachToParent is
         // true.
-        View view = inflater.inflate(R$layout.feature_tour_container, parent, false);
+        View view = inflater.inflate(R.layout.feature_tour_container, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -56,24 +55,24 @@ public final class FeatureTourContainerBinding implements ViewBinding {
         // check order.
         missingId: {
             // Only arrowView is kept, but the other four IDs must still exist in the layout.
-            if (ViewBindings.findChildViewById(rootView, id = R$id.action_button) == null) {
+            if (ViewBindings.findChildViewById(rootView, id = R.id.action_button) == null) {
                 break missingId;
             }
 
-            View arrowView = ViewBindings.findChildViewById(rootView, id = R$id.arrow_view);
+            View arrowView = ViewBindings.findChildViewById(rootView, id = R.id.arrow_view);
             if (arrowView == null) {
                 break missingId;
             }
 
-            if (ViewBindings.findChildViewById(rootView, id = R$id.content_card) == null) {
+            if (ViewBindings.findChildViewById(rootView, id = R.id.content_card) == null) {
                 break missingId;
             }
 
-            if (ViewBindings.findChildViewById(rootView, id = R$id.content_text) == null) {
+            if (ViewBindings.findChildViewById(rootView, id = R.id.content_text) == null) {
                 break missingId;
             }
 
-            if (ViewBindings.findChildViewById(rootView, id = R$id.title_text) == null) {
+            if (ViewBindings.findChildViewById(rootView, id = R.id.title_text) == null) {
                 break missingId;
             }
 

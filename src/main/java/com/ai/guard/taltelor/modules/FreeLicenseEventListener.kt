@@ -1,6 +1,5 @@
 package com.ai.guard.taltelor.modules
 
-import androidx.work.impl.model.DebugLog
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.GlobalSwap
 import com.blankj.rxbus.RxBus
@@ -12,7 +11,7 @@ internal class FreeLicenseEventListener : GlobalSwap.EventCenter.EventListener2<
         val eventType = (data?.get("eventType") as? String) ?: return
         LogUtils.d("Router", "free_license_page listener eventType=$eventType")
         if (eventType == "claimSuccess") {
-            DebugLog.postEvent(RxBus.getDefault(), "REFRESH_DEVICE_LIST")
+            RxBus.getDefault().post("", "REFRESH_DEVICE_LIST")
         }
     }
 }

@@ -38,7 +38,7 @@ class GuideRegisterActivity : BaseActivity() {
     override fun isEdgeToEdge(): Boolean = true
 
     /**
-     * Only a successful bind navigates. Cancel and start are ignored.
+     * Only a successful bind navigates. Cancel is ignored.
      */
     class GuideRegisterBindCallback internal constructor(
         private val activity: GuideRegisterActivity,
@@ -50,8 +50,6 @@ class GuideRegisterActivity : BaseActivity() {
         }
 
         override fun onBindCancel() = Unit
-
-        override fun onBindStart(callBackUrl: String) = Unit
     }
 
     override fun initListener() {

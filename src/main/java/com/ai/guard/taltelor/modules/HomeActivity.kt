@@ -30,6 +30,7 @@ import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.bluetooth.ApConnectCore
+import com.ai.addxbase.mvvm.CameraViewModel
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.mvvm.BaseFragment
 import com.ai.addxbase.theme.MainSupportType
@@ -40,7 +41,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
-import com.ai.addxbind.devicebind.BindManager
+import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity
 import com.ai.addxbind.devicebind.ui.BlankFinishActivity
 import com.ai.addxsettings.ADDXSettings
@@ -68,8 +69,8 @@ import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.cytavel.kace.AndroidExtensions
 import com.cytavel.kace.AndroidExtensionsBase
 import com.cytavel.kace.AndroidExtensionsImpl
-import event.ActivityTracker
-import event.EventListenerHandle
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.ListenerRemover
 import app.download.m3u8.DownloadManager
 import sharerequest.ShareRequestHelper
 import app.theme.ThemeMainViewBase
@@ -111,7 +112,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
     private val viewHolder by lazy { ThemeMainViewBase.create() }
     private val viewCache = AndroidExtensionsImpl()
 
-    private var flutterEventListener: EventListenerHandle? = null
+    private var flutterEventListener: ListenerRemover? = null
 
     override fun getLayoutId2(): Int {
         return getTabManager().layoutId
@@ -135,33 +136,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
             FunctionObserver(BirdsTabObserver(this)),
         )
 
-        RxBus.getDefault().subscribe(this, "CLOSE_AP_BIND_ACTIVITYS", object : RxBus.Callback<Any>() {
-            override fun onEvent(event: Any) {
-                if (event is BatchConnectBean) {
-                    LogUtils.i(TAG, "BusEvent.CLOSE_AP_BIND_ACTIVITYS")
-                    if (event != null) {
-                        ApConnectCore.INSTANCE.removeApDeviceFromList(event)
-                    }
-                    //手动从剔除ap的设备--需要弹框到ap列表的底部
-                    if (ApConnectCore.INSTANCE.isManualRmoveApDevice) {
-                        ApConnectCore.INSTANCE.isManualRmoveApDevice = false
-                        MsgBoxUtils.showApConnectGuideDialog(
-                            this@HomeActivity,
-                            getString(R.string.add_device_tip2, ""),
-                            getString(R.string.add_device_tip3),
-                            getString(R.string.add_device_tip1), this@HomeActivity
-                        )
-                    }
-                    var viewTapType = getTabManager().currentType!!
-                    if (AppFuntionHelper.isKIWIBIT()) {
-                        viewTapType = (getTabManager().currentFragment as CameraFragment).getCurrentCameraIndex()
-                    }
-                    ApConnectCore.INSTANCE.checkHaveBindAPDeviceAfterFetchDeviceList(
-                        viewTapType, this@HomeActivity, null
-                    )
-                }
-            }
-        })
+        RxBus.getDefault().subscribe(this, "CLOSE_AP_BIND_ACTIVITYS", CloseApBindCallback(this))
         RxBus.getDefault().subscribe(this, "EVENT_SET_EDIT_PANEL", object : RxBus.Callback<Any>() {
             override fun onEvent(event: Any) {
                 if (event is Boolean) {
@@ -212,16 +187,16 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 if (event is String) {
                     // Clears the whole bind list; REFRESH_DEVICE_LIST_REQUEST below removes only
                     // the given entry.
-                    BindManager.getBindDeviceList().clear()
-                    appConfigViewModel?.fetchDeviceList()
+                    BindCodeHolder.bindDeviceList.clear()
+                    ViewModelUtils.get(CameraViewModel::class.java, this@HomeActivity).listDevice()
                 }
             }
         })
         RxBus.getDefault().subscribe(this, "REFRESH_DEVICE_LIST_REQUEST", object : RxBus.Callback<Any>() {
             override fun onEvent(event: Any) {
                 if (event is String) {
-                    BindManager.getBindDeviceList().remove(event)
-                    appConfigViewModel?.fetchDeviceList()
+                    BindCodeHolder.bindDeviceList.removeAll { it.userSn == event }
+                    ViewModelUtils.get(CameraViewModel::class.java, this@HomeActivity).listDevice()
                 }
             }
         })
@@ -229,8 +204,8 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
         RxBus.getDefault().subscribe(this, "EVENT_BIND_SUCCESS", object : RxBus.Callback<Any>() {
             override fun onEvent(event: Any) {
                 if (event is String) {
-                    BindManager.getBindDeviceList().clear()
-                    appConfigViewModel?.fetchDeviceList()
+                    BindCodeHolder.bindDeviceList.clear()
+                    ViewModelUtils.get(CameraViewModel::class.java, this@HomeActivity).listDevice()
                 }
             }
         })
@@ -421,7 +396,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                 // Registered each time a Flutter camera fragment is built, so only the latest
                 // handle is kept; it is removed in onDestroy. Every "HomePage" event refreshes
                 // bird tab data unless migration is on.
-                flutterEventListener = ActivityTracker.instance().addEventListener("HomePage") { _, args ->
+                flutterEventListener = FlutterBoost.instance().addEventListener("HomePage") { _, args ->
                     if (!isBirdMigrationEnabled()) {
                         args?.containsKey("refreshBirdTabShowInfo")
                         appConfigViewModel?.birdsTabData()
@@ -501,7 +476,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                         setTitle(com.ai.guard.taltelor.R.string.push_permission)
                         setGuideDescGroupVisible(false)
                         setGuideImageBg(com.ai.guard.taltelor.R.mipmap.permission_bg_push)
-                        setMessageText(com.ai.guard.taltelor.R.string.get_new_pushes)
+                        setMessageText(getString(com.ai.guard.taltelor.R.string.get_new_pushes))
                         setGuideImageBgVisible(true)
                         setDismissAfterConfirm(false)
                         setConfirmListener(NotificationSettingClickListener(this@HomeActivity, actionId = 1))
@@ -772,7 +747,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
             }
         }
         lifecycleScope.launch {
-            onCreateTask()
+            preBuildAiBotWebView()
         }
     }
 
@@ -837,7 +812,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
         LogUtils.i(TAG, "alexa$alexa")
         appConfigViewModel?.checkShowAlexa()
         // The bind device list is emptied on every resume.
-        BindManager.getBindDeviceList().clear()
+        BindCodeHolder.bindDeviceList.clear()
 
         // The listener is created and registered once per activity; onDestroy clears the helper.
         if (netStateListener == null) {

@@ -294,7 +294,7 @@ class PayDisacountHelper {
     internal fun launchPayFlow(
         activity: AppCompatActivity,
         pair: Pair<ProductPriceInfo, ProductPriceInfo>,
-        @PaymentTrack.ReferType referType: Int,
+        @PaymentTrack.PaymentSource referType: Int,
         callback: PaymentCallback,
     ) {
         Tracker.setPageTrackNode(activity, TrackNode("spmB" to "home_page"))

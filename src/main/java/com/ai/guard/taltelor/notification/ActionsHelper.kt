@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.a4x.a4xlibrary.LibraryApiClient
-import com.ai.addx.model.response.SingleLibraryResponse
+import com.a4x.a4xlibrary.model.response.SingleLibraryResponse
 import com.a4x.a4xlibrary.ui.LibraryEventPlayActivity
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.request.TraceIdEntry

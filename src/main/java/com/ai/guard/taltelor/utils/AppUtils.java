@@ -28,7 +28,7 @@ import java.util.Map;
  * activity stack that {@link Utils} keeps.
  */
 public final class AppUtils {
-    private static final Map<Object, Utils.OnAppStatusChangedListener> STATUS_OWNERS = new HashMap<>();
+    private static final Map<Object, com.belvovia.common.utils.Utils.OnAppStatusChangedListener> STATUS_OWNERS = new HashMap<>();
 
     private AppUtils() {
     }
@@ -56,15 +56,15 @@ public final class AppUtils {
         return Utils.isForeground();
     }
 
-    public static void registerAppStatusChangedListener(Object owner, Utils.OnAppStatusChangedListener listener) {
+    public static void registerAppStatusChangedListener(Object owner, com.belvovia.common.utils.Utils.OnAppStatusChangedListener listener) {
         STATUS_OWNERS.put(owner, listener);
-        Utils.addOnAppStatusChangedListener(listener);
+        com.belvovia.common.utils.Utils.addOnAppStatusChangedListener(listener);
     }
 
     public static void unregisterAppStatusChangedListener(Object owner) {
-        Utils.OnAppStatusChangedListener listener = STATUS_OWNERS.remove(owner);
+        com.belvovia.common.utils.Utils.OnAppStatusChangedListener listener = STATUS_OWNERS.remove(owner);
         if (listener != null) {
-            Utils.removeOnAppStatusChangedListener(listener);
+            com.belvovia.common.utils.Utils.removeOnAppStatusChangedListener(listener);
         }
     }
 

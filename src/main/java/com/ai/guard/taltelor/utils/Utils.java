@@ -27,7 +27,7 @@ public final class Utils {
     private Utils() {
     }
 
-    public interface OnAppStatusChangedListener {
+    public interface OnAppStatusChangedListener extends com.belvovia.common.utils.Utils.OnAppStatusChangedListener {
         void onForeground();
 
         void onBackground();

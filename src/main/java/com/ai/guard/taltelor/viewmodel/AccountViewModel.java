@@ -542,7 +542,13 @@ public class AccountViewModel extends RxViewModel {
      * Unlike most requests here, this one is not registered with addSubscription.
      */
     public void getVCodeForRegister(Activity activity, String account) {
-        ApiClient.getInstance().sendRegisterVerificationCode(account,
+        final VerificationCodeEntry vce = new VerificationCodeEntry();
+        if (ValidationUtils.checkPhoneNumber(account)) {
+            vce.phone = account;
+        } else {
+            vce.setEmail(account);
+        }
+        ApiClient.getInstance().sendRegisterVerificationCode(vce,
                 new AccountViewModel$RegisterCodeCallback(activity, this, account));
     }
 

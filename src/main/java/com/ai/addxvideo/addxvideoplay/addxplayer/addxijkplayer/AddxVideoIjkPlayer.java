@@ -67,7 +67,7 @@ import app.voicetalk.ObservableFunc;
 import app.voicetalk.VoiceTalkSession;
 import app.voicetalk.NoOpAction;
 
-import taltelor.live.LiveEventManager;
+import com.ai.addxbase.trace.other.LiveEventManager;
 
 import subscriber.ResultSubscriber;
 

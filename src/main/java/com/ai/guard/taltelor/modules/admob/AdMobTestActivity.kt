@@ -52,7 +52,7 @@ class AdMobTestActivity : BaseToolBarActivity(), AndroidExtensions by AndroidExt
 
     override fun getLayoutId2(): Int = R.layout.activity_admob_test
 
-    override fun onToolBarBackClick() {
+    fun onToolBarBackClick() {
         finish()
     }
 
@@ -64,7 +64,7 @@ class AdMobTestActivity : BaseToolBarActivity(), AndroidExtensions by AndroidExt
         try {
             Tracker.postSelfEventTrack(name, HashMap<String, Any>(data))
         } catch (e: Exception) {
-            SentryLogcatAdapter.e(TAG, "trackEvent failed: $name", e)
+            SentryLogcatAdapter.e(Companion.TAG, "trackEvent failed: $name", e)
         }
     }
 

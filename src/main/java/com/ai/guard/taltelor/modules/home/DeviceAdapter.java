@@ -18,6 +18,7 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.DeviceCategory;
 import com.ai.addx.model.TypedItem;
 import com.ai.addxbase.adapter.base.BaseMultiItemQuickAdapter;
+import com.ai.addxbase.adapter.base.BaseViewHolder;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.BaseSdk;
 import com.ai.addxsettings.ui.DeviceSettingsUtils;
@@ -42,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class DeviceAdapter extends BaseMultiItemQuickAdapter<TypedItem, LiveViewHolder> {
+public class DeviceAdapter extends BaseMultiItemQuickAdapter<TypedItem, BaseViewHolder> {
 
     private static final String TAG = "DeviceAdapter";
 
@@ -119,7 +120,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<TypedItem, LiveView
     }
 
     @Override
-    protected final void convert(LiveViewHolder helper, TypedItem item) {
+    protected final void convert(BaseViewHolder helper, TypedItem item) {
         DeviceBean deviceBean = (DeviceBean) item.getData();
         switch (item.getItemType()) {
             case 1:
@@ -475,7 +476,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<TypedItem, LiveView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LiveViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
     }
 

@@ -10,7 +10,7 @@ import com.cytavel.kace.AndroidExtensions
 import com.cytavel.kace.AndroidExtensionsImpl
 import taltelor.prefs.AppPreferences
 import taltelor.settings.AppearanceClickListener
-import flutter.ActivityTracker
+import com.idlefish.flutterboost.FlutterBoost
 
 class AppearanceActivity : BaseToolBarActivity(),AndroidExtensions {
     private val viewCache: AndroidExtensionsImpl = AndroidExtensionsImpl()
@@ -25,7 +25,7 @@ class AppearanceActivity : BaseToolBarActivity(),AndroidExtensions {
      * use the same two names.
      */
     fun changeTheme(themeModel: Int) {
-        ActivityTracker.instance().sendEventToFlutter(
+        FlutterBoost.instance().sendEventToFlutter(
             "changeTheme", mapOf(
                 "model" to themeModel,
             )

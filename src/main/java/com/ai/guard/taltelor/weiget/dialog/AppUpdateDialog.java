@@ -20,8 +20,8 @@ import com.ai.guard.taltelor.utils.AppUtils;
 
 import java.util.List;
 
-import downloader.DownloadTask;
-import downloader.TaskDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Update prompt that either opens an app store or downloads the APK into the internal cache with
@@ -38,7 +38,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener,
     private ProgressBar progressBar;
     private TextView progressText;
     private TextView versionNameText;
-    private DownloadTask downloadTask;
+    private BaseDownloadTask downloadTask;
     private String apkUrl;
     private boolean forceUpdate;
     private boolean jumpToStore;
@@ -106,10 +106,10 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener,
                 setCancelable(false);
                 if (downloadTask != null) {
                     //download same file,remove old task
-                    TaskDownloader.getImpl().clear(downloadTask.getId(), downloadTask.getTargetFilePath());
+                    FileDownloader.getImpl().clear(downloadTask.getId(), downloadTask.getTargetFilePath());
                 }
                 // Asks the downloader for up to 2 automatic retries before it reports failure.
-                downloadTask = TaskDownloader.getImpl().create(apkUrl).setPath(filePath).setAutoRetryTimes(2);
+                downloadTask = FileDownloader.getImpl().create(apkUrl).setPath(filePath).setAutoRetryTimes(2);
                 downloadTask.setListener(new AppUpdateDownloadCallback(this));
                 downloadTask.start();
             }

@@ -27,7 +27,6 @@ import com.belvovia.common.utils.DensityUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.StringUtils;
 import com.belvovia.common.utils.ViewModelUtils;
-import com.ai.addxbase.noonlight.NoonlightAnimatorUpdateListener;
 import com.ai.addxvideo.addxvideoplay.addxplayer.doorbell.DoorbellHelper;
 import com.ai.guard.taltelor.GiveAmarkHelper;
 import com.ai.guard.taltelor.MyApp;
@@ -237,7 +236,7 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
             public void onEvent(NotifyBean notifyBean) {
                 LogUtils.i("PirCallDialog", notifyBean.getLibrary().getImageUrl());
                 // Posted to the view's queue so the reload runs on the UI thread.
-                getThumbView(PirCallDialog.this).post(new PirCallImageLoader(this, notifyBean));
+                getThumbView(PirCallDialog.this).post(new PirCallImageLoader(PirCallDialog.this, notifyBean));
             }
         });
     }
@@ -298,7 +297,7 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
         ValueAnimator animator = ValueAnimator.ofInt(drawerLayout.getPaddingTop(), infoHeight).setDuration(200);
         // A final copy so the listener sees the value measured here.
         final int infoHeight = this.infoHeight;
-        animator.addUpdateListener(new NoonlightAnimatorUpdateListener(this, infoHeight, 1));
+        animator.addUpdateListener(animation -> onHeightAnimationUpdate(PirCallDialog.this, infoHeight, animation));
         animator.start();
     }
 

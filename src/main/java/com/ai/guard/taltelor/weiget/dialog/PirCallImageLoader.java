@@ -4,7 +4,7 @@ import com.ai.guard.taltelor.notification.NotifyBean;
 
 public final class PirCallImageLoader implements Runnable {
 
-    public final PirCallDialog$2 callDialog;
+    public final PirCallDialog callDialog;
     public final NotifyBean bean;
 
     /**
@@ -13,10 +13,10 @@ public final class PirCallImageLoader implements Runnable {
     @Override
     public final void run() {
         String imageUrl = this.bean.getLibrary().getImageUrl();
-        PirCallDialog.loadThumbnail(this.callDialog.this$0, imageUrl);
+        PirCallDialog.loadThumbnail(this.callDialog, imageUrl);
     }
 
-    public PirCallImageLoader(PirCallDialog$2 callDialog, NotifyBean notifyBean) {
+    public PirCallImageLoader(PirCallDialog callDialog, NotifyBean notifyBean) {
         this.callDialog = callDialog;
         this.bean = notifyBean;
     }

@@ -170,7 +170,7 @@ public class PirCounterDialog extends BaseDialog implements View.OnClickListener
                 // dismiss the dialog.
                 int targetY = 0;
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(srcY, targetY);
-                valueAnimator.setDuration(200).addUpdateListener(new WindowPositionUpdater(this));
+                valueAnimator.setDuration(200).addUpdateListener(new WindowPositionUpdater(PirCounterDialog.this));
                 valueAnimator.start();
             }
         });

@@ -170,7 +170,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
             params.put("msg_id", this.notifyBean.getMsgId());
             params.put("timestamp", this.notifyBean.getTimestamp());
             params.put("tenant_id", this.notifyBean.getTenantId());
-            TrackHelper.instance.trackCustom("android_push_content_empty_event", (HashMap)params);
+            TrackHelper.INSTANCE.trackCustom("android_push_content_empty_event", (HashMap)params);
         }
         this.cameraNameView.setText((CharSequence)this.notifyBean.getTitle());
         // The timestamp is in seconds, so it is scaled to milliseconds for formatting.

@@ -15,10 +15,10 @@ public final class PirDialogTouchListener implements View.OnTouchListener {
             // Type 0 goes to the click handler and any other value to the not-disturb handler. The
             // return value tells Android whether the touch was consumed.
             case 0: {
-                return PirDialog.onClickTouch(dialog, motionEvent);
+                return PirDialog.onDetailTouch(dialog, motionEvent);
             }
             default: {
-                return PirDialog.onNotDisturbTouch(dialog, motionEvent);
+                return PirDialog.onFastNoDisturbTouch(dialog, motionEvent);
             }
         }
 

@@ -9,14 +9,14 @@ import com.belvovia.common.utils.LogUtils;
 
 public final class WindowPositionUpdater implements ValueAnimator.AnimatorUpdateListener {
 
-    public final PirCounterDialog$4 owner;
+    public final PirCounterDialog owner;
 
     // Moves the dialog window vertically to the animated value
     @Override
     final public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must emit Integer values; any other type throws ClassCastException here.
         int intValue = (Integer) valueAnimator.getAnimatedValue();
-        Dialog dialog = this.owner.this$0;
+        Dialog dialog = this.owner;
         Window window = dialog.getWindow();
         if (window != null) {
             // Errors from updating the window are logged rather than thrown, so one failing frame
@@ -31,7 +31,7 @@ public final class WindowPositionUpdater implements ValueAnimator.AnimatorUpdate
         }
     }
 
-    public WindowPositionUpdater(PirCounterDialog$4 owner) {
+    public WindowPositionUpdater(PirCounterDialog owner) {
         this.owner = owner;
     }
 }

@@ -236,7 +236,7 @@ public class SelectRegionActivity extends BaseToolBarActivity {
         HashMap<String, Object> ext01 = new HashMap<>();
         // A null or empty source is tracked as "other", matching the default overload.
         ext01.put("from", hasFrom ? pageFrom : "other");
-        TrackHelper.instance.trackBase(false, "select_country_page", null, null, ext01);
+        TrackHelper.INSTANCE.trackBase(false, "select_country_page", null, null, ext01);
     }
 
     public static void onCountryItemClick(SelectRegionActivity activity, BaseQuickAdapter adapter, int position) {

@@ -128,7 +128,7 @@ public class ChangePasswordActivity extends BaseToolBarActivity implements TextW
 
     @Override
     protected final void initObserver() {
-        accountViewModel.forgotPasswordCodeState.observe(this, new ChangePasswordObserver(this, 0));
+        accountViewModel.forgotPasswordCodeState.observe(this, new ActivityEventObserver(this, 0));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ChangePasswordActivity extends BaseToolBarActivity implements TextW
 
     @Override
     protected final void initListener() {
-        TrackHelper.instance.trackBase(false, "change_pwd_page", null, null, null);
+        TrackHelper.INSTANCE.trackBase(false, "change_pwd_page", null, null, null);
         accountViewModel = ViewModelUtils.get(AccountViewModel.class, this);
         int rightTextColor = getResources().getColor(R.color.theme_color_a30);
         // Done starts disabled and faded, matching the empty-field state that afterTextChanged

@@ -378,8 +378,8 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
         passwordTextWatcher = new LoginTextWatcher(this);
 
         final String account = getAccountTrim();
-        TrackHelper.instance.trackBase(false, "sign_in_page", null, null, null);
-        TrackHelper.instance.trackBase(false, "sign_in_page", "sign_in_action_area", null, null);
+        TrackHelper.INSTANCE.trackBase(false, "sign_in_page", null, null, null);
+        TrackHelper.INSTANCE.trackBase(false, "sign_in_page", "sign_in_action_area", null, null);
     }
 
     /**
@@ -569,7 +569,7 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
             // the node host lookup succeeds.
             accountViewModel.queryNodeHost(this, getAccountTrim());
         } else if (vId == R.id.tv_forgot_password) {
-            TrackHelper.instance.trackBase(true, "sign_in_page", "sign_in_action_area",
+            TrackHelper.INSTANCE.trackBase(true, "sign_in_page", "sign_in_action_area",
                     "sign_in_forget_pwd", null);
             ForgotPwdActivity.toForgotPasswordActivity(this, 0);
         } else if (vId == R.id.tv_login_way) {

@@ -19,16 +19,16 @@ import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.HttpSubscriber;
 import com.ai.addxvideo.addxvideoplay.addxplayer.LiveManagerInstance;
-import com.ai.guard.taltelor.R$string;
+import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.engagement.G0PaywallHostProvidersFactory;
 import com.ai.guard.taltelor.weiget.dialog.LoadingDialog;
 
 import java.util.HashMap;
 
-import cache.FilterCache;
+import com.ai.addxbase.AppCache;
 import app.download.m3u8.LibraryDownloadHelper;
-import download.LibraryDownloadQueueController;
-import flutterbridge.ActivityTracker;
+import app.download.m3u8.LibraryDownloadQueueController;
+import com.idlefish.flutterboost.FlutterBoost;
 import taltelor.prefs.AppPreferences;
 
 /**
@@ -47,7 +47,7 @@ final class LogoutSubscriber extends HttpSubscriber<BaseResponse> {
     @Override
     public void doOnError(Throwable th) {
         super.doOnError(th);
-        ToastUtils.showShort(R$string.network_timeout);
+        ToastUtils.showShort(R.string.network_timeout);
         loadingDialog.dismiss();
     }
 
@@ -55,12 +55,12 @@ final class LogoutSubscriber extends HttpSubscriber<BaseResponse> {
     public void doOnNext(BaseResponse baseResponse) {
         if (baseResponse.getResult() < 0) {
             loadingDialog.dismiss();
-            ToastUtils.showShort(R$string.network_timeout);
+            ToastUtils.showShort(R.string.network_timeout);
             return;
         }
         // Everything below runs only after a non-negative result. Flutter is notified before any
         // local state is cleared.
-        ActivityTracker.instance().sendEventToFlutter("userLogOut", new HashMap<>());
+        FlutterBoost.instance().sendEventToFlutter("userLogOut", new HashMap<>());
         // Notification, caches, SD card and paywall state are reset before AccountManager drops
         // its info. The device session and cookies are cleared after that.
         NotificationManagerCompat.from(activity.getContext()).cancel(10241024);
@@ -69,7 +69,7 @@ final class LogoutSubscriber extends HttpSubscriber<BaseResponse> {
         LibraryCore.Companion.getSInstance().onLogout();
         SDCardSelectManager.Companion.getInstance().reset();
         A4xSDCardRequestManager.Companion.getInstance().clearAll();
-        FilterCache.getInstance().remove("FILTER_CONDITION");
+        AppCache.CacheStore.getInstance().remove("FILTER_CONDITION");
         EngagementSDK.invalidateAllTouchpointCache();
         EngagementSDK.resetFreeTrialReminderForAccountChange();
         G0PaywallHostProvidersFactory.resetForAccountChange();
@@ -88,7 +88,7 @@ final class LogoutSubscriber extends HttpSubscriber<BaseResponse> {
         params.put("code", 0);
         params.put("user_device_id",  BaseSdk.getInstance().getUserDeviceId());
         params.put("user_device_name",  BaseSdk.getInstance().getUserDeviceName());
-        TrackHelper.instance.trackCustom("login_out", params);
+        TrackHelper.INSTANCE.trackCustom("login_out", params);
         try {
             // The login screen replaces the whole task. A failure to start it is caught and
             // ignored, after all the state above has already been cleared.

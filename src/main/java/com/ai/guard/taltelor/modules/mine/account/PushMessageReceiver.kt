@@ -4,6 +4,7 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppUrlManager
 import com.ai.guard.taltelor.TipCache
+import com.idlefish.flutterboost.FlutterBoost
 
 class PushMessageReceiver(private val fragment: MineFragment) : GlobalSwap.EventCenter.EventListener2<Map<String, Any>> {
     /**
@@ -25,7 +26,7 @@ class PushMessageReceiver(private val fragment: MineFragment) : GlobalSwap.Event
                     }
                     "supplementalTerms" -> {
                         // With no current activity, the terms page is not opened.
-                        ActivityTracker.instance().currentActivity()?.let {
+                        FlutterBoost.instance().currentActivity()?.let {
                             WebViewActivity.start(it, AppUrlManager.getInstance().getShortSummarySupplementalTerms(), null)
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ai.addxbase.mvvm.WebViewActivity;
 import com.ai.addxbase.util.AppUrlManager;
-import com.ai.guard.taltelor.R$string;
+import com.ai.guard.taltelor.R;
 
 /**
  * For indexes 0 to 2 this behaves like the login listener, but there is no fallback handler. Index
@@ -25,23 +25,23 @@ public final class RegisterAgreementClickListener implements View.OnClickListene
             case 0:
                 WebViewActivity.start(activity.getContext(),
                         AppUrlManager.getInstance().getTermsOfUse(),
-                        activity.getString(R$string.b_user_agreement));
+                        activity.getString(R.string.b_user_agreement));
                 break;
             case 1:
                 WebViewActivity.start(activity.getContext(),
                         AppUrlManager.getInstance().getPrivacyPolicy(),
-                        activity.getString(R$string.b_privacy_policy));
+                        activity.getString(R.string.b_privacy_policy));
                 break;
             case 2:
                 WebViewActivity.start(activity.getContext(),
                         AppUrlManager.getInstance().getTermsOfUse(),
-                        activity.getString(R$string.user_agreement));
+                        activity.getString(R.string.user_agreement));
                 break;
             // An out-of-range linkIndex therefore still opens a page rather than doing nothing.
             default:
                 WebViewActivity.start(activity.getContext(),
                         AppUrlManager.getInstance().getPrivacyPolicy(),
-                        activity.getString(R$string.privacy_policy));
+                        activity.getString(R.string.privacy_policy));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.ai.addxbase.helper.security.AccountSecurityHelper;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxnet.NodePreferences;
 import com.ai.addxnet.ProgressSubscriber;
-import com.ai.guard.taltelor.R$string;
+import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.utils.ErrorMessageResolver;
 
@@ -33,7 +33,7 @@ final class ResetPasswordSubscriber extends ProgressSubscriber<BaseResponse> {
         if (baseResponse.getResult() < 0) {
             ToastUtils.showIconShort(ErrorMessageResolver.Companion.parse(baseResponse.getResult()));
         } else {
-            ToastUtils.showIconShort(R$string.reset_password_success);
+            ToastUtils.showIconShort(R.string.reset_password_success);
 
             // On success the stored password is cleared and the account is written to
             // NodePreferences.

@@ -25,9 +25,9 @@ object TrackHelper {
             }
             LogUtils.d(TAG, "trackBase result:${pairs.toMap()}")
             if (isClick) {
-                GlobalSwap.clkFullTrack(*pairs, params = params)
+                GlobalSwap.clkFullTrack(*pairs, params = params ?: emptyMap())
             } else {
-                GlobalSwap.expFullTrack(*pairs, params = params)
+                GlobalSwap.expFullTrack(*pairs, params = params ?: emptyMap())
             }
         } else {
             // Without spmC/spmD the event is reported as a page view

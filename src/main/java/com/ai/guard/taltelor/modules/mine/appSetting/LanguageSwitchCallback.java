@@ -10,7 +10,7 @@ import com.ai.guard.taltelor.utils.Utils;
 
 import java.util.HashMap;
 
-import flutter.ActivityTracker;
+import com.idlefish.flutterboost.FlutterBoost;
 
 /**
  * Outcome of sending the new language to the service.
@@ -42,7 +42,7 @@ final class LanguageSwitchCallback implements ResultCallback<Integer> {
         HashMap<String, Object> param = new HashMap<>();
         // Flutter gets the code derived from the saved locale, not from item.
         param.put("languageCode", LanguageUtils.getSupportLocalBySaveLocalToFlutter());
-        ActivityTracker.instance().sendEventToFlutter("changeLanguage", param);
+        FlutterBoost.instance().sendEventToFlutter("changeLanguage", param);
         BaseSdk.getInstance().getAccountChangeListener().onLanguageChanged(item.locale.getLanguage());
     }
 
