@@ -191,6 +191,11 @@ def main():
         if ok:
             break
         bad = set(errors) & set(keep)
+        if os.environ.get("PRUNE_ERRORS"):  # print each round's errors too
+            for rel in sorted(errors):
+                print(rel)
+                for e in errors[rel][:30]:
+                    print("   ", e)
         if not bad:
             print("errors outside the list:", sorted(errors)[:20])
             sys.exit(1)

@@ -34,9 +34,9 @@ err = collections.defaultdict(list); cur = None
 for line in open('/work/helper-notes/errors-kotlin.txt'):
     if not line.startswith(' '): cur = line.strip()
     elif cur: err[cur].append(line.strip())
-for line in open('/work/helper-notes/errors-java.txt'):
-    if not line.startswith(' '): cur = line.strip()
-    elif cur: err[cur].append(line.strip())
+for line in ([] if os.environ.get('KOTLIN_ONLY') else open('/work/helper-notes/errors-java.txt')):
+    m = re.match(r'^(?:\x1b\[[0-9;]*m)*([\w/$.-]+\.(?:java|kt)):(\d+) (.*)', line)
+    if m: err[m.group(1)].append(m.group(2) + ' ' + m.group(3).strip())
 roots = sys.argv[1:]
 seen = set(roots); todo = list(roots)
 while todo:

@@ -1,5 +1,6 @@
 package com.player;
 
+import app.hub.capability.SafeRtcManager;
 import com.player.internal.A4xEventTracker;
 import com.player.internal.A4xStationState;
 import com.player.internal.AppLogger;
@@ -403,7 +404,7 @@ public class A4xPeerFetch {
             // every call.
             if (MediaPlayerController.instance().isStationPlayer(sn)) {
                 A4xStationState.nativeInit(sn);
-                A4xStationState.setStateListener(HttpAgentHolder.Companion.instance().getStationStateObserver());
+                A4xStationState.setStateListener(SafeRtcManager.instance().getStationStateObserver());
             }
             // A station player that is not closed keeps its current link. No new connection is
             // made and no state is reported.
@@ -425,7 +426,7 @@ public class A4xPeerFetch {
             }
 
             // Reports the state read right after creation, together with the current linkToken.
-            HttpAgentHolder.Companion.instance().getRtcStateChangeObserver().onRtcStateChange(targetId, linkToken, connectionState.ordinal());
+            SafeRtcManager.instance().getRtcStateChangeObserver().onRtcStateChange(targetId, linkToken, connectionState.ordinal());
         }
 
         public PeerDataChannel createDataChannel(String label) {
@@ -511,7 +512,7 @@ public class A4xPeerFetch {
                 }
                 // Native code is told first, then the HTTP-side observer, both with the ordinal.
                 onPcStateChange(sn, newState.ordinal());
-                HttpAgentHolder.Companion.instance().getRtcStateChangeObserver().onRtcStateChange(sn, linkToken, newState.ordinal());
+                SafeRtcManager.instance().getRtcStateChangeObserver().onRtcStateChange(sn, linkToken, newState.ordinal());
             }
         };
 

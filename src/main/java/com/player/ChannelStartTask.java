@@ -34,6 +34,6 @@ public final class ChannelStartTask implements Runnable {
   @Override
   public final void run() {
     // Each run call repeats the full initSdk with the same captured arguments.
-    MediaPlayerController.initSdk(this.connector, this.context, this.config, this.peerId, this.streamId, this.channelType, this.isMaster);
+    this.connector.initInternal(this.context, this.config, this.peerId, this.streamId, this.channelType, this.isMaster);
   }
 }

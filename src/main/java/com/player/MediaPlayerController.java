@@ -3,6 +3,9 @@ package com.player;
 import android.content.Context;
 import android.util.Pair;
 
+import app.hub.capability.HubCapability;
+import app.hub.capability.SafeRtcManager;
+
 import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
 
 import ai.addx.engagement.internal.builders.DeferredCallbackRunner;
@@ -85,7 +88,7 @@ public final class MediaPlayerController {
      * Returns -1 only for userId <= 0. It returns 0 both when it initializes now and when it
      * queues. Only the latest queued init survives, because each one overwrites pendingInit.
      */
-    private int initInternal(Context context, ServiceContext.AppInfo info, String baseUrl, String token, int userId, boolean initNetDetect) {
+    int initInternal(Context context, ServiceContext.AppInfo info, String baseUrl, String token, int userId, boolean initNetDetect) {
         if (userId <= 0) {
             AppLogger.w("A4xMediaPlayerController", "ignore SDK init without a valid user");
             return -1;
@@ -178,7 +181,7 @@ public final class MediaPlayerController {
                 // Station entries close their SafeRTC session by sn instead of calling release()
                 // on the player.
                 if (isStationPlayer(entry.getKey())) {
-                    HttpAgentHolder.Companion.instance().closeSafeRTC(entry.getKey());
+                    SafeRtcManager.instance().closeSafeRTC(entry.getKey());
                 } else if (entry.getValue() != null) {
                     entry.getValue().release();
                 }
@@ -357,7 +360,7 @@ public final class MediaPlayerController {
                 A4xCommonEntity.DeviceSupport localSupport = (A4xCommonEntity.DeviceSupport) this.deviceSupports.get(support.sn);
                 // An entry already at two or more tracks ignores the whole update when the hub
                 // reports supportDualView 0.
-                if (localSupport.track >= 2 && HttpAgentHolder.HubCapability.getHubCapability(support.sn).supportDualView == 0) {
+                if (localSupport.track >= 2 && HubCapability.getHubCapability(support.sn).supportDualView == 0) {
                     AppLogger.d("A4xMediaPlayerController", "setDeviceSupportSingle, device not support multi track and capability supportDualView is 0");
                     return;
                 }

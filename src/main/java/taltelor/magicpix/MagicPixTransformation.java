@@ -1,5 +1,6 @@
 package taltelor.magicpix;
 
+import taltelor.ailib.AiLibEngine;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -44,7 +45,7 @@ public class MagicPixTransformation extends BitmapTransformation {
     public static void getMagicPixBitmap(boolean magicPixOn, Bitmap bitmap, MagicPixResultCallback callback) {
         // Enhancement runs only when it is requested, the SDK reports strong image support and the
         // vision engine is initialized. Otherwise the original bitmap is returned with status 0.
-        if (magicPixOn && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibHolder.AiLibEngine.visionAlgorithmIsInit()) {
+        if (magicPixOn && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibEngine.visionAlgorithmIsInit()) {
             MagicPixManager.Companion.getSInstance().magicPixImage(bitmap, new Callback2<Bitmap>() {
                 @Override
                 public void onError(int errCode, @NonNull String msg) {
@@ -98,12 +99,12 @@ public class MagicPixTransformation extends BitmapTransformation {
      * When disabled or unsupported, the input is returned unchanged.
      */
     public Bitmap processBitmapLightness(final Bitmap bitmap) {
-        if (enabled && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibHolder.AiLibEngine.visionAlgorithmIsInit()) {
+        if (enabled && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibEngine.visionAlgorithmIsInit()) {
             // Cleared so that a result from an earlier call is not returned.
             cachedBitmap = null;
             byte[] imageData = BitmapUtils.bitmapToByteArray(bitmap);
             Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5f00\u59cb\u5904\u7406---->" + cachedBitmap);
-            AiLibHolder.AiLibEngine.imageEnhancer.processImage(imageData, bitmap.getWidth(), bitmap.getHeight(), new ImageAlgorithmCallBack() {
+            AiLibEngine.enhancer.processImage(imageData, bitmap.getWidth(), bitmap.getHeight(), new ImageAlgorithmCallBack() {
                 @Override
                 public void onImageProcessed(byte[] outputData, int outputWidth, int outputHeigh, int status) {
                     // Only a positive status means the output data is used. Any other status keeps

@@ -72,6 +72,7 @@ public class CalendarView extends FrameLayout {
     private boolean weekStartWithSun;
     private boolean singleMode;
     private boolean weekViewScrollable = true;
+    private boolean selectable = true;
     private final Map<String, Calendar> schemeDates = new HashMap<>();
     private int weekBackground;
     private int lineBackground;
@@ -127,6 +128,11 @@ public class CalendarView extends FrameLayout {
 
     public void setWeekViewScrollable(boolean scrollable) {
         weekViewScrollable = scrollable;
+    }
+
+    /** While false, taps on days select nothing (the library's manager mode). */
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
     }
 
     public void setBackground(int weekBackground, int lineBackground, int monthBackground) {
@@ -199,6 +205,9 @@ public class CalendarView extends FrameLayout {
 
     /** A tap on a day: goes through the intercept and range checks, then selects it. */
     public void performDayClick(Calendar calendar) {
+        if (!selectable) {
+            return;
+        }
         if (calendarInterceptListener != null && calendarInterceptListener.onCalendarIntercept(calendar)) {
             calendarInterceptListener.onCalendarInterceptClick(calendar, true);
             return;

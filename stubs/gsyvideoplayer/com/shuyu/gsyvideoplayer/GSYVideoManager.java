@@ -28,6 +28,7 @@ public class GSYVideoManager implements GSYVideoViewBridge, IPlayerManager {
     private IjkMediaPlayer mediaPlayer;
     private GSYMediaPlayerListener listener;
     private int bufferPercent;
+    private boolean needMute;
 
     public static synchronized GSYVideoManager instance() {
         return INSTANCE;
@@ -108,6 +109,10 @@ public class GSYVideoManager implements GSYVideoViewBridge, IPlayerManager {
         IjkMediaPlayer player = new IjkMediaPlayer();
         mediaPlayer = player;
         bufferPercent = 0;
+        player.setSpeed(speed);
+        if (needMute) {
+            player.setVolume(0f, 0f);
+        }
         player.setOnPreparedListener(mp -> post(l -> l.onPrepared()));
         player.setOnCompletionListener(mp -> post(l -> l.onAutoCompletion()));
         player.setOnBufferingUpdateListener((mp, percent) -> {
@@ -143,6 +148,21 @@ public class GSYVideoManager implements GSYVideoViewBridge, IPlayerManager {
                 event.send(l);
             }
         });
+    }
+
+    /** Silences the player now and the ones prepared after it, or brings the sound back. */
+    public void setNeedMute(boolean needMute) {
+        this.needMute = needMute;
+        if (mediaPlayer != null) {
+            float volume = needMute ? 0f : 1f;
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
+
+    public void setSpeed(float speed) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setSpeed(speed);
+        }
     }
 
     public void setDisplay(Surface surface) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.ThreadUtils2;
+import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.DirManager;
 
 import java.lang.ref.WeakReference;
@@ -79,8 +80,9 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
                 holder.progressDialog.updateProgress(taskList.indexOf(task) + 1, taskList.size(), 100);
             }
         }
-        // Runs only when the ts return count equals the task count. The finish callback is posted
-        // 500 ms later, so it runs after this method, and its stopAndClear call, have returned.
+        // Runs only when the ts return count equals the task count, that is once every task has
+        // returned: the queue is then cleared. The finish callback is posted 500 ms later, so it
+        // runs after this method, and its stopAndClear call, have returned.
         if (tsCounter.getTsRetCount() == taskList.size()) {
             BaseSdk.getInstance().getmApplicationHandler().postDelayed(new Runnable() {
                 @Override
@@ -88,8 +90,8 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
                     onAllTasksFinished();
                 }
             }, 500);
+            stopAndClear();
         }
-        stopAndClear();
     }
 
     @Override
@@ -99,7 +101,9 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
         if (holderRef != null && tsCounter.getTsRetCount() == taskList.size()) {
             super.onAllTasksFinished();
         }
-        stopAndClear();
+        if (tsCounter.getTsRetCount() == taskList.size()) {
+            stopAndClear();
+        }
     }
 
     @Override
@@ -113,8 +117,8 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
             }
         }
         LogUtils.d("dd", "listenerProgress---------1111");
-        if (null != progressListener) {
-            progressListener.onProgress(taskList.indexOf(task) + 1, taskList.size(), this.progress);
+        if (null != listener) {
+            listener.onProgress(taskList.indexOf(task) + 1, taskList.size(), this.progress);
         }
     }
 

@@ -5,25 +5,25 @@ import com.ai.addxbase.DirManager;
 public class VideoBatchTask extends BaseDownloadQueue {
 
     public VideoBatchTask(){
-        lock = DirManager.getInstance().getVideo();
+        downloadDir = DirManager.getInstance().getVideo();
     }
 
     @Override
-    final void onTaskFinished(DownloadTask task) {
+    final void onTaskCompleted(DownloadTask task) {
 
     }
     @Override
     final void onTaskStarted(DownloadTask task) {
         // The batch finish is posted as soon as any task starts, not when it completes.
-        postFinish();
+        onAllTasksFinished();
     }
 
     @Override
-    final void onTaskError(DownloadTask task, Throwable throwable) {
-        super.onTaskError(task, throwable);
+    final void onTaskFailed(DownloadTask task, Throwable throwable) {
+        super.onTaskFailed(task, throwable);
         // Posts finish only when the ret count exactly equals the number of tasks.
-        if(mDCalculator.getTsRetCount()==mTaskList.size())
-            postFinish();
+        if(tsCounter.getTsRetCount()==taskList.size())
+            onAllTasksFinished();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class VideoBatchTask extends BaseDownloadQueue {
         if(listener != null){
             // indexOf is zero-based, so +1 gives a one-based position; a task not in the list
             // reports 0.
-            listener.onProgress(mTaskList.indexOf(task)+1,mTaskList.size(),percent);
+            listener.onProgress(taskList.indexOf(task)+1,taskList.size(),percent);
         }
     }
 

@@ -4,9 +4,9 @@ import com.a4x.a4xlibrary.model.response.RecordBean;
 
 import java.io.File;
 
-import core.BaseDownloadTask;
-import core.TaskDownloader;
-import core.TsTaskCallback;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Wraps a core download task; both the wrapper and the inner task get the same path, tag and URL.
@@ -15,8 +15,8 @@ public class VideoDownloadTask extends DownloadTask {
 
     private BaseDownloadTask task;
 
-    public VideoDownloadTask( String savePath, RecordBean bean, File notify, TsTaskCallback listener ) {
-        task = TaskDownloader.getImpl()
+    public VideoDownloadTask( String savePath, RecordBean bean, File notify, FileDownloadListener listener ) {
+        task = FileDownloader.getImpl()
                 .create(bean.getVideoUrl())
                 .setTag(bean);
         task.setListener(listener);

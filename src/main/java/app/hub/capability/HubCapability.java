@@ -6,12 +6,12 @@ import android.util.Base64;
 
 import com.player.A4xCommonEntity;
 import com.player.MediaPlayerController;
-import com.player.PlayerSession;
+import com.player.ServiceContext;
 import com.player.internal.A4xEventTracker;
 import com.player.internal.A4xSignal;
 import com.player.internal.AppLogger;
 import com.player.internal.EventTrackProxy;
-import com.player.internal.SignalConnection;
+import com.a4x.player.internal.SignalConnection;
 import com.player.internal.TimerManager;
 
 import java.util.HashMap;
@@ -274,10 +274,10 @@ public final class HubCapability {
             jsonObject.put("messageType", "QUERY_CAPABILITY_SET");
             jsonObject.put("timestamp", System.currentTimeMillis());
             jsonObject.put("version", "0.0.1");
-            jsonObject.put("senderCloudNode", PlayerSession.instance().getServerEnv());
+            jsonObject.put("senderCloudNode", ServiceContext.instance().getServerEnv());
             jsonObject.put("requestId", UUID.randomUUID().toString());
             jsonObject.put("data", JSONObject.NULL);
-            String uid = PlayerSession.instance().getUserId();
+            String uid = ServiceContext.instance().getUserId();
             // Sender and recipient ids are left out when empty.
             if (uid != null && !uid.isEmpty()) {
                 jsonObject.put("senderClientId", uid);

@@ -4,7 +4,7 @@ import com.player.A4xCommonEntity;
 import com.player.MediaPlayerController;
 import com.player.internal.A4xEventTracker;
 import com.player.internal.AppLogger;
-import com.player.internal.SignalConnection;
+import com.a4x.player.internal.SignalConnection;
 import com.player.internal.TimerManager;
 
 import java.util.HashMap;

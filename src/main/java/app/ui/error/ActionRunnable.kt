@@ -3,16 +3,12 @@ package app.ui.error
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
-import app.alarm.AlarmListener
 import app.bind.dialog.ToastDialog
 import app.code.CodeAction
 import app.permission.PermissionPageStep
 import com.ai.a4xstandarddesign.feature.FeatureTourHelper
 import com.base.resmodule.view.MyToolBar
-import com.bugsnag.android.ndk.NativeBridge
-import dev.fluttercommunity.plus.connectivity.ConnectivityBroadcastReceiver
 import io.flutter.plugin.common.MethodChannel
-import io.github.ponnamkarthik.toast.fluttertoast.MethodCallHandlerImpl
 
 /**
  * Runs one of several small actions on [target]; [type] selects which one.
@@ -36,14 +32,12 @@ class ActionRunnable(
             }
             1 -> (target as FeatureTourHelper).performDismiss()
             2 -> MyToolBar.centerTitle(target as MyToolBar)
-            3 -> (target as NativeBridge).refreshSymbolTable()
-            4 -> AlarmListener.onClick(target as AlarmListener)
+            // Kinds 3, 4, 6 and 7 were callbacks internal to the crash-reporting NDK bridge and to
+            // Flutter plugins (or named classes that exist nowhere); nothing in the app posts those kinds.
             5 -> {
                 val handler = Handler(Looper.getMainLooper())
                 (target as MethodChannel.Result).notImplemented()
             }
-            6 -> ConnectivityBroadcastReceiver.vicohome_1789958764_0o00OOoOo(target as ConnectivityBroadcastReceiver)
-            7 -> MethodCallHandlerImpl.vicohome_1789958764_0o00OOoOo(target as MethodCallHandlerImpl)
             8 -> (target as PermissionPageStep).requestPermissionsByStartSettings(CodeAction(18))
             else -> {
                 val companion = ToastDialog.ToastFactory

@@ -20,9 +20,9 @@ import com.ai.addx.model.response.VideoSearchOptionResponse;
 
 import rx.Observable;
 
-import fenritor_oOOoo00.vicohome_1789958764_0O0o0ooO;
-import fenritor_oOOoo00.vicohome_1789958764_0O0oO0O0;
-import fenritor_oOOoo00.vicohome_1789958764_0O0oOO0O;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import p2p.P2PConnectionEntry;
 
@@ -31,65 +31,65 @@ import p2p.P2PConnectionEntry;
  * path string changes which endpoint the call reaches.
  */
 public interface LibraryApi {
-    @vicohome_1789958764_0O0oOO0O("/library/newselectlibrary")
-    Observable<LibraryRecordResponse> getEventDetail(@vicohome_1789958764_0O0o0ooO FilterEntry filterEntry);
+    @POST("/library/newselectlibrary")
+    Observable<LibraryRecordResponse> getEventDetail(@Body FilterEntry filterEntry);
 
-    @vicohome_1789958764_0O0oOO0O("library/newselectlibrary/newevent")
-    Observable<LibraryRecordEventResponse> getEventRecordByFilter(@vicohome_1789958764_0O0o0ooO FilterEntry filterEntry);
+    @POST("library/newselectlibrary/newevent")
+    Observable<LibraryRecordEventResponse> getEventRecordByFilter(@Body FilterEntry filterEntry);
 
-    @vicohome_1789958764_0O0oOO0O("/library/newselectsinglelibrary")
-    Observable<SingleLibraryResponse> getLibraryByTraceId(@vicohome_1789958764_0O0o0ooO TraceIdEntry idEntry);
+    @POST("/library/newselectsinglelibrary")
+    Observable<SingleLibraryResponse> getLibraryByTraceId(@Body TraceIdEntry idEntry);
 
-    @vicohome_1789958764_0O0oOO0O("/library/updatemarked")
-    Observable<BaseResponse> setMarkStatus(@vicohome_1789958764_0O0o0ooO SetMarkEntry entry);
+    @POST("/library/updatemarked")
+    Observable<BaseResponse> setMarkStatus(@Body SetMarkEntry entry);
 
-    @vicohome_1789958764_0O0oOO0O("/library/updatemissing")
-    Observable<BaseResponse> setReadStatus(@vicohome_1789958764_0O0o0ooO SetReadStatueEntry entry);
+    @POST("/library/updatemissing")
+    Observable<BaseResponse> setReadStatus(@Body SetReadStatueEntry entry);
 
 
-    @vicohome_1789958764_0O0oOO0O("/library/deletelibrary/")
-    Observable<LibraryDeleteRecordResponse> deleteRecord(@vicohome_1789958764_0O0o0ooO DeleteRecordEntry entry);
+    @POST("/library/deletelibrary/")
+    Observable<LibraryDeleteRecordResponse> deleteRecord(@Body DeleteRecordEntry entry);
 
     /**
      * The serial number is passed under the name "X-SerialNumber" alongside the timestamp object,
      * so every heartbeat call needs both.
      */
-    @vicohome_1789958764_0O0oOO0O("/heartbeat")
-    Observable<BaseResponse> heartbeat(@vicohome_1789958764_0O0oO0O0("X-SerialNumber") String serialNumber, @vicohome_1789958764_0O0o0ooO UserTimestamp userTimestamp);
+    @POST("/heartbeat")
+    Observable<BaseResponse> heartbeat(@Header("X-SerialNumber") String serialNumber, @Body UserTimestamp userTimestamp);
 
     /**
      * Takes no argument, so nothing from the caller narrows what comes back.
      */
-    @vicohome_1789958764_0O0oOO0O("/device/queryUserActivityZone")
+    @POST("/device/queryUserActivityZone")
     Observable<UserAllAZResponse> queryUserActivityZone();
 
     /**
      * The result is typed as Object, so callers get no compile-time shape and must convert it
      * themselves. closeP2PConnection works the same way.
      */
-    @vicohome_1789958764_0O0oOO0O("/dc/rtcconnection/open")
-    Observable<Object> openP2PConnection(@vicohome_1789958764_0O0o0ooO P2PConnectionEntry entry);
+    @POST("/dc/rtcconnection/open")
+    Observable<Object> openP2PConnection(@Body P2PConnectionEntry entry);
 
-    @vicohome_1789958764_0O0oOO0O("/dc/rtcconnection/close")
-    Observable<Object> closeP2PConnection(@vicohome_1789958764_0O0o0ooO P2PConnectionEntry entry);
+    @POST("/dc/rtcconnection/close")
+    Observable<Object> closeP2PConnection(@Body P2PConnectionEntry entry);
 
-    @vicohome_1789958764_0O0oOO0O("/v1/crossEvent/split")
-    Observable<BaseResponse> splitCrossCameraEvent(@vicohome_1789958764_0O0o0ooO SplitCrossCameraEventEntry entry);
+    @POST("/v1/crossEvent/split")
+    Observable<BaseResponse> splitCrossCameraEvent(@Body SplitCrossCameraEventEntry entry);
 
     /**
      * Shares FilterEntry with getEventDetail and getEventRecordByFilter, so a field added to that
      * type reaches all three requests.
      */
-    @vicohome_1789958764_0O0oOO0O("/library/librarystatus")
-    Observable<LibraryStatusResponse> getLibraryStatus(@vicohome_1789958764_0O0o0ooO FilterEntry filterEntry);
+    @POST("/library/librarystatus")
+    Observable<LibraryStatusResponse> getLibraryStatus(@Body FilterEntry filterEntry);
 
-    @vicohome_1789958764_0O0oOO0O("/library/queryVideoSearchOption")
-    Observable<VideoSearchOptionResponse> queryVideoSearchOption(@vicohome_1789958764_0O0o0ooO LibraryOptionRequest request);
+    @POST("/library/queryVideoSearchOption")
+    Observable<VideoSearchOptionResponse> queryVideoSearchOption(@Body LibraryOptionRequest request);
 
     /**
      * Returns the same response type as queryVideoSearchOption and differs only in the request
      * type, so one handler can serve both.
      */
-    @vicohome_1789958764_0O0oOO0O("/library/queryVideoSearchOptionBySn")
-    Observable<VideoSearchOptionResponse> queryVideoSearchOptionBySn(@vicohome_1789958764_0O0o0ooO LibraryOptionRequestBySn request);
+    @POST("/library/queryVideoSearchOptionBySn")
+    Observable<VideoSearchOptionResponse> queryVideoSearchOptionBySn(@Body LibraryOptionRequestBySn request);
 }

@@ -283,10 +283,12 @@ class A4xBluetoothManager {
 
     private var connectResultCallback: Callback2<app.ble.info.BleDataBean>? = null
 
+    @set:JvmName("assignBleToken")
     var bleToken: String = ""
 
     private var userSn: String = ""
 
+    @set:JvmName("assignFilterMacAddr")
     var filterMacAddr: String? = null
 
     // Last GATT status reported for the connection
@@ -297,6 +299,7 @@ class A4xBluetoothManager {
      * Delayed restarts run on that thread.
      */
 
+    @get:JvmName("versionValue")
     var version: String = ""
 
     // 使用 Handler 来管理回调
@@ -1065,7 +1068,7 @@ class A4xBluetoothManager {
                     // Ten polls wait at least 10 × 105 ms = 1050 ms in total, and each read can
                     // add up to 3000 ms more.
                     delay(timeoutMillis2)
-                    val readResult = withTimeoutOrNull(timeoutMillis) { readBleTokenResult(this@A4xBluetoothManager, a4xBlueDataBean) }
+                    val readResult = withTimeoutOrNull(timeoutMillis) { getBleTokenReadResult(a4xBlueDataBean) }
                     if (readResult != null) {
                         // Only a reply to the same command is kept, so a reply to some other
                         // request is never taken as the token.
@@ -1272,7 +1275,7 @@ class A4xBluetoothManager {
     // Only one timeout is pending at a time: a new scan start cancels the previous 15-second task
     // before posting its own on the main looper.
     scanTimeoutTask?.let { scanHandler.removeCallbacks(it) }
-    scanTimeoutTask = ResultCallback(this, settings, filters)
+    scanTimeoutTask = Runnable { restartScanAfterTimeout(settings, filters) }
     scanHandler.postDelayed(scanTimeoutTask!!, 15000L)
   }
 
@@ -1362,7 +1365,7 @@ class A4xBluetoothManager {
             // Retry for non-permission exceptions
             if (retryCount2 < maxRetries) {
                 Logger.w(logTag, "Retrying scan after exception: ${e.message}")
-                handler.postDelayed({ startScanAndFilterByMacAddr(filterMacAddr, null) }, 1000)
+                handler.postDelayed({ startScanAndFilterByMacAddrInternal(filterMacAddr) }, 1000)
             } else {
                 scanCallback?.onError(-1, "Failed to start BLE scan: ${e.message}")
             }
@@ -1419,8 +1422,8 @@ class A4xBluetoothManager {
 
 
         // The pin is derived from userSN and sent to the device in exchange for the token.
-        val pin = DeviceCodeGenerator.generatePincode(userSn = userSN)
-        val getBleTokenResponse = getBleToken2(pin.toString())
+        val pin = DeviceCodeGenerator.generatePincode(userSn = userSN.orEmpty())
+        val getBleTokenResponse = getBleToken(pin.toString())
         // Responses of 5 characters or fewer are treated as failure before any JSON parsing.
         if (getBleTokenResponse.length <= 5) {
             connectionListener?.onConnectionStateChange(ConnectionState.DISCONNECTED)
@@ -1429,7 +1432,7 @@ class A4xBluetoothManager {
 
         val responseObj = JsonParseUtil.parseJsonSafely(getBleTokenResponse) ?: return false
 
-        val errorCode = JsonParseUtil.getIntSafely(responseObj, "code")
+        val errorCode = with(JsonParseUtil) { responseObj.getIntSafely("code") }
 
         if (errorCode != 0) {
             connectionListener?.onConnectionStateChange(ConnectionState.DISCONNECTED)
@@ -1438,11 +1441,11 @@ class A4xBluetoothManager {
 
         // Token, versions, serial and MAC are stored only after code 0. The result still depends
         // on bleToken being non-empty.
-        bleToken = JsonParseUtil.getStringSafely(responseObj, "bleToken")
-        version = JsonParseUtil.getStringSafely(responseObj, "version")
-        userSn = userSN
+        bleToken = with(JsonParseUtil) { responseObj.getStringSafely("bleToken") }
+        version = with(JsonParseUtil) { responseObj.getStringSafely("version") }
+        userSn = userSN.orEmpty()
         filterMacAddr = bleMacAddr
-        curVersion = JsonParseUtil.getStringSafely(responseObj, "curVersion")
+        curVersion = with(JsonParseUtil) { responseObj.getStringSafely("curVersion") }
 
         return !bleToken.isNullOrEmpty()
     }
@@ -1470,7 +1473,7 @@ class A4xBluetoothManager {
         
         // 检查权限
         val context = MyApp.holder.instance
-        if (!A4xBluetoothManager.hasBluetoothPermissions(context)) {
+        if (!hasBluetoothPermissions(context)) {
             Logger.e("A4xBluetoothManager", "autoConnectA4xGattByUser: Missing required Bluetooth permissions")
             return false
         }
@@ -1511,7 +1514,7 @@ class A4xBluetoothManager {
 
         // 3. 获取 BLE Token
         val pinCode = DeviceCodeGenerator.generatePincode(userSn)
-        val jsonString = getBleToken2(pinCode.toString())
+        val jsonString = getBleToken(pinCode.toString())
         // Responses of five characters or fewer count as failure and are never parsed.
         if (jsonString.length <= 5) {
             return false
@@ -1604,8 +1607,8 @@ class A4xBluetoothManager {
             connectionId = -1
             try {
                 if (hasBluetoothPermissions(MyApp.instance)) {
-                    bleGatt.disconnect()
-                    bleGatt.close()
+                    bleGatt?.disconnect()
+                    bleGatt?.close()
                 }
             } catch (e: SecurityException) {
                 Logger.DEFAULT.e("A4xBluetoothManager", "SecurityException when disconnecting/closing GATT", e)
@@ -1665,8 +1668,8 @@ class A4xBluetoothManager {
                 // Handle cancellation
                 continuation.invokeOnCancellation {
                     try {
-                        bleGatt.disconnect()
-                        bleGatt.close()
+                        bleGatt?.disconnect()
+                        bleGatt?.close()
                     } catch (e: SecurityException) {
                         Logger.DEFAULT.e("A4xBluetoothManager","SecurityException when disconnecting GATT", e)
                     }
@@ -1690,17 +1693,7 @@ class A4xBluetoothManager {
 
     suspend fun discoverAndSelectDeviceOverA4xBleAsync(userSn: String): ApiResult<ScanedBean> {
         return suspendCancellableCoroutine { continuation ->
-            discoverAndSelectDeviceOverA4xBle(userSn, object : Callback2<ScanedBean> {
-                override fun onError(apiResult: ApiResult<ScanedBean>?) {
-                    // A null result maps to a failure, so the caller always gets a non-null
-                    // ApiResult from either path.
-                    continuation.resume(apiResult ?: ApiResult.failed())
-                }
-
-                override fun onSuccess(apiResult: ApiResult<ScanedBean>?) {
-                    continuation.resume(apiResult ?: ApiResult.failed())
-                }
-            })
+            discoverAndSelectDeviceOverA4xBle(userSn, DataResultCallback(continuation))
         }
     }
 
@@ -1716,14 +1709,15 @@ class A4xBluetoothManager {
         Logger.DEFAULT.i("A4xBluetoothManager", "getBluetoothDevice")
         // Any existing GATT connection is dropped before scanning starts.
         closeGATT()
-        if (!checkBleReady()) return null
+        waitForScanner()
+        if (!hasBluetoothPermissions(MyApp.instance)) return null
         val scanner = getBleScanner()
         if (scanner == null) {
             reportScanError("getBluetoothDevice", false)
             return null
         }
-        val result = scanForDevice(scanner, macAddr, userSn, 3)
-        return result
+        // A scan that fails or finds nothing within 30 s gives null.
+        return withTimeoutOrNull(30000L) { runCatching { performDeviceScan2(scanner, macAddr, userSn) }.getOrNull() }
     }
 
     suspend fun getCxScanedWifiListOverA4xBle(): String {
@@ -1773,7 +1767,7 @@ class A4xBluetoothManager {
         get() = userSn
 
     fun setBleToken(bleToken: String?) {
-        this.bleToken = bleToken
+        this.bleToken = bleToken.orEmpty()
     }
 
     suspend fun getInfoOverA4xBle(command: String): String {
@@ -1844,12 +1838,12 @@ class A4xBluetoothManager {
         try {
             // If bleGatt was never set, the access throws and the Exception branch reports it
             // through onError.
-            val characteristic = bleGatt.getService(serviceUuid)
+            val characteristic = bleGatt!!.getService(serviceUuid)
                 ?.getCharacteristic(characteristicUuid)
             // Without the service or characteristic nothing is read and the callback is not
             // called, so the caller's 3000 ms timeout ends the wait.
             characteristic?.let {
-                bleGatt.readCharacteristic(characteristic)
+                bleGatt!!.readCharacteristic(characteristic)
             }
         } catch (e: SecurityException) {
             Logger.DEFAULT.e("A4xBluetoothManager", "SecurityException when reading characteristic", e)
@@ -1872,7 +1866,7 @@ class A4xBluetoothManager {
     }
 
     fun setFilterUserSN(filterUserSN: String?) {
-        this.userSn = filterUserSN
+        this.userSn = filterUserSN.orEmpty()
     }
 
     fun setConnectionStateCallback(callback: ConnectCallback) {
@@ -2014,11 +2008,11 @@ class A4xBluetoothManager {
             val tlvXor = TlvUtils.encryptXOR(tlv, a4xBlueDataBean.bleToken!!)
             Logger.DEFAULT.d("A4xBluetoothManager", "XOR encrypted data: ${tlvXor.toHexString()}")
             Logger.DEFAULT.i("A4xBluetoothManager", "writeDataByA4xBle end ----")
-            val service = bleGatt.getService(serviceUuid)
+            val service = bleGatt!!.getService(serviceUuid)
             val characteristic = service?.getCharacteristic(characteristicUuid2)
             if (characteristic != null) {
                 characteristic.value = tlvXor
-                bleGatt.writeCharacteristic(characteristic)
+                bleGatt!!.writeCharacteristic(characteristic)
             }
         } catch (e: SecurityException) {
             Logger.DEFAULT.e("A4xBluetoothManager", "SecurityException when writing characteristic", e)

@@ -1,10 +1,10 @@
 package com.a4x.ble
 
-import kotlinx.coroutines.channels.vicohome_1789958764_00O0oOO00
+import kotlinx.coroutines.channels.ProducerScope
 
 // Closes the scan channel with the error that matches [kind].
 class ScanErrorRunnable(
-    val scope: vicohome_1789958764_00O0oOO00<*>,
+    val scope: ProducerScope<*>,
     val kind: Int,
 ) : Runnable {
     override fun run() {

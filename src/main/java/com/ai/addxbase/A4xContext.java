@@ -15,11 +15,11 @@ import com.belvovia.common.utils.Utils;
 import com.ai.addx.model.TokenBean;
 import com.ai.addx.model.UserBean;
 import com.ai.addx.model.ZenDeskConfig;
-import com.ai.addx.model.request.BaseEntry;
 import com.ai.addx.model.request.LanguageEntry;
 import com.ai.addx.model.request.ServerNodeEntry;
+import com.ai.addx.model.request.ZendeskTokenEntry;
 import com.ai.addx.model.response.BaseResponse;
-import com.ai.addx.model.response.ServerNodeResponse;
+import com.ai.addx.model.response.NodeUrlResponse;
 import com.ai.addx.model.response.UserInfoResponse;
 import com.ai.addx.model.response.ZenDeskResponse;
 import com.ai.addxbase.contentprovider.MyApp;
@@ -195,9 +195,9 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
             entry.setServerNode(mNode);
 
             //查询服务器是否存活
-            ApiClient.getInstance().thirdQueryAddxNode(entry, new HttpSubscriber<ServerNodeResponse>() {
+            ApiClient.getInstance().thirdQueryAddxNode(entry, new HttpSubscriber<NodeUrlResponse>() {
                 @Override
-                public void doOnNext(ServerNodeResponse response) {
+                public void doOnNext(NodeUrlResponse response) {
 
                     if (response.getResult() < 0) {
                         //说明服务器不存活
@@ -248,7 +248,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
                                         tokenBean.setTokentype(userInfoResponse.getData().getToken().getTokentype());
 
                                         userBean.setToken(tokenBean);
-                                        AddxOauth.onLoginSuccessSetInfo(mContext, userInfoResponse.getData().getAccount(), userBean);
+                                        LoginHelper.onLoginSuccessSetInfo(mContext, userInfoResponse.getData().getAccount(), userBean);
                                         // No success callback here; initBaseServiceWhenThrid sends
                                         // it once Zendesk is set up.
                                         initBaseServiceWhenThrid();
@@ -391,8 +391,8 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
         if (language.equals("he")) {
             return;
         }
-        if (TextUtils.isEmpty(language) || !LanguageUtils.SUPPORT_LANGUAGE.containsKey(language)) {
-            Set<String> set = LanguageUtils.SUPPORT_LANGUAGE.keySet();
+        if (TextUtils.isEmpty(language) || !LanguageUtils.localeByLanguage.containsKey(language)) {
+            Set<String> set = LanguageUtils.localeByLanguage.keySet();
 
             StringBuilder builder = new StringBuilder();
             Iterator<String> iterator = set.iterator();
@@ -417,7 +417,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
         //初始化打点服务器
         AddxTrack.getInstance().init(mContext, mAppConfig.countlyKey, mAppConfig.countlyServer);
         //初始化zendesk服务器
-        ApiClient.getInstance().getZendeskToken(new BaseEntry(), new HttpSubscriber<ZenDeskResponse>() {
+        ApiClient.getInstance().getZendeskToken(new ZendeskTokenEntry(), new HttpSubscriber<ZenDeskResponse>() {
             @Override
             public void doOnNext(ZenDeskResponse zenDeskResponse) {
                 if (zenDeskResponse.getResult() < 0) {
@@ -561,6 +561,22 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
     }
 
     private void resetBaseService() {
+    }
+
+    /** The third-party account settings that the node query returns. */
+    public static class AppConfig {
+        public String appId;
+        public String clientId;
+        public String zendeskHost;
+        public String countlyKey;
+        public String countlyServer;
+    }
+
+    /** Told once the third-party init has finished (success) or stopped on an error (fail). */
+    public interface AddxVideoContextInitCallBack {
+        void success();
+
+        void fail(int code, String msg);
     }
 
     enum Node {

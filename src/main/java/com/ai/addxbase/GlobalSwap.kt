@@ -32,6 +32,7 @@ object GlobalSwap {
     @JvmStatic
     fun resConfig(id: Int, context: Context): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(id, context)
 
+    @JvmName("resConfigOf")
     fun Int.resConfig(): BaseCoreSwap.ConfigStore = BaseCoreSwap.resConfig(this)
 
     @JvmStatic
@@ -41,6 +42,7 @@ object GlobalSwap {
     fun string(id: Int, context: Context): String = BaseCoreSwap.string(id, context)
 
     /** The string resource named by this key, or "" when there is none. */
+    @JvmName("stringValueOf")
     fun String.stringValue(context: Context): String = with(BaseCoreSwap) { this@stringValue.stringValue(context) }
 
     @JvmStatic
@@ -55,9 +57,11 @@ object GlobalSwap {
     fun id(id: Int, dialog: android.app.Dialog): View = dialog.findViewById(id)
 
     @JvmStatic
+    @JvmName("idView")
     fun id(id: Int, activity: Activity): View = activity.findViewById(id)
 
     @JvmStatic
+    @JvmName("idView")
     fun id(id: Int, view: View): View = view.findViewById(id)
 
     @JvmStatic
@@ -65,6 +69,20 @@ object GlobalSwap {
 
     @JvmStatic
     fun drawable(id: Int): Drawable? = ContextCompat.getDrawable(appContext(), id)
+
+    /**
+     * The Lottie animation in [rawId] as JSON, with every fixed colour in it drawn in the theme
+     * colour (alpha kept): the app's single-colour animations follow the theme this way.
+     */
+    @JvmStatic
+    fun lottieFilePlaceholderToThemeColor(rawId: Int, context: Context): String {
+        val json = context.resources.openRawResource(rawId).bufferedReader().use { it.readText() }
+        val theme = ContextCompat.getColor(context, R.color.theme_color)
+        val rgb = listOf(theme shr 16 and 0xFF, theme shr 8 and 0xFF, theme and 0xFF)
+            .joinToString(",") { BigDecimal(it / 255.0).setScale(3, RoundingMode.HALF_UP).toPlainString() }
+        val color = Regex("""("c"\s*:\s*\{\s*"a"\s*:\s*0\s*,\s*"k"\s*:\s*\[)[^,\]]+,[^,\]]+,[^,\]]+(,[^\]]+)?]""")
+        return color.replace(json) { it.groupValues[1] + rgb + it.groupValues[2] + "]" }
+    }
 
     @JvmStatic
     fun <T : View> id(id: Int, view: Activity): T = BaseCoreSwap.id(id, view)
@@ -104,6 +122,7 @@ object GlobalSwap {
     /** The first answer of the call, or null when it fails. */
     suspend fun <T : BaseResponse> await(observable: Observable<T>): T? = BaseCoreSwap.await(observable)
 
+    @JvmName("awaitOf")
     suspend fun <T : BaseResponse> Observable<T>.await(): T? = BaseCoreSwap.await(this)
 
     // Tracking

@@ -588,4 +588,5 @@ public final class R$string {
     public static int delete_location_popup_desc = 0x7F130669;
     public static int delete = 0x7F13065E;
     public static int delete_location = 0x7F130666;
+    public static int toast_change_language = 0x7F1311B3;
 }

@@ -2138,6 +2138,13 @@ public final class ApiClient implements DeviceCloudApi {
         return api.querySim4GCardInfo(entry);
     }
 
+    /** The cloud's record of the SIM card with this iccid (state and APN settings). */
+    public Observable<Sim4GCardResponse> get4GSimCard(String iccid) {
+        QueryIccidEntry entry = new QueryIccidEntry();
+        entry.setIccid(iccid);
+        return querySim4GCardInfo(entry);
+    }
+
     @Override
     public Observable<DataBaseResponse> getSleepPlanSwitchSetting(CommonSNRequest entry) {
         wrap(entry);

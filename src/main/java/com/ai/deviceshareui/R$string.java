@@ -504,6 +504,7 @@ public final class R$string {
   public static int live_feed=0x7f130a45;
   public static int no_device_available_hint=0x7f130c4a;
   public static int other_error_with_code=0x7f130d0c;
+  public static int already_ignore=0x7f13019b;
   public static int playback_video=0x7f130dfb;
   public static int view_live_and_recordings=0x7f1312af;
 }

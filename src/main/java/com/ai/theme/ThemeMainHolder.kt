@@ -32,8 +32,7 @@ class ThemeMainHolder : ThemeMainViewBase() {
 
     private lateinit var binding: View
 
-    override val layoutId: Int
-        get() = R.layout.main_layout
+    override fun getLayoutId(): Int = R.layout.main_layout
 
     override fun onDestroy() {
         // This empties the caller's map as well, since it is the same object. It must not run

@@ -5,24 +5,25 @@ import android.view.View;
 
 import com.ai.addxbase.view.dialog.CustomLayoutDialog;
 
-import Callbacks2.Callback2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback on every click; it does not dismiss the dialog itself.
  */
 public final class DialogInvokeClickListener implements CustomLayoutDialog.ClickListener {
-    final Callback2<Unit> callback;
+    // Callbacks2.Callback2<Unit> is a Kotlin typealias of () -> Unit, which Java sees as Function0.
+    final Function0<Unit> callback;
 
-    DialogInvokeClickListener(Callback2<Unit> callback2) {
+    DialogInvokeClickListener(Function0<Unit> callback2) {
         this.callback = callback2;
     }
 
     @Override
     public void onClick(View view, Dialog dialog) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_0o00Oo0OO(view, "v", dialog, "dialog");
-        // Runs after the argument call above, once per click.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // Runs after the argument checks above, once per click.
         this.callback.invoke();
     }
 }

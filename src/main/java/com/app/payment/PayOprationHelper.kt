@@ -232,7 +232,7 @@ class PayOprationHelper {
             startPayFlow(
                 PayFlowRequest(
                     context = activity,
-                    productId = product.productId ?: "",
+                    productId = product.productId?.toString() ?: "",
                     price = "${product.currency ?: ""}${product.currentPrice ?: ""}",
                     callback = callback
                 )

@@ -1385,4 +1385,8 @@ public final class R$string {
     public static int select_at_least_one_device = 0x7F130FFD;
     public static int sd_card_query_all_failed = 0x7F130FC2;
     public static int sd_card_query_partial_failed = 0x7F130FC3;
+    public static int hub_connected = 0x7F130949;
+    public static int connection_type_wifi = 0x7F13060D;
+    public static int connection_type_ethernet = 0x7F13060B;
+    public static int library_sdcard_wake_device = 0x7F130A28;
 }

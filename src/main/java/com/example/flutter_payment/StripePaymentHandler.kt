@@ -51,12 +51,12 @@ internal class StripePaymentHandler(
             productId = productId,
             offerId = offerId,
             source = source,
-            aldList = deviceList,
+            tierDeviceList = deviceList,
             homeList = homeList,
-            applyTrialPeriod = applyTrialDays,
-            trialPeriodDays = trialPeriodDays,
-            // The parameter in this position is passed explicitly as null.
-            null,
+            freeTrial = applyTrialDays,
+            freeTrialDay = trialPeriodDays,
+            // No currency is passed.
+            currency = null,
             tierServiceType = tierServiceType,
         )
         val r = IxleVanFacade.startStripePaymentFlow(params, timeoutSeconds)
@@ -73,7 +73,7 @@ internal class StripePaymentHandler(
     }
 
     private fun buildResultMap(
-        r: ApiResponse,
+        r: ApiResponse<*>,
         productId: String,
         offerId: String?,
     ): Map<String, Any?> {

@@ -22,27 +22,26 @@ object StripeSubscriptionCoroutine {
             // 支付未成功但已有 Checkout 会话时，缓存重试凭证
             if (finalResult["success"] == false &&
                 finalResult["checkoutSessionId"] != null) {
-                // The session id is both the map key and the order id of the verify context;
+                // The session id is both the map key and the checkout session of the verify context;
                 // retryVerify removes the token by that id on success.
                 val sessionId = finalResult["checkoutSessionId"] as String
                 // A missing productId becomes an empty string.
                 val productId = finalResult["productId"]?.toString() ?: ""
                 val subscriptionId = finalResult["subscriptionId"] as? String
                 val tierDeviceList = finalResult["tierDeviceList"] as? List<String>
-                val homeList = finalResult["homeList"] as? List<String>
+                val homeList = finalResult["homeList"] as? List<Int>
                 val tierServiceType = finalResult["tierServiceType"] as? Int
                 // A non-Int source becomes an empty string rather than failing.
                 val retrySource = paramsMap.get("source") as? Int
                 val retrySourceStr = retrySource?.toString() ?: ""
                 val verifyContext = StripePaymentCoordinator.VerifyContext(
-                    orderId = sessionId,
+                    checkoutSessionId = sessionId,
                     subscriptionId = subscriptionId,
                     tierDeviceList = tierDeviceList,
                     homeList = homeList,
                     tierServiceType = tierServiceType,
                     productId = productId,
-                    source = retrySourceStr,
-                    stripeSessionId = ""
+                    source = retrySourceStr
                 )
                 val retryToken = IxleVanFacade.StripeRetryToken(verifyContext, productId)
                 PaymentMethodHandler.stripeRetryTokenMap[sessionId] = retryToken

@@ -1,3 +1,5 @@
+@file:JvmName("PayTrackKt")
+
 package com.ixlevan.track
 
 import android.app.Activity
@@ -107,20 +109,29 @@ fun View.payPVTrack(vararg params: Pair<String, Any?>) {
 }
 
 /*
- * The same tracks called with the view, page or activity as first argument.
+ * The same tracks called with the view, page or activity as first argument (Java calls the
+ * extension functions themselves, which take the same first argument).
  */
+@JvmName("getActivitySpmBOfActivity")
 fun getActivitySpmB(activity: Activity): String? = activity.activitySpmB
 
+@JvmName("payTrackOfView")
 fun payTrack(view: View, vararg params: Pair<String, Any?>) = view.payTrack(*params)
 
+@JvmName("payClickTrackOfView")
 fun payClickTrack(view: View, vararg params: Pair<String, Any?>) = view.payClickTrack(*params)
 
+@JvmName("payPVTrackOfActivity")
 fun payPVTrack(activity: Activity, vararg params: Pair<String, Any?>) = activity.payPVTrack(*params)
 
+@JvmName("payPVTrackOfFragment")
 fun payPVTrack(fragment: Fragment, vararg params: Pair<String, Any?>) = fragment.payPVTrack(*params)
 
+@JvmName("payPVTrackOfView")
 fun payPVTrack(view: View, vararg params: Pair<String, Any?>) = view.payPVTrack(*params)
 
+@JvmName("paySPMCTrackOfFragment")
 fun paySPMCTrack(fragment: Fragment, vararg params: Pair<String, Any?>) = fragment.paySPMCTrack(*params)
 
+@JvmName("paySPMCTrackOfView")
 fun paySPMCTrack(view: View, vararg params: Pair<String, Any?>) = view.paySPMCTrack(*params)

@@ -286,9 +286,9 @@ public final class AudioRouteCoordinator {
                     }
                     try {
                         if (android.os.Build.VERSION.SDK_INT >= 33) {
-                            androidx.media3.common.util.vicohome_1789958764_0O0o0oo.fenritor_o00Oo(context,
-                                    scoReceiver,
-                                    new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED));
+                            context.registerReceiver(scoReceiver,
+                                    new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED),
+                                    Context.RECEIVER_EXPORTED);
                         } else {
                             context.registerReceiver(scoReceiver,
                                     new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED));
@@ -341,8 +341,7 @@ public final class AudioRouteCoordinator {
                         // Devices are matched by id, so an already selected device is not set
                         // again.
                         if (current == null || current.getId() != target.getId()) {
-                            androidx.media3.exoplayer.analytics.vicohome_1789958764_0O0oOo00.vicohome_1789958764_o00Oo0oo(audioManagerLocal,
-                                    target);
+                            audioManagerLocal.setCommunicationDevice(target);
                         }
                     } else {
                         // If the wanted built-in device is not offered, any earlier selection is
@@ -395,8 +394,7 @@ public final class AudioRouteCoordinator {
 
     static void onScoAudioStateChanged(AudioRouteCoordinator coordinator, int state) {
         androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
-                androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo0oO(state,
-                        "onScoAudioStateChanged state=", " mScoState="),
+                "onScoAudioStateChanged state=" + state + " mScoState=",
                 "AudioRouteCoordinator", coordinator.scoState);
         // CONNECTED counts only for an attempt this class started, and it resets the retry budget.
         if (state == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
@@ -476,11 +474,9 @@ public final class AudioRouteCoordinator {
                     .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build();
-            androidx.media3.exoplayer.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo00();
-            focusRequest = androidx.media3.common.util.vicohome_1789958764_0O0o0oo.fenritor_o00Oo00(
-                    androidx.media3.common.util.vicohome_1789958764_0O0o0oo.fenritor_o00Oo000()
-                            .setAudioAttributes(attrs)
-                            .setOnAudioFocusChangeListener(focusListener))
+            focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                    .setAudioAttributes(attrs)
+                    .setOnAudioFocusChangeListener(focusListener)
                     .build();
             result = am.requestAudioFocus(focusRequest);
         } else {
@@ -504,7 +500,7 @@ public final class AudioRouteCoordinator {
             return;
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && focusRequest != null) {
-            androidx.media3.exoplayer.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo00o(am, focusRequest);
+            am.abandonAudioFocusRequest(focusRequest);
         } else if (focusListener != null) {
             //noinspection deprecation
             am.abandonAudioFocus(focusListener);

@@ -515,7 +515,7 @@ public class CommonEntry {
                     rttStr += mRtt[i] + " ";
                     suggestStr += mSuggestBitrate[i] + " ";
                 }
-                AppLogger.info(TAG, "packLostRateStr:"+packLostRateStr + "\nrttStr:" + rttStr + "\nsuggestStr:" + suggestStr
+                AppLogger.i(TAG, "packLostRateStr:"+packLostRateStr + "\nrttStr:" + rttStr + "\nsuggestStr:" + suggestStr
                         + "\navgRecvFrameRate:" + mAvgRecvFrameRate);
                 int countDeltaVideoPackLoss = 0;
                 int countDeltaRtt = 0;

@@ -18,6 +18,8 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
      * enableFirstFrameRenderEvent() clear it.
      */
     private boolean stopped;
+    /** While set, the next frame drawn is reported once more as a first frame. */
+    private volatile boolean firstFrameArmed;
     public String tag = "EglSurfaceViewRenderer";
 
     public EglSurfaceViewRenderer(Context context) {
@@ -31,6 +33,11 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
     public void enableFirstFrameRenderEvent(Boolean isEnabel) {
         enableFirstFrameRendered(isEnabel);
         stopped = false;
+    }
+
+    // The served SurfaceViewRenderer reports a first frame only once per init; this arms it again.
+    private void enableFirstFrameRendered(Boolean enabled) {
+        firstFrameArmed = Boolean.TRUE.equals(enabled);
     }
 
     public void init(RendererCommon.RendererEvents rendererEvents) {
@@ -73,6 +80,10 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
             return;
         }
         super.onFrame(frame);
+        if (firstFrameArmed) {
+            firstFrameArmed = false;
+            onFirstFrameRendered();
+        }
     }
 
     @Override

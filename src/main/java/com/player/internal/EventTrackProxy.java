@@ -1,6 +1,8 @@
 package com.player.internal;
 
 import com.player.MediaPlayerController;
+
+import app.hub.capability.SafeRtcManager;
 import com.belvovia.common.EventTracker;
 
 import java.util.HashMap;
@@ -164,7 +166,7 @@ public class EventTrackProxy {
                     }
                 }
                 // Only the masked map is logged, never the raw params.
-                AppLogger.d("EventTrackProxy", androidx.camera.camera2.internal.vicohome_1789958764_0ooO0Ooo.vicohome_1789958764_o00Oo0O0("onEventTrack sn:", sn, ", event:", eventName, ", param:").append(cleanedParams.toString()).toString());
+                AppLogger.d("EventTrackProxy", new StringBuilder("onEventTrack sn:").append(sn).append(", event:").append(eventName).append(", param:").append(cleanedParams.toString()).toString());
                 EventTracker.Companion.getShared().track(eventName, cleanedParams);
             }
         };
@@ -295,10 +297,10 @@ public class EventTrackProxy {
      * or 0.
      */
     private static void refreshCommonParam(String sn) {
-        boolean isLocalIot = SafeRtcManager.Companion.instance().isLocalIotMode(sn);
+        boolean isLocalIot = SafeRtcManager.instance().isLocalIotMode(sn);
         String mdnsMode = isLocalIot ? "local" : "cloud";
         A4xEventTracker.TrackPointCommonParam param = new A4xEventTracker.TrackPointCommonParam.Builder()
-                .isBackground(SafeRtcManager.Companion.instance().isBackground())
+                .isBackground(SafeRtcManager.instance().isBackground())
                 .mdns(mdnsMode)
                 .rtcConnectAccelerate(SdpCompression.isRtcConnectAccelerationActive(sn) ? 1 : 0)
                 .build();

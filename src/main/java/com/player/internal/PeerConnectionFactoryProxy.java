@@ -9,7 +9,7 @@ import org.webrtc.PeerConnectionFactory;
 import org.webrtc.VideoDecoderFactory;
 import org.webrtc.audio.AudioDeviceModule;
 
-import unnamed.PathUtils;
+import java.io.File;
 
 /**
  * Process-wide singleton. It owns one EglBase, and every factory it creates uses that same EGL
@@ -71,7 +71,7 @@ public final class PeerConnectionFactoryProxy {
      * injected.
      */
     public void openRTCLog(String fileName) {
-        String logFilePath = PathUtils.joinPath(AppLogger.getLogFileDir(), fileName);
+        String logFilePath = new File(AppLogger.getLogFileDir(), fileName).getPath();
         AppLogger.d("PeerConnectionFactoryProxy", "openRTCLog, fileName=" + fileName);
         this.rtcLogWriter = new AppLogger.RtcLogFile();
         this.rtcLogWriter.open(logFilePath);

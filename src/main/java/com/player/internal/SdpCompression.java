@@ -2,7 +2,7 @@ package com.player.internal;
 
 import com.player.A4xCommonEntity;
 import com.player.A4xCommonEntity.DeviceSupport;
-import com.player.DeviceInfoManager;
+import com.player.MediaPlayerController;
 import com.player.ServiceContext;
 
 import org.json.JSONException;
@@ -108,7 +108,7 @@ public final class SdpCompression {
             return false;
         }
         try {
-            deviceSupport = DeviceInfoManager.instance().getDeviceSupport(clientId);
+            deviceSupport = MediaPlayerController.instance().getDeviceSupport(clientId);
         } catch (Throwable t) {
             deviceSupport = null;
         }

@@ -99,7 +99,7 @@ public final class TimerManager {
     }
 
     public int schedule(String name, Runnable r, int delay, TimeUnit unit) {
-        StringBuilder message = androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00OoO0o("schedule name:", name, ", delay:", delay, ", unit:");
+        StringBuilder message = new StringBuilder("schedule name:").append(name).append(", delay:").append(delay).append(", unit:");
         message.append(unit);
         AppLogger.d("TimerManager", message.toString());
         // Any timer already registered under this name is canceled first.
@@ -119,7 +119,7 @@ public final class TimerManager {
     }
 
     public int scheduleAtFixedRate(String name, Runnable r, int initialDelay, int period, TimeUnit unit) {
-        StringBuilder message = androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00OoO0o("scheduleAtFixedRate name:", name, ", initialDelay:", initialDelay, ", period:");
+        StringBuilder message = new StringBuilder("scheduleAtFixedRate name:").append(name).append(", initialDelay:").append(initialDelay).append(", period:");
         message.append(period);
         message.append(", unit:");
         message.append(unit);

@@ -3,8 +3,8 @@ package com.a4x.a4xlibrary.ui;
 import android.view.View;
 
 import com.a4x.a4xlibrary.model.response.RecordBean;
-import com.a4x.a4xlibrary.utils.BirdTrackUtils;
-import com.a4x.a4xvideoanalysis.AnalysisPageLauncher;
+import com.a4x.a4xlibrary.utils.LibraryTagHelper;
+import com.a4x.a4xvideoanalysis.AiBirdAnalysisLauncher;
 import com.a4x.a4xvideoanalysis.BirdAnalysisArgs;
 import com.a4x.tracker_core.SpmEventType;
 import com.belvovia.common.ui.FlowLayout;
@@ -33,7 +33,7 @@ public final class BirdTagClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View flowLayout = this.flowLayout;
         // The click is tracked every time, even when no analysis page opens.
-        BirdTrackUtils.trackBirdTag(flowLayout, SpmEventType.CLK, this.tagName);
+        LibraryTagHelper.trackBirdTag(flowLayout, SpmEventType.CLK, this.tagName);
         // The analysis page is only opened when a key is present
         if (!StringUtils.isEmpty(this.analysisKey)) {
             // A null video event is passed on as an empty string.
@@ -41,7 +41,7 @@ public final class BirdTagClickListener implements View.OnClickListener {
             // The argument order must match the BirdAnalysisArgs constructor.
             BirdAnalysisArgs args = new BirdAnalysisArgs(this.analysisKey, this.analysisFlag, this.analysisParam,
                     this.tagName, this.analysisExtra, videoEvent);
-            AnalysisPageLauncher.launchAiBirdAnalysisPage(flowLayout.getContext(), args);
+            AiBirdAnalysisLauncher.launchAiBirdAnalysisPage(flowLayout.getContext(), args);
         }
     }
 }

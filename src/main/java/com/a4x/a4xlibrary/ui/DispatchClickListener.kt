@@ -3,7 +3,6 @@ package com.a4x.a4xlibrary.ui
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.a4x.payment.activity.PaymentFreeActivity
-import com.a4x.payment.activity.onOneTimePayBuyClicked
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import com.ai.addxsettings.ui.aiassistant.CarMarkActivity
 import com.ai.theme.ThemeTabHolder
@@ -29,7 +28,7 @@ class DispatchClickListener(
             }
             1 -> {
                 val t = target as PaymentFreeActivity
-                t.lifecycleScope.launch { t.onOneTimePayBuyClicked(position) }
+                t.lifecycleScope.launch { with(t) { t.onOneTimePayBuyClicked(position) } }
             }
             2 -> {
                 val t = target as CarMarkActivity.CarMarkAdapter

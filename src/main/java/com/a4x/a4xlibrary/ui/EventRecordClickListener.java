@@ -20,10 +20,10 @@ public final class EventRecordClickListener implements View.OnClickListener {
         // action selects which adapter handler receives the click
         switch (this.action) {
             case 0:
-                RvEventRecordAdapter.onRecordViewClick(this.adapter, this.record, view);
+                RvEventRecordAdapter.onThumbUpClick(this.adapter, this.record, view);
                 return;
             default:
-                RvEventRecordAdapter.onRecordActionClick(this.adapter, this.record, view);
+                RvEventRecordAdapter.onThumbDownClick(this.adapter, this.record, view);
                 return;
         }
     }

@@ -37,12 +37,12 @@ final class FilterItemClickListener implements BaseQuickAdapter.OnItemChildClick
             multiItemFilterDevice.setSelected(false);
             // The data is removed before notifyItemRemoved so the animation matches the list.
             adapter.getData().remove(i);
-            LibraryFragment.onFilterItemRemoved(this.fragment);
+            LibraryFragment.saveFilterCondition(this.fragment);
             this.fragment.filterAdapter.notifyItemRemoved(i);
-            this.fragment.refreshFilterView();
+            this.fragment.updateFilterVisibility();
             // Records are reloaded only after removal, so the remaining filters are used.
-            this.fragment.libraryViewModel.refreshRecords(this.fragment.getRefreshParams(), this.fragment.filterList, this.fragment.libraryViewModel.getSelectedBirdStdName());
-            this.fragment.onFiltersChanged();
+            this.fragment.libraryViewModel.refreshRecords(this.fragment.currentDayRange(), this.fragment.filterList, this.fragment.libraryViewModel.getSelectedBirdStdName());
+            this.fragment.refreshLibraryStatus();
         }
     }
 }

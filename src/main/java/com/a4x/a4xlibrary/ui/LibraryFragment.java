@@ -52,7 +52,7 @@ import com.a4x.a4xlibrary.utils.LibraryMode;
 import com.a4x.a4xlibrary.utils.LibraryTagHelper;
 import com.a4x.a4xlibrary.utils.LibraryTrack;
 import com.a4x.a4xlibrary.utils.RecordEventDeduper;
-import com.a4x.a4xlibrary.view.CustomLoadMoreView;
+import com.ai.guard.taltelor.weiget.view.CustomLoadMoreView;
 import com.a4x.a4xlibrary.view.GuideView;
 import com.a4x.a4xlibrary.view.MultiDeviceSelectionState;
 import com.a4x.a4xlibrary.view.MultiDeviceSelector;
@@ -303,7 +303,8 @@ public class LibraryFragment extends BaseFragment implements
         btnTips.setPaddingRelative(35, 5, 35, 5);
         lbtnTips.setMargins(0, 20, 0, 0);
         btnTips.setLayoutParams(lbtnTips);
-        GuideClickListener bottomBtnClickListener = new GuideClickListener(this, index, 0);
+        // Advances the guide to the next step (onGuideNext).
+        View.OnClickListener bottomBtnClickListener = new DispatchClickListener(this, index, 0);
         guideView = GuideView.Builder.newInstance(getActivity())
                 .setTargetView(anchorView)//设置目标
                 .setTextGuideView(tipV)
@@ -476,7 +477,7 @@ public class LibraryFragment extends BaseFragment implements
             this.needsReload = true;
         }
         if (this.refreshLayout != null && this.refreshLayout.isRefreshing()) {
-            this.refreshLayout.onRefreshCompleteNoAnim();
+            this.refreshLayout.onRefreshComplete();
         }
         this.recordRecyclerView.stopScroll();
         this.selectedCalendar = calendar;
@@ -709,8 +710,7 @@ public class LibraryFragment extends BaseFragment implements
                 DownloadManager.getInstance().show(getActivity(), true);
             }
         }
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(RxBus.getDefault(),
-                "EVENT_RESET_MSG_COUNT");
+        RxBus.getDefault().post("", "EVENT_RESET_MSG_COUNT");
 
         if (!carMarkDialogShowing && carReIdList == null) {
             carMarkViewModel.queryNotPushedCarMark();
@@ -1265,7 +1265,7 @@ public class LibraryFragment extends BaseFragment implements
     }
 
     public void downloadLibraryVideo() {
-        PermissionHelper2.requestStorageePermission(getActivity(), R.string.android_storage_perm_download, new StoragePermissionCallback(this, 0));
+        PermissionHelper2.requestStorageePermission(getActivity(), R.string.android_storage_perm_download, new PageStepResultHandler(this, 0));
         if (this.isManagerMode) {
             this.libraryToolbar.callOnDoneClick();
         }
@@ -1334,7 +1334,7 @@ public class LibraryFragment extends BaseFragment implements
         devicePopup = new MultiDeviceSelector(getContext(), libraryToolbar.getTitleBarListener());
 
         // 多设备模式：确认回调（包括单设备）
-        SDCardSelectManager.Companion.getInstance().setOnSelectionConfirmed(new SelectionConfirmedCallback(this, 0));
+        SDCardSelectManager.Companion.getInstance().setOnSelectionConfirmed(new LibraryFragmentFunction(this, 0));
 
         // Popup关闭回调：云端模式下切换为本地空状态
         devicePopup.setOnDismissListener(new Runnable() {
@@ -1348,7 +1348,7 @@ public class LibraryFragment extends BaseFragment implements
             }
         });
 
-        devicePopup.setOn4GVipCheck(new LibraryFragmentFunction(this));
+        devicePopup.setOn4GVipCheck(new SubscribePlanDialogAction(this));
 
         devicePopup.setOnNonCooldownDeviceSelected(new MultiActionConsumer(this, 0));
     }
@@ -1569,7 +1569,7 @@ public class LibraryFragment extends BaseFragment implements
             if (headerRefreshTask != null) {
                 refreshLayout.removeCallbacks(headerRefreshTask);
             }
-            refreshLayout.onRefreshCompleteNoAnim();
+            refreshLayout.onRefreshComplete();
             headerRefreshTask = new LibraryFragmentRunnable(this, 2);
             refreshLayout.post(headerRefreshTask);
         }
@@ -1859,7 +1859,7 @@ public class LibraryFragment extends BaseFragment implements
                 LogUtils.d(fragment.tag, "carMarkLabelArrayList-----size:" + fragment.carReIdList.size());
                 if (fragment.carMarkDialog == null) {
                     fragment.carMarkDialog = new CarMarkCardDialog(fragment.getContext(), fragment.carReIdList,
-                            new LibraryFragment$CarMarkDialogListener(fragment));
+                            new LibraryFragment$CarMarkCallback(fragment));
                 }
                 fragment.carMarkDialog.show();
             }
@@ -2009,7 +2009,7 @@ public class LibraryFragment extends BaseFragment implements
         // The custom-header provider closes the pull-to-refresh header at once and shows its own
         // staged header instead.
         if (provider != null && provider.useCustomRefreshHeader()) {
-            fragment.refreshLayout.onRefreshCompleteNoAnim();
+            fragment.refreshLayout.onRefreshComplete();
             fragment.startLocalRefresh();
             fragment.refreshLibraryStatus();
             fragment.refreshRecords();
@@ -2115,7 +2115,7 @@ public class LibraryFragment extends BaseFragment implements
                 DownloadManager.getInstance().reBeginNewDownload(fragment.getActivity());
                 DownloadManager.getInstance().relayoutDownloadWindow(fragment.getActivity(), true);
                 LibraryCore.Companion.getSInstance()
-                        .downloadSource(downloadList, false, new DownloadResultCallback(fragment, downloadList));
+                        .downloadSource(downloadList, false, new VideoDownloadListener(downloadList));
             }
         }
     }
@@ -2342,11 +2342,12 @@ public class LibraryFragment extends BaseFragment implements
         if (selectManager.needsWakeupConfirmation(independentSelectedDevices)) {
             new CommonCornerDialog(requireContext()).setCancelOutside(false)
                     .setMessage(getString(com.base.resmodule.R.string.library_sdcard_wake_device,
-                            independentSelectedDevices.stream().filter(new DeviceWakeupFilter(selectManager, 0))
-                                    .map(new DeviceNameMapper(0)).collect(Collectors.joining(", "))))
+                            independentSelectedDevices.stream().filter(d -> selectManager.needsWakeup((DeviceBean) d))
+                                    .map(d -> ((DeviceBean) d).getDeviceName()).collect(Collectors.joining(", "))))
                     .setLeftText(R.string.cancel)
-                    .setLeftClickListener(new unnamed.ManagerClickAction(selectManager, 13))
-                    .setRightText(R.string.ok).setRightClickListener(new WakeupDialogListener(4, this, selectManager))
+                    // Cancel keeps the selection without the devices that would have to wake up.
+                    .setLeftClickListener(v -> selectManager.dropWakeupIndependentDevices())
+                    .setRightText(R.string.ok).setRightClickListener(v -> onWakeupConfirmed(this, selectManager))
                     .show();
             return;
         }

@@ -8,32 +8,37 @@ import com.a4x.payment.activity.Sim4GPlanActivity;
 import com.ixlevan.track.PaymentTrack;
 import com.a4x.tracker_core.SpmEventType;
 import com.a4x.tracker_core.Tracker;
+import com.ai.addxbase.theme.ThemeLibraryViewBase;
 
 import java.util.HashMap;
 
 /**
- * One listener class shared by several views. The action value picks the fragment handler, and any
- * value other than 0 to 2 goes to the default handler.
+ * The buttons of the "4G device without a data plan" dialogs. The action value picks the fragment
+ * handler: 0 cancel, 1 subscribe (back to the cloud library), 3 subscribe from the device
+ * selector, any other value close.
  */
 public final class LibraryFragmentClickListener implements View.OnClickListener {
     public final int action;
     public final LibraryFragment fragment;
+    public final ThemeLibraryViewBase.TitleBarListener titleBarListener;
 
-    public LibraryFragmentClickListener(LibraryFragment libraryFragment, int i) {
+    public LibraryFragmentClickListener(LibraryFragment libraryFragment,
+            ThemeLibraryViewBase.TitleBarListener titleBarListener, int i) {
         this.action = i;
         this.fragment = libraryFragment;
+        this.titleBarListener = titleBarListener;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                LibraryFragment.handleViewClick(this.fragment);
+                LibraryFragment.onNo4GPlanCancel(this.fragment, this.titleBarListener);
                 return;
             case 1:
-                LibraryFragment.handleOtherViewClick(this.fragment);
+                LibraryFragment.onSubscribe4GPlanClick(this.fragment, this.titleBarListener, view);
                 return;
-            case 2:
+            case 3:
                 LibraryFragment libraryFragment = this.fragment;
                 // The track node must be set before postTrack, which reads it from the view.
                 view.setTag(R$id.tag_track_node, new TrackParamsNode(5));
@@ -45,7 +50,7 @@ public final class LibraryFragmentClickListener implements View.OnClickListener 
                 libraryFragment.startActivity(intent);
                 return;
             default:
-                LibraryFragment.handleDefaultViewClick(this.fragment);
+                LibraryFragment.onNo4GPlanClose(this.fragment, this.titleBarListener);
                 return;
         }
     }

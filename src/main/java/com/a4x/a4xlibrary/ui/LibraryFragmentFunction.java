@@ -24,9 +24,9 @@ public final class LibraryFragmentFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return LibraryFragment.onRecordsLoaded(this.fragment, (List) obj);
+                return LibraryFragment.onDevicesSelected(this.fragment, (List) obj);
             default:
-                LibraryFragment.onBirdSummaryLoaded(this.fragment, (BirdActivitySummaryResponse.BirdSummary) obj);
+                LibraryFragment.onBirdSummary(this.fragment, (BirdActivitySummaryResponse.BirdSummary) obj);
                 return null;
         }
     }

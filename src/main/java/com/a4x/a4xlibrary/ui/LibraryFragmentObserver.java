@@ -25,19 +25,19 @@ public final class LibraryFragmentObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                LibraryFragment.onPairChanged(this.fragment, (Pair) obj);
+                LibraryFragment.onDownloadDetails(this.fragment, (Pair) obj);
                 return;
             case 1:
-                LibraryFragment.onPairUpdated(this.fragment, (Pair) obj);
+                LibraryFragment.onLibraryStatus(this.fragment, (Pair) obj);
                 return;
             case 2:
-                LibraryFragment.onPairReceived(this.fragment, (Pair) obj);
+                LibraryFragment.onDeviceList(this.fragment, (Pair) obj);
                 return;
             case 3:
-                LibraryFragment.onRemovalStateChanged(this.fragment, (record.RemovalState) obj);
+                LibraryFragment.onDeleteResult(this.fragment, (record.RemovalState) obj);
                 return;
             case 4:
-                LibraryFragment.onTripleChanged(this.fragment, (Triple) obj);
+                LibraryFragment.onFilterRecords(this.fragment, (Triple) obj);
                 return;
             case 5:
                 ((Result2) obj).onSuccess(new LibraryFragmentFunction(this.fragment, 1));
@@ -47,11 +47,11 @@ public final class LibraryFragmentObserver implements Observer {
                 this.fragment.showFilterForBirdSummary();
                 return;
             case 7:
-                LibraryFragment.onPairLoaded(this.fragment, (Pair) obj);
+                LibraryFragment.onStorageMode(this.fragment, (Pair) obj);
                 return;
             // Types 8 and above, and negative types, expect a Triple.
             default:
-                LibraryFragment.onTripleUpdated(this.fragment, (Triple) obj);
+                LibraryFragment.onCachedRecords(this.fragment, (Triple) obj);
                 return;
         }
     }

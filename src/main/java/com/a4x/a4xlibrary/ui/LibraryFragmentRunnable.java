@@ -17,16 +17,16 @@ public final class LibraryFragmentRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                LibraryFragment.onRefreshTask(this.fragment);
+                LibraryFragment.showCancelRefreshButton(this.fragment);
                 return;
             case 1:
-                LibraryFragment.onLoadMoreTask(this.fragment);
+                LibraryFragment.showSlowRefreshHint(this.fragment);
                 return;
             case 2:
-                LibraryFragment.onScrollTask(this.fragment);
+                LibraryFragment.startRefreshing(this.fragment);
                 return;
             default:
-                LibraryFragment.onUpdateTask(this.fragment);
+                LibraryFragment.refreshBirdSummaryAndRecords(this.fragment);
                 return;
         }
     }

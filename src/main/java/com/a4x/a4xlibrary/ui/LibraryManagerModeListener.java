@@ -15,7 +15,7 @@ import com.ai.addxbase.theme.ThemeLibraryViewBase;
  * Toggles the record list between normal browsing and manager mode, where the calendar and filters
  * are dimmed and records get checkboxes.
  */
-final class LibraryManagerModeListener implements ThemeLibraryViewBase.OnLibraryViewListener {
+final class LibraryManagerModeListener implements ThemeLibraryViewBase.ToolbarListener {
     final LibraryFragment fragment;
 
     LibraryManagerModeListener(LibraryFragment fragment) {
@@ -25,7 +25,7 @@ final class LibraryManagerModeListener implements ThemeLibraryViewBase.OnLibrary
     @Override
     public void onDoneClick() {
         fragment.isManagerMode = false;
-        LibraryFragment.setManagerModeShowing(false);
+        LibraryFragment.postEditPanelState(false);
         if (fragment.calendarView != null) {
             fragment.calendarView.setWeekViewScrollable(true);
             fragment.calendarView.setSelectable(true);
@@ -34,7 +34,7 @@ final class LibraryManagerModeListener implements ThemeLibraryViewBase.OnLibrary
         }
         if (fragment.recordAdapter != null) {
             fragment.recordAdapter.setShowCheckbox(false);
-            fragment.updateSelectionState();
+            fragment.notifyRecordsChanged();
         }
         // Clear every record's selection so the next manager-mode session starts with nothing
         // selected.
@@ -69,8 +69,8 @@ final class LibraryManagerModeListener implements ThemeLibraryViewBase.OnLibrary
         fragment.calendarView.setAlpha(0.4f);
         fragment.calendarView.setSelectable(false);
         fragment.recordAdapter.setShowCheckbox(true);
-        fragment.updateSelectionState();
-        LibraryFragment.setManagerModeShowing(true);
+        fragment.notifyRecordsChanged();
+        LibraryFragment.postEditPanelState(true);
         // Returns the selected calendar day as text, e.g. day 7 gives "7".
         return fragment.calendarView.getSelectedCalendar().getDay() + "";
     }
@@ -82,12 +82,12 @@ final class LibraryManagerModeListener implements ThemeLibraryViewBase.OnLibrary
             for (RecordEventBean record : fragment.records) {
                 record.setSelect(true);
             }
-            fragment.updateSelectionState();
+            fragment.notifyRecordsChanged();
         } else {
             for (RecordEventBean record : fragment.records) {
                 record.setSelect(false);
             }
-            fragment.updateSelectionState();
+            fragment.notifyRecordsChanged();
         }
     }
 }

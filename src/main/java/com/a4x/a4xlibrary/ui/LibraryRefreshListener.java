@@ -16,11 +16,11 @@ public final class LibraryRefreshListener implements PullToRefreshBase.OnRefresh
 
     @Override // com.ai.addxbase.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
     public void onLoadMoreRequested() {
-        LibraryFragment.handleLoadMore(this.fragment);
+        LibraryFragment.onLoadMore(this.fragment);
     }
 
     @Override // com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener
     public void onRefresh(PullToRefreshBase pullToRefreshBase) {
-        LibraryFragment.handleRefresh(this.fragment);
+        LibraryFragment.onPullRefresh(this.fragment);
     }
 }

@@ -11,7 +11,7 @@ import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.a4x.a4xlibrary.model.response.RecordEventBean;
 import com.a4x.a4xlibrary.videoview.VideoPlayer;
-import com.a4x.a4xlibrary.view.CustomLoadMoreView;
+import com.ai.guard.taltelor.weiget.view.CustomLoadMoreView;
 import com.a4x.a4xlibrary.view.WrapContentLinearLayoutManager;
 import com.ixlevan.track.PaymentTrack;
 import com.a4x.tracker_core.SpmEventType;
@@ -71,7 +71,9 @@ public class LibraryViewPagerAdapter extends PagerAdapter {
          ArrayList keys = this.eventKeys;
          // Each event is reported only once
          if (!keys.contains(bean.getVideoEventKey())) {
-            HashMap map = androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0O0("spmB", "library_player_page", "spmC", "media_module");
+            HashMap map = new HashMap();
+            map.put("spmB", "library_player_page");
+            map.put("spmC", "media_module");
             String value;
             // Media type 2 is reported as image, any other value as video.
             if (bean.getMediaType() == 2) {

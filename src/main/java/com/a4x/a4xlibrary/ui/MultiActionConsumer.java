@@ -3,14 +3,12 @@ package com.a4x.a4xlibrary.ui;
 import android.content.Intent;
 
 import com.a4x.a4xlibrary.R$string;
-import com.a4x.a4xlibrary.utils.LibraryModeUtils;
+import com.a4x.a4xlibrary.utils.LibraryMode;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxbase.theme.ThemeLibraryViewBase;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.ui.playback.PlaybackActivity;
-import com.snowplowanalytics.snowplow.configuration.FocalMeterConfiguration;
 
-import pelvorio.FocalMeterEvent;
 
 import java.util.function.Consumer;
 
@@ -33,7 +31,7 @@ public final class MultiActionConsumer implements Consumer {
                     LibraryFragment fragment = (LibraryFragment) this.target;
                     // The mode is set before the checks, so it changes even when playback is
                     // blocked.
-                    LibraryModeUtils.setLibraryMode(ThemeLibraryViewBase.Companion.getLIBRARY_SD_REVIEW());
+                    LibraryMode.setLibraryMode(ThemeLibraryViewBase.Companion.getLIBRARY_SD_REVIEW());
                     // An update in progress is checked before a forced OTA, so only one toast
                     // shows.
                     if (bean.isFirmwareUpdateing()) {
@@ -48,15 +46,9 @@ public final class MultiActionConsumer implements Consumer {
                     }
                     return;
                 }
-            case 1:
-                {
-                    // Each URL is appended with a trailing comma, for example "u1,u2,".
-                    String str = ((com.idlefish.flutterboost.containers.vicohome_1789958764_0O0o0ooO) obj).getUrl() + ",";
-                    ((StringBuilder) this.target).append(str);
-                    return;
-                }
+            // Other actions are passed by no caller any more, and the classes they used exist
+            // nowhere: they consume nothing.
             default:
-                FocalMeterConfiguration.vicohome_1789958764_0o00OOoOo((FocalMeterConfiguration) this.target, (FocalMeterEvent) obj);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class PageStepResultHandler implements PageStep.StepResultCallback 
     public final void onStepResult(PageStep pageStep, PageStep.PageStepResult pageStepResult) {
         switch (this.kind) {
             case 0:
-                LibraryFragment.handlePageStepResult((LibraryFragment) this.target, pageStepResult);
+                LibraryFragment.onStoragePermissionResult((LibraryFragment) this.target, pageStepResult);
                 return;
             default:
                 LocationActivity.handleLocationStepResult((LocationActivity) this.target, pageStepResult);

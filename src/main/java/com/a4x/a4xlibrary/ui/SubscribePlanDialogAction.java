@@ -34,9 +34,9 @@ public final class SubscribePlanDialogAction implements BiConsumer {
             // Admins are offered a subscription; the popup exposure is tracked
             CommonCornerDialog dialog = new CommonCornerDialog(fragment.requireContext())
                     .setCancelOutside(false).setMessage(R$string.library_sd_card_no_4g_plan_popup)
-                    .setLeftText(R$string.cancel).setLeftClickListener(new DialogClickAction(0))
+                    .setLeftText(R$string.cancel).setLeftClickListener(v -> { })
                     .setRightText(R$string.subscribe_btn)
-                    .setRightClickListener(new LibraryDialogClickAction(fragment, 2));
+                    .setRightClickListener(new LibraryFragmentClickListener(fragment, null, 3));
             // The dialog is shown first, so getWindow() is read after show(); requireNonNull
             // throws if no window exists.
             dialog.show();
@@ -44,7 +44,7 @@ public final class SubscribePlanDialogAction implements BiConsumer {
             Objects.requireNonNull(window);
             // The tag is attached to the decor view before the exposure event is posted for that
             // same view.
-            window.getDecorView().setTag(R$id.tag_track_node, new TrackNodeSupplier(3));
+            window.getDecorView().setTag(R$id.tag_track_node, new TrackParamsNode(3));
             Window window1 = dialog.getWindow();
             Objects.requireNonNull(window1);
             Tracker.postTrack(window1.getDecorView(), SpmEventType.EXP,

@@ -24,6 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.a4x.a4xlibrary.R;
 import com.a4x.ai.callback.VideoStreamAlgorithmCallback;
@@ -55,8 +56,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IVideoFrameCallback;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import imagetransform.MagicPixTransformation;
-import playback.CameraViewCallback;
+import taltelor.magicpix.MagicPixTransformation;
+import taltelor.ailib.AiLibEngine;
 import taltelor.prefs.AppPreferences;
 
 /**
@@ -512,9 +513,9 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
             ijkPlayer.setOption(4, "camera_sn", mCameraSn);
             ijkPlayer.setOption(4, "trace_id", mTraceId);
             ijkPlayer.setOption(4, "mode", mMode);
-            ijkPlayer.setOption(4, "camera_model", cameraModel);
-            ijkPlayer.setOption(4, "camera_derive_model", cameraDeriveModel);
-            ijkPlayer.setOption(4, "camera_firmware_version", cameraFirmwareVersion);
+            ijkPlayer.setOption(4, "camera_model", mCameraModel);
+            ijkPlayer.setOption(4, "camera_derive_model", mCameraDeriveModel);
+            ijkPlayer.setOption(4, "camera_firmware_version", mCameraFirmwareVersion);
             ijkPlayer.setOption(4, "service_name", mServiceName);
             ijkPlayer.setOption(4, "player_session_id", mPlayerSessionId);
             return;
@@ -548,7 +549,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         // The algorithm engine is initialised at most once per player, and only the first time
         // processing is enabled.
         if (aiEnabled && !algoInitialized) {
-            AiLibHolder.AiLibEngine.init(getContext().getAssets());
+            AiLibEngine.init(getContext().getAssets());
             algoInitialized = true;
         }
     }
@@ -589,7 +590,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         }
         if (isInPlayingState()) {
             try {
-                CameraViewCallback.instance().pause();
+                GSYVideoManager.instance().pause();
             } catch (Exception e) {
                 LogUtils.e("VideoPlayer", "error pause video", e);
             }
@@ -605,8 +606,8 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
             return;
         }
         try {
-            if (!CameraViewCallback.instance().isPlaying()) {
-                CameraViewCallback.instance().start();
+            if (!GSYVideoManager.instance().isPlaying()) {
+                GSYVideoManager.instance().start();
             }
             setStateAndUi(CURRENT_STATE_PLAYING);
         } catch (Exception e) {
@@ -1194,7 +1195,12 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
     @Override
     protected void resolveFullVideoShow(Context context, GSYBaseVideoPlayer gsyBaseVideoPlayer, FrameLayout frameLayout) {
         super.resolveFullVideoShow(context, gsyBaseVideoPlayer, frameLayout);
-        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, new androidx.work.impl.model.vicohome_1789958764_0O0o0oo(7));
+        // The fullscreen video keeps clear of the display cutout.
+        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, (v, insets) -> {
+            androidx.core.graphics.Insets cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
+            v.setPadding(cutout.left, cutout.top, cutout.right, cutout.bottom);
+            return insets;
+        });
         ViewCompat.requestApplyInsets(frameLayout);
     }
 
@@ -1265,6 +1271,8 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
     }
 
     CustomLayoutDialog reminderDialog = null;
+    // The reminder dialog's "don't remind again" box, ticked or not.
+    boolean isReminder;
 
     static void showMagicPixReminder(VideoPlayer player) {
         // The dialog is built once per player and reused; cloneParams hands it to the other
@@ -1288,8 +1296,8 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
     public static void toggleReminderCheckbox(VideoPlayer player, View root) {
         player.isReminder = !player.isReminder;
         ((ImageView) root.findViewById(R.id.iv_checkbox)).setImageResource(player.isReminder
-                ? com.base.resmodule.R.mipmap.library_item_checked
-                : com.base.resmodule.R.mipmap.library_item_unchecked);
+                ? R.mipmap.library_item_checked
+                : R.mipmap.library_item_unchecked);
     }
 
     private boolean aiEnabled = false;
@@ -1366,7 +1374,7 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
                 Log.d("VideoPlayer", "output " + outputFrameCount + " " + width + "x" + height + " spand: " + (System.currentTimeMillis() - startTime) + " status: " + status);
             }
         };
-        AiLibHolder.AiLibEngine.videoStream.processVideoStream(rgbArray, width, height, callback, "ikjplayer", AlgoImageFormat.RGB, AlgoImageFormat.RGB);
+        AiLibEngine.enhancer.processVideoStream(rgbArray, width, height, callback, "ikjplayer", AlgoImageFormat.RGB, AlgoImageFormat.RGB);
         Log.d("VideoPlayer", "input  " + inputFrameCount + " " + width + "x" + height + " spand: " + (System.currentTimeMillis() - startTime));
     }
 

@@ -3,7 +3,6 @@ package com.a4x.a4xlibrary.view;
 import android.content.Context;
 import android.content.Intent;
 
-import com.player.internal.ApiClient;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.addxmonitor.AddxMonitor;
 import com.ai.guard.taltelor.utils.AppUtils;
@@ -11,17 +10,11 @@ import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.BaseSdk;
 import com.ai.addxbind.devicebind.bluetooth.BleWifiManager;
 import com.ai.addxbind.devicebind.ui.ApnSettingActivity;
-import com.ai.addxbind.devicebind.ui.BindedLiveActivity;
 import com.ai.addxsettings.ui.playback.PlaybackActivity;
 import com.ai.addxvideo.R;
 import com.ai.addxvideo.addxvideoplay.AddxBaseVideoView;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 
-import io.sentry.android.ndk.SentryNdk;
-import io.sentry.android.replay.RootViewsSpy;
 
-import util.TaskHelper;
 
 /**
  * Runs one fixed action chosen by taskId. The id is set once in the constructor and never changes,
@@ -40,19 +33,11 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            // Reading a static field that is not a compile-time constant initializes its class on
-            // first use. The value read is discarded. Cases 3, 5, 6, 7, 12 and 18 work the same
-            // way.
-            case 0: {
-                int initFlag = ViewStateHolder.initFlag;
-                return;
-            }
-            case 1:
-                ApiClient.instance().destroyConnection();
-                return;
             case 2:
                 AppUtils.exitApp();
                 return;
+            // Reading a static field that is not a compile-time constant initializes its class on
+            // first use. The value read is discarded. Cases 5 and 7 work the same way.
             case 3: {
                 BleWifiManager.Companion companion = BleWifiManager.Companion;
                 return;
@@ -62,10 +47,6 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5: {
                 ApnSettingActivity.Companion companion = ApnSettingActivity.Companion;
-                return;
-            }
-            case 6: {
-                int initFlag = BindedLiveActivity.initFlag;
                 return;
             }
             case 7: {
@@ -108,35 +89,15 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                 }
-            case 12: {
-                int initFlag = FlutterBoostFragment.fenritor_o00OooO;
-                return;
-            }
-            case 13:
-                SentryNdk.vicohome_1789958764_0o00OOoOo();
-                return;
-            case 14:
-                RootViewsSpy.vicohome_1789958764_0o00OOoOo();
-                return;
             case 15:
                 ToastUtils.showShort(com.ai.addxbase.R.string.toast_change_language);
                 return;
-            case 16:
-                com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_0o00OOoOo();
-                return;
-            case 17:
-                com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_0o00OOoo0();
-                return;
-            case 18: {
-                int initFlag = AlarmManagerSchedulerBroadcastReceiver.vicohome_1789958764_0o00OOoOo;
-                return;
-            }
             // Id 19 does nothing on purpose.
             case 19:
                 break;
-            // Any id outside 0 to 19, including a negative one, runs TaskHelper.execute().
+            // Ids 0, 1, 6, 12 to 14 and 16 to 18 and any other id do nothing: no caller passes them
+            // any more, and the classes they ran exist nowhere.
             default:
-                TaskHelper.execute();
                 break;
         }
     }

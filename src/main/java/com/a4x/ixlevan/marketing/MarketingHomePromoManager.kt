@@ -7,7 +7,7 @@ import android.util.Size
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.marketing.BlockModel
 import com.ai.addx.model.marketing.MarketingHomePromoDisplayBlock
-import com.ai.addx.model.marketing.MarketingContentModel
+import com.ai.addx.model.marketing.Block
 import com.ai.addx.model.marketing.MarketingEmptyResponse
 import com.ai.addx.model.marketing.MarketingNoThanksRequest
 import com.ai.addx.model.marketing.MarketingSlotRequest
@@ -217,7 +217,7 @@ object MarketingHomePromoManager {
         response: MarketingSlotResponse,
         onDone: () -> Unit,
     ) {
-        val content = (response.contentModel as? MarketingContentModel.BlocksContent)?.content
+        val content = (response.contentModel as? Block.Blocks)?.content
         LogUtils.d(
             "MarketingPromoMgr",
             "prefetchImages: slotName=${response.slotName}, slotType=${response.slotType}, contentModel=${response.contentModel::class.simpleName}, blocksContent=${content != null}, blocks.size=${content?.blocks?.size ?: 0}"

@@ -1,14 +1,9 @@
 package com.a4x.ixlevan.marketing;
 
-import android.view.KeyEvent;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.guard.taltelor.modules.MarketMultiMediaPayHelper;
 import com.ai.guard.taltelor.modules.PromoSlots;
-
-import io.flutter.embedding.android.KeyboardMap;
-import io.flutter.embedding.android.vicohome_1789958764_0O0oO0O;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -59,9 +54,8 @@ public final class MarketingTask implements Runnable {
             case 1:
                 MarketMultiMediaPayHelper.showPopupIfResumed(this.startTime, (MarketMultiMediaPayHelper) this.target, (AppCompatActivity) this.context, (PromoSlots) this.callback);
                 return;
-            // Any index other than 0 or 1 lands here, not only 2.
+            // Other indexes were a key-event callback inside the Flutter engine, which runs its own.
             default:
-                vicohome_1789958764_0O0oO0O.vicohome_1789958764_0o00OOoo0((vicohome_1789958764_0O0oO0O) this.target, (KeyboardMap.vicohome_1789958764_00O0o0oOO) this.context, this.startTime, (KeyEvent) this.callback);
                 return;
         }
     }

@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.webkit.WebSettingsCompat
-import androidx.webkit.WebViewFeature
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.util.applyFullScreenSafeAreaPadding
 import com.ixlevan.R
@@ -305,17 +303,9 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
             mediaPlaybackRequiresUserGesture = false
         }
         
-        // 尝试启用 Payment Request API（如果支持）
-        try {
-            if (WebViewFeature.isFeatureSupported(WebViewFeature.PAYMENT_REQUEST)) {
-                WebSettingsCompat.setPaymentRequestEnabled(webView.settings, true)
-                LogUtils.d("StripePaymentWebView", "Payment Request API enabled")
-            } else {
-                LogUtils.w("StripePaymentWebView", "Payment Request API not supported")
-            }
-        } catch (e: Exception) {
-            LogUtils.e("StripePaymentWebView", "Failed to enable Payment Request API", e)
-        }
+        // 尝试启用 Payment Request API（如果支持）: the served androidx.webkit (1.4.0) has no such
+        // switch (WebSettingsCompat.setPaymentRequestEnabled came with 1.14), so the API stays off.
+        LogUtils.w("StripePaymentWebView", "Payment Request API not supported")
         
         webView.webViewClient = PaymentWebViewClient(this@StripePaymentWebViewActivity)
         webView.setBackgroundColor(Color.WHITE)

@@ -17,8 +17,9 @@ public final class BaseWebExitClickListener implements CustomLayoutDialog.ClickL
 
     @Override
     public void onClick(View view, Dialog dialog) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_0o00Oo0OO(view, "v", dialog, "dialog");
-        // Runs after the argument call, on every click.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // Runs after the argument checks, on every click.
         this.activity.finish();
     }
 }

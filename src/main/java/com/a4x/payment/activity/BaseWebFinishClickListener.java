@@ -17,8 +17,9 @@ public final class BaseWebFinishClickListener implements CustomLayoutDialog.Clic
 
     @Override
     public void onClick(View view, Dialog dialog) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_0o00Oo0OO(view, "v", dialog, "dialog");
-        // Runs after the argument call; the caller gets whatever result was set earlier.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        // Runs after the argument checks; the caller gets whatever result was set earlier.
         this.activity.finish();
     }
 }

@@ -14,11 +14,28 @@ import com.ai.addxscancode.view.ScanQrCodeBaseActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
-class CreativePreViewActivity(
-    override var title: String = "creative预览",
-    override var subTitle: String? = null,
-    override var bottomTitle: String? = null
-) : ScanQrCodeBaseActivity() {
+class CreativePreViewActivity : ScanQrCodeBaseActivity() {
+    private var scanTitle: String? = "creative预览"
+    private var scanSubTitle: String? = null
+    private var scanBottomTitle: String? = null
+
+    override fun getTitle_2(): String? = scanTitle
+
+    override fun setTitle(title: String?) {
+        scanTitle = title
+    }
+
+    override fun getSubTitle(): String? = scanSubTitle
+
+    override fun setSubTitle(subTitle: String?) {
+        scanSubTitle = subTitle
+    }
+
+    override fun getBottomTitle(): String? = scanBottomTitle
+
+    override fun setBottomTitle(bottomTitle: String?) {
+        scanBottomTitle = bottomTitle
+    }
 
     companion object
 

@@ -193,6 +193,7 @@ class ExchangeActivity: BaseToolBarActivity() {
     /**
      * Defaults to the user-info source when the launching intent carries no "from" extra.
      */
+    @get:JvmName("lazyFromType")
     private val fromType: String by lazy {
         intent.getStringExtra("from") ?: RedeemFromType.USER_INFO.type
     }

@@ -6,11 +6,12 @@ import android.view.View;
 import com.ai.addxbase.view.dialog.CustomLayoutDialog;
 
 /**
- * Leaves the dialog and activity as they are; only the shared argument call runs.
+ * Leaves the dialog and activity as they are; only the argument checks run.
  */
 public final class NoopDialogClickListener8 implements CustomLayoutDialog.ClickListener {
     @Override
     public void onClick(View view, Dialog dialog) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_0o00Oo0OO(view, "v", dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 }

@@ -6,7 +6,7 @@ object OfferResolver {
 
     fun resolve(
         offerId: String,
-        offerType: Int,
+        productId: Int,
         offerProduct: ProductPriceInfo?,
         originalPrice: String,
     ): OfferData? {
@@ -15,20 +15,20 @@ object OfferResolver {
         // An empty formatted price falls back to originalPrice; originalAmount gets the unit
         // prefixed, so unit "$" and "9.99" give "$9.99".
         return OfferData(
-            itemId = offerId,
-            offerType = offerType,
-            discount = product.discountPercentage,
-            salePrice = product.formattedPrice.takeIf { it.isNotEmpty() } ?: originalPrice,
+            offerId = offerId,
+            productId = productId,
+            discountPercentage = product.discountPercentage,
+            discountPrice = product.formattedPrice.takeIf { it.isNotEmpty() } ?: originalPrice,
             originalPrice = product.originalAmount
                 ?.let { "${product.unit}$it" }
                 ?: originalPrice,
-            billingCycle = product.discountBillingCycleCount,
+            durationBillingCycles = product.discountBillingCycleCount,
             // Billing period code mapped to a unit name, month by default
-            billingUnit = when {
+            durationUnit = when {
                 // Tested in order year, week, day; the first match wins.
-                kotlin.text.vicohome_1789958764_0O0oO.vicohome_1789958764_o00Oo00o(product.period, "Y", true) -> "year"
-                kotlin.text.vicohome_1789958764_0O0oO.vicohome_1789958764_o00Oo00o(product.period, "W", true) -> "week"
-                kotlin.text.vicohome_1789958764_0O0oO.vicohome_1789958764_o00Oo00o(product.period, "D", true) -> "day"
+                product.period.contains("Y", ignoreCase = true) -> "year"
+                product.period.contains("W", ignoreCase = true) -> "week"
+                product.period.contains("D", ignoreCase = true) -> "day"
                 else -> "month"
             },
         )

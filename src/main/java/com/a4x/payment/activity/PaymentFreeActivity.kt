@@ -448,7 +448,7 @@ class PaymentFreeActivity : BaseActivity() {
         }
     }
 
-    private fun PaymentFreeActivity.onOneTimePayBuyClicked(productId: Int) {
+    fun PaymentFreeActivity.onOneTimePayBuyClicked(productId: Int) {
         if (!isNetworkAvailable(this)) {
             ToastUtils.showShort(R.string.phone_no_net)
             return

@@ -17,7 +17,8 @@ public final class PaymentFreeCloseClickListener implements CustomLayoutDialog.C
 
     @Override
     public void onClick(View view, Dialog dialog) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_0o00Oo0OO(view, "v", dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         // -1 is Activity.RESULT_OK; it must be set before finish() for the caller to receive it.
         this.activity.setResult(-1);
         this.activity.finish();

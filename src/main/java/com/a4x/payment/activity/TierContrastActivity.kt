@@ -15,7 +15,7 @@ import com.a4x.payment.fragment.CloudSaveFragment
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.DrawableTintUtils
 import com.belvovia.common.utils.SharedPrefs
-import com.ai.guard.taltelor.utils.Utils
+import com.belvovia.common.utils.Utils
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.AccountVipManager
@@ -28,7 +28,7 @@ import com.ai.addxbase.util.ToastUtils
 import taltelor.live.TrackManager
 import taltelor.prefs.AppPreferences
 
-class TierContrastActivity : BaseToolBarActivity(), Utils.OnAppStatusChangedListener {
+class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListener {
 
 
     var mineViewModel: MineViewModel? = null

@@ -41,7 +41,7 @@ import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.StringUtils
-import com.ai.guard.taltelor.utils.Utils
+import com.belvovia.common.utils.Utils
 import com.ai.addx.model.ProductBean
 import taltelor.prefs.AppPreferences
 import com.ai.addx.model.request.BirdFreeProductEntry
@@ -70,7 +70,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.OnAppStatusChangedListener {
+class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusChangedListener {
 
     fun interface OnIndexClickListener {
         fun onClick(position: Int)

@@ -10,6 +10,6 @@ public final class ProductOrderComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Sorts ProductBean by getOrder() in natural order. Any other element type throws
         // ClassCastException.
-        return ComparatorUtils.NATURAL_COMPARATOR.compareValues(((ProductBean) obj).getOrder(), ((ProductBean) obj2).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ProductBean) obj).getOrder(), ((ProductBean) obj2).getOrder());
     }
 }

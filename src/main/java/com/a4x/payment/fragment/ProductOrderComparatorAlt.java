@@ -10,6 +10,6 @@ public final class ProductOrderComparatorAlt<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Same ordering as ProductOrderComparator: ProductBean by getOrder(), non-ProductBean
         // elements throw.
-        return ComparatorUtils.NATURAL_COMPARATOR.compareValues(((ProductBean) obj).getOrder(), ((ProductBean) obj2).getOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ProductBean) obj).getOrder(), ((ProductBean) obj2).getOrder());
     }
 }

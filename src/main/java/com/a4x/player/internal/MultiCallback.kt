@@ -25,7 +25,7 @@ import app.sim.ProductViewsRenderer
 /**
  * Shared callback object: each callback reads the four captured values with its own meaning.
  */
-class MultiCallback : PlayerCreator.OnCreateListener, CommonBottomDialog.OnItemClickListener,
+class MultiCallback : PlayerCreator.OnCreateListener, CommonBottomDialog.ItemClickListener,
     CheckLinearLayoutContainer.OnChangeListener, Messages.RouterApi.Reply<Void?> {
     @JvmField
     val first: Any?

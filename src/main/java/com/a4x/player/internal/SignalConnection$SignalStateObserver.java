@@ -1,6 +1,14 @@
 package com.a4x.player.internal;
 
 import com.a4x.player.safertc.NetDetectUtil;
+import app.hub.capability.SafeRtcManager;
+import com.player.internal.A4xEventTracker;
+import com.player.internal.A4xSignal;
+import com.player.internal.A4xStationState;
+import com.player.internal.AppLogger;
+import com.player.internal.CommonEntry;
+import com.player.internal.EventTrackProxy;
+import com.player.internal.TimerManager;
 
 import java.util.concurrent.TimeUnit;
 import java.util.Iterator;
@@ -63,7 +71,7 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("method", "AUTH");
-                        String bxStationLinkToken = A4xObservers.SafeRtcManager.instance().getBxStationLinkToken(this.connection.deviceSn);
+                        String bxStationLinkToken = SafeRtcManager.instance().getBxStationLinkToken(this.connection.deviceSn);
                         if (bxStationLinkToken != null) {
                             // The link token is optional and omitted when none is cached for this
                             // serial.
@@ -109,14 +117,14 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
     @Override
     public void onConnecting(int state, String stateStr, int reason) {
         androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
-                androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_0o00OoO0O("onConnecting enter, state:", state, ", reason:", stateStr, ", code:"),
+                new StringBuilder("onConnecting enter, state:").append(state).append(", reason:").append(stateStr).append(", code:"),
                 "SignalConnection", reason);
         A4xEventTracker.nativeUpdateSafeRtcProcessParam(this.connection.deviceSn,
                 new A4xEventTracker.TrackSafeRtcProcessParam.Builder()
                         .wsState(state)
                         .wsReason(stateStr)
                         .build());
-        SafeRtcBridge.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_step", reason);
+        EventTrackProxy.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_step", reason);
     }
 
     @Override
@@ -151,8 +159,8 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
                     break;
             }
             if (msgTypeIndex == 0) {
-                SafeRtcBridge.nativeUpdateEventState(this.connection.deviceSn, "kWsAuthResultEvent", signalMsg.code == 0 ? A4xStationState.WsAuthResult.WS_AUTH_SUCCESS.ordinal() : A4xStationState.WsAuthResult.WS_AUTH_FAILED.ordinal());
-                SafeRtcBridge.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_auth", signalMsg.code);
+                EventTrackProxy.nativeUpdateEventState(this.connection.deviceSn, "kWsAuthResultEvent", signalMsg.code == 0 ? A4xStationState.WsAuthResult.WS_AUTH_SUCCESS.ordinal() : A4xStationState.WsAuthResult.WS_AUTH_FAILED.ordinal());
+                EventTrackProxy.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_auth", signalMsg.code);
                 // On a 401 or 403 the cached ticket is cleared, so the next create fetches a new
                 // one. Outside AP mode the retry delay drops to 10 ms.
                 if (signalMsg.code == 401 || signalMsg.code == 403) {
@@ -192,7 +200,7 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
     @Override
     public void onClose(int closeCode) {
         androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(
-                androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo0oO(closeCode, "onClose enter closeCode:", "sn:"),
+                new StringBuilder("onClose enter closeCode:").append(closeCode).append("sn:"),
                 this.connection.deviceSn, "SignalConnection");
         String reconnectTimerName = null;
         LinkedList listenersCopy;
@@ -209,10 +217,10 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
         }
 
         String str2 = this.connection.deviceSn;
-        SafeRtcBridge.nativeUpdateEventState(str2, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_DISCONNECTED.ordinal());
+        EventTrackProxy.nativeUpdateEventState(str2, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_DISCONNECTED.ordinal());
 
         A4xEventTracker.nativeUpdateSafeRtcProcessParam(this.connection.deviceSn, new A4xEventTracker.TrackSafeRtcProcessParam.Builder().wsIsAutoRetry(this.connection.autoRetry).wsUsage(this.connection.usage).build());
-        SafeRtcBridge.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_failed", closeCode);
+        EventTrackProxy.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_failed", closeCode);
         if (!listenersCopy.isEmpty()) {
             Iterator it = listenersCopy.iterator();
             while (it.hasNext()) {

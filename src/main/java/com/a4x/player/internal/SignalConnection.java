@@ -5,6 +5,14 @@ import com.player.A4xCommonEntity.A4xDevPlayerType;
 import com.player.A4xCommonEntity.DeviceSupport;
 import com.player.A4xCommonEntity.ErrorMessage;
 import com.player.MediaPlayerController;
+import app.hub.capability.SafeRtcManager;
+import com.player.internal.A4xEventTracker;
+import com.player.internal.A4xSignal;
+import com.player.internal.A4xStationState;
+import com.player.internal.AppLogger;
+import com.player.internal.CommonEntry;
+import com.player.internal.EventTrackProxy;
+import com.player.internal.TimerManager;
 
 import java.net.URI;
 import java.util.HashMap;
@@ -192,9 +200,9 @@ public class SignalConnection implements com.player.SignalConnection {
                         .wsIsAutoRetry(connection.autoRetry)
                         .wsUsage(connection.usage)
                         .build());
-        SafeRtcBridge.nativeTrackSafeRtcConnectProcess(connection.deviceSn, "ws_connected", 0);
+        EventTrackProxy.nativeTrackSafeRtcConnectProcess(connection.deviceSn, "ws_connected", 0);
         String str = connection.deviceSn;
-        SafeRtcBridge.nativeUpdateEventState(str, "kWsConnectEvent",
+        EventTrackProxy.nativeUpdateEventState(str, "kWsConnectEvent",
                 A4xStationState.WsConnectState.WS_STATE_CONNECTED.ordinal());
         Iterator itv = linkedList.iterator();
         while (itv.hasNext()) {
@@ -308,7 +316,7 @@ public class SignalConnection implements com.player.SignalConnection {
             // remains.
             if (annoyingState == A4xSignal.SignalConnState.SIGNAL_CONNECTING) {
                 AppLogger.e("SignalConnection", "close signal for some reason when state is kSignalStateConnecting");
-                SafeRtcBridge.nativeTrackSafeRtcConnectProcess(this.deviceSn, "ws_failed", closeCode);
+                EventTrackProxy.nativeTrackSafeRtcConnectProcess(this.deviceSn, "ws_failed", closeCode);
             }
             if (localHandle == 0) {
                 AppLogger.e("SignalConnection", "SignalConnection have closed, mNative=" + this.nativeHandle);
@@ -317,8 +325,8 @@ public class SignalConnection implements com.player.SignalConnection {
             A4xSignal.close(localHandle);
         }
         String str = this.deviceSn;
-        SafeRtcBridge.nativeTrackSafeRtcConnectProcess(str, "ws_close", 0);
-        SafeRtcBridge.nativeUpdateEventState(str, "kWsConnectEvent",
+        EventTrackProxy.nativeTrackSafeRtcConnectProcess(str, "ws_close", 0);
+        EventTrackProxy.nativeUpdateEventState(str, "kWsConnectEvent",
                 A4xStationState.WsConnectState.WS_STATE_DISCONNECTED.ordinal());
 
         // Only the address-changed code notifies listeners from here; other codes do not.
@@ -385,7 +393,7 @@ public class SignalConnection implements com.player.SignalConnection {
         A4xStationState.nativeInit(this.deviceSn);
 
         String str = this.deviceSn;
-        SafeRtcBridge.nativeUpdateEventState(str, "kWsConnectEvent", this.state.ordinal());
+        EventTrackProxy.nativeUpdateEventState(str, "kWsConnectEvent", this.state.ordinal());
 
         A4xCommonEntity.DeviceSupport deviceSupport = MediaPlayerController.instance().getDeviceSupport(this.deviceSn);
         // Stations are reported as "hub" and all other device types as "camera".
@@ -396,7 +404,7 @@ public class SignalConnection implements com.player.SignalConnection {
                         .devFirmwareVersion(deviceSupport.firmwareVersion)
                         .devType(devType)
                         .devSN(this.deviceSn)
-                        .connectionId(SafeRtcBridge.instance().getConnectionId(this.deviceSn))
+                        .connectionId(EventTrackProxy.instance().getConnectionId(this.deviceSn))
                         .build());
         A4xEventTracker.nativeUpdateSafeRtcProcessParam(this.deviceSn,
                 new A4xEventTracker.TrackSafeRtcProcessParam.Builder()
@@ -520,7 +528,7 @@ public class SignalConnection implements com.player.SignalConnection {
                 if (this.state == A4xSignal.SignalConnState.SIGNAL_CONNECTED) {
                     AppLogger.w("SignalConnection", "initSignalConnection, websocket have connected");
                     // Already connected: reports the current auth state instead of reconnecting.
-                    SafeRtcBridge.nativeSyncSignalAttributionState(this.deviceSn, true, this.authenticated, 0);
+                    EventTrackProxy.nativeSyncSignalAttributionState(this.deviceSn, true, this.authenticated, 0);
                     return;
                 }
                 if (!this.apMode) {
@@ -548,7 +556,7 @@ public class SignalConnection implements com.player.SignalConnection {
                         .wsUsage(this.usage)
                         .wsIsAutoRetry(this.autoRetry)
                         .build());
-                SafeRtcBridge.nativeTrackSafeRtcConnectProcess(this.deviceSn, "ws_start", 0);
+                EventTrackProxy.nativeTrackSafeRtcConnectProcess(this.deviceSn, "ws_start", 0);
                 // AP mode uses a fixed hostname and path, channel argument 1, and the address and
                 // port set by setAPMode.
                 if (this.apMode) {
@@ -569,7 +577,7 @@ public class SignalConnection implements com.player.SignalConnection {
                     }
                 }
                 String str2 = this.deviceSn;
-                SafeRtcBridge.nativeUpdateEventState(str2, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_CONNECTING.ordinal());
+                EventTrackProxy.nativeUpdateEventState(str2, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_CONNECTING.ordinal());
                 // URI.create throws IllegalArgumentException on a malformed URL. getHost returns
                 // null when the string has no host part, e.g. a bare word without a scheme.
                 String host = URI.create(mTicket.mData.signalServer).getHost();
@@ -587,7 +595,7 @@ public class SignalConnection implements com.player.SignalConnection {
                 AppLogger.i("SignalConnection", "initSignalConnection, new SignalConnection---webrtc, host=" + host + ", signalUrl=" + mTicket.mData.signalServer + ", signalServerIpAddress=" + signalServerIp + ", port:" + mTicket.mData.signalPort + ", this:" + this);
                 long initializeHandle = 0;
                 // Stations in local IoT mode use channel argument 2; everything else uses 0.
-                if (MediaPlayerController.instance().getDevType(this.deviceSn) == A4xCommonEntity.A4xDevPlayerType.DEV_PLAYER_TYPE_STATION && A4xObservers.SafeRtcManager.instance().isLocalIotMode(this.deviceSn)) {
+                if (MediaPlayerController.instance().getDevType(this.deviceSn) == A4xCommonEntity.A4xDevPlayerType.DEV_PLAYER_TYPE_STATION && SafeRtcManager.instance().isLocalIotMode(this.deviceSn)) {
                     initializeHandle = init(signalServerIp, host, mTicket.mData.signalPort, path, 2);
                 } else {
                     initializeHandle = init(signalServerIp, host, mTicket.mData.signalPort, path, 0);
@@ -673,7 +681,7 @@ public class SignalConnection implements com.player.SignalConnection {
     @Override
     public int sendWithAuth(String sn, byte[] data, boolean skipAuth) {
         try {
-            A4xObservers.SafeRtcManager.BxStationTicket mStationLinkToken = A4xObservers.SafeRtcManager.instance().getBxStationTicket(sn);
+            SafeRtcManager.BxStationTicket mStationLinkToken = SafeRtcManager.instance().getBxStationTicket(sn);
             if (mStationLinkToken == null) {
                 AppLogger.e("SignalConnection", "sendWithAuth failed because bx ticket missing");
                 return -1;
@@ -718,10 +726,10 @@ public class SignalConnection implements com.player.SignalConnection {
 
     @Override
     public void setLinkToken(String linkToken) {
-        A4xObservers.SafeRtcManager.BxStationTicket mStationLinkToken = new A4xObservers.SafeRtcManager.BxStationTicket();
+        SafeRtcManager.BxStationTicket mStationLinkToken = new SafeRtcManager.BxStationTicket();
         mStationLinkToken.serialNumber = this.deviceSn;
         mStationLinkToken.linkToken = linkToken;
-        A4xObservers.SafeRtcManager.instance().cacheBxStationTicket(mStationLinkToken);
+        SafeRtcManager.instance().cacheBxStationTicket(mStationLinkToken);
     }
 
     @Override

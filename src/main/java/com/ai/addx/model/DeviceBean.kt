@@ -62,6 +62,14 @@ open class DeviceBean : Serializable {
     var timeZoneArea: String? = null
     var ip: String? = null
     var wifiChannel: Int? = null
+    /** Hub details read from its manufacture info (see BindCore.getHomeBaseDevice). */
+    var firmwareVersion: String? = null
+    var engineVersion: String? = null
+    var boardType: String? = null
+    var chipType: String? = null
+    var apiGwAddress: String? = null
+    var anyRTCServer: String? = null
+    var deviceType: String? = null
     @JvmField
     var sdCard: SDCardData? = null
     @JvmField

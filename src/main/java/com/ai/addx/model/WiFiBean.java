@@ -8,6 +8,8 @@ public class WiFiBean implements JsonBean {
     public String password;
     public String is5G;
     public String frequency;
+    /** Marks the scan entry of the network the phone is connected to. */
+    public boolean selected;
 
     public String getSsid() {
         return ssid;
@@ -39,5 +41,13 @@ public class WiFiBean implements JsonBean {
 
     public void setFrequency(String frequency) {
         this.frequency = frequency;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -102,6 +102,7 @@ class WifiOprater private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WifiOprater() }
 
         @JvmStatic

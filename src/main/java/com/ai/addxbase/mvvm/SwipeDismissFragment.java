@@ -10,9 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.ai.addxbase.util.EdgeToEdgeKt;
+
 /**
  * A full-screen fragment that closes when swiped from left to right, like a back press; subclasses
- * hear it in {@link #onDismiss}.
+ * hear it in {@link #onDismiss}. Its header (by default the toolbar) is kept below the status bar
+ * and its footer above the navigation bar.
  */
 public abstract class SwipeDismissFragment extends BaseFragment {
 
@@ -42,6 +45,32 @@ public abstract class SwipeDismissFragment extends BaseFragment {
             }
         });
         view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+        View header = getHeaderView(view);
+        if (header != null) {
+            EdgeToEdgeKt.applySystemBarsTopPadding(header);
+        }
+        View footer = getFooterView(view);
+        if (footer != null) {
+            EdgeToEdgeKt.applyNavigationBarsBottomAndSidePadding(footer);
+        }
+    }
+
+    /** The page's toolbar in root; none by default. */
+    @Nullable
+    protected View findToolbar(@NonNull View root) {
+        return null;
+    }
+
+    /** The view at the top of the page that the status bar inset goes to; the toolbar by default. */
+    @Nullable
+    protected View getHeaderView(@NonNull View root) {
+        return findToolbar(root);
+    }
+
+    /** The view at the bottom of the page that the navigation bar inset goes to; none by default. */
+    @Nullable
+    protected View getFooterView(@NonNull View root) {
+        return null;
     }
 
     /** Removes this fragment; when it is the activity's only content, the activity finishes. */

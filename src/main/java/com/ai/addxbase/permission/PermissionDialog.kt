@@ -1,6 +1,7 @@
 package com.ai.addxbase.permission
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,10 +12,10 @@ import com.belvovia.common.ui.BaseDialog
 
 /**
  * The permission request dialog: a guide picture and description, the reason, and confirm/cancel.
- * A button runs its listener and closes the dialog. Subclasses pick the layout (portrait or
- * landscape).
+ * A button runs its listener and closes the dialog (confirm only while dismissAfterConfirm is on).
+ * Subclasses may pick another layout (landscape).
  */
-abstract class PermissionDialog(context: Context) : BaseDialog(context) {
+open class PermissionDialog(context: Context) : BaseDialog(context) {
 
     private var title: String? = null
     private var message: String? = null
@@ -24,10 +25,39 @@ abstract class PermissionDialog(context: Context) : BaseDialog(context) {
     private var guideDescGroupVisible = true
     @StringRes private var guideDesc = 0
     @DrawableRes private var guideIcon = 0
+    @DrawableRes private var guideImageBg = 0
+    private var dismissAfterConfirm = true
+
+    /** The layout, inflated on first use so that callers can set its views up before it shows. */
+    private val contentView: View by lazy { LayoutInflater.from(context).inflate(getLayoutRes(), null) }
+
+    /** The guide picture area. */
+    val containerView: View get() = contentView.findViewById(R.id.view_guide)
+
+    val confirmView: TextView get() = contentView.findViewById(R.id.tv_confirm)
+
+    val cancelView: TextView get() = contentView.findViewById(R.id.tv_cancel)
+
+    override fun getLayoutRes(): Int = R.layout.common_permission_dialog
+
+    // BaseDialog sets the content from getLayoutRes(); the view inflated above is used for it.
+    override fun setContentView(layoutResID: Int) {
+        if (layoutResID == getLayoutRes()) super.setContentView(contentView) else super.setContentView(layoutResID)
+    }
+
+    override fun setTitle(titleId: Int) {
+        title = context.getString(titleId)
+    }
 
     fun setTitleText(title: String?): PermissionDialog = apply { this.title = title }
 
     fun setMessageText(message: String?): PermissionDialog = apply { this.message = message }
+
+    fun setMessageText(@StringRes resId: Int): PermissionDialog = setMessageText(context.getString(resId))
+
+    fun setGuideImageBg(@DrawableRes resId: Int): PermissionDialog = apply { guideImageBg = resId }
+
+    fun setDismissAfterConfirm(dismiss: Boolean): PermissionDialog = apply { dismissAfterConfirm = dismiss }
 
     fun setConfirmListener(listener: View.OnClickListener?): PermissionDialog = apply { confirmListener = listener }
 
@@ -47,7 +77,10 @@ abstract class PermissionDialog(context: Context) : BaseDialog(context) {
             it.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         findViewById<TextView>(R.id.tv_message)?.text = message
-        findViewById<View>(R.id.iv_guide_image)?.visibility = if (guideImageBgVisible) View.VISIBLE else View.INVISIBLE
+        findViewById<View>(R.id.iv_guide_image)?.let {
+            it.visibility = if (guideImageBgVisible) View.VISIBLE else View.INVISIBLE
+            if (guideImageBg != 0) it.setBackgroundResource(guideImageBg)
+        }
         findViewById<ImageView>(R.id.iv_guide_icon)?.let { if (guideIcon != 0) it.setImageResource(guideIcon) }
         findViewById<View>(R.id.ll_guide_desc)?.visibility = if (guideDescGroupVisible && guideDesc != 0) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tv_guide_desc)?.let { if (guideDesc != 0) it.setText(guideDesc) }
@@ -56,7 +89,7 @@ abstract class PermissionDialog(context: Context) : BaseDialog(context) {
     override fun initListener() {
         findViewById<View>(R.id.tv_confirm)?.setOnClickListener {
             confirmListener?.onClick(it)
-            dismiss()
+            if (dismissAfterConfirm) dismiss()
         }
         findViewById<View>(R.id.tv_cancel)?.setOnClickListener {
             cancelListener?.onClick(it)

@@ -42,6 +42,7 @@ import com.ai.addxbind.devicebind.model.BindDeviceModel
 import com.ai.addxbind.devicebind.utils.Logger as BindLog
 import com.ai.addxbind.devicebind.utils.Logger as BindLogger
 import com.ai.addxbind.devicebind.network.BindNetwork
+import com.ai.addxbind.devicebind.network.get4GBindCodeByte
 import com.ai.addxbind.devicebind.permission.PermissionHelper
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.DnsParser
@@ -73,6 +74,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -504,7 +506,7 @@ class BindCore {
      */
 
     internal fun callbackOnGenerateQRCode(
-        callback: BindStepListener,
+        callback: BindStepListener?,
         bitmap1: Bitmap?,
         bitmap2: Bitmap?,
         bitmap3: Bitmap?
@@ -514,7 +516,7 @@ class BindCore {
         // The multi-code callback always receives all three bitmaps, nulls included, but the
         // single-code callback fires only when the first bitmap exists.
         if (bitmap1 != null) {
-            callback.onGenerateQrCode(bitmap1)
+            callback?.onGenerateQrCode(bitmap1)
         }
     }
 
@@ -1557,7 +1559,7 @@ class BindCore {
      */
 
     fun bxSupportConnectState(connectState: (isConnected: Boolean) -> Unit) {
-        A4xBluetoothManager.getInstance().getStateConnection(connectState)
+        connectState(A4xBluetoothManager.getInstance().isA4xBleGattConnected())
     }
 
     /**
@@ -1565,7 +1567,8 @@ class BindCore {
      */
 
     fun bxSupportWifiNetworkState(networkState: (networkState: Int) -> Unit) {
-        A4xBluetoothManager.getInstance().getWifiNetworkState(networkState)
+        // The device's network state as it answers over BLE ("getNetState"); no answer reports nothing.
+        scope.launch { getNetworkState()?.let(networkState) }
     }
 
     /**
@@ -1573,7 +1576,7 @@ class BindCore {
      */
 
     fun bxSupportNetworkState(networkState: (networkState: Int) -> Unit) {
-        A4xBluetoothManager.getInstance().getNetworkState(networkState)
+        scope.launch { getNetworkState()?.let(networkState) }
     }
 
     /**
@@ -1974,7 +1977,7 @@ class BindCore {
         BindCodeHolder.bindType = bindType
         // Session key is the user id, a dash, then the current epoch millis, e.g. user "u1" gives
         // "u1-" followed by the millis, so repeated binds by one user get distinct keys.
-        BindCodeHolder.bindSession = AccountManager.getInstance().getUserId() + "-" + System.currentTimeMillis()
+        BindCodeHolder.bindSession = "${AccountManager.getInstance().getUserId()}-${System.currentTimeMillis()}"
         BindUtil.bindSDKSelfTrack("bind_start")
 
         when (bindType) {
@@ -2420,7 +2423,7 @@ class BindCore {
             //2.创建配网信息
             val createUpdateInfo = createUpdateInfoBean(
                 ssid,
-                ssidPassword,
+                ssidPassword ?: "",
                 wirelessInfo.operationId,
                 dateType,
                 "",
@@ -2443,7 +2446,7 @@ class BindCore {
                 bindToWifiStep2(
                     wirelessInfo,
                     ssid,
-                    ssidPassword,
+                    ssidPassword ?: "",
                     this@BindCore,
                     listener,
                     bindSuccess
@@ -2487,6 +2490,45 @@ class BindCore {
     fun stopQueryKxNodeDevices() {
         LogUtils.i("BindCore", "stopQueryKxNodeDevices")
         bindJob2?.cancel()
+    }
+
+    /** The home base's attributes from the server: the home base is reported as found, or the query failed. */
+    private suspend fun hbPreBindTask(sn: String, callBack: DeviceFoundListener) {
+        val attributes = BindNetwork.listDeviceHb(sn)
+        if (attributes == null) {
+            callBack.onError(-1, "query home base attributes failed")
+            return
+        }
+        callBack.onDeviceFound(BindDeviceModel().apply {
+            serialNumber = attributes.serialNumber ?: sn
+        })
+    }
+
+    /**
+     * Asks the server every 3 s for the node devices under the hub until cancelled; each node is
+     * reported once, and a failed query once.
+     */
+    private suspend fun queryKxNodeDevicesTask(sn: String, callBack: DeviceFoundListener) {
+        val reported = HashSet<String>()
+        var errorReported = false
+        while (currentCoroutineContext().isActive) {
+            val data = BindNetwork.listDeviceKx(sn)
+            if (data == null) {
+                if (!errorReported) callBack.onError(-1, "query node devices failed")
+                errorReported = true
+            } else {
+                data.nodeList?.forEach { node ->
+                    val nodeSn = node.serialNumber ?: return@forEach
+                    if (reported.add(nodeSn)) {
+                        callBack.onDeviceFound(BindDeviceModel().apply {
+                            serialNumber = nodeSn
+                            userSn = node.userSn
+                        })
+                    }
+                }
+            }
+            delay(3000)
+        }
     }
 
     fun startQueryKxNodeDevices(sn: String, callBack: DeviceFoundListener) {

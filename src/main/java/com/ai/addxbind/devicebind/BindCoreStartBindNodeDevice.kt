@@ -53,7 +53,7 @@ internal suspend fun BindCore.startBindNodeDeviceFlow(
     // Once onTransferComplete sets the flag, later disconnects are ignored.
     val bleConnected = tryConnectAndConfigureDevice(
         nodeInfo, updateDaBean, callBack,
-        onRetry = { retryCount.element++ },
+        onAttemptFailed = { retryCount.element++ },
         onTransferComplete = { dataTransferComplete.element = true }
     )
 

@@ -150,7 +150,7 @@ class BindTrack {
         /**
          * bindSDK上报自定义事件
          */
-        fun bindSDKSelfTrack(eventKey: String, vararg params: Pair<String, Any>) {
+        fun bindSDKSelfTrack(eventKey: String, vararg params: Pair<String, Any?>) {
             BindUtil.bindSDKSelfTrack(eventKey, *params)
         }
 

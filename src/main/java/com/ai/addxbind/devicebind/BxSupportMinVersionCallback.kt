@@ -3,7 +3,7 @@ package com.ai.addxbind.devicebind
 import com.a4x.ble.A4xBluetoothManager
 import com.ixreno.utils.JsonParseUtil
 import com.ixreno.utils.JsonParseUtil.getStringSafely
-import com.ai.addx.model.response.DataBaseResponse
+import com.ai.addx.model.response.NormalDataBaseResponse
 import com.ai.addxbase.Callback2
 import com.ai.addxnet.HttpSubscriber
 
@@ -13,7 +13,7 @@ import com.ai.addxnet.HttpSubscriber
 internal class BxSupportMinVersionCallback(
     private val core: BindCore,
     private val callback: Callback2<String>
-) : HttpSubscriber<DataBaseResponse>() {
+) : HttpSubscriber<NormalDataBaseResponse<String>>() {
 
     override fun doOnError(throwable: Throwable?) {
         SmartBindLogger.INSTANCE.e("BindCore", "getBxSupportMinVersion network error: ${throwable?.message}")
@@ -24,7 +24,7 @@ internal class BxSupportMinVersionCallback(
         )
     }
 
-    override fun doOnNext(response: DataBaseResponse) {
+    override fun doOnNext(response: NormalDataBaseResponse<String>) {
         val errorCode = response.result
         val errorMsg = response.msg
         val callback = this.callback

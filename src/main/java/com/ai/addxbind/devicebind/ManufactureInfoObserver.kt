@@ -17,7 +17,7 @@ internal class ManufactureInfoObserver(
     private val counter: Ref.IntRef,
     private val total: Int,
     private val core: BindCore,
-    private val callback: Callback2<List<DeviceBean>>,
+    private val callback: Callback2<List<DeviceBean>?>,
     private val caseId: Int,
     private val serial: String,
     private val devices: ArrayList<DeviceBean>,

@@ -61,7 +61,7 @@ class NetworkIotManager(private val context: Context) : WifiNameProvider {
             val rawSSID = wifiInfo?.ssid
             // Only runs when an SSID was read, so cleanName stays null when connection info is
             // missing.
-            val cleanName = rawSSID?.let { kotlin.text.vicohome_1789958764_0O0oO.vicohome_1789958764_0o00Oooo0(it) }
+            val cleanName = rawSSID?.removeSurrounding("\"")
 
             // A null or empty cleaned name reports EMPTY_WIFI even though the active transport is
             // Wi-Fi.

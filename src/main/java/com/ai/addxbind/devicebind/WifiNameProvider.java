@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import Callbacks2.ViewBuilderFunction;
+import kotlin.jvm.functions.Function3;
 
 public interface WifiNameProvider {
 
@@ -17,5 +17,5 @@ public interface WifiNameProvider {
     /**
      * The completion gets the name, a WifiResType and an extra map.
      */
-    void getWifiName(ViewBuilderFunction<? super String, ? super WifiResType, ? super Map<String, ? extends Object>, Unit> completion);
+    void getWifiName(Function3<? super String, ? super WifiResType, ? super Map<String, ? extends Object>, Unit> completion);
 }

@@ -33,6 +33,13 @@ public final class QueryDeviceResponse extends BaseResponse {
         private String serialNumber;
         private String userSn;
         private String wireMacAddress;
+        private String firmwareVersion;
+        private String engineVersion;
+        private String boardType;
+        private String chipType;
+        private String apiGwAddress;
+        private String anyRTCServer;
+        private String deviceType;
 
         public DeviceInfo() {
 
@@ -148,6 +155,62 @@ public final class QueryDeviceResponse extends BaseResponse {
 
         public final void setWireMacAddress(String wireMacAddress) {
             this.wireMacAddress = wireMacAddress;
+        }
+
+        public final String getFirmwareVersion() {
+            return firmwareVersion;
+        }
+
+        public final void setFirmwareVersion(String firmwareVersion) {
+            this.firmwareVersion = firmwareVersion;
+        }
+
+        public final String getEngineVersion() {
+            return engineVersion;
+        }
+
+        public final void setEngineVersion(String engineVersion) {
+            this.engineVersion = engineVersion;
+        }
+
+        public final String getBoardType() {
+            return boardType;
+        }
+
+        public final void setBoardType(String boardType) {
+            this.boardType = boardType;
+        }
+
+        public final String getChipType() {
+            return chipType;
+        }
+
+        public final void setChipType(String chipType) {
+            this.chipType = chipType;
+        }
+
+        public final String getApiGwAddress() {
+            return apiGwAddress;
+        }
+
+        public final void setApiGwAddress(String apiGwAddress) {
+            this.apiGwAddress = apiGwAddress;
+        }
+
+        public final String getAnyRTCServer() {
+            return anyRTCServer;
+        }
+
+        public final void setAnyRTCServer(String anyRTCServer) {
+            this.anyRTCServer = anyRTCServer;
+        }
+
+        public final String getDeviceType() {
+            return deviceType;
+        }
+
+        public final void setDeviceType(String deviceType) {
+            this.deviceType = deviceType;
         }
     }
 

@@ -15,7 +15,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
-import androidx.camera.camera2.internal.vicohome_1789958764_0ooO0Ooo;
 
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbind.devicebind.bluetooth.TaskDispatcher;
@@ -30,6 +29,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -37,7 +37,6 @@ import java.util.EnumSet;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import binarizer.BinaryBitmapWrapper;
 
 /**
  * A camera preview surface that decodes a centered square of each preview frame and reports hits,
@@ -187,7 +186,7 @@ public class QRCodeReaderView extends SurfaceView implements
     }
 
     private void handleCameraError(Exception e) {
-        LogUtils.e(TAG, vicohome_1789958764_0ooO0Ooo.fenritor_o00OOooo(e, new StringBuilder("Camera init failed: ")));
+        LogUtils.e(TAG, "Camera init failed: " + e.getMessage());
         // Task 1 closes the driver and reports cameraNotFound, posted to the UI thread only when
         // the context is an Activity.
         CameraTask runnable = new CameraTask(this, 1);
@@ -336,8 +335,11 @@ public class QRCodeReaderView extends SurfaceView implements
         Vector formats = new Vector(EnumSet.of(BarcodeFormat.DATA_MATRIX));
         hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
         formatReader.setHints(hints);
-        BinaryBitmapWrapper bitmapDecoder = new BinaryBitmapWrapper(
-                new luminance.BitmapLuminanceSource(bitmap));
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        HybridBinarizer bitmapDecoder = new HybridBinarizer(new RGBLuminanceSource(width, height, pixels));
         BinaryBitmap binaryBitmap = new BinaryBitmap(bitmapDecoder);
         try {
             Result result = reader.decode(binaryBitmap);

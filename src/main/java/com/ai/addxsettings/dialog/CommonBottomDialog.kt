@@ -91,13 +91,7 @@ class CommonBottomDialog(
                 }
                 // Any layout used with items must contain R.id.item_root.
                 val itemRoot = mView.findViewById<ViewGroup>(R.id.item_root)
-                inflateView.setOnClickListener {
-                    // The position reported is the item's child index in item_root at click time,
-                    // not its list index. Any children the layout already puts in item_root shift
-                    // it.
-                    listener?.onItemClick(itemRoot.indexOfChild(inflateView), item.content)
-                    dismiss()
-                }
+                inflateView.setOnClickListener { handleItemClick(this, itemRoot, inflateView, item) }
                 itemRoot.addView(inflateView)
             }
         }
@@ -139,6 +133,17 @@ class CommonBottomDialog(
                 ?.isAppearanceLightNavigationBars = ColorUtils.calculateLuminance(surfaceColor) >= 0.5
         }
         insetSurface?.let(::applyDialogSafeAreaPadding)
+    }
+
+    companion object {
+        /** A click on one of the bottom items (payment's modes ClickListener calls it by this name). */
+        @JvmStatic
+        fun handleItemClick(dialog: CommonBottomDialog, parent: ViewGroup, view: View, item: BottomItemInfo) {
+            // The position reported is the item's child index in item_root at click time, not its
+            // list index. Any children the layout already puts in item_root shift it.
+            dialog.listener?.onItemClick(parent.indexOfChild(view), item.content)
+            dialog.dismiss()
+        }
     }
 
     class Builder(private val context: Context) {

@@ -105,4 +105,11 @@ class DetectionPreferenceItem(private val modifiable: Modifiable) : SettingItemA
         execute(activity)
     }
 
+    companion object {
+        /** For payment's modes ClickListener, which hands the row click over by this name. */
+        @JvmStatic
+        fun handleClick(item: DetectionPreferenceItem, clickView: CommonChooseItemView, key: String, activity: Activity) =
+            item.handleClick(clickView, key, activity)
+    }
+
 }

@@ -22,8 +22,6 @@ final class SetupPlayCallback extends DefaultPlayerListener {
         }
         // 0 is View.VISIBLE.
         setupActivity.findViewById(R$id.switch_layout).setVisibility(0);
-        SetupActivity.requestUpScaleConfig(setupActivity);
-        SetupActivity.requestFilterConfig(setupActivity);
         setupActivity.updateSwitchTip();
     }
 }

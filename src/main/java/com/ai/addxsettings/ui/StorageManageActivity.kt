@@ -304,6 +304,12 @@ class StorageManageActivity : BaseDeviceConfigActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** For the top-level StorageManageObserver: a wake-up result, handled as this activity's own. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onFormatStateChanged(activity: StorageManageActivity, pair: Pair<*, *>) =
+            StorageManageObserver(activity, 1).onChanged(pair as Pair<State?, Pair<Any?, Any?>?>)
     }
 
 }

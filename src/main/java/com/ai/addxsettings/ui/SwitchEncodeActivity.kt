@@ -56,19 +56,21 @@ class SwitchEncodeActivity : BaseToolBarActivity(), View.OnClickListener {
         }
         dialog.setLeftText(R.string.cancel)
         dialog.setRightText(R.string.confirm)
-        dialog.setRightClickListener {
-            // The item enters state 1 here and leaves it only when onCodecStateChanged gets an
-            // ERROR, NET_ERROR or SUCCESS result.
-            itemView.setState(1)
-            device?.serialNumber?.let {
-                mViewModel.undistracted(
-                    it, code
-                )
-            }
-            dialog.dismiss()
-        }
+        dialog.setRightClickListener { onSwitchConfirmed(itemView, dialog, code) }
         dialog.setLeftClickListener { dialog.dismiss() }
         dialog.show()
+    }
+
+    private fun onSwitchConfirmed(itemView: CommonChooseItemView, dialog: CommonCornerDialog, code: String) {
+        // The item enters state 1 here and leaves it only when onCodecStateChanged gets an
+        // ERROR, NET_ERROR or SUCCESS result.
+        itemView.setState(1)
+        device?.serialNumber?.let {
+            mViewModel.undistracted(
+                it, code
+            )
+        }
+        dialog.dismiss()
     }
 
     /**
@@ -160,5 +162,10 @@ class SwitchEncodeActivity : BaseToolBarActivity(), View.OnClickListener {
         /** For ActivityObserver, which hands the codec switch result over by this name. */
         @JvmStatic
         fun onCodecStateChanged(activity: SwitchEncodeActivity, pair: Pair<String, RxViewModel.State>) = activity.onCodecStateChanged(pair)
+
+        /** The confirm button of the switch dialog (payment's modes ClickListener calls it by this name). */
+        @JvmStatic
+        fun onSwitchConfirmed(itemView: CommonChooseItemView, activity: SwitchEncodeActivity, dialog: CommonCornerDialog, code: String) =
+            activity.onSwitchConfirmed(itemView, dialog, code)
     }
 }

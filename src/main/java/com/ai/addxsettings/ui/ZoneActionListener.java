@@ -1,6 +1,5 @@
 package com.ai.addxsettings.ui;
 
-import com.a4x.a4xlibrary.ui.CornerDialogClickListener;
 import com.ai.addxbase.mvvm.BaseActivity;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxsettings.R$string;
@@ -30,7 +29,7 @@ final class ZoneActionListener implements ZoneAddxVideoView.ZoneOperaCallback {
         // Pressing Delete does not close the dialog by itself.
         dialog.setDismissAfterRightClick(false);
         dialog.setMessage(R$string.sure_to_delete_zone);
-        dialog.setRightClickListener(new CornerDialogClickListener(activity, 5, dialog, zoneItem));
+        dialog.setRightClickListener(v -> ZoneActivity.onDeleteZoneConfirmed(this.activity, dialog, zoneItem));
         dialog.show();
     }
 

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.a4x.payment.fragment.CloudSaveFragment;
 import com.app.payment.PurchaseHelper;
 import com.ixlevan.track.PayTrackKt;
 import com.player.BitmapCallback;
@@ -123,7 +124,8 @@ public class ZoneActivity extends BaseToolBarActivity implements View.OnClickLis
             loadZones();
         } else if (v.getId() == R.id.go_buy_or_settings) {
             PayTrackKt.payAZSPMDTrack(v);
-            PurchaseHelper.INSTANCE.openPurchasePage(this, new PurchaseClickAction(1, v, this));
+            // Without the newer paywall, the cloud plan page opens (the legacy purchase page).
+            PurchaseHelper.INSTANCE.openPurchasePage(this, () -> startActivity(CloudSaveFragment.Companion.buildIntent(this)));
         }
     }
 

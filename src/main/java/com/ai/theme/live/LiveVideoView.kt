@@ -42,7 +42,7 @@ class LiveVideoView : IVLiveVideoView() {
         contentView: View,
         icon: ImageView,
         text: TextView,
-        listener: View.OnTouchListener?,
+        listener: View.OnTouchListener,
     ) {
 
     }

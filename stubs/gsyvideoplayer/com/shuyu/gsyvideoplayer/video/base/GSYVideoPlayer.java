@@ -1,8 +1,10 @@
 // Stand-in for GSYVideoPlayer's GSYVideoPlayer (the video player library, not served).
 package com.shuyu.gsyvideoplayer.video.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -28,5 +30,16 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     @Override
     public void startPlayLogic() {
         prepareVideo();
+    }
+
+    /** The full-screen copy while the activity shows one, else this player. */
+    public GSYVideoPlayer getCurrentPlayer() {
+        if (getContext() instanceof Activity) {
+            View full = ((Activity) getContext()).findViewById(getFullId());
+            if (full instanceof GSYVideoPlayer) {
+                return (GSYVideoPlayer) full;
+            }
+        }
+        return this;
     }
 }

@@ -99,6 +99,14 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public abstract GSYVideoViewBridge getGSYVideoManager();
 
+    /** Plays at speed (1 for normal), now and after the next prepare. */
+    public void setSpeed(float speed) {
+        mSpeed = speed;
+        if (getGSYVideoManager() instanceof com.shuyu.gsyvideoplayer.GSYVideoManager) {
+            ((com.shuyu.gsyvideoplayer.GSYVideoManager) getGSYVideoManager()).setSpeed(speed);
+        }
+    }
+
     protected abstract void setStateAndUi(int state);
 
     public abstract void startPlayLogic();

@@ -27,6 +27,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private final Map<String, Object> options = new HashMap<>();
     private String dataSource;
     private Surface surface;
+    private float speed = 1f;
     private boolean playing;
     private boolean released;
     private float leftVolume = 1f;
@@ -119,6 +120,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setVolume(float leftVolume, float rightVolume) {
         this.leftVolume = leftVolume;
         this.rightVolume = rightVolume;
+    }
+
+    /** Playback rate, 1 for normal speed. */
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     @Override

@@ -23,9 +23,12 @@ public class LibraryDownloadProgressPopupWindow extends BasePopupWindow implemen
     private boolean coverOrientation;
 
     public LibraryDownloadProgressPopupWindow(Context context) {
-        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this(View.inflate(context, R.layout.popup_window_download, null), context);
+    }
 
-        View contentView = View.inflate(context, R.layout.popup_window_download, null);
+    private LibraryDownloadProgressPopupWindow(View contentView, Context context) {
+        super(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
         errorContainer = contentView.findViewById(R.id.tv_curr_download);
         coverImage = contentView.findViewById(R.id.tv_progress);
         setContentView(contentView);

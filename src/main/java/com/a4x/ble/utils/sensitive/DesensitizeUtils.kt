@@ -24,6 +24,7 @@ fun toDesensitizedString(key: String, value: Any?, needMask: Boolean = false): S
 /**
  * Receiver form used by the models: "key".toDesensitizedString(value[, needMask]).
  */
+@JvmName("toDesensitizedStringOf")
 fun String.toDesensitizedString(value: Any?, needMask: Boolean = false): String =
     toDesensitizedString(this, value, needMask)
 

@@ -4,7 +4,7 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class AccountEntry extends BaseEntry implements AuthVersionProvider {
-    public Integer code;
+    public String code;
     public String phone;
     public String email;
     public String country;
@@ -13,11 +13,11 @@ public class AccountEntry extends BaseEntry implements AuthVersionProvider {
     public Integer verifyVersion;
     public String password;
 
-    public Integer getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(Integer code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

@@ -5,7 +5,7 @@ import com.ai.addx.model.request.BaseEntry;
 
 public class BirdFreeProductEntry extends BaseEntry {
     public String uid;
-    public String productId;
+    public Integer productId;
 
     public String getUid() {
         return uid;
@@ -15,18 +15,18 @@ public class BirdFreeProductEntry extends BaseEntry {
         this.uid = uid;
     }
 
-    public String getProductId() {
+    public Integer getProductId() {
         return productId;
     }
 
-    public void setProductId(String productId) {
+    public void setProductId(Integer productId) {
         this.productId = productId;
     }
 
     public BirdFreeProductEntry() {
     }
 
-    public BirdFreeProductEntry(String uid, String productId) {
+    public BirdFreeProductEntry(String uid, Integer productId) {
         this.uid = uid;
         this.productId = productId;
     }

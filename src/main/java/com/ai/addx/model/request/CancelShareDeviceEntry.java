@@ -5,7 +5,7 @@ import com.ai.addx.model.request.BaseEntry;
 
 public class CancelShareDeviceEntry extends BaseEntry {
     public String serialNumber;
-    public String targetId;
+    public Integer targetId;
 
     public String getSerialNumber() {
         return serialNumber;
@@ -15,11 +15,11 @@ public class CancelShareDeviceEntry extends BaseEntry {
         this.serialNumber = serialNumber;
     }
 
-    public String getTargetId() {
+    public Integer getTargetId() {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
+    public void setTargetId(Integer targetId) {
         this.targetId = targetId;
     }
 }

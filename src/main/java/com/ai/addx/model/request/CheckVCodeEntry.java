@@ -4,17 +4,17 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class CheckVCodeEntry extends BaseEntry {
-    public Integer code;
+    public String code;
     public String phone;
     public String email;
     public String country;
     public String oldPassword;
 
-    public Integer getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(Integer code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

@@ -6,7 +6,7 @@ import com.ai.addx.model.request.BaseEntry;
 public class HandlerShareRequestEntry extends BaseEntry {
     public String shareId;
     public Integer status;
-    public String targetId;
+    public Integer targetId;
     public Integer id;
 
     public String getShareId() {
@@ -25,11 +25,11 @@ public class HandlerShareRequestEntry extends BaseEntry {
         this.status = status;
     }
 
-    public String getTargetId() {
+    public Integer getTargetId() {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
+    public void setTargetId(Integer targetId) {
         this.targetId = targetId;
     }
 

@@ -10,7 +10,7 @@ public class LiveUploadEntry extends BaseEntry {
     public String reason;
     public String status;
     public String msg;
-    public Integer errorState;
+    public String errorState;
     public String errorMsg;
 
     public String getSerialNumber() {
@@ -53,11 +53,11 @@ public class LiveUploadEntry extends BaseEntry {
         this.status = status;
     }
 
-    public Integer getErrorState() {
+    public String getErrorState() {
         return errorState;
     }
 
-    public void setErrorState(Integer errorState) {
+    public void setErrorState(String errorState) {
         this.errorState = errorState;
     }
 

@@ -4,13 +4,13 @@ import java.util.List;
 import com.ai.addx.model.request.BaseEntry;
 
 public class NotDisturbEntry extends BaseEntry {
-    public String timeSlot;
+    public int timeSlot;
 
-    public String getTimeSlot() {
+    public int getTimeSlot() {
         return timeSlot;
     }
 
-    public void setTimeSlot(String timeSlot) {
+    public void setTimeSlot(int timeSlot) {
         this.timeSlot = timeSlot;
     }
 }

@@ -18,6 +18,10 @@ public class QrCodeEntry extends BaseEntry {
     public String networkName;
     public String password;
     public Integer codeType;
+    public Integer apnv;
+    public String apn;
+    public String mcc;
+    public String mnc;
 
     public Integer getWidth() {
         return width;
@@ -129,5 +133,37 @@ public class QrCodeEntry extends BaseEntry {
 
     public void setCodeType(Integer codeType) {
         this.codeType = codeType;
+    }
+
+    public Integer getApnv() {
+        return apnv;
+    }
+
+    public void setApnv(Integer apnv) {
+        this.apnv = apnv;
+    }
+
+    public String getApn() {
+        return apn;
+    }
+
+    public void setApn(String apn) {
+        this.apn = apn;
+    }
+
+    public String getMcc() {
+        return mcc;
+    }
+
+    public void setMcc(String mcc) {
+        this.mcc = mcc;
+    }
+
+    public String getMnc() {
+        return mnc;
+    }
+
+    public void setMnc(String mnc) {
+        this.mnc = mnc;
     }
 }

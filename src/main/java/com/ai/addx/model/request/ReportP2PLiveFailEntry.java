@@ -9,7 +9,7 @@ public class ReportP2PLiveFailEntry extends BaseEntry {
     public String connectLog;
     public String endWay;
     public String liveWay;
-    public Integer errorState;
+    public String errorState;
     public String errorMsg;
     public String msgId;
 
@@ -53,11 +53,11 @@ public class ReportP2PLiveFailEntry extends BaseEntry {
         this.liveWay = liveWay;
     }
 
-    public Integer getErrorState() {
+    public String getErrorState() {
         return errorState;
     }
 
-    public void setErrorState(Integer errorState) {
+    public void setErrorState(String errorState) {
         this.errorState = errorState;
     }
 

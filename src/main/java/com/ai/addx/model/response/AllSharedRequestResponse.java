@@ -17,15 +17,15 @@ public class AllSharedRequestResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public List<ShareRecordList.ShareRecord> list;
         public Long expireTime;
         public String shareId;
 
-        public List<Object> getList() {
+        public List<ShareRecordList.ShareRecord> getList() {
             return list;
         }
 
-        public void setList(List<Object> list) {
+        public void setList(List<ShareRecordList.ShareRecord> list) {
             this.list = list;
         }
 

@@ -26,5 +26,27 @@ public class GetSdHasVideoDayResponse extends BaseResponse {
         public void setVideoInfo(String videoInfo) {
             this.videoInfo = videoInfo;
         }
+
+        /** One day of the month's list held in videoInfo (JSON): whether it has video and when. */
+        public static class DayVideoInfo implements com.ai.addx.model.JsonBean {
+            public boolean hasVideo;
+            public long startTime;
+
+            public boolean isHasVideo() {
+                return hasVideo;
+            }
+
+            public void setHasVideo(boolean hasVideo) {
+                this.hasVideo = hasVideo;
+            }
+
+            public long getStartTime() {
+                return startTime;
+            }
+
+            public void setStartTime(long startTime) {
+                this.startTime = startTime;
+            }
+        }
     }
 }

@@ -1,8 +1,16 @@
 package com.ai.addx.model.response;
 
-import java.util.List;
 import com.ai.addx.model.response.BaseResponse;
 
+/** Whether the live chat (support) entry is on for this user. */
 public class LiveChatResponse extends BaseResponse {
+    public Boolean enableLiveChat;
 
+    public Boolean getEnableLiveChat() {
+        return enableLiveChat;
+    }
+
+    public void setEnableLiveChat(Boolean enableLiveChat) {
+        this.enableLiveChat = enableLiveChat;
+    }
 }

@@ -22,6 +22,8 @@ public class NodeUrlResponse extends BaseResponse {
         public String clientId;
         public String nodeUrl;
         public String trackUrl;
+        public String countlyKey;
+        public String countlyServer;
 
         public String getZendeskHost() {
             return zendeskHost;
@@ -61,6 +63,22 @@ public class NodeUrlResponse extends BaseResponse {
 
         public void setTrackUrl(String trackUrl) {
             this.trackUrl = trackUrl;
+        }
+
+        public String getCountlyKey() {
+            return countlyKey;
+        }
+
+        public void setCountlyKey(String countlyKey) {
+            this.countlyKey = countlyKey;
+        }
+
+        public String getCountlyServer() {
+            return countlyServer;
+        }
+
+        public void setCountlyServer(String countlyServer) {
+            this.countlyServer = countlyServer;
         }
     }
 }

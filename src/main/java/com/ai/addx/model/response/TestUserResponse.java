@@ -23,25 +23,13 @@ public class TestUserResponse extends BaseResponse {
         this.image = image;
     }
 
-    public Data data;
+    public boolean data;
 
-    public Data getData() {
+    public boolean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(boolean data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
-
-        public List<Object> getList() {
-            return list;
-        }
-
-        public void setList(List<Object> list) {
-            this.list = list;
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.ai.addx.model.response;
 
 import java.util.List;
+import com.ai.addx.model.ZoneBean;
 import com.ai.addx.model.response.BaseResponse;
 
 public class ZoneGetResponse extends BaseResponse {
@@ -17,13 +18,13 @@ public class ZoneGetResponse extends BaseResponse {
     }
 
     public static class Data implements com.ai.addx.model.JsonBean {
-        public List<Object> list;
+        public List<ZoneBean> list;
 
-        public List<Object> getList() {
+        public List<ZoneBean> getList() {
             return list;
         }
 
-        public void setList(List<Object> list) {
+        public void setList(List<ZoneBean> list) {
             this.list = list;
         }
     }

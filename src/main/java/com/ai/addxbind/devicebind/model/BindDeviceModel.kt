@@ -210,13 +210,13 @@ open class BindDeviceModel constructor(var deviceType: Int? = 0) : BaseDeviceMod
         get() = when{
             // The wired sub-model's MAC is preferred, and an empty value falls back to the
             // wireless sub-model.
-            wireDevice?.wiredMac.isNullOrEmpty() -> wirelessDevice?.wireMacAddress
+            wireDevice?.wiredMac.isNullOrEmpty() -> wirelessDevice?.getWireMacAddress()
             else -> wireDevice?.wiredMac
         }
 
     val wirelessMacAddress : String?
         get() = when{
-            wireDevice?.wirelessMac.isNullOrEmpty() -> wirelessDevice?.wirelessMacAddress
+            wireDevice?.wirelessMac.isNullOrEmpty() -> wirelessDevice?.getWirelessMacAddress()
             else -> wireDevice?.wirelessMac
         }
 

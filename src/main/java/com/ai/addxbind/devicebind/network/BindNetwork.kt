@@ -114,7 +114,7 @@ internal class BindNetwork {
             } else null
         }
 
-        private fun buildQRCodeEntryForWire(is4G: Boolean): QrCodeEntry {
+        internal fun buildQRCodeEntryForWire(is4G: Boolean): QrCodeEntry {
             return QrCodeEntry().apply {
                 // The QR image is a square 80% of the screen width. For example, a 1080 px wide
                 // screen gives 864 × 864.
@@ -203,35 +203,8 @@ internal class BindNetwork {
         }
 
 
-        /**
-         * Get QR Code byte for 4G SIM Card Binding
-         */
-        suspend fun get4GBindCodeByte(apnInfoBean: app.ble.info.ApnInfoBean): BindCableResponse.BindCableData? {
-            return withRetry(
-                maxAttempts = 3,
-                initialDelayMillis = 1000,
-                maxDelay = 4000,
-                factor = 2.0,
-                timeout = 15000L
-            ) {
-                // The APN fields are passed as they are, with no check for null or empty values
-                // here.
-                val response = BaseCoreSwap.await(
-                    ApiClient.getInstance().get4GBindCode(
-                        apnInfoBean.mnc,
-                        apnInfoBean.mcc,
-                        apnInfoBean.apn,
-                        apnInfoBean.iccid,
-                        apnInfoBean.roaming
-                    )
-                )
-                if (response != null && response.result == 0) {
-                    response.data
-                } else null
-            }
-        }
 
-        private fun buildQrCodeEntryForWireless(
+        internal fun buildQrCodeEntryForWireless(
             wifiSsid: String,
             wifiPwd: String,
             wireToken: String,

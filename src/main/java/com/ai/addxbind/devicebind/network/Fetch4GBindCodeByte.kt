@@ -9,7 +9,7 @@ import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
 import java.util.TimeZone
 
-suspend fun BindNetwork.Companion.get4GBindCodeByte(apnInfoBean: app.ble.info.ApnInfoBean): BindCableResponse.BindCableData? {
+internal suspend fun BindNetwork.Companion.get4GBindCodeByte(apnInfoBean: app.ble.info.ApnInfoBean): BindCableResponse.BindCableData? {
     val entry = QrCodeEntry().apply {
         // Side is 80% of the screen width, with height set equal so the image is square; a 1080 px
         // wide screen gives 864.

@@ -9,7 +9,7 @@ import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
 import java.util.TimeZone
 
-suspend fun BindNetwork.Companion.get4GBindInfo(): BindCableResponse.BindCableData? {
+internal suspend fun BindNetwork.Companion.get4GBindInfo(): BindCableResponse.BindCableData? {
     // Same request as get4GBindCodeByte but without the APN, MCC and MNC fields.
     val entry = QrCodeEntry().apply {
         width = (DensityUtils.getScreenWidth(MyApp.getInstance()) * 0.8f).toInt()

@@ -5,7 +5,7 @@ import com.ai.addx.model.response.Sim4GCardResponse
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxnet.ApiClient
 
-suspend fun BindNetwork.Companion.get4GSimCardInfo(myIccid:String): Sim4GCardResponse.Sim4GCardData? {
+internal suspend fun BindNetwork.Companion.get4GSimCardInfo(myIccid:String): Sim4GCardResponse.Sim4GCardData? {
     val entry = QueryIccidEntry().apply {
         iccid =myIccid
     }

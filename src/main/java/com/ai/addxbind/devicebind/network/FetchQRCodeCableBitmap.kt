@@ -4,7 +4,7 @@ import com.ai.addx.model.response.BindCableResponse
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxnet.ApiClient
 
-suspend fun BindNetwork.Companion.getQRCodeCableBitmap(): BindCableResponse.BindCableData? {
+internal suspend fun BindNetwork.Companion.getQRCodeCableBitmap(): BindCableResponse.BindCableData? {
     val response = BaseCoreSwap.await(
         ApiClient.getInstance()
             .queryDeviceBindCodeByte(BindNetwork.buildQRCodeEntryForWire(false))

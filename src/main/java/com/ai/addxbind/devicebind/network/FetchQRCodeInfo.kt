@@ -5,7 +5,7 @@ import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbind.devicebind.BindCodeHolder
 import com.ai.addxnet.ApiClient
 
-suspend fun BindNetwork.Companion.getQRCodeInfo(
+internal suspend fun BindNetwork.Companion.getQRCodeInfo(
     ssid: String,
     pwd: String,
 ): BindCableResponse.BindCableData? {

@@ -11,7 +11,7 @@ class BindCameraNextRunnable(private val activity: BindCameraNextActivity, priva
                 BindCameraActivity.start(activity, activity.intent)
             }
             else -> {
-                activity.onFeedbackClick()
+                BindCameraNextActivity.onFeedbackClick(activity)
             }
         }
     }

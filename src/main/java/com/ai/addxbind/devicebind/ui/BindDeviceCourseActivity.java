@@ -40,7 +40,7 @@ public class BindDeviceCourseActivity extends BaseBindToolBarActivity {
             if (activity.scrollOffset > 50) {
                 View toBind = activity.findViewById(R.id.tobind);
                 toBind.setVisibility(View.VISIBLE);
-                toBind.setOnClickListener(new BindClickListener(activity, 4));
+                toBind.setOnClickListener(new NextClickListener(activity, 4));
             }
         }
     }
@@ -62,8 +62,7 @@ public class BindDeviceCourseActivity extends BaseBindToolBarActivity {
         webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        BindListener bindwebviesetlisten = new BindListener(this);
-        webView.setWebViewClient(bindwebviesetlisten);
+        webView.setWebViewClient(new BindDeviceCourseWebViewClient());
         webView.setWebChromeClient(new CourseWebChromeClient(this));
 
         if (AppFuntionHelper.isItron()) {
@@ -73,9 +72,6 @@ public class BindDeviceCourseActivity extends BaseBindToolBarActivity {
             webSettings2.setBuiltInZoomControls(true);
             webSettings2.setDisplayZoomControls(false);
             webSettings2.setLoadWithOverviewMode(true);
-            // Replaces the BindListener client set earlier, so on this branch BindListener no
-            // longer receives page callbacks.
-            webView.setWebViewClient(new BindDeviceCourseWebViewClient());
             webView.loadUrl("https://faq.camvendor.example/nz/en/articles002");
 
         } else {

@@ -19,14 +19,10 @@ public final class BindTouchListener implements View.OnTouchListener {
         // Every case returns false, so the touch is never consumed. The view, such as the
         // scrolling WebView, still gets the event, and the handlers only observe it.
         switch (this.caseIndex) {
-            case 0:
-                AddDeviceQRCodeActivity.onPagerTouch((AddDeviceQRCodeActivity) this.target, motionEvent);
-                return false;
             case 1:
                 BindDeviceCourseActivity.handleTouch((BindDeviceCourseActivity) this.target, motionEvent);
                 return false;
             default:
-                ChooseWifiActivity.onWifiEditTouch((ChooseWifiActivity) this.target, motionEvent);
                 return false;
         }
     }

@@ -1,5 +1,7 @@
 package com.ai.addxbind.devicebind.utils
 
+import com.belvovia.common.steps.PageStep
+import kotlin.jvm.internal.Ref
 import taltelor.prefs.AppPreferences
 import android.app.Activity
 import android.content.Intent
@@ -542,16 +544,12 @@ object VHFlutterBoostUtils {
             "requestPermission" -> {
                 val activity = currentActivityRef?.get()
                 if (activity != null) {
-                    var handler: StepPermissionHandler? = null
-                    // The lambda reads handler when the callback fires, not when it is built. By
-                    // then handler holds this listener, so the listener can unregister itself.
-                    val listener = StepPermissionHandler(activity) {
-                        handler?.let {
-                            PermissionHelper2.helper.removeStepCallback(activity, it)
-                        }
-                    }
-                    handler = listener
-                    PermissionHelper2.helper.requestLocationServiceForBleScan(activity, listener)
+                    // The handler chains the next steps (BLE scan permission, Bluetooth on) with
+                    // itself as their callback, through the holder filled right after it is built.
+                    val ref = Ref.ObjectRef<PageStep.StepResultCallback>()
+                    val listener = StepPermissionHandler(activity, ref)
+                    ref.element = listener
+                    PermissionHelper2.requestLocationServiceForBleScan(activity, listener)
                     // Code 0 is sent as soon as the request is issued, before the user has
                     // answered. It does not report whether permission was granted.
                     ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf("eventType" to "requestPermission", "subType" to "onEvent", "data" to mapOf("code" to 0)))
@@ -560,7 +558,7 @@ object VHFlutterBoostUtils {
             "checkPermission" -> {
                 val activity = currentActivityRef?.get()
                 if (activity != null) {
-                    val allow = PermissionHelper2.helper.isBleScanPermissionOk(activity)
+                    val allow = PermissionHelper2.isBleScanPermissionOk(activity)
                     ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf("eventType" to "checkPermission", "subType" to "onEvent", "data" to mapOf("granted" to allow)))
                 }
             }

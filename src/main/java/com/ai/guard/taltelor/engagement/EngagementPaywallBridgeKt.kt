@@ -177,26 +177,37 @@ internal fun string(json: JsonObject?, key: String): String? =
     json?.get(key)?.primitiveContentOrNull()?.takeIf { it.isNotBlank() }
 
 // The providers read these helpers in receiver form.
+@JvmName("intOfReceiver")
 internal fun JsonObject?.int(key: String): Int? = int(this, key)
 
+@JvmName("longOfReceiver")
 internal fun JsonObject?.long(key: String): Long? = long(this, key)
 
+@JvmName("booleanOfReceiver")
 internal fun JsonObject?.boolean(key: String): Boolean? = boolean(this, key)
 
+@JvmName("stringOfReceiver")
 internal fun JsonObject?.string(key: String): String? = string(this, key)
 
+@JvmName("paywallEventPayloadOfReceiver")
 internal fun JsonObject?.paywallEventPayload(): JsonObject? = paywallEventPayload(this)
 
+@JvmName("paywallEventTypeOfReceiver")
 internal fun JsonObject?.paywallEventType(payload: JsonObject?): String? = paywallEventType(this, payload)
 
+@JvmName("jsonObjectOrNullOf")
 internal fun jsonObjectOrNull(element: JsonElement?): JsonObject? = element?.jsonObjectOrNull()
 
+@JvmName("primitiveContentOrNullOf")
 internal fun primitiveContentOrNull(element: JsonElement?): String? = element?.primitiveContentOrNull()
 
+@JvmName("stringListOfReceiver")
 internal fun JsonObject?.stringList(key: String): List<String> = stringList(this, key)
 
+@JvmName("stringArrayOfReceiver")
 internal fun JsonObject?.stringArray(key: String): List<String> = stringArray(this, key)
 
+@JvmName("intArrayOfReceiver")
 internal fun JsonObject?.intArray(key: String): List<Int> = intArray(this, key)
 
 internal fun stringList(json: JsonObject?, key: String): List<String> =

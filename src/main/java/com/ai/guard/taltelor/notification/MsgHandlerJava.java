@@ -32,10 +32,9 @@ import com.ai.addxbase.savelife.SaveLife;
 import com.ai.addxbase.trace.other.TrackManager;
 import com.ai.addxbind.devicebind.ui.AddDevice1Activity;
 import com.ai.addxsettings.ui.SetupActivity;
-import com.ai.addxsettings.ui.SetupLastActivity;
 import com.ai.addxsettings.ui.ZoneActivity;
 import com.ai.addxsettings.ui.playback.PlaybackActivity;
-import com.ai.addxsettings.utils.PushHandlerUtils;
+import sharerequest.ShareRequestHelper;
 import com.ai.addxvideo.addxvideoplay.addxplayer.doorbell.DoorBellMonitor;
 import com.ai.addxvideo.addxvideoplay.addxplayer.doorbell.DoorbellHelper;
 import com.ai.addxvideo.doorbell.ShowDoorbellPushLiveActivity;
@@ -315,7 +314,6 @@ public class MsgHandlerJava {
                                 // Players are stopped only when one of these screens is on top.
                                 if (isHome || isPlayback
                                         || topActivity instanceof SetupActivity
-                                        || topActivity instanceof SetupLastActivity
                                         || topActivity instanceof ZoneActivity
                                 ) { //停止所有播放器
                                     RxBus.getDefault().post("", "event_stop_all_player");
@@ -470,7 +468,7 @@ public class MsgHandlerJava {
         // The share request list is refreshed whether the app is in the foreground or the
         // background; the notification is shown only in the background.
         Activity activity = Utils.getTopActivity();
-        PushHandlerUtils.getAllShareRequest(activity);//刷新
+        ShareRequestHelper.dealShareRequestWithUI(activity);//刷新
         if (!AppUtils.isAppForeground()) {
             showSimpleNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance());
         }

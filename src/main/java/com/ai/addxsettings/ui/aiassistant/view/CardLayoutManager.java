@@ -116,7 +116,7 @@ public class CardLayoutManager extends RecyclerView.LayoutManager {
     public List<Animator> getListAnimators() {
         List<Animator> listAnimators = new ArrayList<>();
         int size = cardItems.size();
-        LogUtils.d("d", new Object[]{TextFormatKt.concat(size, "carMarkLabelArrayList----------getListAnimators--size:")});
+        LogUtils.d("d", new Object[]{TextFormatKt.concatTwo(size, "carMarkLabelArrayList----------getListAnimators--size:")});
         if (size > 1) {
             for (int i = 0; i < size; i++) {
                 // Index 0 holds position 1 with two cards and position 2 with three.

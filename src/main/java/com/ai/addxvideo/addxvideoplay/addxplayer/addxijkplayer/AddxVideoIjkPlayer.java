@@ -591,7 +591,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                 LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----startInternal=-----getStartLiveObservable-----")
                         .append(liveEntry.getLiveResolution()).append("----")
                         .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
-                Subscription subscription = ApiClient.getInstance().getStartLiveObservable(liveEntry).subscribeOn(Schedulers.io())
+                Subscription subscription = ApiClient.getInstance().startLive(liveEntry).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HttpSubscriber<LiveResponse>() {
                             @Override

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.about;
 
+import taltelor.prefs.AppPreferences;
 import com.belvovia.common.rxjava.BaseSubscriber;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -148,8 +149,8 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
                 // toggleLiveDebugInfo resets versionTapCount to zero, so the test-user flip below
                 // runs once per fifth tap; the sixth tap starts a new sequence at one.
                 toggleLiveDebugInfo();
-                boolean isTestUser = AppPreferences.Companion.getInstance(this).getKeyTestUser();
-                AppPreferences.Companion.getInstance(this).setKeyTestUser(!isTestUser);
+                boolean isTestUser = AppPreferences.getInstance(this).getKeyTestUser();
+                AppPreferences.getInstance(this).setKeyTestUser(!isTestUser);
                 // isTestUser holds the value before the flip, so false here means the account was
                 // just marked as a test user and the switch row is shown.
                 if (!isTestUser) {
@@ -194,8 +195,8 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
     private void toggleLiveDebugInfo() {
         versionNameText.removeCallbacks(versionTapResetTask);
         if (versionTapCount >= 5) {
-            boolean old = AppPreferences.Companion.getInstance(this).getLiveDebugStatus();
-            AppPreferences.Companion.getInstance(this).setLiveDebugStatus(!old);
+            boolean old = AppPreferences.getInstance(this).getLiveDebugStatus();
+            AppPreferences.getInstance(this).setLiveDebugStatus(!old);
             if (old) {
                 ToastUtils.showShort("Close Live Debug Info");
             } else {
@@ -212,8 +213,8 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
     private void toggleSkipOtaPage() {
         iconImage.removeCallbacks(iconTapResetTask);
         if (iconTapCount >= 5) {
-            boolean old = AppPreferences.Companion.getInstance(this).shouldSkipBindOtaPage();
-            AppPreferences.Companion.getInstance(this).setSkipBindOtaPage(!old);
+            boolean old = AppPreferences.getInstance(this).shouldSkipBindOtaPage();
+            AppPreferences.getInstance(this).setSkipBindOtaPage(!old);
             if (old) {
                 ToastUtils.showShort("Close Skip OTA Page");
             } else {
@@ -230,8 +231,8 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
     private void toggleDeleteDeviceFunction() {
         appEnvText.removeCallbacks(envTapResetTask);
         if (envTapCount >= 5) {
-            boolean hide = AppPreferences.Companion.getInstance(this).shouldHideDeleteDeviceFuntion();
-            AppPreferences.Companion.getInstance(this).setHideDeleteDeviceFuntion(!hide);
+            boolean hide = AppPreferences.getInstance(this).shouldHideDeleteDeviceFuntion();
+            AppPreferences.getInstance(this).setHideDeleteDeviceFuntion(!hide);
             if (hide) {
                 ToastUtils.showShort("Open Delete Device Function");
             } else {
@@ -324,7 +325,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
         // environment, in a further pair of parentheses.
         String testEnv = NodePreferences.getInstance(this).getTestEnv();
         if (!testEnv.isEmpty()) {
-            String grayEnv = AppPreferences.Companion.getInstance(this).getGrayEnvStatus();
+            String grayEnv = AppPreferences.getInstance(this).getGrayEnvStatus();
             // A null gray value and an empty one are treated alike.
             if ((grayEnv == null || grayEnv.isEmpty())) {
                 versionNameText.setText("V " + AppUtils.getAppVersionName() + "(a9d60f)(78968b)(" + testEnv + ")");
@@ -527,7 +528,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
             // The row's visibility follows the local test-user preference that the version-label
             // taps toggle. The server answer only decides between the "enabled" label and the
             // switch.
-            boolean isTestUser = AppPreferences.Companion.getInstance(this).getKeyTestUser();
+            boolean isTestUser = AppPreferences.getInstance(this).getKeyTestUser();
             if (isTestUser) {
                 testUserSwitch.setVisibility(View.VISIBLE);
                 testUserSwitchLine.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.ai.guard.taltelor.modules.mine.account;
 
+import taltelor.ailib.AiLibEngine;
+import taltelor.prefs.AppPreferences;
 import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
@@ -239,7 +241,7 @@ public class AppConfigViewModel extends RxViewModel {
                             response.setImage("none");
                         }
 
-                        AppPreferences.Companion.getInstance(MyApp.getInstance()).setMagicPixLevel(response);
+                        AppPreferences.getInstance(MyApp.getInstance()).setMagicPixLevel(response);
                         // This return also skips the SUCCESS post at the end, so on x86
                         // aiCapabilityState gets no new value.
                         if (isX86) {
@@ -247,12 +249,12 @@ public class AppConfigViewModel extends RxViewModel {
                             return;
                         }
                         if (("unknown".equals(response.getImage()) || "unknown".equals(response.getVideo()))
-                                && !AppPreferences.Companion.getInstance(MyApp.getInstance()).getMagicPixUpdateAi()
+                                && !AppPreferences.getInstance(MyApp.getInstance()).getMagicPixUpdateAi()
                                 ) {
                             // The flag is set before the test runs. Once it reads true, later
                             // queries that still return "unknown" levels go to the else-if branch
                             // instead of testing again.
-                            AppPreferences.Companion.getInstance(MyApp.getInstance()).setMagicPixUpdateAi(true);
+                            AppPreferences.getInstance(MyApp.getInstance()).setMagicPixUpdateAi(true);
                             // The test starts before the timeout timer is armed. A result
                             // delivered within about one second is sent; otherwise "timeout" is
                             // sent in its place.
@@ -261,7 +263,7 @@ public class AppConfigViewModel extends RxViewModel {
                         } else if ("strong".equals(response.getImage()) || "weak".equals(response.getImage())
                                 || "strong".equals(response.getVideo()) || "weak".equals(response.getVideo())
                         ) {
-                            AiLibEngine.Companion.init(MyApp.getInstance().getAssets());
+                            AiLibEngine.init(MyApp.getInstance().getAssets());
                         }
                     } else {
                         // A successful reply with no body is stored as empty levels, not left at
@@ -269,7 +271,7 @@ public class AppConfigViewModel extends RxViewModel {
                         MagicPixBean defaultBean = new MagicPixBean();
                         defaultBean.setVideo("");
                         defaultBean.setImage("");
-                        AppPreferences.Companion.getInstance(MyApp.getInstance()).setMagicPixLevel(defaultBean);
+                        AppPreferences.getInstance(MyApp.getInstance()).setMagicPixLevel(defaultBean);
                     }
                 }
                 // This is reached for any code. With a nonzero code nothing is stored, yet SUCCESS
@@ -385,7 +387,7 @@ public class AppConfigViewModel extends RxViewModel {
 
     public void testAiCapability() {
 
-        AiLibEngine.Companion.PerformanceTester.runTest(MyApp.getInstance().getAssets(), new FeaturePerformanceTestCallback() {
+        AiLibEngine.performanceTestRunner.runTest(MyApp.getInstance().getAssets(), new FeaturePerformanceTestCallback() {
             @Override
             public void onTestMagicPixResult(String result) {
                 LogUtils.d("testAiCapability","testAiCapability---------->" + result);
@@ -424,7 +426,7 @@ public class AppConfigViewModel extends RxViewModel {
         entry.setMagicPix(magicPix);
         // The device is identified by Build.MODEL together with the AI library version.
         entry.setDeviceCode(Build.MODEL);
-        entry.setA4xAiLibVersion(AiLibEngine.Companion.getVersion());
+        entry.setA4xAiLibVersion(AiLibEngine.getVersion());
         updateAiCapability(entry);
     }
 }

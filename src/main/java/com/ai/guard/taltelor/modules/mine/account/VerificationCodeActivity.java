@@ -252,7 +252,7 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
                 map.put("spmD", trackId);
                 Tracker.postTrack(receiverCodeView, SpmEventType.CLK, map);
             }
-            dismissKeyboard();
+            KeyboardUtils.hideSoftInput(this);
             Intent intent = new Intent(VerificationCodeActivity.this,CannotGetVerificationCodeDescActivity.class);
             startActivity(intent);
         }
@@ -333,7 +333,7 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
                     intent.putExtra("EXTRA_VERIFICATION_CODE",codeInput.getContent());
                     startActivity(intent);
                 } else if (verifyType == 4 || verifyType == 5) {
-                    openActivity(AccountSettingActivity.class);
+                    startActivity(new Intent(this, AccountSettingActivity.class));
                 }
                 break;
             case ERROR:break;

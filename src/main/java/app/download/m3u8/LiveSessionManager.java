@@ -1,0 +1,30 @@
+package app.download.m3u8;
+
+import com.ai.addxbase.DirManager;
+
+/**
+ * The library's download queue (saves into the video folder); LibraryCore hands it the records
+ * to download and the listener to tell.
+ */
+public final class LiveSessionManager extends BaseDownloadQueue {
+    public static final LiveSessionManager instance = new LiveSessionManager();
+
+    private LiveSessionManager() {
+        downloadDir = DirManager.getInstance().getVideo();
+    }
+
+    @Override
+    void onTaskCompleted(DownloadTask task) {
+        if (tsCounter.getTsRetCount() == taskList.size()) {
+            onAllTasksFinished();
+        }
+    }
+
+    @Override
+    void onTaskFailed(DownloadTask task, Throwable error) {
+        super.onTaskFailed(task, error);
+        if (tsCounter.getTsRetCount() == taskList.size()) {
+            onAllTasksFinished();
+        }
+    }
+}
