@@ -285,6 +285,8 @@ def r_packages(build):
             if re.search(r"(?<![\w.])R\.\w+\.\w", text) and pkg:
                 pkgs.add(pkg)
             pkgs.update(re.findall(r"import\s+([\w.]+)\.R\b\s*;?\s*$", text, re.M))
+            # fully qualified references, e.g. zendesk.chat.R.id.icon
+            pkgs.update(re.findall(r"(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]\w*\.\w", text))
     return pkgs
 
 

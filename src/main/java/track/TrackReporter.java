@@ -1,6 +1,6 @@
 package track;
 
-import callbacks.BaseObserver;
+import com.belvovia.common.rxjava.BaseSubscriber;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.request.ReportGetWebRtcTicketEntry;
 import com.ai.addx.model.request.ReportP2PInfoEntry;
@@ -36,7 +36,7 @@ public class TrackReporter implements TrackListener {
         // The request runs on the RxJava io scheduler and there is no observeOn, so both callbacks
         // run on an io thread, not the caller's. The subscription is not kept, so a report cannot
         // be cancelled once started.
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 // A failed report is only printed and logged; the caller never learns of it and
@@ -60,7 +60,7 @@ public class TrackReporter implements TrackListener {
         entry.setLiveId(liveId);
         entry.setConnectLog(connectLog);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportLiveP2PInfo(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -82,7 +82,7 @@ public class TrackReporter implements TrackListener {
         entry.setLiveId(liveId);
         entry.setEndWay(endWay);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportLiveP2PLiveEnd(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -104,7 +104,7 @@ public class TrackReporter implements TrackListener {
         entry.setLiveId(liveId);
         entry.setLiveWay(liveWay);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportLiveP2PLiveSuccess(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -127,7 +127,7 @@ public class TrackReporter implements TrackListener {
         entry.setErrorState(errorState);
         entry.setErrorMsg(errorMsg);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportLiveP2pLiveFail(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -150,7 +150,7 @@ public class TrackReporter implements TrackListener {
         entry.setErrorState(errorState);
         entry.setErrorMsg(errorMsg);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportLiveWebSocketFail(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -171,7 +171,7 @@ public class TrackReporter implements TrackListener {
         ReportWebSocketSuccessEntry entry = new ReportWebSocketSuccessEntry(msgId);
         entry.setLiveId(liveId);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportLiveWebSocketSuccess(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -191,7 +191,7 @@ public class TrackReporter implements TrackListener {
      */
     public void reportReceiver(ReportPushEntry entry) {
         Observable<BaseResponse> observable = ApiClient.getInstance().reportPush(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -213,7 +213,7 @@ public class TrackReporter implements TrackListener {
         ReportP2PStartEntry entry = new ReportP2PStartEntry(msgId);
         entry.setLiveId(liveId);
         Observable<BaseResponse> observable = ApiClient.getInstance().reportStartP2PLive(entry);
-        observable.subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseResponse>() {
+        observable.subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BaseResponse>() {
             @Override
             public void doOnError(Throwable throwable) {
                 throwable.printStackTrace();

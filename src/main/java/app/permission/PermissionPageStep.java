@@ -22,13 +22,10 @@ import java.util.List;
 
 import app.ui.error.ActionRunnable;
 
-import callback.HttpCallback;
-
 import taltelor.permission.PermissionDialogs;
 
 import permissions.PermissionUtils;
 
-import emitter.config.PositionTask;
 
 /**
  * A page step that asks for requestedPermissions. It finishes Skipped when all of them are already
@@ -46,7 +43,7 @@ public class PermissionPageStep extends PageStep {
      * Only assigned in the non-nxp branch of execute, so in nxp mode the callback calls below do
      * nothing.
      */
-    private HttpCallback callback;
+    private ActivityLauncher.PermissionCallback callback;
     private ActivityLauncher permissionHelper;
     private CharSequence rationaleMessage;
     private String[] requestedPermissions;
@@ -135,7 +132,7 @@ public class PermissionPageStep extends PageStep {
             return;
         }
         permissionStep.requestPermissionsByStartSettings(
-                new io.sentry.android.core.internal.gestures.vicohome_1789958764_00O0o0oOO(6, permissionStep, list));
+                event -> onRequestResult(permissionStep, true, list));
     }
 
     private ArrayList buildPermissionStates(String[] strArr) {
@@ -184,8 +181,9 @@ public class PermissionPageStep extends PageStep {
                 break;
             }
         }
-        showRationaleDialog(showRationale, new androidx.work.impl.vicohome_1789958764_00O0o0oOO(this, showRationale, list, 3),
-                new PositionTask(12, this, list));
+        final boolean rationale = showRationale;
+        showRationaleDialog(showRationale, () -> onRequestResult(this, rationale, list),
+                () -> finishWithResult(this, list));
     }
 
     private void showRationaleDialog(boolean showRationale, Runnable runnable, Runnable runnable2) {
@@ -300,7 +298,7 @@ public class PermissionPageStep extends PageStep {
                 this.showRationaleDialog(true, new ActionRunnable(this, 8), new TaskRunner(19));
             }
         } else {
-            this.callback = new HttpCallback(this);
+            this.callback = list -> finishWithResult(this, list);
             this.doRequestPermissions(this.requestedPermissions);
         }
     }

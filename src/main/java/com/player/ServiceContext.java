@@ -65,14 +65,14 @@ public final class ServiceContext {
      */
     public static class LiveABTest {
         public static boolean isRtcConnectAccelerationEnabled() {
-            return ABTest.ConfigRegistry.getInstance().isOn("live_rtc_connect_acceleration_enabled");
+            return ABTest.getInstance().isOn("live_rtc_connect_acceleration_enabled");
         }
 
         public static boolean isFirstFrameOptEnabled() {
-            return ABTest.ConfigRegistry.getInstance().isOn("live_first_frame_opt_enabled");
+            return ABTest.getInstance().isOn("live_first_frame_opt_enabled");
         }
         public static boolean isLiveWithKissV2Enabled() {
-            return ABTest.ConfigRegistry.getInstance().isOn("live_with_kiss_v2");
+            return ABTest.getInstance().isOn("live_with_kiss_v2");
         }
     }
 
@@ -122,7 +122,7 @@ public final class ServiceContext {
             this.accessToken = accessToken;
         }
         this.serverUrl = url;
-        SafeRtc.SafeRtcManager.instance().setupHttpAgent();
+        app.hub.capability.SafeRtcManager.instance().setupHttpAgent();
         if (LiveABTest.isLiveWithKissV2Enabled()) {
             // Any Throwable from the signaling prefetch is logged, so initialize still finishes.
             try {

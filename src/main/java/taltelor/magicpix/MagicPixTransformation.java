@@ -52,7 +52,7 @@ public class MagicPixTransformation extends BitmapTransformation {
                     // A result is reported only when a callback was given. On error, the original
                     // bitmap goes back with the error code.
                     if (callback != null) {
-                        LogUtils.d("GlideMagicPixTransform", TextFormatKt.concatIntPrefix(errCode, "onFail-------->status="));
+                        LogUtils.d("GlideMagicPixTransform", TextFormatKt.concatTwo(errCode, "onFail-------->status="));
                         callback.onProcessMagicPixResult(bitmap, errCode);
                     }
                 }
@@ -60,7 +60,7 @@ public class MagicPixTransformation extends BitmapTransformation {
                 @Override
                 public void onSuccess(int status, @NonNull String msg, Bitmap bitmaps) {
                     if (callback != null) {
-                        LogUtils.d("GlideMagicPixTransform", TextFormatKt.concatIntPrefix(status, "onSuccess-------->status="));
+                        LogUtils.d("GlideMagicPixTransform", TextFormatKt.concatTwo(status, "onSuccess-------->status="));
                         callback.onProcessMagicPixResult(bitmaps, status);
                     }
                 }

@@ -2,8 +2,8 @@ package app.ble.info;
 
 import com.ai.addx.model.JsonBean;
 
-import app.json.ConvertWith;
-import app.json.JsonFieldName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceConfig implements JsonBean {
 
@@ -11,86 +11,86 @@ public final class DeviceConfig implements JsonBean {
      * Numeric fields are boxed Integer with IntegerAdapter, so an unset value stays null rather
      * than 0. Unboxing such a getter result into int throws NullPointerException.
      */
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("uid")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("uid")
     // 用户 ID
     private Integer uid;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("ssid")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("ssid")
     // WiFi 名称
     private String ssid;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("pwd")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("pwd")
     // WiFi 密码
     private String pwd;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("lan")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("lan")
     private String lan;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("node")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("node")
     private String node;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("env")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("env")
     private String env;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("tz")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("tz")
     private String tz;
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("type")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("type")
     private Integer type;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("tid")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("tid")
     private String tid;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("bxsn")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("bxsn")
     private String bxsn;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("apn")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("apn")
     private String apn;
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("apnv")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("apnv")
     private Integer apnv;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("ip")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("ip")
     private String ip;
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("end")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("end")
     private Integer end;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("lpwd")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("lpwd")
     private String lpwd;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("lname")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("lname")
     private String lname;
     /**
      * Unlike the other keys, these two are mixed case. Their accessors are spelled getTAddr,
      * setTAddr, getCAddr and setCAddr.
      */
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("tAddr")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("tAddr")
     private String tAddr;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("cAddr")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("cAddr")
     private String cAddr;
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("wm")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("wm")
     private Integer wm;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("bcl")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("bcl")
     private String bcl;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("opId")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("opId")
     private String opId;
 
     /**
      * mcc and mnc are kept as String, not Integer, so they go through StringAdapter like the other
      * text fields.
      */
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("mcc")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("mcc")
     private String mcc;
-    @ConvertWith(StringAdapter.class)
-    @JsonFieldName("mnc")
+    @JsonAdapter(StringAdapter.class)
+    @SerializedName("mnc")
     private String mnc;
 
     /**

@@ -7,7 +7,7 @@ import com.player.internal.A4xEventTracker;
 import com.player.internal.A4xStationState;
 import com.player.internal.A4xStationState.A4xStationConnectState;
 import com.player.internal.AppLogger;
-import com.player.internal.DefaultInstances;
+import com.player.internal.EventTrackProxy;
 import com.a4x.player.safertc.MdnsDiscovery;
 import com.player.ServiceContext;
 import com.player.SignalConnection;
@@ -134,7 +134,7 @@ public class SafeRtcManager {
         @Override
         public void onStationState(String sn, int stationState) {
             AppLogger.w("A4xSafeRtc","onStationState station state:" + stationState + ", sn:" + sn);
-            DefaultInstances.nativeTrackStationState(sn, stationState);
+            EventTrackProxy.nativeTrackStationState(sn, stationState);
             // Stored before notifying, so an observer that calls getStationState sees the new
             // value.
             SafeRtcManager.this.storeStationState(sn, stationState);
@@ -282,13 +282,13 @@ public class SafeRtcManager {
                     .devSN(sn)
                     .bluetoothEarphones(A4xAudioSet.bluetoothEarphones)
                     .multiTrack(MediaPlayerController.instance().isSupportMultiTrack(sn)?1:0)
-                    .connectionId(DefaultInstances.instance().getConnectionId(sn))
+                    .connectionId(EventTrackProxy.instance().getConnectionId(sn))
                     .devModel(devSupport.originalModel)
                     .devFirmwareVersion(devSupport.firmwareVersion)
                     .build();
             A4xEventTracker.nativeUpdateCommonParam(sn, commonParam);
 
-            DefaultInstances.nativeTrackSafeRtcConnectProcess(sn, "start_safertc", 0);
+            EventTrackProxy.nativeTrackSafeRtcConnectProcess(sn, "start_safertc", 0);
 
             BxStationTicket ticket = new BxStationTicket();
             ticket.serialNumber = sn;

@@ -4,48 +4,48 @@ import com.ai.addx.model.JsonBean;
 
 import app.ble.info.IntegerAdapter;
 
-import app.json.annotation.ConvertWith;
-import app.json.annotation.JsonFieldName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON bean for Thread network settings. All fields are boxed or String, so a key missing from the
  * JSON leaves its field null, and the getters return null rather than 0 or "".
  */
 public final class ThreadConfigInfo implements JsonBean {
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("channel")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("channel")
     private Integer channel;
 
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("end")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("end")
     private Integer end;
 
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("extPanId")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("extPanId")
     private String extPanId;
 
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("meshLocalPrefix")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("meshLocalPrefix")
     private String meshLocalPrefix;
 
     /**
      * The JSON name is "networkName", not "name". Renaming the field does not change the JSON key,
      * but renaming the annotation value does.
      */
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("networkName")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("networkName")
     private String name;
 
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("networkKey")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("networkKey")
     private String networkKey;
 
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("panId")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("panId")
     private Integer panId;
 
-    @ConvertWith(IntegerAdapter.class)
-    @JsonFieldName("pskc")
+    @JsonAdapter(IntegerAdapter.class)
+    @SerializedName("pskc")
     private String pskc;
 
     public final Integer getChannel() {

@@ -170,4 +170,8 @@ public final class R$id {
     public static int zone_view = 2131364382;
     public static int zoom_icon = 2131375217;
     public static int zoom_view = 2131364384;
+    public static int load_more_load_end_view = 2131363055;
+    public static int load_more_load_fail_view = 2131363056;
+    public static int load_more_loading_view = 2131363057;
+    public static int tv_content = 2131363977;
 }

@@ -40,4 +40,5 @@ public final class R$layout {
     public static int video_player_full_error_page = 2131559020;
     public static int video_player_no_full_error_default_page = 2131559021;
     public static int view_local_refresh_header = 2131559029;
+    public static int dialog_loading = 2131558856;
 }

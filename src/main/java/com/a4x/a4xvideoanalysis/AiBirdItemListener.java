@@ -17,11 +17,11 @@ public final class AiBirdItemListener implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public void onItemCheck(BirdOption birdOption) {
-        AiBirdAnalysisBottomSheetFragment.access$onChooseItemSelected(this.fragment, birdOption);
+        this.fragment.onChooseItemSelected(birdOption);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        AiBirdAnalysisBottomSheetFragment.access$onSearchItemClick(this.fragment, baseQuickAdapter, i);
+        this.fragment.onSearchItemClick(baseQuickAdapter, i);
     }
 }

@@ -21,23 +21,23 @@ implements Runnable {
         // paths, and any other value runs connectOnDisconnect.
         switch (this.action) {
             default: {
-                A4xBluetoothManager.connectOnDisconnect(this.manager, this.mac);
+                this.manager.connectOnDisconnect(this.mac);
                 return;
             }
             case 3: {
-                A4xBluetoothManager.connectOnReconnect(this.manager, this.mac);
+                this.manager.connectOnReconnect(this.mac);
                 return;
             }
             case 2: {
-                A4xBluetoothManager.connectOnRetry(this.manager, this.mac);
+                this.manager.connectOnRetry(this.mac);
                 return;
             }
             case 1: {
-                A4xBluetoothManager.connectAfterDelay(this.manager, this.mac);
+                this.manager.connectAfterDelay(this.mac);
                 return;
             }
             case 0: 
         }
-        A4xBluetoothManager.connectByMac(this.manager, this.mac);
+        this.manager.connectByMac(this.mac);
     }
 }

@@ -45,7 +45,7 @@ class CommonEditTextAppend @JvmOverloads constructor(
     var inputParentFocusBackground: Drawable
     var inputParentErrorBackground: Drawable
     private var inputParentAutoFillBackground: Drawable
-    internal var clearAutoFillOnFocus: Boolean = false
+    @JvmField internal var clearAutoFillOnFocus: Boolean = false
     //是否点击了密码可见
     private var eyeVisible: Boolean = false
     lateinit var inputParent: LinearLayout
@@ -59,11 +59,11 @@ class CommonEditTextAppend @JvmOverloads constructor(
     lateinit var mEndEyeIcon: ImageView
     lateinit var mEndDeleteIcon: ImageView
     var errorStatus = false
-    internal var autoFilled = false
+    @JvmField internal var autoFilled = false
     var contentTitleBackgroundColor: Int = Color.TRANSPARENT
     private val internalTextWatcher = lazy { AppendTextWatcher(this) }
     private val internalFocusChangeListener = lazy { AppendFocusChangeListener(this) }
-    internal var deleteIconVisible = true
+    @JvmField internal var deleteIconVisible = true
     
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CommonEditText)
@@ -307,7 +307,7 @@ class CommonEditTextAppend @JvmOverloads constructor(
     /**
      * A no-op TextWatcher, so a subclass can override only the callbacks it needs.
      */
-    internal class SimpleTextWatcher : TextWatcher {
+    internal open class SimpleTextWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 

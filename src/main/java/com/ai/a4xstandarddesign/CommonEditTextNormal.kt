@@ -32,9 +32,9 @@ class CommonEditTextNormal @JvmOverloads constructor(
     /**
      * Set by autoFillText. Cleared by the delete icon or by clearAutoFillState.
      */
-    private var autoFilled = false
-    private var clearAutoFillOnFocus = false
-    private var deleteIconVisible = true
+    @JvmField internal var autoFilled = false
+    @JvmField internal var clearAutoFillOnFocus = false
+    @JvmField internal var deleteIconVisible = true
     /**
      * A value of 1 selects password mode with the eye toggle. Every other value is plain input.
      */
@@ -50,7 +50,7 @@ class CommonEditTextNormal @JvmOverloads constructor(
     private var defaultBackground: Drawable? = null
     private var autoFillBackground: Drawable? = null
 
-    private class NoOpTextWatcher : TextWatcher {
+    internal open class NoOpTextWatcher : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(editable: Editable?) = Unit

@@ -191,8 +191,8 @@ public class AddxFunJump {
     public static void jumpToApSetPasswordActivity(Context context, DeviceBean bean) {
         Intent intent = new Intent();
 
-        intent.putExtra("USERSN", bean.getUserSn());
-        intent.putExtra("DEVICE_SERIAL_NO", bean.getSerialNumber());
+        intent.putExtra("USERSN", bean.userSn);
+        intent.putExtra("DEVICE_SERIAL_NO", bean.serialNumber);
         intent.putExtra("WIFI_SSID", bean.apDeviceSSID);
         intent.putExtra("WIFI_PASSWORD", bean.apDeviceSSIDPassword);
         intent.putExtra("WIFI_SAVE_PASSWORD", bean.apDeviceSSIDSafePassword);
@@ -280,7 +280,7 @@ public class AddxFunJump {
         LogUtils.d(TAG, "jumpToSharePage----");
         // Admin when the current user id equals the device admin id. A logged-out user has id -1
         // and gets the guest screen. bean must not be null.
-        if (AccountManager.getInstance().getUserId() == bean.getAdminId()) {
+        if (AccountManager.getInstance().getUserId() == bean.adminId) {
             String nameOfSettings = "com.ai.addxsettings.ui.share.DeviceSharedAdminActivity";
             jumpToActivityByClassName(context, nameOfSettings, bean);
         } else {
@@ -293,7 +293,7 @@ public class AddxFunJump {
     public static void startBind(Context context, DeviceBean bean) {
         LogUtils.d(TAG, "jumpToSharePage----");
         // Routes exactly like jumpToSharePage.
-        if (AccountManager.getInstance().getUserId() == bean.getAdminId()) {
+        if (AccountManager.getInstance().getUserId() == bean.adminId) {
             String nameOfSettings = "com.ai.addxsettings.ui.share.DeviceSharedAdminActivity";
             jumpToActivityByClassName(context, nameOfSettings, bean);
         } else {
@@ -306,7 +306,7 @@ public class AddxFunJump {
 
         // Admins open the version screen with "need_ota" set to true; everyone else gets the guest
         // share screen.
-        if (bean.getAdminId() == AccountManager.getInstance().getUserId()) {
+        if (bean.adminId == AccountManager.getInstance().getUserId()) {
             String nameOfSettings = "com.ai.addxsettings.ui.DeviceVersionInfoActivity";
             Intent intent = new IntentBuilder().withDeviceBean(bean).withNeedCheckDeviceOta(true).build();
             jumpToActivityByClassName(context, nameOfSettings, intent);

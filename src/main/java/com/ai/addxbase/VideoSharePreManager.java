@@ -46,19 +46,19 @@ public class VideoSharePreManager {
 
 
     public void setLiveRatio(DeviceBean deviceBean,String ratio) {
-        mPreference.edit().putString("LIVE_RATIO"+deviceBean.getSerialNumber(), ratio).apply();
+        mPreference.edit().putString("LIVE_RATIO"+deviceBean.serialNumber, ratio).apply();
     }
 
     public void setLiveRatioHd(DeviceBean deviceBean,boolean isHd) {
-        mPreference.edit().putBoolean("LIVE_RATIO_ALIAS"+deviceBean.getSerialNumber(), isHd).apply();
+        mPreference.edit().putBoolean("LIVE_RATIO_ALIAS"+deviceBean.serialNumber, isHd).apply();
     }
     public boolean getLiveRatioHd(DeviceBean deviceBean) {
-        return mPreference.getBoolean("LIVE_RATIO_ALIAS"+deviceBean.getSerialNumber(),true);
+        return mPreference.getBoolean("LIVE_RATIO_ALIAS"+deviceBean.serialNumber,true);
     }
 
 
     public String getLiveRatio(DeviceBean deviceBean) {
-        String resolution = mPreference.getString("LIVE_RATIO"+deviceBean.getSerialNumber(),"");
+        String resolution = mPreference.getString("LIVE_RATIO"+deviceBean.serialNumber,"");
         if (TextUtils.isEmpty(resolution)){
             LogUtils.d("getLiveRatio","string is empty");
             return "";

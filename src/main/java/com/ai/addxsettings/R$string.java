@@ -1413,6 +1413,7 @@ public final class R$string {
     public static int day_and_night_auto_mode = 0x7f130654;
     public static int day_and_night_auto_mode_description = 0x7f130655;
     public static int delete = 0x7f13065e;
+    public static int sure_to_delete_zone = 2131956041;
     public static int delete_photo = 0x7f130677;
     public static int delete_photos = 0x7f130679;
     public static int delete_sleep_time = 0x7f13067a;

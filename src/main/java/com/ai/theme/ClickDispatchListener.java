@@ -19,19 +19,19 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CameraToolbar.notifyClick2085(this.target, view);
+                this.target.notifyClick2085(view);
                 break;
             case 1:
-                CameraToolbar.notifyClick2082(this.target, view);
+                this.target.notifyClick2082(view);
                 break;
             case 2:
-                CameraToolbar.notifyClick2081(this.target, view);
+                this.target.notifyClick2081(view);
                 break;
             case 3:
-                CameraToolbar.notifyClick2083(this.target, view);
+                this.target.notifyClick2083(view);
                 break;
             default:
-                CameraToolbar.notifyClick2084(this.target, view);
+                this.target.notifyClick2084(view);
                 break;
         }
     }

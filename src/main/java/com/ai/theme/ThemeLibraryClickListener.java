@@ -6,14 +6,14 @@ import com.ai.addxbase.theme.ThemeLibraryViewBase;
 
 public final class ThemeLibraryClickListener implements View.OnClickListener {
     public final int type;
-    public final ThemeLibraryViewBase.Listener listener;
+    public final ThemeLibraryViewBase.ToolbarListener listener;
     public final ThemeLibraryView owner;
 
     /**
      * The type comes from the argument order, not a parameter. Listener first gives type 1, which
      * enters manager mode.
      */
-    public ThemeLibraryClickListener(ThemeLibraryViewBase.Listener listener, ThemeLibraryView themeLibraryView) {
+    public ThemeLibraryClickListener(ThemeLibraryViewBase.ToolbarListener listener, ThemeLibraryView themeLibraryView) {
         this.type = 1;
         this.listener = listener;
         this.owner = themeLibraryView;
@@ -22,7 +22,7 @@ public final class ThemeLibraryClickListener implements View.OnClickListener {
     /**
      * Owner first gives type 0, which finishes managing. Swapping the arguments swaps the action.
      */
-    public ThemeLibraryClickListener(ThemeLibraryView themeLibraryView, ThemeLibraryViewBase.Listener listener) {
+    public ThemeLibraryClickListener(ThemeLibraryView themeLibraryView, ThemeLibraryViewBase.ToolbarListener listener) {
         this.type = 0;
         this.owner = themeLibraryView;
         this.listener = listener;
@@ -32,10 +32,10 @@ public final class ThemeLibraryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ThemeLibraryView.finishManaging(this.listener, this.owner);
+                this.owner.finishManaging(this.listener, this.owner);
                 break;
             default:
-                ThemeLibraryView.enterManagerMode(this.listener, this.owner);
+                this.owner.enterManagerMode(this.listener, this.owner);
                 break;
         }
     }

@@ -127,13 +127,13 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
         showDefaultLayout()
     }
 
-    private fun enterManagerMode(listener: ToolbarListener, view: ThemeLibraryView) {
+    fun enterManagerMode(listener: ToolbarListener, view: ThemeLibraryView) {
         listener.onManagerModeChange()
         view.binding.findViewById<RelativeLayout>(R.id.layout_manager).visibility = View.VISIBLE
         view.binding.findViewById<RelativeLayout>(R.id.layout_default).visibility = View.INVISIBLE
     }
 
-    private fun finishManaging(listener: ToolbarListener, view: ThemeLibraryView) {
+    fun finishManaging(listener: ToolbarListener, view: ThemeLibraryView) {
         view.showDefaultLayout()
         listener.onDoneClick()
     }

@@ -105,7 +105,7 @@ public final class TimerManager {
         // Any timer already registered under this name is canceled first.
         cancel(name);
         synchronized (this.lock) {
-            ScheduledFuture<?> future = this.executor.schedule(new androidx.camera.core.processing.vicohome_1789958764_0O0o0ooO(this, 16, r, name), delay, unit);
+            ScheduledFuture<?> future = this.executor.schedule(() -> runAndCleanup(this, r, name), delay, unit);
             // After shutdown, the executor throws RejectedExecutionException rather than returning
             // null.
             if (future != null) {

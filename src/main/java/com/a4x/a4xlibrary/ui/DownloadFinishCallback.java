@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui;
 
 import androidx.annotation.Nullable;
 
-import com.a4x.a4xlibrary.R$string;
+import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.a4x.a4xlibrary.model.response.RecordEventBean;
 import com.ai.addxbase.util.ToastUtils;
@@ -58,7 +58,7 @@ final class DownloadFinishCallback implements BatchDownloadListener {
             segmentation.put("videoId", sb.toString());
             segmentation.put("result", z);
             TrackManager.get().reportEvent(segmentation);
-            ToastUtils.showShort(R$string.download_faild_and_try);
+            ToastUtils.showShort(R.string.download_faild_and_try);
             return;
         }
         // On success, the selection is cleared on the fragment's own list, which must hold
@@ -68,6 +68,6 @@ final class DownloadFinishCallback implements BatchDownloadListener {
             bean.setSelect(false);
         }
         this.fragment.notifyRecordsChanged();
-        ToastUtils.showShort(R$string.record_success);
+        ToastUtils.showShort(R.string.record_success);
     }
 }

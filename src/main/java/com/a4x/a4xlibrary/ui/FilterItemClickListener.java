@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui;
 
 import android.view.View;
 
-import com.a4x.a4xlibrary.R$id;
+import com.a4x.a4xlibrary.R;
 import com.ai.addx.model.FilterItemBean;
 import com.ai.addx.model.FilterType;
 import com.ai.addx.model.MultiItemFilterDevice;
@@ -20,7 +20,7 @@ final class FilterItemClickListener implements BaseQuickAdapter.OnItemChildClick
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         // Only close icon taps act, and none while in manager mode or when the filter list is
         // empty. The position indexes filterList, so it must line up with the adapter data.
-        if (view.getId() == R$id.iv_close && !this.fragment.filterAdapter.isManagerMode() && this.fragment.filterList.size() != 0) {
+        if (view.getId() == R.id.iv_close && !this.fragment.filterAdapter.isManagerMode() && this.fragment.filterList.size() != 0) {
             MultiItemFilterDevice multiItemFilterDevice = (MultiItemFilterDevice) this.fragment.filterList.get(i);
             // indexOf returns the first equal element. If an equal duplicate sits earlier in the
             // list, that element is deselected as well as the tapped one.

@@ -330,7 +330,7 @@ public class LibraryFragment extends BaseFragment implements
      */
     public void initcover1(final int index) {
         final View anchorView;
-        PreferenceStore.AppPreferences.getInstance(getActivity()).setIsFirstMode();
+        taltelor.prefs.AppPreferences.getInstance(getActivity()).setIsFirstMode();
         switch (index) {
             case 0:
                 break;
@@ -399,7 +399,7 @@ public class LibraryFragment extends BaseFragment implements
                 // Request code 1 expects a result intent carrying EXTRA_FILTER_LIST. The list is
                 // cached, shown, and then status and records are reloaded.
                 filterList = (ArrayList<MultiItemFilterDevice>) data.getSerializableExtra("EXTRA_FILTER_LIST");
-                AppCache.CacheStore.getInstance().put("FILTER_CONDITION", filterList);
+                com.ai.addxbase.AppCache.CacheStore.getInstance().put("FILTER_CONDITION", filterList);
                 filterAdapter.setNewData(filterList);
                 filterAdapter.notifyDataSetChanged();
                 updateFilterVisibility();
@@ -520,7 +520,7 @@ public class LibraryFragment extends BaseFragment implements
         calendarView.setOnCalendarRangeSelectListener(this);
 
         if (isKiwibit) {
-            calendarLayout.setBackListener(new ClickActionListener(LibraryFragment.this, 3));
+            calendarLayout.setBackListener(v -> toggleCalendarExpand(LibraryFragment.this));
         }
     }
 
@@ -636,7 +636,7 @@ public class LibraryFragment extends BaseFragment implements
         this.currentMonth = month;
         LogUtils.e("onMonthChange", year, month);
         // The month is 1-based, so month 1 shows monthNames[0].
-        libraryToolbar.resetToolbarTitle(monthNames[month - 1]);
+        libraryToolbar.resetToolbarTitle(monthNames[month - 1], null);
         refreshLibraryStatus();
     }
 
@@ -723,7 +723,7 @@ public class LibraryFragment extends BaseFragment implements
             backCloudPending = false;
             backCloud();
         }
-        int currentTabInPrefs = PreferenceStore.AppPreferences.getInstance(getActivity()).getLibraryTabType();
+        int currentTabInPrefs = taltelor.prefs.AppPreferences.getInstance(getActivity()).getLibraryTabType();
         libraryToolbar.setShowSDCardTab(currentTabInPrefs);
 
         // The SD popup is shown only while SD review is inactive and the cached tab type is
@@ -801,7 +801,7 @@ public class LibraryFragment extends BaseFragment implements
 
         // The provider and global mode are chosen from the cached tab type before any load starts.
         // Every type other than SDCard starts in cloud.
-        if (PreferenceStore.AppPreferences.getInstance(getActivity()).getLibraryTabType() != ThemeLibraryViewBase.LibraryType.SDCard.getValue()) {
+        if (taltelor.prefs.AppPreferences.getInstance(getActivity()).getLibraryTabType() != ThemeLibraryViewBase.LibraryType.SDCard.getValue()) {
             LibraryMode.setLibraryMode(ThemeLibraryViewBase.Companion.getLIBRARY_CLOUD());
             libraryViewModel.setProvider(cloudProvider);
         } else {
@@ -816,7 +816,7 @@ public class LibraryFragment extends BaseFragment implements
         schemeDataMap = new HashMap<>();
         // Filters survive view recreation through the cache key FILTER_CONDITION, which
         // onActivityResult and saveFilterCondition write.
-        ArrayList<MultiItemFilterDevice> cachedFilterConditions = (ArrayList<MultiItemFilterDevice>) AppCache.CacheStore.getInstance().get("FILTER_CONDITION");
+        ArrayList<MultiItemFilterDevice> cachedFilterConditions = (ArrayList<MultiItemFilterDevice>) com.ai.addxbase.AppCache.CacheStore.getInstance().get("FILTER_CONDITION");
         filterList = cachedFilterConditions == null ? new ArrayList<>() : cachedFilterConditions;
 
         java.util.Calendar currentCalendar = java.util.Calendar.getInstance();
@@ -869,7 +869,7 @@ public class LibraryFragment extends BaseFragment implements
         refreshTitleView = rootView.findViewById(R.id.tv_refresh_title);
 
         if (cancelRefreshView != null) {
-            cancelRefreshView.setOnClickListener(new ClickActionListener(LibraryFragment.this, 0));
+            cancelRefreshView.setOnClickListener(v -> onCancelLocalRefresh(LibraryFragment.this));
         }
 
         libraryToolbar.setLibraryMainRecordStyle(recordRecyclerView);
@@ -881,7 +881,7 @@ public class LibraryFragment extends BaseFragment implements
         errorIcon = emptyView.findViewById(R.id.iv_error_icon);
         errorTipsView = emptyView.findViewById(R.id.tv_error_tips);
         errorRetryLayout = emptyView.findViewById(R.id.ll_error_retry);
-        errorRetryLayout.setOnClickListener(new ClickActionListener(LibraryFragment.this, 1));
+        errorRetryLayout.setOnClickListener(v -> requestRefreshWithHeader(LibraryFragment.this));
 
         errorIcon.setImageResource(NetworkUtil.isConnected(MyApp.getInstance().getApplicationContext()) ? R.mipmap.error_record_list_empty : R.mipmap.error_network_unavailable);
         errorTipsView.setText(NetworkUtil.isConnected(MyApp.getInstance().getApplicationContext()) ? R.string.nodata_libary_tip : R.string.error_no_net);
@@ -964,7 +964,7 @@ public class LibraryFragment extends BaseFragment implements
         java.util.Calendar now = java.util.Calendar.getInstance();
         fragment.currentMonth = now.get(java.util.Calendar.MONTH) + 1;
         fragment.currentYear = now.get(java.util.Calendar.YEAR);
-        fragment.libraryToolbar.resetToolbarTitle(fragment.monthNames[fragment.currentMonth - 1]);
+        fragment.libraryToolbar.resetToolbarTitle(fragment.monthNames[fragment.currentMonth - 1], null);
 
         // 重新初始化日历监听器
         fragment.calendarView.setOnCalendarSelectListener(null);
@@ -1169,7 +1169,7 @@ public class LibraryFragment extends BaseFragment implements
         // This switches back only from local mode, and only when both tabs exist, which is tab
         // type All.
         if (!LibraryMode.getIsLibraryCloud()) {
-            if (PreferenceStore.AppPreferences.getInstance(getActivity()).getLibraryTabType() == ThemeLibraryViewBase.LibraryType.All.getValue()) {
+            if (taltelor.prefs.AppPreferences.getInstance(getActivity()).getLibraryTabType() == ThemeLibraryViewBase.LibraryType.All.getValue()) {
                 libraryToolbar.getTitleBarListener().onCloudLibrary();
             }
         }
@@ -1534,7 +1534,7 @@ public class LibraryFragment extends BaseFragment implements
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            int currentTab = PreferenceStore.AppPreferences.getInstance(activity).getLibraryTabType();
+            int currentTab = taltelor.prefs.AppPreferences.getInstance(activity).getLibraryTabType();
             if (currentTab == ThemeLibraryViewBase.LibraryType.SDCard.getValue()) {
                 bannerHelper.hidePayBanner();
                 return;
@@ -1631,7 +1631,7 @@ public class LibraryFragment extends BaseFragment implements
             // With no storage-mode data, the tab is forced to Cloud and the cached tab type is
             // overwritten.
             LogUtils.i(tag, "updateTabVisibilityWithStorageMode: null");
-            PreferenceStore.AppPreferences preferences = PreferenceStore.AppPreferences.getInstance(getActivity());
+            taltelor.prefs.AppPreferences preferences = taltelor.prefs.AppPreferences.getInstance(getActivity());
             ThemeLibraryViewBase.LibraryType cloudType = ThemeLibraryViewBase.LibraryType.Cloud;
             preferences.setLibraryTabType(cloudType.getValue());
             libraryToolbar.setShowSDCardTab(cloudType.getValue());
@@ -1682,7 +1682,7 @@ public class LibraryFragment extends BaseFragment implements
         }
 
         // 缓存 tab 类型
-        PreferenceStore.AppPreferences.getInstance(getActivity()).setLibraryTabType(tabType.getValue());
+        taltelor.prefs.AppPreferences.getInstance(getActivity()).setLibraryTabType(tabType.getValue());
         libraryToolbar.setShowSDCardTab(tabType.getValue());
         LogUtils.d(tag, "updateTabVisibilityWithStorageMode set cache: " + tabType
                 + ", serverShowLocal=" + storageMode.isShowLocal() + ", showLocal=" + showLocal);
@@ -1912,17 +1912,17 @@ public class LibraryFragment extends BaseFragment implements
                         // review is off and the month has data. SDCard is widened to All and None
                         // becomes Cloud.
                         if ((reviewActive == null || reviewActive.isEmpty()) && !days.isEmpty()) {
-                            int libraryTabType = PreferenceStore.AppPreferences.getInstance(fragment.getActivity())
+                            int libraryTabType = taltelor.prefs.AppPreferences.getInstance(fragment.getActivity())
                                     .getLibraryTabType();
                             if (libraryTabType == ThemeLibraryViewBase.LibraryType.SDCard.getValue()) {
-                                PreferenceStore.AppPreferences preferences = PreferenceStore.AppPreferences.getInstance(fragment.getActivity());
+                                taltelor.prefs.AppPreferences preferences = taltelor.prefs.AppPreferences.getInstance(fragment.getActivity());
                                 ThemeLibraryViewBase.LibraryType type = ThemeLibraryViewBase.LibraryType.All;
                                 preferences.setLibraryTabType(type.getValue());
                                 fragment.libraryToolbar.setShowSDCardTab(type.getValue());
                                 return;
                             }
                             if (libraryTabType == ThemeLibraryViewBase.LibraryType.None.getValue()) {
-                                PreferenceStore.AppPreferences preferences = PreferenceStore.AppPreferences.getInstance(fragment.getActivity());
+                                taltelor.prefs.AppPreferences preferences = taltelor.prefs.AppPreferences.getInstance(fragment.getActivity());
                                 ThemeLibraryViewBase.LibraryType type = ThemeLibraryViewBase.LibraryType.Cloud;
                                 preferences.setLibraryTabType(type.getValue());
                                 fragment.libraryToolbar.setShowSDCardTab(type.getValue());
@@ -2343,7 +2343,7 @@ public class LibraryFragment extends BaseFragment implements
             new CommonCornerDialog(requireContext()).setCancelOutside(false)
                     .setMessage(getString(com.base.resmodule.R.string.library_sdcard_wake_device,
                             independentSelectedDevices.stream().filter(d -> selectManager.needsWakeup((DeviceBean) d))
-                                    .map(d -> ((DeviceBean) d).getDeviceName()).collect(Collectors.joining(", "))))
+                                    .map(d -> ((DeviceBean) d).deviceName).collect(Collectors.joining(", "))))
                     .setLeftText(R.string.cancel)
                     // Cancel keeps the selection without the devices that would have to wake up.
                     .setLeftClickListener(v -> selectManager.dropWakeupIndependentDevices())
@@ -2355,14 +2355,14 @@ public class LibraryFragment extends BaseFragment implements
     }
 
     static void saveFilterCondition(LibraryFragment fragment) {
-        AppCache.CacheStore.getInstance().put("FILTER_CONDITION", fragment.filterList);
+        com.ai.addxbase.AppCache.CacheStore.getInstance().put("FILTER_CONDITION", fragment.filterList);
     }
 
     static void switchToCloud(LibraryFragment fragment, ThemeLibraryViewBase.TitleBarListener titleBarListener) {
         // The tab is reset first. With an SDCard-only tab there is no cloud to switch to, so the
         // method returns there.
         fragment.libraryToolbar.resetLibraryType();
-        if (PreferenceStore.AppPreferences.getInstance(fragment.getActivity())
+        if (taltelor.prefs.AppPreferences.getInstance(fragment.getActivity())
                 .getLibraryTabType() == ThemeLibraryViewBase.LibraryType.SDCard.getValue()) {
             return;
         }
@@ -2379,7 +2379,7 @@ public class LibraryFragment extends BaseFragment implements
         SDCardSelectManager.Companion.getInstance().onSwitchToCloud();
         fragment.filterList.clear();
         fragment.filterAdapter.setNewData(fragment.filterList);
-        AppCache.CacheStore.getInstance().put("FILTER_CONDITION", fragment.filterList);
+        com.ai.addxbase.AppCache.CacheStore.getInstance().put("FILTER_CONDITION", fragment.filterList);
         fragment.disconnectDevices();
         fragment.bannerHelper.showBannerState();
         // An empty sdReviewActive means SD review is off, which the TextUtils.isEmpty checks
@@ -2432,7 +2432,7 @@ public class LibraryFragment extends BaseFragment implements
         }
         // sdDevices holds the loaded devices whose serials were reported by the storage-mode
         // reply.
-        return MultiDeviceSelectionState.INSTANCE.hasAnySelectableDevice(devices, sdDevices);
+        return MultiDeviceSelectionState.Companion.hasAnySelectableDevice(devices, sdDevices);
     }
 
     public static void requestRefreshWithHeader(LibraryFragment fragment) {

@@ -3,7 +3,7 @@ package com.a4x.a4xlibrary.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.a4x.a4xlibrary.R$id;
+import com.a4x.a4xlibrary.R;
 import com.a4x.payment.activity.Sim4GPlanActivity;
 import com.ixlevan.track.PaymentTrack;
 import com.a4x.tracker_core.SpmEventType;
@@ -41,7 +41,7 @@ public final class LibraryFragmentClickListener implements View.OnClickListener 
             case 3:
                 LibraryFragment libraryFragment = this.fragment;
                 // The track node must be set before postTrack, which reads it from the view.
-                view.setTag(R$id.tag_track_node, new TrackParamsNode(5));
+                view.setTag(R.id.tag_track_node, new TrackParamsNode(5));
                 Tracker.postTrack(view, SpmEventType.CLK, PaymentTrack.Companion.get().getPayCommon(new HashMap<>()));
                 Intent intent = new Intent(libraryFragment.requireActivity(), Sim4GPlanActivity.class);
                 // The referrer is attached before the activity starts, so the event recorded on

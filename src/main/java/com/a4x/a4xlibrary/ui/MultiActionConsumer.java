@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui;
 
 import android.content.Intent;
 
-import com.a4x.a4xlibrary.R$string;
+import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.utils.LibraryMode;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addxbase.theme.ThemeLibraryViewBase;
@@ -35,9 +35,9 @@ public final class MultiActionConsumer implements Consumer {
                     // An update in progress is checked before a forced OTA, so only one toast
                     // shows.
                     if (bean.isFirmwareUpdateing()) {
-                        ToastUtils.showShort(R$string.fireware_is_updating);
+                        ToastUtils.showShort(R.string.fireware_is_updating);
                     } else if (bean.needForceOta()) {
-                        ToastUtils.showShort(R$string.fireware_need_force_update_tips);
+                        ToastUtils.showShort(R.string.fireware_need_force_update_tips);
                     } else {
                         Intent intent = new Intent(fragment.getContext(), PlaybackActivity.class);
                         intent.putExtra("DEVICE_BEAN", bean);

@@ -20,7 +20,7 @@ public final class OrientationListener extends com.ai.addxbase.OrientationListen
     @Override
     public void landscapeReverseScreen() {
         BaseLibraryActivity baseLibraryActivity = this.activity;
-        LogUtils.d(baseLibraryActivity.TAG, "orientationSensorListener-----landscapeReverseScreen----LibraryEventPlayActivity");
+        LogUtils.d(baseLibraryActivity.getTAG(), "orientationSensorListener-----landscapeReverseScreen----LibraryEventPlayActivity");
         VideoPlayer videoPlayer = baseLibraryActivity.currentVideoPlayer;
         if (videoPlayer != null) {
             // Only react while the activity is in the foreground.
@@ -39,7 +39,7 @@ public final class OrientationListener extends com.ai.addxbase.OrientationListen
     @Override
     public void landscapeScreen() {
         BaseLibraryActivity baseLibraryActivity = this.activity;
-        LogUtils.d(baseLibraryActivity.TAG, "orientationSensorListener-----landscapeScreen----LibraryEventPlayActivity");
+        LogUtils.d(baseLibraryActivity.getTAG(), "orientationSensorListener-----landscapeScreen----LibraryEventPlayActivity");
         VideoPlayer videoPlayer = baseLibraryActivity.currentVideoPlayer;
         if (videoPlayer != null) {
             // Same foreground check as in landscapeReverseScreen.
@@ -57,7 +57,7 @@ public final class OrientationListener extends com.ai.addxbase.OrientationListen
     @Override
     public void portraitScreen() {
         BaseLibraryActivity baseLibraryActivity = this.activity;
-        LogUtils.d(baseLibraryActivity.TAG, "orientationSensorListener-----portraitScreen----LibraryEventPlayActivity");
+        LogUtils.d(baseLibraryActivity.getTAG(), "orientationSensorListener-----portraitScreen----LibraryEventPlayActivity");
         VideoPlayer videoPlayer = baseLibraryActivity.currentVideoPlayer;
         if (videoPlayer != null) {
             if (baseLibraryActivity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {

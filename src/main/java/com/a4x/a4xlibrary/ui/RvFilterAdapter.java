@@ -6,9 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.a4x.a4xlibrary.R$color;
-import com.a4x.a4xlibrary.R$id;
-import com.a4x.a4xlibrary.R$string;
+import com.a4x.a4xlibrary.R;
 import com.belvovia.common.utils.DensityUtils;
 import com.belvovia.common.utils.DrawableUtils;
 import com.belvovia.common.utils.LogUtils;
@@ -57,19 +55,19 @@ public class RvFilterAdapter extends BaseQuickAdapter<MultiItemFilterDevice, Bas
             FilterItemObjectNamesBean objectNames = (FilterItemObjectNamesBean) bean.getData();
             objectNames.getNameList();
             // Bird filters show the localized "bird" label, then ": ", then the bird name.
-            name = mContext.getString(R$string.bird) + ": " + objectNames.getBirdName();
+            name = mContext.getString(R.string.bird) + ": " + objectNames.getBirdName();
         } else {
             name = mContext.getString(bean.getStringResId());
         }
         LogUtils.d(TAG, "name===========convert====" + name);
         // The close icon is registered as a child click so FilterItemClickListener receives it.
-        helper.setText(R$id.filter_value, name).addOnClickListener(R$id.iv_close);
+        helper.setText(R.id.filter_value, name).addOnClickListener(R.id.iv_close);
         int lineColor;
         int backgroundColor;
         float cornerRadius;
         if (AppFuntionHelper.isKIWIBIT()) {
-            helper.setTextColor(R$id.filter_value, ContextCompat.getColor(mContext, R$color.onBackground));
-            backgroundColor = lineColor = ContextCompat.getColor(mContext, R$color.backgroundGray);
+            helper.setTextColor(R.id.filter_value, ContextCompat.getColor(mContext, R.color.onBackground));
+            backgroundColor = lineColor = ContextCompat.getColor(mContext, R.color.backgroundGray);
             // measure(0, 0) is UNSPECIFIED in both directions, so the wrap-content height is known
             // before layout. The corner radius depends on it.
             helper.itemView.measure(0, 0);
@@ -83,7 +81,7 @@ public class RvFilterAdapter extends BaseQuickAdapter<MultiItemFilterDevice, Bas
         }
         GradientDrawable filterBgColor = DrawableUtils.getRectGraientDrawble(DensityUtils.dp2px(0.6f),
                 lineColor, backgroundColor, cornerRadius);
-        helper.getView(R$id.ll_item).setBackground(filterBgColor);
+        helper.getView(R.id.ll_item).setBackground(filterBgColor);
         int padding = helper.itemView.getPaddingTop();
         // Horizontal padding is half the radius: radius 18 gives 9px on each side. The bottom
         // padding is set to the top value.

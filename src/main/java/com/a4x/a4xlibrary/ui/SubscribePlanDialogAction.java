@@ -2,8 +2,7 @@ package com.a4x.a4xlibrary.ui;
 
 import android.view.Window;
 
-import com.a4x.a4xlibrary.R$id;
-import com.a4x.a4xlibrary.R$string;
+import com.a4x.a4xlibrary.R;
 import com.ixlevan.track.PaymentTrack;
 import com.a4x.tracker_core.SpmEventType;
 import com.a4x.tracker_core.Tracker;
@@ -33,9 +32,9 @@ public final class SubscribePlanDialogAction implements BiConsumer {
         if (bean.isAdmin()) {
             // Admins are offered a subscription; the popup exposure is tracked
             CommonCornerDialog dialog = new CommonCornerDialog(fragment.requireContext())
-                    .setCancelOutside(false).setMessage(R$string.library_sd_card_no_4g_plan_popup)
-                    .setLeftText(R$string.cancel).setLeftClickListener(v -> { })
-                    .setRightText(R$string.subscribe_btn)
+                    .setCancelOutside(false).setMessage(R.string.library_sd_card_no_4g_plan_popup)
+                    .setLeftText(R.string.cancel).setLeftClickListener(v -> { })
+                    .setRightText(R.string.subscribe_btn)
                     .setRightClickListener(new LibraryFragmentClickListener(fragment, null, 3));
             // The dialog is shown first, so getWindow() is read after show(); requireNonNull
             // throws if no window exists.
@@ -44,7 +43,7 @@ public final class SubscribePlanDialogAction implements BiConsumer {
             Objects.requireNonNull(window);
             // The tag is attached to the decor view before the exposure event is posted for that
             // same view.
-            window.getDecorView().setTag(R$id.tag_track_node, new TrackParamsNode(3));
+            window.getDecorView().setTag(R.id.tag_track_node, new TrackParamsNode(3));
             Window window1 = dialog.getWindow();
             Objects.requireNonNull(window1);
             Tracker.postTrack(window1.getDecorView(), SpmEventType.EXP,
@@ -52,6 +51,6 @@ public final class SubscribePlanDialogAction implements BiConsumer {
             return;
         }
         new CommonCornerDialog(fragment.requireContext()).setCancelOutside(false)
-                .setMessage(R$string.cam_no_data_plan_shared_user).setConfirmText(R$string.close_btn).show();
+                .setMessage(R.string.cam_no_data_plan_shared_user).setConfirmText(R.string.close_btn).show();
     }
 }

@@ -12,6 +12,6 @@ public final class FullscreenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click on the attached view clears the fullscreen layout.
-        player.clearFullscreenLayout();
+        player.backFromFull(player.getContext());
     }
 }

@@ -13,6 +13,6 @@ final class MagicPixProgressListener implements ValueAnimator.AnimatorUpdateList
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must emit Float values; any other type fails the cast.
-        player.mLibraryMagicPix.setProgress((Float) animation.getAnimatedValue());
+        player.setMagicPixProgress((Float) animation.getAnimatedValue());
     }
 }

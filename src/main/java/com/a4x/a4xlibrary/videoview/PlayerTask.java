@@ -22,7 +22,7 @@ public final class PlayerTask implements Runnable {
                 }
                 break;
             case 2:
-                VideoPlayer.downloadDone(player);
+                VideoPlayer.showNoNetworkError(player);
                 break;
             default:
                 if (player.isPreparing()) {

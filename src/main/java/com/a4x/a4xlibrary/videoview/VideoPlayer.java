@@ -396,6 +396,10 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         }
     }
 
+    void setMagicPixProgress(float progress) {
+        mLibraryMagicPix.setProgress(progress);
+    }
+
     public void setSupportClickScaleUp(boolean supportClickScaleUp) {
         // Passing false never turns the feature off; it only leaves the current setting.
         if (supportClickScaleUp) {
@@ -1280,9 +1284,9 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         if (player.reminderDialog == null) {
             player.reminderDialog = new CustomLayoutDialog.Builder(player.getActivityContext())
                     .layout(com.ai.addxbase.R.layout.dialog_common_reminder_tips)
-                    .click(R.id.right, (dialog, view) -> confirmMagicPixSwitch(player, dialog))
-                    .click(R.id.left, (dialog, view) -> dismissMagicPixReminder(player, dialog))
-                    .click(R.id.ll_checkbox, (dialog, view) -> toggleReminderCheckbox(player, view))
+                    .click(R.id.right, (view, dialog) -> confirmMagicPixSwitch(player, dialog))
+                    .click(R.id.left, (view, dialog) -> dismissMagicPixReminder(player, dialog))
+                    .click(R.id.ll_checkbox, (view, dialog) -> toggleReminderCheckbox(player, view))
                     .show();
         }
         player.reminderDialog.show();

@@ -1,7 +1,6 @@
 package com.a4x.a4xlibrary.view;
 
-import com.a4x.a4xlibrary.R$id;
-import com.a4x.a4xlibrary.R$layout;
+import com.a4x.a4xlibrary.R;
 import com.ai.addxbase.adapter.base.loadmore.LoadMoreView;
 
 /**
@@ -11,21 +10,21 @@ public class AlarmHub extends LoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return R$layout.layout_customer_load_more;
+        return R.layout.layout_customer_load_more;
     }
 
     @Override
     protected final int getLoadingViewId() {
-        return R$id.load_more_loading_view;
+        return R.id.load_more_loading_view;
     }
 
     @Override
     protected final int getLoadFailViewId() {
-        return R$id.load_more_load_fail_view;
+        return R.id.load_more_load_fail_view;
     }
 
     @Override
     protected final int getLoadEndViewId() {
-        return R$id.load_more_load_end_view;
+        return R.id.load_more_load_end_view;
     }
 }

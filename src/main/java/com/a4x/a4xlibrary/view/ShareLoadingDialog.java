@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.a4x.a4xlibrary.R$anim;
-import com.a4x.a4xlibrary.R$id;
-import com.a4x.a4xlibrary.R$layout;
+import com.a4x.a4xlibrary.R;
 import com.belvovia.common.ui.BaseDialog;
 
 /**
@@ -29,7 +27,7 @@ public class ShareLoadingDialog extends BaseDialog {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.dialog_loading;
+        return R.layout.dialog_loading;
     }
 
     @Override
@@ -49,11 +47,11 @@ public class ShareLoadingDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        closeView = (ImageView) findViewById(R$id.iv_close);
-        contentView = (TextView) findViewById(R$id.tv_content);
-        loadingView = (ImageView) findViewById(R$id.pb_loading);
+        closeView = (ImageView) findViewById(R.id.iv_close);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        loadingView = (ImageView) findViewById(R.id.pb_loading);
         // The spinner animates only once it is started here.
-        Animation amin = AnimationUtils.loadAnimation(getContext(), R$anim.loading);
+        Animation amin = AnimationUtils.loadAnimation(getContext(), R.anim.loading);
         loadingView.startAnimation(amin);
     }
 

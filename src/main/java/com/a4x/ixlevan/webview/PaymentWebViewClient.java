@@ -21,12 +21,12 @@ public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        View indicator = this.activity.loadingView;
+        View indicator = this.activity.getLoadingView();
         if (indicator != null) {
             // 8 is View.GONE, so the hidden indicator takes no layout space.
             indicator.setVisibility(8);
         }
-        StripePaymentWebViewActivity.reportWebViewLoadSuccessIfNeeded(this.activity);
+        this.activity.reportWebViewLoadSuccessIfNeeded();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         // the indicator nor reports a failure.
         if (request != null && request.isForMainFrame()) {
             StripePaymentWebViewActivity stripePaymentWebViewActivity = this.activity;
-            View indicator = stripePaymentWebViewActivity.loadingView;
+            View indicator = stripePaymentWebViewActivity.getLoadingView();
             if (indicator != null) {
                 indicator.setVisibility(8);
             }
@@ -44,7 +44,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             // A null error is reported with code -1 and an empty description.
             int errorCode = error != null ? error.getErrorCode() : -1;
             CharSequence description = error != null ? error.getDescription() : null;
-            StripePaymentWebViewActivity.reportWebViewLoadFailedIfNeeded(webViewActivity, errorCode, description == null ? "" : description.toString(), "web_resource_error");
+            webViewActivity.reportWebViewLoadFailedIfNeeded(errorCode, description == null ? "" : description.toString(), "web_resource_error");
         }
     }
 
@@ -53,7 +53,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         super.onReceivedHttpError(view, request, error);
         if (request != null && request.isForMainFrame()) {
             StripePaymentWebViewActivity stripePaymentWebViewActivity = this.activity;
-            View indicator = stripePaymentWebViewActivity.loadingView;
+            View indicator = stripePaymentWebViewActivity.getLoadingView();
             if (indicator != null) {
                 indicator.setVisibility(8);
             }
@@ -61,7 +61,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             // A null response is reported with status -1 and an empty reason.
             int statusCode = error != null ? error.getStatusCode() : -1;
             String reason = error != null ? error.getReasonPhrase() : null;
-            StripePaymentWebViewActivity.reportWebViewLoadFailedIfNeeded(webViewActivity, statusCode, reason == null ? "" : reason, "http_error");
+            webViewActivity.reportWebViewLoadFailedIfNeeded(statusCode, reason == null ? "" : reason, "http_error");
         }
     }
 
@@ -77,6 +77,6 @@ public final class PaymentWebViewClient extends WebViewClient {
             // Returning false lets the WebView load the URL itself.
             return false;
         }
-        return StripePaymentWebViewActivity.handleStripeRedirect(this.activity, url);
+        return this.activity.handleStripeRedirect(url);
     }
 }

@@ -119,7 +119,7 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
     }
 
     // 处理 Stripe 回跳地址，返回 true 表示已拦截
-    internal fun handleStripeRedirect(url: String): Boolean {
+    fun handleStripeRedirect(url: String): Boolean {
         // Returns false only for UNKNOWN, leaving that URL to load normally; the other results
         // finish the activity.
         return when (
@@ -165,7 +165,7 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
     }
 
     // 加载结果只上报一次
-    internal fun reportWebViewLoadFailedIfNeeded(errorCode: Int, errorMessage: String?, errorDomain: String?) {
+    fun reportWebViewLoadFailedIfNeeded(errorCode: Int, errorMessage: String?, errorDomain: String?) {
         // Success and failure share this one flag, so whichever fires first is the only load event
         // reported for this page.
         if (loadReported) return
@@ -194,7 +194,7 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
         )
     }
 
-    internal fun reportWebViewLoadSuccessIfNeeded() {
+    fun reportWebViewLoadSuccessIfNeeded() {
         if (loadReported) return
         loadReported = true
         val loadDuration = System.currentTimeMillis() - webViewLoadStartMs

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * A view binding class for the layout file `activity_tier_constrast_bottom_normal.xml`.
@@ -43,16 +42,16 @@ public final class ActivityTierConstrastBottomNormalBinding implements ViewBindi
   @NonNull
   public static ActivityTierConstrastBottomNormalBinding bind(@NonNull View rootView) {
     // Find views by their IDs in the rootView and return a new instance of the binding class.
-    int id = R$id.vip_0;
+    int id = R.id.vip_0;
     // Each check tests only that the view is present, and the cast throws ClassCastException if
     // the view under that ID is not a TextView. The variable id always holds the last ID tried, so
     // the exception below names the first missing view.
     if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-      id = R$id.vip_1;
+      id = R.id.vip_1;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-        id = R$id.vip_2;
+        id = R.id.vip_2;
         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-          id = R$id.vip_3;
+          id = R.id.vip_3;
           if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
             // Create a new instance of the binding class.
             return new ActivityTierConstrastBottomNormalBinding(rootView);
@@ -84,7 +83,7 @@ public final class ActivityTierConstrastBottomNormalBinding implements ViewBindi
     }
 
     // Inflate the layout and add it to the parent ViewGroup.
-    inflater.inflate(R$layout.activity_tier_constrast_bottom_normal, parent);
+    inflater.inflate(R.layout.activity_tier_constrast_bottom_normal, parent);
 
     // Bind the views using the bind method.
     return bind(parent);

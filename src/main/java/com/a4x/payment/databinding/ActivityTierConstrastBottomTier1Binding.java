@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * A view binding class for the layout file `activity_tier_constrast_bottom_tier_1.xml`.
@@ -43,14 +42,14 @@ public final class ActivityTierConstrastBottomTier1Binding implements ViewBindin
   @NonNull
   public static ActivityTierConstrastBottomTier1Binding bind(@NonNull View rootView) {
     // Find views by their IDs in the rootView and return a new instance of the binding class.
-    int id = R$id.vip_0;
+    int id = R.id.vip_0;
     // The views are checked in order, and id stays on the first one that is absent so the message
     // below names it. A view of another type under these IDs fails the TextView cast with
     // ClassCastException instead.
     if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-      id = R$id.vip_1;
+      id = R.id.vip_1;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-        id = R$id.vip_2;
+        id = R.id.vip_2;
         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
           // Create a new instance of the binding class.
           return new ActivityTierConstrastBottomTier1Binding(rootView);
@@ -81,7 +80,7 @@ public final class ActivityTierConstrastBottomTier1Binding implements ViewBindin
     }
 
     // Inflate the layout and add it to the parent ViewGroup.
-    inflater.inflate(R$layout.activity_tier_constrast_bottom_tier_1, parent);
+    inflater.inflate(R.layout.activity_tier_constrast_bottom_tier_1, parent);
 
     // Bind the views using the bind method.
     return bind(parent);

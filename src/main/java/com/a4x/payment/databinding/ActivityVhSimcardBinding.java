@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer;
 
 /**
@@ -54,42 +53,42 @@ public final class ActivityVhSimcardBinding implements ViewBinding {
   @NonNull
   public static ActivityVhSimcardBinding bind(@NonNull View rootView) {
     // Find views by their IDs in the rootView and return a new instance of the binding class.
-    int id = R$id.btn_thanks;
+    int id = R.id.btn_thanks;
     // The checks run in this fixed order and stop at the first absent view, and id is left on that
     // view's ID for the message below. Each cast throws ClassCastException if the view has another
     // type. For example, ll_sim4g_plan_data must be a CheckLinearLayoutContainer and vh_sim a
     // ConstraintLayout.
     if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-      id = R$id.iv_maximum_speed;
+      id = R.id.iv_maximum_speed;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
-        id = R$id.iv_multi_carrier;
+        id = R.id.iv_multi_carrier;
         if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
-          id = R$id.iv_unlimited_data;
+          id = R.id.iv_unlimited_data;
           if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
-            id = R$id.layout_area;
+            id = R.id.layout_area;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-              id = R$id.ll_maximum_speed;
+              id = R.id.ll_maximum_speed;
               if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                id = R$id.ll_multi_carrier;
+                id = R.id.ll_multi_carrier;
                 if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                  id = R$id.ll_sim4g_plan_data;
+                  id = R.id.ll_sim4g_plan_data;
                   if ((CheckLinearLayoutContainer) ViewBindings.findChildViewById(rootView, id) != null) {
-                    id = R$id.ll_unlimited_data;
+                    id = R.id.ll_unlimited_data;
                     if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                      id = R$id.product_container;
+                      id = R.id.product_container;
                       FrameLayout productContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                       if (productContainer != null) {
-                        id = R$id.title_payment;
+                        id = R.id.title_payment;
                         if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
-                          id = R$id.top_text_title;
+                          id = R.id.top_text_title;
                           if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                            id = R$id.tv_plan_desc;
+                            id = R.id.tv_plan_desc;
                             if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                              id = R$id.tv_privacy;
+                              id = R.id.tv_privacy;
                               if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                id = R$id.tv_product_error;
+                                id = R.id.tv_product_error;
                                 if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                  id = R$id.tv_to_buy;
+                                  id = R.id.tv_to_buy;
                                   // tv_to_buy is fetched as a plain View and checked by
                                   // PartPayButtonBinding.bind instead of a cast. The returned
                                   // binding is discarded, and any exception from it propagates out
@@ -97,11 +96,11 @@ public final class ActivityVhSimcardBinding implements ViewBinding {
                                   View toBuyView = ViewBindings.findChildViewById(rootView, id);
                                   if (toBuyView != null) {
                                     PartPayButtonBinding.bind(toBuyView);
-                                    id = R$id.tv_vh_price;
+                                    id = R.id.tv_vh_price;
                                     if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                      id = R$id.vh_sim;
+                                      id = R.id.vh_sim;
                                       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                                        id = R$id.vh_sim_rights;
+                                        id = R.id.vh_sim_rights;
                                         // The root is cast to LinearLayout only after every child
                                         // passes. A root of another type therefore fails with
                                         // ClassCastException, not with the missing-view exception.
@@ -157,7 +156,7 @@ public final class ActivityVhSimcardBinding implements ViewBinding {
   @NonNull
   public static ActivityVhSimcardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate the layout, then add it to the parent ViewGroup if requested.
-    View root = inflater.inflate(R$layout.activity_vh_simcard, parent, false);
+    View root = inflater.inflate(R.layout.activity_vh_simcard, parent, false);
     // Inflation always passes false, so inflate returns the new view rather than the parent, and
     // attaching is done by hand. If attachToParent is true and parent is null, addView throws
     // NullPointerException.

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.base.resmodule.databinding.LayoutMyToolBarInflateBinding;
 
@@ -49,7 +48,7 @@ public final class ActivityVip4gServiceBinding implements ViewBinding {
   @NonNull
   public static ActivityVip4gServiceBinding bind(@NonNull View rootView) {
     // Find views by their IDs in the rootView and return a new instance of the binding class.
-    int id = R$id.change_plan_scroll_content;
+    int id = R.id.change_plan_scroll_content;
     // The checks stop at the first absent view, and id keeps that view's ID so the message below
     // names it. Each cast throws ClassCastException when the view under the ID has another type.
     if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
@@ -57,36 +56,36 @@ public final class ActivityVip4gServiceBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before any later missing view could be
       // reported.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = R$id.cs_vip_service_video_history;
+      id = R.id.cs_vip_service_video_history;
       if ((CommonSettingItemView) ViewBindings.findChildViewById(rootView, id) != null) {
-        id = R$id.desc_title;
+        id = R.id.desc_title;
         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-          id = R$id.device_manager;
+          id = R.id.device_manager;
           if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-            id = R$id.ll_head;
+            id = R.id.ll_head;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-              id = R$id.my_tool_bar;
+              id = R.id.my_tool_bar;
               // my_tool_bar is checked through LayoutMyToolBarInflateBinding instead of a cast.
               // Its result is discarded, and an exception thrown by it leaves this bind uncaught.
               View toolBarView = ViewBindings.findChildViewById(rootView, id);
               if (toolBarView != null) {
                 // Bind the LayoutMyToolBarInflateBinding for the nested layout with the same ID.
                 LayoutMyToolBarInflateBinding.bind(toolBarView);
-                id = R$id.scroll;
+                id = R.id.scroll;
                 if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) != null) {
-                  id = R$id.support_device_list;
+                  id = R.id.support_device_list;
                   if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                    id = R$id.support_device_root;
+                    id = R.id.support_device_root;
                     if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                      id = R$id.tv_change_plan;
+                      id = R.id.tv_change_plan;
                       if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                        id = R$id.vip_content;
+                        id = R.id.vip_content;
                         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                          id = R$id.vip_detail_4g;
+                          id = R.id.vip_detail_4g;
                           if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                            id = R$id.vip_empty_root;
+                            id = R.id.vip_empty_root;
                             if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                              id = R$id.vip_title;
+                              id = R.id.vip_title;
                               if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                                 // Create a new instance of the binding class.
                                 return new ActivityVip4gServiceBinding(rootLayout);
@@ -133,7 +132,7 @@ public final class ActivityVip4gServiceBinding implements ViewBinding {
   @NonNull
   public static ActivityVip4gServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate the layout, then add it to the parent ViewGroup if requested.
-    View root = inflater.inflate(R$layout.activity_vip_4g_service, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_4g_service, parent, false);
     // The view is inflated unattached and added here by hand, so bind always receives the inflated
     // root. If attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.base.resmodule.databinding.LayoutErrorBinding;
 import com.base.resmodule.databinding.LayoutMyToolBarInflateBinding;
@@ -66,30 +65,30 @@ public final class ActivityVipServiceBinding implements ViewBinding {
   @NonNull
   public static ActivityVipServiceBinding bind(@NonNull View rootView) {
     // Find views by their IDs in the rootView and return a new instance of the binding class.
-    int id = R$id.addtion_card_root;
+    int id = R.id.addtion_card_root;
     // The checks run in this fixed order and stop at the first absent view. id is left on that ID
     // so the message below names it. A view of an unexpected type under an ID throws
     // ClassCastException from its cast.
     if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-      id = R$id.addtion_support_device_list;
+      id = R.id.addtion_support_device_list;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-        id = R$id.addtion_vip_content;
+        id = R.id.addtion_vip_content;
         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-          id = R$id.addtion_vip_titla;
+          id = R.id.addtion_vip_titla;
           if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-            id = R$id.card_root_view;
+            id = R.id.card_root_view;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
               // This casts the root, not the view just found under card_root_view. A root that is
               // not a FrameLayout throws ClassCastException here, before the remaining children
               // are checked.
               FrameLayout cardRootLayout = (FrameLayout) rootView;
-              id = R$id.cs_vip_service_video_history;
+              id = R.id.cs_vip_service_video_history;
               if ((CommonSettingItemView) ViewBindings.findChildViewById(rootView, id) != null) {
-                id = R$id.desc_title;
+                id = R.id.desc_title;
                 if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                  id = R$id.device_manager;
+                  id = R.id.device_manager;
                   if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                    id = R$id.error_page;
+                    id = R.id.error_page;
                     // error_page is checked through LayoutErrorBinding.bind instead of a cast. The
                     // returned binding is not kept, and any exception from it propagates out of
                     // this bind.
@@ -98,35 +97,35 @@ public final class ActivityVipServiceBinding implements ViewBinding {
                       // Bind the LayoutErrorBinding for the nested layout with the same ID.
                       LayoutErrorBinding.bind(errorPageView);
 
-                      id = R$id.normal_item_container;
+                      id = R.id.normal_item_container;
                       FrameLayout normalItemContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                       if (normalItemContainer != null) {
 
-                        id = R$id.rv_tier_desc;
+                        id = R.id.rv_tier_desc;
                         if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) != null) {
-                          id = R$id.scroll;
+                          id = R.id.scroll;
                           if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) != null) {
-                            id = R$id.support_device_list;
+                            id = R.id.support_device_list;
                             // Here support_device_list must be a LinearLayoutCompat, while
                             // ActivityVip4gServiceBinding casts the same ID to LinearLayout.
                             // Changing the view type in either layout breaks one of the two
                             // bindings.
                             if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) != null) {
-                              id = R$id.support_device_root;
+                              id = R.id.support_device_root;
                               if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
-                                id = R$id.tv_change_plan;
+                                id = R.id.tv_change_plan;
                                 if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                  id = R$id.vip_content;
+                                  id = R.id.vip_content;
                                   if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                    id = R$id.vip_detail;
+                                    id = R.id.vip_detail;
                                     if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                      id = R$id.vip_empty_addtion_root;
+                                      id = R.id.vip_empty_addtion_root;
                                       if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                        id = R$id.vip_empty_root;
+                                        id = R.id.vip_empty_root;
                                         if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                          id = R$id.vip_title;
+                                          id = R.id.vip_title;
                                           if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
-                                            id = R$id.vip_toolbar;
+                                            id = R.id.vip_toolbar;
                                             // vip_toolbar is the last check and is validated
                                             // through LayoutMyToolBarInflateBinding. The result is
                                             // discarded, so only an exception from it can stop the
@@ -188,7 +187,7 @@ public final class ActivityVipServiceBinding implements ViewBinding {
   @NonNull
   public static ActivityVipServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate the layout, then add it to the parent ViewGroup if requested.
-    View root = inflater.inflate(R$layout.activity_vip_service, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_service, parent, false);
     // Inflation never attaches, so the inflated root is what gets bound. Attaching happens here by
     // hand, and attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * A view binding class for the layout file `banner_layout.xml`.
@@ -40,12 +39,12 @@ public final class BannerLayoutBinding implements ViewBinding {
   @NonNull
   public static BannerLayoutBinding bind(@NonNull View view) {
     // Find views by their IDs in the view and return a new instance of the binding class.
-    int id = R$id.indicatorContainer;
+    int id = R.id.indicatorContainer;
     // indicatorContainer is checked before viewPager, and id stays on the first missing one for
     // the message below. A view of another type under either ID throws ClassCastException from the
     // cast.
     if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       if ((ViewPager2) ViewBindings.findChildViewById(view, id) != null) {
         // Create a new instance of the binding class.
         return new BannerLayoutBinding(view);
@@ -74,7 +73,7 @@ public final class BannerLayoutBinding implements ViewBinding {
     }
 
     // Inflate the layout and add it to the parent ViewGroup.
-    inflater.inflate(R$layout.banner_layout, parent);
+    inflater.inflate(R.layout.banner_layout, parent);
 
     // Bind the views using the bind method.
     return bind(parent);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds the item_cloud_service_package_contain layout, whose root must be a FrameLayout holding a
@@ -41,7 +40,7 @@ public final class ItemCloudServicePackageContainBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done below, so bind always
     // receives the layout root.
-    View root = inflater.inflate(R$layout.item_cloud_service_package_contain, parent, false);
+    View root = inflater.inflate(R.layout.item_cloud_service_package_contain, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -54,9 +53,9 @@ public final class ItemCloudServicePackageContainBinding implements ViewBinding 
    */
   @NonNull
   public static ItemCloudServicePackageContainBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.title_text) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.title_text) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.title_text);
+          rootView.getResources().getResourceName(R.id.title_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

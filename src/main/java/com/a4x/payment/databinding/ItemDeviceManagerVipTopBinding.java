@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_device_manager_vip_top; its root must be a LinearLayout and only that root is
@@ -41,7 +40,7 @@ public final class ItemDeviceManagerVipTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives the root the parent's layout params, while the
     // explicit addView below keeps the returned root the inflated view.
-    View root = inflater.inflate(R$layout.item_device_manager_vip_top, parent, false);
+    View root = inflater.inflate(R.layout.item_device_manager_vip_top, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -55,24 +54,24 @@ public final class ItemDeviceManagerVipTopBinding implements ViewBinding {
    */
   @NonNull
   public static ItemDeviceManagerVipTopBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.edit_root) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.edit_root) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.edit_root);
+          rootView.getResources().getResourceName(R.id.edit_root);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tier_devices) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tier_devices) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tier_devices);
+          rootView.getResources().getResourceName(R.id.tier_devices);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tier_title) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tier_title) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tier_title);
+          rootView.getResources().getResourceName(R.id.tier_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.title_root) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.title_root) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.title_root);
+          rootView.getResources().getResourceName(R.id.title_root);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

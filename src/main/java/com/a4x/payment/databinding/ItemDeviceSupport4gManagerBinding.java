@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_device_support_4g_manager; the root must be a ConstraintLayout, and any layout bound
@@ -40,7 +39,7 @@ public final class ItemDeviceSupport4gManagerBinding implements ViewBinding {
   public static ItemDeviceSupport4gManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below.
-    View root = inflater.inflate(R$layout.item_device_support_4g_manager, parent, false);
+    View root = inflater.inflate(R.layout.item_device_support_4g_manager, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -54,29 +53,29 @@ public final class ItemDeviceSupport4gManagerBinding implements ViewBinding {
    */
   @NonNull
   public static ItemDeviceSupport4gManagerBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.iv_logo) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.iv_logo) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.iv_logo);
+          rootView.getResources().getResourceName(R.id.iv_logo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_device_name) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_device_name) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_device_name);
+          rootView.getResources().getResourceName(R.id.tv_device_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_device_statue) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_device_statue) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_device_statue);
+          rootView.getResources().getResourceName(R.id.tv_device_statue);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_iccid) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_iccid) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_iccid);
+          rootView.getResources().getResourceName(R.id.tv_iccid);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_user_sn) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_user_sn) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_user_sn);
+          rootView.getResources().getResourceName(R.id.tv_user_sn);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_device_support_manager; the root must be a ConstraintLayout with the five ids checked
@@ -41,7 +40,7 @@ public final class ItemDeviceSupportManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the explicit addView so bind
     // always sees the layout root.
-    View root = inflater.inflate(R$layout.item_device_support_manager, parent, false);
+    View root = inflater.inflate(R.layout.item_device_support_manager, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -55,29 +54,29 @@ public final class ItemDeviceSupportManagerBinding implements ViewBinding {
    */
   @NonNull
   public static ItemDeviceSupportManagerBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.iv_image_statue) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.iv_image_statue) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.iv_image_statue);
+          rootView.getResources().getResourceName(R.id.iv_image_statue);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.iv_logo) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.iv_logo) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.iv_logo);
+          rootView.getResources().getResourceName(R.id.iv_logo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_device_name) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_device_name) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_device_name);
+          rootView.getResources().getResourceName(R.id.tv_device_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_device_statue) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_device_statue) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_device_statue);
+          rootView.getResources().getResourceName(R.id.tv_device_statue);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_location_name) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_location_name) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_location_name);
+          rootView.getResources().getResourceName(R.id.tv_location_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_device_vip_manager; the root must be a ConstraintLayout, and besides the root only
@@ -48,7 +47,7 @@ public final class ItemDeviceVipManagerBinding implements ViewBinding {
   public static ItemDeviceVipManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done by the addView below.
-    View root = inflater.inflate(R$layout.item_device_vip_manager, parent, false);
+    View root = inflater.inflate(R.layout.item_device_vip_manager, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -62,42 +61,42 @@ public final class ItemDeviceVipManagerBinding implements ViewBinding {
    */
   @NonNull
   public static ItemDeviceVipManagerBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.iv_image_statue) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.iv_image_statue) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.iv_image_statue);
+          rootView.getResources().getResourceName(R.id.iv_image_statue);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.iv_logo) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.iv_logo) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.iv_logo);
+          rootView.getResources().getResourceName(R.id.iv_logo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Unlike the other ids, this lookup's result is kept so it can be handed to the constructor as
     // topLayout.
-    int id = R$id.top_layout;
+    int id = R.id.top_layout;
     View topLayout = ViewBindings.findChildViewById(rootView, id);
     if (topLayout == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_device_name) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_device_name) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_device_name);
+          rootView.getResources().getResourceName(R.id.tv_device_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_device_statue) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_device_statue) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_device_statue);
+          rootView.getResources().getResourceName(R.id.tv_device_statue);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_iccid) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_iccid) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_iccid);
+          rootView.getResources().getResourceName(R.id.tv_iccid);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_location_name) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_location_name) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_location_name);
+          rootView.getResources().getResourceName(R.id.tv_location_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_faq; the root must be a LinearLayout holding tv_faq_answer and tv_faq_question.
@@ -39,7 +38,7 @@ public final class ItemFaqBinding implements ViewBinding {
   public static ItemFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below.
-    View root = inflater.inflate(R$layout.item_faq, parent, false);
+    View root = inflater.inflate(R.layout.item_faq, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -53,14 +52,14 @@ public final class ItemFaqBinding implements ViewBinding {
    */
   @NonNull
   public static ItemFaqBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_faq_answer) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_faq_answer) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_faq_answer);
+          rootView.getResources().getResourceName(R.id.tv_faq_answer);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_faq_question) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_faq_question) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_faq_question);
+          rootView.getResources().getResourceName(R.id.tv_faq_question);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_noonlight_banner; the root must be a LinearLayout holding desc, image and image_icon.
@@ -40,7 +39,7 @@ public final class ItemNoonlightBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done by the explicit addView so bind
     // gets the layout root.
-    View root = inflater.inflate(R$layout.item_noonlight_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_noonlight_banner, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -54,19 +53,19 @@ public final class ItemNoonlightBannerBinding implements ViewBinding {
    */
   @NonNull
   public static ItemNoonlightBannerBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.desc) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.desc) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.desc);
+          rootView.getResources().getResourceName(R.id.desc);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.image) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.image) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.image);
+          rootView.getResources().getResourceName(R.id.image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.image_icon) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.image_icon) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.image_icon);
+          rootView.getResources().getResourceName(R.id.image_icon);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binds item_noonlight_product_desc; the root must be a FrameLayout, and only that root is
@@ -40,7 +39,7 @@ public final class ItemNoonlightProductDescBinding implements ViewBinding {
   public static ItemNoonlightProductDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the addView below.
-    View root = inflater.inflate(R$layout.item_noonlight_product_desc, parent, false);
+    View root = inflater.inflate(R.layout.item_noonlight_product_desc, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -54,31 +53,31 @@ public final class ItemNoonlightProductDescBinding implements ViewBinding {
    */
   @NonNull
   public static ItemNoonlightProductDescBinding bind(@NonNull View rootView) {
-    if (ViewBindings.findChildViewById(rootView, R$id.mc_item_check) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.mc_item_check) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.mc_item_check);
+          rootView.getResources().getResourceName(R.id.mc_item_check);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.noon_light_tip) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.noon_light_tip) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.noon_light_tip);
+          rootView.getResources().getResourceName(R.id.noon_light_tip);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // root_container is looked up beneath rootView like the other ids, so the layout must contain
     // a descendant with that id.
-    if (ViewBindings.findChildViewById(rootView, R$id.root_container) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.root_container) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.root_container);
+          rootView.getResources().getResourceName(R.id.root_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_item_price) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_item_price) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_item_price);
+          rootView.getResources().getResourceName(R.id.tv_item_price);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    if (ViewBindings.findChildViewById(rootView, R$id.tv_item_title) == null) {
+    if (ViewBindings.findChildViewById(rootView, R.id.tv_item_title) == null) {
       String missingId =
-          rootView.getResources().getResourceName(R$id.tv_item_title);
+          rootView.getResources().getResourceName(R.id.tv_item_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemPayHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply, but the view is never attached here. A true
     // attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_pay_home, parent, false);
+    View root = inflater.inflate(R.layout.item_pay_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ItemPayHomeBinding implements ViewBinding {
     // Children are looked up in this order. The first missing one breaks out with id still holding
     // its ID.
     missingId: {
-      id = R$id.cb_pay_home;
+      id = R.id.cb_pay_home;
       MaterialCheckBox cbPayHome = ViewBindings.findChildViewById(rootView, id);
       if (cbPayHome == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay_home_name;
+      id = R.id.tv_pay_home_name;
       TextView tvPayHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayHomeName == null) {
         break missingId;

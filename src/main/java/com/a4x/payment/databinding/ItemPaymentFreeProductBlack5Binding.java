@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemPaymentFreeProductBlack5Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens after inflation, so attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_payment_free_product_black5, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_free_product_black5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,37 +55,37 @@ public final class ItemPaymentFreeProductBlack5Binding implements ViewBinding {
     // Lookups run in fixed order. When several views are absent, the error names the earliest,
     // starting with mc_item_check.
     missingId: {
-      id = R$id.mc_item_check;
+      id = R.id.mc_item_check;
       MaterialCheckBox mcItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (mcItemCheck == null) {
         break missingId;
       }
 
-      id = R$id.price_root;
+      id = R.id.price_root;
       LinearLayout priceRoot = ViewBindings.findChildViewById(rootView, id);
       if (priceRoot == null) {
         break missingId;
       }
 
-      id = R$id.save_percent_text;
+      id = R.id.save_percent_text;
       TextView savePercentText = ViewBindings.findChildViewById(rootView, id);
       if (savePercentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_yealy_price;
+      id = R.id.tv_item_yealy_price;
       TextView tvItemYealyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemYealyPrice == null) {
         break missingId;

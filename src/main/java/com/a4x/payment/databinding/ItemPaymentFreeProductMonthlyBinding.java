@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemPaymentFreeProductMonthlyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but never attached by the inflater. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_payment_free_product_monthly, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_free_product_monthly, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,25 +54,25 @@ public final class ItemPaymentFreeProductMonthlyBinding implements ViewBinding {
     int id;
     // The first absent view, in this order, stops the checks, and its ID is reported.
     missingId: {
-      id = R$id.mc_item_check;
+      id = R.id.mc_item_check;
       MaterialCheckBox mcItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (mcItemCheck == null) {
         break missingId;
       }
 
-      id = R$id.price_root;
+      id = R.id.price_root;
       LinearLayout priceRoot = ViewBindings.findChildViewById(rootView, id);
       if (priceRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemPaymentFreeProductYealyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only. Attaching is done below, so a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_payment_free_product_yealy, parent, false);
+    View root = inflater.inflate(R.layout.item_payment_free_product_yealy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,37 +54,37 @@ public final class ItemPaymentFreeProductYealyBinding implements ViewBinding {
     int id;
     // Checks stop at the first missing view. Its ID is left in id for the error message.
     missingId: {
-      id = R$id.mc_item_check;
+      id = R.id.mc_item_check;
       MaterialCheckBox mcItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (mcItemCheck == null) {
         break missingId;
       }
 
-      id = R$id.price_root;
+      id = R.id.price_root;
       LinearLayout priceRoot = ViewBindings.findChildViewById(rootView, id);
       if (priceRoot == null) {
         break missingId;
       }
 
-      id = R$id.save_percent_text;
+      id = R.id.save_percent_text;
       TextView savePercentText = ViewBindings.findChildViewById(rootView, id);
       if (savePercentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_yealy_price;
+      id = R.id.tv_item_yealy_price;
       TextView tvItemYealyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemYealyPrice == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binding for item_product_desc. Its root is a LinearLayoutCompat, not a plain LinearLayout, and
@@ -43,7 +42,7 @@ public final class ItemProductDescBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params but not attached by the inflater. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.item_product_desc, parent, false);
+    View root = inflater.inflate(R.layout.item_product_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,31 +55,31 @@ public final class ItemProductDescBinding implements ViewBinding {
     // All five views are required. The earliest missing one in this order is the one named in the
     // exception.
     missingId: {
-      id = R$id.item_categray;
+      id = R.id.item_categray;
       TextView itemCategray = ViewBindings.findChildViewById(rootView, id);
       if (itemCategray == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.price_root;
+      id = R.id.price_root;
       LinearLayout priceRoot = ViewBindings.findChildViewById(rootView, id);
       if (priceRoot == null) {
         break missingId;
       }
 
-      id = R$id.price_unit;
+      id = R.id.price_unit;
       TextView priceUnit = ViewBindings.findChildViewById(rootView, id);
       if (priceUnit == null) {
         break missingId;
       }
 
-      id = R$id.top_text;
+      id = R.id.top_text;
       TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;

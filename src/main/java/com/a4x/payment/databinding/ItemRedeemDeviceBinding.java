@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemRedeemDeviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching happens below, so a true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_redeem_device, parent, false);
+    View root = inflater.inflate(R.layout.item_redeem_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ItemRedeemDeviceBinding implements ViewBinding {
     int id;
     // The first view not found, in this order, ends the checks and is named in the exception.
     missingId: {
-      id = R$id.cb_pay_device;
+      id = R.id.cb_pay_device;
       MaterialCheckBox cbPayDevice = ViewBindings.findChildViewById(rootView, id);
       if (cbPayDevice == null) {
         break missingId;
@@ -67,19 +66,19 @@ public final class ItemRedeemDeviceBinding implements ViewBinding {
       // lookups.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R$id.iv_pay_device_icon;
+      id = R.id.iv_pay_device_icon;
       ImageView ivPayDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPayDeviceIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_bird_device_name;
+      id = R.id.tv_bird_device_name;
       TextView tvBirdDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvBirdDeviceName == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay_already_activate;
+      id = R.id.tv_pay_already_activate;
       TextView tvPayAlreadyActivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAlreadyActivate == null) {
         break missingId;

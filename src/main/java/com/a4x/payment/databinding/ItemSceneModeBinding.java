@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binding for item_scene_mode. Only the ConstraintLayout root is kept; the four required children
@@ -44,7 +43,7 @@ public final class ItemSceneModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given for layout params. Attachment is done below, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_scene_mode, parent, false);
+    View root = inflater.inflate(R.layout.item_scene_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +56,25 @@ public final class ItemSceneModeBinding implements ViewBinding {
     // Lookups stop at the first absent view, starting with loadingIndicator, and that ID is
     // reported.
     missingId: {
-      id = R$id.loadingIndicator;
+      id = R.id.loadingIndicator;
       ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
-      id = R$id.sceneIcon;
+      id = R.id.sceneIcon;
       ImageView sceneIcon = ViewBindings.findChildViewById(rootView, id);
       if (sceneIcon == null) {
         break missingId;
       }
 
-      id = R$id.sceneName;
+      id = R.id.sceneName;
       TextView sceneName = ViewBindings.findChildViewById(rootView, id);
       if (sceneName == null) {
         break missingId;
       }
 
-      id = R$id.settingIcon;
+      id = R.id.settingIcon;
       ImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 /**
  * Binding for item_tier_desc. Only the LinearLayout root is kept; desc, icon and title are
@@ -43,7 +42,7 @@ public final class ItemTierDescBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but never attached by the inflater. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_tier_desc, parent, false);
+    View root = inflater.inflate(R.layout.item_tier_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +54,19 @@ public final class ItemTierDescBinding implements ViewBinding {
     int id;
     // The first missing view in this order is named in the exception.
     missingId: {
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 import com.base.resmodule.databinding.ItemBetaTextBinding;
 
 /**
@@ -63,7 +62,7 @@ public final class ItemVipContractBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout params only. Attaching happens below, so a true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_vip_contract, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_contract, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class ItemVipContractBinding implements ViewBinding {
     // Lookups run in this order. The first view not found leaves its ID in id for the exception
     // message.
     missingId: {
-      id = R$id.beta_tag;
+      id = R.id.beta_tag;
       View betaTag = ViewBindings.findChildViewById(rootView, id);
       if (betaTag == null) {
         break missingId;
@@ -85,43 +84,43 @@ public final class ItemVipContractBinding implements ViewBinding {
       // exception from that nested bind comes out of this call first.
       ItemBetaTextBinding binding_betaTag = ItemBetaTextBinding.bind(betaTag);
 
-      id = R$id.item_free_icon;
+      id = R.id.item_free_icon;
       View freeIcon = ViewBindings.findChildViewById(rootView, id);
       if (freeIcon == null) {
         break missingId;
       }
 
-      id = R$id.item_free_icon_bg;
+      id = R.id.item_free_icon_bg;
       View freeIconBg = ViewBindings.findChildViewById(rootView, id);
       if (freeIconBg == null) {
         break missingId;
       }
 
-      id = R$id.item_free_title;
+      id = R.id.item_free_title;
       AppCompatTextView itemFreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemFreeTitle == null) {
         break missingId;
       }
 
-      id = R$id.item_title;
+      id = R.id.item_title;
       AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_icon;
+      id = R.id.item_vip_icon;
       View vipIcon = ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_icon_bg;
+      id = R.id.item_vip_icon_bg;
       View vipIconBg = ViewBindings.findChildViewById(rootView, id);
       if (vipIconBg == null) {
         break missingId;
       }
 
-      id = R$id.item_vip_title;
+      id = R.id.item_vip_title;
       AppCompatTextView itemVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemVipTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.payment.R$id;
-import com.app.payment.R$layout;
+import com.app.payment.R;
 
 public final class ViewSceneModesBinding implements ViewBinding {
   @NonNull
@@ -39,7 +38,7 @@ public final class ViewSceneModesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, then added by hand only when requested. A null parent
     // with attachToParent set throws from addView.
-    View root = inflater.inflate(R$layout.view_scene_modes, parent, false);
+    View root = inflater.inflate(R.layout.view_scene_modes, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,19 +51,19 @@ public final class ViewSceneModesBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so the exception names the first missing
     // view.
     missingId: {
-      id = R$id.countdownContainer;
+      id = R.id.countdownContainer;
       LinearLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R$id.countdownText;
+      id = R.id.countdownText;
       TextView countdownText = ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
-      id = R$id.modesRecyclerView;
+      id = R.id.modesRecyclerView;
       RecyclerView modesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (modesRecyclerView == null) {
         break missingId;

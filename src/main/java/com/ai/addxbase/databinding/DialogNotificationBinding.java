@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ai.addxbase.R;
-import com.ai.addxbase.R$layout;
 
 /**
  * View binding for the dialog_notification layout. Only the root is stored; the three text views
@@ -42,7 +41,7 @@ public final class DialogNotificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout's own root rather than the parent, which bind
     // needs; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.dialog_notification, parent, false);
+    View root = inflater.inflate(R.layout.dialog_notification, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

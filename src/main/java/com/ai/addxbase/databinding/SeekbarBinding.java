@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ai.addxbase.R;
-import com.ai.addxbase.R$layout;
 
 /**
  * View binding for the seekbar layout. Only the root is stored; the five child views must exist
@@ -47,7 +46,7 @@ public final class SeekbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout's own root, not the parent; bind
     // requires that root. The add to the parent happens below instead.
-    View root = inflater.inflate(R$layout.seekbar, parent, false);
+    View root = inflater.inflate(R.layout.seekbar, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -253,7 +253,7 @@ public class SharePreManager {
         if(deviceBean == null) {
             return false;
         }
-        return deviceBean.isDeviceVip();
+        return Boolean.TRUE.equals(deviceBean.getDeviceInVip());
     }
 
 

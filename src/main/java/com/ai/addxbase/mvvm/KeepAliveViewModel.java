@@ -32,14 +32,14 @@ public class KeepAliveViewModel extends RxViewModel {
     }
 
     private static String key(String tag, DeviceBean device) {
-        return tag + "|" + device.getSerialNumber();
+        return tag + "|" + device.serialNumber;
     }
 
     public synchronized void keepAliveForSetting(String tag, DeviceBean device) {
-        if (device == null || device.getSerialNumber() == null) return;
+        if (device == null || device.serialNumber == null) return;
         String key = key(tag, device);
         if (keepAlives.containsKey(key)) return;
-        String serialNumber = device.getSerialNumber();
+        String serialNumber = device.serialNumber;
         Subscription subscription = Observable.interval(0, PERIOD_SECONDS, TimeUnit.SECONDS, Schedulers.io())
                 .flatMap(i -> ApiClient.getInstance().keepAlive(new KeepAliveEntry(serialNumber))
                         .onErrorResumeNext(Observable.empty()))

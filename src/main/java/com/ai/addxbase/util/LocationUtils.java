@@ -80,7 +80,7 @@ public final class LocationUtils {
 
     /** The device's battery level 0..100, or -1 when it reports none. */
     public static int calculateBatteryLevel(DeviceBean device) {
-        Integer level = device == null ? null : device.getBatteryLevel();
+        Integer level = device == null ? null : device.batteryLevel;
         if (level == null || level < 0) return -1;
         return Math.min(level, 100);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * Binding for item_bluetooth_device. Only the root LinearLayout is kept, but bind still requires
@@ -43,7 +42,7 @@ public final class ItemBluetoothDeviceBinding implements ViewBinding {
     public static ItemBluetoothDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false, so parent only supplies layout params and attaching is left
         // to addView below. With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.item_bluetooth_device, parent, false);
+        View root = inflater.inflate(R.layout.item_bluetooth_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,43 +56,43 @@ public final class ItemBluetoothDeviceBinding implements ViewBinding {
         // The check order decides which id gets reported. For example, if both icon and sn are
         // absent, the message names icon.
         missingId: {
-            id = R$id.cable_mac_address;
+            id = R.id.cable_mac_address;
             TextView cableMacAddress = ViewBindings.findChildViewById(rootView, id);
             if (cableMacAddress == null) {
                 break missingId;
             }
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.image_sim4g_single_value;
+            id = R.id.image_sim4g_single_value;
             ImageView imageSim4gSingleValue = ViewBindings.findChildViewById(rootView, id);
             if (imageSim4gSingleValue == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.pair_device;
+            id = R.id.pair_device;
             TextView pairDevice = ViewBindings.findChildViewById(rootView, id);
             if (pairDevice == null) {
                 break missingId;
             }
 
-            id = R$id.sn;
+            id = R.id.sn;
             TextView sn = ViewBindings.findChildViewById(rootView, id);
             if (sn == null) {
                 break missingId;
             }
 
-            id = R$id.wire_mac_address;
+            id = R.id.wire_mac_address;
             TextView wireMacAddress = ViewBindings.findChildViewById(rootView, id);
             if (wireMacAddress == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * Binding for item_location_user. Besides the root, only content is exposed. It is never null,
@@ -49,7 +48,7 @@ public final class ItemLocationUserBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // parent is passed only for layout params. An attachToParent of true with a null parent
         // fails at addView.
-        View root = inflater.inflate(R$layout.item_location_user, parent, false);
+        View root = inflater.inflate(R.layout.item_location_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class ItemLocationUserBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.add_location;
+            id = R.id.add_location;
             ImageView addLocation = ViewBindings.findChildViewById(rootView, id);
             if (addLocation == null) {
                 break missingId;
@@ -69,19 +68,19 @@ public final class ItemLocationUserBinding implements ViewBinding {
 
             // The lookup searches below rootView, so content is a descendant and never the root
             // FrameLayout itself.
-            id = R$id.content;
+            id = R.id.content;
             FrameLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

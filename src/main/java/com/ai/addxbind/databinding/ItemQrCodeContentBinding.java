@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * The layout's root is itself the TextView, so there are no child ids to check.
@@ -29,7 +29,7 @@ public final class ItemQrCodeContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemQrCodeContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_qr_code_content, parent, false);
+        View root = inflater.inflate(R.layout.item_qr_code_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

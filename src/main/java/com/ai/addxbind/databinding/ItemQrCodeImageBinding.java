@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -35,7 +34,7 @@ public final class ItemQrCodeImageBinding implements ViewBinding {
     public static ItemQrCodeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; parent only gives layout params. An attachToParent of
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_qr_code_image, parent, false);
+        View root = inflater.inflate(R.layout.item_qr_code_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,7 +46,7 @@ public final class ItemQrCodeImageBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.iv_guide_image;
+            id = R.id.iv_guide_image;
             SimpleDraweeView ivGuideImage = ViewBindings.findChildViewById(rootView, id);
             if (ivGuideImage == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * Binding for item_saved_wifi_list. It needs edit_wifi and wifi_name below a LinearLayout root.
@@ -36,7 +35,7 @@ public final class ItemSavedWifiListBinding implements ViewBinding {
     public static ItemSavedWifiListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching happens in addView, which needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.item_saved_wifi_list, parent, false);
+        View root = inflater.inflate(R.layout.item_saved_wifi_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +47,7 @@ public final class ItemSavedWifiListBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.edit_wifi;
+            id = R.id.edit_wifi;
             ImageView editWifi = ViewBindings.findChildViewById(rootView, id);
             if (editWifi == null) {
                 break missingId;
@@ -58,7 +57,7 @@ public final class ItemSavedWifiListBinding implements ViewBinding {
             // only once edit_wifi was found, and before wifi_name is checked.
             LinearLayout itemRoot = (LinearLayout) rootView;
 
-            id = R$id.wifi_name;
+            id = R.id.wifi_name;
             TextView wifiName = ViewBindings.findChildViewById(rootView, id);
             if (wifiName == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * Binding for item_wifi_confiim. It requires wifi_name and wifi_password below a LinearLayout
@@ -41,7 +40,7 @@ public final class ItemWifiConfiimBinding implements ViewBinding {
     public static ItemWifiConfiimBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so parent only shapes layout params. An attachToParent of true with a
         // null parent throws at addView.
-        View root = inflater.inflate(R$layout.item_wifi_confiim, parent, false);
+        View root = inflater.inflate(R.layout.item_wifi_confiim, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,14 +53,14 @@ public final class ItemWifiConfiimBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.wifi_name;
+            id = R.id.wifi_name;
             TextView wifiName = ViewBindings.findChildViewById(rootView, id);
             if (wifiName == null) {
                 break missingId;
             }
 
             // Checked after wifi_name, so if both are missing, only wifi_name is reported.
-            id = R$id.wifi_password;
+            id = R.id.wifi_password;
             TextView wifiPassword = ViewBindings.findChildViewById(rootView, id);
             if (wifiPassword == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * Binding for item_wifi_list, whose root is a RelativeLayout.
@@ -34,7 +33,7 @@ public final class ItemWifiListBinding implements ViewBinding {
     public static ItemWifiListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent gives layout params only. An attachToParent of true needs a non-null parent for
         // addView.
-        View root = inflater.inflate(R$layout.item_wifi_list, parent, false);
+        View root = inflater.inflate(R.layout.item_wifi_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +47,7 @@ public final class ItemWifiListBinding implements ViewBinding {
         missingId: {
             // The id called root is a child TextView found below rootView. It is not the
             // RelativeLayout this binding holds.
-            id = R$id.root;
+            id = R.id.root;
             TextView root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;

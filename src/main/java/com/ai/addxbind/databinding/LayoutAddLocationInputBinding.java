@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -47,7 +46,7 @@ public final class LayoutAddLocationInputBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // parent supplies layout params only. An attachToParent of true with a null parent fails
         // in addView.
-        View root = inflater.inflate(R$layout.layout_add_location_input, parent, false);
+        View root = inflater.inflate(R.layout.layout_add_location_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +60,13 @@ public final class LayoutAddLocationInputBinding implements ViewBinding {
         missingId: {
             // The edit text is checked before its layout, so if both are missing, the message
             // names text_input_edit_text_location_name.
-            id = R$id.text_input_edit_text_location_name;
+            id = R.id.text_input_edit_text_location_name;
             TextInputEditText textInputEditTextLocationName = ViewBindings.findChildViewById(rootView, id);
             if (textInputEditTextLocationName == null) {
                 break missingId;
             }
 
-            id = R$id.text_input_layout_location_name;
+            id = R.id.text_input_layout_location_name;
             TextInputLayout textInputLayoutLocationName = ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutLocationName == null) {
                 break missingId;

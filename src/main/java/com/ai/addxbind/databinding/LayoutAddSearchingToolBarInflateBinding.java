@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -46,7 +45,7 @@ public final class LayoutAddSearchingToolBarInflateBinding implements ViewBindin
                                                                   boolean attachToParent) {
         // Inflated detached, so parent only gives layout params. addView requires a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_add_searching_tool_bar_inflate, parent, false);
+        View root = inflater.inflate(R.layout.layout_add_searching_tool_bar_inflate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,19 +57,19 @@ public final class LayoutAddSearchingToolBarInflateBinding implements ViewBindin
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.searched_device;
+            id = R.id.searched_device;
             ImageView searchedDevice = ViewBindings.findChildViewById(rootView, id);
             if (searchedDevice == null) {
                 break missingId;
             }
 
-            id = R$id.searched_device_pop;
+            id = R.id.searched_device_pop;
             TextView searchedDevicePop = ViewBindings.findChildViewById(rootView, id);
             if (searchedDevicePop == null) {
                 break missingId;
             }
 
-            id = R$id.searching_anim;
+            id = R.id.searching_anim;
             LottieAnimationView searchingAnim = ViewBindings.findChildViewById(rootView, id);
             if (searchingAnim == null) {
                 break missingId;

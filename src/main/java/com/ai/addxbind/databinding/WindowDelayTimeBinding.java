@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxbind.R$id;
-import com.ai.addxbind.R$layout;
+import com.ai.addxbind.R;
 
 /**
  * Binding for window_delay_time. It requires four CheckBoxes below a CardView root.
@@ -34,7 +33,7 @@ public final class WindowDelayTimeBinding implements ViewBinding {
     public static WindowDelayTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. An attachToParent of true with a null parent throws
         // at addView.
-        View root = inflater.inflate(R$layout.window_delay_time, parent, false);
+        View root = inflater.inflate(R.layout.window_delay_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,25 +47,25 @@ public final class WindowDelayTimeBinding implements ViewBinding {
         missingId: {
             // The checks run in the order check_cable, check_cable_enable, check_net_enable,
             // check_wireless. The first one missing is named in the exception.
-            id = R$id.check_cable;
+            id = R.id.check_cable;
             CheckBox checkCable = ViewBindings.findChildViewById(rootView, id);
             if (checkCable == null) {
                 break missingId;
             }
 
-            id = R$id.check_cable_enable;
+            id = R.id.check_cable_enable;
             CheckBox checkCableEnable = ViewBindings.findChildViewById(rootView, id);
             if (checkCableEnable == null) {
                 break missingId;
             }
 
-            id = R$id.check_net_enable;
+            id = R.id.check_net_enable;
             CheckBox checkNetEnable = ViewBindings.findChildViewById(rootView, id);
             if (checkNetEnable == null) {
                 break missingId;
             }
 
-            id = R$id.check_wireless;
+            id = R.id.check_wireless;
             CheckBox checkWireless = ViewBindings.findChildViewById(rootView, id);
             if (checkWireless == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.weiget.view.CustomerRecycleView;
 
 /**
@@ -42,7 +41,7 @@ public final class ActivityDeviceShareGuestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and the root is never attached during inflation,
     // so the addView below adds it exactly once.
-    View root = inflater.inflate(R$layout.activity_device_share_guest, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_share_guest, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class ActivityDeviceShareGuestBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break the exception names the view that
     // was missing.
     missingId: {
-      id = R$id.crv_permission_list;
+      id = R.id.crv_permission_list;
       CustomerRecycleView crvPermissionList = ViewBindings.findChildViewById(rootView, id);
       if (crvPermissionList == null) {
         break missingId;

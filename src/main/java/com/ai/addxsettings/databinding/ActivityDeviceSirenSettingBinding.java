@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 public final class ActivityDeviceSirenSettingBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class ActivityDeviceSirenSettingBinding implements ViewBinding {
   @NonNull
   public static ActivityDeviceSirenSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_device_siren_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_device_siren_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binds activity_hb1_batch_share and keeps only the root and the two card frames; the other eight
@@ -51,7 +50,7 @@ public final class ActivityHb1BatchShareBinding implements ViewBinding {
   @NonNull
   public static ActivityHb1BatchShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_hb1_batch_share, parent, false);
+    View root = inflater.inflate(R.layout.activity_hb1_batch_share, parent, false);
     // parent must be non-null when attachToParent is true, otherwise this throws
     // NullPointerException.
     if (attachToParent) {
@@ -66,49 +65,49 @@ public final class ActivityHb1BatchShareBinding implements ViewBinding {
     // Checks run in this order and stop at the first missing view; id then holds that view's ID
     // for the message below.
     missingId: {
-      id = R$id.btn_share;
+      id = R.id.btn_share;
       TextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R$id.rv_devices;
+      id = R.id.rv_devices;
       RecyclerView rvDevices = ViewBindings.findChildViewById(rootView, id);
       if (rvDevices == null) {
         break missingId;
       }
 
-      id = R$id.rv_sharees;
+      id = R.id.rv_sharees;
       RecyclerView rvSharees = ViewBindings.findChildViewById(rootView, id);
       if (rvSharees == null) {
         break missingId;
       }
 
-      id = R$id.tv_devices_empty;
+      id = R.id.tv_devices_empty;
       TextView tvDevicesEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicesEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_permissions;
+      id = R.id.tv_permissions;
       TextView tvPermissions = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissions == null) {
         break missingId;
       }
 
-      id = R$id.tv_sharees_empty;
+      id = R.id.tv_sharees_empty;
       TextView tvShareesEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvShareesEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_email;
+      id = R.id.tv_user_email;
       TextView tvUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEmail == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
@@ -116,13 +115,13 @@ public final class ActivityHb1BatchShareBinding implements ViewBinding {
 
       // These last two lookups are the only ones kept: v_devices_card becomes devicesCard and
       // v_sharees_card becomes shareesCard.
-      id = R$id.v_devices_card;
+      id = R.id.v_devices_card;
       FrameLayout vDevicesCard = ViewBindings.findChildViewById(rootView, id);
       if (vDevicesCard == null) {
         break missingId;
       }
 
-      id = R$id.v_sharees_card;
+      id = R.id.v_sharees_card;
       FrameLayout vShareesCard = ViewBindings.findChildViewById(rootView, id);
       if (vShareesCard == null) {
         break missingId;

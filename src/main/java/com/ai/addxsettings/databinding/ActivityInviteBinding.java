@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxbase.view.CommonDetailInfoView;
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binds activity_invite and keeps only the root; all six child lookups just enforce that the views
@@ -43,7 +42,7 @@ public final class ActivityInviteBinding implements ViewBinding {
   @NonNull
   public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_invite, parent, false);
+    View root = inflater.inflate(R.layout.activity_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,31 +55,31 @@ public final class ActivityInviteBinding implements ViewBinding {
     // The first missing ID in this sequence is the one reported; later views are not checked once
     // a break happens.
     missingId: {
-      id = R$id.detail_container;
+      id = R.id.detail_container;
       CommonDetailInfoView detailContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
-      id = R$id.expired_time;
+      id = R.id.expired_time;
       TextView expiredTime = ViewBindings.findChildViewById(rootView, id);
       if (expiredTime == null) {
         break missingId;
       }
 
-      id = R$id.invite_content_scroll;
+      id = R.id.invite_content_scroll;
       ScrollView inviteContentScroll = ViewBindings.findChildViewById(rootView, id);
       if (inviteContentScroll == null) {
         break missingId;
       }
 
-      id = R$id.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R$id.ll_retry;
+      id = R.id.ll_retry;
       // ll_retry must be a TextView in the layout; assigning a different widget type to this local
       // throws ClassCastException.
       TextView llRetry = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,7 @@ public final class ActivityInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title_qr;
+      id = R.id.title_qr;
       TextView titleQr = ViewBindings.findChildViewById(rootView, id);
       if (titleQr == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxbase.view.CommonSettingItemView;
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Keeps the root and cc_to_start_sport_split as fields; the other ten lookups only require those
@@ -46,7 +45,7 @@ public final class ActivityLightManageBinding implements ViewBinding {
   @NonNull
   public static ActivityLightManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_light_manage, parent, false);
+    View root = inflater.inflate(R.layout.activity_light_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ActivityLightManageBinding implements ViewBinding {
     missingId: {
       // Order decides which error is reported: the first missing ID in this sequence is the one
       // named in the exception.
-      id = R$id.cc_to_star_motion;
+      id = R.id.cc_to_star_motion;
       CommonSettingItemView ccToStarMotion = ViewBindings.findChildViewById(rootView, id);
       if (ccToStarMotion == null) {
         break missingId;
@@ -67,13 +66,13 @@ public final class ActivityLightManageBinding implements ViewBinding {
 
       // Typed as plain View, so any widget type under this ID satisfies the check; it is the only
       // child exposed as a field.
-      id = R$id.cc_to_start_sport_split;
+      id = R.id.cc_to_start_sport_split;
       View ccToStartSportSplit = ViewBindings.findChildViewById(rootView, id);
       if (ccToStartSportSplit == null) {
         break missingId;
       }
 
-      id = R$id.config_night_mode;
+      id = R.id.config_night_mode;
       CommonSettingItemView configNightMode = ViewBindings.findChildViewById(rootView, id);
       if (configNightMode == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class ActivityLightManageBinding implements ViewBinding {
       // ClassCastException before item_flash_state and the views after it are checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.item_flash_state;
+      id = R.id.item_flash_state;
       CommonSettingItemView itemFlashState = ViewBindings.findChildViewById(rootView, id);
       if (itemFlashState == null) {
         break missingId;
       }
 
-      id = R$id.ll_flash_container;
+      id = R.id.ll_flash_container;
       LinearLayout llFlashContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFlashContainer == null) {
         break missingId;
@@ -97,43 +96,43 @@ public final class ActivityLightManageBinding implements ViewBinding {
 
       // The mixed-case IDs record_Indicate_light and record_Indicate_light_tip must match the
       // layout exactly.
-      id = R$id.record_Indicate_light;
+      id = R.id.record_Indicate_light;
       CommonSettingItemView recordIndicateLight = ViewBindings.findChildViewById(rootView, id);
       if (recordIndicateLight == null) {
         break missingId;
       }
 
-      id = R$id.record_Indicate_light_tip;
+      id = R.id.record_Indicate_light_tip;
       TextView recordIndicateLightTip = ViewBindings.findChildViewById(rootView, id);
       if (recordIndicateLightTip == null) {
         break missingId;
       }
 
-      id = R$id.rl_motion_detection_detail;
+      id = R.id.rl_motion_detection_detail;
       LinearLayout rlMotionDetectionDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlMotionDetectionDetail == null) {
         break missingId;
       }
 
-      id = R$id.rl_night_version_duration;
+      id = R.id.rl_night_version_duration;
       CommonSettingItemView rlNightVersionDuration = ViewBindings.findChildViewById(rootView, id);
       if (rlNightVersionDuration == null) {
         break missingId;
       }
 
-      id = R$id.switch_night_version;
+      id = R.id.switch_night_version;
       CommonSettingItemView switchNightVersion = ViewBindings.findChildViewById(rootView, id);
       if (switchNightVersion == null) {
         break missingId;
       }
 
-      id = R$id.tv_night_version_tips;
+      id = R.id.tv_night_version_tips;
       TextView tvNightVersionTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNightVersionTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_white_flash;
+      id = R.id.tv_white_flash;
       TextView tvWhiteFlash = ViewBindings.findChildViewById(rootView, id);
       if (tvWhiteFlash == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.TimeChooseView;
 
 /**
@@ -44,7 +43,7 @@ public final class FragmentSleepTimeEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. With true, inflate would
     // return the parent instead of this layout's root.
-    View root = inflater.inflate(R$layout.fragment_sleep_time_edit, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sleep_time_edit, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,49 +58,49 @@ public final class FragmentSleepTimeEditBinding implements ViewBinding {
     // On each break, id still holds the view that was not found, so the order of checks decides
     // which name is reported when several are missing.
     missingId: {
-      id = R$id.delete_plan;
+      id = R.id.delete_plan;
       TextView deletePlan = ViewBindings.findChildViewById(rootView, id);
       if (deletePlan == null) {
         break missingId;
       }
 
-      id = R$id.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R$id.iv_to;
+      id = R.id.iv_to;
       ImageView ivTo = ViewBindings.findChildViewById(rootView, id);
       if (ivTo == null) {
         break missingId;
       }
 
-      id = R$id.root_setting;
+      id = R.id.root_setting;
       LinearLayout rootSetting = ViewBindings.findChildViewById(rootView, id);
       if (rootSetting == null) {
         break missingId;
       }
 
-      id = R$id.single_plan;
+      id = R.id.single_plan;
       TimeChooseView singlePlan = ViewBindings.findChildViewById(rootView, id);
       if (singlePlan == null) {
         break missingId;
       }
 
-      id = R$id.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R$id.to_time;
+      id = R.id.to_time;
       TextView toTime = ViewBindings.findChildViewById(rootView, id);
       if (toTime == null) {
         break missingId;
       }
 
-      id = R$id.week_list;
+      id = R.id.week_list;
       LinearLayout weekList = ViewBindings.findChildViewById(rootView, id);
       if (weekList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.TimeChooseView;
 
 /**
@@ -53,7 +52,7 @@ public final class FragmentSleepTimeSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. With true, inflate would
     // return the parent instead of this layout's root.
-    View root = inflater.inflate(R$layout.fragment_sleep_time_setting, parent, false);
+    View root = inflater.inflate(R.layout.fragment_sleep_time_setting, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,43 +67,43 @@ public final class FragmentSleepTimeSettingBinding implements ViewBinding {
     // On each break, id still holds the view that was not found, so the order of checks decides
     // which name is reported when several are missing.
     missingId: {
-      id = R$id.add_sleep;
+      id = R.id.add_sleep;
       TextView addSleep = ViewBindings.findChildViewById(rootView, id);
       if (addSleep == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.error;
+      id = R.id.error;
       LinearLayout error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R$id.error_btn;
+      id = R.id.error_btn;
       TextView errorBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorBtn == null) {
         break missingId;
       }
 
-      id = R$id.root_setting;
+      id = R.id.root_setting;
       FrameLayout rootSetting = ViewBindings.findChildViewById(rootView, id);
       if (rootSetting == null) {
         break missingId;
       }
 
-      id = R$id.sleep_period_etting;
+      id = R.id.sleep_period_etting;
       TextView sleepPeriodEtting = ViewBindings.findChildViewById(rootView, id);
       if (sleepPeriodEtting == null) {
         break missingId;
       }
 
-      id = R$id.time_container;
+      id = R.id.time_container;
       TimeChooseView timeContainer = ViewBindings.findChildViewById(rootView, id);
       if (timeContainer == null) {
         break missingId;

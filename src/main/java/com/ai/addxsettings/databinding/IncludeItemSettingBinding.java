@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binds a layout whose FrameLayout root is also exposed as the container field.
@@ -43,7 +42,7 @@ public final class IncludeItemSettingBinding implements ViewBinding {
   public static IncludeItemSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root rather than parent.
-    View root = inflater.inflate(R$layout.include_item_setting, parent, false);
+    View root = inflater.inflate(R.layout.include_item_setting, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class IncludeItemSettingBinding implements ViewBinding {
     FrameLayout container = (FrameLayout) rootView;
     int id;
     missingId: {
-      id = R$id.selector_item;
+      id = R.id.selector_item;
       View selectorItem = ViewBindings.findChildViewById(rootView, id);
       if (selectorItem == null) {
         break missingId;

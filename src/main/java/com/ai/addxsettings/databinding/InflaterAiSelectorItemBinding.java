@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.addxbase.view.CommonSettingItemView;
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binds the selector item used through IncludeItemAiBinding. Only the root is kept; the children
@@ -44,7 +43,7 @@ public final class InflaterAiSelectorItemBinding implements ViewBinding {
   public static InflaterAiSelectorItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root rather than parent.
-    View root = inflater.inflate(R$layout.inflater_ai_selector_item, parent, false);
+    View root = inflater.inflate(R.layout.inflater_ai_selector_item, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,13 +58,13 @@ public final class InflaterAiSelectorItemBinding implements ViewBinding {
     int id;
     // On each break, id holds the missing view, so the check order decides which name is reported.
     missingId: {
-      id = R$id.iv_ic;
+      id = R.id.iv_ic;
       ImageView ivIc = ViewBindings.findChildViewById(rootView, id);
       if (ivIc == null) {
         break missingId;
       }
 
-      id = R$id.switch_ai;
+      id = R.id.switch_ai;
       // The typed local makes a switch_ai of any other class throw ClassCastException rather than
       // report a missing view.
       CommonSettingItemView switchAi = ViewBindings.findChildViewById(rootView, id);
@@ -73,13 +72,13 @@ public final class InflaterAiSelectorItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_ic;
+      id = R.id.tv_ic;
       AppCompatTextView tvIc = ViewBindings.findChildViewById(rootView, id);
       if (tvIc == null) {
         break missingId;
       }
 
-      id = R$id.tv_pet;
+      id = R.id.tv_pet;
       TextView tvPet = ViewBindings.findChildViewById(rootView, id);
       if (tvPet == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -42,7 +41,7 @@ public final class InflaterCarMarkCardlistItemBinding implements ViewBinding {
   public static InflaterCarMarkCardlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root rather than parent.
-    View root = inflater.inflate(R$layout.inflater_car_mark_cardlist_item, parent, false);
+    View root = inflater.inflate(R.layout.inflater_car_mark_cardlist_item, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class InflaterCarMarkCardlistItemBinding implements ViewBinding {
     // On each break, id holds the missing view, so the check order decides which name is reported
     // when several are missing.
     missingId: {
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       // iv_thumb must be a Fresco SimpleDraweeView. A plain ImageView with this id throws
       // ClassCastException.
       SimpleDraweeView ivThumb = ViewBindings.findChildViewById(rootView, id);
@@ -65,25 +64,25 @@ public final class InflaterCarMarkCardlistItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_known;
+      id = R.id.tv_known;
       AppCompatTextView tvKnown = ViewBindings.findChildViewById(rootView, id);
       if (tvKnown == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       AppCompatTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_unknown;
+      id = R.id.tv_unknown;
       AppCompatTextView tvUnknown = ViewBindings.findChildViewById(rootView, id);
       if (tvUnknown == null) {
         break missingId;

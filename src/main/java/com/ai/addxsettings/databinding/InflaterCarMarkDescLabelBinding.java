@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -42,7 +41,7 @@ public final class InflaterCarMarkDescLabelBinding implements ViewBinding {
   public static InflaterCarMarkDescLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root rather than parent.
-    View root = inflater.inflate(R$layout.inflater_car_mark_desc_label, parent, false);
+    View root = inflater.inflate(R.layout.inflater_car_mark_desc_label, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class InflaterCarMarkDescLabelBinding implements ViewBinding {
     ConstraintLayout root = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R$id.sdv_image;
+      id = R.id.sdv_image;
       SimpleDraweeView sdvImage = ViewBindings.findChildViewById(rootView, id);
       if (sdvImage == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class InflaterCarMarkDescLabelBinding implements ViewBinding {
 
       // tv_focus is an AppCompatImageView in this layout but an AppCompatTextView in the label
       // layout. The wrong type throws ClassCastException.
-      id = R$id.tv_focus;
+      id = R.id.tv_focus;
       AppCompatImageView tvFocus = ViewBindings.findChildViewById(rootView, id);
       if (tvFocus == null) {
         break missingId;

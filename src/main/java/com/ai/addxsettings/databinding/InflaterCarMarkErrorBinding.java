@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binds the error layout. Only the root is kept; both children are checked for presence and type.
@@ -41,7 +40,7 @@ public final class InflaterCarMarkErrorBinding implements ViewBinding {
   public static InflaterCarMarkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root rather than parent.
-    View root = inflater.inflate(R$layout.inflater_car_mark_error, parent, false);
+    View root = inflater.inflate(R.layout.inflater_car_mark_error, parent, false);
     // Passing true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -58,13 +57,13 @@ public final class InflaterCarMarkErrorBinding implements ViewBinding {
     // absent.
     missingId: {
       // The typed local, not the prefix, sets the check: iv_err_desc must be an AppCompatTextView.
-      id = R$id.iv_err_desc;
+      id = R.id.iv_err_desc;
       AppCompatTextView ivErrDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivErrDesc == null) {
         break missingId;
       }
 
-      id = R$id.iv_err_icon;
+      id = R.id.iv_err_icon;
       AppCompatImageView ivErrIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivErrIcon == null) {
         break missingId;

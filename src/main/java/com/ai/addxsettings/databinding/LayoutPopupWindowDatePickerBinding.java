@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.haibin.calendarview.CalendarView;
 
 /**
@@ -44,7 +43,7 @@ public final class LayoutPopupWindowDatePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so the parent can still supply layout params.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.layout_popup_window_date_picker, parent, false);
+    View root = inflater.inflate(R.layout.layout_popup_window_date_picker, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this call throws.
       parent.addView(root);
@@ -58,19 +57,19 @@ public final class LayoutPopupWindowDatePickerBinding implements ViewBinding {
     // Required children are checked in this order. The first one missing breaks out with its id
     // still held in id.
     missingId: {
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binding for layout_text_button. Only the divider is exposed; tv_text must be present but is not
@@ -45,7 +44,7 @@ public final class LayoutTextButtonBinding implements ViewBinding {
   public static LayoutTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent can still supply layout params.
-    View root = inflater.inflate(R$layout.layout_text_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_text_button, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -58,13 +57,13 @@ public final class LayoutTextButtonBinding implements ViewBinding {
     int id;
     // The first required child that is missing ends the lookup and is the one reported.
     missingId: {
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R$id.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 
 /**
  * Binding for viewstub_device_weaknet. All three children must be present, yet only the root is
@@ -43,7 +42,7 @@ public final class ViewstubDeviceWeaknetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent can still supply layout params; attaching is
     // done below.
-    View root = inflater.inflate(R$layout.viewstub_device_weaknet, parent, false);
+    View root = inflater.inflate(R.layout.viewstub_device_weaknet, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -56,19 +55,19 @@ public final class ViewstubDeviceWeaknetBinding implements ViewBinding {
     int id;
     // Children are checked in order, and the first missing one is reported by its resource name.
     missingId: {
-      id = R$id.iv_weaknet;
+      id = R.id.iv_weaknet;
       ImageView ivWeaknet = ViewBindings.findChildViewById(rootView, id);
       if (ivWeaknet == null) {
         break missingId;
       }
 
-      id = R$id.iv_weaknet_close;
+      id = R.id.iv_weaknet_close;
       ImageView ivWeaknetClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWeaknetClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_weaknet;
+      id = R.id.tv_weaknet;
       TextView tvWeaknet = ViewBindings.findChildViewById(rootView, id);
       if (tvWeaknet == null) {
         break missingId;

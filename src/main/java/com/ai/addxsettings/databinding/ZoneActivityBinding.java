@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ai.addxsettings.R$id;
-import com.ai.addxsettings.R$layout;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView;
 
 /**
@@ -56,7 +55,7 @@ public final class ZoneActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent can still supply layout params. Attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.zone_activity, parent, false);
+    View root = inflater.inflate(R.layout.zone_activity, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this call throws.
       parent.addView(root);
@@ -71,61 +70,61 @@ public final class ZoneActivityBinding implements ViewBinding {
     // absent one ends the lookup. A view that is checked but not stored must still exist, or bind
     // throws.
     missingId: {
-      id = R$id.add_btn;
+      id = R.id.add_btn;
       FrameLayout addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = R$id.go_buy_or_go_settings;
+      id = R.id.go_buy_or_go_settings;
       TextView goBuyOrGoSettings = ViewBindings.findChildViewById(rootView, id);
       if (goBuyOrGoSettings == null) {
         break missingId;
       }
 
-      id = R$id.go_buy_or_settings;
+      id = R.id.go_buy_or_settings;
       TextView goBuyOrSettings = ViewBindings.findChildViewById(rootView, id);
       if (goBuyOrSettings == null) {
         break missingId;
       }
 
-      id = R$id.go_buy_root;
+      id = R.id.go_buy_root;
       LinearLayout goBuyRoot = ViewBindings.findChildViewById(rootView, id);
       if (goBuyRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_retry;
+      id = R.id.iv_retry;
       ImageView ivRetry = ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;
       }
 
-      id = R$id.live_wetrtc_zone;
+      id = R.id.live_wetrtc_zone;
       ZoneAddxVideoView liveWetrtcZone = ViewBindings.findChildViewById(rootView, id);
       if (liveWetrtcZone == null) {
         break missingId;
       }
 
-      id = R$id.ll_failed_page;
+      id = R.id.ll_failed_page;
       LinearLayout llFailedPage = ViewBindings.findChildViewById(rootView, id);
       if (llFailedPage == null) {
         break missingId;
       }
 
-      id = R$id.rl_parent;
+      id = R.id.rl_parent;
       FrameLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R$id.rv_zone;
+      id = R.id.rv_zone;
       RecyclerView rvZone = ViewBindings.findChildViewById(rootView, id);
       if (rvZone == null) {
         break missingId;
       }
 
-      id = R$id.zone_container;
+      id = R.id.zone_container;
       ConstraintLayout zoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (zoneContainer == null) {
         break missingId;

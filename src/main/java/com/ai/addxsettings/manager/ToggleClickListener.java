@@ -16,6 +16,6 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToggleSettingCommand.onToggleClick(cmd, checked);
+        ToggleSettingCommand.Companion.applyCheckState(cmd, checked);
     }
 }

@@ -17,7 +17,7 @@ import com.ai.addx.model.request.SDCardEntry;
 import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxnet.ApiClient;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.ai.addxsettings.manager.GlobalViewHelper;
 import com.alibaba.fastjson.JSON;
 import com.blankj.rxbus.RxBus;
@@ -158,7 +158,7 @@ public class SDFormatService extends Service {
       LogUtils.df(TAG, "id %s ,number %s", queueId, serialnumber);
       // Only one device is tracked at a time; later requests stay in pendingQueue.
       if (!TextUtils.isEmpty(currentSerialNumber)) {
-        ToastUtils.showShort(R$string.sd_card_formatting);
+        ToastUtils.showShort(R.string.sd_card_formatting);
       } else {
         if (pendingQueue.size() <= 0) {
           stopSelf();

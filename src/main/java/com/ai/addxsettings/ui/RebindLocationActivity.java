@@ -76,7 +76,7 @@ public class RebindLocationActivity extends BaseToolBarActivity {
                 activity.locations.clear();
                 if (data != null) {
                     for (LocationBean location : data) {
-                        location.setSelect(Objects.equals(location.getId(), activity.device.getLocationId()));
+                        location.setSelect(Objects.equals(location.getId(), activity.device.locationId));
                         activity.locations.add(location);
                     }
                 }
@@ -98,7 +98,7 @@ public class RebindLocationActivity extends BaseToolBarActivity {
             return;
         }
         DeviceLocationCore.Companion.getInstance().setDeviceLocation(
-                activity.device.getSerialNumber() == null ? "" : activity.device.getSerialNumber(),
+                activity.device.serialNumber == null ? "" : activity.device.serialNumber,
                 location.getId(), new RebindLocationCallback(activity, position));
     }
 

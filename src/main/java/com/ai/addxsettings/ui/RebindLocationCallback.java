@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.ai.addxbase.Callback2;
 import com.ai.addxbase.util.ToastUtils;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.blankj.rxbus.RxBus;
 
 final class RebindLocationCallback implements Callback2<Boolean> {
@@ -19,7 +19,7 @@ final class RebindLocationCallback implements Callback2<Boolean> {
 
     @Override // com.ai.addxbase.Callback2
     public void onError(int i, @Nullable String str) {
-        ToastUtils.showShort(R$string.other_error_with_code);
+        ToastUtils.showShort(R.string.other_error_with_code);
     }
 
     @Override // com.ai.addxbase.Callback2

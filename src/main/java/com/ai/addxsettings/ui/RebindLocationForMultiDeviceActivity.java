@@ -95,12 +95,12 @@ public class RebindLocationForMultiDeviceActivity extends BaseToolBarActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             DeviceBean device = devices.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.tv_device_name)).setText(device.getDeviceName());
+            ((TextView) holder.itemView.findViewById(R.id.tv_device_name)).setText(device.deviceName);
             LinearLayout container = holder.itemView.findViewById(R.id.ll_location_container);
             container.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(container.getContext());
             for (LocationBean location : locations) {
-                if (location.getId() != null && location.getId().equals(device.getLocationId())) {
+                if (location.getId() != null && location.getId().equals(device.locationId)) {
                     continue;
                 }
                 View row = inflater.inflate(R.layout.layout_location_move, container, false);
@@ -123,7 +123,7 @@ public class RebindLocationForMultiDeviceActivity extends BaseToolBarActivity {
             }
             activity.showLoadingDialog();
             DeviceLocationCore.Companion.getInstance().setDeviceLocation(
-                    device.getSerialNumber() == null ? "" : device.getSerialNumber(),
+                    device.serialNumber == null ? "" : device.serialNumber,
                     location.getId(), new MoveLocationCallback(adapter, location, checkBox));
         }
     }

@@ -18,6 +18,6 @@ final class RenameConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RenameDeviceActivity.submitName(activity, dialog);
+        activity.submitName(dialog);
     }
 }

@@ -78,7 +78,7 @@ public class RenameDeviceActivity extends BaseDeviceConfigActivity implements Te
         getDeviceConfigViewModel().getUpdateAttributesData().observe(this, new RenameResultObserver());
     }
 
-    private void dismissAndFinish(CommonCornerDialog dialog) {
+    void dismissAndFinish(CommonCornerDialog dialog) {
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -86,7 +86,7 @@ public class RenameDeviceActivity extends BaseDeviceConfigActivity implements Te
         finish();
     }
 
-    private void submitName(CommonCornerDialog dialog) {
+    void submitName(CommonCornerDialog dialog) {
         // Connected through the device's access point: rename locally without a server request
         if (APDeviceManager.getINSTANCE().getApConn()) {
             APDeviceManager.getINSTANCE().updateLocalApDeviceName(DeviceAttributes.getINSTANCE().getSN(), newName);
@@ -153,7 +153,7 @@ public class RenameDeviceActivity extends BaseDeviceConfigActivity implements Te
             commonCornerDialog.setRightClickListener(dialog -> submitName(commonCornerDialog));
             // No discards the edit but still posts on "RENAME_DEVICE" and finishes, through
             // dismissAndFinish.
-            commonCornerDialog.setLeftClickListener(dialog -> dismissAndFinish(dialog));
+            commonCornerDialog.setLeftClickListener(dialog -> dismissAndFinish(commonCornerDialog));
             commonCornerDialog.setRightText(R.string.yes);
             commonCornerDialog.setLeftText(R.string.no);
             commonCornerDialog.show();

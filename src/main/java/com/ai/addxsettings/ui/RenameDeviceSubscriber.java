@@ -26,7 +26,7 @@ final class RenameDeviceSubscriber extends HttpSubscriber<BaseResponse> {
         if (baseResponse.getResult() == 0) {
             RenameDeviceActivity renameDeviceActivity = this.activity;
             renameDeviceActivity.dismissLoadingDialog();
-            RenameDeviceActivity.onRenameSuccess(renameDeviceActivity, this.dialog);
+            renameDeviceActivity.dismissAndFinish(this.dialog);
         }
     }
 }

@@ -256,7 +256,7 @@ public class SelectTimeZoneActivity extends BaseDeviceConfigActivity {
         // The id is set before the request, so both the SUCCESS broadcast and the ERROR refresh in
         // onUpdateStateChanged use this new id.
         activity.selectedTimeZoneId = entry.getKey();
-        activity.getDeviceConfigViewModel().updateAttributes("timeZone", entry.getKey());
+        activity.getDeviceConfigViewModel().updateAttributes("timeZone", entry.getKey(), null);
     }
 
     public static void clearSearch(SelectTimeZoneActivity activity) {

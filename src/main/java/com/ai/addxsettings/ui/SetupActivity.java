@@ -1,6 +1,8 @@
 package com.ai.addxsettings.ui;
 
 import kotlin.Pair;
+import app.analytics.events.EventRecorderRegistry;
+import track.TrackManager;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -84,7 +86,7 @@ public class SetupActivity extends BaseDeviceConfigActivity {
         config.setMirrorFlip(activity.switchItem.isSwitchCheck() ? 1 : 0);
         activity.getDeviceConfigViewModel().setDeviceConfig((String) activity.switchItem.getTag(), config);
         // Runs after updateReverseSwitch, so flipDirection already reflects the new state.
-        Analytics.TrackerHolder.getInstance().getTrackInstance(TrackEvents.EventRecorderRegistry.class)
+        TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class)
                 .trace("recordSetupVideoFlipClick", activity.hasPlayed, activity.exitSource, activity.flipDirection);
     }
 
@@ -99,7 +101,7 @@ public class SetupActivity extends BaseDeviceConfigActivity {
         // Keeps the delayed start from running on a destroyed view.
         baseMainHandler.removeCallbacks(startPlayRunnable);
         RxBus.getDefault().unregister(this);
-        Analytics.TrackerHolder.getInstance().getTrackInstance(TrackEvents.EventRecorderRegistry.class)
+        TrackManager.getInstance().getTrackInstance(EventRecorderRegistry.class)
                 .trace("recordSetupShow", hasPlayed, exitSource, flipDirection);
     }
 

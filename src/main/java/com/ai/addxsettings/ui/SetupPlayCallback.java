@@ -2,7 +2,7 @@ package com.ai.addxsettings.ui;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.ai.addxsettings.R$id;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.DefaultPlayerListener;
 
 final class SetupPlayCallback extends DefaultPlayerListener {
@@ -21,7 +21,7 @@ final class SetupPlayCallback extends DefaultPlayerListener {
             return;
         }
         // 0 is View.VISIBLE.
-        setupActivity.findViewById(R$id.switch_layout).setVisibility(0);
+        setupActivity.findViewById(R.id.switch_layout).setVisibility(0);
         setupActivity.updateSwitchTip();
     }
 }

@@ -27,7 +27,7 @@ public final class ToolBarCheckListener implements CompoundButton.OnCheckedChang
                 AntiFlickerActivity.onSwitchChanged((AntiFlickerActivity) this.activity, compoundButton, z);
                 return;
             default:
-                SetupActivity.onSwitchChanged((SetupActivity) this.activity, compoundButton, z);
+                SetupActivity.onReverseSwitchChanged((SetupActivity) this.activity, compoundButton, z);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.ai.addxsettings.ui;
 
 import com.ai.addxbase.mvvm.BaseActivity;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
 
@@ -15,7 +15,7 @@ final class ZoneActionListener implements ZoneAddxVideoView.ZoneOperaCallback {
 
     @Override // com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView.ZoneOperaCallback
     public void onAdd(ZoneView.ZoneItem zoneItem) {
-        ZoneActivity.onZoneAdd(this.activity, zoneItem);
+        ZoneActivity.addZone(this.activity, zoneItem);
     }
 
     @Override // com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView.ZoneOperaCallback
@@ -24,17 +24,17 @@ final class ZoneActionListener implements ZoneAddxVideoView.ZoneOperaCallback {
         // the dialog and zone to a shared listener.
         BaseActivity activity = this.activity;
         CommonCornerDialog dialog = new CommonCornerDialog(activity.getContext());
-        dialog.setLeftText(R$string.cancel);
-        dialog.setRightText(R$string.delete);
+        dialog.setLeftText(R.string.cancel);
+        dialog.setRightText(R.string.delete);
         // Pressing Delete does not close the dialog by itself.
         dialog.setDismissAfterRightClick(false);
-        dialog.setMessage(R$string.sure_to_delete_zone);
+        dialog.setMessage(R.string.sure_to_delete_zone);
         dialog.setRightClickListener(v -> ZoneActivity.onDeleteZoneConfirmed(this.activity, dialog, zoneItem));
         dialog.show();
     }
 
     @Override // com.ai.addxvideo.addxvideoplay.ZoneAddxVideoView.ZoneOperaCallback
     public void onUpdate(ZoneView.ZoneItem zoneItem) {
-        ZoneActivity.onZoneUpdate(this.activity, zoneItem);
+        ZoneActivity.updateZone(this.activity, zoneItem);
     }
 }

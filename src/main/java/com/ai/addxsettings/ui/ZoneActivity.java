@@ -368,10 +368,10 @@ public class ZoneActivity extends BaseToolBarActivity implements View.OnClickLis
             getMyToolBar().setOnRightClickListener(addZoneListener);
         }
 
-        zoneViewModel.deviceState.observe(this, new ZoneObserver(this, 0));
-        zoneViewModel.deleteState.observe(this, new ZoneObserver(this, 1));
-        zoneViewModel.zoneListState.observe(this, new ZoneObserver(this, 2));
-        zoneViewModel.saveState.observe(this, new ZoneObserver(this, 3));
+        zoneViewModel.getDeviceState().observe(this, new ZoneObserver(this, 0));
+        zoneViewModel.getDeleteState().observe(this, new ZoneObserver(this, 1));
+        zoneViewModel.getZoneListState().observe(this, new ZoneObserver(this, 2));
+        zoneViewModel.getSaveState().observe(this, new ZoneObserver(this, 3));
         cameraViewModel.getMSingleDeviceData().observe(this, new ZoneObserver(this, 4));
         RxBus.getDefault().subscribe(this, "event_stop_all_player", new RxBus.Callback<String>() {
             @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.ai.addx.model.ZoneBean;
-import com.ai.addxsettings.R$color;
+import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.view.ZoneView;
 
 public class ZoneUtils {
@@ -78,16 +78,16 @@ public class ZoneUtils {
         // A null item is a no-op.
         if (item == null) return;
 
-        int borderColor = ContextCompat.getColor(context, R$color.zone_border_color_1);
-        int fillColor = ContextCompat.getColor(context, R$color.zone_fill_color_1);
+        int borderColor = ContextCompat.getColor(context, R.color.zone_border_color_1);
+        int fillColor = ContextCompat.getColor(context, R.color.zone_fill_color_1);
         // Index 1 takes the second palette and 2 takes the third. Any other index, 0 included,
         // keeps the first.
         if (index == 1) {
-            borderColor = ContextCompat.getColor(context, R$color.zone_border_color_2);
-            fillColor = ContextCompat.getColor(context, R$color.zone_fill_color_2);
+            borderColor = ContextCompat.getColor(context, R.color.zone_border_color_2);
+            fillColor = ContextCompat.getColor(context, R.color.zone_fill_color_2);
         } else if (index == 2) {
-            borderColor = ContextCompat.getColor(context, R$color.zone_border_color_3);
-            fillColor = ContextCompat.getColor(context, R$color.zone_fill_color_3);
+            borderColor = ContextCompat.getColor(context, R.color.zone_border_color_3);
+            fillColor = ContextCompat.getColor(context, R.color.zone_fill_color_3);
         }
 
         item.setZoneBorderColor(borderColor);

@@ -29,9 +29,9 @@ public final class FullScreenRingCallback implements PlayerCallbacks.RingCallbac
         LiveFullScreenMenuPopupWindow window = menuWindow;
 
         String tag = "fullscreen ring to exec ringEnd";
-        LogUtils.d(window.TAG, tag);
+        LogUtils.d(window.getLogTag(), tag);
 
-        boolean isKiwibit = window.kiwibitDevice;
+        boolean isKiwibit = window.getKiwibitDevice();
         ImageView iconView = this.iconView;
         // Kiwibit devices change the icon background, while other devices swap the image; both
         // paths return the icon to its idle look.
@@ -49,9 +49,9 @@ public final class FullScreenRingCallback implements PlayerCallbacks.RingCallbac
         LiveFullScreenMenuPopupWindow window = menuWindow;
 
         String tag = "fullscreen ring to exec callback --to refreshRingIconUI";
-        LogUtils.d(window.TAG, tag);
+        LogUtils.d(window.getLogTag(), tag);
 
-        boolean isKiwibit = window.kiwibitDevice;
+        boolean isKiwibit = window.getKiwibitDevice();
         ImageView iconView = this.iconView;
         // The highlighted icon is shown on every callback, whatever the success value.
         if (isKiwibit) {

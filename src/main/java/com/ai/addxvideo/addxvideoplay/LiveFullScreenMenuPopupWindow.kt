@@ -36,10 +36,10 @@ class LiveFullScreenMenuPopupWindow(
 ) : PopupWindow(), View.OnClickListener {
 
     private lateinit var menuAdapter: LiveMenuAdapter
-    private val logTag = "LiveFullScreenMenuPopupWindow"
+    val logTag = "LiveFullScreenMenuPopupWindow"
     private lateinit var rootView: View
     // Read once at construction, while the adapter reads AppFuntionHelper.isKIWIBIT on every bind.
-    private val kiwibitDevice = AppFuntionHelper.isKIWIBIT()
+    val kiwibitDevice = AppFuntionHelper.isKIWIBIT()
     private lateinit var liveMenu: RelativeLayout
 
     init {

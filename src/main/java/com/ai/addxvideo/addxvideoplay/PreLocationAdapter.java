@@ -454,7 +454,9 @@ public class PreLocationAdapter extends BaseQuickAdapter<PreLocationResponse.Loc
     }
 
     @Override
-    public void onChange(String deviceId, List<PreLocationResponse.LocationInfo.LocationEntry2> list) {
+    @SuppressWarnings("unchecked")
+    public void onChange(String deviceId, List<? extends PreLocationResponse.LocationInfo.LocationEntry2> entries) {
+        List<PreLocationResponse.LocationInfo.LocationEntry2> list = (List<PreLocationResponse.LocationInfo.LocationEntry2>) entries;
 
         // This requires setBean to have been called. The adapter shows the list with the add
         // entry, but the callback gets the plain list.

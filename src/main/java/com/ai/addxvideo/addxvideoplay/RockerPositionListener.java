@@ -21,12 +21,12 @@ public final class RockerPositionListener implements PreLocationAdapter.DataCall
 
     @Override
     public void getData(List list) {
-        RockerPositionLayout.updateRockerState(this.viewModel, this.allOverlay, list);
+        RockerPositionLayout.updatePreLocationVisibility(this.viewModel, this.allOverlay, list);
     }
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        RockerPositionLayout.startDeleteAnimation(this.viewModel, this.allOverlay);
+        RockerPositionLayout.enterDeleteMode(this.viewModel, this.allOverlay);
         // Returning true marks the long press as handled.
         return true;
     }

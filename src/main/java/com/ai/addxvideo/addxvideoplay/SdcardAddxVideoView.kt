@@ -55,6 +55,8 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
         playingStartTime = time
     }
 
+    fun getPlayingStartTime(): Long = playingStartTime
+
     fun setPlayingEndTime(time: Long) {
         playingEndTime = time
     }

@@ -24,6 +24,7 @@ import com.cytavel.kace.ViewFinderHelper
 @RequiresApi(11)
 class ZoneAddxVideoView : AddxBaseVideoView {
     override var eventPlayerName: String = "activity_zone_player"
+    var mStopType: String? = null
 
     companion object {
         const val zeroConstant = 0

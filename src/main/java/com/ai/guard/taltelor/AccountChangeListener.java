@@ -65,6 +65,6 @@ final class AccountChangeListener implements BindCallback {
         // Cache warm-up is posted 2000 ms later on LocationUtils.handler instead of running
         // inline.
         LocationUtils.handler.postDelayed(new CacheWarmupTask(0), 2000L);
-        DnsParser.INSTANCE.refreshServerIpCache();
+        DnsParser.Companion.refreshServerIpCache();
     }
 }

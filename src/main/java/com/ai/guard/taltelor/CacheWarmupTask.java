@@ -17,7 +17,7 @@ public final class CacheWarmupTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                CreativeManage.companion.getInstance(MyApp.getApp()).cacheSlots();
+                CreativeManage.Companion.getInstance(MyApp.getApp()).cacheSlots();
                 break;
             default:
                 MyApp.cacheCreativeSlots();

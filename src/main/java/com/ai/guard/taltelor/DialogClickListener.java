@@ -38,14 +38,14 @@ public final class DialogClickListener  implements View.OnClickListener {
                 BaseActivity activity = this.activity;
                 CustomLayoutDialog dialog = this.dialog;
                 ArrayList items = this.items;
-                GiveAmarkHelper.pickImageAgain(activity, dialog, items);
+                GiveAmarkHelper.INSTANCE.openImagePickerFor(activity, dialog, items);
                 return;
             }
             default: {
                 BaseActivity activity = this.activity;
                 CustomLayoutDialog dialog = this.dialog;
                 ArrayList items = this.items;
-                GiveAmarkHelper.openImagePicker(activity, dialog, items);
+                GiveAmarkHelper.INSTANCE.openImagePicker(activity, dialog, items);
             }
         }
     }

@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
             appOpenAdManager = new AppOpenAdManager();
 
             // When AdMob is globally disabled, skip the consent flow and ad loading.
-            if (!AdConfigManager.AppConfig.getConfig().getGlobalEnabled()) {
+            if (!AdConfigManager.INSTANCE.getConfig().getGlobalEnabled()) {
                 LogUtils.d(TAG, "AdMob globalEnabled=false, skipping consent flow and ad loading");
                 loadAndNavigate();
                 return;
@@ -393,7 +393,7 @@ public class SplashActivity extends BaseActivity {
             // Returning user: wait on the splash screen until the ad finishes
             // loading or the configured wait timeout expires.
             LogUtils.d(TAG, "Ad loading (returning user), waiting on splash");
-            long waitTimeoutMs = AdConfigManager.AppConfig.getConfig().getAdWaitTimeoutMs();
+            long waitTimeoutMs = AdConfigManager.INSTANCE.getConfig().getAdWaitTimeoutMs();
             // The same runnable is posted and handed to the wait listener.
             final Runnable waitTimeout = () -> onAdWaitTimeout(activity, waitTimeoutMs);
             activity.mainHandler.postDelayed(waitTimeout, waitTimeoutMs);

@@ -30,7 +30,7 @@ public final class SplashRunnable implements Runnable {
             default: {
                 BaseActivity baseactivity = (BaseActivity) this.target;
                 Long completedSetup = (Long) this.payload;
-                GiveAmarkHelper.showGiveAmarkDialog(baseactivity, completedSetup);
+                GiveAmarkHelper.INSTANCE.showGiveAmarkDialog(baseactivity, completedSetup);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class StringUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.e("StringUtils", TextFormatKt.formatMessage("adapterSpanString error key = ", key));
+            LogUtils.e("StringUtils", "adapterSpanString error key = " + key);
         }
         return spannableString;
     }
@@ -79,7 +79,7 @@ public final class StringUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.e("StringUtils", TextFormatKt.formatMessage("adapterSpanString error key = ", key));
+            LogUtils.e("StringUtils", "adapterSpanString error key = " + key);
         }
         return spannableString;
     }
@@ -100,7 +100,7 @@ public final class StringUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.e("StringUtils", TextFormatKt.formatMessage("adapterSpanString error key = ", key));
+            LogUtils.e("StringUtils", "adapterSpanString error key = " + key);
         }
         return spannableString;
     }
@@ -122,7 +122,7 @@ public final class StringUtils {
                 spannableString.setSpan(new UnderlineSpan(), start, key.length() + start, 33);
             }
         } catch (Exception e) {
-            LogUtils.e("StringUtils", TextFormatKt.formatMessage("adapterSpanClickUnderlineString error key = ", key));
+            LogUtils.e("StringUtils", "adapterSpanClickUnderlineString error key = " + key);
         }
         return spannableString;
     }
@@ -149,7 +149,7 @@ public final class StringUtils {
                 spannableString.setSpan(new UnderlineSpan(), start, key.length() + start, 33);
             }
         } catch (Exception e) {
-            LogUtils.e("StringUtils", TextFormatKt.formatMessage("adapterSpanClickUnderlineString error key = ", key));
+            LogUtils.e("StringUtils", "adapterSpanClickUnderlineString error key = " + key);
         }
         return spannableString;
     }
@@ -204,7 +204,7 @@ public final class StringUtils {
                 spannableString.setSpan(span, getStart, key.length() + getStart, 33);
             }
         } catch (Exception e) {
-            LogUtils.e("StringUtils", TextFormatKt.formatMessage("adapterSpanString error key = ", key));
+            LogUtils.e("StringUtils", "adapterSpanString error key = " + key);
         }
         return spannableString;
     }

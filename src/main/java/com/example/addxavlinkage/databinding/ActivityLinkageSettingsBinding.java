@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.addxavlinkage.R$id;
-import com.example.addxavlinkage.R$layout;
+import com.example.addxavlinkage.R;
 
 /**
  * Holds only the root LinearLayout of activity_linkage_settings. bind still requires cd_alexa and
@@ -43,7 +42,7 @@ public final class ActivityLinkageSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to size the layout params. Attaching is left to addView below, because
     // passing attachToParent here as well would add the view twice.
-    View root = inflater.inflate(R$layout.activity_linkage_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_linkage_settings, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws.
       parent.addView(root);
@@ -57,13 +56,13 @@ public final class ActivityLinkageSettingsBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first missing view. The
     // exception message below uses that id.
     missingId: {
-      id = R$id.cd_alexa;
+      id = R.id.cd_alexa;
       CardView cdAlexa = ViewBindings.findChildViewById(rootView, id);
       if (cdAlexa == null) {
         break missingId;
       }
 
-      id = R$id.cd_google_assistant;
+      id = R.id.cd_google_assistant;
       CardView cdGoogleAssistant = ViewBindings.findChildViewById(rootView, id);
       if (cdGoogleAssistant == null) {
         break missingId;

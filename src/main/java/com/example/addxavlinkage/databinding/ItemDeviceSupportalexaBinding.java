@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.addxavlinkage.R$id;
-import com.example.addxavlinkage.R$layout;
+import com.example.addxavlinkage.R;
 
 /**
  * Holds only the RelativeLayout root of item_device_supportalexa. bind requires four child views
@@ -41,7 +40,7 @@ public final class ItemDeviceSupportalexaBinding implements ViewBinding {
   @NonNull
   public static ItemDeviceSupportalexaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_device_supportalexa, parent, false);
+    View root = inflater.inflate(R.layout.item_device_supportalexa, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,25 +53,25 @@ public final class ItemDeviceSupportalexaBinding implements ViewBinding {
     // The checks run in this order and stop at the first null. When several views are absent, only
     // the earliest one in this list is reported.
     missingId: {
-      id = R$id.iv_image_statue;
+      id = R.id.iv_image_statue;
       ImageView ivImageStatue = ViewBindings.findChildViewById(rootView, id);
       if (ivImageStatue == null) {
         break missingId;
       }
 
-      id = R$id.tv_alexa_upgrade;
+      id = R.id.tv_alexa_upgrade;
       TextView tvAlexaUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvAlexaUpgrade == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_statue;
+      id = R.id.tv_device_statue;
       TextView tvDeviceStatue = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceStatue == null) {
         break missingId;

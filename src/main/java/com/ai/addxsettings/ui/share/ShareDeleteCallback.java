@@ -7,7 +7,7 @@ import com.ai.addx.model.SharedStatueData;
 import com.ai.addxbase.Callback2;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 
 /**
  * Handles the result of removing one share from the shared-user list.
@@ -27,7 +27,7 @@ final class ShareDeleteCallback implements Callback2<Object> {
     @Override
     public void onError(int code, @Nullable String message) {
         //  删除失败不 dismiss
-        ToastUtils.showShort(R$string.other_error_with_code);
+        ToastUtils.showShort(R.string.other_error_with_code);
     }
 
     @Override

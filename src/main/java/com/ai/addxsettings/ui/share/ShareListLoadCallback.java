@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.ai.addx.model.SharedStatueData;
 import com.ai.addxbase.Callback2;
 import com.ai.addxbase.util.ToastUtils;
-import com.ai.addxsettings.R$string;
+import com.ai.addxsettings.R;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ final class ShareListLoadCallback implements Callback2<List<SharedStatueData.Sha
         if (activity.refreshLayout != null) {
             activity.refreshLayout.onRefreshComplete();
         }
-        ToastUtils.showShort(R$string.other_error_with_code);
+        ToastUtils.showShort(R.string.other_error_with_code);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class LiveManagerInstance {
      * then post the release event with the serial number.
      */
     public void destroyLive(String str) {
-        LogUtils.d("LiveManagerInstance", TextFormatKt.concatTwo("releasePlayer----serialNumber:", str));
+        LogUtils.d("LiveManagerInstance", TextFormatKt.concatStrings("releasePlayer----serialNumber:", str));
         LocalWebSocketClient.getINSTANCE().clearConnectedDatas();
         if (this.playerMap.containsKey(str)) {
             LivePlayer remove = this.playerMap.remove(str);

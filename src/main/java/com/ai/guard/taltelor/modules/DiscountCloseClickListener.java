@@ -31,8 +31,8 @@ public final class DiscountCloseClickListener implements CustomLayoutDialog.Clic
             discountData.setShouldShowAlert(false);
         }
         // Logs the close click with the helper's base dialog parameters.
-        GlobalSwap.INSTANCE.clkFullTrack(new Pair[]{TuplesKt.to("spmD", "promo_plus_window_close_button")}, PayDisacountHelper.access$baseDialogPrams(this.helper));
+        GlobalSwap.INSTANCE.clkFullTrack(new Pair[]{TuplesKt.to("spmD", "promo_plus_window_close_button")}, this.helper.baseDialogPrams());
         // The helper may then show a banner for this activity.
-        PayDisacountHelper._access$showBannerIfCan(this.helper, this.activity);
+        this.helper.showBannerIfCan(this.activity);
     }
 }

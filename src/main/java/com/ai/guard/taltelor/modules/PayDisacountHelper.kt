@@ -61,6 +61,7 @@ class PayDisacountHelper {
     private val mutex = Mutex()
     private var bannerChecked = false;
 
+    @JvmField
     internal var discountInfo: PayMarketDiscountResponse.DiscountData? = null;
 
     private var priceInfo: Pair<ProductPriceInfo, ProductPriceInfo>? = null;
@@ -72,6 +73,7 @@ class PayDisacountHelper {
         }
     )
 
+    @JvmName("baseDialogPrams")
     internal fun baseDialogPrams() = PaymentTrack.get().getPayCommon(
         LinkedHashMap<String, Any>().apply {
             put("spmB", "home_page")
@@ -169,7 +171,8 @@ class PayDisacountHelper {
         }
     }
 
-    private fun showBannerIfCan(
+    @JvmName("showBannerIfCan")
+    internal fun showBannerIfCan(
         activity: AppCompatActivity,
     ) {
         if (discountInfo?.shouldShowBanner != true) return

@@ -62,12 +62,12 @@ public class FCMManager extends A4xPushBaseManager {
                             return;
                         }
                         // The step is marked complete before the token is stored and uploaded.
-                        getStep().getAndSet(A4xPushBaseManager.Step.REGISTE_COMPLETE);
+                        step.getAndSet(A4xPushBaseManager.Step.REGISTE_COMPLETE);
                         token = task.getResult();
                         LogUtils.d(TAG, "fcm register is Success token:" + token);
                         // When only the active state needs saving, the token is cached but not
                         // sent to the server.
-                        if (!getOnlyNeedSaveActive()) {
+                        if (!onlyNeedSaveActive) {
                             setPushTokenToServer();
                         }
 

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import com.belvovia.common.utils.LogUtils
 import com.ai.guard.taltelor.notification.config.NotificationConfig
 import com.bumptech.glide.request.target.BaseTarget
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 abstract class ImageDownloadTarget(var notifyBean: NotifyBean) : BaseTarget<Bitmap>() {
@@ -38,6 +40,13 @@ abstract class ImageDownloadTarget(var notifyBean: NotifyBean) : BaseTarget<Bitm
             startTime
         )
     }
+
+    // Notification images are loaded at their original size.
+    override fun getSize(cb: SizeReadyCallback) {
+        cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+    }
+
+    override fun removeCallback(cb: SizeReadyCallback) {}
 
     override fun onLoadCleared(placeholder: Drawable?) {
 

@@ -22,13 +22,13 @@ final class NotificationBitmapTarget extends ImageDownloadTarget {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         // Failure still calls showCallThumbnail, passing null in place of the bitmap.
-        NotificationHandler.showCallThumbnail(this.notifyBean, null);
+        NotificationHandler.showCallNotification(this.notifyBean, null);
     }
 
     @Override
     public void onResourceReady(Bitmap resource) {
         // Unlike NotificationIconTarget, there is no pending-request check, so every completion is
         // delivered.
-        NotificationHandler.showCallThumbnail(this.notifyBean, resource);
+        NotificationHandler.showCallNotification(this.notifyBean, resource);
     }
 }

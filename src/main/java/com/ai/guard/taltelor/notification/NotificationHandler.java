@@ -357,10 +357,10 @@ public final class NotificationHandler {
             reportPushEntry.setActualPriority("normal");
         }
         if (notifyBean != null) {
-            reportPushEntry.setMsgId(notifyBean.getMsgId());
+            reportPushEntry.setMsgId(java.util.Objects.toString(notifyBean.getMsgId(), null));
             reportPushEntry.setMsgType(notifyBean.getMsgType());
             reportPushEntry.setPushType(notifyBean.getPushType());
-            reportPushEntry.setTimestamp(notifyBean.getTimestamp());
+            reportPushEntry.setTimestamp(notifyBean.getTimestamp() == null ? null : notifyBean.getTimestamp().longValue());
             reportPushEntry.setTraceId(notifyBean.getTraceId());
             reportPushEntry.setVideoEvent(notifyBean.getVideoEvent());
             reportPushEntry.setPushNode(notifyBean.getNode());
@@ -556,7 +556,7 @@ public final class NotificationHandler {
         // and clears it in Glide, so a late older image cannot overwrite the newer notification.
         Target<Bitmap> put = this.pendingRequestMap.put(buildCollapseKey, notificationIconTarget);
         if (put != null) {
-            LogUtils.d("MsgHandlerJava", TextFormatKt.concatTwo("showPirNotification cancel old request, key=", buildCollapseKey));
+            LogUtils.d("MsgHandlerJava", TextFormatKt.joinStrings("showPirNotification cancel old request, key=", buildCollapseKey));
             Glide.with(this.context).clear(put);
         }
         Glide.with(this.context).asBitmap().load(imageUrl).into(notificationIconTarget);

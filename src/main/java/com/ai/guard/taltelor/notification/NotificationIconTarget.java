@@ -39,7 +39,7 @@ final class NotificationIconTarget extends ImageDownloadTarget {
         LogUtils.d("MsgHandlerJava", "------->fail----->threadname:"
                 + Thread.currentThread().getName());
         // A failed load still calls notifyThumbnail, passing null in place of a bitmap.
-        NotificationHandler.notifyThumbnail(handler, this.bean, null);
+        NotificationHandler.showThumbnailNotification(this.bean, null);
         // The entry is removed only after notifying, and only by the target that owns it.
         handler.pendingRequestMap.remove(key);
     }
@@ -53,7 +53,7 @@ final class NotificationIconTarget extends ImageDownloadTarget {
             return;
         }
         LogUtils.d("MsgHandlerJava", "------->threadname:" + Thread.currentThread().getName());
-        NotificationHandler.notifyThumbnail(handler, this.bean, resource);
+        NotificationHandler.showThumbnailNotification(this.bean, resource);
         handler.pendingRequestMap.remove(key);
     }
 }

@@ -49,7 +49,7 @@ public class JumpUtils {
         }
 
         if (!(activity instanceof HomeActivity)) {
-            HomeActivity homeActivity = Utils.getActivity(HomeActivity.class);
+            HomeActivity homeActivity = (HomeActivity) Utils.getActivity(HomeActivity.class);
             Utils.finishActivityExcept(HomeActivity.class);
             return homeActivity;
         } else {

@@ -49,7 +49,7 @@ import com.ai.guard.taltelor.CallbackDispatcher;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.engagement.G0PaywallHostProvidersFactory;
 import com.ai.guard.taltelor.modules.mine.account.AccountResultData;
-import com.ai.guard.taltelor.modules.mine.account.BaseParamsKt;
+import com.ai.guard.taltelor.modules.mine.account.BaseParamsKtKt;
 import com.ai.guard.taltelor.modules.mine.account.LoginAndRegisterActivity;
 import com.ai.guard.taltelor.modules.mine.account.NodeUrlResultData;
 import com.ai.guard.taltelor.modules.mine.account.TrackHelper;
@@ -204,7 +204,7 @@ public class AccountViewModel extends RxViewModel {
         params.put("query_node_code", queryNodeCode);
         params.put("login_code", 0);
         params.put("encry_code", loginCode);
-        BaseParamsKt.wrapBaseParams(params, email, phone);
+        BaseParamsKtKt.wrapBaseParams(params, email, phone);
         TrackHelper.INSTANCE.trackCustom("sign_in_fail", params);
     }
 
@@ -406,7 +406,7 @@ public class AccountViewModel extends RxViewModel {
         // Only loginType is logged, never the password or the code.
         LogUtils.d("AccountViewModel", "start login, loginType=" + accountEntry.loginType);
         TrackHelper.INSTANCE.trackCustom(
-                "start_login_request", BaseParamsKt.wrapBaseParams(null, accountEntry.getEmail(), accountEntry.phone));
+                "start_login_request", BaseParamsKtKt.wrapBaseParams(null, accountEntry.getEmail(), accountEntry.phone));
         // The password-encryption check runs first, and the flatMap step turns its result into the
         // login response. Both run on the io scheduler.
         addSubscription(AccountSecurityHelper.checkIfPasswordEncryptionRequired(accountEntry.getEmail(), accountEntry.phone,

@@ -44,7 +44,7 @@ public class XLinkLiveSignalSession implements LiveSignalSession {
                     if (stateListener == null || messageData == null) return;
                     byte[] payload = messageData.getBytes(StandardCharsets.UTF_8);
                     androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
-                            unnamed.StringConcat.concat("onMessageReceived method=", method, " len="),
+                            unnamed.TextFormatKt.concatThree("onMessageReceived method=", method, " len="),
                             "XLinkLiveSignalSession", payload.length);
                     stateListener.onMsgRecv(payload, payload.length, false);
                 }

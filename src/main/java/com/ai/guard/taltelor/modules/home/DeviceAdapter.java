@@ -404,7 +404,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<TypedItem, BaseView
             AddxBaseVideoView videoView = value.get();
             // The referent may be null here because it is passed as is. The loop stops as soon as
             // the helper reports the change as done.
-            boolean isChangeFinished = PlayerUiHelper.companion.changeVideoScreen(videoView, isLock, isLand);
+            boolean isChangeFinished = PlayerUiHelper.Companion.changeVideoScreen(videoView, isLock, isLand);
             if (isChangeFinished) break;
         }
     }

@@ -26,6 +26,6 @@ public final class PopupItemClickDelegate implements PullToRefreshBase.OnRefresh
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
         // Likewise needs an ApDeviceListActivity target.
-        ApDeviceListActivity.onPullToRefresh((ApDeviceListActivity) target);
+        ((ApDeviceListActivity) target).refreshDataWithAnim();
     }
 }

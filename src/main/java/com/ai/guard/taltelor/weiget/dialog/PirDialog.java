@@ -108,7 +108,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
             RxBus.getDefault().post(Integer.valueOf(900), "EVENT_SET_NOT_DISTURB");
             RxBus.getDefault().post(new Object(), "EVENT_DISMISS_ACTIVITY_DIALOG");
         } else {
-            GiveAmarkHelper.instance.hideDialog();
+            GiveAmarkHelper.INSTANCE.hideDialog();
             NotDisturb15MinDialog dialog = new NotDisturb15MinDialog(PirDialog.this.getContext());
             dialog.setOnRightClickListener(new PirDialogNotDisturbListener(this));
             dialog.show();
@@ -336,7 +336,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
      */
     private void handlePirClick() {
         LogUtils.d("PirDialog", "onClickPir");
-        GiveAmarkHelper.instance.hideDialog();
+        GiveAmarkHelper.INSTANCE.hideDialog();
         if (!this.handled) {
             this.handled = true;
             if (NotificationHandler.shouldHandleNormalPir(this.notifyBean.getMsgType())) {
@@ -348,7 +348,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
                     if (this.notifyBean.getMsgType() == 505) {
                         bundle.putInt("EXTRA_NOTIFICATION_ACTION", 4);
                     }
-                    ActionsHelper.instance.handlePirActions(this.getContext(), bundle, new PirDialogActionListener(this));
+                    ActionsHelper.INSTANCE.handlePirActions(this.getContext(), bundle, new PirDialogActionListener(this));
                 } else {
                     this.dismiss();
                 }

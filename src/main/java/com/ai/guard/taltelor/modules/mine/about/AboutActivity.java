@@ -399,7 +399,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
     protected final void onResume() {
         super.onResume();
         try {
-            Object lastAppObj = AppPrefStore.Companion.getInstance(true).getSerializable("CACHE_APP_LAST_VERSION");
+            Object lastAppObj = com.ai.addxbase.AppCache.AppPrefStore.getInstance(true).getSerializable("CACHE_APP_LAST_VERSION");
             if (lastAppObj == null) {
                 redPointerImage.setVisibility(View.INVISIBLE);
                 return;

@@ -81,7 +81,7 @@ public class AccountSettingActivity extends BaseToolBarActivity implements View.
          // With no user loaded or no phone stored, the verification flow binds a phone; otherwise
          // the only option offered is to change it.
          if (user == null || TextUtils.isEmpty(user.phone)) {
-            VerificationPwdActivity.Companion.start(this, true, false);
+            VerificationPwdActivity.Launcher.start(this, true, false);
          } else {
             new CommonBottomDialog.Builder(this)
                .displayedValues(new String[]{getString(R.string.change_phone)})
@@ -91,7 +91,7 @@ public class AccountSettingActivity extends BaseToolBarActivity implements View.
       } else if (i == R.id.email_bind || i == R.id.rl_email) {
          // Same rule as the phone row, but keyed on the email address.
          if (user == null || TextUtils.isEmpty(user.getEmail())) {
-            VerificationPwdActivity.Companion.start(this, false, false);
+            VerificationPwdActivity.Launcher.start(this, false, false);
          } else {
             new CommonBottomDialog.Builder(this)
                .displayedValues(new String[]{getString(R.string.change_email)})

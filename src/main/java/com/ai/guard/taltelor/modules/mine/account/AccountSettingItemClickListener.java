@@ -15,10 +15,10 @@ public final class AccountSettingItemClickListener implements CommonBottomDialog
     public final void onItemClick(int i, String str) {
         switch (type) {
             case 0:
-                VerificationPwdActivity.Companion.start(activity, true, true);
+                VerificationPwdActivity.Launcher.start(activity, true, true);
                 break;
             default:
-                VerificationPwdActivity.Companion.start(activity, false, true);
+                VerificationPwdActivity.Launcher.start(activity, false, true);
                 break;
         }
     }

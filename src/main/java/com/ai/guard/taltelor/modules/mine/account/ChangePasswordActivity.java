@@ -305,22 +305,22 @@ public class ChangePasswordActivity extends BaseToolBarActivity implements TextW
 
         @Override
         public void showOldPasswordFormatError() {
-            oldPasswordInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.check_requirements).config());
+            oldPasswordInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
         }
 
         @Override
         public void showNewPasswordFormatError() {
-            newPasswordInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.check_requirements).config());
+            newPasswordInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
         }
 
         @Override
         public void showConfirmPasswordFormatError() {
-            confirmPasswordInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.check_requirements).config());
+            confirmPasswordInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
         }
 
         @Override
         public void showPasswordMismatchError() {
-            confirmPasswordInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.b_error_two_passwork_match).config());
+            confirmPasswordInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.b_error_two_passwork_match).config());
         }
 
         @Override

@@ -210,7 +210,7 @@ public class ForgotPwdActivity extends BaseToolBarActivity
         query_info.put("query_node_code", nHttpCode);
         query_info.put("verify_code", accHttpCode);
         TrackHelper.INSTANCE.trackBase(true, "forget_page", "action_area",
-                "continue_btn", BaseParamsKt.wrapBaseParams(query_info, getAccountTrim(), getAccountTrim()));
+                "continue_btn", BaseParamsKtKt.wrapBaseParams(query_info, getAccountTrim(), getAccountTrim()));
     }
 
     /**

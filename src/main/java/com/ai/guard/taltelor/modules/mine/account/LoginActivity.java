@@ -758,10 +758,10 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
             }
             break;
             case SUCCESS: {
-                if (!MagicPixStore.AppPreferences.getInstance(loginActivity).getAccountText().equals(loginActivity.accountInput.getText().trim())) {
+                if (!taltelor.prefs.AppPreferences.getInstance(loginActivity).getAccountText().equals(loginActivity.accountInput.getText().trim())) {
                     if (loginActivity.kiwibitApp) {
-                        MagicPixStore.AppPreferences.getInstance(loginActivity).setNeedAddBirdTab(false);
-                        MagicPixStore.AppPreferences.getInstance(loginActivity).setNeedShowBirdTab(false);
+                        taltelor.prefs.AppPreferences.getInstance(loginActivity).setNeedAddBirdTab(false);
+                        taltelor.prefs.AppPreferences.getInstance(loginActivity).setNeedShowBirdTab(false);
                     } else {
                         AccountChangeHelper.INSTANCE.onAccountChange(loginActivity, "", loginActivity.accountInput.getText().trim());
                     }
@@ -793,7 +793,7 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
                     ToastUtils.showIconShort(resultData.getDisplayMsg());
                 }
                 break;
-            case TOKEN_EXPIRED:
+            case WRONG_CODE_NEEDED:
                 // Shows the code row and starts the countdown. The get-code button stays disabled
                 // until onFinish, 120 s later.
                 loginActivity.passwordErrorShown = true;

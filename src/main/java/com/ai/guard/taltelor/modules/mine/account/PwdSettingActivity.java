@@ -73,15 +73,15 @@ public class PwdSettingActivity extends BaseToolBarActivity implements View.OnCl
     private boolean validatePasswords(String password, String confirm) {
         boolean valid = true;
         if (!ValidationUtils.checkNewPassword(password)) {
-            passwordInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.check_requirements).config());
+            passwordInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
             valid = false;
         }
         if (!ValidationUtils.checkNewPassword(confirm)) {
-            passwordConfirmInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.check_requirements).config());
+            passwordConfirmInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
             valid = false;
         }
         if (valid && !password.equals(confirm)) {
-            passwordConfirmInput.setErrorText(BaseCoreSwap.instance.resConfig(R.string.b_error_two_passwork_match).config());
+            passwordConfirmInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.b_error_two_passwork_match).config());
             valid = false;
         }
         return valid;

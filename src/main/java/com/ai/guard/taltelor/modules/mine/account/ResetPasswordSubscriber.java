@@ -31,7 +31,7 @@ final class ResetPasswordSubscriber extends ProgressSubscriber<BaseResponse> {
         // A negative result is an error code turned into a message, and nothing is cleared or
         // navigated.
         if (baseResponse.getResult() < 0) {
-            ToastUtils.showIconShort(ErrorMessageResolver.Companion.parse(baseResponse.getResult()));
+            ToastUtils.showIconShort(ErrorMessageResolver.INSTANCE.parse(baseResponse.getResult()));
         } else {
             ToastUtils.showIconShort(R.string.reset_password_success);
 
