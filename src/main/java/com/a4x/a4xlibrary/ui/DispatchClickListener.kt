@@ -1,12 +1,10 @@
 package com.a4x.a4xlibrary.ui
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.a4x.payment.activity.PaymentFreeActivity
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
 import com.ai.addxsettings.ui.aiassistant.CarMarkActivity
 import com.ai.theme.ThemeTabHolder
-import kotlinx.coroutines.launch
 
 /**
  * Click listener forwarding a position to its target; [selector] picks the target type.
@@ -28,7 +26,7 @@ class DispatchClickListener(
             }
             1 -> {
                 val t = target as PaymentFreeActivity
-                t.lifecycleScope.launch { with(t) { t.onOneTimePayBuyClicked(position) } }
+                with(t) { t.onOneTimePayBuyClicked(position) }
             }
             2 -> {
                 val t = target as CarMarkActivity.CarMarkAdapter

@@ -40,10 +40,10 @@ class AudioPlayer private constructor(private val context: Context) {
         if (!prepared) release()
     }
 
+    /** Pauses the sound; one still preparing is dropped, so it doesn't start after the pause. */
     fun pause() {
-        handler.removeCallbacksAndMessages(null)
         val mediaPlayer = player ?: return
-        if (prepared && mediaPlayer.isPlaying) mediaPlayer.pause()
+        if (!prepared) release() else if (mediaPlayer.isPlaying) mediaPlayer.pause()
     }
 
     private fun release() {
