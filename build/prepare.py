@@ -101,6 +101,11 @@ def link_sources(build, extra):
             dest = os.path.join(src, "stubs", rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             os.symlink(full, dest)
+    protos = sorted(glob.glob(os.path.join(ROOT, "src", "main", "proto", "**", "*.proto"), recursive=True))
+    if protos:  # the protobuf schemas: Debian's protoc (the runtime is protobuf-java of the same version)
+        os.makedirs(os.path.join(src, "proto"))
+        subprocess.run(["protoc", "--proto_path=" + os.path.join(ROOT, "src", "main", "proto"),
+                        "--java_out=" + os.path.join(src, "proto")] + protos, check=True)
     if missing:
         sys.exit("build lists name missing files:\n  " + "\n  ".join(missing))
 
@@ -212,7 +217,7 @@ def first_commit_ids():
         for rtype, body in blocks:
             if rtype not in TYPE_INDEX:
                 continue
-            for field, value in re.findall(r"\bint (\w+) = (0x[0-9a-fA-F]+|\d+);", body):
+            for field, value in re.findall(r"\bint (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", body):
                 value = int(value, 0)
                 if (value >> 24) == 0x7f and ((value >> 16) & 0xff) == TYPE_INDEX[rtype]:
                     votes[(rtype, field)][value] += 1

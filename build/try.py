@@ -5,6 +5,8 @@
   build/try.py [-d DIR] [--only PREFIXES] FILE_LIST   --only com/ai/addxbase/,com/ai/addx/ shows those errors
   build/try.py [-d DIR] --java-only [--only P] FILE_LIST   javac alone over the Java files (past Kotlin's errors;
                                              errors about classes declared in .kt files are left out)
+                                             KOTLIN_CLASSES=DIR (a whole-tree kotlinc output) puts the
+                                             real Kotlin classes on the class path: all errors are shown
   build/try.py [-d DIR] --prune FILE_LIST    drop the files of FILE_LIST that fail (and the files that
                                              import a dropped class) until the rest compiles; FILE_LIST
                                              is rewritten with what is left, FILE_LIST.dropped gets the rest
@@ -103,6 +105,10 @@ def java_only(build, list_path, only):
     argfile = os.path.join(build, "javac-files.txt")
     write_list(argfile, files)
     cp = open(cp_file).read().strip() + os.pathsep + os.path.join(build, "classes")
+    kotlin_base = os.environ.get("KOTLIN_CLASSES")  # a whole-tree kotlinc output: real Kotlin classes
+    if kotlin_base:
+        cp = cp + os.pathsep + kotlin_base
+        kotlin = set()
     proc = subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-proc:none", "-Xmaxerrs", "100000", "-d", out,
                            "-cp", cp, "@" + argfile], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     src = os.path.join(build, "src", "main") + os.sep

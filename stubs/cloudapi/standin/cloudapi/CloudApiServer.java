@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,7 +38,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * a call whose last segment starts with a writing verb (update, set, save, insert, add, ...)
  * stores its body for the signed-in user under the rest of the name, and a call that starts with
  * a reading verb (get, list, query, ...) reads back what was stored under its noun. A purchase
- * stays unpaid: nothing here pays. Paths the app never declares answer result -1 "unknown path".
+ * stays unpaid: nothing here pays; an exchange code redeems only where a test's own call issued it.
+ * What the camera, its firmware catalogue and the SIM operator know can't be had here: the host
+ * tells it (addBoundDevice, setMinBxVersion, addSimCard), and an SD-card format takes the device
+ * FORMAT_MILLIS. Paths the app never declares answer result -1 "unknown path".
  *
  * Started by tests (new CloudApiServer().start(0)) and alone: java standin.cloudapi.CloudApiServer [port].
  */
@@ -51,6 +55,13 @@ public class CloudApiServer {
     public static final int NOT_LOGGED_IN = -1022;
     public static final int WRONG_CONFIRM_CODE = -1031;
     public static final int LOCATION_NAME_USED = -2201;
+    public static final int DEVICE_NO_ACCESS = -2002;
+    public static final int SD_FORMAT_FAILED = -101;
+    public static final int SD_FORMAT_RUNNING = 1;        // the app polls again on any result but 0 and -101
+    public static final int EXCHANGE_CODE_INVALID = -9101;
+    public static final int EXCHANGE_CODE_USED = -9102;
+    public static final int EXCHANGE_NEEDS_CAMERA = -9105;
+    static final long FORMAT_MILLIS = 3000;
 
     private static final String[] WRITE_VERBS = {"update", "updat", "set", "save", "insert", "add", "edit", "modify",
             "change", "upload", "commit", "submit", "create", "put", "config"};
@@ -65,6 +76,11 @@ public class CloudApiServer {
     private final Map<String, Map<String, JsonElement>> documents = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> homes = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> devices = new LinkedHashMap<>();
+    private final Map<String, JsonObject> sdFormats = new LinkedHashMap<>();     // queue id -> format job
+    private final Map<String, JsonObject> exchangeCodes = new LinkedHashMap<>(); // code -> tier it redeems
+    private final Map<String, JsonObject> redemptions = new LinkedHashMap<>();   // redemption id -> tier
+    private final Map<String, String> minBxVersions = new LinkedHashMap<>();     // firmware id -> lowest base-station version
+    private final Map<String, JsonObject> simCards = new LinkedHashMap<>();      // iccid -> simStatus, apn, mcc, mnc
     private HttpServer server;
 
     /** Starts on 127.0.0.1; port 0 picks a free one. Returns the port. */
@@ -101,6 +117,26 @@ public class CloudApiServer {
         device.addProperty("online", 1);
         device.addProperty("adminId", accounts.get(account).get("id").getAsLong());
         devices.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(serialNumber, device);
+    }
+
+    /** An exchange code that redeems tier (ExchangeCodeDetail's data: name, tierNameKey, ...); only a test's own call issues one. */
+    public synchronized void issueExchangeCode(String code, JsonObject tier) {
+        exchangeCodes.put(code, tier);
+    }
+
+    /** The firmware catalogue: the lowest base-station version that a camera firmware works with. */
+    public synchronized void setMinBxVersion(String firmwareId, String minBxVersion) {
+        minBxVersions.put(firmwareId, minBxVersion);
+    }
+
+    /** The SIM operator's record of a 4G card. */
+    public synchronized void addSimCard(String iccid, int simStatus, String apn, String mcc, String mnc) {
+        JsonObject card = new JsonObject();
+        card.addProperty("simStatus", simStatus);
+        card.addProperty("apn", apn);
+        card.addProperty("mcc", mcc);
+        card.addProperty("mnc", mnc);
+        simCards.put(iccid, card);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -185,6 +221,20 @@ public class CloudApiServer {
                 return listDevices(account, "list");
             case "/device/listuserdevices/v4":
                 return listDevices(account, "deviceList");
+            case "/device/sdCardFormat":
+                return startSdCardFormat(account, body);
+            case "/device/querySdCardFormat":
+                return querySdCardFormat(account, body);
+            case "/vip/useProductExchangeCode":
+                return useExchangeCode(account, body);
+            case "/vip/getTierInfoForExchangeCode":
+                return redemptions.containsKey(string(body, "id"))
+                        ? ok(redemptions.get(string(body, "id"))) : error(EXCHANGE_CODE_INVALID, "no such redemption");
+            case "/device/queryBxSupportMinVersion":
+                return minBxVersion(body);
+            case "/device/querySimInfo":
+                return simCards.containsKey(string(body, "iccid"))
+                        ? ok(simCards.get(string(body, "iccid")).deepCopy()) : error(ERROR, "unknown SIM card");
             default:
                 return document(account, path, body);
         }
@@ -345,6 +395,81 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.add(field, listOf(new ArrayList<>(devices.getOrDefault(account, new LinkedHashMap<>()).values())));
         return ok(data);
+    }
+
+    private JsonObject device(String account, String serialNumber) {
+        return serialNumber == null ? null : devices.getOrDefault(account, new LinkedHashMap<>()).get(serialNumber);
+    }
+
+    /** Starts formatting the device's SD card; data is the queue id that querySdCardFormat polls. */
+    private JsonObject startSdCardFormat(String account, JsonObject body) {
+        String serialNumber = string(body, "serialNumber");
+        if (device(account, serialNumber) == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        String queueId = UUID.randomUUID().toString();
+        JsonObject job = new JsonObject();
+        job.addProperty("account", account);
+        job.addProperty("serialNumber", serialNumber);
+        job.addProperty("finishAt", System.currentTimeMillis() + FORMAT_MILLIS);
+        sdFormats.put(queueId, job);
+        return ok(new JsonPrimitive(queueId));
+    }
+
+    /** 0 once the format is done (the card is then empty), SD_FORMAT_RUNNING before, -101 for no such job. */
+    private JsonObject querySdCardFormat(String account, JsonObject body) {
+        JsonObject job = sdFormats.get(string(body, "queueId"));
+        if (job == null || !account.equals(string(job, "account"))
+                || !string(job, "serialNumber").equals(string(body, "serialNumber"))) {
+            return error(SD_FORMAT_FAILED, "no such format job");
+        }
+        if (System.currentTimeMillis() < job.get("finishAt").getAsLong()) {
+            return error(SD_FORMAT_RUNNING, "formatting");
+        }
+        if (!job.has("done")) {
+            job.addProperty("done", true);
+            JsonObject device = device(account, string(job, "serialNumber"));
+            JsonElement card = device == null ? null : device.get("sdCard");
+            if (card != null && card.isJsonObject()) {
+                JsonObject sd = card.getAsJsonObject();
+                sd.addProperty("used", 0);
+                sd.add("free", sd.has("total") ? sd.get("total") : new JsonPrimitive(0));
+            }
+        }
+        return ok(null);
+    }
+
+    /** Redeems an issued code once; data is the redemption id that getTierInfoForExchangeCode reads. */
+    private JsonObject useExchangeCode(String account, JsonObject body) {
+        String code = string(body, "code");
+        JsonObject tier = code == null ? null : exchangeCodes.get(code);
+        if (tier == null) {
+            return error(EXCHANGE_CODE_INVALID, "invalid code");
+        }
+        if (tier.has("usedBy")) {
+            return error(EXCHANGE_CODE_USED, "code used");
+        }
+        String serialNumber = string(body, "serialNumber");
+        if (serialNumber != null && device(account, serialNumber) == null) {
+            return error(EXCHANGE_NEEDS_CAMERA, "add a camera first");
+        }
+        tier.addProperty("usedBy", account);
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject redeemed = tier.deepCopy();
+        redeemed.remove("usedBy");
+        redemptions.put(id, redeemed);
+        return ok(new JsonPrimitive(id));
+    }
+
+    /** data is a JSON text {"minBxVersion": ...} for the camera's firmware, from the catalogue. */
+    private JsonObject minBxVersion(JsonObject body) {
+        String version = minBxVersions.get(string(body, "firmwareId"));
+        if (version == null) {
+            return error(ERROR, "unknown firmware " + string(body, "firmwareId"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("minBxVersion", version);
+        return ok(new JsonPrimitive(gson.toJson(data)));
     }
 
     // ---------------------------------------------------------------- anything else, kept by noun

@@ -19,4 +19,9 @@ public class CustomField implements Serializable {
     public Object getValue() {
         return value;
     }
+
+    /** The value as text (null where the field has none). */
+    public String getValueString() {
+        return value == null ? null : String.valueOf(value);
+    }
 }

@@ -60,7 +60,7 @@ public class TimeZoneBean {
     @Override
     public String toString() {
         // Gives e.g. TimeZoneBean{offSet=3600, key='k', displayName='d', zone='z'}.
-        return TextFormatKt.appendAndBuild(new StringBuilder("TimeZoneBean{offSet=")
+        return TextFormatKt.appendTwoStrings(new StringBuilder("TimeZoneBean{offSet=")
                 .append(offSet).append(", key='").append(key)
                 .append("', displayName='").append(displayName).append("', zone='"),
                 zone, "'}");

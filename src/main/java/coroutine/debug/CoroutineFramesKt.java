@@ -7,7 +7,7 @@ public final class CoroutineFramesKt {
     public static final StackTraceElement _access$artificialFrame(Throwable throwable, String name) {
         // An empty stack trace makes index 0 throw.
         StackTraceElement e = throwable.getStackTrace()[0];
-        return new StackTraceElement(TextFormatKt.concatTwo("_COROUTINE.", name), "_", e.getFileName(), e.getLineNumber());
+        return new StackTraceElement(TextFormatKt.concatStrings("_COROUTINE.", name), "_", e.getFileName(), e.getLineNumber());
     }
 
     /**

@@ -3,7 +3,6 @@ package doorbell.publish;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
 
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxvideo.addxvideoplay.addxplayer.addxijkplayer.voiceTalk.AudioMimeType;
@@ -60,8 +59,8 @@ public final class AudioEncoder {
         // If no rate matches, sampleRateIndex stays 0, so headers would claim the first table
         // entry.
         for (int i = 0; i < this.sampleRates.length; i++) {
-            if (this.sampleRates[i] == config.sampleRate) {
-                LogUtils.e("sampleId", vicohome_1789958764_00O0o0oOO.vicohome_1789958764_o00Oo00o(i, ""));
+            if (this.sampleRates[i] == config.audioSample) {
+                LogUtils.e("sampleId", "" + i);
                 this.sampleRateIndex = i;
                 break;
             }
@@ -125,7 +124,7 @@ public final class AudioEncoder {
         byte[] packet = new byte[packetLen];
         int profile = 2; // AAC LC
         // Channel config 12 maps to stereo; any other value maps to mono.
-        int chanCfg = (12 == this.config.channelConfig) ? 2 : 1;
+        int chanCfg = (12 == this.config.audioChannel) ? 2 : 1;
         // Fill in ADTS data
         packet[0] = (byte) 0xFF;
         packet[1] = (byte) 0xF1;
@@ -187,14 +186,14 @@ public final class AudioEncoder {
             encodeThread.interrupt();
         }
         LogUtils.d("MediaEncoder", "initAudioEncoder");
-        int channelNum = 12 == this.config.channelConfig ? 2 : 1;
+        int channelNum = 12 == this.config.audioChannel ? 2 : 1;
         String mimeType = AudioMimeType.AAC == this.config.outputAudioFormat ? MediaFormat.MIMETYPE_AUDIO_AAC : MediaFormat.MIMETYPE_AUDIO_AMR_NB;
         try {
             codec = MediaCodec.createEncoderByType(mimeType);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        MediaFormat format = MediaFormat.createAudioFormat(mimeType, this.config.sampleRate, channelNum);
+        MediaFormat format = MediaFormat.createAudioFormat(mimeType, this.config.audioSample, channelNum);
         format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 102400);// 最大音频数据字节数
         format.setInteger(MediaFormat.KEY_BIT_RATE, 12200);
 

@@ -78,9 +78,9 @@ public final class MediaPublisher {
         if (this.config.outputAudioFormat != AudioMimeType.PCM) {
             audioEncoder = AudioEncoder.newInstance(this.config);
         }
-        this.audioCapture.setCallback(new AudioDeviceCallback(this));
+        this.audioCapture.setCallback(new AudioDataListener(this));
         if (audioEncoder != null) {
-            audioEncoder.setCallback(new EncoderCallback(this, context));
+            audioEncoder.setCallback(new DefaultInstances(this, context));
         }
         return true;
     }
@@ -114,7 +114,7 @@ public final class MediaPublisher {
             // The capture device is created once and reused. If creation returns null, enabling
             // starts nothing and reports nothing.
             if (audioTrack == null) {
-                audioTrack = audioCapture.initAudioDevice(this.config.sampleRate, this.config.bufferSize, this.config.channels);
+                audioTrack = audioCapture.initAudioDevice(this.config.audioSample, this.config.audioFormat, this.config.audioChannel);
             }
             if (audioTrack != null) {
                 this.audioCapture.start();
@@ -135,7 +135,7 @@ public final class MediaPublisher {
         // disconnecting resets it.
         if (this.config.transferProtocol != TransferProtocol.P2P && connected.get()) {
             this.micDisabled = true;
-            ThreadUtils2.cachedPool.execute(new MicRestartTask(this));
+            ThreadUtils2.cachedPool.execute(new BindCodeHolder(this));
         }
     }
 
@@ -171,7 +171,7 @@ public final class MediaPublisher {
     }
 
     static void connectRtmp(final MediaPublisher mediaPublisher, final Handler handler) {
-        if (mediaPublisher.rtmpSender.connect(mediaPublisher.config.url, mediaPublisher.config.port) < 0) {
+        if (mediaPublisher.rtmpSender.connect(mediaPublisher.config.url, mediaPublisher.config.outputAudioFormat.ordinal()) < 0) {
             Log.d("MediaPublisher", "connectRtmp\u8fde\u63a5\u5931\u8d25");
             // Handler message 2 follows a failed connect and 1 a successful one. connected changes
             // only when a handler was given.
@@ -251,12 +251,12 @@ public final class MediaPublisher {
 
     static void startPush(final MediaPublisher mediaPublisher, final Handler handler, Context context) {
         mediaPublisher.pusher = new EasyPusher();
-        mediaPublisher.pusher.initPush(context, new MessageFormatter(mediaPublisher, handler));
+        mediaPublisher.pusher.initPush(context, new AlarmListener(mediaPublisher, handler));
         EasyPusher easyPusher = mediaPublisher.pusher;
         // A channels value of 12 gives 2 channels; any other value gives 1.
-        int i = mediaPublisher.config.channels == 12 ? 2 : 1;
+        int i = mediaPublisher.config.audioChannel == 12 ? 2 : 1;
         String str = mediaPublisher.config.url;
-        easyPusher.setMediaInfo(28, 25, 86018, i, mediaPublisher.config.sampleRate, mediaPublisher.config.bufferSize);
+        easyPusher.setMediaInfo(28, 25, 86018, i, mediaPublisher.config.audioSample, mediaPublisher.config.audioFormat);
         try {
             URI uri = new URI(str);
             Object[] objArr = new Object[]{str};

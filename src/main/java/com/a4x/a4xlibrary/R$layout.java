@@ -40,5 +40,6 @@ public final class R$layout {
     public static int video_player_full_error_page = 2131559020;
     public static int video_player_no_full_error_default_page = 2131559021;
     public static int view_local_refresh_header = 2131559029;
-    public static int dialog_loading = 2131558856;
+    public static int dialog_loading = 2131558621;
+    public static int layout_customer_load_more = 2131558840;
 }

@@ -1604,6 +1604,7 @@ public final class R$string {
     public static int sd_card_format_remind = 0x7f130fb8;
     public static int sd_card_format_success = 0x7f130fb9;
     public static int sd_card_formating = 0x7f130fba;
+    public static int sd_card_formatting = 0x7f130fbb;
     public static int sd_card_not_detected = 0x7f130fbe;
     public static int sd_card_not_exist = 0x7f130fbf;
     public static int sd_card_not_supported = 0x7f130fc0;

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,39 +23,39 @@ public class CalcDefTypeMap {
 		// The key is Class.getName(), which gives the binary name with '$' for nested classes. It
 		// therefore equals the literal strings passed below. Renaming a nested class changes this
 		// key but not those literals.
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, CalcDef.AddDivReq.class.getName(), CalcDef.AddDivReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.CalcDef$AddDivReq", CalcDef.AddDivReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.CalcDef$AddDivReq", CalcDef.AddDivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CalcDef.AddDivReq.class.getName(), CalcDef.AddDivReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CalcDef$AddDivReq", CalcDef.AddDivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.CalcDef$AddDivReq", CalcDef.AddDivReq.class, m);
 		// Only this call names the Rsp class. The class argument stays the Req class, as in the
 		// calls above.
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.CalcDef$AddDivRsp", CalcDef.AddDivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.CalcDef$AddDivRsp", CalcDef.AddDivReq.class, m);
 		// Each call reassigns node and the next call takes that result, so this put acts on
 		// whatever the last call returned. A null there throws NullPointerException. The false is
 		// boxed to Boolean.FALSE.
 		node.put("isNotification", false);
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, CalcDef.ModDivReq.class.getName(), CalcDef.ModDivReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.CalcDef$ModDivReq", CalcDef.ModDivReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.CalcDef$ModDivReq", CalcDef.ModDivReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.CalcDef$ModDivRsp", CalcDef.ModDivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CalcDef.ModDivReq.class.getName(), CalcDef.ModDivReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CalcDef$ModDivReq", CalcDef.ModDivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.CalcDef$ModDivReq", CalcDef.ModDivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.CalcDef$ModDivRsp", CalcDef.ModDivReq.class, m);
 		node.put("isNotification", false);
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, CalcDef.AddReq.class.getName(), CalcDef.AddReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.CalcDef$AddReq", CalcDef.AddReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.CalcDef$AddReq", CalcDef.AddReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.CalcDef$AddRsp", CalcDef.AddReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CalcDef.AddReq.class.getName(), CalcDef.AddReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CalcDef$AddReq", CalcDef.AddReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.CalcDef$AddReq", CalcDef.AddReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.CalcDef$AddRsp", CalcDef.AddReq.class, m);
 		node.put("isNotification", false);
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, CalcDef.DivReq.class.getName(), CalcDef.DivReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.CalcDef$DivReq", CalcDef.DivReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.CalcDef$DivReq", CalcDef.DivReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.CalcDef$DivRsp", CalcDef.DivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CalcDef.DivReq.class.getName(), CalcDef.DivReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CalcDef$DivReq", CalcDef.DivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.CalcDef$DivReq", CalcDef.DivReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.CalcDef$DivRsp", CalcDef.DivReq.class, m);
 		node.put("isNotification", false);
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, CalcDef.ModReq.class.getName(), CalcDef.ModReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.CalcDef$ModReq", CalcDef.ModReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.CalcDef$ModReq", CalcDef.ModReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.CalcDef$ModRsp", CalcDef.ModReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CalcDef.ModReq.class.getName(), CalcDef.ModReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CalcDef$ModReq", CalcDef.ModReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.CalcDef$ModReq", CalcDef.ModReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.CalcDef$ModRsp", CalcDef.ModReq.class, m);
 		node.put("isNotification", false);
 
 		return m;

@@ -45,7 +45,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryUserCountByGroupIdReq", ServiceDefine.QueryUserCountByGroupIdReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryUserCountByGroupIdRsp", ServiceDefine.QueryUserCountByGroupIdReq.class, map),
                 "isNotification", false, ServiceDefine.QueryUserCountByGroupIdReq.class, map))
-                .put("cmd", Account.getTenantOnlineUserCountCommand());
+                .put("cmd", CommandRegistry.getTenantOnlineUserCountCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -57,7 +57,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$HeartBeatReq", ServiceDefine.HeartBeatReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$HeartBeatRsp", ServiceDefine.HeartBeatReq.class, map),
                 "isNotification", false, ServiceDefine.HeartBeatReq.class, map))
-                .put("cmd", Account.getHeartbeatCommand());
+                .put("cmd", CommandRegistry.getHeartbeatCommand());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -80,7 +80,7 @@ public class CoverageUtilsKt {
                 "request", "com.norsaro.service_framework.ServiceDefine$RegistrationNotification", ServiceDefine.RegistrationNotification.class, map);
         ((Map) TypeMapNodeBuilder.addFlagEntry(registrationEntry,
                 "isNotification", true, ServiceDefine.RegistrationNotification.class, map))
-                .put("cmd", Account.getPushRegistrationNotificationCommand());
+                .put("cmd", CommandRegistry.getPushRegistrationNotificationCommand());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -112,7 +112,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$OnlineStatusChangedReq", ServiceDefine.OnlineStatusChangedReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$OnlineStatusChangedRsp", ServiceDefine.OnlineStatusChangedReq.class, map),
                 "isNotification", false, ServiceDefine.OnlineStatusChangedReq.class, map))
-                .put("cmd", Account.getOnlineStatusChangeCommand());
+                .put("cmd", CommandRegistry.getOnlineStatusChangeCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -124,7 +124,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$HeartbeatReceivedReq", ServiceDefine.HeartbeatReceivedReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$HeartbeatReceivedRsp", ServiceDefine.HeartbeatReceivedReq.class, map),
                 "isNotification", false, ServiceDefine.HeartbeatReceivedReq.class, map))
-                .put("cmd", BindListener.heartbeatReceivedCmd());
+                .put("cmd", CommandNames.heartbeatReceivedCmd());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -138,7 +138,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$HandShakeRsp", ServiceDefine.HandShakeReq.class, map),
                         "isNotification", false, ServiceDefine.HandShakeReq.class, map),
                 "need_auth", "false", ServiceDefine.HandShakeReq.class, map))
-                .put("cmd", BindListener.sessionInitCmd());
+                .put("cmd", CommandNames.sessionInitCmd());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -152,7 +152,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$LogoffRsp", ServiceDefine.LogoffReq.class, map),
                         "isNotification", false, ServiceDefine.LogoffReq.class, map),
                 "need_auth", "false", ServiceDefine.LogoffReq.class, map))
-                .put("cmd", Tag.logoff());
+                .put("cmd", CommandRegistry2.logoff());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -166,7 +166,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$LoginRsp", ServiceDefine.LoginReq.class, map),
                         "isNotification", false, ServiceDefine.LoginReq.class, map),
                 "need_auth", "false", ServiceDefine.LoginReq.class, map))
-                .put("cmd", Tag.login());
+                .put("cmd", CommandRegistry2.login());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -208,7 +208,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendTextSMSReq", ServiceDefine.SendTextSMSReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendTextSMSRsp", ServiceDefine.SendTextSMSReq.class, map),
                 "isNotification", false, ServiceDefine.SendTextSMSReq.class, map))
-                .put("cmd", Tag.sendText());
+                .put("cmd", CommandRegistry2.sendText());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -232,7 +232,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$VerifyEmailLoginCodeReq", ServiceDefine.VerifyEmailLoginCodeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$VerifyEmailLoginCodeRsp", ServiceDefine.VerifyEmailLoginCodeReq.class, map),
                 "isNotification", false, ServiceDefine.VerifyEmailLoginCodeReq.class, map))
-                .put("cmd", Account.getMailVerifyCodeCommand());
+                .put("cmd", CommandRegistry.getMailVerifyCodeCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -244,7 +244,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendLoginSMSReq", ServiceDefine.SendLoginSMSReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendLoginSMSRsp", ServiceDefine.SendLoginSMSReq.class, map),
                 "isNotification", false, ServiceDefine.SendLoginSMSReq.class, map))
-                .put("cmd", Account.getSendSmsCodeCommand());
+                .put("cmd", CommandRegistry.getSendSmsCodeCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -256,7 +256,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$HasLoginPasswordReq", ServiceDefine.HasLoginPasswordReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$HasLoginPasswordRsp", ServiceDefine.HasLoginPasswordReq.class, map),
                 "isNotification", false, ServiceDefine.HasLoginPasswordReq.class, map))
-                .put("cmd", BindListener.hasPasswordSetCmd());
+                .put("cmd", CommandNames.hasPasswordSetCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -268,7 +268,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UpdateLoginPasswordReq", ServiceDefine.UpdateLoginPasswordReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UpdateLoginPasswordRsp", ServiceDefine.UpdateLoginPasswordReq.class, map),
                 "isNotification", false, ServiceDefine.UpdateLoginPasswordReq.class, map))
-                .put("cmd", BindListener.updatePasswordCmd());
+                .put("cmd", CommandNames.updatePasswordCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -280,7 +280,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$VerifyLoginPasswordReq", ServiceDefine.VerifyLoginPasswordReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$VerifyLoginPasswordRsp", ServiceDefine.VerifyLoginPasswordReq.class, map),
                 "isNotification", false, ServiceDefine.VerifyLoginPasswordReq.class, map))
-                .put("cmd", BindListener.verifyPasswordCmd());
+                .put("cmd", CommandNames.verifyPasswordCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -292,7 +292,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$VerifyLoginSMSReq", ServiceDefine.VerifyLoginSMSReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$VerifyLoginSMSRsp", ServiceDefine.VerifyLoginSMSReq.class, map),
                 "isNotification", false, ServiceDefine.VerifyLoginSMSReq.class, map))
-                .put("cmd", Tag.verifySms());
+                .put("cmd", CommandRegistry2.verifySms());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -324,7 +324,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryCurrentTimeReq", ServiceDefine.QueryCurrentTimeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryCurrentTimeRsp", ServiceDefine.QueryCurrentTimeReq.class, map),
                 "isNotification", false, ServiceDefine.QueryCurrentTimeReq.class, map))
-                .put("cmd", Tag.getCurrentTime());
+                .put("cmd", CommandRegistry2.getCurrentTime());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -360,7 +360,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$ClearOfflineNotificationByUserReq", ServiceDefine.ClearOfflineNotificationByUserReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$ClearOfflineNotificationByUserRsp", ServiceDefine.ClearOfflineNotificationByUserReq.class, map),
                 "isNotification", false, ServiceDefine.ClearOfflineNotificationByUserReq.class, map))
-                .put("cmd", Account.getClearOfflineNotificationByUserCommand());
+                .put("cmd", CommandRegistry.getClearOfflineNotificationByUserCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -372,7 +372,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AckNotificationReq", ServiceDefine.AckNotificationReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AckNotificationRsp", ServiceDefine.AckNotificationReq.class, map),
                 "isNotification", false, ServiceDefine.AckNotificationReq.class, map))
-                .put("cmd", Account.getAckNotificationReceivedCommand());
+                .put("cmd", CommandRegistry.getAckNotificationReceivedCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -382,7 +382,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$ExitRoomNotification", ServiceDefine.ExitRoomNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$ExitRoomNotification", ServiceDefine.ExitRoomNotification.class, map),
                 "isNotification", true, ServiceDefine.ExitRoomNotification.class, map))
-                .put("cmd", Account.getLeaveRoomKickCommand());
+                .put("cmd", CommandRegistry.getLeaveRoomKickCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -392,7 +392,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$ExitAppNotification", ServiceDefine.ExitAppNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$ExitAppNotification", ServiceDefine.ExitAppNotification.class, map),
                 "isNotification", true, ServiceDefine.ExitAppNotification.class, map))
-                .put("cmd", Account.getExitAppKickCommand());
+                .put("cmd", CommandRegistry.getExitAppKickCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -402,7 +402,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$SetSpeakerVolumeNotification", ServiceDefine.SetSpeakerVolumeNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$SetSpeakerVolumeNotification", ServiceDefine.SetSpeakerVolumeNotification.class, map),
                 "isNotification", true, ServiceDefine.SetSpeakerVolumeNotification.class, map))
-                .put("cmd", Account.getSpeakerSetVolumeCommand());
+                .put("cmd", CommandRegistry.getSpeakerSetVolumeCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -412,7 +412,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$SetMicVolumeNotification", ServiceDefine.SetMicVolumeNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$SetMicVolumeNotification", ServiceDefine.SetMicVolumeNotification.class, map),
                 "isNotification", true, ServiceDefine.SetMicVolumeNotification.class, map))
-                .put("cmd", Account.getMicphoneSetVolumeCommand());
+                .put("cmd", CommandRegistry.getMicphoneSetVolumeCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -422,7 +422,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$ShowToastNotification", ServiceDefine.ShowToastNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$ShowToastNotification", ServiceDefine.ShowToastNotification.class, map),
                 "isNotification", true, ServiceDefine.ShowToastNotification.class, map))
-                .put("cmd", Account.getToasterShowTipCommand());
+                .put("cmd", CommandRegistry.getToasterShowTipCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -432,7 +432,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$WeChatQRCodeNotification", ServiceDefine.WeChatQRCodeNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$WeChatQRCodeNotification", ServiceDefine.WeChatQRCodeNotification.class, map),
                 "isNotification", true, ServiceDefine.WeChatQRCodeNotification.class, map))
-                .put("cmd", Account.getScanQrcodeMessageCommand());
+                .put("cmd", CommandRegistry.getScanQrcodeMessageCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -444,7 +444,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$CreateTenantReq", ServiceDefine.CreateTenantReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$CreateTenantRsp", ServiceDefine.CreateTenantReq.class, map),
                 "isNotification", false, ServiceDefine.CreateTenantReq.class, map))
-                .put("cmd", Account.getCreateTenantCommand());
+                .put("cmd", CommandRegistry.getCreateTenantCommand());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -466,7 +466,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryTenantReq", ServiceDefine.QueryTenantReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryTenantRsp", ServiceDefine.QueryTenantReq.class, map),
                 "isNotification", false, ServiceDefine.QueryTenantReq.class, map))
-                .put("cmd", Account.getQueryTenantBillingCommand());
+                .put("cmd", CommandRegistry.getQueryTenantBillingCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -478,7 +478,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendHttpReq", ServiceDefine.SendHttpReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendHttpRsp", ServiceDefine.SendHttpReq.class, map),
                 "isNotification", false, ServiceDefine.SendHttpReq.class, map))
-                .put("cmd", Account.getSendHttpRequestCommand());
+                .put("cmd", CommandRegistry.getSendHttpRequestCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -490,7 +490,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$ReceivedHttpReq", ServiceDefine.ReceivedHttpReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$ReceivedHttpRsp", ServiceDefine.ReceivedHttpReq.class, map),
                 "isNotification", false, ServiceDefine.ReceivedHttpReq.class, map))
-                .put("cmd", Account.getReceivedHttpRequestCommand());
+                .put("cmd", CommandRegistry.getReceivedHttpRequestCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -502,7 +502,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$ConnectionPingReq", ServiceDefine.ConnectionPingReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$ConnectionPingRsp", ServiceDefine.ConnectionPingReq.class, map),
                 "isNotification", false, ServiceDefine.ConnectionPingReq.class, map))
-                .put("cmd", Account.getPingCommand());
+                .put("cmd", CommandRegistry.getPingCommand());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -518,7 +518,7 @@ public class CoverageUtilsKt {
                                 "isNotification", false, ServiceDefine.SessionHeartbeatReq.class, map),
                         "session", "true", ServiceDefine.SessionHeartbeatReq.class, map),
                 "create_tasklet", "false", ServiceDefine.SessionHeartbeatReq.class, map))
-                .put("cmd", Account.getSessionHeartbeatCommand());
+                .put("cmd", CommandRegistry.getSessionHeartbeatCommand());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -530,7 +530,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$ClientConnectionDisconnectNotification", ServiceDefine.ClientConnectionDisconnectNotification.class, map),
                         "isNotification", true, ServiceDefine.ClientConnectionDisconnectNotification.class, map),
                 "create_tasklet", "false", ServiceDefine.ClientConnectionDisconnectNotification.class, map))
-                .put("cmd", Account.getAccessDisconnectedCommand());
+                .put("cmd", CommandRegistry.getAccessDisconnectedCommand());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -544,7 +544,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$UnitTestAuthNeededRsp", ServiceDefine.UnitTestAuthNeededReq.class, map),
                         "isNotification", false, ServiceDefine.UnitTestAuthNeededReq.class, map),
                 "need_auth", "true", ServiceDefine.UnitTestAuthNeededReq.class, map))
-                .put("cmd", Account.getAuthNeededRequestCommand());
+                .put("cmd", CommandRegistry.getAuthNeededRequestCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -556,7 +556,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddOrUpdateFlexDataReq", ServiceDefine.AddOrUpdateFlexDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddOrUpdateFlexDataRsp", ServiceDefine.AddOrUpdateFlexDataReq.class, map),
                 "isNotification", false, ServiceDefine.AddOrUpdateFlexDataReq.class, map))
-                .put("cmd", Account.getFlexDataAddOrUpdateCommand());
+                .put("cmd", CommandRegistry.getFlexDataAddOrUpdateCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -568,7 +568,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryFlexDataReq", ServiceDefine.QueryFlexDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryFlexDataRsp", ServiceDefine.QueryFlexDataReq.class, map),
                 "isNotification", false, ServiceDefine.QueryFlexDataReq.class, map))
-                .put("cmd", Account.getFlexDataQueryCommand());
+                .put("cmd", CommandRegistry.getFlexDataQueryCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -580,7 +580,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryMultiFlexDataReq", ServiceDefine.QueryMultiFlexDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryMultiFlexDataRsp", ServiceDefine.QueryMultiFlexDataReq.class, map),
                 "isNotification", false, ServiceDefine.QueryMultiFlexDataReq.class, map))
-                .put("cmd", Account.getFlexDataQueryMultiCommand());
+                .put("cmd", CommandRegistry.getFlexDataQueryMultiCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -592,7 +592,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveFlexDataReq", ServiceDefine.RemoveFlexDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveFlexDataRsp", ServiceDefine.RemoveFlexDataReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveFlexDataReq.class, map))
-                .put("cmd", Account.getFlexDataRemoveCommand());
+                .put("cmd", CommandRegistry.getFlexDataRemoveCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -604,7 +604,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryAssetAccessPermissionReq", ServiceDefine.QueryAssetAccessPermissionReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryAssetAccessPermissionRsp", ServiceDefine.QueryAssetAccessPermissionReq.class, map),
                 "isNotification", false, ServiceDefine.QueryAssetAccessPermissionReq.class, map))
-                .put("cmd", Account.getQueryAssetPermissionCommand());
+                .put("cmd", CommandRegistry.getQueryAssetPermissionCommand());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -616,7 +616,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddAssetAccessPermissionReq", ServiceDefine.AddAssetAccessPermissionReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddAssetAccessPermissionRsp", ServiceDefine.AddAssetAccessPermissionReq.class, map),
                 "isNotification", false, ServiceDefine.AddAssetAccessPermissionReq.class, map))
-                .put("cmd", BindListener.addAssetPermissionCmd());
+                .put("cmd", CommandNames.addAssetPermissionCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -626,7 +626,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$EdgeChangedNotification", ServiceDefine.EdgeChangedNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$EdgeChangedNotification", ServiceDefine.EdgeChangedNotification.class, map),
                 "isNotification", true, ServiceDefine.EdgeChangedNotification.class, map))
-                .put("cmd", BindListener.edgeChangedNotificationCmd());
+                .put("cmd", CommandNames.edgeChangedNotificationCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -636,7 +636,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$NodeChangedNotification", ServiceDefine.NodeChangedNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$NodeChangedNotification", ServiceDefine.NodeChangedNotification.class, map),
                 "isNotification", true, ServiceDefine.NodeChangedNotification.class, map))
-                .put("cmd", BindListener.nodeChangedNotificationCmd());
+                .put("cmd", CommandNames.nodeChangedNotificationCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -648,7 +648,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$ResetAssetAccessPermissionReq", ServiceDefine.ResetAssetAccessPermissionReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$ResetAssetAccessPermissionRsp", ServiceDefine.ResetAssetAccessPermissionReq.class, map),
                 "isNotification", false, ServiceDefine.ResetAssetAccessPermissionReq.class, map))
-                .put("cmd", BindListener.resetAssetPermissionCmd());
+                .put("cmd", CommandNames.resetAssetPermissionCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -660,7 +660,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveAssetAccessPermissionReq", ServiceDefine.RemoveAssetAccessPermissionReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveAssetAccessPermissionRsp", ServiceDefine.RemoveAssetAccessPermissionReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveAssetAccessPermissionReq.class, map))
-                .put("cmd", BindListener.removeAssetPermissionCmd());
+                .put("cmd", CommandNames.removeAssetPermissionCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -672,7 +672,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$FindAssetByUserRecursivelyReq", ServiceDefine.FindAssetByUserRecursivelyReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$FindAssetByUserRecursivelyRsp", ServiceDefine.FindAssetByUserRecursivelyReq.class, map),
                 "isNotification", false, ServiceDefine.FindAssetByUserRecursivelyReq.class, map))
-                .put("cmd", BindListener.findAssetByObjectRecursivelyCmd());
+                .put("cmd", CommandNames.findAssetByObjectRecursivelyCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -684,7 +684,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$FindAssetByObjectReq", ServiceDefine.FindAssetByObjectReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$FindAssetByObjectRsp", ServiceDefine.FindAssetByObjectReq.class, map),
                 "isNotification", false, ServiceDefine.FindAssetByObjectReq.class, map))
-                .put("cmd", BindListener.findAssetByObjectCmd());
+                .put("cmd", CommandNames.findAssetByObjectCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -696,7 +696,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$FindPermissionObjectIdByAssetIdReq", ServiceDefine.FindPermissionObjectIdByAssetIdReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$FindPermissionObjectIdByAssetIdRsp", ServiceDefine.FindPermissionObjectIdByAssetIdReq.class, map),
                 "isNotification", false, ServiceDefine.FindPermissionObjectIdByAssetIdReq.class, map))
-                .put("cmd", BindListener.findPermissionObjectByAssetCmd());
+                .put("cmd", CommandNames.findPermissionObjectByAssetCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -706,7 +706,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$AssetDeletedNotification", ServiceDefine.AssetDeletedNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$AssetDeletedNotification", ServiceDefine.AssetDeletedNotification.class, map),
                 "isNotification", true, ServiceDefine.AssetDeletedNotification.class, map))
-                .put("cmd", BindListener.assetDeletedCmd());
+                .put("cmd", CommandNames.assetDeletedCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -718,7 +718,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SetSnippetReq", ServiceDefine.SetSnippetReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SetSnippetRsp", ServiceDefine.SetSnippetReq.class, map),
                 "isNotification", false, ServiceDefine.SetSnippetReq.class, map))
-                .put("cmd", BindListener.setSnippetCmd());
+                .put("cmd", CommandNames.setSnippetCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -730,7 +730,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$DeleteSnippetReq", ServiceDefine.DeleteSnippetReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$DeleteSnippetRsp", ServiceDefine.DeleteSnippetReq.class, map),
                 "isNotification", false, ServiceDefine.DeleteSnippetReq.class, map))
-                .put("cmd", BindListener.deleteSnippetCmd());
+                .put("cmd", CommandNames.deleteSnippetCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -742,7 +742,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$GetSnippetReq", ServiceDefine.GetSnippetReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$GetSnippetRsp", ServiceDefine.GetSnippetReq.class, map),
                 "isNotification", false, ServiceDefine.GetSnippetReq.class, map))
-                .put("cmd", BindListener.getSnippetCmd());
+                .put("cmd", CommandNames.getSnippetCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -754,7 +754,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryServerAssetsReq", ServiceDefine.QueryServerAssetsReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryServerAssetsRsp", ServiceDefine.QueryServerAssetsReq.class, map),
                 "isNotification", false, ServiceDefine.QueryServerAssetsReq.class, map))
-                .put("cmd", BindListener.queryAssetsCmd());
+                .put("cmd", CommandNames.queryAssetsCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -766,7 +766,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryServerSettingFileReq", ServiceDefine.QueryServerSettingFileReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryServerSettingFileRsp", ServiceDefine.QueryServerSettingFileReq.class, map),
                 "isNotification", false, ServiceDefine.QueryServerSettingFileReq.class, map))
-                .put("cmd", BindListener.serverSettingQueryCmds());
+                .put("cmd", CommandNames.serverSettingQueryCmds());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -778,7 +778,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryMergedSettingItemReq", ServiceDefine.QueryMergedSettingItemReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryMergedSettingItemRsp", ServiceDefine.QueryMergedSettingItemReq.class, map),
                 "isNotification", false, ServiceDefine.QueryMergedSettingItemReq.class, map))
-                .put("cmd", BindListener.queryMergedSettingItemCmd());
+                .put("cmd", CommandNames.queryMergedSettingItemCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -790,7 +790,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UpdateSettingItemReq", ServiceDefine.UpdateSettingItemReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UpdateSettingItemRsp", ServiceDefine.UpdateSettingItemReq.class, map),
                 "isNotification", false, ServiceDefine.UpdateSettingItemReq.class, map))
-                .put("cmd", BindListener.updateSettingCmd());
+                .put("cmd", CommandNames.updateSettingCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -802,7 +802,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddSettingItemReq", ServiceDefine.AddSettingItemReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddSettingItemRsp", ServiceDefine.AddSettingItemReq.class, map),
                 "isNotification", false, ServiceDefine.AddSettingItemReq.class, map))
-                .put("cmd", BindListener.addServerSettingCmd());
+                .put("cmd", CommandNames.addServerSettingCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -814,7 +814,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveSettingItemReq", ServiceDefine.RemoveSettingItemReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveSettingItemRsp", ServiceDefine.RemoveSettingItemReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveSettingItemReq.class, map))
-                .put("cmd", BindListener.removeSettingCmd());
+                .put("cmd", CommandNames.removeSettingCmd());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -828,7 +828,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GenerateWechatLoginURLRsp", ServiceDefine.GenerateWechatLoginURLReq.class, map),
                         "isNotification", false, ServiceDefine.GenerateWechatLoginURLReq.class, map),
                 "need_auth", "false", ServiceDefine.GenerateWechatLoginURLReq.class, map))
-                .put("cmd", BindListener.generatedWechatLoginUrlCmd());
+                .put("cmd", CommandNames.generatedWechatLoginUrlCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -840,7 +840,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$DeleteQRCodeIDReq", ServiceDefine.DeleteQRCodeIDReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$DeleteQRCodeIDRsp", ServiceDefine.DeleteQRCodeIDReq.class, map),
                 "isNotification", false, ServiceDefine.DeleteQRCodeIDReq.class, map))
-                .put("cmd", BindListener.deleteQrCodeIdCmd());
+                .put("cmd", CommandNames.deleteQrCodeIdCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -852,7 +852,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QuerySessionIdByQRCodeIdReq", ServiceDefine.QuerySessionIdByQRCodeIdReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QuerySessionIdByQRCodeIdRsp", ServiceDefine.QuerySessionIdByQRCodeIdReq.class, map),
                 "isNotification", false, ServiceDefine.QuerySessionIdByQRCodeIdReq.class, map))
-                .put("cmd", BindListener.querySessionIdByQrCodeIdCmd());
+                .put("cmd", CommandNames.querySessionIdByQrCodeIdCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -864,7 +864,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$GetWeChatTokenReq", ServiceDefine.GetWeChatTokenReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$GetWeChatTokenRsp", ServiceDefine.GetWeChatTokenReq.class, map),
                 "isNotification", false, ServiceDefine.GetWeChatTokenReq.class, map))
-                .put("cmd", BindListener.getWechatTokenCmd());
+                .put("cmd", CommandNames.getWechatTokenCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -876,7 +876,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$GetWeChatUserInfoReq", ServiceDefine.GetWeChatUserInfoReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$GetWeChatUserInfoRsp", ServiceDefine.GetWeChatUserInfoReq.class, map),
                 "isNotification", false, ServiceDefine.GetWeChatUserInfoReq.class, map))
-                .put("cmd", BindListener.getWechatUserInfoCmd());
+                .put("cmd", CommandNames.getWechatUserInfoCmd());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -890,7 +890,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GetWeChatScanQrCodeInfoRsp", ServiceDefine.GetWeChatScanQrCodeInfoReq.class, map),
                         "isNotification", false, ServiceDefine.GetWeChatScanQrCodeInfoReq.class, map),
                 "need_auth", "false", ServiceDefine.GetWeChatScanQrCodeInfoReq.class, map))
-                .put("cmd", BindListener.getWechatQrcodeInfoCmd());
+                .put("cmd", CommandNames.getWechatQrcodeInfoCmd());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -904,7 +904,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByWechatIdRsp", ServiceDefine.GeneratedAccountByWechatIdReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByWechatIdReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByWechatIdReq.class, map))
-                .put("cmd", BindListener.generatedAccountByWechatdIdCmd());
+                .put("cmd", CommandNames.generatedAccountByWechatdIdCmd());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -916,7 +916,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryAccountByThridpartyIdReq", ServiceDefine.QueryAccountByThridpartyIdReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryAccountByThridpartyIdRsp", ServiceDefine.QueryAccountByThridpartyIdReq.class, map),
                 "isNotification", false, ServiceDefine.QueryAccountByThridpartyIdReq.class, map))
-                .put("cmd", Tag.queryAccountByThirdpartyId());
+                .put("cmd", CommandRegistry2.queryAccountByThirdpartyId());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -930,7 +930,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByEmailRsp", ServiceDefine.GeneratedAccountByEmailReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByEmailReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByEmailReq.class, map))
-                .put("cmd", Tag.generateAccountByEmail());
+                .put("cmd", CommandRegistry2.generateAccountByEmail());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -944,7 +944,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByTelRsp", ServiceDefine.GeneratedAccountByTelReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByTelReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByTelReq.class, map))
-                .put("cmd", Tag.generateAccountByTel());
+                .put("cmd", CommandRegistry2.generateAccountByTel());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -958,7 +958,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$QueryAccountInfoByAccountIdRsp", ServiceDefine.QueryAccountInfoByAccountIdReq.class, map),
                         "isNotification", false, ServiceDefine.QueryAccountInfoByAccountIdReq.class, map),
                 "need_auth", "false", ServiceDefine.QueryAccountInfoByAccountIdReq.class, map))
-                .put("cmd", Tag.queryAccountInfoByAccountId());
+                .put("cmd", CommandRegistry2.queryAccountInfoByAccountId());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -970,7 +970,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryAccountsByIdsReq", ServiceDefine.QueryAccountsByIdsReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryAccountsByIdsRsp", ServiceDefine.QueryAccountsByIdsReq.class, map),
                 "isNotification", false, ServiceDefine.QueryAccountsByIdsReq.class, map))
-                .put("cmd", Tag.queryAccountsInfoByAccountIds());
+                .put("cmd", CommandRegistry2.queryAccountsInfoByAccountIds());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -980,7 +980,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$DebugDumpNotification", ServiceDefine.DebugDumpNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$DebugDumpNotification", ServiceDefine.DebugDumpNotification.class, map),
                 "isNotification", true, ServiceDefine.DebugDumpNotification.class, map))
-                .put("cmd", Tag.debugDump());
+                .put("cmd", CommandRegistry2.debugDump());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -994,7 +994,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByAppleIdRsp", ServiceDefine.GeneratedAccountByAppleIdReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByAppleIdReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByAppleIdReq.class, map))
-                .put("cmd", Tag.generateAccountByAppleId());
+                .put("cmd", CommandRegistry2.generateAccountByAppleId());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1006,7 +1006,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddEdgeReq", ServiceDefine.AddEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddEdgeRsp", ServiceDefine.AddEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.AddEdgeReq.class, map))
-                .put("cmd", Tag.addTenantGraphEdge());
+                .put("cmd", CommandRegistry2.addTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1018,7 +1018,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UpdateEdgeReq", ServiceDefine.UpdateEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UpdateEdgeRsp", ServiceDefine.UpdateEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.UpdateEdgeReq.class, map))
-                .put("cmd", Tag.updateTenantGraphEdge());
+                .put("cmd", CommandRegistry2.updateTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1030,7 +1030,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveEdgeReq", ServiceDefine.RemoveEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveEdgeRsp", ServiceDefine.RemoveEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveEdgeReq.class, map))
-                .put("cmd", Tag.removeTenantGraphEdge());
+                .put("cmd", CommandRegistry2.removeTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1042,7 +1042,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$CheckEdgeReq", ServiceDefine.CheckEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$CheckEdgeRsp", ServiceDefine.CheckEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.CheckEdgeReq.class, map))
-                .put("cmd", Tag.checkTenantGraphEdge());
+                .put("cmd", CommandRegistry2.checkTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1054,7 +1054,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddNodeReq", ServiceDefine.AddNodeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddNodeRsp", ServiceDefine.AddNodeReq.class, map),
                 "isNotification", false, ServiceDefine.AddNodeReq.class, map))
-                .put("cmd", Tag.addTenantGraphNode());
+                .put("cmd", CommandRegistry2.addTenantGraphNode());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1066,7 +1066,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveNodeReq", ServiceDefine.RemoveNodeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveNodeRsp", ServiceDefine.RemoveNodeReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveNodeReq.class, map))
-                .put("cmd", Tag.removeTenantGraphNode());
+                .put("cmd", CommandRegistry2.removeTenantGraphNode());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1078,7 +1078,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$GraphStreamTransactionReq", ServiceDefine.GraphStreamTransactionReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$GraphStreamTransactionRsp", ServiceDefine.GraphStreamTransactionReq.class, map),
                 "isNotification", false, ServiceDefine.GraphStreamTransactionReq.class, map))
-                .put("cmd", Tag.doGraphStreamTransaction());
+                .put("cmd", CommandRegistry2.doGraphStreamTransaction());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1090,7 +1090,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RegisterWorkerReq", ServiceDefine.RegisterWorkerReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RegisterWorkerRsp", ServiceDefine.RegisterWorkerReq.class, map),
                 "isNotification", false, ServiceDefine.RegisterWorkerReq.class, map))
-                .put("cmd", Tag.registerWorker());
+                .put("cmd", CommandRegistry2.registerWorker());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1102,7 +1102,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$HeartbeatWorkerReq", ServiceDefine.HeartbeatWorkerReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$HeartbeatWorkerRsp", ServiceDefine.HeartbeatWorkerReq.class, map),
                 "isNotification", false, ServiceDefine.HeartbeatWorkerReq.class, map))
-                .put("cmd", Tag.heartbeatWorker());
+                .put("cmd", CommandRegistry2.heartbeatWorker());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1114,7 +1114,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UnRegisterWorkerReq", ServiceDefine.UnRegisterWorkerReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UnRegisterWorkerRsp", ServiceDefine.UnRegisterWorkerReq.class, map),
                 "isNotification", false, ServiceDefine.UnRegisterWorkerReq.class, map))
-                .put("cmd", Tag.unregisterWorker());
+                .put("cmd", CommandRegistry2.unregisterWorker());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1126,7 +1126,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryWorkerAssignedTaskReq", ServiceDefine.QueryWorkerAssignedTaskReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryWorkerAssignedTaskRsp", ServiceDefine.QueryWorkerAssignedTaskReq.class, map),
                 "isNotification", false, ServiceDefine.QueryWorkerAssignedTaskReq.class, map))
-                .put("cmd", Tag.queryWorkerAssignedTask());
+                .put("cmd", CommandRegistry2.queryWorkerAssignedTask());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1138,7 +1138,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$WorkerAssignedTaskChangedReq", ServiceDefine.WorkerAssignedTaskChangedReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$WorkerAssignedTaskChangedRsp", ServiceDefine.WorkerAssignedTaskChangedReq.class, map),
                 "isNotification", false, ServiceDefine.WorkerAssignedTaskChangedReq.class, map))
-                .put("cmd", Tag.workerAssignedUpdated());
+                .put("cmd", CommandRegistry2.workerAssignedUpdated());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1150,7 +1150,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UpdateWorkerTaskStatusReq", ServiceDefine.UpdateWorkerTaskStatusReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UpdateWorkerTaskStatusRsp", ServiceDefine.UpdateWorkerTaskStatusReq.class, map),
                 "isNotification", false, ServiceDefine.UpdateWorkerTaskStatusReq.class, map))
-                .put("cmd", Tag.updateWorkerTaskStatus());
+                .put("cmd", CommandRegistry2.updateWorkerTaskStatus());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1162,7 +1162,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendThirdpartyPushReq", ServiceDefine.SendThirdpartyPushReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendThirdpartyPushRsp", ServiceDefine.SendThirdpartyPushReq.class, map),
                 "isNotification", false, ServiceDefine.SendThirdpartyPushReq.class, map))
-                .put("cmd", Tag.sendPush());
+                .put("cmd", CommandRegistry2.sendPush());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1174,7 +1174,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendPushByTokenReq", ServiceDefine.SendPushByTokenReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendPushByTokenRsp", ServiceDefine.SendPushByTokenReq.class, map),
                 "isNotification", false, ServiceDefine.SendPushByTokenReq.class, map))
-                .put("cmd", Tag.sendByToken());
+                .put("cmd", CommandRegistry2.sendByToken());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1186,7 +1186,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddThirdpartyPushDataReq", ServiceDefine.AddThirdpartyPushDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddThirdpartyPushDataRsp", ServiceDefine.AddThirdpartyPushDataReq.class, map),
                 "isNotification", false, ServiceDefine.AddThirdpartyPushDataReq.class, map))
-                .put("cmd", Tag.addPushData());
+                .put("cmd", CommandRegistry2.addPushData());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1198,7 +1198,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryThirdpartyPushDataReq", ServiceDefine.QueryThirdpartyPushDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryThirdpartyPushDataRsp", ServiceDefine.QueryThirdpartyPushDataReq.class, map),
                 "isNotification", false, ServiceDefine.QueryThirdpartyPushDataReq.class, map))
-                .put("cmd", Tag.queryPushData());
+                .put("cmd", CommandRegistry2.queryPushData());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1210,7 +1210,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SubmitTaskReq", ServiceDefine.SubmitTaskReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SubmitTaskRsp", ServiceDefine.SubmitTaskReq.class, map),
                 "isNotification", false, ServiceDefine.SubmitTaskReq.class, map))
-                .put("cmd", Tag.submitTask());
+                .put("cmd", CommandRegistry2.submitTask());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(

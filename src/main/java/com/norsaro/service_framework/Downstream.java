@@ -575,6 +575,21 @@ public final class Downstream {
             }
 
             @Override
+            public boolean hasSeq() {
+                return (this.bitField0 & 1) != 0;
+            }
+
+            @Override
+            public boolean hasUid() {
+                return (this.bitField0 & 2) != 0;
+            }
+
+            @Override
+            public boolean hasSessionid() {
+                return (this.bitField0 & 4) != 0;
+            }
+
+            @Override
             public int getSeq() {
                 return this.seq;
             }

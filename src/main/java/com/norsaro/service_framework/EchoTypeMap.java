@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
 
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ public class EchoTypeMap {
 		ArrayList cmdList;
 		Object cmdName;
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, Echo.TestEchoReq.class.getName(), Echo.TestEchoReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.Echo$TestEchoReq", Echo.TestEchoReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.Echo$TestEchoReq", Echo.TestEchoReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.Echo$TestEchoRsp", Echo.TestEchoReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(node, "isNotification", Boolean.FALSE, Echo.TestEchoReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, Echo.TestEchoReq.class.getName(), Echo.TestEchoReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.Echo$TestEchoReq", Echo.TestEchoReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.Echo$TestEchoReq", Echo.TestEchoReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.Echo$TestEchoRsp", Echo.TestEchoReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, Echo.TestEchoReq.class, m);
 		// cmdList is reassigned before each put, so the two blocks receive separate list objects
 		// even though the variable is reused.
 		cmdList = new ArrayList<>(1);
@@ -37,13 +37,13 @@ public class EchoTypeMap {
 		cmdName = "cmd.echo_test";
 		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, Echo.QueryPropertyReq.class.getName(), Echo.QueryPropertyReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.Echo$QueryPropertyRsp", Echo.QueryPropertyReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, Echo.QueryPropertyReq.class.getName(), Echo.QueryPropertyReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.Echo$QueryPropertyRsp", Echo.QueryPropertyReq.class, m);
 		// As in the first block, isNotification goes through the helper call, so the "cmd" put
 		// below acts on its result.
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(node, "isNotification", Boolean.FALSE, Echo.QueryPropertyReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, Echo.QueryPropertyReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.query_property";
 		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ public class EventServiceTypeRegistry {
     // Fresh one-element list for this type only, handed over together with both copies of the
     // command string.
     ArrayList reportCmdList = new ArrayList(1);
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFlagEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addFieldEntry(
+            (Map) TypeMapNodeBuilder.addTypeEntry(
               typeMap, EventService.ReportEventReq.class.getName(),
               EventService.ReportEventReq.class
             ),
@@ -48,11 +48,11 @@ public class EventServiceTypeRegistry {
       );
     // The command string appears twice in this block and must be changed in both places together.
     ArrayList clearMongoCmdList = new ArrayList(1);
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFlagEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addFieldEntry(
+            (Map) TypeMapNodeBuilder.addTypeEntry(
               typeMap, EventService.ClearMongoReportDataReq.class.getName(),
               EventService.ClearMongoReportDataReq.class
             ),

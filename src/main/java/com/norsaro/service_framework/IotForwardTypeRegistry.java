@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,11 +20,11 @@ public class IotForwardTypeRegistry {
     // passed twice together with the command string, and both copies of the string must match.
     // Sharing one list between types would tie their "cmd" values to the same object.
     ArrayList upwardFrameCmdList = new ArrayList(1);
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFlagEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addFieldEntry(
+            (Map) TypeMapNodeBuilder.addTypeEntry(
               typeMap, IotForward.IotUpwardFrameReq.class.getName(),
               IotForward.IotUpwardFrameReq.class
             ),
@@ -53,11 +53,11 @@ public class IotForwardTypeRegistry {
       );
     // Own list for the cloud query command, paired with "cmd.iot_forwarder.cloud_query".
     ArrayList cloudQueryCmdList = new ArrayList(1);
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFlagEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addFieldEntry(
+            (Map) TypeMapNodeBuilder.addTypeEntry(
               typeMap, IotForward.IotCloudQueryReq.class.getName(),
               IotForward.IotCloudQueryReq.class
             ),
@@ -86,11 +86,11 @@ public class IotForwardTypeRegistry {
     // Own list for the coturn snapshot command. Its command string follows the same dotted,
     // underscored form as the other two.
     ArrayList coturnSnapshotCmdList = new ArrayList(1);
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFlagEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addFieldEntry(
+            (Map) TypeMapNodeBuilder.addTypeEntry(
               typeMap, IotForward.IotCoturnSnapshotReq.class.getName(),
               IotForward.IotCoturnSnapshotReq.class
             ),

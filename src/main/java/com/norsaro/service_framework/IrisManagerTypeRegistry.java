@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,10 +26,10 @@ public class IrisManagerTypeRegistry {
     // of the block. The final put writes isNotification into whatever Map the outermost call
     // returns, so that map must be mutable. All twelve entries carry false.
     HashMap<String, Map<String, Object>> typeMap = new HashMap<>();
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.PullConfigByConsumerIdReq.class.getName(),
             IrisManager.PullConfigByConsumerIdReq.class
           ),
@@ -46,10 +46,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.PullConfigByConsumerIdReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.PullRoutInfoV2Req.class.getName(),
             IrisManager.PullRoutInfoV2Req.class
           ),
@@ -65,10 +65,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.PullRoutInfoV2Req.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.PushRoutInfoReq.class.getName(),
             IrisManager.PushRoutInfoReq.class
           ),
@@ -84,10 +84,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.PushRoutInfoReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.PingWriterReq.class.getName(),
             IrisManager.PingWriterReq.class
           ),
@@ -103,10 +103,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.PingWriterReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.PushNotifyProgressReq.class.getName(),
             IrisManager.PushNotifyProgressReq.class
           ),
@@ -123,10 +123,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.PushNotifyProgressReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.GetNotifyProgressReq.class.getName(),
             IrisManager.GetNotifyProgressReq.class
           ),
@@ -143,10 +143,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.GetNotifyProgressReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.AddSharedConfigReq.class.getName(),
             IrisManager.AddSharedConfigReq.class
           ),
@@ -162,10 +162,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.AddSharedConfigReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.DelSharedConfigReq.class.getName(),
             IrisManager.DelSharedConfigReq.class
           ),
@@ -181,10 +181,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.DelSharedConfigReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.AddHostInfoReq.class.getName(),
             IrisManager.AddHostInfoReq.class
           ),
@@ -199,10 +199,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.AddHostInfoReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.DelHostInfoReq.class.getName(),
             IrisManager.DelHostInfoReq.class
           ),
@@ -217,10 +217,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.DelHostInfoReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.AddNotifyConfigReq.class.getName(),
             IrisManager.AddNotifyConfigReq.class
           ),
@@ -237,10 +237,10 @@ public class IrisManagerTypeRegistry {
       IrisManager.AddNotifyConfigReq.class, typeMap
     ))
       .put("isNotification", Boolean.valueOf(false));
-    ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-      (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-          (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+    ((Map) TypeMapNodeBuilder.addFieldEntry(
+      (Map) TypeMapNodeBuilder.addFieldEntry(
+        (Map) TypeMapNodeBuilder.addFieldEntry(
+          (Map) TypeMapNodeBuilder.addTypeEntry(
             typeMap, IrisManager.DelNotifyConfigReq.class.getName(),
             IrisManager.DelNotifyConfigReq.class
           ),

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,10 +20,10 @@ public class IrisTypeMap {
 		Map<String, Map<String, Object>> m = new HashMap<>();
 		Map node;
 
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(m, Iris.IrisAccReq.class.getName(), Iris.IrisAccReq.class);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "type", "com.norsaro.service_framework.Iris$IrisAccReq", Iris.IrisAccReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "request", "com.norsaro.service_framework.Iris$IrisAccReq", Iris.IrisAccReq.class, m);
-		node = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(node, "response", "com.norsaro.service_framework.Iris$IrisAccRsp", Iris.IrisAccReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, Iris.IrisAccReq.class.getName(), Iris.IrisAccReq.class);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.Iris$IrisAccReq", Iris.IrisAccReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "request", "com.norsaro.service_framework.Iris$IrisAccReq", Iris.IrisAccReq.class, m);
+		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "response", "com.norsaro.service_framework.Iris$IrisAccRsp", Iris.IrisAccReq.class, m);
 		// Sets isNotification directly on the node returned by the "response" call. A null there
 		// would throw NullPointerException.
 		node.put("isNotification", false);

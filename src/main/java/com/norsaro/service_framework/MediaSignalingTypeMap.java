@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class MediaSignalingTypeMap {
 
         // The response is named only as a string. The class argument passed on every step stays
         // the request class, so WakeUpRsp is not referenced as a class in this method.
-        Map wakeUpDescriptor = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map wakeUpDescriptor = (Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.WakeUpReq.class.getName(), MediaSignaling.WakeUpReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$WakeUpReq", MediaSignaling.WakeUpReq.class, typeNameToTypeNameMap),
                 "request", "com.norsaro.service_framework.MediaSignaling$WakeUpReq", MediaSignaling.WakeUpReq.class, typeNameToTypeNameMap),
@@ -34,7 +34,7 @@ public class MediaSignalingTypeMap {
         Boolean isNotification = Boolean.FALSE;
         // The wake-up entry sets isNotification in a separate call, while the entries below chain
         // it. The keys are still set in the same order: type, request, response, isNotification.
-        Map wakeUpEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(wakeUpDescriptor, "isNotification", isNotification,
+        Map wakeUpEntry = (Map) TypeMapNodeBuilder.addFlagEntry(wakeUpDescriptor, "isNotification", isNotification,
                 MediaSignaling.WakeUpReq.class, typeNameToTypeNameMap);
         // Each entry carries exactly one command name, hence the one-element array and a list
         // sized 1. Command names follow "cmd.signaling." plus the snake_case action.
@@ -48,7 +48,7 @@ public class MediaSignalingTypeMap {
 
         // Same pattern as wake-up: the request and response class names differ only in the Req/Rsp
         // suffix.
-        Map transmitEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map transmitEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.TransmitReq.class.getName(), MediaSignaling.TransmitReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$TransmitReq", MediaSignaling.TransmitReq.class, typeNameToTypeNameMap),
                 "request", "com.norsaro.service_framework.MediaSignaling$TransmitReq", MediaSignaling.TransmitReq.class,
@@ -60,7 +60,7 @@ public class MediaSignalingTypeMap {
         transmitEntry.put("cmd",
                 vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(transmitCmd, transmitCmdList, transmitCmd, transmitCmdList));
 
-        Map joinLiveEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map joinLiveEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.JoinLiveReq.class.getName(), MediaSignaling.JoinLiveReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$JoinLiveReq", MediaSignaling.JoinLiveReq.class, typeNameToTypeNameMap),
                 "request", "com.norsaro.service_framework.MediaSignaling$JoinLiveReq", MediaSignaling.JoinLiveReq.class,
@@ -72,7 +72,7 @@ public class MediaSignalingTypeMap {
         joinLiveEntry.put("cmd",
                 vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(joinLiveCmd, joinLiveCmdList, joinLiveCmd, joinLiveCmdList));
 
-        Map deviceStatusEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map deviceStatusEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.DeviceStatusReq.class.getName(), MediaSignaling.DeviceStatusReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$DeviceStatusReq", MediaSignaling.DeviceStatusReq.class,
                 typeNameToTypeNameMap), "request", "com.norsaro.service_framework.MediaSignaling$DeviceStatusReq",
@@ -85,7 +85,7 @@ public class MediaSignalingTypeMap {
         deviceStatusEntry.put("cmd",
                 vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(deviceStatusCmd, deviceStatusCmdList, deviceStatusCmd, deviceStatusCmdList));
 
-        Map reportEventEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map reportEventEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.ReportEventReq.class.getName(), MediaSignaling.ReportEventReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$ReportEventReq", MediaSignaling.ReportEventReq.class, typeNameToTypeNameMap),
                 "request", "com.norsaro.service_framework.MediaSignaling$ReportEventReq",
@@ -101,7 +101,7 @@ public class MediaSignalingTypeMap {
         // The key uses the full nested name SignalingSessionFailedReq, while the command uses the
         // shorter "session_failed". Neither is derived from the other, so each is edited on its
         // own.
-        Map sessionFailedEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map sessionFailedEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.SignalingSessionFailedReq.class.getName(),
                 MediaSignaling.SignalingSessionFailedReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$SignalingSessionFailedReq",
@@ -118,7 +118,7 @@ public class MediaSignalingTypeMap {
                 vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(sessionFailedCmd, sessionFailedCmdList, sessionFailedCmd,
                 sessionFailedCmdList));
 
-        Map cmdAckEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map cmdAckEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.CmdAckReq.class.getName(), MediaSignaling.CmdAckReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$CmdAckReq", MediaSignaling.CmdAckReq.class, typeNameToTypeNameMap),
                 "request", "com.norsaro.service_framework.MediaSignaling$CmdAckReq", MediaSignaling.CmdAckReq.class, typeNameToTypeNameMap),
@@ -133,7 +133,7 @@ public class MediaSignalingTypeMap {
 
         // This is the last registration. Adding a type means repeating the full chain with that
         // type's class in every step, plus its own "cmd" put.
-        Map retainedMsgAckEntry = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(typeNameToTypeNameMap,
+        Map retainedMsgAckEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.RetainedMsgAckReq.class.getName(), MediaSignaling.RetainedMsgAckReq.class), "type",
                 "com.norsaro.service_framework.MediaSignaling$RetainedMsgAckReq", MediaSignaling.RetainedMsgAckReq.class,
                 typeNameToTypeNameMap), "request", "com.norsaro.service_framework.MediaSignaling$RetainedMsgAckReq",

@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,47 +25,47 @@ public class PushTypeRegistry {
     HashMap<String, Map<String, Object>> hashMap = new HashMap<>();
     // Despite its name, this type is registered as a request/response pair with isNotification set
     // to false. The Stats notification, by contrast, has no response step and is set to true.
-    Map f0 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.OnlineStatusChangeNotificationReq.class.getName(),
+    Map f0 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.OnlineStatusChangeNotificationReq.class.getName(),
             Push.OnlineStatusChangeNotificationReq.class);
     // The "type", "request" and "response" strings are literals and are not derived from the
     // class. Renaming or moving a nested class of Push means editing these strings by hand as well
     // as the class references.
-    Map f1 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f0, "type","com.norsaro.service_framework.Push$OnlineStatusChangeNotificationReq",
+    Map f1 = (Map) TypeMapNodeBuilder.addFieldEntry(f0, "type","com.norsaro.service_framework.Push$OnlineStatusChangeNotificationReq",
             Push.OnlineStatusChangeNotificationReq.class,hashMap);
-    Map f2 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f1,"request",
+    Map f2 = (Map) TypeMapNodeBuilder.addFieldEntry(f1,"request",
             "com.norsaro.service_framework.Push$OnlineStatusChangeNotificationReq",Push.OnlineStatusChangeNotificationReq.class,hashMap);
     // The response type is named only by the string. The class argument stays the request class
     // here and in every other entry.
-    Map f3 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f2,"response",
+    Map f3 = (Map) TypeMapNodeBuilder.addFieldEntry(f2,"response",
             "com.norsaro.service_framework.Push$OnlineStatusChangeNotificationRsp",Push.OnlineStatusChangeNotificationReq.class,hashMap);
     // Plain request/response entries set isNotification to false directly on the last map in the
     // chain.
     f3.put("isNotification",Boolean.FALSE);
-    Map f4 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.DeviceUninstallReq.class.getName(), Push.DeviceUninstallReq.class);
-    Map f5 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f4, "type", "com.norsaro.service_framework.Push$DeviceUninstallReq",
+    Map f4 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.DeviceUninstallReq.class.getName(), Push.DeviceUninstallReq.class);
+    Map f5 = (Map) TypeMapNodeBuilder.addFieldEntry(f4, "type", "com.norsaro.service_framework.Push$DeviceUninstallReq",
             Push.DeviceUninstallReq.class, hashMap);
-    Map f6 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f5, "request", "com.norsaro.service_framework.Push$DeviceUninstallReq",
+    Map f6 = (Map) TypeMapNodeBuilder.addFieldEntry(f5, "request", "com.norsaro.service_framework.Push$DeviceUninstallReq",
             Push.DeviceUninstallReq.class, hashMap);
-    Map f7 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f6, "response", "com.norsaro.service_framework.Push$DeviceUninstallRsp",
+    Map f7 = (Map) TypeMapNodeBuilder.addFieldEntry(f6, "response", "com.norsaro.service_framework.Push$DeviceUninstallRsp",
             Push.DeviceUninstallReq.class, hashMap);
     f7.put("isNotification", Boolean.FALSE);
-    Map f8 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.GetOnlineStatusReq.class.getName(), Push.GetOnlineStatusReq.class);
-    Map f9 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f8, "type", "com.norsaro.service_framework.Push$GetOnlineStatusReq", Push.GetOnlineStatusReq.class,
+    Map f8 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.GetOnlineStatusReq.class.getName(), Push.GetOnlineStatusReq.class);
+    Map f9 = (Map) TypeMapNodeBuilder.addFieldEntry(f8, "type", "com.norsaro.service_framework.Push$GetOnlineStatusReq", Push.GetOnlineStatusReq.class,
             hashMap);
-    Map f10 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f9, "request", "com.norsaro.service_framework.Push$GetOnlineStatusReq",
+    Map f10 = (Map) TypeMapNodeBuilder.addFieldEntry(f9, "request", "com.norsaro.service_framework.Push$GetOnlineStatusReq",
             Push.GetOnlineStatusReq.class, hashMap);
-    Map f11 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f10, "response", "com.norsaro.service_framework.Push$GetOnlineStatusRsp",
+    Map f11 = (Map) TypeMapNodeBuilder.addFieldEntry(f10, "response", "com.norsaro.service_framework.Push$GetOnlineStatusRsp",
             Push.GetOnlineStatusReq.class, hashMap);
     f11.put("isNotification", Boolean.FALSE);
-    Map f12 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.PushReq.class.getName(), Push.PushReq.class);
-    Map f13 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f12, "type", "com.norsaro.service_framework.Push$PushReq", Push.PushReq.class, hashMap);
-    Map f14 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f13, "request", "com.norsaro.service_framework.Push$PushReq", Push.PushReq.class, hashMap);
-    Map f15 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f14, "response", "com.norsaro.service_framework.Push$PushRsp", Push.PushReq.class,
+    Map f12 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.PushReq.class.getName(), Push.PushReq.class);
+    Map f13 = (Map) TypeMapNodeBuilder.addFieldEntry(f12, "type", "com.norsaro.service_framework.Push$PushReq", Push.PushReq.class, hashMap);
+    Map f14 = (Map) TypeMapNodeBuilder.addFieldEntry(f13, "request", "com.norsaro.service_framework.Push$PushReq", Push.PushReq.class, hashMap);
+    Map f15 = (Map) TypeMapNodeBuilder.addFieldEntry(f14, "response", "com.norsaro.service_framework.Push$PushRsp", Push.PushReq.class,
             hashMap);
         // This entry differs from the rest. isNotification is set through a call whose returned
         // map then receives a "cmd" value, because this is the only Push type that carries a
         // command list.
-        Map f16 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(f15, "isNotification", Boolean.FALSE, Push.PushReq.class, hashMap);
+        Map f16 = (Map) TypeMapNodeBuilder.addFlagEntry(f15, "isNotification", Boolean.FALSE, Push.PushReq.class, hashMap);
         // Single-entry command list for this request type
         Object[] sendPushCmds = {"pushgateway.cmd.send_push"};
         // Capacity 1 matches the single command string. Only element 0 of the array is read, so
@@ -78,91 +78,91 @@ public class PushTypeRegistry {
 
     // From here on the entries return to the plain pattern: no "cmd" list, and isNotification set
     // to false by a direct put.
-    Map f17 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.IOSPushReq.class.getName(), Push.IOSPushReq.class);
-    Map f18 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f17, "type", "com.norsaro.service_framework.Push$IOSPushReq", Push.IOSPushReq.class, hashMap);
-    Map f19 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f18, "request", "com.norsaro.service_framework.Push$IOSPushReq", Push.IOSPushReq.class,
+    Map f17 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.IOSPushReq.class.getName(), Push.IOSPushReq.class);
+    Map f18 = (Map) TypeMapNodeBuilder.addFieldEntry(f17, "type", "com.norsaro.service_framework.Push$IOSPushReq", Push.IOSPushReq.class, hashMap);
+    Map f19 = (Map) TypeMapNodeBuilder.addFieldEntry(f18, "request", "com.norsaro.service_framework.Push$IOSPushReq", Push.IOSPushReq.class,
             hashMap);
-    Map f20 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f19, "response", "com.norsaro.service_framework.Push$IOSPushRsp", Push.IOSPushReq.class,
+    Map f20 = (Map) TypeMapNodeBuilder.addFieldEntry(f19, "response", "com.norsaro.service_framework.Push$IOSPushRsp", Push.IOSPushReq.class,
             hashMap);
     f20.put("isNotification", Boolean.FALSE);
-    Map f21 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.OnlineStatusReq.class.getName(), Push.OnlineStatusReq.class);
-    Map f22 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f21, "type", "com.norsaro.service_framework.Push$OnlineStatusReq", Push.OnlineStatusReq.class,
+    Map f21 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.OnlineStatusReq.class.getName(), Push.OnlineStatusReq.class);
+    Map f22 = (Map) TypeMapNodeBuilder.addFieldEntry(f21, "type", "com.norsaro.service_framework.Push$OnlineStatusReq", Push.OnlineStatusReq.class,
             hashMap);
-    Map f23 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f22, "request", "com.norsaro.service_framework.Push$OnlineStatusReq",
+    Map f23 = (Map) TypeMapNodeBuilder.addFieldEntry(f22, "request", "com.norsaro.service_framework.Push$OnlineStatusReq",
             Push.OnlineStatusReq.class, hashMap);
-    Map f24 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f23, "response", "com.norsaro.service_framework.Push$OnlineStatusRsp",
+    Map f24 = (Map) TypeMapNodeBuilder.addFieldEntry(f23, "response", "com.norsaro.service_framework.Push$OnlineStatusRsp",
             Push.OnlineStatusReq.class, hashMap);
     f24.put("isNotification", Boolean.FALSE);
-    Map f25 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.GetMultiOnlineStatusReq.class.getName(), Push.GetMultiOnlineStatusReq.class);
-    Map f26 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f25, "type", "com.norsaro.service_framework.Push$GetMultiOnlineStatusReq",
+    Map f25 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.GetMultiOnlineStatusReq.class.getName(), Push.GetMultiOnlineStatusReq.class);
+    Map f26 = (Map) TypeMapNodeBuilder.addFieldEntry(f25, "type", "com.norsaro.service_framework.Push$GetMultiOnlineStatusReq",
             Push.GetMultiOnlineStatusReq.class, hashMap);
-    Map f27 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f26, "request", "com.norsaro.service_framework.Push$GetMultiOnlineStatusReq",
+    Map f27 = (Map) TypeMapNodeBuilder.addFieldEntry(f26, "request", "com.norsaro.service_framework.Push$GetMultiOnlineStatusReq",
             Push.GetMultiOnlineStatusReq.class, hashMap);
-    Map f28 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f27, "response", "com.norsaro.service_framework.Push$GetMultiOnlineStatusRsp",
+    Map f28 = (Map) TypeMapNodeBuilder.addFieldEntry(f27, "response", "com.norsaro.service_framework.Push$GetMultiOnlineStatusRsp",
             Push.GetMultiOnlineStatusReq.class, hashMap);
     f28.put("isNotification", Boolean.FALSE);
-    Map f29 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.MultilGetBitmapReq.class.getName(), Push.MultilGetBitmapReq.class);
-    Map f30 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f29, "type", "com.norsaro.service_framework.Push$MultilGetBitmapReq",
+    Map f29 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.MultilGetBitmapReq.class.getName(), Push.MultilGetBitmapReq.class);
+    Map f30 = (Map) TypeMapNodeBuilder.addFieldEntry(f29, "type", "com.norsaro.service_framework.Push$MultilGetBitmapReq",
             Push.MultilGetBitmapReq.class, hashMap);
-    Map f31 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f30, "request", "com.norsaro.service_framework.Push$MultilGetBitmapReq",
+    Map f31 = (Map) TypeMapNodeBuilder.addFieldEntry(f30, "request", "com.norsaro.service_framework.Push$MultilGetBitmapReq",
             Push.MultilGetBitmapReq.class, hashMap);
-    Map f32 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f31, "response", "com.norsaro.service_framework.Push$MultilGetBitmapRsp",
+    Map f32 = (Map) TypeMapNodeBuilder.addFieldEntry(f31, "response", "com.norsaro.service_framework.Push$MultilGetBitmapRsp",
             Push.MultilGetBitmapReq.class, hashMap);
     f32.put("isNotification", Boolean.FALSE);
-    Map f33 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.RegidTouidReq.class.getName(), Push.RegidTouidReq.class);
-    Map f34 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f33, "type", "com.norsaro.service_framework.Push$RegidTouidReq", Push.RegidTouidReq.class,
+    Map f33 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.RegidTouidReq.class.getName(), Push.RegidTouidReq.class);
+    Map f34 = (Map) TypeMapNodeBuilder.addFieldEntry(f33, "type", "com.norsaro.service_framework.Push$RegidTouidReq", Push.RegidTouidReq.class,
             hashMap);
-    Map f35 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f34, "request", "com.norsaro.service_framework.Push$RegidTouidReq",
+    Map f35 = (Map) TypeMapNodeBuilder.addFieldEntry(f34, "request", "com.norsaro.service_framework.Push$RegidTouidReq",
             Push.RegidTouidReq.class, hashMap);
-    Map f36 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f35, "response", "com.norsaro.service_framework.Push$RegidTouidRsp",
+    Map f36 = (Map) TypeMapNodeBuilder.addFieldEntry(f35, "response", "com.norsaro.service_framework.Push$RegidTouidRsp",
             Push.RegidTouidReq.class, hashMap);
     f36.put("isNotification", Boolean.FALSE);
-    Map f37 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.DelRegidTouidReq.class.getName(), Push.DelRegidTouidReq.class);
-    Map f38 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f37, "type", "com.norsaro.service_framework.Push$DelRegidTouidReq",
+    Map f37 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.DelRegidTouidReq.class.getName(), Push.DelRegidTouidReq.class);
+    Map f38 = (Map) TypeMapNodeBuilder.addFieldEntry(f37, "type", "com.norsaro.service_framework.Push$DelRegidTouidReq",
             Push.DelRegidTouidReq.class, hashMap);
-    Map f39 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f38, "request", "com.norsaro.service_framework.Push$DelRegidTouidReq",
+    Map f39 = (Map) TypeMapNodeBuilder.addFieldEntry(f38, "request", "com.norsaro.service_framework.Push$DelRegidTouidReq",
             Push.DelRegidTouidReq.class, hashMap);
-    Map f40 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f39, "response", "com.norsaro.service_framework.Push$DelRegidTouidRsp",
+    Map f40 = (Map) TypeMapNodeBuilder.addFieldEntry(f39, "response", "com.norsaro.service_framework.Push$DelRegidTouidRsp",
             Push.DelRegidTouidReq.class, hashMap);
     f40.put("isNotification", Boolean.FALSE);
-    Map f41 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.PushResendReq.class.getName(), Push.PushResendReq.class);
-    Map f42 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f41, "type", "com.norsaro.service_framework.Push$PushResendReq",
+    Map f41 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.PushResendReq.class.getName(), Push.PushResendReq.class);
+    Map f42 = (Map) TypeMapNodeBuilder.addFieldEntry(f41, "type", "com.norsaro.service_framework.Push$PushResendReq",
             Push.PushResendReq.class, hashMap);
-    Map f43 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f42, "request", "com.norsaro.service_framework.Push$PushResendReq",
+    Map f43 = (Map) TypeMapNodeBuilder.addFieldEntry(f42, "request", "com.norsaro.service_framework.Push$PushResendReq",
             Push.PushResendReq.class, hashMap);
-    Map f44 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f43, "response", "com.norsaro.service_framework.Push$PushResendRsp",
+    Map f44 = (Map) TypeMapNodeBuilder.addFieldEntry(f43, "response", "com.norsaro.service_framework.Push$PushResendRsp",
             Push.PushResendReq.class, hashMap);
     f44.put("isNotification", Boolean.FALSE);
-    Map f45 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.LogReq.class.getName(), Push.LogReq.class);
-    Map f46 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f45, "type", "com.norsaro.service_framework.Push$LogReq", Push.LogReq.class,
+    Map f45 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.LogReq.class.getName(), Push.LogReq.class);
+    Map f46 = (Map) TypeMapNodeBuilder.addFieldEntry(f45, "type", "com.norsaro.service_framework.Push$LogReq", Push.LogReq.class,
             hashMap);
-    Map f47 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f46, "request", "com.norsaro.service_framework.Push$LogReq", Push.LogReq.class,
+    Map f47 = (Map) TypeMapNodeBuilder.addFieldEntry(f46, "request", "com.norsaro.service_framework.Push$LogReq", Push.LogReq.class,
             hashMap);
-    Map f48 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f47, "response", "com.norsaro.service_framework.Push$LogRsp", Push.LogReq.class,
+    Map f48 = (Map) TypeMapNodeBuilder.addFieldEntry(f47, "response", "com.norsaro.service_framework.Push$LogRsp", Push.LogReq.class,
             hashMap);
     f48.put("isNotification", Boolean.FALSE);
-    Map f49 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.AccOnlineStatusReq.class.getName(), Push.AccOnlineStatusReq.class);
-    Map f50 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f49, "type", "com.norsaro.service_framework.Push$AccOnlineStatusReq",
+    Map f49 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.AccOnlineStatusReq.class.getName(), Push.AccOnlineStatusReq.class);
+    Map f50 = (Map) TypeMapNodeBuilder.addFieldEntry(f49, "type", "com.norsaro.service_framework.Push$AccOnlineStatusReq",
             Push.AccOnlineStatusReq.class, hashMap);
-    Map f51 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f50, "request", "com.norsaro.service_framework.Push$AccOnlineStatusReq",
+    Map f51 = (Map) TypeMapNodeBuilder.addFieldEntry(f50, "request", "com.norsaro.service_framework.Push$AccOnlineStatusReq",
             Push.AccOnlineStatusReq.class, hashMap);
-    Map f52 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f51, "response", "com.norsaro.service_framework.Push$AccOnlineStatusRsp",
+    Map f52 = (Map) TypeMapNodeBuilder.addFieldEntry(f51, "response", "com.norsaro.service_framework.Push$AccOnlineStatusRsp",
             Push.AccOnlineStatusReq.class, hashMap);
     f52.put("isNotification", Boolean.FALSE);
-    Map f53 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.AccGlobalPushReq.class.getName(), Push.AccGlobalPushReq.class);
-    Map f54 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f53, "type", "com.norsaro.service_framework.Push$AccGlobalPushReq",
+    Map f53 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.AccGlobalPushReq.class.getName(), Push.AccGlobalPushReq.class);
+    Map f54 = (Map) TypeMapNodeBuilder.addFieldEntry(f53, "type", "com.norsaro.service_framework.Push$AccGlobalPushReq",
             Push.AccGlobalPushReq.class, hashMap);
-    Map f55 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f54, "request", "com.norsaro.service_framework.Push$AccGlobalPushReq",
+    Map f55 = (Map) TypeMapNodeBuilder.addFieldEntry(f54, "request", "com.norsaro.service_framework.Push$AccGlobalPushReq",
             Push.AccGlobalPushReq.class, hashMap);
-    Map f56 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f55, "response", "com.norsaro.service_framework.Push$AccGlobalPushRsp",
+    Map f56 = (Map) TypeMapNodeBuilder.addFieldEntry(f55, "response", "com.norsaro.service_framework.Push$AccGlobalPushRsp",
             Push.AccGlobalPushReq.class, hashMap);
     f56.put("isNotification", Boolean.FALSE);
-    Map f57 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Push.LiveNotifyReq.class.getName(), Push.LiveNotifyReq.class);
-    Map f58 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f57, "type", "com.norsaro.service_framework.Push$LiveNotifyReq",
+    Map f57 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Push.LiveNotifyReq.class.getName(), Push.LiveNotifyReq.class);
+    Map f58 = (Map) TypeMapNodeBuilder.addFieldEntry(f57, "type", "com.norsaro.service_framework.Push$LiveNotifyReq",
             Push.LiveNotifyReq.class, hashMap);
-    Map f59 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f58, "request", "com.norsaro.service_framework.Push$LiveNotifyReq",
+    Map f59 = (Map) TypeMapNodeBuilder.addFieldEntry(f58, "request", "com.norsaro.service_framework.Push$LiveNotifyReq",
             Push.LiveNotifyReq.class, hashMap);
-    Map f60 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f59, "response", "com.norsaro.service_framework.Push$LiveNotifyRsp",
+    Map f60 = (Map) TypeMapNodeBuilder.addFieldEntry(f59, "response", "com.norsaro.service_framework.Push$LiveNotifyRsp",
             Push.LiveNotifyReq.class, hashMap);
     f60.put("isNotification", Boolean.FALSE);
     // The map is keyed by the thirteen request class names registered above. Response classes are

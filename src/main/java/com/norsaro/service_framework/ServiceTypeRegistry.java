@@ -88,7 +88,7 @@ public class ServiceTypeRegistry {
                 String key = ee.getKey();
                 addByCmd(maps, ee.getValue());
             }
-            for (Map.Entry<String,Map<String,Object>> ee : ServiceTypeMapRegistry.GetTypeNameToTypeMap().entrySet()) {
+            for (Map.Entry<String,Map<String,Object>> ee : CoverageUtilsKt.GetTypeNameToTypeMap().entrySet()) {
                 String key = ee.getKey();
                 addByCmd(maps, ee.getValue());
             }
@@ -207,7 +207,7 @@ public class ServiceTypeRegistry {
              types.putAll(EmptyTypeMap2.GetTypeNameToTypeMap());
              types.putAll(UserProfileTypeMap.GetTypeNameToTypeMap());
              types.putAll(XlinkTokenExchangeTypeMap.GetTypeNameToTypeMap());
-             types.putAll(ServiceTypeMapRegistry.GetTypeNameToTypeMap());
+             types.putAll(CoverageUtilsKt.GetTypeNameToTypeMap());
              types.putAll(EchoTypeMap.GetTypeNameToTypeMap());
              types.putAll(IrisTypeMap.GetTypeNameToTypeMap());
              types.putAll(XlinkGetconfigTypeMap.GetTypeNameToTypeMap());

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,27 +18,27 @@ public class ServicetokenTypeRegistry {
    */
   public static Map<String, Map<String, Object>> GetTypeNameToTypeMap() {
     HashMap<String, Map<String, Object>> hashMap = new HashMap<>();
-    Map f0 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, ServicetokenMgr.GetSecurityKeyReq.class.getName(),
+    Map f0 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, ServicetokenMgr.GetSecurityKeyReq.class.getName(),
             ServicetokenMgr.GetSecurityKeyReq.class);
-    Map f1 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f0, "type",
+    Map f1 = (Map) TypeMapNodeBuilder.addFieldEntry(f0, "type",
             "com.norsaro.service_framework.ServicetokenMgr$GetSecurityKeyReq",
             ServicetokenMgr.GetSecurityKeyReq.class, hashMap);
-    Map f2 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f1, "request",
+    Map f2 = (Map) TypeMapNodeBuilder.addFieldEntry(f1, "request",
             "com.norsaro.service_framework.ServicetokenMgr$GetSecurityKeyReq",
             ServicetokenMgr.GetSecurityKeyReq.class, hashMap);
-    Map f3 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f2, "response",
+    Map f3 = (Map) TypeMapNodeBuilder.addFieldEntry(f2, "response",
             "com.norsaro.service_framework.ServicetokenMgr$GetSecurityKeyRsp",
             ServicetokenMgr.GetSecurityKeyReq.class, hashMap);
     f3.put("isNotification", Boolean.FALSE);
-    Map f4 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, ServicetokenMgr.VerifyServicetokenReq.class.getName(),
+    Map f4 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, ServicetokenMgr.VerifyServicetokenReq.class.getName(),
         ServicetokenMgr.VerifyServicetokenReq.class);
-    Map f5 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f4, "type",
+    Map f5 = (Map) TypeMapNodeBuilder.addFieldEntry(f4, "type",
         "com.norsaro.service_framework.ServicetokenMgr$VerifyServicetokenReq",
         ServicetokenMgr.VerifyServicetokenReq.class, hashMap);
-    Map f6 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f5, "request",
+    Map f6 = (Map) TypeMapNodeBuilder.addFieldEntry(f5, "request",
         "com.norsaro.service_framework.ServicetokenMgr$VerifyServicetokenReq",
         ServicetokenMgr.VerifyServicetokenReq.class, hashMap);
-    Map f7 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f6, "response",
+    Map f7 = (Map) TypeMapNodeBuilder.addFieldEntry(f6, "response",
         "com.norsaro.service_framework.ServicetokenMgr$VerifyServicetokenRsp",
         ServicetokenMgr.VerifyServicetokenReq.class, hashMap);
     f7.put("isNotification", Boolean.FALSE);

@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,17 +20,17 @@ public class StatsTypeRegistry {
    */
   public static Map<String, Map<String, Object>> GetTypeNameToTypeMap() {
     HashMap<String, Map<String, Object>> hashMap = new HashMap<>();
-    Map f0 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Stats.StatsSdpPairEventNotification.class.getName(),
+    Map f0 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsSdpPairEventNotification.class.getName(),
         Stats.StatsSdpPairEventNotification.class);
-    Map f1 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f0, "type",
+    Map f1 = (Map) TypeMapNodeBuilder.addFieldEntry(f0, "type",
         "com.norsaro.service_framework.Stats$StatsSdpPairEventNotification",
         Stats.StatsSdpPairEventNotification.class, hashMap);
-    Map f2 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f1, "request",
+    Map f2 = (Map) TypeMapNodeBuilder.addFieldEntry(f1, "request",
         "com.norsaro.service_framework.Stats$StatsSdpPairEventNotification",
         Stats.StatsSdpPairEventNotification.class, hashMap);
     // The notification entry has no "response" step and sets isNotification to true. The three
     // request types below all add a response type and set it to false.
-    Map f3 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(f2, "isNotification", Boolean.TRUE,
+    Map f3 = (Map) TypeMapNodeBuilder.addFlagEntry(f2, "isNotification", Boolean.TRUE,
         Stats.StatsSdpPairEventNotification.class, hashMap);
     // Each entry gets a single-entry command list
     Object[] sdpPairEventCmds = {"cmd.stats.sdp-pair-event"};
@@ -42,14 +42,14 @@ public class StatsTypeRegistry {
     // entry.
     f3.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(sdpPairEventCmd, sdpPairEventList, sdpPairEventCmd, sdpPairEventList));
 
-    Map f4 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Stats.StatsReportReq.class.getName(), Stats.StatsReportReq.class);
-    Map f5 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f4, "type", "com.norsaro.service_framework.Stats$StatsReportReq",
+    Map f4 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsReportReq.class.getName(), Stats.StatsReportReq.class);
+    Map f5 = (Map) TypeMapNodeBuilder.addFieldEntry(f4, "type", "com.norsaro.service_framework.Stats$StatsReportReq",
             Stats.StatsReportReq.class, hashMap);
-    Map f6 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f5, "request", "com.norsaro.service_framework.Stats$StatsReportReq",
+    Map f6 = (Map) TypeMapNodeBuilder.addFieldEntry(f5, "request", "com.norsaro.service_framework.Stats$StatsReportReq",
             Stats.StatsReportReq.class, hashMap);
-    Map f7 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f6, "response", "com.norsaro.service_framework.Stats$StatsReportRsp",
+    Map f7 = (Map) TypeMapNodeBuilder.addFieldEntry(f6, "response", "com.norsaro.service_framework.Stats$StatsReportRsp",
             Stats.StatsReportReq.class, hashMap);
-    Map f8 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(f7, "isNotification", Boolean.FALSE, Stats.StatsReportReq.class,
+    Map f8 = (Map) TypeMapNodeBuilder.addFlagEntry(f7, "isNotification", Boolean.FALSE, Stats.StatsReportReq.class,
             hashMap);
     // Each command string is a literal bound only to the entry built just above it. Renaming it
     // does not touch the type or class names.
@@ -58,32 +58,32 @@ public class StatsTypeRegistry {
     Object reportCmd = reportCmds[0];
     f8.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(reportCmd, reportList, reportCmd, reportList));
 
-    Map f9 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Stats.StatsSnapshotReq.class.getName(), Stats.StatsSnapshotReq.class);
-    Map f10 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f9, "type", "com.norsaro.service_framework.Stats$StatsSnapshotReq",
+    Map f9 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsSnapshotReq.class.getName(), Stats.StatsSnapshotReq.class);
+    Map f10 = (Map) TypeMapNodeBuilder.addFieldEntry(f9, "type", "com.norsaro.service_framework.Stats$StatsSnapshotReq",
             Stats.StatsSnapshotReq.class, hashMap);
-    Map f11 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f10, "request", "com.norsaro.service_framework.Stats$StatsSnapshotReq",
+    Map f11 = (Map) TypeMapNodeBuilder.addFieldEntry(f10, "request", "com.norsaro.service_framework.Stats$StatsSnapshotReq",
             Stats.StatsSnapshotReq.class, hashMap);
-    Map f12 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f11, "response", "com.norsaro.service_framework.Stats$StatsSnapshotRsp",
+    Map f12 = (Map) TypeMapNodeBuilder.addFieldEntry(f11, "response", "com.norsaro.service_framework.Stats$StatsSnapshotRsp",
             Stats.StatsSnapshotReq.class, hashMap);
-    Map f13 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(f12, "isNotification", Boolean.FALSE, Stats.StatsSnapshotReq.class,
+    Map f13 = (Map) TypeMapNodeBuilder.addFlagEntry(f12, "isNotification", Boolean.FALSE, Stats.StatsSnapshotReq.class,
             hashMap);
     Object[] snapshotCmds = {"cmd.stats.query-snapshot"};
     ArrayList snapshotList = new ArrayList<>(1);
     Object snapshotCmd = snapshotCmds[0];
     f13.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(snapshotCmd, snapshotList, snapshotCmd, snapshotList));
 
-    Map f14 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(hashMap, Stats.StatsCmdEventsQueryReq.class.getName(),
+    Map f14 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsCmdEventsQueryReq.class.getName(),
             Stats.StatsCmdEventsQueryReq.class);
-    Map f15 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f14, "type",
+    Map f15 = (Map) TypeMapNodeBuilder.addFieldEntry(f14, "type",
             "com.norsaro.service_framework.Stats$StatsCmdEventsQueryReq",
             Stats.StatsCmdEventsQueryReq.class, hashMap);
-    Map f16 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f15, "request",
+    Map f16 = (Map) TypeMapNodeBuilder.addFieldEntry(f15, "request",
             "com.norsaro.service_framework.Stats$StatsCmdEventsQueryReq",
             Stats.StatsCmdEventsQueryReq.class, hashMap);
-    Map f17 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(f16, "response",
+    Map f17 = (Map) TypeMapNodeBuilder.addFieldEntry(f16, "response",
             "com.norsaro.service_framework.Stats$StatsCmdEventsQueryRsp",
             Stats.StatsCmdEventsQueryReq.class, hashMap);
-    Map f18 = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(f17, "isNotification", Boolean.FALSE,
+    Map f18 = (Map) TypeMapNodeBuilder.addFlagEntry(f17, "isNotification", Boolean.FALSE,
             Stats.StatsCmdEventsQueryReq.class, hashMap);
     Object[] cmdEventsCmds = {"cmd.stats.query-cmd-events"};
     ArrayList cmdEventsList = new ArrayList<>(1);

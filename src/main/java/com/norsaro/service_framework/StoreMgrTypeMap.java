@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,32 +22,32 @@ public class StoreMgrTypeMap {
         // "com.norsaro.service_framework.StoreMgr$PushRouteReq", the same text as the string
         // literal passed next to it.
         HashMap<String,Map<String,Object>> types = new HashMap<String,Map<String,Object>>();
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(types,
+        ((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(types,
                 StoreMgr.PushRouteReq.class.getName(), StoreMgr.PushRouteReq.class), "type",
                 "com.norsaro.service_framework.StoreMgr$PushRouteReq", StoreMgr.PushRouteReq.class, types), "request",
                 "com.norsaro.service_framework.StoreMgr$PushRouteReq", StoreMgr.PushRouteReq.class, types), "response",
                 "com.norsaro.service_framework.StoreMgr$PushRouteRsp", StoreMgr.PushRouteReq.class, types)).put("isNotification",false);
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(types,
+        ((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(types,
                 StoreMgr.PullRouteReq.class.getName(), StoreMgr.PullRouteReq.class), "type",
                 "com.norsaro.service_framework.StoreMgr$PullRouteReq", StoreMgr.PullRouteReq.class, types), "request",
                 "com.norsaro.service_framework.StoreMgr$PullRouteReq", StoreMgr.PullRouteReq.class, types), "response",
                 "com.norsaro.service_framework.StoreMgr$PullRouteRsp", StoreMgr.PullRouteReq.class, types)).put("isNotification",false);
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(types,
+        ((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(types,
                 StoreMgr.AddAppReq.class.getName(), StoreMgr.AddAppReq.class), "type",
                 "com.norsaro.service_framework.StoreMgr$AddAppReq", StoreMgr.AddAppReq.class, types), "request",
                 "com.norsaro.service_framework.StoreMgr$AddAppReq", StoreMgr.AddAppReq.class, types), "response",
                 "com.norsaro.service_framework.StoreMgr$AddAppRsp", StoreMgr.AddAppReq.class, types)).put("isNotification",false);
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(types,
+        ((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(types,
                 StoreMgr.RemoveAppReq.class.getName(), StoreMgr.RemoveAppReq.class), "type",
                 "com.norsaro.service_framework.StoreMgr$RemoveAppReq", StoreMgr.RemoveAppReq.class, types), "request",
                 "com.norsaro.service_framework.StoreMgr$RemoveAppReq", StoreMgr.RemoveAppReq.class, types), "response",
                 "com.norsaro.service_framework.StoreMgr$RemoveAppRsp", StoreMgr.RemoveAppReq.class, types)).put("isNotification",false);
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(types,
+        ((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(types,
                 StoreMgr.CleanAppReq.class.getName(), StoreMgr.CleanAppReq.class), "type",
                 "com.norsaro.service_framework.StoreMgr$CleanAppReq", StoreMgr.CleanAppReq.class, types), "request",
                 "com.norsaro.service_framework.StoreMgr$CleanAppReq", StoreMgr.CleanAppReq.class, types), "response",
                 "com.norsaro.service_framework.StoreMgr$CleanAppRsp", StoreMgr.CleanAppReq.class, types)).put("isNotification",false);
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(types,
+        ((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(types,
                 StoreMgr.QueryAppTaskReq.class.getName(), StoreMgr.QueryAppTaskReq.class), "type",
                 "com.norsaro.service_framework.StoreMgr$QueryAppTaskReq", StoreMgr.QueryAppTaskReq.class, types), "request",
                 "com.norsaro.service_framework.StoreMgr$QueryAppTaskReq", StoreMgr.QueryAppTaskReq.class, types), "response",

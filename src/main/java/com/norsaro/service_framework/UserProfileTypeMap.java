@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
 
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public class UserProfileTypeMap {
         HashMap<String, Map<String, Object>> type_name_to_type_map = new HashMap<String, Map<String, Object>>();
 
         // PutUserProfileReq for UserProfile.PutUserProfileReq
-        Map putNode = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                                (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        Map putNode = (Map) TypeMapNodeBuilder.addFlagEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addFieldEntry(
+                                (Map) TypeMapNodeBuilder.addTypeEntry(
                                     type_name_to_type_map, 
                                     UserProfile.PutUserProfileReq.class.getName(),
                                     UserProfile.PutUserProfileReq.class), 
@@ -46,11 +46,11 @@ public class UserProfileTypeMap {
         putNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(putCmd, putCmdList, putCmd, putCmdList));
 
         // UpdateUserProfileCreateTimeReq for UserProfile.UpdateUserProfileCreateTimeReq
-        Map updateCreateTimeNode = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                                (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        Map updateCreateTimeNode = (Map) TypeMapNodeBuilder.addFlagEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addFieldEntry(
+                                (Map) TypeMapNodeBuilder.addTypeEntry(
                                     type_name_to_type_map, 
                                     UserProfile.UpdateUserProfileCreateTimeReq.class.getName(),
                                     UserProfile.UpdateUserProfileCreateTimeReq.class), 
@@ -65,11 +65,11 @@ public class UserProfileTypeMap {
         updateCreateTimeNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(updateCreateTimeCmd, updateCreateTimeCmdList, updateCreateTimeCmd, updateCreateTimeCmdList));
 
         // GetUserProfileReq for UserProfile.GetUserProfileReq
-        Map getNode = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                                (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        Map getNode = (Map) TypeMapNodeBuilder.addFlagEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addFieldEntry(
+                                (Map) TypeMapNodeBuilder.addTypeEntry(
                                     type_name_to_type_map, 
                                     UserProfile.GetUserProfileReq.class.getName(),
                                     UserProfile.GetUserProfileReq.class), 
@@ -84,11 +84,11 @@ public class UserProfileTypeMap {
         getNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(getCmd, getCmdList, getCmd, getCmdList));
 
         // GetUserProfileListReq for UserProfile.GetUserProfileListReq
-        Map getListNode = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                                (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        Map getListNode = (Map) TypeMapNodeBuilder.addFlagEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addFieldEntry(
+                                (Map) TypeMapNodeBuilder.addTypeEntry(
                                     type_name_to_type_map, 
                                     UserProfile.GetUserProfileListReq.class.getName(),
                                     UserProfile.GetUserProfileListReq.class), 
@@ -116,11 +116,11 @@ public class UserProfileTypeMap {
         getListNode.put("cmd", Collections.unmodifiableList(getListCmdList));
 
         // GetUserProfileCreateTimeReq for UserProfile.GetUserProfileCreateTimeReq
-        Map getCreateTimeNode = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                                (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        Map getCreateTimeNode = (Map) TypeMapNodeBuilder.addFlagEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addFieldEntry(
+                                (Map) TypeMapNodeBuilder.addTypeEntry(
                                     type_name_to_type_map, 
                                     UserProfile.GetUserProfileCreateTimeReq.class.getName(),
                                     UserProfile.GetUserProfileCreateTimeReq.class), 
@@ -135,10 +135,10 @@ public class UserProfileTypeMap {
         getCreateTimeNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(getCreateTimeCmd, getCreateTimeCmdList, getCreateTimeCmd, getCreateTimeCmdList));
 
         // NewUserProfileAddedNotification for UserProfile.NewUserProfileAddedNotification
-        Map notificationNode = (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooo(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        Map notificationNode = (Map) TypeMapNodeBuilder.addFlagEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 UserProfile.NewUserProfileAddedNotification.class.getName(),
                                 UserProfile.NewUserProfileAddedNotification.class), 

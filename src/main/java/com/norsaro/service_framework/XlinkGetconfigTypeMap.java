@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,10 +23,10 @@ public class XlinkGetconfigTypeMap {
         HashMap<String, Map<String, Object>> type_name_to_type_map = new HashMap<String, Map<String, Object>>();
 
         // XLinkConfigReq for XlinkGetconfig.XLinkConfigReq
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        ((Map) TypeMapNodeBuilder.addFieldEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 XlinkGetconfig.XLinkConfigReq.class.getName(),
                                 XlinkGetconfig.XLinkConfigReq.class), 
@@ -36,10 +36,10 @@ public class XlinkGetconfigTypeMap {
                 .put("isNotification", Boolean.FALSE);
 
         // XLinkConfigUpdateReq for XlinkGetconfig.XLinkConfigUpdateReq
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        ((Map) TypeMapNodeBuilder.addFieldEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 XlinkGetconfig.XLinkConfigUpdateReq.class.getName(),
                                 XlinkGetconfig.XLinkConfigUpdateReq.class), 
@@ -49,10 +49,10 @@ public class XlinkGetconfigTypeMap {
                 .put("isNotification", Boolean.FALSE);
 
         // XLinkCertificateReq for XlinkGetconfig.XLinkCertificateReq
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        ((Map) TypeMapNodeBuilder.addFieldEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 XlinkGetconfig.XLinkCertificateReq.class.getName(),
                                 XlinkGetconfig.XLinkCertificateReq.class), 

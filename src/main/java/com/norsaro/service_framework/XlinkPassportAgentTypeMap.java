@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,10 +19,10 @@ public class XlinkPassportAgentTypeMap {
         HashMap<String, Map<String, Object>> type_name_to_type_map = new HashMap<String, Map<String, Object>>();
 
         // XLinkPassportAgentReq for XlinkPassportAgent.XLinkPassportAgentReq
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        ((Map) TypeMapNodeBuilder.addFieldEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 XlinkPassportAgent.XLinkPassportAgentReq.class.getName(),
                                 XlinkPassportAgent.XLinkPassportAgentReq.class), 

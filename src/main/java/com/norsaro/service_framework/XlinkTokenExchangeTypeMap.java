@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import com.google.android.gms.internal.ads.vicohome_1789958764_00o0OOoOoo;
+import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,10 +20,10 @@ public class XlinkTokenExchangeTypeMap {
         HashMap<String, Map<String, Object>> type_name_to_type_map = new HashMap<String, Map<String, Object>>();
 
         // XLinkTokenExchangeReq for XlinkTokenExchange.XLinkTokenExchangeReq
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        ((Map) TypeMapNodeBuilder.addFieldEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 XlinkTokenExchange.XLinkTokenExchangeReq.class.getName(),
                                 XlinkTokenExchange.XLinkTokenExchangeReq.class), 
@@ -33,10 +33,10 @@ public class XlinkTokenExchangeTypeMap {
                 .put("isNotification", Boolean.FALSE);
 
         // XLinkTokenQueryReq for XlinkTokenExchange.XLinkTokenQueryReq
-        ((Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                    (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                        (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OoOoO(
-                            (Map) vicohome_1789958764_00o0OOoOoo.fenritor_o00OOooO(
+        ((Map) TypeMapNodeBuilder.addFieldEntry(
+                    (Map) TypeMapNodeBuilder.addFieldEntry(
+                        (Map) TypeMapNodeBuilder.addFieldEntry(
+                            (Map) TypeMapNodeBuilder.addTypeEntry(
                                 type_name_to_type_map, 
                                 XlinkTokenExchange.XLinkTokenQueryReq.class.getName(),
                                 XlinkTokenExchange.XLinkTokenQueryReq.class), 

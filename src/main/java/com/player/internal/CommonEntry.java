@@ -71,6 +71,15 @@ public class CommonEntry {
         }
     }
 
+    /**
+     * A named preset position of a device, as saved through RestApiClient.addPresetCoordinate.
+     */
+    public static class PresetCoordinateInfo {
+        public String serialNumber;
+        public String coordinateName;
+        public String coordinate;
+    }
+
     public static class Orientation {
         public Orientation(float pitch, float yaw) {
             this.pitch = pitch;

@@ -36,7 +36,7 @@ public class DataChannelConnection implements PeerDataChannel {
      * Observers are held weakly, so a caller must keep its own strong reference or it silently
      * stops getting callbacks.
      */
-    private LinkedList<WeakReference<ChannelObserver>> observers = new LinkedList<>();
+    private LinkedList<WeakReference<Observer2>> observers = new LinkedList<>();
     private boolean firstMessageReceived = false;
     public DataChannel.State state = DataChannel.State.CONNECTING;
 
@@ -95,7 +95,7 @@ public class DataChannelConnection implements PeerDataChannel {
 
                     // 通知数据通道已打开
                     if (observers.size() != 0) {
-                        for (WeakReference<ChannelObserver> observerWeakReference : observers) { // 遍历 observers 列表
+                        for (WeakReference<Observer2> observerWeakReference : observers) { // 遍历 observers 列表
                             if (observerWeakReference != null && observerWeakReference.get() != null) { // 检查观察者引用是否有效
                                 observerWeakReference.get().onOpen();
                             }
@@ -120,7 +120,7 @@ public class DataChannelConnection implements PeerDataChannel {
                 firstMessageReceived = true;
                 EventTrackProxy.nativeTrackDataChannelState(channelLabel, DataChannelState.CHANNEL_RECV_FIRST_MSG.ordinal());
 
-                for (WeakReference<ChannelObserver> observerWeakReference : observers) { // 遍历 observers 列表
+                for (WeakReference<Observer2> observerWeakReference : observers) { // 遍历 observers 列表
                     if (observerWeakReference != null && observerWeakReference.get() != null) { // 检查观察者引用是否有效
                         observerWeakReference.get().onRecvFirstMessage(channelId);
                     }
@@ -135,7 +135,7 @@ public class DataChannelConnection implements PeerDataChannel {
                 byte[] datas = new byte[len];
                 buffer.data.get(datas, 0, len);
                 if (observers.size() != 0) {
-                    for (WeakReference<ChannelObserver> observerWeakReference : observers) { // 遍历 observers 列表
+                    for (WeakReference<Observer2> observerWeakReference : observers) { // 遍历 observers 列表
                         if (observerWeakReference != null && observerWeakReference.get() != null) { // 检查观察者引用是否有效
                             observerWeakReference.get().onBinaryData(datas, len, channelId);
                         }
@@ -189,7 +189,7 @@ public class DataChannelConnection implements PeerDataChannel {
         state = newState;
         if (observers.size() != 0) {
             AppLogger.d("DataChannelConnection", "updateState enter, state=" + newState + ", channelId=" + channelId + ", mObserver.size:" + observers.size());
-            for (WeakReference<ChannelObserver> observerWeakReference : observers) { // 遍历 observers 列表
+            for (WeakReference<Observer2> observerWeakReference : observers) { // 遍历 observers 列表
                 if (observerWeakReference != null && observerWeakReference.get() != null) { // 检查观察者引用是否有效
                     AppLogger.d("DataChannelConnection", "updateState calling onDataChannelStateChange, state="
                             + newState + ",mChannelId=" + channelId);
@@ -224,7 +224,7 @@ public class DataChannelConnection implements PeerDataChannel {
             // 通知DC的消息回调
             if (observers.size() != 0) {
                 AppLogger.e("DataChannelConnection", "processDataChannelMessage,channelId=" + channelId + ",calling observer count=" + observers.size() + ", msg:" + msg);
-                for (WeakReference<ChannelObserver> observerWeakReference : observers) { // 遍历 observers 列表
+                for (WeakReference<Observer2> observerWeakReference : observers) { // 遍历 observers 列表
                     if (observerWeakReference != null && observerWeakReference.get() != null) { // 检查观察者引用是否有效
                         observerWeakReference.get().onMessage(datas);
                     }
@@ -240,11 +240,11 @@ public class DataChannelConnection implements PeerDataChannel {
      * weak references stay in the list and are skipped during dispatch.
      */
     @Override
-    public void setObserver(ChannelObserver observer) {
+    public void setObserver(Observer2 observer) {
         AppLogger.d("DataChannelConnection", "setObserver observer:" + observer);
         int oSize = observers.size();
         if (oSize > 0) {
-            for (WeakReference<ChannelObserver> observerWeakReference : observers) {
+            for (WeakReference<Observer2> observerWeakReference : observers) {
                 if (observerWeakReference.get() == observer) {
                     AppLogger.w("DataChannelConnection", "there have exist same observer");
                     return;

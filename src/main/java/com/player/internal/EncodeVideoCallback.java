@@ -6,12 +6,13 @@ import org.webrtc.EncodeVideoSink;
 import org.webrtc.EncodedImage;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoTrack;
-import org.webrtc.audio.WebRtcAudioTrack;
 
 /**
  * Sink for encoded video frames and recorded audio; the enabled flag gates all forwarding.
+ * The served org.webrtc (stream-webrtc) has no encoded-frame sink and no playout-audio hook: the
+ * sink is added as a plain VideoSink, and the audio callbacks are only reached by direct calls.
  */
-public class EncodeVideoCallback implements EncodeVideoSink, WebRtcAudioTrack.WebRtcAudioRecordCallback {
+public class EncodeVideoCallback implements EncodeVideoSink {
     public static class FirstFrameObserver extends EncodeVideoCallback {
         public interface EncodeFrameListener {
             void onEncodeFrame(EncodedImage frame);
@@ -66,7 +67,6 @@ public class EncodeVideoCallback implements EncodeVideoSink, WebRtcAudioTrack.We
 
     }
 
-    @Override
     public void onWebRtcAudioTrackInit(int audioformat, int sampleRate, int channels) {
         // A new object is swapped in, so a caller holding the old reference keeps a matching rate
         // and channel pair. The audioformat argument is only logged.
@@ -76,7 +76,6 @@ public class EncodeVideoCallback implements EncodeVideoSink, WebRtcAudioTrack.We
             ", channels=" +  channels);
     }
 
-    @Override
     public int onWebRtcAudioTracking(ByteBuffer audioData, int sizeInBytes, boolean silence) {
         // Returns -1 while disabled and 0 once the buffer has been handed to OnEncodeAudio.
         if (!enabled) {
@@ -101,12 +100,7 @@ public class EncodeVideoCallback implements EncodeVideoSink, WebRtcAudioTrack.We
             // Set before the sink is added so the earliest frames are not dropped. It stays true
             // if registration throws.
             this.enabled = true;
-            track.addEncodeSink(this);
-            if (recordAudio) {
-                // stop leaves this callback registered; only clearing enabled stops audio
-                // forwarding.
-                WebRtcAudioTrack.setWebRtcRecordCallback(this);
-            }
+            track.addSink(this);
         } catch(IllegalStateException e) {
             AppLogger.d("EncodeVideoCallback", "start failed, e:" + e);
         }
@@ -120,7 +114,7 @@ public class EncodeVideoCallback implements EncodeVideoSink, WebRtcAudioTrack.We
         // Cleared before removal so frames arriving during removal are ignored.
         this.enabled = false;
         try {
-            track.removeEncodeSink(this);
+            track.removeSink(this);
         } catch (IllegalStateException e) {
             AppLogger.d("EncodeVideoCallback", "stop failed, e:" + e);
         }

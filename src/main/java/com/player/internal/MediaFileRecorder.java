@@ -54,7 +54,7 @@ public class MediaFileRecorder {
         audioEncodeListener = new EncodedFrameAdapter() {
 
             @Override
-            public void OnEncodeAudio(AudioEncoder.AudioFormat format, ByteBuffer buffer, int error) {
+            public void OnEncodeAudio(EncodeVideoCallback.AudioFormat format, ByteBuffer buffer, int error) {
                 System.nanoTime();
                 AppLogger.d("MediaFileRecord", "OnEncodeAudio, bytesWritten=" + error + ", format.sampleRate=" + format.sampleRate + ", channels=" + format.channels + ", bytelen="
                         + buffer.limit() + ", format.bit=" + 16);

@@ -583,7 +583,7 @@ public class MultiStreamPlayer {
                     }
                     // The recorder is reused, but its track reference is set again on each call,
                     // so it follows the current track.
-                    mainRecorder.videoTrackRef = new WeakReference<>(mainVideoTrack);
+                    mainRecorder.remoteVideoTrack = new WeakReference<>(mainVideoTrack);
                     result = mainRecorder.start(filePath, totalTimeInMillis, iFrame);
                 } else {
                     AppLogger.e("MultiStreamPlayer", "startRecord failed, is not live playing now");
@@ -593,7 +593,7 @@ public class MultiStreamPlayer {
                     if (subRecorder == null) {
                         subRecorder = new MediaFileRecorder();
                     }
-                    subRecorder.videoTrackRef = new WeakReference<>(subVideoTrack);
+                    subRecorder.remoteVideoTrack = new WeakReference<>(subVideoTrack);
                     result = subRecorder.start(filePath, totalTimeInMillis, false);
                 } else {
                     AppLogger.e("MultiStreamPlayer", "startRecord failed, is not live playing now");

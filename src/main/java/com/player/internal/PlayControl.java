@@ -4,7 +4,6 @@ import com.player.A4xCommonEntity;
 import com.player.CompletionCallback;
 import com.player.IntHolder;
 import com.player.MediaPlayerController;
-import com.player.PresetCoordinateResponse;
 import com.player.ResultCallback;
 import com.player.VideoInfoCallback;
 import com.player.VideoInfoList;
@@ -329,7 +328,6 @@ public class PlayControl {
                 // neither callback runs.
                 if (rc == 0) {
                     try {
-                        new PresetCoordinateResponse();
                         new JSONObject(strJSON);
                         cb.onSuccess(0, strJSON);
                     } catch (JSONException e) {
@@ -908,7 +906,7 @@ public class PlayControl {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            int value = CodecUtils.mapVideoSize(resolution);
+            String value = CodecUtils.mapVideoSize(resolution);
             jsonObject.put("value", value);
             jsonObject.put("resolution", resolution);
 
@@ -1066,7 +1064,7 @@ public class PlayControl {
         try {
             // The live request carries both the mapped size and the raw resolution string. A JSON
             // failure still sends whatever fields were filled before it.
-            int value = CodecUtils.mapVideoSize(resolution);
+            String value = CodecUtils.mapVideoSize(resolution);
             jsonObject.put("size", value);
             jsonObject.put("resolution", resolution);
 

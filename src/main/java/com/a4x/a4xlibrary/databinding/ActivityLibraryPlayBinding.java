@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.view.LibraryCustomViewPager;
 import com.lorvirio.AlarmTipLayout;
+import com.ai.guard.taltelor.databinding.LayoutRecordEmptyPageBinding;
 import com.base.resmodule.databinding.LayoutMyToolBarInflateBinding;
 
 /**

@@ -3,7 +3,7 @@ package com.a4x.a4xlibrary.ui;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a4x.a4xlibrary.view.CustomLoadMoreView;
+import com.ai.guard.taltelor.weiget.view.CustomLoadMoreView;
 
 /**
  * Scroll listener tied to a single CustomLoadMoreView, passed in at construction and never

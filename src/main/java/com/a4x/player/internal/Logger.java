@@ -1,6 +1,7 @@
 package com.a4x.player.internal;
 
-import com.a4x.player.A4xServiceContext;
+import com.player.ServiceContext;
+import com.player.internal.CodecUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -146,11 +147,11 @@ public class Logger {
     public static void init() {
         // Without a context nothing is set up and the file state stays as it was. The same holds
         // when the log directory cannot be created.
-        if (A4xServiceContext.instance().getContext() == null)
+        if (ServiceContext.instance().getContext() == null)
             return;
 
         try {
-            String logDir = Utility.getAppPrivateDir() + "/log/";
+            String logDir = CodecUtils.getAppPrivateDir() + "/log/";
             File sdDir = new File(logDir);
             if (!sdDir.exists()) {
                 boolean isCreate = sdDir.mkdirs();
@@ -183,10 +184,10 @@ public class Logger {
     }
 
     public static void delete() {
-        if (A4xServiceContext.instance().getContext() == null)
+        if (ServiceContext.instance().getContext() == null)
             return;
 
-        String logDir = Utility.getAppPrivateDir() + "/log/";
+        String logDir = CodecUtils.getAppPrivateDir() + "/log/";
 
         // The date is mLogFileSaveDays days back from now; with the default of 0, that is today.
         String needWriteFileName = mLogFile.format(getDateBefore());

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.player.A4xCommonEntity;
-import com.a4x.player.A4xServiceContext;
+import com.player.ServiceContext;
+import com.player.internal.CommonEntry;
 import com.a4x.player.IA4xLogReportListener;
 
 import java.io.IOException;
@@ -118,10 +119,10 @@ public class RestApiClient {
 
     public void getWebRTCTicket(String sn, A4xCommonEntity.CustomParam customParam, IHttpResponseCall responseCall) {
         JSONObject jsonObject = new JSONObject();
-        A4xServiceContext.AppInfo appInfo = A4xServiceContext.instance().getAppInfo();
+        ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         try {
             jsonObject.put("app", appInfo.toJson());
-            jsonObject.put("countryNo", appInfo.countryNo);
+            jsonObject.put("countryNo", appInfo.accessKey);
             jsonObject.put("language", appInfo.language);
             jsonObject.put("serialNumber", sn);
             // verifyDormancyStatus is only sent when customParam is given.
@@ -143,11 +144,11 @@ public class RestApiClient {
 
     public void addPresetCoordinate(CommonEntry.PresetCoordinateInfo info, IHttpResponseCall responseCall) {
         Logger.d(TAG, "addPresetCoordinate, serialNumber="+info.serialNumber);
-        A4xServiceContext.AppInfo appInfo = A4xServiceContext.instance().getAppInfo();
+        ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject jObject = new JSONObject();
         try {
             jObject.put("app", appInfo.toJson());
-            jObject.put("countryNo", appInfo.countryNo);
+            jObject.put("countryNo", appInfo.accessKey);
             jObject.put("language", appInfo.language);
             jObject.put("serialNumber", info.serialNumber);
             jObject.put("serialNumber", info.serialNumber);
@@ -162,11 +163,11 @@ public class RestApiClient {
 
     public void getPresetCoordinate(String serialNumber, IHttpResponseCall responseCall) {
         Logger.d(TAG, "getPresetCoordinate, serialNumber="+serialNumber);
-        A4xServiceContext.AppInfo appInfo = A4xServiceContext.instance().getAppInfo();
+        ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject jObject = new JSONObject();
         try {
             jObject.put("app", appInfo.toJson());
-            jObject.put("countryNo", appInfo.countryNo);
+            jObject.put("countryNo", appInfo.accessKey);
             jObject.put("language", appInfo.language);
             jObject.put("voiceReminder", false);
             jObject.put("serialNumber", serialNumber);
@@ -179,11 +180,11 @@ public class RestApiClient {
 
     public void delPresetCoordinate(String serialNumber, int pointId, IHttpResponseCall responseCall) {
         Logger.d(TAG, "delPresetCoordinate, serialNumber="+serialNumber);
-        A4xServiceContext.AppInfo appInfo = A4xServiceContext.instance().getAppInfo();
+        ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject jObject = new JSONObject();
         try {
             jObject.put("app", appInfo.toJson());
-            jObject.put("countryNo", appInfo.countryNo);
+            jObject.put("countryNo", appInfo.accessKey);
             jObject.put("language", appInfo.language);
             jObject.put("voiceReminder", false);
             jObject.put("serialNumber", serialNumber);
@@ -200,11 +201,11 @@ public class RestApiClient {
     public void getDeviceInfo(String serialNumber, IGetDeviceInfoResponseCall responseCall) {
 
         JSONObject jsonObject = new JSONObject();
-        A4xServiceContext.AppInfo appInfo = A4xServiceContext.instance().getAppInfo();
+        ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
 
         try {
             jsonObject.put("app", appInfo.toJson());
-            jsonObject.put("countryNo", appInfo.countryNo);
+            jsonObject.put("countryNo", appInfo.accessKey);
             jsonObject.put("language", appInfo.language);
             jsonObject.put("serialNumber", serialNumber);
             jsonObject.put("voiceReminder", false);
@@ -288,8 +289,8 @@ public class RestApiClient {
             }
         };
 
-        String deviceUrl = A4xServiceContext.instance().nodeUrl()+requestUrl;
-        String authorization = A4xServiceContext.instance().token();
+        String deviceUrl = ServiceContext.instance().nodeUrl()+requestUrl;
+        String authorization = ServiceContext.instance().token();
         if ( authorization == null )
             return;
         Logger.d(TAG, "httpRequest, url="+deviceUrl);
@@ -382,7 +383,7 @@ public class RestApiClient {
      * @return
      */
     public static boolean isBackground() {
-        Context context = A4xServiceContext.instance().getContext();
+        Context context = ServiceContext.instance().getContext();
         ActivityManager activityManager;
         KeyguardManager keyguardManager;
 
@@ -455,11 +456,11 @@ public class RestApiClient {
         }
 
 
-        A4xServiceContext.AppInfo appInfo = A4xServiceContext.instance().getAppInfo();
+        ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
         JSONObject jObject = new JSONObject();
         try {
             jObject.put("app", appInfo.toJson());
-            jObject.put("countryNo", appInfo.countryNo);
+            jObject.put("countryNo", appInfo.accessKey);
             jObject.put("language", appInfo.language);
             jObject.put("serialNumber", info.serialNumber);
             jObject.put("liveId", info.liveId);

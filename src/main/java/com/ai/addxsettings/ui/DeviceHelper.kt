@@ -25,7 +25,7 @@ import com.ai.addxsettings.R
 import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.ai.addxsettings.ui.playback.PlaybackActivity
 import com.ai.addxsettings.viewmodel.DeviceConfigViewModel
-import com.ai.addxvideo.addxvideoplay.addxplayer.AddxPlayerManager
+import com.ai.addxvideo.addxvideoplay.addxplayer.LiveManagerInstance
 import com.blankj.rxbus.RxBus
 import java.io.Serializable
 
@@ -160,7 +160,7 @@ class DeviceHelper {
                 if (it.first == RxViewModel.State.SUCCESS) {
                     lifeOwner.finish()
                     RxBus.getDefault().post((Any()), "REFRESH_DEVICE_LIST")
-                    AddxPlayerManager.getInstance().releasePlayer(deviceBean)
+                    LiveManagerInstance.getInstance().destroyLive(deviceBean)
                 }
             }
             return dialog

@@ -90,6 +90,8 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
     var mVideoRatio: String = A4xCommonEntity.VideoResolution.VIDEO_SIZE_AUTO.value
     var mCurrentBrokeVoice = -1
     var mBitmap: Bitmap? = null
+    /** Why the last stop happened, for the playback report. */
+    var mStopType: String? = null
 
     private var normalParent: ViewGroup? = null
     private var normalParams: ViewGroup.LayoutParams? = null
@@ -361,6 +363,11 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
             R.id.iv_screen_shot -> screenShot()
             R.id.start -> updatePlayState(this)
         }
+    }
+
+    /** The device's live-audio switch changed (settings page); the sound click reads it. */
+    fun updateLiveAudioToggleOn(on: Boolean) {
+        dataSourceBean?.liveAudioToggleOn = on
     }
 
     fun setMuteState(mute: Boolean) {

@@ -6,7 +6,6 @@ import android.view.View
 import com.ai.addxvideo.R
 
 class NoControlAddxVideoView : AddxBaseVideoView {
-    var mStopType: String? = null
 
     constructor(
         context: Context

@@ -41,8 +41,6 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
 
     var mListener: SdcardPlayCallback? = null
 
-    /** Why the last stop happened, for the playback report. */
-    var mStopType: String? = null
     var isMagicPixEnable = false
     private var playingStartTime = 0L
     private var playingEndTime = 0L

@@ -24,7 +24,6 @@ import com.cytavel.kace.ViewFinderHelper
 @RequiresApi(11)
 class ZoneAddxVideoView : AddxBaseVideoView {
     override var eventPlayerName: String = "activity_zone_player"
-    var mStopType: String? = null
 
     companion object {
         const val zeroConstant = 0

@@ -34,6 +34,7 @@ import java.util.Arrays;
 
 import blur.BlurFallback;
 import blur.RenderScriptBlur;
+import rx.Observable;
 
 /**
  * Static bitmap helpers that keep no state; some of them write into or recycle the bitmap they are
@@ -420,6 +421,21 @@ public class BitmapUtils {
 
         LogUtils.df(TAG, "saveBitmapToPath : %s", path);
         IoUtils.closeIO(fOut);
+    }
+
+    /** Downloads and decodes the image at url when subscribed; ends in onError where either fails. */
+    public static Observable<Bitmap> getBitmapByUrl(String url) {
+        return Observable.fromCallable(() -> {
+            byte[] bytes = OkHttpUtils.getInstance().httpGetSyncBytes(url);
+            if (bytes == null) {
+                throw new IOException("download failed: " + url);
+            }
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (bitmap == null) {
+                throw new IOException("not an image: " + url);
+            }
+            return bitmap;
+        });
     }
 
     public static Bitmap rsCropAndBlur(Context context, Bitmap bitmap, int radius, int outRatio, float widthHeightPercent) {

@@ -1,6 +1,7 @@
 package com.belvovia.common.utils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -21,5 +22,17 @@ public final class IoUtils {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** Closes each stream that is there; a failure to close is ignored. */
+    public static void closeIO(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 }

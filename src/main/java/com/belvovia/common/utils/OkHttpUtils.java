@@ -78,6 +78,17 @@ public final class OkHttpUtils {
         }
     }
 
+    /** GET on the calling thread: the body bytes, or null on failure. */
+    public byte[] httpGetSyncBytes(String url) {
+        try (Response response = client.newCall(new Request.Builder().url(url).get().build()).execute()) {
+            ResponseBody body = response.body();
+            return response.isSuccessful() && body != null ? body.bytes() : null;
+        } catch (IOException | IllegalArgumentException e) {
+            LogUtils.e("OkHttpUtils", "httpGetSyncBytes failed: " + e.getMessage());
+            return null;
+        }
+    }
+
     /** Uploads the file at filePath to url (see the byte-array form). */
     public void uploadFile(String url, String mediaType, String filePath, UploadCallback callback, Map<String, String> params) {
         byte[] data;

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,12 +30,10 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
-import standin.cloudapi.CloudApiServer;
-
 /**
  * Starts the app as Android would, under Robolectric: the application from the manifest, then the
- * launcher activity, with the cloud API stand-in on 127.0.0.1 behind the base URL that the app
- * reads from its node preferences. Each screen reached prints its activity and visible texts and
+ * launcher activity (TestMyApp: MyApp with the cloud API stand-in on 127.0.0.1 behind the base URL
+ * that the app reads from its node preferences). Each screen reached prints its activity and visible texts and
  * is saved as a PNG under target/screens. Commands, one a line on standard input:
  * tap ID-OR-TEXT, type ID TEXT, back, wait MS, show, quit.
  * Run by the README's start command (it is no test: surefire leaves it out unless named).
@@ -51,11 +48,7 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
-        CloudApiServer api = new CloudApiServer();
-        int port = api.start(0);
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("addx_net_node", Context.MODE_PRIVATE).edit()
-                .putString("key_local_base_url", "http://127.0.0.1:" + port + "/").commit();
         screens.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
@@ -84,7 +77,6 @@ public class AppRunner {
                     case "show":
                         break;
                     case "quit":
-                        api.stop();
                         return;
                     default:
                         System.out.println("commands: tap ID-OR-TEXT | type ID TEXT | back | wait MS | show | quit");
@@ -96,7 +88,6 @@ public class AppRunner {
             settle();
             show();
         }
-        api.stop();
     }
 
     private Activity current() {

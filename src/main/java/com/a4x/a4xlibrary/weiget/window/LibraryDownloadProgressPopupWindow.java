@@ -11,13 +11,11 @@ import com.ai.addxbase.view.BasePopupWindow;
 
 import java.lang.ref.WeakReference;
 
-import hub.AlarmHub;
-
 /**
  * Popup showing a download label and a percentage. The text changes only while the progress flag
  * is on and the stored context can still be reached.
  */
-public class LibraryDownloadProgressPopupWindow extends BasePopupWindow implements AlarmHub {
+public class LibraryDownloadProgressPopupWindow extends BasePopupWindow {
     private TextView coverImage, errorContainer;
     private WeakReference<Context> coverUrl;
     private boolean coverOrientation;
@@ -51,7 +49,6 @@ public class LibraryDownloadProgressPopupWindow extends BasePopupWindow implemen
         }
         coverUrl = new WeakReference<Context>(context);
     }
-    @Override
     public void setShowProgress(Boolean imgPathStr) {
         coverOrientation = imgPathStr;
     }
@@ -66,7 +63,6 @@ public class LibraryDownloadProgressPopupWindow extends BasePopupWindow implemen
             getContentView().setVisibility(View.INVISIBLE);
         }
     }
-    @Override
     public void updateProgress(int curSize, int totalSize, int progress) {
         Context context = coverUrl.get();
         if (coverOrientation == true && context != null) {
@@ -86,7 +82,6 @@ public class LibraryDownloadProgressPopupWindow extends BasePopupWindow implemen
         }
         coverImage.setText("");
     }
-    @Override
     public void dismissDialog(){
         LogUtils.d("dialog", "dismissDialog------>");
         dismiss();

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.vicohome_1789958764_0ooO0Ooo;
 import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
 
 import com.player.internal.AppLogger;
@@ -334,8 +333,8 @@ public final class Account {
             return toJson(sr);
         }
         vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
-                vicohome_1789958764_0ooO0Ooo.vicohome_1789958764_o00Oo0O0("signalingResponseToJson unknown Rsp sn=",
-                        sn, " cmd=", cmd, " len="), TAG, data.length);
+                new StringBuilder("signalingResponseToJson unknown Rsp sn=").append(sn)
+                        .append(" cmd=").append(cmd).append(" len="), TAG, data.length);
         return null;
     }
 

@@ -1,5 +1,7 @@
 package com.a4x.player.internal.signaling;
 
+import com.media.player.internal.signaling.RoutingLiveSignalSession;
+
 /**
  * Deferred callback posted by AlarmListener. Kind 0 carries a signal state in code, and any other
  * kind carries a close errno. Both carry the owner object as payload.
@@ -26,11 +28,11 @@ public final class BuilderParent implements Runnable {
         switch (kind) {
             case 0:{
                 AlarmListener alarmListener = this.listener;
-                RoutingLiveSignalSession.dispatchState(alarmListener.routing, this.payload, this.code);
+                RoutingLiveSignalSession.handleDelegateState(alarmListener.routing, this.payload, this.code);
             }break;
             default:{
                 AlarmListener alarmListener = this.listener;
-                RoutingLiveSignalSession.dispatchClose(alarmListener.routing, this.payload, this.code);
+                RoutingLiveSignalSession.handleDelegateClose(alarmListener.routing, this.payload, this.code);
             }break;
         }
     }

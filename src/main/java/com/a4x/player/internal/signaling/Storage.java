@@ -4,8 +4,10 @@ import com.player.A4xCommonEntity;
 import com.player.internal.A4xSignal;
 import com.player.internal.AppLogger;
 import com.player.internal.CommonEntry;
-import com.player.internal.SignalConnection;
-import com.player.internal.WebRTCTicketInfo;
+import com.a4x.player.internal.SignalConnection;
+import com.a4x.player.internal.WebRTCTicketInfo;
+import com.media.player.internal.signaling.LiveSignalSession;
+import com.media.player.internal.signaling.XLinkSignalConnection;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -124,7 +126,7 @@ public class Storage implements LiveSignalSession {
             // the entry, or this one may have been released.
             if (registered() == this && !released.get()) {
                 connection.setTicketManagedExternally(true);
-                connection.userClosed = false;
+                connection.manualClose = false;
                 connection.addListener(forwarder);
                 attached = true;
             }
@@ -204,7 +206,7 @@ public class Storage implements LiveSignalSession {
             connection.removeListener(forwarder);
             connection.setTicketManagedExternally(false);
             // The close is marked as user-initiated before it is issued.
-            connection.userClosed = true;
+            connection.manualClose = true;
             connection.close(CommonEntry.SafeRtcSpecialErrorCode.ERROR_WS_CONNECT_INTERRUPT.value);
             if (unregister) {
                 sessions.remove(serialNumber);

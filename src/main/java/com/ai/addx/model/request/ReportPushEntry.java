@@ -9,7 +9,7 @@ public class ReportPushEntry extends ReporLiveBaseEntry {
     public String expectedPriority;
     public String actualPriority;
     public Integer msgType;
-    public Integer pushType;
+    public String pushType;
     public Long timestamp;
     public String traceId;
     public String videoEvent;
@@ -84,11 +84,11 @@ public class ReportPushEntry extends ReporLiveBaseEntry {
         this.msgType = msgType;
     }
 
-    public Integer getPushType() {
+    public String getPushType() {
         return pushType;
     }
 
-    public void setPushType(Integer pushType) {
+    public void setPushType(String pushType) {
         this.pushType = pushType;
     }
 

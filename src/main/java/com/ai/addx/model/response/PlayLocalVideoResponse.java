@@ -6,17 +6,13 @@ import com.ai.addx.model.response.BaseResponse;
 public class PlayLocalVideoResponse extends BaseResponse {
 
 
-    public Data data;
+    public String data;
 
-    public Data getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(String data) {
         this.data = data;
-    }
-
-    public static class Data implements com.ai.addx.model.JsonBean {
-
     }
 }

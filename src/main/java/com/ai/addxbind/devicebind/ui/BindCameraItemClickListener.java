@@ -6,8 +6,8 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity;
 
 /**
- * Kind 0 expects a BindCameraAPSearchingActivity and any other kind a BindCameraActivity. A
- * mismatched activity fails with ClassCastException on the first item click, not at construction.
+ * Kind 0 expects a BindCameraAPSearchingActivity. A mismatched activity fails with
+ * ClassCastException on the first item click, not at construction.
  */
 public final class BindCameraItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final BaseBindToolBarActivity activity;
@@ -24,8 +24,9 @@ public final class BindCameraItemClickListener implements BaseQuickAdapter.OnIte
             case 0:
                 BindCameraAPSearchingActivity.onApItemClick((BindCameraAPSearchingActivity)this.activity, position);
                 return;
+            // Other kinds are passed by no caller, and BindCameraActivity has no device list
+            // (its found devices open from the find-device dialog): they do nothing.
             default:
-                BindCameraActivity.onDeviceItemClick((BindCameraActivity)this.activity, position);
                 return;
         }
     }

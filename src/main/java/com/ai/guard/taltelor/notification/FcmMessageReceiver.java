@@ -71,7 +71,7 @@ public class FcmMessageReceiver extends FirebaseMessagingService {
         } else {
             NotifyBean notifyBean = NotificationParser.parseFcmNotification(remoteMessage);
             // The config receives the parsed bean before the handler acts on it.
-            NotificationConfig.instance.onEventReceive(notifyBean);
+            NotificationConfig.INSTANCE.onEventReceive(notifyBean);
             NotificationHandler.getInstance().handlerMsg(getApplicationContext(), notifyBean,
                     remoteMessage.getOriginalPriority(),
                     remoteMessage.getPriority());

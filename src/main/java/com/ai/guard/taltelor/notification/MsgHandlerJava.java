@@ -25,7 +25,7 @@ import com.belvovia.common.utils.LogUtils;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.ReportPushEntry;
 import com.ai.addxbase.AccountManager;
-import com.ai.addxbase.WakeLockManager;
+import com.ai.addxbase.PowerWakeLockManager;
 import com.ai.addxbase.helper.SharePreManager;
 import com.ai.addxbase.mvvm.RetryWithDelay;
 import com.ai.addxbase.savelife.SaveLife;
@@ -295,7 +295,7 @@ public class MsgHandlerJava {
                         if (appForeground) {
                             onCall(notifyBean, callImageKey);
                         } else {
-                            WakeLockManager.Companion.getInstance().lightScreenWakeup();//点亮屏幕
+                            PowerWakeLockManager.Companion.getInstance().lightScreenWakeup();//点亮屏幕
                             try {
                                 // This sleep runs on the handler thread, so every queued push
                                 // waits behind it for one second.

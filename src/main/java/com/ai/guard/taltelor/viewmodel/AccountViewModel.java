@@ -67,6 +67,7 @@ import app.account.login.LoginSuccessConsumer;
 import com.belvovia.common.rxjava.BaseSubscriber;
 import app.push.PushFacade;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -416,7 +417,7 @@ public class AccountViewModel extends RxViewModel {
                             trackSignInFailureDefault(checkCode, accountEntry.getEmail(), accountEntry.phone);
                             return kotlin.Unit.INSTANCE;
                         })
-                .flatMap(new CarMarkRequestCallback(2, accountEntry, pwd))
+                .flatMap((Func1) new CarMarkRequestCallback(2, accountEntry, pwd))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<LoginResponse>(activity, false) {
 
@@ -688,7 +689,7 @@ public class AccountViewModel extends RxViewModel {
         VerifyEntry entry = new VerifyEntry();
         entry.oldPassword = oldPwd;
         addSubscription(AccountSecurityHelper.checkIfPasswordEncryptionRequired(AccountManager.getInstance().getUser())
-                .flatMap(new CarMarkRequestCallback(3, entry, oldPwd))
+                .flatMap((Func1) new CarMarkRequestCallback(3, entry, oldPwd))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<BaseResponse>() {
                     @Override

@@ -1,7 +1,8 @@
 package com.media.player.internal.signaling;
 
 import com.player.internal.A4xSignal;
-import com.player.internal.WebRTCTicketInfo;
+import com.a4x.player.internal.WebRTCTicketInfo;
+import com.a4x.player.internal.signaling.Storage;
 
 /**
  * 直播信令会话工厂，创建 {@link RoutingLiveSignalSession}。

@@ -1,6 +1,7 @@
 package com.media.player.internal.signaling;
 
 import com.player.internal.AppLogger;
+import com.a4x.player.internal.signaling.Account;
 
 /**
  * Parses one pushed media_signaling payload and fans it out on the owning connection. Push
@@ -26,7 +27,7 @@ public final class MediaSignalingTask implements Runnable {
             AppLogger.w("XLinkSignalConnection", "media_signaling empty payload");
             return;
         }
-        MediaSignalingCodec.ParsedEnvelope envelope = MediaSignalingCodec
+        Account.ParsedEnvelope envelope = Account
                 .parseEnvelope(sn, payload);
         if (envelope == null) {
             AppLogger.w("XLinkSignalConnection",
@@ -39,11 +40,12 @@ public final class MediaSignalingTask implements Runnable {
                         + " payloadLen="
                         + (envelope.payloadJson == null ? 0 : envelope.payloadJson.length()));
         XLinkSignalConnection connection = observer.outer;
-        XLinkSignalConnection.handlePushMessage(connection, envelope);
+        XLinkSignalConnection.dispatchMessageReceived(connection, envelope.deviceId, envelope.method,
+                envelope.payloadJson);
         XLinkSignalConnection.dispatchDeviceOnlineStatus(connection, envelope.deviceId,
                 envelope.method, envelope.payloadJson);
         for (XLinkSignalConnection.SignalObserver signalObserver : connection.globalObservers) {
-            XLinkSignalConnection.readyCallbackList(connection, signalObserver,
+            XLinkSignalConnection.notifyMessageReceived(signalObserver,
                     envelope.method, envelope.payloadJson);
         }
     }

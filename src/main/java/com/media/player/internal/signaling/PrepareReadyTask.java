@@ -9,12 +9,12 @@ import com.player.internal.AppLogger;
  */
 public final class PrepareReadyTask implements Runnable {
 
-    public final RoutingPrepareContext owner;
+    public final RoutingReadyListener owner;
     public final LiveSignalSession session;
     public final Object token;
     public final LiveSignalSession.PrepareCallback callback;
 
-    public PrepareReadyTask(RoutingPrepareContext owner,
+    public PrepareReadyTask(RoutingReadyListener owner,
                             LiveSignalSession session,
                             Object token,
                             LiveSignalSession.PrepareCallback callback) {
@@ -28,7 +28,7 @@ public final class PrepareReadyTask implements Runnable {
     public void run() {
         // Session and token are checked when the task runs, not when it is queued, so a prepare
         // superseded meanwhile is dropped.
-        if (!RoutingLiveSignalSession.isCurrentSession(owner.routingSession, session, token)) {
+        if (!RoutingLiveSignalSession.isCurrentRoute(owner.routingSession, session, token)) {
             AppLogger.w("RoutingLiveSignalSession", "ignore stale prepare ready callback");
             return;
         }

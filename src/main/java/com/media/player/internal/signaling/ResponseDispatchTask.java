@@ -1,7 +1,9 @@
 package com.media.player.internal.signaling;
 
+import com.a4x.player.internal.signaling.AlarmListener;
+
 /**
- * Runs dispatchResponse later on the owning AlarmListener's session, passing the stored tag,
+ * Runs handleDelegateMessage later on the owning AlarmListener's session, passing the stored tag,
  * payload, code and flag unchanged.
  */
 public final class ResponseDispatchTask implements Runnable {
@@ -23,6 +25,6 @@ public final class ResponseDispatchTask implements Runnable {
     @Override
     public final void run() {
         AlarmListener owner = this.owner;
-        RoutingLiveSignalSession.dispatchResponse(owner.session, arg, payload, code, flag);
+        RoutingLiveSignalSession.handleDelegateMessage(owner.routing, arg, payload, code, flag);
     }
 }

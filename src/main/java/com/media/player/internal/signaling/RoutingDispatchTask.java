@@ -1,17 +1,19 @@
 package com.media.player.internal.signaling;
 
+import com.a4x.player.internal.signaling.AlarmListener;
+
 /**
  * 路由事件投递 Runnable：转交 {@link RoutingLiveSignalSession} 的静态分发入口。
  */
 public final class RoutingDispatchTask implements Runnable {
 
-    public final ListenerDispatcher owner;
+    public final AlarmListener owner;
     public final Object listener;
     public final int errorCode;
     public final String description;
     public final int bodyLength;
 
-    public RoutingDispatchTask(ListenerDispatcher owner,
+    public RoutingDispatchTask(AlarmListener owner,
                                Object listener,
                                int errorCode,
                                String description,
@@ -25,8 +27,8 @@ public final class RoutingDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        // owner.routingSession is read when the task runs, not when it was built, so it targets
+        // owner.routing is read when the task runs, not when it was built, so it targets
         // whatever session owner holds at that moment.
-        RoutingLiveSignalSession.dispatch(owner.routingSession, listener, errorCode, description, bodyLength);
+        RoutingLiveSignalSession.notifyConnecting(owner.routing, listener, errorCode, description, bodyLength);
     }
 }

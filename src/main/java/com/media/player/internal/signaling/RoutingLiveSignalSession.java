@@ -7,8 +7,11 @@ import com.player.ServiceContext;
 import com.player.internal.A4xSignal;
 import com.player.internal.AppLogger;
 import com.player.internal.TimerManager;
-import com.player.internal.WebRTCTicketInfo;
-import com.media.player.internal.signaling.LiveSignalConfig.SessionConfig;
+import com.a4x.player.internal.WebRTCTicketInfo;
+import com.a4x.player.internal.signaling.AlarmListener;
+import com.a4x.player.internal.signaling.AudioDataListener;
+import com.a4x.player.internal.signaling.Storage;
+import com.media.player.internal.signaling.LiveSignalSessions.SessionConfig;
 import com.media.player.internal.signaling.XLinkSignalConnection.SendCallback;
 
 import java.nio.charset.StandardCharsets;
@@ -39,12 +42,12 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
         ACKNOWLEDGED
     }
 
-    final SessionConfig config;
+    public final SessionConfig config;
     private final ExecutorService executor;
     volatile Transport currentTransport = Transport.WEBSOCKET;
     private volatile LiveSignalSession delegate;
     volatile Transport routedTransport;
-    volatile boolean released;
+    public volatile boolean released;
     // Identifies the active delegate; callbacks carrying any other token are stale.
     private Object currentToken;
     private JoinLiveState joinState = JoinLiveState.IDLE;
@@ -325,7 +328,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
         ticket.refreshWebRTCTicket(false, new RouteReconnectCallback());
     }
 
-    static void handleDelegateState(RoutingLiveSignalSession owner, Object token, int state) {
+    public static void handleDelegateState(RoutingLiveSignalSession owner, Object token, int state) {
         if (!owner.isCurrentToken(token)) {
             AppLogger.w(TAG, "ignore stale state callback");
             return;
@@ -360,7 +363,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
 
     }
 
-    static void handleDelegateClose(RoutingLiveSignalSession owner, Object token, int code) {
+    public static void handleDelegateClose(RoutingLiveSignalSession owner, Object token, int code) {
         if (!owner.isCurrentToken(token)) {
             AppLogger.w(TAG, "ignore stale close callback");
             return;
@@ -383,7 +386,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
 
     }
 
-    static void handleDelegateMessage(RoutingLiveSignalSession owner, Object token, byte[] message, int length, boolean binary) {
+    public static void handleDelegateMessage(RoutingLiveSignalSession owner, Object token, byte[] message, int length, boolean binary) {
         if (!owner.isCurrentToken(token)) {
             AppLogger.w(TAG, "ignore stale message callback");
             return;
@@ -419,7 +422,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
         return !released && token == currentToken;
     }
 
-    static void notifyConnecting(RoutingLiveSignalSession owner, Object token, int count, String address, int type) {
+    public static void notifyConnecting(RoutingLiveSignalSession owner, Object token, int count, String address, int type) {
         if (!owner.isCurrentToken(token)) {
             AppLogger.w(TAG, "ignore stale connecting callback");
             return;
@@ -430,7 +433,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
 
     }
 
-    static boolean isCurrentRoute(RoutingLiveSignalSession owner, LiveSignalSession route, Object token) {
+    public static boolean isCurrentRoute(RoutingLiveSignalSession owner, LiveSignalSession route, Object token) {
         synchronized (owner) {
             return !owner.released && route == owner.delegate && token != null && token == owner.currentToken;
         }
@@ -491,7 +494,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
                 || errorCode == A4xCommonEntity.ErrorMessage.ERR_DEVICE_4G_NO_ACCESS.index;
     }
 
-    static void runOnExecutor(RoutingLiveSignalSession owner, Runnable action) {
+    public static void runOnExecutor(RoutingLiveSignalSession owner, Runnable action) {
         try {
             owner.executor.execute(action);
         } catch (RejectedExecutionException e) {
@@ -516,7 +519,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
         return false;
     }
 
-    static void resetJoinIfPending(RoutingLiveSignalSession owner, LiveSignalSession route, Object token) {
+    public static void resetJoinIfPending(RoutingLiveSignalSession owner, LiveSignalSession route, Object token) {
         synchronized (owner) {
             if (owner.isPendingJoin(route, token)) {
                 owner.joinState = JoinLiveState.IDLE;
@@ -524,7 +527,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
         }
     }
 
-    final int sendJoinLiveMessage(LiveSignalSession route, Object token, byte[] message, SendCallback callback, String accessToken) {
+    public final int sendJoinLiveMessage(LiveSignalSession route, Object token, byte[] message, SendCallback callback, String accessToken) {
         // The join may have been reset or the delegate swapped during the token refresh.
         synchronized (this) {
             if (!isPendingJoin(route, token)) {
@@ -587,7 +590,7 @@ public class RoutingLiveSignalSession implements LiveSignalSession {
         return result;
     }
 
-    final Transport resolveTransport() {
+    public final Transport resolveTransport() {
         SessionConfig config = this.config;
         WebRTCTicketInfo ticket = WebRTCTicketInfo.getTicket(config.sessionKey);
         // Without ticket data the target defaults to "v1". The result can change whenever the

@@ -1,8 +1,8 @@
 package com.media.player.internal.signaling;
 
 /**
- * kind 0 releases the connection's client. Every other value, including unknown ones, calls
- * beginShutdown.
+ * kind 0 cleans up the connection's client. Every other value, including unknown ones, calls
+ * handleSdkShutdown.
  */
 public final class ServiceActionTask implements Runnable {
     public final int kind;
@@ -18,11 +18,11 @@ public final class ServiceActionTask implements Runnable {
         XLinkSignalConnection connection = owner;
         switch (kind) {
             case 0: {
-                XLinkSignalConnection.releaseClient(connection);
+                XLinkSignalConnection.cleanupClient(connection);
                 break;
             }
             default: {
-                XLinkSignalConnection.beginShutdown(connection);
+                XLinkSignalConnection.handleSdkShutdown(connection);
                 break;
             }
         }

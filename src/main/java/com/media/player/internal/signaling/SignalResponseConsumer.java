@@ -1,6 +1,7 @@
 package com.media.player.internal.signaling;
 
 import com.player.internal.AppLogger;
+import com.a4x.player.internal.signaling.Account;
 import com.norsaro.ByteArrayConsumer;
 
 public final class SignalResponseConsumer implements ByteArrayConsumer {
@@ -28,7 +29,7 @@ public final class SignalResponseConsumer implements ByteArrayConsumer {
             return;
         }
         String method = this.cmd;
-        String json = MediaSignalingCodec.signalingResponseToJson(deviceSn, method, raw);
+        String json = Account.signalingResponseToJson(deviceSn, method, raw);
         // A failed conversion is only logged, and the callback still gets onSendMsgResponse with
         // null.
         if (json == null) {

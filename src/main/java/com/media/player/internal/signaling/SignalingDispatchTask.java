@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * kind selects both the target's type and the action. 0 reports error arg with extra as the
- * message, and any other value calls replyWhenReady with extra as a Context.
+ * message, and any other value calls retryReadyAfterPlatformInit with extra as a Context.
  */
 public final class SignalingDispatchTask implements Runnable {
     public final int kind;
@@ -28,7 +28,7 @@ public final class SignalingDispatchTask implements Runnable {
                 break;
             }
             default: {
-                XLinkSignalConnection.replyWhenReady((XLinkSignalConnection) target, arg,
+                XLinkSignalConnection.retryReadyAfterPlatformInit((XLinkSignalConnection) target, arg,
                         (Context) extra);
                 break;
             }

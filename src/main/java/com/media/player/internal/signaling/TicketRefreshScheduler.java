@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Timer callback. Only when no timer exists yet does it schedule the repeating refresh keyed by
- * the session's listenerLock, so a second schedule is never added.
+ * the session's refreshTag, so a second schedule is never added.
  */
 final class TicketRefreshScheduler implements TimerManager.ExistCallback {
     final RoutingLiveSignalSession session;
@@ -22,15 +22,15 @@ final class TicketRefreshScheduler implements TimerManager.ExistCallback {
             AppLogger.i("RoutingLiveSignalSession", "WebRTCTicketRefresh timer have exist");
         } else {
             // Refresh every 3 minutes until the timer is cancelled.
-            TimerManager.instance().scheduleAtFixedRate(this.session.listenerLock, new Runnable() {
+            TimerManager.instance().scheduleAtFixedRate(this.session.refreshTag, new Runnable() {
                 @Override
                 public void run() {
-                    // Checked on every tick so that a cancelled key skips errorContainer even if
+                    // Checked on every tick so that a cancelled key skips the refresh even if
                     // the task still runs.
-                    if (TimerManager.instance().haveCanceled(TicketRefreshScheduler.this.session.listenerLock)) {
+                    if (TimerManager.instance().haveCanceled(TicketRefreshScheduler.this.session.refreshTag)) {
                         AppLogger.e("RoutingLiveSignalSession", "WebRTCTicketRefresh timer have canceled");
                     } else {
-                        TicketRefreshScheduler.this.session.errorContainer();
+                        TicketRefreshScheduler.this.session.refreshTicket();
                     }
                 }
             }, 3, 3, TimeUnit.MINUTES);

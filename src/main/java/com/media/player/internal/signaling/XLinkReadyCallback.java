@@ -12,27 +12,27 @@ final class XLinkReadyCallback implements XLinkSignalConnection.ReadyCallback {
     }
 
     /**
-     * If confirmMagicPixToggle is set on the session, the result is dropped and the listener is
+     * If the session is released, the result is dropped and the listener is
      * never called.
      */
     @Override
     public void onReady(int code, String message) {
         RoutingLiveSignalSession routingSession = this.routingSession;
-        if (routingSession.confirmMagicPixToggle) {
+        if (routingSession.released) {
             return;
         }
         LiveSignalSession.PrepareCallback listener = this.listener;
-        // Code 0 means ready, and the transport from coverOrientation is passed to coverUrl. Any
-        // other code detaches first, then reports that same code to the listener if one was given.
+        // Code 0 means ready, and the resolved transport is connected. Any other code clears the
+        // in-flight route first, then reports that same code to the listener if one was given.
         if (code == 0) {
-            LiveSignalSession.Transport transport = routingSession.coverOrientation();
+            LiveSignalSession.Transport transport = routingSession.resolveTransport();
             if (transport != LiveSignalSession.Transport.XLINK) {
-                routingSession.coverUrl(transport, listener);
+                routingSession.connectTransport(transport, listener);
             } else {
-                routingSession.coverUrl(transport, listener);
+                routingSession.connectTransport(transport, listener);
             }
         } else {
-            routingSession.detach();
+            routingSession.routedTransport = null;
             AppLogger.e("RoutingLiveSignalSession", "ensure xlink ready failed, code:" + code + ", msg:" + message);
             if (listener != null) {
                 listener.onError(code);

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 
 import app.hub.capability.SafeRtcManager;
 
+import com.a4x.player.internal.signaling.Account;
+import com.a4x.player.internal.signaling.BindCodeHolder;
+
 import com.player.ServiceContext;
 import com.player.internal.AppLogger;
 import com.player.internal.CodecUtils;
@@ -245,7 +248,14 @@ public final class XLinkSignalConnection {
     private boolean sdkShutdown;
     private boolean clientStartScheduled;
 
-    private final XLinkEventAdapter xlinkObserver = new XLinkEventAdapter() {
+    private final XLinkObserver xlinkObserver = new XLinkObserver();
+
+    /**
+     * The client's event observer. The tasks it posts reach the connection through outer.
+     */
+    public final class XLinkObserver extends XLinkEventAdapter {
+        public final XLinkSignalConnection outer = XLinkSignalConnection.this;
+
         @Override
         public void OnXLinkStatusChanged(XLinkStatus oldStatus, XLinkStatus newStatus) {
             AppLogger.d(TAG, "XLink status: " + oldStatus + " -> " + newStatus);
@@ -260,7 +270,7 @@ public final class XLinkSignalConnection {
             if (newStatus == XLinkStatus.LoggedIn || newStatus == XLinkStatus.Disconnected) {
                 authRequestPending.set(false);
             }
-            handler.post(new StatusChangeTask(this, oldStatus, newStatus, newStatus.getValue(), newStatus));
+            handler.post(new BindCodeHolder(this, oldStatus, newStatus, newStatus.getValue(), newStatus));
         }
 
         @Override
@@ -301,7 +311,7 @@ public final class XLinkSignalConnection {
                     data == null ? "null" : String.valueOf(data.length), TAG);
             handler.post(new MediaSignalingTask(this, data, rspStr));
         }
-    };
+    }
 
     /**
      * The dispatcher thread starts here and is never stopped, so it lives as long as the
@@ -379,7 +389,7 @@ public final class XLinkSignalConnection {
     public int startClient() {
         if (platformInitState.get() != 2) {
             AppLogger.e(TAG, "startClient platform not ready");
-            handler.post(new androidx.browser.trusted.fenritor_0oOOoOO(25, this, "PLATFORM_NOT_READY"));
+            handler.post(() -> notifyStartFailure(this, "PLATFORM_NOT_READY"));
             return -1;
         }
         boolean restartClient;
@@ -426,28 +436,28 @@ public final class XLinkSignalConnection {
             BootstrapInfo startupInfo = bootstrapInfo;
             if (startupInfo == null) {
                 AppLogger.e(TAG, "startClient bootstrap info missing");
-                handler.post(new androidx.browser.trusted.fenritor_0oOOoOO(25, this, "BOOTSTRAP_INFO_MISSING"));
+                handler.post(() -> notifyStartFailure(this, "BOOTSTRAP_INFO_MISSING"));
                 return -1;
             }
             String configuredAddress = startupInfo.defaultServerAddress();
             if (TextUtils.isEmpty(configuredAddress) || TextUtils.isEmpty(startupInfo.accessToken)) {
                 AppLogger.e(TAG, "startClient bootstrap default endpoint or accessToken empty");
-                handler.post(new androidx.browser.trusted.fenritor_0oOOoOO(25, this, "BOOTSTRAP_INFO_INVALID"));
+                handler.post(() -> notifyStartFailure(this, "BOOTSTRAP_INFO_INVALID"));
                 return -1;
             }
             ServiceContext.AppInfo appInfo = ServiceContext.instance().getAppInfo();
             XLinkAppInfo xlAppInfo = new XLinkAppInfo();
             if (appInfo != null) {
-                xlAppInfo.appId = XLINK_APP_ID;
-                xlAppInfo.appName = appInfo.appName;
-                xlAppInfo.appVersion = appInfo.versionName;
+                xlAppInfo.app_id_ = XLINK_APP_ID;
+                xlAppInfo.app_name_ = appInfo.appName;
+                xlAppInfo.app_version_ = appInfo.versionName;
             } else {
-                xlAppInfo.appId = XLINK_APP_ID;
-                xlAppInfo.appName = "a4x_sdk";
-                xlAppInfo.appVersion = "0.0.0";
+                xlAppInfo.app_id_ = XLINK_APP_ID;
+                xlAppInfo.app_name_ = "a4x_sdk";
+                xlAppInfo.app_version_ = "0.0.0";
             }
-            xlAppInfo.appChannel = "debug";
-            xlAppInfo.serverAddress = configuredAddress;
+            xlAppInfo.app_channel_ = "debug";
+            xlAppInfo.server_address_ = configuredAddress;
             serverAddress = configuredAddress == null ? "" : configuredAddress;
 
             com.norsaro.DeviceInfo xlDeviceInfo = new com.norsaro.DeviceInfo();
@@ -483,7 +493,7 @@ public final class XLinkSignalConnection {
             return 0;
         } catch (Throwable th) {
             AppLogger.e(TAG, "Start fail " + th.getMessage());
-            handler.post(new androidx.browser.trusted.fenritor_0oOOoOO(25, this, "CLIENT_START_THROWABLE"));
+            handler.post(() -> notifyStartFailure(this, "CLIENT_START_THROWABLE"));
             return -1;
         }
         finally {
@@ -741,7 +751,7 @@ public final class XLinkSignalConnection {
             return;
         }
         if (start) {
-            handler.postDelayed(new androidx.core.content.res.vicohome_1789958764_00O0o0oOO(this, requestId, 1), 5000L);
+            handler.postDelayed(() -> onBootstrapTimeout(this, requestId), 5000L);
             try {
                 getBootstrapTicketInfo((errorCode, info, errorMessage) ->
                         onBootstrapReady(this, requestId, context, errorCode, info, errorMessage));
@@ -754,7 +764,7 @@ public final class XLinkSignalConnection {
 
     public void getBootstrapTicketInfo(@Nullable BootstrapCallback callback) {
         com.player.internal.ApiClient.instance().getBootstrapTicket(
-                new androidx.camera.camera2.interop.fenritor_0oOOoOO(19, this, callback));
+                (rc, body) -> parseBootstrapResponse(this, callback, rc, body));
     }
 
     public static void retryReadyAfterPlatformInit(@NonNull XLinkSignalConnection owner, int requestId,
@@ -940,7 +950,7 @@ public final class XLinkSignalConnection {
                 AppLogger.e(TAG, "sendMessage null client");
                 return -1;
             }
-            byte[] postData = MediaSignalingCodec.requestDataForMediaSignaling(cmd, msg);
+            byte[] postData = Account.requestDataForMediaSignaling(cmd, msg);
             MessageItem messageItem = new MessageItem();
             messageItem.needReply = true;
             messageItem.timeoutValue = 30_000;
@@ -950,8 +960,8 @@ public final class XLinkSignalConnection {
             messageItem.tag = sn != null ? sn : "";
             // The reply or error arrives through the callbacks. The return of 0 only means the
             // packet was handed over, and logId is used for the log alone.
-            int logId = localClient.SendPacket(messageItem, new ResponseDispatchTask(sn, observer, cmd),
-                (Integer code, String rspStr) -> observer.onSendMsgError(code, rspStr));
+            String logId = localClient.SendPacket(messageItem, new SignalResponseConsumer(sn, observer, cmd),
+                (code, rspStr) -> observer.onSendMsgError((Integer) code, (String) rspStr));
             AppLogger.d(TAG, "sendMessage cmd=" + cmd + " requestId=" + logId + " sn=" + sn + " len=" + postData.length);
             return 0;
         } catch (Throwable th) {
@@ -1070,9 +1080,9 @@ public final class XLinkSignalConnection {
         Handler handler = owner.handler;
         if (errorCode == 0 && bootstrapInfo != null) {
             AccountInfo accountInfo;
-            result.errorCode = 0;
-            result.errorMessage = "";
-            result.serverAddress = bootstrapInfo.defaultServerAddress();
+            result.error_code_ = 0;
+            result.error_message_ = "";
+            result.server_address_ = bootstrapInfo.defaultServerAddress();
             accountInfo = new AccountInfo();
             accountInfo.accountType = AccountType.Normal;
             accountInfo.userId = ServiceContext.instance().getUserId();
@@ -1081,10 +1091,10 @@ public final class XLinkSignalConnection {
             accountInfo.authMethod = "jwt-token-auth";
             accountInfo.clientType = "app";
             accountInfo.deviceType = 2;
-            result.accountInfo = accountInfo;
+            result.account_info_ = accountInfo;
         } else {
-            result.errorCode = errorCode == 0 ? -7 : errorCode;
-            result.errorMessage = TextUtils.isEmpty(errorMessage)
+            result.error_code_ = errorCode == 0 ? -7 : errorCode;
+            result.error_message_ = TextUtils.isEmpty(errorMessage)
                     ? "xlink bootstrap missing" : errorMessage;
         }
         // requestId is unboxed here and must not be null.
@@ -1156,7 +1166,7 @@ public final class XLinkSignalConnection {
         }
     }
 
-    static void completeReadyIfPlatformReady(@NonNull XLinkSignalConnection owner) {
+    public static void completeReadyIfPlatformReady(@NonNull XLinkSignalConnection owner) {
         if (owner.isReadyForLiveSignal()) {
             owner.completeReadyWaiters(0, "");
         }
@@ -1190,7 +1200,7 @@ public final class XLinkSignalConnection {
         return 0;
     }
 
-    static void flushPendingMessages(@NonNull XLinkSignalConnection owner) {
+    public static void flushPendingMessages(@NonNull XLinkSignalConnection owner) {
         if (owner.client == null || owner.status != XLinkStatus.LoggedIn) {
             return;
         }
@@ -1256,11 +1266,11 @@ public final class XLinkSignalConnection {
     }
 
     static void dispatchDeviceOnlineStatus(@NonNull XLinkSignalConnection owner,
-                                           @NonNull MediaSignalingCodec.PushMessage message) {
-        if (!"push_status.change".equals(message.event)) {
+                                           @Nullable String sn, @Nullable String event,
+                                           @Nullable String payload) {
+        if (!"push_status.change".equals(event)) {
             return;
         }
-        String payload = message.payload;
         // A payload that is empty, unparsable, or missing either status object is forwarded
         // unfiltered.
         if (!TextUtils.isEmpty(payload)) {
@@ -1278,8 +1288,8 @@ public final class XLinkSignalConnection {
                 AppLogger.w(TAG, "parse push_status.change payload fail " + e);
             }
         }
-        String senderSn = message.sn;
-        String rawStatus = message.payload;
+        String senderSn = sn;
+        String rawStatus = payload;
         if (TextUtils.isEmpty(senderSn)) {
             for (CopyOnWriteArrayList<SignalObserver> list : owner.observersByKey.values()) {
                 for (SignalObserver observer : list) {
@@ -1302,7 +1312,7 @@ public final class XLinkSignalConnection {
         // for the sn is notified twice.
         for (SignalObserver observer : owner.globalObservers) {
             if (observer != null) {
-                notifyDeviceOnline(observer, message.sn, message.payload);
+                notifyDeviceOnline(observer, sn, payload);
             }
         }
     }
@@ -1311,7 +1321,7 @@ public final class XLinkSignalConnection {
      * Keyed observers are told before global ones. A throw in one observer is logged and does not
      * stop the rest.
      */
-    static void dispatchConnectionState(@NonNull XLinkSignalConnection owner, int state) {
+    public static void dispatchConnectionState(@NonNull XLinkSignalConnection owner, int state) {
         for (CopyOnWriteArrayList<SignalObserver> list : owner.observersByKey.values()) {
             for (SignalObserver observer : list) {
                 if (observer != null) {
@@ -1412,7 +1422,7 @@ public final class XLinkSignalConnection {
         return host;
     }
 
-    static void trackStatusChange(@NonNull XLinkSignalConnection owner,
+    public static void trackStatusChange(@NonNull XLinkSignalConnection owner,
                                   @Nullable XLinkStatus fromState,
                                   @Nullable XLinkStatus newState) {
         // Nothing is tracked while sessionId is empty, that is before the first start or after a

@@ -43,7 +43,7 @@ public final class XLinkTask implements Runnable {
             connection.completeReadyWaiters(index, (String) response);
             break;
          default:
-            XLinkSignalConnection.scheduleClientStart((XLinkSignalConnection)this.owner, (XLinkClient)this.client, index, (AuthRefreshResult)this.response);
+            XLinkSignalConnection.completeAuthInfo((XLinkSignalConnection)this.owner, (XLinkClient)this.client, index, (AuthRefreshResult)this.response);
       }
 
    }

@@ -18,6 +18,6 @@ public final class BatchShareConfirmListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HB1BatchShareActivity.undoShare(activity, shareInfo);
+        activity.undoShare(shareInfo);
     }
 }

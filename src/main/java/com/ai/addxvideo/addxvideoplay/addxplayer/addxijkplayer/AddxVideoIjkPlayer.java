@@ -69,7 +69,7 @@ import app.voicetalk.NoOpAction;
 
 import com.ai.addxbase.trace.other.LiveEventManager;
 
-import subscriber.ResultSubscriber;
+import com.belvovia.common.rxjava.BaseSubscriber;
 
 import static com.player.A4xCommonEntity.VideoResolution.VIDEO_SIZE_1280x720;
 import static com.player.A4xCommonEntity.VideoResolution.VIDEO_SIZE_1920x1080;
@@ -150,8 +150,8 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
 
 
     @Override
-    public void addListener(PlayerListener showMagicPixReminder) {
-        super.addListener(showMagicPixReminder);
+    public void addListener(PlayerListener playerListener) {
+        super.addListener(playerListener);
         mediaPlayer.setOnSeekCompleteListener(this);
         //1.在播放前返回播放视频的分辨率
         mediaPlayer.setOnVideoSizeChangedListener(this);
@@ -197,7 +197,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
     @Override
     public void getSDVideoList(long startTimeMills, long endTimeMills, CompletionCallback callback) {
         // Times go to the server in milliseconds as given. startInternal sends seconds instead.
-        SdcardPlaybackEntry entry = new SdcardPlaybackEntry(layoutListenerRef.serialNumber);
+        SdcardPlaybackEntry entry = new SdcardPlaybackEntry(deviceBean.serialNumber);
         entry.setStartTime(startTimeMills);
         entry.setEndTime(endTimeMills);
         Subscription mSubscription1 = ApiClient.getInstance()
@@ -247,19 +247,19 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
 
     @Override
     public void onDownloadSpeddUpdate(IMediaPlayer mp, long bps) {
-        if (showMagicPixReminder != null)
-            showMagicPixReminder.get().onDownloadSpeedUpdate(bps);
+        if (listenerRef != null)
+            listenerRef.get().onDownloadSpeedUpdate(bps);
     }
 
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
         LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----AddxVideoIjkPlayer---onError-----------:").append(what).append("---").append(mLiveUrl).append("----")
-                .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
         // -10001 且仍在播放时，延迟后重新播放
-        if (what == -10001 && bottomAnchorRef == PlayingState.PLAYING) {
-            // Retries after 1600 ms on showErrorLayout's thread. restartPlayback checks for
+        if (what == -10001 && playState == PlayingState.PLAYING) {
+            // Retries after 1600 ms on handler's thread. restartPlayback checks for
             // PLAYING again, so a stop inside the delay prevents the restart.
-            showErrorLayout.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     restartPlayback();
@@ -286,17 +286,17 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         // request.
         RxBus.getDefault().post(new StringBuilder().append("直播成功:").append(SystemClock.elapsedRealtime() - requestStartTime).toString(), "LOG_ADD_INFO");
         prepared.getAndSet(true);
-        audioEnable(!instance);
+        audioEnable(!audioMuted);
         // Only reported while still PLAYING, so a prepare that finishes after a stop does not flip
-        // the UI back. Once the stream is ready, maxReconnectCount is cancelled.
-        if (showMagicPixReminder != null && bottomAnchorRef == PlayingState.PLAYING) {
-            confirmMagicPixToggle = PlayingState.PLAYING;
-            showMagicPixReminder.get().onPlayerState(10, null);
-            if (maxReconnectCount != null) {
-                maxReconnectCount.cancel(true);
+        // the UI back. Once the stream is ready, prepareTimeout is cancelled.
+        if (listenerRef != null && playState == PlayingState.PLAYING) {
+            playingState = PlayingState.PLAYING;
+            listenerRef.get().onPlayerState(10, null);
+            if (prepareTimeout != null) {
+                prepareTimeout.cancel(true);
             }
             LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----onPrepared------------IMediaPlayer------")
-                    .append(prepared).append("-----").append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                    .append(prepared).append("-----").append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
         }
 
     }
@@ -308,7 +308,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sar_num, int sar_den) {
-        if (showMagicPixReminder != null) {
+        if (listenerRef != null) {
             // Only exact sizes are mapped. Any other size, e.g. 640x360, is reported as auto.
             String resolution = VIDEO_SIZE_AUTO.getValue();
             if (width == 1280 && height == 720) {
@@ -316,7 +316,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
             } else if (width == 1920 && height == 1080) {
                 resolution = VIDEO_SIZE_1920x1080.getValue();
             }
-            showMagicPixReminder.get().onVideoSizeChanged(this, resolution);
+            listenerRef.get().onVideoSizeChanged(this, resolution);
         }
     }
 
@@ -385,7 +385,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
     public void setAlarm(ResultCallback callback) {
         // Not added to mSubscriptions, so stopLive and destroyLive do not cancel it.
         ApiClient.getInstance()
-                .doAlarm(layoutListenerRef.serialNumber, new AlarmSubscriber(callback));
+                .doAlarm(deviceBean.serialNumber, new AlarmSubscriber(callback));
     }
 
 
@@ -420,10 +420,10 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                 @Override
                 public void onReadySurfaceCallback(Surface ready) {
                     LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----AddxVideoIjkPlayer-------onReadySurfaceCallback----")
-                            .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
-                    // The recreated surface is handed to the player on showErrorLayout's thread,
+                            .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
+                    // The recreated surface is handed to the player on handler's thread,
                     // not on the thread that reports it.
-                    showErrorLayout.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             mediaPlayer.setSurface(ready);
@@ -443,10 +443,10 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         super.setResolution(resolution, callback);
         LiveResolutionEntry entry = new LiveResolutionEntry();
         entry.setLiveResolution(resolution);
-        entry.setSerialNumber(layoutListenerRef.serialNumber);
+        entry.setSerialNumber(deviceBean.serialNumber);
         Subscription subscription = ApiClient.getInstance().changeLiveResponse(entry).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<ChangeLiveResolutionResponse>() {
+                .subscribe(new BaseSubscriber<ChangeLiveResolutionResponse>() {
                     @Override
                     public void doOnError(Throwable e) {
                         e.printStackTrace();
@@ -457,8 +457,8 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                         // The UI gets the requested resolution, not the decoded size, and only
                         // while still PLAYING. Errors are only printed; the callback is not told
                         // here.
-                        if (bottomAnchorRef == PlayingState.PLAYING && showMagicPixReminder != null) {
-                            showMagicPixReminder.get().onVideoSizeChanged(AddxVideoIjkPlayer.this, resolution);
+                        if (playState == PlayingState.PLAYING && listenerRef != null) {
+                            listenerRef.get().onVideoSizeChanged(AddxVideoIjkPlayer.this, resolution);
                         }
                     }
                 });
@@ -478,13 +478,13 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
 
     @Override
     public void setWhiteLight(Boolean turnOn, ResultCallback callback) {
-        SerialNoEntry entry = new SerialNoEntry(layoutListenerRef.serialNumber);
+        SerialNoEntry entry = new SerialNoEntry(deviceBean.serialNumber);
         ArrayList<SingleConfigUpdateEntry.ConfigItem> configItems = new ArrayList<>();
         SingleConfigUpdateEntry.ConfigItem item = new SingleConfigUpdateEntry.ConfigItem();
         item.setCode(2);
         item.setValue(turnOn ? 2 : 1);
         configItems.add(item);
-        SingleConfigUpdateEntry configUpdateEntry = new SingleConfigUpdateEntry(layoutListenerRef.serialNumber, configItems);
+        SingleConfigUpdateEntry configUpdateEntry = new SingleConfigUpdateEntry(deviceBean.serialNumber, configItems);
         Observable<DataBaseResponse> observable = ApiClient.getInstance().queryWhiteLight(entry);
         // Removing the old poll unsubscribes it, so only the latest white-light request keeps
         // polling.
@@ -538,9 +538,9 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         // Created once, and only after a live response has supplied mAudioUrl and a device is set.
         // Later calls reuse it even if mAudioUrl changes.
         if(talkAudio == null){
-            if (!TextUtils.isEmpty(mAudioUrl) && layoutListenerRef != null) {
+            if (!TextUtils.isEmpty(mAudioUrl) && deviceBean != null) {
                 LogUtils.e("AddxVideoIjkPlayer", "setMicEnable ->new AddxIjkAudio(mDeviceSnSource, mAudioUrl)");
-                talkAudio = new VoiceTalkSession(layoutListenerRef, mAudioUrl);
+                talkAudio = new VoiceTalkSession(deviceBean, mAudioUrl);
             }
         }
         if(talkAudio != null){
@@ -567,13 +567,13 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         // Cancels a pending delayed stop-live, so restarting within 25 s does not send the stop
         // request.
         mWorkerHandler.removeCallbacksAndMessages(null);
-        if (bottomAnchorRef == PlayingState.PLAYING) {
+        if (playState == PlayingState.PLAYING) {
             connectionState.getAndSet(ConnectionState.CONNECTING);
             // Drops requests from earlier starts, so only the latest response is applied.
             mSubscriptions.clear();
-            if (decorViewRef == PlayType.SD_CARD_PLAY) {
+            if (playType == PlayType.SD_CARD_PLAY) {
                 PlayLocalVideoEntry entry = new PlayLocalVideoEntry();
-                entry.setSerialNumber(layoutListenerRef.serialNumber);
+                entry.setSerialNumber(deviceBean.serialNumber);
                 // Milliseconds to seconds, truncated: 90500 becomes 90.
                 entry.setStartTime(playingStartTime / 1000);
                 entry.setEndTime(playingEndTime / 1000);
@@ -586,25 +586,25 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                 mSubscriptions.add(subscription);
             } else {
                 LiveResolutionEntry liveEntry = new LiveResolutionEntry();
-                liveEntry.setSerialNumber(layoutListenerRef.serialNumber);
-                liveEntry.setLiveResolution(VideoSharePrefManager.getInstance().getLiveRatio(layoutListenerRef));
+                liveEntry.setSerialNumber(deviceBean.serialNumber);
+                liveEntry.setLiveResolution(VideoSharePrefManager.getInstance().getLiveRatio(deviceBean));
                 LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----startInternal=-----getStartLiveObservable-----")
                         .append(liveEntry.getLiveResolution()).append("----")
-                        .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                        .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
                 Subscription subscription = ApiClient.getInstance().startLive(liveEntry).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HttpSubscriber<LiveResponse>() {
                             @Override
                             public void doOnError(Throwable e) {
                                 LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----startInternal=-----getStartLiveObservable----doOnError-----")
-                                        .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                                        .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
                                 // Without a response the live id is cleared and the state becomes
                                 // ERROR, even if playback has since stopped.
                                 connectionState.getAndSet(ConnectionState.DISCONNECT);
                                 removeDelayItemByRequestId(requestId);
                                 mLiveId = "";
-                                confirmMagicPixToggle = PlayingState.ERROR;
-                                if (bottomAnchorRef == PlayingState.PLAYING) {
+                                playingState = PlayingState.ERROR;
+                                if (playState == PlayingState.PLAYING) {
 
                                     // -20001 when the device has no network, -111 when it has a
                                     // network but the request failed. Both go to the view through
@@ -620,7 +620,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                                         errorMessage = "Failed 网络连接但无法访问  error : " + e.toString();
                                         AddxVideoIjkPlayer.this.onError(null, -111, 1);
                                     }
-                                    LiveEventManager.getInstance().reportGetLiveUrlStatus(layoutListenerRef.serialNumber, false, errorMessage, "");
+                                    LiveEventManager.getInstance().reportGetLiveUrlStatus(deviceBean.serialNumber, false, errorMessage, "");
                                     //直播错误上报
                                     HashMap<String, String> params = new HashMap<>();
                                     params.put("player_name", "默认直播器");
@@ -637,20 +637,20 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                                 // prepared yet.
                                 connectionState.getAndSet(ConnectionState.CONNECTED);
                                 removeDelayItemByRequestId(requestId);
-                                if (bottomAnchorRef == PlayingState.PLAYING) {
+                                if (playState == PlayingState.PLAYING) {
                                     LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----startInternal=-----getStartLiveObservable----doOnNext-----")
-                                            .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                                            .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
                                     // The URL must be applied before restartPlayback, which reads
                                     // mLiveUrl.
                                     applyLiveResponse(AddxVideoIjkPlayer.this, response);
                                     restartPlayback();
-                                    if (layoutListenerRef.isSupportSportAuto()) {
+                                    if (deviceBean.isSupportSportAuto()) {
                                         ViewModelUtils.getGlobal((Application) BaseSdk.getInstance().getmContext(), DeviceViewModel.class)
-                                                .getUserConfig(layoutListenerRef.serialNumber);
+                                                .getUserConfig(deviceBean.serialNumber);
                                     }
                                     LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----startInternal=-----getStartLiveObservable----doOnNext-----")
                                             .append("end--").append(mLiveUrl).append("----")
-                                            .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                                            .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
                                 }
                             }
                         });
@@ -674,7 +674,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
             params.put("live_start_type", inst.liveStartType);
             params.put("property_error_code", String.valueOf(response.getResult()));
             params.put("error_msg", String.valueOf(response.getMsg()));
-            LiveEventManager.getInstance().reportGetLiveUrlStatus(inst.layoutListenerRef.serialNumber, false, response.toString(), "");
+            LiveEventManager.getInstance().reportGetLiveUrlStatus(inst.deviceBean.serialNumber, false, response.toString(), "");
             if (response.getResult() == -2002) {
                 inst.onError(null, -40001, 0);
             } else if ((response.getResult() == -2112)) {
@@ -690,7 +690,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                 inst.onError(null, -111, response.getResult());
             }
             LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----startInternal=-----getStartLiveObservable----parseRealPlayUrl-----nError-----result < Const.ResponseCode.CODE_OK---")
-                    .append(inst.layoutListenerRef != null ? inst.layoutListenerRef.serialNumber : "").toString());
+                    .append(inst.deviceBean != null ? inst.deviceBean.serialNumber : "").toString());
         } else {
             inst.mLiveId = response.getData().liveId;
             String realPlayUrl = response.getData().getLiveUrl();
@@ -698,8 +698,8 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
             // mAudioUrl only.
             String audioPlayUrl = inst.mAudioUrl = response.getData().getAudioUrl();
 
-            LiveEventManager.getInstance().reportGetLiveUrlStatus(inst.layoutListenerRef.serialNumber, true, "", inst.mLiveId);
-            LiveEventManager.getInstance().reportPrepareLive(inst.layoutListenerRef.serialNumber, inst.mLiveId);
+            LiveEventManager.getInstance().reportGetLiveUrlStatus(inst.deviceBean.serialNumber, true, "", inst.mLiveId);
+            LiveEventManager.getInstance().reportPrepareLive(inst.deviceBean.serialNumber, inst.mLiveId);
             // mProtocol starts as RTMP.
             if (inst.mProtocol == TransferProtocol.RTMP) {
                 inst.mLiveUrl = realPlayUrl.replace("rtmp://", "rtmps://");
@@ -726,9 +726,9 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                 recordPath = BaseLiveHelper.getRecordPath();
             }
             mediaPlayer.startRecordJ(recordPath);
-            showMagicPixReminder.get().onRecordState(0, recordPath);
+            listenerRef.get().onRecordState(0, recordPath);
         } else {
-            showMagicPixReminder.get().onRecordState(1, recordPath);
+            listenerRef.get().onRecordState(1, recordPath);
             throw  new NullPointerException("AddxVideoIjkPlayer----setVolume----ijkMediaPlayer is null");
         }
     }
@@ -739,9 +739,9 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         mSubscriptions.clear();
         RxBus.getDefault().post("停止直播:liveId=" + mLiveId, "LOG_ADD_INFO");
         // Without a device this returns before super.stopLive, and no stop request is scheduled.
-        if (layoutListenerRef == null) {
+        if (deviceBean == null) {
             LogUtils.d("AddxVideoIjkPlayer", new StringBuilder().append("--stopplay----------------mDeviceSnSource == null-----")
-                    .append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                    .append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
             return;
         }
         if (mediaPlayer != null) {
@@ -752,14 +752,14 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                 public void run() {
                     prepared.getAndSet(false);
                     connectionState.getAndSet(ConnectionState.DISCONNECT);
-                    if (layoutListenerRef == null) return;
+                    if (deviceBean == null) return;
                     LogUtils.w("AddxVideoIjkPlayer", new StringBuilder().append("----edleHandler-----DISCONNECT--timeout-----")
-                            .append(mLiveUrl).append("----").append(layoutListenerRef == null ? "" : layoutListenerRef.serialNumber).toString());
+                            .append(mLiveUrl).append("----").append(deviceBean == null ? "" : deviceBean.serialNumber).toString());
                     long requestTime = SystemClock.elapsedRealtime();
                     // Not tracked in mSubscriptions, so a later clear does not cancel this
                     // request.
                     ApiClient.getInstance()
-                            .stopLive(new SerialNoEntry(layoutListenerRef.serialNumber))
+                            .stopLive(new SerialNoEntry(deviceBean.serialNumber))
                             .subscribeOn(Schedulers.io())
                             .subscribe(new HttpSubscriber<BaseResponse>() {
                                 @Override
@@ -784,9 +784,9 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         if (mediaPlayer != null) {
             mediaPlayer.stopRecordJ();
             // Reports 2 after stopping, and 3 just before the throw when there is no player.
-            showMagicPixReminder.get().onRecordState(2, recordPath);
+            listenerRef.get().onRecordState(2, recordPath);
         } else {
-            showMagicPixReminder.get().onRecordState(3, recordPath);
+            listenerRef.get().onRecordState(3, recordPath);
             throw  new NullPointerException("AddxVideoIjkPlayer----setVolume----ijkMediaPlayer is null");
         }
 
@@ -807,7 +807,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
      */
     final void restartPlayback() {
         // Needs a surface and PLAYING. Otherwise it only logs.
-        if (surfaceView != null && bottomAnchorRef == PlayingState.PLAYING) {
+        if (surfaceView != null && playState == PlayingState.PLAYING) {
             if (hasDataSource) {
                 // Skipped on the first start, when the player is still idle.
                 mediaPlayer.reset();

@@ -67,16 +67,16 @@ final class PlayLocalVideoSubscriber extends HttpSubscriber<PlayLocalVideoRespon
                 } else {
 
                     LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----playSdcardVideo----doOnNext-----" + player.playingStartTime + "----" + player.playingEndTime + "----" + (player.deviceBean == null ? "" : player.deviceBean.serialNumber));
-                    player.liveUrl = response.getData();
-                    if (player.liveUrl.contains("rtmp://")) {
-                        player.liveUrl = player.liveUrl.replace("rtmp://", "rtmps://");
+                    player.mLiveUrl = response.getData();
+                    if (player.mLiveUrl.contains("rtmp://")) {
+                        player.mLiveUrl = player.mLiveUrl.replace("rtmp://", "rtmps://");
                     }
                     // Stops current playback before restarting on the new URL.
                     if(player.mediaPlayer.isPlaying()){
                         player.mediaPlayer.stop();
                     }
                     player.restartPlayback();
-                    LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----playSdcardVideo----doOnNext-----end--" + player.liveUrl + "----" + (player.deviceBean == null ? "" : player.deviceBean.serialNumber));
+                    LogUtils.w("AddxVideoIjkPlayer", "----startInternal=-----playSdcardVideo----doOnNext-----end--" + player.mLiveUrl + "----" + (player.deviceBean == null ? "" : player.deviceBean.serialNumber));
 
                 }
             }

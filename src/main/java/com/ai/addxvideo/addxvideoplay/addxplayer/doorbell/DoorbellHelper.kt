@@ -135,6 +135,7 @@ class DoorbellHelper {
          * @param doorbellCallTime 门铃呼叫时间
          */
         @JvmStatic
+        @JvmOverloads
         fun jumpDoorbellActivity(context: Context, deviceSerialNo: String?, isJumpLiveModel: Boolean, isImediateyCloseDoorbellRing: Boolean, doorbellCallTime: Int?,desc:String="") {
             // Opening from here never closes the popup notification and never hides the related
             // views.

@@ -79,7 +79,7 @@ import com.ai.guard.taltelor.list.adapter.RvRecordAdapter;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.modules.library.download.LibraryDownloadHelper;
 import com.ai.guard.taltelor.modules.library.download.LibraryDownloadQueueController;
-import com.ai.guard.taltelor.notification.MsgHandlerJava;
+import com.ai.guard.taltelor.notification.NotificationHandler;
 import com.ai.guard.taltelor.receiver.TimeZoneReceiver;
 import com.ai.guard.taltelor.utils.AppUtils;
 import com.ai.guard.taltelor.utils.CheckUtils;
@@ -1708,7 +1708,7 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
             LibraryDownloadHelper.getInstance().show(getActivity(), true);
         }
 
-        MsgHandlerJava.getInstance().resetMsgCount();
+        NotificationHandler.getInstance().resetMsgCount();
 
         if (SharePreManager.getInstance(getActivity()).getIsFirstMode()) {
             if (CheckUtils.isFastClick())

@@ -332,7 +332,7 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
     }
 
     @Override
-    protected final void configureWindow() {
+    protected final void applyWindowStyle() {
         Window window = getWindow();
         View decorView = window.getDecorView();
         decorView.setBackground(ButtonBackgroundFactory.getRectGraientDrawble(Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT, DensityUtils.dp2px(8)));

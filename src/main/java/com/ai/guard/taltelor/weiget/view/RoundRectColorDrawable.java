@@ -17,7 +17,7 @@ public final class RoundRectColorDrawable extends ShapeDrawable {
     public RoundRectColorDrawable(int color, int width, int height) {
         this.width = width;
         this.height = height;
-        float cornerRadius = BaseCoreSwap.instance.dp(12f);
+        float cornerRadius = BaseCoreSwap.INSTANCE.dp(12f);
 
         // Eight values, an x and y radius per corner, so all four corners round at 12dp.
         float[] outerRadii = new float[]{

@@ -17,8 +17,7 @@ import com.ai.guard.taltelor.weiget.dialog.AppUpdateDialog;
 import java.util.HashMap;
 
 /**
- * Several activities share this class. Cases 1, 2 and the default cast activity to a concrete
- * class, so the type must match the activity that was passed in.
+ * Several activities share this class; the type selects the handler.
  */
 public final class ActivityEventObserver implements Observer {
     // Selects which activity handler receives the value
@@ -63,12 +62,6 @@ public final class ActivityEventObserver implements Observer {
                     // Any state other than the four handled above shows nothing.
                     return;
                 }
-            case 1:
-                BindAccountActivity.handleVerifyResult((BindAccountActivity) activity, (AccountResultData) obj);
-                return;
-            case 2:
-                DeleteAccountPwdActivity.onVerifyResult((DeleteAccountPwdActivity) activity, (AccountResultData) obj);
-                return;
             case 3:
                 Pair pair = (Pair) obj;
                 int i3 = LoginAndRegisterActivity.REQUEST_CODE_NONE;
@@ -91,7 +84,8 @@ public final class ActivityEventObserver implements Observer {
                 // Non-success results are ignored silently.
                 return;
             default:
-                VerificationPwdActivity.handleVerifyResult((VerificationPwdActivity) activity, (AccountResultData) obj);
+                // BindAccountActivity, DeleteAccountPwdActivity and VerificationPwdActivity observe
+                // their verify results themselves.
                 return;
         }
     }

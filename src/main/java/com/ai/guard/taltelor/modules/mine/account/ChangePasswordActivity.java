@@ -24,6 +24,7 @@ import com.base.resmodule.view.CommonEditText;
 import java.util.regex.Pattern;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class ChangePasswordActivity extends BaseToolBarActivity implements TextWatcher, View.OnClickListener {
@@ -79,7 +80,7 @@ public class ChangePasswordActivity extends BaseToolBarActivity implements TextW
         // check emits. Work runs on the io scheduler, and results come back on the main thread so
         // the callback can touch views.
         AccountSecurityHelper.checkIfPasswordEncryptionRequired(AccountManager.getInstance().getUser())
-                .flatMap(new PasswordUpdateCallback(updatePasswordEntry))
+                .flatMap((Func1) new PasswordUpdateCallback(updatePasswordEntry))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangePasswordCallback(activity, activity.getContext()));

@@ -60,7 +60,6 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
      */
     private Boolean dialogShown = false;
 
-    @Override
     protected final boolean isToolbarVisible() {
         return !isKiwibitApp;
     }
@@ -86,7 +85,8 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
     }
 
     @Override
-    protected final void initViews() {
+    protected final void initView() {
+        getMyToolBar().setVisibility(isToolbarVisible() ? View.VISIBLE : View.GONE);
         FeedbackUI.getInstance().attachContactUsService((ViewGroup) findViewById(R.id.feedback_attach_root), "register_signup");
         accountViewModel = ViewModelUtils.get(AccountViewModel.class, this);
         continueButton = findViewById(R.id.tv_continue);
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
     }
 
     @Override
-    protected final void observeViewModel() {
+    protected final void initObserver() {
         continueButton.setOnClickListener(this);
         agreementCheckBox.setOnCheckedChangeListener(this);
         findViewById(R.id.image_arrow).setOnClickListener(this);
@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
         RxBus.getDefault().subscribe(this, "RETRY_GET_PUSH_TOKEN", new RxBus.Callback<Object>() {
             @Override
             public void onEvent(Object o) {
-                Editable text = accountInput != null ? accountInput.getText() : null;
+                String text = accountInput != null ? accountInput.getText() : null;
             }
         });
         accountViewModel.selectedLocale.observe(this, pair -> {
@@ -302,7 +302,7 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
                         dialog.setMessage(R.string.registrationsharing);
                         dialog.setBtnText(R.string.got_it);
                     }
-                    dialog.setOnButtonClickedListener(new DialogClickListener(dialog, 3));
+                    dialog.setOnButtonClickedListener(new BindSuccessListener(dialog, 3));
                     dialog.show();
                     dialogShown = true;
                 } else {
@@ -398,7 +398,7 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
         HashMap<String, Object> params = new HashMap<>();
         params.put("query_node_code", sendCodeState);
         params.put("send_code", unauthorized);
-        TrackHelper.INSTANCE.trackBase(true, "sign_up_page", "button_area", "continue_btn", BaseParamsKt.wrapBaseParams(params, getAccountText(), getAccountText()));
+        TrackHelper.INSTANCE.trackBase(true, "sign_up_page", "button_area", "continue_btn", BaseParamsKtKt.wrapBaseParams(params, getAccountText(), getAccountText()));
     }
 
 }

@@ -92,18 +92,18 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
         return null;
     }
 
-    @Override
     protected final boolean showToolBar() {
         return !isKiwibit;
     }
 
-    @Override
     protected final boolean showBackButton() {
         return !isKiwibit;
     }
 
     @Override
-    protected final void initViews() {
+    protected final void initView() {
+        getMyToolBar().setVisibility(showToolBar() ? View.VISIBLE : View.GONE);
+        getMyToolBar().setLeftShowDrawable(showBackButton());
         verifyType = getIntent().getIntExtra("EXTRA_VERIFY_TYPE", DEFAULT_VERIFY_TYPE);
         // The feedback entry is tagged by flow. Types other than 1, 2 and 6 get an empty tag. This
         // runs before verifyType is validated below.
@@ -134,7 +134,7 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
 
         // Defaults to a 30 second wait when the extra is absent.
         resentSeconds = getIntent().getLongExtra("EXTRA_VERIFICATION_CODE_RESENT_SEC", 30);
-        trackConfig = VerificationTrackData.factory.create(verifyType);
+        trackConfig = VerificationTrackData.Companion.create(verifyType);
         codeInput = findViewById(R.id.et_verification_code);
         resentView = findViewById(R.id.tv_resent);
         resendTimer = new VerificationCountDownTimer(this,resentSeconds * 1000).start();
@@ -152,14 +152,13 @@ public class VerificationCodeActivity extends BaseToolBarActivity implements Vie
         return R.color.backgroundGray;
     }
 
-    @Override
     protected final boolean hideKeyboard() {
         KeyboardUtils.hideSoftInput(codeInput);
         return false;
     }
 
     @Override
-    protected final void observeViewModel() {
+    protected final void initObserver() {
         accountViewModel.loginState.observe(this, this::handleAccountResult);
         accountViewModel.bindAccountState.observe(this, this::handleVerifyResult);
         accountViewModel.verifyCodeState.observe(this, this::handleCheckCodeError);

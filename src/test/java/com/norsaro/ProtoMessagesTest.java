@@ -1,0 +1,58 @@
+package com.norsaro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.GeneratedMessageV3;
+import com.norsaro.service_framework.MediaSignaling;
+import com.norsaro.service_framework.Push;
+import com.norsaro.service_framework.ServiceTypeRegistry;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class ProtoMessagesTest {
+
+    @Test
+    public void commandTableNamesTheSignalingTypes() {
+        Map<String, Object> transmit = ServiceTypeRegistry.GetCmdToTypeMap().get("cmd.signaling.transmit");
+        assertEquals("com.norsaro.service_framework.MediaSignaling$TransmitReq", transmit.get("request"));
+        assertEquals("com.norsaro.service_framework.MediaSignaling$TransmitRsp", transmit.get("response"));
+        assertEquals(Boolean.FALSE, transmit.get("isNotification"));
+        assertEquals(Collections.singletonList("cmd.signaling.transmit"), transmit.get("cmd"));
+        Map<String, Object> heartbeat = ServiceTypeRegistry.GetCmdToTypeMap().get("cmd.xlink.session-heartbeat");
+        assertEquals("com.norsaro.service_framework.ServiceDefine$SessionHeartbeatReq", heartbeat.get("request"));
+    }
+
+    @Test
+    public void requestBytesParseIntoTheRegisteredType() {
+        MediaSignaling.TransmitReq sent = MediaSignaling.TransmitReq.newBuilder()
+                .setCtx(MediaSignaling.SignalingContext.newBuilder().setSessionId("s1").setSenderClientId("cam"))
+                .setMessageType(MediaSignaling.SignalingMessageType.MSG_TYPE_ICE_CANDIDATE)
+                .setIceCandidate(MediaSignaling.IceCandidatePayload.newBuilder()
+                        .setSdpMid("0").setSdpMlineIndex(0).setCandidate("candidate:1"))
+                .build();
+        GeneratedMessageV3 got = ProtoMessages.ProtoMessageFromCmd("request.cmd.signaling.transmit", sent.toByteArray());
+        assertTrue(got instanceof MediaSignaling.TransmitReq);
+        assertEquals(sent, got);
+        assertTrue(((MediaSignaling.TransmitReq) got).getIceCandidate().hasSdpMlineIndex());
+    }
+
+    @Test
+    public void responseCommandsParseAsTheResponseType() {
+        GeneratedMessageV3 got = ProtoMessages.ProtoMessageFromCmd("response.cmd.signaling.join_live",
+                MediaSignaling.JoinLiveRsp.getDefaultInstance().toByteArray());
+        assertTrue(got instanceof MediaSignaling.JoinLiveRsp);
+        assertNull(ProtoMessages.ProtoMessageFromCmd("response.cmd.no_such_command", new byte[0]));
+    }
+
+    @Test
+    public void messageTypeGivesItsCommand() {
+        assertEquals("pushgateway.cmd.send_push", ProtoMessages.CmdFromMessage(Push.PushReq.getDefaultInstance()));
+        assertEquals("cmd.signaling.wake_up",
+                ProtoMessages.CmdFromMessage(MediaSignaling.WakeUpReq.getDefaultInstance()));
+    }
+}
