@@ -41,7 +41,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * stays unpaid: nothing here pays; an exchange code redeems only where a test's own call issued it.
  * What the camera, its firmware catalogue and the SIM operator know can't be had here: the host
  * tells it (addBoundDevice, setMinBxVersion, addSimCard), and an SD-card format takes the device
- * FORMAT_MILLIS. Paths the app never declares answer result -1 "unknown path".
+ * FORMAT_MILLIS. Analytics events (/report/app/events, signed in or not) and the Snowplow collector's
+ * posts are kept in order (reportedEvents, collectedEvents); the A/B features that an experiment
+ * console would define come from the host too (setFeature). Paths the app never declares answer
+ * result -1 "unknown path".
  *
  * Started by tests (new CloudApiServer().start(0)) and alone: java standin.cloudapi.CloudApiServer [port].
  */
@@ -81,6 +84,18 @@ public class CloudApiServer {
     private final Map<String, JsonObject> redemptions = new LinkedHashMap<>();   // redemption id -> tier
     private final Map<String, String> minBxVersions = new LinkedHashMap<>();     // firmware id -> lowest base-station version
     private final Map<String, JsonObject> simCards = new LinkedHashMap<>();      // iccid -> simStatus, apn, mcc, mnc
+    private final Map<String, JsonObject> shares = new LinkedHashMap<>();       // share id -> admin, serial numbers, expireTime
+    private final List<JsonObject> shareRequests = new ArrayList<>();           // ShareRecord of each pending requireshare
+    private final Map<String, JsonObject> touchpoints = new LinkedHashMap<>();  // slot name -> the touchpoint a campaign shows there
+    private final List<String> touchpointEvents = new ArrayList<>();            // "slot/impress", "slot/convert", "slot/dismiss"
+    private final Map<String, JsonArray> subscriptions = new LinkedHashMap<>(); // account -> its current subscriptions
+    private final JsonArray questionOptions = new JsonArray();                  // the reasons a user may give about a video's AI result
+    private final Map<String, JsonObject> questionBacks = new LinkedHashMap<>(); // account + " " + traceId -> codes, remark given
+    private final JsonArray appEvents = new JsonArray();    // /report/app/events bodies (sent signed in or not)
+    private final JsonArray collected = new JsonArray();    // events posted to the Snowplow collector path
+    private final Map<String, List<JsonObject>> libraryEvents = new LinkedHashMap<>(); // account -> recorded events
+    private final JsonObject features = new JsonObject();   // A/B feature definitions (GrowthBook form) the host set
+    private final Map<String, JsonObject> aiCapabilities = new LinkedHashMap<>(); // phone model -> image, video level
     private HttpServer server;
 
     /** Starts on 127.0.0.1; port 0 picks a free one. Returns the port. */
@@ -119,14 +134,81 @@ public class CloudApiServer {
         devices.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(serialNumber, device);
     }
 
+    /** The SD card that a bound camera reports (sizes in MB). */
+    public synchronized void insertSdCard(String account, String serialNumber, int total, int used) {
+        JsonObject card = new JsonObject();
+        card.addProperty("total", total);
+        card.addProperty("used", used);
+        card.addProperty("free", total - used);
+        device(account, serialNumber).add("sdCard", card);
+    }
+
+    /** A setting that a bound camera declares (DeviceAttributesResponse.Modifiable: name, type, value, options ...). */
+    public synchronized void addDeviceAttribute(String account, String serialNumber, JsonObject modifiable) {
+        JsonObject device = device(account, serialNumber);
+        if (!device.has("attributes")) {
+            device.add("attributes", new JsonObject());
+        }
+        device.getAsJsonObject("attributes").add(modifiable.get("name").getAsString(), modifiable.deepCopy());
+    }
+
+    /** The current value of a device's attribute, as the device holds it. */
+    public synchronized JsonElement deviceAttribute(String account, String serialNumber, String name) {
+        JsonObject device = device(account, serialNumber);
+        return "deviceName".equals(name) ? device.get("deviceName") : device.getAsJsonObject("attributes").getAsJsonObject(name).get("value");
+    }
+
     /** An exchange code that redeems tier (ExchangeCodeDetail's data: name, tierNameKey, ...); only a test's own call issues one. */
     public synchronized void issueExchangeCode(String code, JsonObject tier) {
         exchangeCodes.put(code, tier);
     }
 
+    /** A campaign's touchpoint (the evaluate answer's item: slotName, type, content ...) for its slot. */
+    public synchronized void addTouchpoint(JsonObject touchpoint) {
+        touchpoints.put(touchpoint.get("slotName").getAsString(), touchpoint.deepCopy());
+    }
+
+    /** What the app reported of its touchpoints, in order: "slot/impress", "slot/convert", "slot/dismiss". */
+    public synchronized List<String> touchpointEvents() {
+        return new ArrayList<>(touchpointEvents);
+    }
+
+    /** A subscription the account holds (productId, endTime in seconds, freeTrial, orderCancel ...); only a test's own call sets one. */
+    public synchronized void addSubscription(String account, JsonObject subscription) {
+        subscriptions.computeIfAbsent(account, k -> new JsonArray()).add(subscription.deepCopy());
+    }
+
+    /** The feedback reasons offered for a video (SelectOption JSON: code, title ...). */
+    public synchronized void addQuestionOption(JsonObject option) {
+        questionOptions.add(option.deepCopy());
+    }
+
+    /** The phone catalogue: how well a phone model runs the image and video enhancement (strong, weak, none). */
+    public synchronized void setAiCapability(String deviceCode, String image, String video) {
+        JsonObject levels = new JsonObject();
+        levels.addProperty("image", image);
+        levels.addProperty("video", video);
+        aiCapabilities.put(deviceCode, levels);
+    }
+
     /** The firmware catalogue: the lowest base-station version that a camera firmware works with. */
     public synchronized void setMinBxVersion(String firmwareId, String minBxVersion) {
         minBxVersions.put(firmwareId, minBxVersion);
+    }
+
+    /** An A/B feature as the experiment console defines it (GrowthBook form: defaultValue, rules); served at /api/features/<client key>. */
+    public synchronized void setFeature(String key, JsonObject feature) {
+        features.add(key, feature.deepCopy());
+    }
+
+    /** The analytics events that the app reported to /report/app/events, oldest first. */
+    public synchronized JsonArray reportedEvents() {
+        return appEvents.deepCopy();
+    }
+
+    /** The events that the app's Snowplow tracker posted to the collector, oldest first. */
+    public synchronized JsonArray collectedEvents() {
+        return collected.deepCopy();
     }
 
     /** The SIM operator's record of a 4G card. */
@@ -137,6 +219,11 @@ public class CloudApiServer {
         card.addProperty("mcc", mcc);
         card.addProperty("mnc", mnc);
         simCards.put(iccid, card);
+    }
+
+    /** A camera's recorded event (RecordEventBean: videoEventKey, startTime, serialNumber, traceIds ...) joins the account's library: the camera's upload can't be had here. */
+    public synchronized void addLibraryEvent(String account, JsonObject event) {
+        libraryEvents.computeIfAbsent(account, k -> new ArrayList<>()).add(event.deepCopy());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -178,6 +265,12 @@ public class CloudApiServer {
     }
 
     JsonObject route(String path, JsonObject body, String token) {
+        if (path.startsWith("/api/features/")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 200);
+            answer.add("features", features.deepCopy());
+            return answer;
+        }
         switch (path) {
             case "/account/register":
             case "/account/registconfirm":
@@ -196,6 +289,15 @@ public class CloudApiServer {
                 return checkCode(body);
             case "/account/resetconfirm":
                 return resetPassword(body);
+            case "/report/app/events":
+                appEvents.add(body);
+                return ok(null);
+            case "/com.snowplowanalytics.snowplow/tp2":
+                if (body.has("data") && body.get("data").isJsonArray()) {
+                    collected.addAll(body.getAsJsonArray("data"));
+                    return ok(null);
+                }
+                return error(ERROR, "no events");
             default:
                 break;
         }
@@ -203,9 +305,32 @@ public class CloudApiServer {
         if (account == null) {
             return error(NOT_LOGGED_IN, "not logged in");
         }
+        java.util.regex.Matcher touchpoint = java.util.regex.Pattern
+                .compile("(/en)?/engagement/v1/touchpoints/([^/]+)/(impress|convert|dismiss)").matcher(path);
+        if (touchpoint.matches()) {
+            touchpointEvents.add(touchpoint.group(2) + "/" + touchpoint.group(3));
+            return ok(null);
+        }
+        if (path.matches("(/en)?/engagement/v1/touchpoints/evaluate")) {
+            JsonArray shown = new JsonArray();
+            for (JsonElement slug : body.has("slugs") ? body.getAsJsonArray("slugs") : new JsonArray()) {
+                if (touchpoints.containsKey(slug.getAsString())) {
+                    shown.add(touchpoints.get(slug.getAsString()).deepCopy());
+                }
+            }
+            return ok(shown);
+        }
         switch (path) {
             case "/user/getaccountinfo":
-                return ok(accounts.get(account));
+                return ok(accountInfo(account, token));
+            case "/open-sdk/queryNode":
+                return node();
+            case "/device/updatedevicelocation":
+                return moveDevice(account, body);
+            case "/vip/user/info":
+                return vipInfo(account);
+            case "/app/ai/queryAiCapability":
+                return aiCapability(body);
             case "/user/updatepassword":
                 return updatePassword(account, body);
             case "/location/insertlocation":
@@ -225,6 +350,19 @@ public class CloudApiServer {
                 return startSdCardFormat(account, body);
             case "/device/querySdCardFormat":
                 return querySdCardFormat(account, body);
+            case "/device/getDeviceAttributes":
+                return deviceAttributes(account, body);
+            case "/device/modifyDeviceAttributes":
+                return modifyDeviceAttributes(account, body);
+            case "/device/updatedevicename":
+                if (device(account, string(body, "serialNumber")) == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                device(account, string(body, "serialNumber")).addProperty("deviceName", string(body, "deviceName"));
+                return ok(null);
+            case "/device/selectsingledevice":
+                return device(account, string(body, "serialNumber")) == null
+                        ? error(DEVICE_NO_ACCESS, "no such device") : ok(seenBy(account, device(account, string(body, "serialNumber"))));
             case "/vip/useProductExchangeCode":
                 return useExchangeCode(account, body);
             case "/vip/getTierInfoForExchangeCode":
@@ -235,6 +373,52 @@ public class CloudApiServer {
             case "/device/querySimInfo":
                 return simCards.containsKey(string(body, "iccid"))
                         ? ok(simCards.get(string(body, "iccid")).deepCopy()) : error(ERROR, "unknown SIM card");
+            case "/user/order/current/subscription/list/v2": {
+                JsonObject data = new JsonObject();
+                data.add("currentSubscriptionProductList", subscriptions.getOrDefault(account, new JsonArray()).deepCopy());
+                return ok(data);
+            }
+            case "/device/listplatformlinkeddevices": { // no camera is linked to a voice platform here (no Alexa/Google side)
+                JsonObject data = new JsonObject();
+                for (String map : new String[]{"platformLinkedDevicesMap", "firmwareNotSupportDeviceInfoMap"}) {
+                    JsonObject platforms = new JsonObject();
+                    platforms.add("alexa", new JsonArray());
+                    platforms.add("googlehome", new JsonArray());
+                    data.add(map, platforms);
+                }
+                JsonObject shown = new JsonObject();
+                shown.addProperty("alexa", true);
+                shown.addProperty("googlehome", true);
+                data.add("platformDisplayControl", shown);
+                return ok(data);
+            }
+            case "/library/getQuestionBackOptions/v3":
+                return questionBackOptions(account, body);
+            case "/library/commitQuestionBack":
+                questionBacks.put(account + " " + string(body, "traceId"), body.deepCopy());
+                return ok(null);
+            case "/library/newselectlibrary/newevent":
+                return libraryPage(account, body);
+            case "/library/newselectlibrary":
+                return libraryClips(account, body);
+            case "/library/librarystatus":
+                return libraryStatus(account, body);
+            case "/library/updatemarked":
+                return markLibraryEvent(account, body);
+            case "/library/deletelibrary":
+                return deleteLibraryEvents(account, body);
+            case "/zendesk/user/token":
+                return ok(new JsonPrimitive("jwt-" + accounts.get(account).get("id").getAsString()));
+            case "/zendesk/ticket/update":
+                return body.has("ticketId") ? ok(null) : error(ERROR, "no ticketId");
+            case "/device/getshareid":
+                return shareId(account, body);
+            case "/device/requireshare":
+                return requireShare(account, body);
+            case "/device/recentapprovals":
+                return shareRequests(account);
+            case "/device/handleapproval":
+                return handleApproval(account, body);
             default:
                 return document(account, path, body);
         }
@@ -293,6 +477,24 @@ public class CloudApiServer {
         data.add("token", tokenBean);
         data.addProperty("trackerToken", token);
         data.addProperty("needAuthType", 0);
+        return ok(data);
+    }
+
+    /** The signed-in account as login answers it: no password, the token in use. */
+    private JsonObject accountInfo(String account, String token) {
+        JsonObject data = accounts.get(account).deepCopy();
+        data.remove("password");
+        JsonObject tokenBean = new JsonObject();
+        tokenBean.addProperty("token", token);
+        data.add("token", tokenBean);
+        data.addProperty("account", account);
+        return data;
+    }
+
+    /** The node that serves every account here: this server. */
+    private JsonObject node() {
+        JsonObject data = new JsonObject();
+        data.addProperty("nodeUrl", baseUrl());
         return ok(data);
     }
 
@@ -393,12 +595,116 @@ public class CloudApiServer {
 
     private JsonObject listDevices(String account, String field) {
         JsonObject data = new JsonObject();
-        data.add(field, listOf(new ArrayList<>(devices.getOrDefault(account, new LinkedHashMap<>()).values())));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
+            list.add(seenBy(account, device));
+        }
+        data.add(field, listOf(list));
         return ok(data);
+    }
+
+    /** A device as the account sees it: userId is the viewer (the app compares it with adminId). */
+    private JsonObject seenBy(String account, JsonObject device) {
+        JsonObject copy = device.deepCopy();
+        copy.add("userId", accounts.get(account).get("id"));
+        return copy;
+    }
+
+    /** The account's tiers by device kind ("0" cameras, "1" 4G): nothing is paid here, only a redeemed exchange code gives one. */
+    private JsonObject vipInfo(String account) {
+        boolean redeemed = exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy")));
+        JsonObject tiers = new JsonObject();
+        for (String kind : new String[]{"0", "1"}) {
+            JsonObject tier = new JsonObject();
+            tier.addProperty("hasVip", redeemed && kind.equals("0"));
+            tiers.add(kind, tier);
+        }
+        JsonObject data = new JsonObject();
+        data.add("tierDeviceInfoMap", tiers);
+        data.addProperty("tierReceive", false);
+        return ok(data);
+    }
+
+    /** data.magicPix: the catalogue's levels for the phone model, "unknown" for a model it doesn't list (the app then tests the phone itself). */
+    private JsonObject aiCapability(JsonObject body) {
+        JsonObject levels = aiCapabilities.get(string(body, "deviceCode"));
+        if (levels == null) {
+            levels = new JsonObject();
+            levels.addProperty("image", "unknown");
+            levels.addProperty("video", "unknown");
+        }
+        JsonObject data = new JsonObject();
+        data.add("magicPix", levels.deepCopy());
+        return ok(data);
+    }
+
+    /** Puts the device in one of the account's homes (locationId, locationName as the device list reads them). */
+    private JsonObject moveDevice(String account, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        if (device == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        for (JsonObject home : homes.getOrDefault(account, new ArrayList<>())) {
+            if (home.get("id").getAsLong() == body.get("locationId").getAsLong()) {
+                device.add("locationId", home.get("id"));
+                device.add("locationName", home.get("locationName"));
+                return ok(null);
+            }
+        }
+        return error(ERROR, "no such home");
     }
 
     private JsonObject device(String account, String serialNumber) {
         return serialNumber == null ? null : devices.getOrDefault(account, new LinkedHashMap<>()).get(serialNumber);
+    }
+
+    /** The settings the user may change on a device: its name and those the device declares (addDeviceAttribute). */
+    private JsonObject deviceAttributes(String account, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        if (device == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        JsonArray modifiable = new JsonArray();
+        JsonObject name = new JsonObject();
+        name.addProperty("name", "deviceName");
+        name.add("value", device.get("deviceName"));
+        modifiable.add(name);
+        if (device.has("attributes")) {
+            for (Map.Entry<String, JsonElement> e : device.getAsJsonObject("attributes").entrySet()) {
+                modifiable.add(e.getValue().deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("serialNumber", device.get("serialNumber"));
+        data.add("modifiableAttributes", modifiable);
+        data.add("fixedAttributes", new JsonObject());
+        return ok(data);
+    }
+
+    /** Changes the values of the device's attributes; an attribute the device doesn't have is refused. */
+    private JsonObject modifyDeviceAttributes(String account, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        if (device == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        JsonObject attributes = device.has("attributes") ? device.getAsJsonObject("attributes") : new JsonObject();
+        JsonArray changes = body.has("modifiableAttributes") ? body.getAsJsonArray("modifiableAttributes") : new JsonArray();
+        for (JsonElement e : changes) {
+            String name = string(e.getAsJsonObject(), "name");
+            if (!"deviceName".equals(name) && !attributes.has(name)) {
+                return error(ERROR, "no attribute " + name);
+            }
+        }
+        for (JsonElement e : changes) {
+            String name = string(e.getAsJsonObject(), "name");
+            JsonElement value = e.getAsJsonObject().get("value");
+            if ("deviceName".equals(name)) {
+                device.add("deviceName", value);
+            } else {
+                attributes.getAsJsonObject(name).add("value", value);
+            }
+        }
+        return ok(null);
     }
 
     /** Starts formatting the device's SD card; data is the queue id that querySdCardFormat polls. */
@@ -450,7 +756,7 @@ public class CloudApiServer {
             return error(EXCHANGE_CODE_USED, "code used");
         }
         String serialNumber = string(body, "serialNumber");
-        if (serialNumber != null && device(account, serialNumber) == null) {
+        if (serialNumber != null && !serialNumber.isEmpty() && device(account, serialNumber) == null) {
             return error(EXCHANGE_NEEDS_CAMERA, "add a camera first");
         }
         tier.addProperty("usedBy", account);
@@ -470,6 +776,238 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.addProperty("minBxVersion", version);
         return ok(new JsonPrimitive(gson.toJson(data)));
+    }
+
+    /** The reasons for a video, with what this user gave before checked (isFirst while none). */
+    private JsonObject questionBackOptions(String account, JsonObject body) {
+        JsonObject given = questionBacks.get(account + " " + string(body, "traceId"));
+        JsonArray codes = given != null && given.has("codes") ? given.getAsJsonArray("codes") : new JsonArray();
+        JsonArray options = questionOptions.deepCopy();
+        for (JsonElement option : options) {
+            option.getAsJsonObject().addProperty("checked", codes.contains(option.getAsJsonObject().get("code")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("traceId", body.get("traceId"));
+        data.add("serialNumber", body.get("serialNumber"));
+        data.add("userId", accounts.get(account).get("id"));
+        data.addProperty("isFirst", given == null);
+        data.add("checkedCodes", codes);
+        data.addProperty("remark", given == null ? "" : string(given, "remark"));
+        data.add("options", options);
+        return ok(data);
+    }
+
+    // ---------------------------------------------------------------- device sharing
+
+    /** A share id (valid 30 minutes; expireTime in seconds) for devices the caller is admin of. */
+    private JsonObject shareId(String account, JsonObject body) {
+        JsonArray serials = body.has("serialNumberList") ? body.getAsJsonArray("serialNumberList").deepCopy() : new JsonArray();
+        if (string(body, "serialNumber") != null) {
+            serials.add(string(body, "serialNumber"));
+        }
+        long me = accounts.get(account).get("id").getAsLong();
+        for (JsonElement sn : serials) {
+            JsonObject device = device(account, sn.getAsString());
+            if (device == null || device.get("adminId").getAsLong() != me) {
+                return error(DEVICE_NO_ACCESS, "not the admin of " + sn.getAsString());
+            }
+        }
+        if (serials.isEmpty()) {
+            return error(ERROR, "no device to share");
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("shareId", UUID.randomUUID().toString().replace("-", ""));
+        share.addProperty("expireTime", System.currentTimeMillis() / 1000 + 1800);
+        share.addProperty("admin", account);
+        share.add("serialNumberList", serials);
+        shares.put(share.get("shareId").getAsString(), share);
+        JsonObject data = new JsonObject();
+        data.add("shareId", share.get("shareId"));
+        data.add("expireTime", share.get("expireTime"));
+        return ok(data);
+    }
+
+    /** The caller asks for the devices of a share id; the admin sees it in recentapprovals. */
+    private JsonObject requireShare(String account, JsonObject body) {
+        JsonObject share = shares.get(String.valueOf(string(body, "shareId")));
+        if (share == null || share.get("expireTime").getAsLong() < System.currentTimeMillis() / 1000) {
+            return error(ERROR, "no such share id");
+        }
+        String adminName = share.get("admin").getAsString();
+        if (adminName.equals(account)) {
+            return error(ERROR, "the admin can't ask for his own devices");
+        }
+        JsonObject admin = accounts.get(adminName);
+        JsonObject guest = accounts.get(account);
+        String first = share.getAsJsonArray("serialNumberList").get(0).getAsString();
+        JsonObject record = new JsonObject();
+        record.addProperty("id", ids.incrementAndGet());
+        record.add("shareId", share.get("shareId"));
+        record.add("adminId", admin.get("id"));
+        record.addProperty("adminName", admin.get("name").getAsString());
+        record.addProperty("adminEmail", string(admin, "email"));
+        record.add("targetId", guest.get("id"));
+        record.addProperty("targetName", guest.get("name").getAsString());
+        record.addProperty("targetEmail", string(guest, "email"));
+        record.addProperty("serialNumber", first);
+        record.add("serialNumberList", share.get("serialNumberList"));
+        record.add("deviceName", device(adminName, first).get("deviceName"));
+        shareRequests.add(record);
+        return ok(null);
+    }
+
+    private JsonObject shareRequests(String account) {
+        long me = accounts.get(account).get("id").getAsLong();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject record : shareRequests) {
+            if (record.get("adminId").getAsLong() == me) {
+                mine.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", listOf(mine));
+        return ok(data);
+    }
+
+    /** The admin answers a request: status 0 gives the guest the devices, -1 turns it down. */
+    private JsonObject handleApproval(String account, JsonObject body) {
+        long me = accounts.get(account).get("id").getAsLong();
+        for (Iterator<JsonObject> it = shareRequests.iterator(); it.hasNext(); ) {
+            JsonObject record = it.next();
+            if (record.get("adminId").getAsLong() != me || !record.get("shareId").getAsString().equals(string(body, "shareId"))
+                    || !record.get("targetId").getAsString().equals(string(body, "targetId"))
+                    || (string(body, "id") != null && !record.get("id").getAsString().equals(string(body, "id")))) {
+                continue;
+            }
+            it.remove();
+            if ("0".equals(string(body, "status"))) {
+                String guest = string(record, "targetEmail");
+                for (Map.Entry<String, JsonObject> a : accounts.entrySet()) {
+                    if (a.getValue().get("id").getAsLong() == record.get("targetId").getAsLong()) {
+                        guest = a.getKey();
+                    }
+                }
+                for (JsonElement sn : record.getAsJsonArray("serialNumberList")) {
+                    devices.computeIfAbsent(guest, k -> new LinkedHashMap<>())
+                            .put(sn.getAsString(), device(account, sn.getAsString()).deepCopy());
+                }
+            }
+            return ok(new JsonObject());
+        }
+        return error(ERROR, "no such share request");
+    }
+
+    // ---------------------------------------------------------------- library (recorded events)
+
+    /** The account's events that the filter selects (time range, serial numbers, marked), newest first. */
+    private List<JsonObject> libraryMatches(String account, JsonObject body) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonArray sns = body.has("serialNumbers") && body.get("serialNumbers").isJsonArray() ? body.getAsJsonArray("serialNumbers") : new JsonArray();
+        for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
+            long start = event.get("startTime").getAsLong();
+            if ((body.has("startTimestamp") && start < body.get("startTimestamp").getAsLong())
+                    || (body.has("endTimestamp") && start > body.get("endTimestamp").getAsLong())
+                    || (sns.size() > 0 && !sns.contains(event.get("serialNumber")))
+                    || (body.has("marked") && body.get("marked").getAsInt() == 1 && !(event.has("marked") && event.get("marked").getAsInt() == 1))) {
+                continue;
+            }
+            found.add(event);
+        }
+        found.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
+        return found;
+    }
+
+    /** One page [from, to) of the matching events, with their count (EventPage). */
+    private JsonObject libraryPage(String account, JsonObject body) {
+        List<JsonObject> found = libraryMatches(account, body);
+        int from = Math.min(body.has("from") ? body.get("from").getAsInt() : 0, found.size());
+        int to = Math.min(body.has("to") ? body.get("to").getAsInt() : found.size(), found.size());
+        JsonObject page = new JsonObject();
+        page.add("list", listOf(found.subList(from, Math.max(from, to))));
+        page.addProperty("eventCount", found.size());
+        page.addProperty("libraryCount", found.size());
+        return ok(page);
+    }
+
+    /** The clips (RecordBean, under the event's "clips") of the event that videoEventKey or traceIds names (RecordPage). */
+    private JsonObject libraryClips(String account, JsonObject body) {
+        List<String> ids = ids(body, "videoEventKey", "traceIds");
+        JsonArray clips = new JsonArray();
+        for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
+            if (named(event, ids) && event.has("clips")) {
+                event.getAsJsonArray("clips").forEach(clips::add);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", clips);
+        page.addProperty("total", clips.size());
+        return ok(page);
+    }
+
+    /** The number of matching events per UTC day (CountAndTimeList). */
+    private JsonObject libraryStatus(String account, JsonObject body) {
+        Map<Long, Integer> days = new LinkedHashMap<>();
+        for (JsonObject event : libraryMatches(account, body)) {
+            days.merge(Math.floorDiv(event.get("startTime").getAsLong(), 86400L) * 86400L, 1, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        days.forEach((day, count) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("dateTimestamp", day);
+            item.addProperty("count", count);
+            list.add(item);
+        });
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** Whether an event is one the call names by videoEventKey, traceId or traceIds (comma-separated). */
+    private static boolean named(JsonObject event, List<String> ids) {
+        for (String id : ids) {
+            if (id.equals(string(event, "videoEventKey"))
+                    || java.util.Arrays.asList(String.valueOf(string(event, "traceIds")).split(",")).contains(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> ids(JsonObject body, String... fields) {
+        List<String> ids = new ArrayList<>();
+        for (String field : fields) {
+            JsonElement e = body.get(field);
+            if (e != null && e.isJsonArray()) {
+                e.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+            } else if (e != null && !e.isJsonNull()) {
+                ids.addAll(java.util.Arrays.asList(e.getAsString().split(",")));
+            }
+        }
+        return ids;
+    }
+
+    private JsonObject markLibraryEvent(String account, JsonObject body) {
+        List<String> ids = ids(body, "videoEventKey", "traceId", "traceIds");
+        int changed = 0;
+        for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
+            if (named(event, ids)) {
+                event.addProperty("marked", body.has("marked") ? body.get("marked").getAsInt() : 0);
+                changed++;
+            }
+            for (JsonElement clip : event.has("clips") ? event.getAsJsonArray("clips") : new JsonArray()) {
+                if (ids.contains(string(clip.getAsJsonObject(), "traceId"))) {
+                    clip.getAsJsonObject().addProperty("marked", body.has("marked") ? body.get("marked").getAsInt() : 0);
+                    changed++;
+                }
+            }
+        }
+        return changed > 0 ? ok(null) : error(ERROR, "no such event");
+    }
+
+    private JsonObject deleteLibraryEvents(String account, JsonObject body) {
+        List<String> ids = ids(body, "traceIdList", "traceIds", "traceId");
+        boolean removed = libraryEvents.getOrDefault(account, new ArrayList<>()).removeIf(event -> named(event, ids));
+        return removed ? ok(new JsonObject()) : error(ERROR, "no such event");
     }
 
     // ---------------------------------------------------------------- anything else, kept by noun

@@ -9,7 +9,7 @@ import com.snowplowanalytics.snowplow.controller.TrackerController
 object Snowplow {
     private val trackers = HashMap<String, TrackerController>()
 
-    /** A tracker for the namespace, sending to the network configuration's endpoint; replaces one of the same namespace. */
+    /** A tracker for the namespace, sending to the network configuration's endpoint; replaces one of the same namespace (a handler still holding the old one goes on sending with it). */
     @JvmStatic
     fun createTracker(
         context: Context,
@@ -18,7 +18,7 @@ object Snowplow {
         vararg configurations: Configuration
     ): TrackerController {
         synchronized(trackers) {
-            trackers.remove(namespace)?.shutdown()
+            trackers.remove(namespace)
             val tracker = TrackerController(context.applicationContext ?: context, namespace, network, configurations.toList())
             trackers[namespace] = tracker
             return tracker

@@ -31,7 +31,7 @@ interface ApiDirect {
 
     //上报本地事件信息
     @POST("/report/app/events")
-    fun reportLocalEvent(@Body entry: Map<String, Any>): Call<BaseResponse>
+    fun reportLocalEvent(@Body entry: Map<String, @JvmSuppressWildcards Any>): Call<BaseResponse>
 
     // 查询单个设备
     @POST("/device/selectsingledevice")

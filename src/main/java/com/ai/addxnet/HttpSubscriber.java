@@ -1,7 +1,13 @@
 package com.ai.addxnet;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.belvovia.common.Const;
 import com.belvovia.common.utils.LogUtils;
+import com.belvovia.common.utils.Utils;
 import com.ai.addx.model.response.BaseResponse;
+import com.ai.addxbase.LoginErrors;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -88,6 +94,13 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> {
     @Override
     public void onNext(T t) {
         if (t instanceof BaseResponse) {
+            int result = ((BaseResponse) t).getResult();
+            if (LoginErrors.checkIsLoginError(result)) {
+                Context context = Utils.getApp();
+                // The app's LoginExpiredReceiver takes it from here (re-login dialog).
+                context.sendBroadcast(new Intent(context.getPackageName() + "." + Const.Broadcast.ACTION_TOKEN_EXPIRE_SUFFIX)
+                        .setPackage(context.getPackageName()).putExtra("data", result));
+            }
             // These results end here and doOnNext is never called. Logout type -2 equals the
             // timeout code and -1 the generic error code; only the message "login error" tells
             // them apart.

@@ -43,11 +43,11 @@ class TrackerController internal constructor(
     private var sessionIndex = 1
     private var lastEventAt = 0L
 
-    /** Queues the event for sending; its event id. */
+    /** Queues the event for sending (dropped once the tracker was removed); its event id. */
     fun track(event: SelfDescribing): UUID {
         val eventId = UUID.randomUUID()
         val payload = buildPayload(event, eventId)
-        executor.execute { send(payload) }
+        if (!executor.isShutdown) executor.execute { send(payload) }
         return eventId
     }
 

@@ -368,7 +368,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         } else {
             dismissLoadingDialog()
         }
-        if (position == currentPosition) {
+        // A library page has played its clip above; refreshCurrentPage would fetch this event again
+        // (playNext) and come back here without end.
+        if (position == currentPosition && !isLibrarySource()) {
             refreshCurrentPage()
         }
     }
@@ -1321,6 +1323,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 )
             }
         } else {
+            // The pages are built from the library's records before the current event's detail
+            // is fetched into them.
+            initData2()
             LocationUtils.listenerLock
                 .post(EventPlayRunnable(this, 1))
         }

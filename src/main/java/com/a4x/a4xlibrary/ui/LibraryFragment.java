@@ -1337,14 +1337,13 @@ public class LibraryFragment extends BaseFragment implements
         SDCardSelectManager.Companion.getInstance().setOnSelectionConfirmed(new LibraryFragmentFunction(this, 0));
 
         // Popup关闭回调：云端模式下切换为本地空状态
-        devicePopup.setOnDismissListener(new Runnable() {
-            @Override
-            public void run() {
-                // Closing the popup while still in cloud mode leaves the empty local state in
-                // place of the cloud list.
-                if (LibraryMode.getIsLibraryCloud()) {
-                    showEmptyLocalLibrary();
-                }
+        // A lambda: an anonymous class here would be compiled as LibraryFragment$3, the name of
+        // the RxBus callback class in LibraryFragment$3.java.
+        devicePopup.setOnDismissListener(() -> {
+            // Closing the popup while still in cloud mode leaves the empty local state in
+            // place of the cloud list.
+            if (LibraryMode.getIsLibraryCloud()) {
+                showEmptyLocalLibrary();
             }
         });
 

@@ -46,7 +46,7 @@ class LinkageActivity : BaseToolBarActivity(), View.OnClickListener {
                     googleStatus = 0
                 }
 
-                RxViewModel.State.LOADING -> TODO()
+                RxViewModel.State.LOADING -> Unit
                 RxViewModel.State.SUCCESS -> {
                     // Only keys present in the map change a card's visibility; without a key, the
                     // card keeps its layout visibility.

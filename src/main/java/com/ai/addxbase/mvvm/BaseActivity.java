@@ -280,7 +280,8 @@ public abstract class BaseActivity
   protected void onVisible(){
     String pvSpm = getPvSpmName();
     if (pvSpm != null){
-      Map<String, Object> map = getPvTrackParams();
+      // A copy: pages may hand back a read-only map.
+      Map<String, Object> map = new HashMap<>(getPvTrackParams());
       // "spmB" overwrites any entry with the same key returned by getPvTrackParams.
       map.put("spmB", pvSpm);
       Tracker.postTrack(new View(getContext()), SpmEventType.PV, map);

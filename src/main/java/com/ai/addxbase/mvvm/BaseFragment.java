@@ -56,7 +56,8 @@ public abstract class BaseFragment extends Fragment {
     protected void trackPageView() {
         String pageSpm = getPageSpm();
         if (pageSpm != null) {
-            Map<String, Object> pvParams = getPvTrackParams();
+            // A copy: pages may hand back a read-only map.
+            Map<String, Object> pvParams = new HashMap<>(getPvTrackParams());
             pvParams.put("spmB", pageSpm);
             Tracker.postTrack(new View(getContext()), SpmEventType.PV, pvParams);
         }

@@ -66,6 +66,7 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public void show() {
+        create();
         if (showMessage) {
             messageView.setVisibility(View.VISIBLE);
         } else {

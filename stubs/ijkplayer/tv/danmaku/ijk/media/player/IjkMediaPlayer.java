@@ -1,6 +1,8 @@
 // Stand-in for the ijkplayer native player library (can't be had): keeps the player's state, options and listeners.
 package tv.danmaku.ijk.media.player;
 
+import java.io.IOException;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,7 +58,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void setDataSource(String path) {
+    public void setDataSource(String path) throws IOException {
         dataSource = path;
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ai.guard.taltelor.R;
-import com.ai.guard.taltelor.weiget.view.BannerIndicator;
+import com.base.resmodule.view.BannerIndicator;
 
 /**
  * Typed view references for the dialog_purchase_new layout. Instances come only from bind, so

@@ -30,8 +30,8 @@ public class FcmMessageReceiver extends FirebaseMessagingService {
         LogUtils.d(TAG, "onNewToken------>" + token);
         // A token equal to the bound account is skipped, so repeated callbacks with the same token
         // do not register again.
-        if (!token.equals(FcmPushManager.getInstance().getBindAccount())) {
-            FcmPushManager.getInstance().registerInternal();
+        if (!token.equals(FCMManager.getInstance().getBindAccount())) {
+            FCMManager.getInstance().registerInternal();
         }
     }
 

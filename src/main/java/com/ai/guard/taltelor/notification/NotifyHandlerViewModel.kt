@@ -13,6 +13,9 @@ import com.ai.guard.taltelor.utils.Utils
 
 class NotifyHandlerViewModel(application: Application) : RxViewModel(application) {
 
+    /** Public: the call dialog clears the model when it stops. */
+    public override fun onCleared() = super.onCleared()
+
     private var notifyStateData = MutableLiveData<Pair<State, Pair<RecordBean?, Bundle?>>>()
     fun getNotifyState(): MutableLiveData<Pair<State, Pair<RecordBean?, Bundle?>>> {
         return notifyStateData

@@ -1,0 +1,68 @@
+package ai.addx.engagement;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import ai.addx.engagement.internal.TrialNotificationScheduler;
+
+import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** After a free-trial purchase the app reads the account's subscriptions and sets the reminder alarm three days before the trial ends. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeTrialReminderTest {
+
+    @Test
+    public void trialPurchaseSchedulesTheReminderAlarm() throws Exception {
+        for (int i = 0; i < 20; i++) { // the signed-out start's requests end before the user signs in
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(TestMyApp.api.baseUrl() + "account/register")
+                .post(RequestBody.create("{\"email\":\"trial@example.com\",\"password\":\"Secret123\"}", MediaType.get("application/json")))
+                .build()).execute().body().string();
+        ApiClient.getInstance().setmToken(JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString());
+        long trialEnd = System.currentTimeMillis() / 1000 + 7 * 24 * 3600;
+        JsonObject trial = new JsonObject();
+        trial.addProperty("productId", 101);
+        trial.addProperty("orderId", 5001);
+        trial.addProperty("subscriptionState", "active");
+        trial.addProperty("endTime", trialEnd);
+        trial.addProperty("freeTrial", true);
+        trial.addProperty("orderCancel", false);
+        TestMyApp.api.addSubscription("trial@example.com", trial);
+
+        EngagementSDK.notifyFreeTrialPurchaseSucceeded(101, true);
+
+        // The alarm as the app keeps it for re-registering after a reboot (Robolectric's SDK 35 AlarmManager
+        // doesn't record setAndAllowWhileIdle).
+        SharedPreferences alarm = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ai.addx.engagement.freeTrialReminder.alarm", Context.MODE_PRIVATE);
+        for (int i = 0; i < 200 && !alarm.contains("triggerTime"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Date expected = TrialNotificationScheduler.INSTANCE.reminderTime(new Date(trialEnd * 1000), TimeZone.getDefault());
+        assertEquals(expected.getTime(), alarm.getLong("triggerTime", 0));
+        assertEquals(101, alarm.getInt("productId", 0));
+    }
+}

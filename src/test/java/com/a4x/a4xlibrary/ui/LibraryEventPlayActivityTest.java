@@ -1,0 +1,59 @@
+package com.a4x.a4xlibrary.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.a4x.a4xlibrary.LibraryApiClient;
+import com.a4x.a4xlibrary.R;
+import com.a4x.a4xlibrary.model.response.RecordBean;
+import com.ai.addx.model.request.FilterEntry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** Play a clip from the Library tab and mark it. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryEventPlayActivityTest {
+
+    @Test
+    public void playsTheTappedClipAndMarksIt() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("player@example.com");
+        RecyclerView list = LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record));
+        LibraryFragmentTest.rows(fragment, 1);
+        fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);   // the row's tap
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(LibraryEventPlayActivity.class.getName(), next.getComponent().getClassName());
+        LibraryEventPlayActivity player = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
+
+        List<RecordBean> clips = null;
+        for (int i = 0; i < 100 && (clips == null || clips.isEmpty()); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+            clips = clipList == null || clipList.getAdapter() == null ? null : ((RvEventRecordAdapter) clipList.getAdapter()).getData();
+        }
+        assertEquals("https://video.test/trace-1.m3u8", clips.get(0).getVideoUrl());
+
+        clips.get(0).setSelect(true);                  // the clip's checkbox
+        player.findViewById(R.id.tv_mark).performClick();
+        FilterEntry which = new FilterEntry();
+        which.videoEventKey = "event-1";
+        int marked = 0;
+        for (int i = 0; i < 100 && marked == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            marked = LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
+                    .getData().getList().get(0).getMarked();
+        }
+        assertEquals(1, marked);
+    }
+}

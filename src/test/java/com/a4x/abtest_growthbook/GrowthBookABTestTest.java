@@ -1,0 +1,37 @@
+package com.a4x.abtest_growthbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ai.addxbase.AdConfigManager;
+import com.ai.addxbase.AdMobConfig;
+import com.ai.guard.taltelor.MyApp;
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** MyApp.initABTest fetches the A/B features from the app's API host; the splash-ad config reads them. */
+@RunWith(RobolectricTestRunner.class)
+public class GrowthBookABTestTest {
+
+    @Test
+    public void splashAdConfigComesFromFetchedFeatures() throws InterruptedException {
+        TestMyApp.api.setFeature("admob_splash_config", JsonParser.parseString(
+                "{\"defaultValue\": {\"global_enabled\": true, \"daily_limit\": 2}}").getAsJsonObject());
+        MyApp.getMyAppInstance().initABTest();
+
+        AdMobConfig config = AdConfigManager.INSTANCE.getConfig();
+        for (int i = 0; i < 100 && !config.getGlobalEnabled(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            config = AdConfigManager.INSTANCE.getConfig();
+        }
+        assertTrue(config.getGlobalEnabled());
+        assertEquals(2, config.getDailyLimit());
+    }
+}

@@ -1,0 +1,90 @@
+package com.a4x.payment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ai.addx.model.ExchangeCodeDetail;
+import com.ai.addx.model.request.RegisterEntry;
+import com.ai.addx.model.UserBean;
+import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.NodePreferences;
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Redeem a code: the typed code is consumed on the cloud and the plan it redeems opens in the detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeActivityTest {
+
+    @Test
+    public void codeNobodyIssuedIsRefused() throws Exception {
+        signIn("refused@example.com");
+        ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input_text)).setText("ZZZZ9999ZZZZ9999");
+        activity.findViewById(R.id.next_btn).performClick();
+
+        String toast = null;
+        for (int i = 0; i < 100 && toast == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            Toast latest = ShadowToast.getLatestToast();   // ToastUtils shows its text in its own view
+            toast = latest == null ? null : String.valueOf(((TextView) latest.getView().findViewById(com.ai.addxbase.R.id.message)).getText());
+        }
+        assertEquals(activity.getString(R.string.receive_fail), toast);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Registers an account on this test's cloud stand-in; its token signs the app's requests. Returns the user. */
+    public static UserBean signIn(String email) {
+        // the node preferences are a process-wide singleton: point them at this test's stand-in, as a node change does
+        NodePreferences.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(TestMyApp.api.baseUrl());
+        ShadowLooper.idleMainLooper();
+        RegisterEntry account = new RegisterEntry();
+        account.setEmail(email);
+        account.setPassword("secret-1");
+        UserBean user = ApiClient.getInstance().register(account).toBlocking().first().getData();
+        ApiClient.getInstance().setmToken(user.getToken().getToken());
+        return user;
+    }
+
+    @Test
+    public void redeemsIssuedCodeAndOpensItsPlan() throws Exception {
+        signIn("redeem@example.com");
+        JsonObject tier = new JsonObject();
+        tier.addProperty("name", "Basic 30 days");
+        tier.addProperty("tierNameKey", "tier_basic");
+        TestMyApp.api.issueExchangeCode("ABCD1234EFGH5678", tier);
+
+        ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input_text)).setText("abcd1234efgh5678");
+        activity.findViewById(R.id.next_btn).performClick();
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the detail page opens", next);
+        assertEquals(ExchangeDetailActivity.class.getName(), next.getComponent().getClassName());
+        ExchangeCodeDetail.DataBean plan = (ExchangeCodeDetail.DataBean) next.getSerializableExtra("data");
+        assertEquals("Basic 30 days", plan.getName());
+    }
+}

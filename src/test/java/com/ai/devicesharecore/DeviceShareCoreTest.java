@@ -1,0 +1,119 @@
+package com.ai.devicesharecore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.ai.deviceshareui.R;
+
+import com.ai.addxbase.Callback2;
+import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import sharerequest.ShareRequestHelper;
+
+/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceShareCoreTest {
+
+    private final OkHttpClient http = new OkHttpClient();
+
+    private String post(String path, String json, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(TestMyApp.api.baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        return http.newCall(request.build()).execute().body().string();
+    }
+
+    private String register(String email) throws Exception {
+        String answer = post("account/register", "{\"email\":\"" + email + "\",\"password\":\"Secret123\",\"name\":\"" + email + "\"}", null);
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString();
+    }
+
+    private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
+        for (int i = 0; i < 200 && ref.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return ref.get();
+    }
+
+    private static <T> Callback2<T> into(AtomicReference<Object> ref) {
+        return new Callback2<T>() {
+            @Override
+            public void onSuccess(int code, String msg, T data) {
+                ref.set(data == null ? msg : data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                ref.set(new AssertionError(code + " " + msg));
+            }
+        };
+    }
+
+    @Test
+    public void guestGetsTheCameraOnceTheAdminApproves() throws Exception {
+        String adminToken = register("admin@example.com");
+        String guestToken = register("guest@example.com");
+        TestMyApp.api.addBoundDevice("admin@example.com", "SN-SHARE-1", "Porch");
+
+        ApiClient.getInstance().setmToken(adminToken);
+        AtomicReference<String> shareId = new AtomicReference<>();
+        DeviceShareCore.getInstance().startPreShareDeviceByAdmin("SN-SHARE-1", new DeviceShareCallback() {
+            @Override
+            public void onSuccess(int code, long expireTime, String id) {
+                shareId.set(id);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                shareId.set("error " + code);
+            }
+        });
+        assertTrue(await(shareId), await(shareId).length() == 32);
+
+        ApiClient.getInstance().setmToken(guestToken);
+        AtomicReference<Object> asked = new AtomicReference<>();
+        DeviceShareCore.getInstance().startShareDeviceByUser(shareId.get(), into(asked));
+        assertEquals("success", await(asked));
+
+        // The admin's app is told of the request and shows it; the admin accepts.
+        ApiClient.getInstance().setmToken(adminToken);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareRequestHelper.dealShareRequestWithUI(home, null);
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && (dialog = ShadowDialog.getLatestDialog()) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("guest@example.com", ((TextView) dialog.findViewById(R.id.tv_user_email)).getText().toString());
+        dialog.findViewById(R.id.btn_accept).performClick();
+        String guestDevices = "";
+        for (int i = 0; i < 200 && !guestDevices.contains("SN-SHARE-1"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            guestDevices = post("device/listuserdevices", "{}", guestToken);
+        }
+        assertTrue(guestDevices, guestDevices.contains("SN-SHARE-1"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.ai.guard.taltelor;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.ai.addxnet.ApiClient;
+import com.ai.addxnet.NodePreferences;
+
+import org.robolectric.Robolectric;
+import org.robolectric.TestLifecycleApplication;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+import standin.cloudapi.CloudApiServer;
+
+/**
+ * MyApp as Android starts it, against the cloud API stand-in on 127.0.0.1. Robolectric takes a
+ * "Test" + application class of the manifest's package in place of the application. Before
+ * MyApp.onCreate: the stand-in starts and the node preferences point the app's base URL at it (the
+ * setting the app reads, so no request leaves this machine); and the manifest's content providers
+ * are created, as Android does and Robolectric doesn't (robolectric#8461; MyApp.ContextProvider
+ * hands the context to the SDK there).
+ */
+public class TestMyApp extends MyApp implements TestLifecycleApplication {
+
+    /** The stand-in that this application's requests reach; a test reads and seeds it. */
+    public static CloudApiServer api;
+
+    @Override
+    public void onCreate() {
+        try {
+            api = new CloudApiServer();
+            api.start(0);
+            getSharedPreferences("addx_net_node", MODE_PRIVATE).edit()
+                    .putString("key_local_base_url", api.baseUrl()).commit();
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (IOException | PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+        // The app's singletons outlive an earlier test's application in the same sandbox: point them here.
+        NodePreferences.getInstance(this).setBaseUrl(api.baseUrl());
+        ApiClient.getInstance().updateAPiHost(api.baseUrl());
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        api.stop();
+    }
+}

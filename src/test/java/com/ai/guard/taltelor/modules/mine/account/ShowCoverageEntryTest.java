@@ -1,0 +1,70 @@
+package com.ai.guard.taltelor.modules.mine.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The account page's coverage slot asks the engagement service which touchpoint to show, embeds its banner and reports the impression. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowCoverageEntryTest {
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void campaignBannerIsEmbeddedAndImpressionReported() throws Exception {
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(TestMyApp.api.baseUrl() + "account/register")
+                .post(RequestBody.create("{\"email\":\"tp@example.com\",\"password\":\"Secret123\"}", MediaType.get("application/json")))
+                .build()).execute().body().string();
+        ApiClient.getInstance().setmToken(JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString());
+        TestMyApp.api.addTouchpoint(JsonParser.parseString("{\"id\":\"tp-7\",\"slotName\":\"vh_user_coverage_entry\",\"type\":\"PROACTIVE\","
+                + "\"content\":{\"blocks\":[{\"blockType\":\"inlineBanner\",\"payload\":{\"text\":\"Protect every camera\",\"ctaLabel\":\"Go\",\"bgColor\":\"#1E3A5F\",\"textColor\":\"#FFFFFF\",\"ctaBgColor\":\"#FFC107\",\"ctaTextColor\":\"#000000\"}}]}}")
+                .getAsJsonObject());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ShowCoverageEntry.INSTANCE.invoke(container, (width, height) -> Unit.INSTANCE);
+
+        for (int i = 0; i < 200 && !TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, container.getChildCount());
+        assertTrue(shows(container, "Protect every camera"));
+        assertTrue(TestMyApp.api.touchpointEvents().toString(), TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"));
+    }
+}
