@@ -94,8 +94,26 @@ public class CloudApiServer {
     private final JsonArray appEvents = new JsonArray();    // /report/app/events bodies (sent signed in or not)
     private final JsonArray collected = new JsonArray();    // events posted to the Snowplow collector path
     private final Map<String, List<JsonObject>> libraryEvents = new LinkedHashMap<>(); // account -> recorded events
+    private final List<String> birdSpecies = new ArrayList<>();                 // the bird catalogue's standard names
+    private final Map<String, JsonObject> birdNames = new LinkedHashMap<>();     // account + " " + traceId -> the name a user gave
+    private final Map<Long, Integer> homeModes = new LinkedHashMap<>();          // home id -> selected security mode (1 away, 2 home, 3 disarmed)
+    private final Map<String, JsonObject> creatives = new LinkedHashMap<>();     // creative slot name -> the solution shown there
+    private final Map<String, JsonObject> promotions = new LinkedHashMap<>();    // marketing slot name -> the campaign shown there
+    private final java.util.Set<String> declinedPromotions = new java.util.HashSet<>(); // account + " " + slot the user said "no thanks" to
+    private String paywallH5Url;
+    private JsonObject tierCatalogue = new JsonObject();                        // the plans the operator sells (TierListResponseV4 data)                                                // the H5 paywall page the operator serves, if any
+    private final Map<String, String> storePurchases = new LinkedHashMap<>();   // purchase token -> product the store sold
+    private final Map<String, List<JsonObject>> orders = new LinkedHashMap<>(); // account -> verified store orders
     private final JsonObject features = new JsonObject();   // A/B feature definitions (GrowthBook form) the host set
     private final Map<String, JsonObject> aiCapabilities = new LinkedHashMap<>(); // phone model -> image, video level
+    private final Map<String, JsonObject> userSettings = new LinkedHashMap<>();   // account -> messageMergeSwitch ...
+    private final Map<String, JsonObject> bindOperations = new LinkedHashMap<>(); // operation id -> account, Wi-Fi given, deviceBindStep
+    private final Map<String, JsonObject> ratings = new LinkedHashMap<>();    // account -> rating guidance: id, score, reported
+    private final Map<String, JsonObject> pushShields = new LinkedHashMap<>(); // account -> do-not-disturb: timeSlot, timeSet (seconds)
+    private final Map<String, String> talks = new LinkedHashMap<>();          // serial number -> audio URL of the talk in progress
+    private final List<String> liveStops = new ArrayList<>();                  // serial numbers whose live stream the app stopped
+    private final Map<String, JsonObject> buckets = new LinkedHashMap<>();     // account -> A/B attributes its bucketing assigns
+    private final java.util.Set<String> storageSessions = new java.util.LinkedHashSet<>(); // serial numbers woken for storage access (sdStart .. sdEnd)
     private HttpServer server;
 
     /** Starts on 127.0.0.1; port 0 picks a free one. Returns the port. */
@@ -141,6 +159,31 @@ public class CloudApiServer {
         card.addProperty("used", used);
         card.addProperty("free", total - used);
         device(account, serialNumber).add("sdCard", card);
+    }
+
+    /** What a bound camera reports of itself (DeviceBean fields: deviceSupport, modelCategory, ...); objects merge into what it reported before. */
+    public synchronized void reportDevice(String account, String serialNumber, JsonObject fields) {
+        JsonObject device = device(account, serialNumber);
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (e.getValue().isJsonObject() && device.has(e.getKey()) && device.get(e.getKey()).isJsonObject()) {
+                e.getValue().getAsJsonObject().entrySet().forEach(f -> device.getAsJsonObject(e.getKey()).add(f.getKey(), f.getValue().deepCopy()));
+            } else {
+                device.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    /**
+     * A camera read the QR code of a bind operation (contents as the code holds them), joined the Wi-Fi it names and
+     * reported to the cloud: it joins the operation's account, and the operation reaches step 4 (device initialised).
+     * Returns the operation as the app asked for it (networkName, password, codeType ...).
+     */
+    public synchronized JsonObject cameraScans(String contents, String serialNumber, String name) {
+        JsonObject op = bindOperations.get(JsonParser.parseString(contents).getAsJsonObject().get("operationId").getAsString());
+        addBoundDevice(op.get("account").getAsString(), serialNumber, name);
+        op.addProperty("serialNumber", serialNumber);
+        op.addProperty("deviceBindStep", "4");
+        return op.deepCopy();
     }
 
     /** A setting that a bound camera declares (DeviceAttributesResponse.Modifiable: name, type, value, options ...). */
@@ -201,6 +244,16 @@ public class CloudApiServer {
         features.add(key, feature.deepCopy());
     }
 
+    /** The attributes that the A/B bucketing (/abtest/bucketParam) gives the account. */
+    public synchronized void setBucketAttributes(String account, JsonObject attributes) {
+        buckets.put(account, attributes.deepCopy());
+    }
+
+    /** The cameras whose live stream the app asked the cloud to stop (/device/stoplive), oldest first. */
+    public synchronized List<String> liveStops() {
+        return new ArrayList<>(liveStops);
+    }
+
     /** The analytics events that the app reported to /report/app/events, oldest first. */
     public synchronized JsonArray reportedEvents() {
         return appEvents.deepCopy();
@@ -221,9 +274,77 @@ public class CloudApiServer {
         simCards.put(iccid, card);
     }
 
+    /** The operators' rule that the account be asked to rate the app now (a rating guidance); returns its id. */
+    public synchronized long offerRating(String account) {
+        JsonObject guidance = new JsonObject();
+        guidance.addProperty("id", ids.incrementAndGet());
+        ratings.put(account, guidance);
+        return guidance.get("id").getAsLong();
+    }
+
+    /** The account's rating guidance as the app answered it (id, score, reported), or null. */
+    public synchronized JsonObject rating(String account) {
+        return ratings.containsKey(account) ? ratings.get(account).deepCopy() : null;
+    }
+
+    /** The audio URL of the talk in progress with a camera, or null when none is. */
+    /** The cameras woken for storage access (sdStart) and not yet let sleep (sdEnd). */
+    public synchronized java.util.Set<String> storageSessions() {
+        return new java.util.LinkedHashSet<>(storageSessions);
+    }
+
+    public synchronized String talkAudioUrl(String serialNumber) {
+        return talks.get(serialNumber);
+    }
+
     /** A camera's recorded event (RecordEventBean: videoEventKey, startTime, serialNumber, traceIds ...) joins the account's library: the camera's upload can't be had here. */
     public synchronized void addLibraryEvent(String account, JsonObject event) {
         libraryEvents.computeIfAbsent(account, k -> new ArrayList<>()).add(event.deepCopy());
+    }
+
+    /** The plans the operator sells, as /vip/tier/list/v4 answers them (TierListResponseV4 data: commendProduct4G ...). */
+    public synchronized void setTierCatalogue(JsonObject catalogue) {
+        tierCatalogue = catalogue.deepCopy();
+    }
+
+    /** The feedback the user sent on a clip (codes, remark ...), or null. */
+    public synchronized JsonObject questionBack(String account, String traceId) {
+        return questionBacks.get(account + " " + traceId);
+    }
+
+    /** The creative a slot shows for the A/B solution it names (CreativeResponse.Solution: solutionId, layout, config). */
+    public synchronized void setCreative(String slotName, JsonObject solution) {
+        creatives.put(slotName, solution.deepCopy());
+    }
+
+    /** The campaign a marketing slot shows (MarketingSlotResponse: solutionId, experimentKey, slotType, content). */
+    public synchronized void setPromotion(String slotName, JsonObject campaign) {
+        promotions.put(slotName, campaign.deepCopy());
+    }
+
+    /** A species in the bird catalogue that name searches match. */
+    public synchronized void addBirdSpecies(String stdName) {
+        birdSpecies.add(stdName);
+    }
+
+    /** The bird name the user gave for a clip (AiBirdUploadEntry), or null. */
+    public synchronized JsonObject birdName(String account, String traceId) {
+        return birdNames.get(account + " " + traceId);
+    }
+
+    /** The operator's H5 paywall page (/engagement/v1/paywall-h5/config); none by default, so the app falls back to its own paywall. */
+    public synchronized void setPaywallH5Url(String h5Url) {
+        paywallH5Url = h5Url;
+    }
+
+    /** The app store's server record of a purchase a test made (the store's server can't be had here); nothing else verifies. */
+    public synchronized void addStorePurchase(String purchaseToken, String productId) {
+        storePurchases.put(purchaseToken, productId);
+    }
+
+    /** The account's store orders that /pay/google/order/verify accepted (OrderEntry bodies). */
+    public synchronized List<JsonObject> orders(String account) {
+        return new ArrayList<>(orders.getOrDefault(account, new ArrayList<>()));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -273,8 +394,19 @@ public class CloudApiServer {
         }
         switch (path) {
             case "/account/register":
-            case "/account/registconfirm":
                 return register(body);
+            case "/management/queryNode/v1":
+                return node();
+            case "/system/country/list":
+                return ok(countries(null));
+            case "/system/country/query":
+                return ok(countries(string(body, "country")));
+            case "/user/encry": { // 1: the account's password was set hashed (authVersion 1), so the app hashes it at login too
+                JsonObject encry = new JsonObject();
+                JsonObject user = accounts.get(accountName(body));
+                encry.addProperty("encry", user != null && user.has("encry") ? user.get("encry").getAsInt() : 0);
+                return ok(encry);
+            }
             case "/account/login":
                 return login(body);
             case "/account/logout":
@@ -282,12 +414,13 @@ public class CloudApiServer {
             case "/account/quickLoginCode":
             case "/account/retryLoginCode":
             case "/account/sendbindcontactcode":
-            case "/account/checkbindcontact":
-            case "/account/resetpswd":
+            case "/account/registconfirm":
+            case "/account/resetconfirm":
                 return sendCode(body);
             case "/account/checkconfirm":
+            case "/account/checkbindcontact":
                 return checkCode(body);
-            case "/account/resetconfirm":
+            case "/account/resetpswd":
                 return resetPassword(body);
             case "/report/app/events":
                 appEvents.add(body);
@@ -311,6 +444,28 @@ public class CloudApiServer {
             touchpointEvents.add(touchpoint.group(2) + "/" + touchpoint.group(3));
             return ok(null);
         }
+        if (path.startsWith("/marketing/v1/slots/")) { // a slot's campaign, unless this user declined it
+            String slot = path.substring("/marketing/v1/slots/".length());
+            if (!promotions.containsKey(slot) || declinedPromotions.contains(account + " " + slot)) {
+                return ok(null);
+            }
+            JsonObject campaign = promotions.get(slot).deepCopy();
+            campaign.addProperty("slotName", slot);
+            return ok(campaign);
+        }
+        if (path.equals("/marketing/v1/noThanks")) {
+            declinedPromotions.add(account + " " + string(body, "slotName"));
+            return ok(null);
+        }
+        if (path.matches("(/en)?/engagement/v1/paywall-h5/config")) {
+            JsonObject config = new JsonObject();
+            if (paywallH5Url != null) {
+                config.addProperty("h5Url", paywallH5Url);
+                config.addProperty("version", "1");
+                config.addProperty("ttlSeconds", 300);
+            }
+            return ok(config);
+        }
         if (path.matches("(/en)?/engagement/v1/touchpoints/evaluate")) {
             JsonArray shown = new JsonArray();
             for (JsonElement slug : body.has("slugs") ? body.getAsJsonArray("slugs") : new JsonArray()) {
@@ -333,6 +488,21 @@ public class CloudApiServer {
                 return aiCapability(body);
             case "/user/updatepassword":
                 return updatePassword(account, body);
+            case "/account/passwordvalidation":
+                return string(body, "oldPassword") != null && string(body, "oldPassword").equals(string(accounts.get(account), "password"))
+                        ? ok(null) : error(WRONG_PASSWORD, "wrong password");
+            case "/user/updatename":
+                if (string(body, "name") == null || string(body, "name").trim().isEmpty()) {
+                    return error(ERROR, "name is needed");
+                }
+                accounts.get(account).addProperty("name", string(body, "name"));
+                return ok(null);
+            case "/user/cancellation": // the account, its sign-ins and its cameras are gone
+                accounts.remove(account);
+                tokens.values().removeIf(account::equals);
+                devices.remove(account);
+                homes.remove(account);
+                return ok(null);
             case "/location/insertlocation":
                 return insertHome(account, body);
             case "/location/listlocation":
@@ -350,6 +520,54 @@ public class CloudApiServer {
                 return startSdCardFormat(account, body);
             case "/device/querySdCardFormat":
                 return querySdCardFormat(account, body);
+            case "/device/deactivatedevice": { // the admin unbinds the camera: it leaves every account that had it
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null || device.get("adminId").getAsLong() != accounts.get(account).get("id").getAsLong()) {
+                    return error(DEVICE_NO_ACCESS, "not the admin of this device");
+                }
+                devices.values().forEach(theirs -> theirs.remove(string(body, "serialNumber")));
+                return ok(null);
+            }
+            case "/device/dormancy/switch": { // the camera goes to sleep (deviceStatus 3) or wakes up
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                if ("1".equals(string(body, "enable"))) {
+                    device.addProperty("deviceStatus", 3);
+                } else {
+                    device.remove("deviceStatus");
+                }
+                return ok(null);
+            }
+            case "/usersetting/switch": {
+                JsonObject mine = userSettings.computeIfAbsent(account, k -> new JsonObject());
+                body.entrySet().stream().filter(e -> !e.getKey().equals("app")).forEach(e -> mine.add(e.getKey(), e.getValue()));
+                return ok(null);
+            }
+            case "/usersetting/queryswitch": {
+                JsonObject data = new JsonObject();
+                JsonElement merge = userSettings.getOrDefault(account, new JsonObject()).get("messageMergeSwitch");
+                data.addProperty("messageMergeSwitch", merge == null ? "0" : merge.getAsString());
+                return ok(data);
+            }
+            case "/device/getactivityzone":
+            case "/device/insertactivityzone":
+            case "/device/updateactivityzone":
+            case "/device/deleteactivityzone":
+                return activityZones(account, path.substring("/device/".length(), path.length() - "activityzone".length()), body);
+            case "/device/queryDeviceBindCodeByte/v1":
+                return bindCode(account, body);
+            case "/device/bindcheck/step": {
+                JsonObject op = bindOperations.get(String.valueOf(string(body, "operationId")));
+                if (op == null || !account.equals(string(op, "account"))) {
+                    return error(ERROR, "no such bind operation");
+                }
+                JsonObject data = new JsonObject();
+                data.add("deviceBindStep", op.get("deviceBindStep"));
+                data.addProperty("opretionId", string(body, "operationId"));
+                return ok(data);
+            }
             case "/device/getDeviceAttributes":
                 return deviceAttributes(account, body);
             case "/device/modifyDeviceAttributes":
@@ -401,10 +619,75 @@ public class CloudApiServer {
                 return libraryPage(account, body);
             case "/library/newselectlibrary":
                 return libraryClips(account, body);
+            case "/birdLovers/searchBirdName": {
+                String typed = String.valueOf(string(body, "inputName")).toLowerCase(java.util.Locale.ROOT);
+                JsonArray matches = new JsonArray();
+                for (String name : birdSpecies) {
+                    if (name.toLowerCase(java.util.Locale.ROOT).contains(typed)
+                            && (!body.has("pageSize") || matches.size() < body.get("pageSize").getAsInt())) {
+                        JsonObject match = new JsonObject();
+                        match.addProperty("stdName", name);
+                        match.addProperty("matchName", name);
+                        matches.add(match);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("matchList", matches);
+                return ok(data);
+            }
+            case "/birdLovers/feedbackBirdName":
+                birdNames.put(account + " " + string(body, "traceId"), body.deepCopy());
+                return ok(null);
+            case "/deviceManage/listHomeMode":
+                return listHomeModes(account);
+            case "/deviceManage/SecurityModes": {
+                int mode = body.has("selectedModeId") ? body.get("selectedModeId").getAsInt() : 0;
+                boolean own = body.has("homeId") && homes.getOrDefault(account, new ArrayList<>()).stream()
+                        .anyMatch(home -> home.get("id").getAsLong() == body.get("homeId").getAsLong());
+                if (!own || mode < 1 || mode > 3) {
+                    return error(ERROR, "no such home or mode");
+                }
+                homeModes.put(body.get("homeId").getAsLong(), mode);
+                return ok(null);
+            }
+            case "/vip/user/service/info":
+                return vipService(account);
+            case "/user/creative/querySlotNames": {
+                JsonArray slots = new JsonArray();
+                creatives.keySet().forEach(slots::add);
+                return ok(slots);
+            }
+            case "/user/creative/getCreative": { // each asked slot's creative, when the app's A/B solution is the one it is for
+                JsonArray items = new JsonArray();
+                for (JsonElement asked : body.has("config") ? body.getAsJsonArray("config") : new JsonArray()) {
+                    JsonObject solution = creatives.get(string(asked.getAsJsonObject(), "slotName"));
+                    if (solution != null && String.valueOf(string(solution, "solutionId")).equals(string(asked.getAsJsonObject(), "solutionId"))) {
+                        JsonObject item = new JsonObject();
+                        item.add("slotName", asked.getAsJsonObject().get("slotName"));
+                        item.add("solution", solution.deepCopy());
+                        items.add(item);
+                    }
+                }
+                return ok(items);
+            }
+            case "/vip/tier/list/v4":
+                return ok(tierCatalogue.deepCopy());
+            case "/v1/crossEvent/split":
+                return splitLibraryEvent(account, body);
+            case "/library/queryVideoSearchOption":
+                return librarySearchOptions(account);
             case "/library/librarystatus":
                 return libraryStatus(account, body);
             case "/library/updatemarked":
                 return markLibraryEvent(account, body);
+            case "/pay/google/order/verify": { // a token the store sold, once; data "true" as the app checks
+                String product = storePurchases.remove(string(body, "purchaseToken"));
+                if (product == null || !product.equals(string(body, "subscriptionGroupId"))) {
+                    return error(ERROR, "purchase not found");
+                }
+                orders.computeIfAbsent(account, k -> new ArrayList<>()).add(body.deepCopy());
+                return ok(new JsonPrimitive("true"));
+            }
             case "/library/deletelibrary":
                 return deleteLibraryEvents(account, body);
             case "/zendesk/user/token":
@@ -419,6 +702,78 @@ public class CloudApiServer {
                 return shareRequests(account);
             case "/device/handleapproval":
                 return handleApproval(account, body);
+            case "/score/guidance/query": { // eject while the guidance is neither answered nor closed
+                JsonObject guidance = ratings.get(account);
+                JsonObject data = new JsonObject();
+                data.addProperty("eject", guidance != null && !guidance.has("reported"));
+                data.add("id", guidance == null ? JsonNull.INSTANCE : guidance.get("id"));
+                return ok(data);
+            }
+            case "/score/guidance/eject/info": { // four stars or more count as satisfied
+                JsonObject guidance = ratings.get(account);
+                if (guidance == null || !guidance.get("id").equals(body.get("id"))) {
+                    return error(ERROR, "no such guidance");
+                }
+                guidance.add("score", body.get("score"));
+                JsonObject data = new JsonObject();
+                data.addProperty("satisfied", body.get("score").getAsInt() >= 4);
+                return ok(data);
+            }
+            case "/score/guidance/eject/report":
+                if (!ratings.containsKey(account) || !ratings.get(account).get("id").equals(body.get("id"))) {
+                    return error(ERROR, "no such guidance");
+                }
+                ratings.get(account).addProperty("reported", true);
+                return ok(null);
+            case "/message/manage/pushShield": {
+                JsonObject shield = new JsonObject();
+                shield.add("timeSlot", body.get("timeSlot"));
+                shield.addProperty("timeSet", System.currentTimeMillis() / 1000);
+                pushShields.put(account, shield);
+                return pushShield(account);
+            }
+            case "/message/manage/getUserPushShield":
+                return pushShield(account);
+            case "/message/manage/deleteUserPushShield":
+                pushShields.remove(account);
+                return ok(null);
+            case "/user/accountlinkedplatforms": { // no voice platform is linked here (no Alexa/Google side)
+                JsonObject data = new JsonObject();
+                data.add("list", new JsonArray());
+                return ok(data);
+            }
+            case "/safeRTC/user/getDdpsNode":
+                return ddpsNode(account, body);
+            case "/safeRTC/user/sdStart": // the camera wakes for storage access and is reached through its relay node
+                if (device(account, string(body, "serialNumber")) != null) {
+                    storageSessions.add(string(body, "serialNumber"));
+                }
+                return ddpsNode(account, body);
+            case "/safeRTC/user/sdEnd":
+                if (!storageSessions.remove(string(body, "serialNumber"))) {
+                    return error(DEVICE_NO_ACCESS, "no storage session");
+                }
+                return ok(null);
+            case "/device/startaudio":
+                if (device(account, string(body, "serialNumber")) == null || string(body, "audioUrl") == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                talks.put(string(body, "serialNumber"), string(body, "audioUrl"));
+                return ok(null);
+            case "/device/stoplive":
+                if (device(account, string(body, "serialNumber")) == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                liveStops.add(string(body, "serialNumber"));
+                return ok(null);
+            case "/abtest/bucketParam":
+                return ok(buckets.containsKey(account) ? buckets.get(account).deepCopy() : new JsonObject());
+            case "/device/stopaudio":
+                if (device(account, string(body, "serialNumber")) == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                talks.remove(string(body, "serialNumber"));
+                return ok(null);
             default:
                 return document(account, path, body);
         }
@@ -453,6 +808,7 @@ public class CloudApiServer {
         }
         user.addProperty("name", string(body, "name") != null ? string(body, "name") : name);
         user.addProperty("password", password);
+        user.addProperty("encry", "1".equals(string(body, "authVersion")) ? 1 : 0);
         accounts.put(name, user);
         return login(body);
     }
@@ -472,6 +828,7 @@ public class CloudApiServer {
         tokens.put(token, name);
         JsonObject data = user.deepCopy();
         data.remove("password");
+        data.remove("encry");
         JsonObject tokenBean = new JsonObject();
         tokenBean.addProperty("token", token);
         data.add("token", tokenBean);
@@ -489,6 +846,20 @@ public class CloudApiServer {
         data.add("token", tokenBean);
         data.addProperty("account", account);
         return data;
+    }
+
+    /** The countries an account may be in (CountryItem: code, name), or the one that code names. */
+    private static JsonArray countries(String code) {
+        JsonArray list = new JsonArray();
+        for (String iso : Locale.getISOCountries()) {
+            if (code == null || code.equalsIgnoreCase(iso)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("code", iso);
+                item.addProperty("name", new Locale("", iso).getDisplayCountry(Locale.ENGLISH));
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     /** The node that serves every account here: this server. */
@@ -534,6 +905,7 @@ public class CloudApiServer {
             return error(ACCOUNT_NOT_REGISTERED, "account not registered");
         }
         accounts.get(name).addProperty("password", string(body, "password"));
+        accounts.get(name).addProperty("encry", "1".equals(string(body, "authVersion")) ? 1 : 0);
         return ok(null);
     }
 
@@ -548,6 +920,7 @@ public class CloudApiServer {
             return error(ERROR, "password is needed");
         }
         user.addProperty("password", password);
+        user.addProperty("encry", "1".equals(string(body, "authVersion")) ? 1 : 0);
         return ok(null);
     }
 
@@ -593,6 +966,15 @@ public class CloudApiServer {
         return error(ERROR, "no such home");
     }
 
+    /** The account's do-not-disturb as NotDisturbResponse reads it: isShield while its time slot runs. */
+    private JsonObject pushShield(String account) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject shield = pushShields.containsKey(account) ? pushShields.get(account).deepCopy() : new JsonObject();
+        shield.addProperty("currentTime", now);
+        shield.addProperty("isShield", shield.has("timeSet") && now - shield.get("timeSet").getAsLong() < shield.get("timeSlot").getAsLong());
+        return ok(shield);
+    }
+
     private JsonObject listDevices(String account, String field) {
         JsonObject data = new JsonObject();
         List<JsonObject> list = new ArrayList<>();
@@ -603,16 +985,18 @@ public class CloudApiServer {
         return ok(data);
     }
 
-    /** A device as the account sees it: userId is the viewer (the app compares it with adminId). */
+    /** A device as the account sees it: userId is the viewer (the app compares it with adminId); in a plan only once the account redeemed an exchange code. */
     private JsonObject seenBy(String account, JsonObject device) {
         JsonObject copy = device.deepCopy();
         copy.add("userId", accounts.get(account).get("id"));
+        copy.addProperty("deviceInVip", exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy"))));
         return copy;
     }
 
     /** The account's tiers by device kind ("0" cameras, "1" 4G): nothing is paid here, only a redeemed exchange code gives one. */
     private JsonObject vipInfo(String account) {
-        boolean redeemed = exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy")));
+        boolean redeemed = exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy")))
+                || orders.containsKey(account);
         JsonObject tiers = new JsonObject();
         for (String kind : new String[]{"0", "1"}) {
             JsonObject tier = new JsonObject();
@@ -622,6 +1006,52 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.add("tierDeviceInfoMap", tiers);
         data.addProperty("tierReceive", false);
+        return ok(data);
+    }
+
+    /** Each home's security modes (away, home, disarmed) and the one selected; a new home is disarmed (HomeModesData). */
+    private JsonObject listHomeModes(String account) {
+        JsonArray list = new JsonArray();
+        for (JsonObject home : homes.getOrDefault(account, new ArrayList<>())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("homeId", home.get("id").getAsLong());
+            item.addProperty("homeName", string(home, "locationName"));
+            JsonArray modes = new JsonArray();
+            String[] keys = {"away", "home", "disarmed"};
+            for (int id = 1; id <= 3; id++) {
+                JsonObject mode = new JsonObject();
+                mode.addProperty("id", id);
+                mode.addProperty("key", keys[id - 1]);
+                modes.add(mode);
+            }
+            item.add("securityModes", modes);
+            item.addProperty("selectedModeId", homeModes.getOrDefault(home.get("id").getAsLong(), 3));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** The plan the account's latest verified store order bought and the cameras it covers (VipServiceResponse); none without an order. */
+    private JsonObject vipService(String account) {
+        JsonObject data = new JsonObject();
+        List<JsonObject> paid = orders.getOrDefault(account, new ArrayList<>());
+        if (!paid.isEmpty()) {
+            JsonObject order = paid.get(paid.size() - 1);
+            JsonArray covered = new JsonArray();
+            for (JsonElement sn : order.has("tierDeviceList") ? order.getAsJsonArray("tierDeviceList") : new JsonArray()) {
+                JsonObject device = device(account, sn.getAsString());
+                JsonObject item = device == null ? new JsonObject() : device.deepCopy();
+                item.addProperty("serialNumber", sn.getAsString());
+                covered.add(item);
+            }
+            JsonObject plan = new JsonObject();
+            plan.addProperty("tierNameKey", string(order, "subscriptionGroupId"));
+            plan.addProperty("subscriptionState", "active");
+            plan.addProperty("maxDeviceNum", covered.size());
+            plan.add("activeDeviceList", covered);
+            data.add("serviceActiveDevice", plan);
+        }
+        data.addProperty("rollingDay", 0);
         return ok(data);
     }
 
@@ -654,6 +1084,19 @@ public class CloudApiServer {
         return error(ERROR, "no such home");
     }
 
+    /** The relay node that a camera of the account is reached through (this server): connected while the camera is online. */
+    private JsonObject ddpsNode(String account, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        if (device == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        JsonObject node = new JsonObject();
+        node.addProperty("ddpsConnected", device.has("online") && device.get("online").getAsInt() == 1);
+        node.addProperty("ddpsEndpoint", baseUrl().replaceAll("/$", ""));
+        node.addProperty("routeTokenExpiredTime", System.currentTimeMillis() / 1000 + 3600);
+        return ok(node);
+    }
+
     private JsonObject device(String account, String serialNumber) {
         return serialNumber == null ? null : devices.getOrDefault(account, new LinkedHashMap<>()).get(serialNumber);
     }
@@ -677,7 +1120,10 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.add("serialNumber", device.get("serialNumber"));
         data.add("modifiableAttributes", modifiable);
-        data.add("fixedAttributes", new JsonObject());
+        JsonObject fixed = new JsonObject();
+        fixed.addProperty("roleName", device.get("adminId").getAsLong() == accounts.get(account).get("id").getAsLong() ? "admin" : "guest");
+        data.add("fixedAttributes", fixed);
+        data.add("realTimeAttributes", device.has("realTimeAttributes") ? device.get("realTimeAttributes").deepCopy() : new JsonObject());
         return ok(data);
     }
 
@@ -795,6 +1241,98 @@ public class CloudApiServer {
         data.addProperty("remark", given == null ? "" : string(given, "remark"));
         data.add("options", options);
         return ok(data);
+    }
+
+    /** A camera's activity zones (ZoneBean: id, zoneName, vertices, needRecord, needPush ...) under "zones" of the device. */
+    private JsonObject activityZones(String account, String verb, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        if (device == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        if (!device.has("zones")) {
+            device.add("zones", new JsonArray());
+        }
+        JsonArray zones = device.getAsJsonArray("zones");
+        JsonObject zone = body.deepCopy();
+        zone.remove("app");
+        switch (verb) {
+            case "insert":
+                zone.addProperty("id", ids.incrementAndGet());
+                zones.add(zone);
+                return ok(zone);
+            case "get": {
+                JsonObject data = new JsonObject();
+                data.add("list", zones.deepCopy());
+                return ok(data);
+            }
+            default:
+                for (int i = 0; i < zones.size(); i++) {
+                    if (zones.get(i).getAsJsonObject().get("id").getAsLong() == body.get("id").getAsLong()) {
+                        if ("delete".equals(verb)) {
+                            zones.remove(i);
+                        } else {
+                            zones.set(i, zone);
+                        }
+                        return ok(null);
+                    }
+                }
+                return error(ERROR, "no such zone");
+        }
+    }
+
+    /** A user setting (messageMergeSwitch ...) as the account last set it, or null. */
+    public synchronized JsonElement userSetting(String account, String name) {
+        return userSettings.getOrDefault(account, new JsonObject()).get(name);
+    }
+
+    /** The activity zones a bound camera holds. */
+    public synchronized JsonArray activityZones(String account, String serialNumber) {
+        JsonObject device = device(account, serialNumber);
+        return device.has("zones") ? device.getAsJsonArray("zones").deepCopy() : new JsonArray();
+    }
+
+    // ---------------------------------------------------------------- binding
+
+    /** A new bind operation for what the app sends (QrCodeEntry); its QR code (PNG, Base64) holds the operation id and the Wi-Fi. */
+    private JsonObject bindCode(String account, JsonObject body) {
+        JsonObject op = body.deepCopy();
+        op.remove("app");
+        String id = UUID.randomUUID().toString().replace("-", "");
+        op.addProperty("account", account);
+        op.addProperty("deviceBindStep", "0");
+        bindOperations.put(id, op);
+        JsonObject contents = new JsonObject();
+        contents.addProperty("operationId", id);
+        for (String field : new String[]{"networkName", "password", "codeType", "type", "apn", "mcc", "mnc"}) {
+            if (body.has(field)) {
+                contents.add(field, body.get(field));
+            }
+        }
+        int size = body.has("width") && body.get("width").getAsInt() > 0 ? body.get("width").getAsInt() : 400;
+        JsonObject data = new JsonObject();
+        data.addProperty("operationId", id);
+        data.addProperty("contents", contents.toString());
+        data.addProperty("image", qrPng(contents.toString(), size));
+        return ok(data);
+    }
+
+    /** The QR code of text as a Base64 PNG, size pixels square. */
+    private static String qrPng(String text, int size) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- device sharing
@@ -962,6 +1500,61 @@ public class CloudApiServer {
         return ok(data);
     }
 
+    /** Takes a camera's clip out of a cross-camera event (SplitCrossCameraEventEntry); it stands as an event of its own. */
+    private JsonObject splitLibraryEvent(String account, JsonObject body) {
+        String traceId = string(body, "traceId");
+        List<JsonObject> events = libraryEvents.getOrDefault(account, new ArrayList<>());
+        for (JsonObject event : events) {
+            if (!String.valueOf(string(body, "videoEvent")).equals(string(event, "videoEventKey")) || !event.has("clips")
+                    || event.getAsJsonArray("clips").size() < 2) {
+                continue;
+            }
+            for (JsonElement clip : event.getAsJsonArray("clips")) {
+                if (traceId != null && traceId.equals(string(clip.getAsJsonObject(), "traceId"))
+                        && String.valueOf(string(body, "deviceSn")).equals(string(clip.getAsJsonObject(), "serialNumber"))) {
+                    event.getAsJsonArray("clips").remove(clip);
+                    List<String> left = new ArrayList<>(java.util.Arrays.asList(string(event, "traceIds").split(",")));
+                    left.remove(traceId);
+                    event.addProperty("traceIds", String.join(",", left));
+                    JsonObject own = event.deepCopy();
+                    own.addProperty("videoEventKey", "split-" + traceId);
+                    own.addProperty("traceIds", traceId);
+                    own.addProperty("serialNumber", string(clip.getAsJsonObject(), "serialNumber"));
+                    own.addProperty("deviceName", string(clip.getAsJsonObject(), "deviceName"));
+                    JsonArray clips = new JsonArray();
+                    clips.add(clip);
+                    own.add("clips", clips);
+                    events.add(own);
+                    return ok(null);
+                }
+            }
+        }
+        return error(ERROR, "no such clip in a cross-camera event");
+    }
+
+    /** The filter's choices: the cameras and the AI tags found in the account's recorded events (TagBean). */
+    private JsonObject librarySearchOptions(String account) {
+        Map<String, JsonObject> cameras = new LinkedHashMap<>();
+        Map<String, JsonObject> tags = new LinkedHashMap<>();
+        for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
+            JsonObject camera = new JsonObject();
+            camera.addProperty("serialNumber", string(event, "serialNumber"));
+            camera.addProperty("deviceName", string(event, "deviceName"));
+            camera.addProperty("bind", true);
+            camera.addProperty("admin", true);
+            cameras.putIfAbsent(string(event, "serialNumber"), camera);
+            for (String name : event.has("tags") ? event.getAsJsonObject("tags").keySet() : java.util.Set.<String>of()) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("name", name);
+                tags.putIfAbsent(name, tag);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("devices", gson.toJsonTree(cameras.values()));
+        data.add("aiEventTags", gson.toJsonTree(tags.values()));
+        return ok(data);
+    }
+
     /** Whether an event is one the call names by videoEventKey, traceId or traceIds (comma-separated). */
     private static boolean named(JsonObject event, List<String> ids) {
         for (String id : ids) {
@@ -1006,8 +1599,12 @@ public class CloudApiServer {
 
     private JsonObject deleteLibraryEvents(String account, JsonObject body) {
         List<String> ids = ids(body, "traceIdList", "traceIds", "traceId");
-        boolean removed = libraryEvents.getOrDefault(account, new ArrayList<>()).removeIf(event -> named(event, ids));
-        return removed ? ok(new JsonObject()) : error(ERROR, "no such event");
+        List<JsonObject> events = libraryEvents.getOrDefault(account, new ArrayList<>());
+        int before = events.size();
+        events.removeIf(event -> named(event, ids));
+        JsonObject state = new JsonObject();
+        state.addProperty("removed", before - events.size());
+        return before > events.size() ? ok(state) : error(ERROR, "no such event");
     }
 
     // ---------------------------------------------------------------- anything else, kept by noun

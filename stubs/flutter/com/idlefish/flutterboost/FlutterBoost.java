@@ -15,6 +15,7 @@ public class FlutterBoost {
     private FlutterEngine engine;
     private FlutterBoostPlugin plugin;
     private Activity topActivity;
+    private Application application;
     private boolean appIsForeground;
     private int started;
 
@@ -35,6 +36,10 @@ public class FlutterBoost {
             engine = new FlutterEngine(application);
             plugin = new FlutterBoostPlugin();
             engine.getPlugins().add(plugin);
+        }
+        // one application a process on a device; a host that makes a new one (a test) is tracked anew
+        if (this.application != application) {
+            this.application = application;
             application.registerActivityLifecycleCallbacks(new Tracker());
         }
         plugin.setDelegate(delegate);

@@ -528,11 +528,15 @@ public final class ApiClient implements DeviceCloudApi {
         return okHttpClient;
     }
 
+    /** Request bodies are declared as BaseEntry: each is written with the fields of its own class. */
+    private static final com.google.gson.Gson BODY_GSON = new com.google.gson.GsonBuilder().registerTypeHierarchyAdapter(BaseEntry.class,
+            (com.google.gson.JsonSerializer<BaseEntry>) (entry, type, context) -> new com.google.gson.Gson().toJsonTree(entry)).create();
+
     public Retrofit getRetrofit(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(normalize(baseUrl))
                 .client(getOkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(BODY_GSON))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }

@@ -7,6 +7,11 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 
+/**
+ * Request path for the paywall H5 config. It starts with a slash and names no host.
+ */
+const val PAYWALL_H5_CONFIG_PATH = "/engagement/v1/paywall-h5/config"
+
 data class PaywallH5Config(
     val h5Url: String?,
     val version: String?,

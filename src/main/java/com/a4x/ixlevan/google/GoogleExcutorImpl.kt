@@ -292,8 +292,9 @@ internal class GoogleExcutorImpl : PaymentStarter, PurchasesUpdatedListener {
         LogUtils.d("Payment_Google", "startPayInternal product:$product")
 
         val queryResult = PayHelper.querySingleProductUseCacheForPay(billingClient, product)
-        // The cast runs before the success check, but prodList is only read after it.
-        val prodList = queryResult.any as? List<*>
+        // The cast runs before the success check, but prodList is only read after it. The query
+        // answers one ProductPriceInfo (cache or store), which becomes a one-item list.
+        val prodList = queryResult.any as? List<*> ?: listOfNotNull(queryResult.any)
         if (!queryResult.isSuccess) {
             callback.onResult(queryResult)
             return

@@ -1,6 +1,6 @@
 package com.ai.addx.model;
 
-public class TypedItem implements BirdsAdapterModels.AdapterItem {
+public class TypedItem implements BirdsAdapterModels.AdapterItem, com.ai.addxbase.adapter.base.entity.MultiItemEntity {
     private Object data;
     private int itemType;
 

@@ -11,7 +11,8 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * Throttles applySaveLife to one accepted call per 8-second window.
+ * Throttles applySaveLife to one accepted call per 8-second window; an accepted call starts the
+ * keep-alive ForegroundNotificationService.
  */
 object SaveLife {
     var TAG = "SaveLife"
@@ -36,6 +37,7 @@ object SaveLife {
                 mBeginSaveLife = false;
             }, 8000, TimeUnit.MILLISECONDS);
             mBeginSaveLife = true;
+            ForegroundNotificationService.startService(context)
         }
     }
 

@@ -838,6 +838,8 @@ class BindCore {
         suspendCancellableCoroutine<Unit> { continuation ->
             val value = object : BindCheckManager.BindCheckObserver {
                 override fun onCheckSuccess(state: BindState, data: CheckBindResponse.Data?) {
+                    // Adapters also get each step with its operation id (the QR page moves on with it)
+                    mainHandler.post { (callback as? BindCallbackAdapter)?.onProcess(10102, Pair(state.result, data?.opretionId)) }
                     when {
                         state == BindState.DEVICE_INITED_OK -> {
                             BindCheckManager.get().removeObserver(this)

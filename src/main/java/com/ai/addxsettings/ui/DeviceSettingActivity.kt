@@ -3,6 +3,7 @@ package com.ai.addxsettings.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +25,7 @@ import com.ai.addxsettings.ui.fragment.RotateCalibrationFragment
 import com.ai.addxsettings.ui.fragment.SleepSettingMainFragment
 import com.ai.addxsettings.ui.share.batch.HB1BatchShareActivity
 import com.ai.addxsettings.ui.wireless_shutter.WirelessShutterActivity
+import com.ai.addxsettings.utils.DeviceAttributes
 import com.ai.addxsettings.utils.getTextUI
 
 /**
@@ -148,7 +150,12 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
             ITEM_ALARM -> openFragment(AlarmSettingFragment())
             ITEM_RINGTONE -> openFragment(RingtoneSettingFragment())
             ITEM_RING_KEY -> openFragment(DoorbellRingKeyFragment())
-            ITEM_DISMANTLE -> openFragment(DoorbellDismantleFragment())
+            // the fragment shows the switch as the device holds it (its "doorbellswitch" argument)
+            ITEM_DISMANTLE -> openFragment(DoorbellDismantleFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("doorbellswitch", DeviceAttributes.INSTANCE.modifiableAttributes?.lastOrNull { it.name == "antiDisassemblyAlarmSwitch" }?.value == true)
+                }
+            })
             ITEM_CALL -> openFragment(DeviceCallFragment())
             ITEM_CRY -> openFragment(CryDetectionFragment())
             ITEM_PACKAGE_GUIDE -> openFragment(PackageGuideFragment())
@@ -160,8 +167,9 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         }
     }
 
+    /** The pages read the device (DEVICE_BEAN) or its serial number (DEVICE_SERIAL_NO: zones, shutter test). */
     private fun startDevicePage(page: Class<out Activity>) {
-        startActivity(Intent(this, page).putExtra("DEVICE_BEAN", device))
+        startActivity(Intent(this, page).putExtra("DEVICE_BEAN", device).putExtra("DEVICE_SERIAL_NO", device.serialNumber))
     }
 
     private fun openFragment(fragment: BaseFragment) {

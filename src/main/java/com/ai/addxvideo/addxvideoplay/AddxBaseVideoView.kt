@@ -378,7 +378,8 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
 
     open fun onClickErrorRetry(view: View) {
         dataSourceBean?.let {
-            if (mVideoCallBack?.onClickErrorTip(view, it) == true) return
+            // the page answers whether the retry may go ahead (true) or it took the tap itself (false)
+            if (mVideoCallBack?.onClickErrorTip(view, it) == false) return
         }
         startPlay()
     }
@@ -697,7 +698,7 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
         fun updatePlayState(view: AddxBaseVideoView) {
             val bean = view.dataSourceBean ?: return
             val start = view.startBtn ?: view
-            if (view.mVideoCallBack?.onClickStart(start, bean) == true) return
+            if (view.mVideoCallBack?.onClickStart(start, bean) == false) return
             if (view.isPlaying() || view.isPrepareing()) view.stopPlay() else view.startPlay()
         }
 

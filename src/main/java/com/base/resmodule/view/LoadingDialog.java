@@ -57,6 +57,7 @@ public class LoadingDialog extends BaseDialog {
         if (TextUtils.isEmpty(title)) {
             showMessage = false;
         }
+        create();
         messageView.setText(this.title);
     }
 

@@ -56,4 +56,39 @@ public class LibraryEventPlayActivityTest {
         }
         assertEquals(1, marked);
     }
+
+    /** A cross-camera event: removing the back yard's clip leaves the event with the front door's clip; the removed one is an event of its own. */
+    @Test
+    public void removesAClipFromACrossCameraEvent() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("splitter@example.com", "Back yard");
+        RecyclerView list = LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record));
+        LibraryFragmentTest.rows(fragment, 1);
+        fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        LibraryEventPlayActivity player = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
+        List<RecordBean> clips = null;
+        for (int i = 0; i < 100 && (clips == null || clips.size() < 2); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+            clips = clipList == null || clipList.getAdapter() == null ? null : ((RvEventRecordAdapter) clipList.getAdapter()).getData();
+        }
+        assertEquals(2, clips.size());
+
+        new EventPlayClickListener(0, player, clips.get(1)).onClick(null);     // "remove clip" confirmed
+        FilterEntry which = new FilterEntry();
+        which.videoEventKey = "event-1";
+        int left = 2;
+        for (int i = 0; i < 100 && left == 2; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            left = LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first().getData().getList().size();
+        }
+        assertEquals(1, left);
+        assertEquals("trace-1", LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
+                .getData().getList().get(0).getTraceId());
+        which.videoEventKey = "split-trace-2";
+        assertEquals("Back yard", LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
+                .getData().getList().get(0).getDeviceName());
+    }
 }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +39,8 @@ import java.util.concurrent.TimeUnit;
  * launcher activity (TestMyApp: MyApp with the cloud API stand-in on 127.0.0.1 behind the base URL
  * that the app reads from its node preferences). Each screen reached prints its activity and visible texts and
  * is saved as a PNG under target/screens. Commands, one a line on standard input:
- * tap ID-OR-TEXT, type ID TEXT, back, wait MS, show, quit.
+ * tap ID-OR-TEXT, type ID-OR-HINT TEXT (a field by its id or the first word of its hint), back, wait MS,
+ * show, quit.
  * Run by the README's start command (it is no test: surefire leaves it out unless named).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,7 @@ public class AppRunner {
         screens.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
+        show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -65,7 +71,7 @@ public class AppRunner {
                         find(line.substring(4).trim()).performClick();
                         break;
                     case "type":
-                        ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                        field(words[1]).setText(words.length > 2 ? words[2] : "");
                         break;
                     case "back":
                         current().onBackPressed();
@@ -79,7 +85,7 @@ public class AppRunner {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID-OR-TEXT | type ID TEXT | back | wait MS | show | quit");
+                        System.out.println("commands: tap ID-OR-TEXT | type ID-OR-HINT TEXT | back | wait MS | show | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -98,7 +104,6 @@ public class AppRunner {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(type, intent).setup());
         settle();
-        show();
     }
 
     /** Runs what is due on the main thread and follows the activities that the app starts or finishes. */
@@ -126,17 +131,63 @@ public class AppRunner {
         }
     }
 
+    /** The current screen's window and the dialogs and pop-ups over it, the top one first. */
+    private List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        roots.add(current().getWindow().getDecorView());
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                roots.add(0, root);
+            }
+        }
+        return roots;
+    }
+
     private View find(String idOrText) {
-        View root = current().getWindow().getDecorView();
         int id = current().getResources().getIdentifier(idOrText, "id", current().getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        if (view == null) {
-            view = findText(root, idOrText);
+        for (View root : windows()) {
+            View view = id != 0 ? root.findViewById(id) : null;
+            if (view == null) {
+                view = findText(root, idOrText);
+            }
+            if (view != null) {
+                return view;
+            }
         }
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idOrText);
+        throw new IllegalArgumentException("no view " + idOrText);
+    }
+
+    /** A field by its id, or by the first word of its hint when several fields share an id. */
+    private EditText field(String idOrHint) {
+        for (View root : windows()) {
+            EditText field = findHint(root, idOrHint.toLowerCase());
+            if (field != null) {
+                return field;
+            }
         }
-        return view;
+        return (EditText) find(idOrHint);
+    }
+
+    private static EditText findHint(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && String.valueOf(((EditText) view).getHint()).toLowerCase().startsWith(word)) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findHint(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
@@ -165,9 +216,16 @@ public class AppRunner {
         }
         Activity activity = current();
         System.out.println("== " + activity.getClass().getName());
-        StringBuilder texts = new StringBuilder();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        System.out.print(texts);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window != activity.getWindow().getDecorView()) {
+                System.out.println("   -- over it: " + ((WindowManager.LayoutParams) window.getLayoutParams()).getTitle());
+            }
+            StringBuilder texts = new StringBuilder();
+            collectTexts(window, texts);
+            System.out.print(texts);
+        }
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,5 +1,7 @@
 package com.ai.addxbind.devicebind.network
 
+import com.ai.addxbind.devicebind.BindCodeHolder
+
 import android.util.Base64
 import com.belvovia.common.utils.DensityUtils
 import com.belvovia.common.utils.LogUtils
@@ -134,9 +136,9 @@ internal class BindNetwork {
         }
 
         /**
-         * Get QR Code Info for Cable Binding
+         * Get QR Code Info for Wi-Fi QR Binding: the Wi-Fi and the local bind code go into the code
          */
-        suspend fun getQRCodeInfo(sn: String, wireToken: String): BindCableResponse.BindCableData? {
+        suspend fun getQRCodeInfo(ssid: String, pwd: String): BindCableResponse.BindCableData? {
             return withRetry(
                 maxAttempts = 3,
                 initialDelayMillis = 1000,
@@ -144,8 +146,10 @@ internal class BindNetwork {
                 factor = 2.0,
                 timeout = 15000L
             ) {
-                val qrCodeEntry =
-                    buildQRCodeEntryForWire(false).apply { this.sn = sn;this.wireToken = wireToken }
+                val qrCodeEntry = buildQrCodeEntryForWireless(ssid, pwd, BindCodeHolder.bindCodeLocal, false).apply {
+                    this.deviceNetType = 1
+                    this.wireToken = BindCodeHolder.bindCodeLocal
+                }
                 val response = BaseCoreSwap.await(ApiClient.getInstance().queryDeviceBindCodeByte(qrCodeEntry))
                 if (response != null && response.result == 0) {
                     response.data

@@ -26,8 +26,16 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessageReceiverTest {
 
-    /** Registers and logs in at the cloud stand-in, then stores the login as the app does; returns the session token. */
-    public static String logIn(String email) {
+    /**
+     * Registers and logs in at the cloud stand-in, then stores the login as the app does; returns the
+     * session token. The answers to the app's signed-out start requests (-1022) are taken first, with no
+     * Home open, as on a device: delivered later they would end this new session.
+     */
+    public static String logIn(String email) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         RegisterEntry register = new RegisterEntry();
         register.setEmail(email);
         register.setPassword("secret-1");

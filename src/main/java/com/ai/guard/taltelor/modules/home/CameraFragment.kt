@@ -369,7 +369,7 @@ class CameraFragment : BaseFragment(),
             setAddxViewCallBack(CameraPlayerListener(this@CameraFragment))
             // Binding happens after the empty view, the click listener and the span lookup are
             // set, so the first layout already uses them.
-            bindToRecyclerView(recyclerView)
+            bindToRecyclerView(this@CameraFragment.recyclerView)
         }
 
         LogUtils.d(TAG, "[XLinkStatusRefresh] register observer")

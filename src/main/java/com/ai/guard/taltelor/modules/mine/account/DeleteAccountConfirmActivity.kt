@@ -36,8 +36,8 @@ class DeleteAccountConfirmActivity : BaseToolBarActivity() {
         Tracker.setTrackNode(this, PageTrackNode(this, "spmB" to "delete_account_page"))
         GlobalSwap.pvTrack(activity)
         mViewModel = ViewModelUtils.get(AccountViewModel::class.java, this)
-        mViewModel.deleteAccountState.observe(this, Observer(::onDeleteStateChanged))
-        mViewModel.unregisterPushState.observe(this, Observer(::onDeleteResult))
+        mViewModel.unregisterPushState.observe(this, Observer(::onDeleteStateChanged))
+        mViewModel.deleteAccountState.observe(this, Observer(::onDeleteResult))
         findViewById<TextView>(R.id.delete_notice_title_4).apply {
             text =
                 getString(

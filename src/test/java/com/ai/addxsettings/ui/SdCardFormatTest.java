@@ -14,6 +14,7 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,8 @@ public class SdCardFormatTest {
     public void formatEmptiesTheCard() throws Exception {
         DeviceSettingHubTest.signInWithCamera("SN0002", "Garage");
         TestMyApp.api.insertSdCard(DeviceSettingHubTest.USER, "SN0002", 30720, 10240);
+        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0002",
+                JsonParser.parseString("{\"deviceSupport\": {\"supportJson\": {\"supportSDCardslot\": 1}}}").getAsJsonObject());
         DeviceBean camera = DeviceSettingHubTest.listedCamera();
         DeviceSettingActivity hub = Robolectric.buildActivity(DeviceSettingActivity.class,
                 new Intent().putExtra("DEVICE_BEAN", camera)).setup().get();

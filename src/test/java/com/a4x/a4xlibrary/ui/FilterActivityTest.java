@@ -1,0 +1,89 @@
+package com.a4x.a4xlibrary.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.a4x.a4xlibrary.R;
+import com.a4x.payment.activity.ExchangeActivityTest;
+import com.ai.addx.model.FilterItemBean;
+import com.ai.addx.model.MultiItemFilterDevice;
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Filter the Library: the choices come from the account's recorded events; the ticked ones go back to the Library tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterActivityTest {
+
+    @Test
+    public void ticksAnAiTagAndHandsItBack() throws Exception {
+        ExchangeActivityTest.signIn("filter@example.com");
+        JsonObject event = new JsonObject();
+        event.addProperty("videoEventKey", "event-1");
+        event.addProperty("traceIds", "trace-1");
+        event.addProperty("serialNumber", "SN0001");
+        event.addProperty("deviceName", "Front door");
+        event.addProperty("startTime", System.currentTimeMillis() / 1000 - 60);
+        JsonObject tags = new JsonObject();
+        tags.addProperty("person", 1);
+        event.add("tags", tags);
+        TestMyApp.api.addLibraryEvent("filter@example.com", event);
+
+        // as the Library tab's filter button starts it (LibraryManagerModeListener.onFilterClick)
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
+                .putExtra("EXTRA_FILTER_LIST", new ArrayList<MultiItemFilterDevice>())
+                .putExtra("EXTRA_FILTER_ISSDCARD", false)
+                .putExtra("EXTRA_FILTER_SN", "");
+        FilterActivity activity = Robolectric.buildActivity(FilterActivity.class, start).setup().get();
+        String person = activity.getString(R.string.notification_detection_people);
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            row = rowOf(activity.getWindow().getDecorView(), person);
+        }
+        assertNotNull("the person tag is offered", row);
+        row.performClick();
+        activity.findViewById(R.id.tv_filter_confirm).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<?> chosen = (List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("EXTRA_FILTER_LIST");
+        assertEquals(1, chosen.size());
+        FilterItemBean<?> tag = (FilterItemBean<?>) ((MultiItemFilterDevice) chosen.get(0)).getData();
+        assertEquals("person", tag.getDetectionType());
+    }
+
+    /** The clickable filter row that shows the given text. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.hasOnClickListeners()) {
+                    return row;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.a4x.a4xvideoanalysis.network;
+
+import static org.junit.Assert.assertEquals;
+
+import com.a4x.payment.activity.ExchangeActivityTest;
+import com.ai.addx.model.response.BirdSearchedModel;
+import com.ai.addxbase.Callback2;
+import com.ai.guard.taltelor.TestMyApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Correcting the AI's bird: the typed name is looked up in the cloud's catalogue and the chosen species is kept for the clip. */
+@RunWith(RobolectricTestRunner.class)
+public class BirdRecognizeCoreTest {
+
+    @Test
+    public void correctsTheBirdOfAClip() throws Exception {
+        ExchangeActivityTest.signIn("birder@example.com");
+        TestMyApp.api.addBirdSpecies("American Robin");
+        TestMyApp.api.addBirdSpecies("House Sparrow");
+        BirdRecognizeCore birds = BirdRecognizeCore.getInstance();
+
+        List<Object> found = new ArrayList<>();
+        birds.fuzzySearchBirdName("robin", 10, into(found));
+        List<?> matches = (List<?>) await(found);
+        assertEquals(1, matches.size());
+        assertEquals("American Robin", ((BirdSearchedModel) matches.get(0)).getStdName());
+
+        List<Object> sent = new ArrayList<>();
+        birds.commitBirdName("trace-1", "robin", "American Robin", "House Sparrow", into(sent));
+        assertEquals("ok", await(sent));
+        assertEquals("American Robin", TestMyApp.api.birdName("birder@example.com", "trace-1").get("selectStdName").getAsString());
+    }
+
+    private static <T> Callback2<T> into(List<Object> answers) {
+        return new Callback2<T>() {
+            @Override
+            public void onSuccess(int code, String msg, T data) {
+                answers.add(data == null ? "ok" : data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error " + code);
+            }
+        };
+    }
+
+    private static Object await(List<Object> answers) throws InterruptedException {
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return answers.get(0);
+    }
+}

@@ -1,0 +1,91 @@
+package com.a4x.devicesessionmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ai.addx.model.DeviceBean;
+import com.ai.addx.model.request.AccountEntry;
+import com.ai.addx.model.request.RegisterEntry;
+import com.ai.addxbase.Callback2;
+import com.ai.addxbase.frp.DeviceSessionBridge;
+import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.MyApp;
+import com.ai.guard.taltelor.TestMyApp;
+import com.ai.settingcore.DeviceManageCore;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Issue 12: device sessions reach a camera's storage through its relay node (DDPS), from the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSessionManagerTest {
+
+    /** Privacy consent given (the sessions start), signed in with one camera of the given model, device list loaded. */
+    private static void signInWithCamera(String email, String serialNumber, boolean canStandby) throws Exception {
+        ((MyApp) RuntimeEnvironment.getApplication()).initAfterPrivacyConsent();
+        ApiClient client = ApiClient.getInstance();
+        client.updateAPiHost(TestMyApp.api.baseUrl());
+        RegisterEntry register = new RegisterEntry();
+        register.setEmail(email);
+        register.setPassword("secret-1");
+        client.register(register).toBlocking().first();
+        TestMyApp.api.addBoundDevice(email, serialNumber, "Yard");
+        TestMyApp.api.reportDevice(email, serialNumber, JsonParser.parseString(
+                "{\"deviceSupport\": {\"supportDdps\": 1}, \"deviceModel\": {\"canStandby\": " + canStandby + "}}").getAsJsonObject());
+        AccountEntry account = new AccountEntry();
+        account.setEmail(email);
+        account.setPassword("secret-1");
+        client.setmToken(client.login(account).toBlocking().first().getData().getToken().getToken());
+        AtomicReference<Object> listed = new AtomicReference<>();
+        DeviceManageCore.Companion.getInstance().queryDeviceList(new Callback2<List<DeviceBean>>() {
+            @Override
+            public void onSuccess(int code, String msg, List<DeviceBean> devices) {
+                listed.set(devices);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                listed.set(msg);
+            }
+        });
+        for (int i = 0; i < 100 && listed.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(String.valueOf(listed.get()), listed.get() instanceof List);
+    }
+
+    @Test
+    public void alwaysOnCameraGetsItsRelayNodeWithTheDeviceList() throws Exception {
+        signInWithCamera("ddps@example.com", "SN-DDPS-1", false);
+        DdpsNode node = null;
+        for (int i = 0; i < 100 && node == null; i++) {
+            Thread.sleep(50);
+            node = DeviceSessionManager.Companion.getInstance().getCachedNodeBlocking("SN-DDPS-1");
+        }
+        assertNotNull(node);
+        assertEquals(TestMyApp.api.baseUrl().replaceAll("/$", ""), node.validEndpoint());
+    }
+
+    @Test
+    public void batteryCameraIsWokenForTheLibrary() throws Exception {
+        signInWithCamera("wake@example.com", "SN-WAKE-1", true);
+        // the library page opens a session and wakes the cameras it shows
+        DeviceSessionBridge.INSTANCE.beginSession();
+        DeviceSessionBridge.INSTANCE.wakeupDevices(Collections.singletonList("SN-WAKE-1"));
+        for (int i = 0; i < 100 && TestMyApp.api.storageSessions().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Collections.singleton("SN-WAKE-1"), TestMyApp.api.storageSessions());
+    }
+}

@@ -1,0 +1,67 @@
+package com.a4x.payment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ai.guard.taltelor.TestMyApp;
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.ProductDetails;
+import com.app.payment.R;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** 4G data plans: the operator's plan is offered at the store's price; without a store price it can't be bought. */
+@RunWith(RobolectricTestRunner.class)
+public class Sim4GPlanActivityTest {
+
+    @After
+    public void emptyTheStore() {
+        BillingStandIn.reset();
+    }
+
+    @Test
+    public void offersThePlanAtTheStorePrice() throws Exception {
+        sellsA4GPlan("sim@example.com");
+        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"sim_4g\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"201\",\"offerIdToken\":\"offer-201\",\"pricingPhases\":"
+                + "[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+        Sim4GPlanActivity page = open();
+        assertTrue(page.findViewById(R.id.go_pay).isEnabled());
+        TextView price = page.findViewById(R.id.tv_item_price);
+        assertTrue(String.valueOf(price.getText()), String.valueOf(price.getText()).contains("4.99"));
+    }
+
+    @Test
+    public void aPlanWithoutStorePriceCannotBeBought() throws Exception {
+        sellsA4GPlan("nostore@example.com");
+        Sim4GPlanActivity page = open();
+        assertFalse(page.findViewById(R.id.go_pay).isEnabled());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_google_play_error).getVisibility());
+    }
+
+    private static void sellsA4GPlan(String email) {
+        ExchangeActivityTest.signIn(email);
+        TestMyApp.api.setTierCatalogue(JsonParser.parseString("{\"tierReceive4G\":true,\"commendProduct4G\":"
+                + "[{\"productId\":201,\"subscriptionGroupId\":\"sim_4g\",\"productName\":\"Unlimited 4G\"}]}").getAsJsonObject());
+    }
+
+    private static Sim4GPlanActivity open() throws InterruptedException {
+        Sim4GPlanActivity page = Robolectric.buildActivity(Sim4GPlanActivity.class).setup().get();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return page;
+    }
+}

@@ -1,0 +1,60 @@
+package com.ai.guard.taltelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ai.addxbase.FlutterAcitity;
+import com.ai.addxbase.GlobalSwap;
+import com.ai.addxbind.devicebind.ui.ConnResultActivity;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.flutter.plugin.common.MethodCall;
+
+/** The app's route delegate: a Flutter page opens in its container, a native route asked by Flutter opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterRouteHandlerTest {
+
+    @Test
+    public void flutterPageOpensInItsContainer() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        GlobalSwap.openFlutterPage("flutter_mode_settings_page");
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(FlutterAcitity.class.getName(), open.getComponent().getClassName());
+
+        FlutterAcitity page = Robolectric.buildActivity(FlutterAcitity.class, open).setup().get();
+        assertEquals("flutter_mode_settings_page", page.getUrl());
+        boolean pushed = false;
+        for (Object[] sent : FlutterBoost.instance().getEngine().getDartExecutor().getSentToDart()) {
+            Map<?, ?> event = (Map<?, ?>) ((MethodCall) sent[1]).arguments;
+            pushed |= "pushRoute".equals(event.get("key"))
+                    && "flutter_mode_settings_page".equals(((Map<?, ?>) event.get("arguments")).get("pageName"));
+        }
+        assertTrue(pushed);
+    }
+
+    @Test
+    public void nativeRouteFromFlutterOpensTheBindResult() {
+        Activity flutterPage = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> wifi = new HashMap<>();
+        wifi.put("ssid", "home-net");
+        wifi.put("password", "pw-123456");
+        FlutterBoost.instance().getPlugin().pushNativeRoute(
+                new FlutterBoostRouteOptions.Builder().pageName("BindCameraActivity").arguments(wifi).build());
+        Intent open = shadowOf(flutterPage).getNextStartedActivity();
+        assertEquals(ConnResultActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("home-net", open.getStringExtra("SSID"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.ai.guard.taltelor.modules.mine.account;
+
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.ai.addx.model.request.AccountEntry;
+import com.ai.addx.model.request.BaseEntry;
+import com.ai.addxbase.AccountManager;
+import com.ai.addxbase.helper.security.AccountSecurityHelperKt;
+import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.cloudapi.CloudApiServer;
+
+/** The account page: rename, change the password, log out, delete the account, each against the cloud. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingActivityTest {
+
+    private static int login(String email, String password) {
+        AccountEntry entry = new AccountEntry();
+        entry.setEmail(email);
+        entry.setPassword(password);
+        return ApiClient.getInstance().login(entry).toBlocking().first().getResult();
+    }
+
+    private static AccountSettingActivity accountPage(String email) {
+        ScreenTests.signedIn(email);
+        return Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+    }
+
+    @Test
+    public void renameSavesTheNewNameOnTheCloud() throws Exception {
+        AccountSettingActivity page = accountPage("rename@home.test");
+        page.findViewById(R.id.rl_nick_name).performClick();
+        RenameNickNameActivity rename = open(nextStarted(page), RenameNickNameActivity.class);
+        ((EditText) rename.findViewById(R.id.et_rename)).setText("Porch Keeper");
+        rename.getMyToolBar().getRightTextView().performClick();
+
+        assertTrue(waitFor(rename::isFinishing));
+        assertEquals("Porch Keeper", AccountManager.getInstance().getUser().getName());
+        assertEquals("Porch Keeper", ApiClient.getInstance().getAccountInfo(new BaseEntry()).toBlocking().first().getData().getName());
+    }
+
+    @Test
+    public void changedPasswordReplacesTheOldOne() throws Exception {
+        AccountSettingActivity page = accountPage("change@home.test");
+        page.findViewById(R.id.rl_change_password).performClick();
+        ChangePasswordActivity change = open(nextStarted(page), ChangePasswordActivity.class);
+        ScreenTests.type(change.findViewById(R.id.et_old_password), "Secret123");
+        ScreenTests.type(change.findViewById(R.id.et_new_password), "Changed456");
+        ScreenTests.type(change.findViewById(R.id.et_new_password_confirm), "Changed456");
+        change.getMyToolBar().getRightTextView().performClick();
+
+        assertTrue(waitFor(() -> String.valueOf(ScreenTests.latestToast()).equals(change.getString(R.string.change_password_success))));
+        assertEquals(CloudApiServer.WRONG_PASSWORD, login("change@home.test", "Secret123"));
+        assertEquals(0, login("change@home.test", AccountSecurityHelperKt.encryptPasswordForRequest("Changed456")));
+    }
+
+    @Test
+    public void logOutSignsOutAndOpensTheSignInPage() throws Exception {
+        AccountSettingActivity page = accountPage("logout@home.test");
+        page.findViewById(R.id.tv_log_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+
+        assertEquals(LoginAndRegisterActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        assertFalse(AccountManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void deleteAccountRemovesItFromTheCloud() throws Exception {
+        AccountSettingActivity page = accountPage("delete@home.test");
+        page.findViewById(R.id.rl_delete_account).performClick();
+        DeleteAccountPwdActivity pwd = open(nextStarted(page), DeleteAccountPwdActivity.class);
+        ((EditText) pwd.findViewById(R.id.text_input_edit_text_password)).setText("Secret123");
+        pwd.findViewById(R.id.tv_continue).performClick();
+        DeleteAccountConfirmActivity confirm = open(nextStarted(pwd), DeleteAccountConfirmActivity.class);
+        ((MaterialCheckBox) confirm.findViewById(R.id.cb_agreement)).setChecked(true);
+        confirm.findViewById(R.id.tv_continue).performClick();
+
+        assertEquals(LoginAndRegisterActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertEquals(CloudApiServer.ACCOUNT_NOT_REGISTERED, login("delete@home.test", "Secret123"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.ai.guard.taltelor.modules.mine.account;
+
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.existingAccount;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ai.addxbase.AccountManager;
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.modules.HomeActivity;
+import com.base.resmodule.view.CommonEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Log in with a password: from the sign-in/sign-up screen to Home, the account then signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity loginScreen() throws Exception {
+        LoginAndRegisterActivity entry = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        entry.findViewById(R.id.tv_to_sign_in).performClick();
+        Intent login = nextStarted(entry);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return open(login, LoginActivity.class);
+    }
+
+    @Test
+    public void passwordLoginOpensHome() throws Exception {
+        existingAccount("login@home.test", "secret-1");
+        LoginActivity login = loginScreen();
+        ((CommonEditText) login.findViewById(R.id.text_login_account)).setText("login@home.test");
+        ((CommonEditText) login.findViewById(R.id.text_login_password)).setText("secret-1");
+        login.findViewById(R.id.tv_login_btn).performClick();
+
+        Intent home = nextStarted(login);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(AccountManager.getInstance().isLogin());
+        assertEquals("login@home.test", AccountManager.getInstance().getUserEmail());
+    }
+
+    /** A one-time code login (the phone path of the sign-in page): the code the cloud sent signs in and opens Home. */
+    @Test
+    public void oneTimeCodeLoginOpensHome() throws Exception {
+        ScreenTests.signedOut();
+        com.ai.addx.model.request.RegisterEntry phone = new com.ai.addx.model.request.RegisterEntry();
+        phone.phone = "15550001111";
+        phone.setPassword("secret-1");
+        com.ai.addxnet.ApiClient.getInstance().register(phone).toBlocking().first();
+        com.ai.addxnet.ApiClient.getInstance().setmToken("");
+        LoginActivity login = loginScreen();
+        ((CommonEditText) login.findViewById(R.id.text_login_account)).setText("15550001111");
+        com.ai.guard.taltelor.viewmodel.AccountViewModel model =
+                com.belvovia.common.utils.ViewModelUtils.get(com.ai.guard.taltelor.viewmodel.AccountViewModel.class, login);
+        model.getLoginCode("15550001111", login);
+        Intent codeStep = nextStarted(login);
+        assertEquals(VerificationCodeActivity.class.getName(), codeStep.getComponent().getClassName());
+        VerificationCodeActivity verify = open(codeStep, VerificationCodeActivity.class);
+        ScreenTests.typeCode(verify.findViewById(R.id.et_verification_code), com.ai.guard.taltelor.TestMyApp.api.codeSentTo("15550001111"));
+
+        assertEquals(HomeActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+        assertTrue(AccountManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void wrongPasswordStaysSignedOut() throws Exception {
+        existingAccount("wrong@home.test", "secret-1");
+        LoginActivity login = loginScreen();
+        ((CommonEditText) login.findViewById(R.id.text_login_account)).setText("wrong@home.test");
+        ((CommonEditText) login.findViewById(R.id.text_login_password)).setText("secret-9");
+        login.findViewById(R.id.tv_login_btn).performClick();
+
+        assertTrue(ScreenTests.waitFor(() -> ScreenTests.latestToast() != null));
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+    }
+}
