@@ -96,6 +96,7 @@ public class CloudApiServer {
     private final Map<String, List<JsonObject>> libraryEvents = new LinkedHashMap<>(); // account -> recorded events
     private final List<String> birdSpecies = new ArrayList<>();                 // the bird catalogue's standard names
     private final Map<String, JsonObject> birdNames = new LinkedHashMap<>();     // account + " " + traceId -> the name a user gave
+    private final Map<String, List<JsonObject>> birdSightings = new LinkedHashMap<>(); // account -> species its cameras saw (BirdSightingInfo + serialNumber)
     private final Map<Long, Integer> homeModes = new LinkedHashMap<>();          // home id -> selected security mode (1 away, 2 home, 3 disarmed)
     private final Map<String, JsonObject> creatives = new LinkedHashMap<>();     // creative slot name -> the solution shown there
     private final Map<String, JsonObject> promotions = new LinkedHashMap<>();    // marketing slot name -> the campaign shown there
@@ -106,14 +107,20 @@ public class CloudApiServer {
     private final Map<String, List<JsonObject>> orders = new LinkedHashMap<>(); // account -> verified store orders
     private final JsonObject features = new JsonObject();   // A/B feature definitions (GrowthBook form) the host set
     private final Map<String, JsonObject> aiCapabilities = new LinkedHashMap<>(); // phone model -> image, video level
+    private final Map<String, JsonObject> firmwareOffers = new LinkedHashMap<>(); // serial number -> newest firmware the catalogue offers it
+    private final Map<String, String> deviceCourses = new LinkedHashMap<>();     // serial number -> help-center path of its model's setup course
     private final Map<String, JsonObject> userSettings = new LinkedHashMap<>();   // account -> messageMergeSwitch ...
     private final Map<String, JsonObject> bindOperations = new LinkedHashMap<>(); // operation id -> account, Wi-Fi given, deviceBindStep
+    private final Map<String, JsonObject> manufactured = new LinkedHashMap<>();   // user SN a camera advertises -> its factory record
     private final Map<String, JsonObject> ratings = new LinkedHashMap<>();    // account -> rating guidance: id, score, reported
     private final Map<String, JsonObject> pushShields = new LinkedHashMap<>(); // account -> do-not-disturb: timeSlot, timeSet (seconds)
     private final Map<String, String> talks = new LinkedHashMap<>();          // serial number -> audio URL of the talk in progress
     private final List<String> liveStops = new ArrayList<>();                  // serial numbers whose live stream the app stopped
     private final Map<String, JsonObject> buckets = new LinkedHashMap<>();     // account -> A/B attributes its bucketing assigns
     private final java.util.Set<String> storageSessions = new java.util.LinkedHashSet<>(); // serial numbers woken for storage access (sdStart .. sdEnd)
+    private JsonObject latestApp;                                              // the app release the operator publishes, if any
+    private final Map<String, JsonArray> noonlightHomes = new LinkedHashMap<>(); // account -> homes under emergency protection
+    private final Map<String, Map<Integer, JsonObject>> noonlightAlarms = new LinkedHashMap<>(); // account -> home id -> its alarm (alarmId, status)
     private HttpServer server;
 
     /** Starts on 127.0.0.1; port 0 picks a free one. Returns the port. */
@@ -152,6 +159,29 @@ public class CloudApiServer {
         devices.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(serialNumber, device);
     }
 
+    /** A home the account protects with the emergency (Noonlight) plan; only a test's own call subscribes one. */
+    public synchronized void subscribeNoonlight(String account, int homeId, String homeName, boolean setUpComplete) {
+        JsonObject home = new JsonObject();
+        home.addProperty("homeId", homeId);
+        home.addProperty("homeName", homeName);
+        home.addProperty("complete", setUpComplete);
+        noonlightHomes.computeIfAbsent(account, k -> new JsonArray()).add(home);
+    }
+
+    /** The monitoring centre's state of a protected home's alarm (NoonlightStatus: ACTIVE, PSAP_CONTACTED, CANCELED, CLOSED): its side can't be had here. */
+    public synchronized void setNoonlightAlarm(String account, int homeId, String alarmId, String status) {
+        JsonObject alarm = new JsonObject();
+        alarm.addProperty("homeId", homeId);
+        alarm.addProperty("alarmId", alarmId);
+        alarm.addProperty("status", status);
+        noonlightAlarms.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(homeId, alarm);
+    }
+
+    /** The latest app release the operator publishes (GetLastAppResponse data: apkId, apkName, apkUrl ...); none by default. */
+    public synchronized void publishApp(JsonObject release) {
+        latestApp = release.deepCopy();
+    }
+
     /** The SD card that a bound camera reports (sizes in MB). */
     public synchronized void insertSdCard(String account, String serialNumber, int total, int used) {
         JsonObject card = new JsonObject();
@@ -179,11 +209,37 @@ public class CloudApiServer {
      * Returns the operation as the app asked for it (networkName, password, codeType ...).
      */
     public synchronized JsonObject cameraScans(String contents, String serialNumber, String name) {
-        JsonObject op = bindOperations.get(JsonParser.parseString(contents).getAsJsonObject().get("operationId").getAsString());
+        return cameraJoins(JsonParser.parseString(contents).getAsJsonObject().get("operationId").getAsString(), serialNumber, name);
+    }
+
+    /**
+     * A camera was handed the bind operation operationId (over BLE ...) and reported to the cloud, as in cameraScans;
+     * a camera that another account holds stays there, and the operation ends at step -1 (can't bind).
+     */
+    public synchronized JsonObject cameraJoins(String operationId, String serialNumber, String name) {
+        JsonObject op = bindOperations.get(operationId);
+        for (Map.Entry<String, Map<String, JsonObject>> other : devices.entrySet()) {
+            if (!other.getKey().equals(op.get("account").getAsString()) && other.getValue().containsKey(serialNumber)) {
+                op.addProperty("deviceBindStep", "-1"); // another account holds the camera: it can't be bound here
+                return op.deepCopy();
+            }
+        }
         addBoundDevice(op.get("account").getAsString(), serialNumber, name);
         op.addProperty("serialNumber", serialNumber);
         op.addProperty("deviceBindStep", "4");
         return op.deepCopy();
+    }
+
+    /** The factory made a camera: the cloud knows it by the user SN it advertises (QueryDeviceResponse.DeviceInfo). */
+    public synchronized void manufacture(String userSn, String serialNumber, String modelNo, String macAddress) {
+        JsonObject info = new JsonObject();
+        info.addProperty("userSn", userSn);
+        info.addProperty("serialNumber", serialNumber);
+        info.addProperty("modelNo", modelNo);
+        info.addProperty("displayModelNo", modelNo);
+        info.addProperty("macAddress", macAddress);
+        info.addProperty("produced", true);
+        manufactured.put(userSn, info);
     }
 
     /** A setting that a bound camera declares (DeviceAttributesResponse.Modifiable: name, type, value, options ...). */
@@ -312,6 +368,11 @@ public class CloudApiServer {
         return questionBacks.get(account + " " + traceId);
     }
 
+    /** The account's current subscriptions as the cloud holds them (a cancel marks orderCancel). */
+    public synchronized JsonArray subscriptions(String account) {
+        return subscriptions.getOrDefault(account, new JsonArray()).deepCopy();
+    }
+
     /** The creative a slot shows for the A/B solution it names (CreativeResponse.Solution: solutionId, layout, config). */
     public synchronized void setCreative(String slotName, JsonObject solution) {
         creatives.put(slotName, solution.deepCopy());
@@ -325,6 +386,14 @@ public class CloudApiServer {
     /** A species in the bird catalogue that name searches match. */
     public synchronized void addBirdSpecies(String stdName) {
         birdSpecies.add(stdName);
+    }
+
+    /** A species a bound camera of the account saw (BirdSightingInfo: birdStdName, birdName, lastTraceId ...): the camera's AI can't be had here. */
+    public synchronized void addBirdSighting(String account, String serialNumber, JsonObject sighting) {
+        JsonObject seen = sighting.deepCopy();
+        seen.addProperty("id", ids.incrementAndGet());
+        seen.addProperty("serialNumber", serialNumber);
+        birdSightings.computeIfAbsent(account, k -> new ArrayList<>()).add(seen);
     }
 
     /** The bird name the user gave for a clip (AiBirdUploadEntry), or null. */
@@ -488,6 +557,8 @@ public class CloudApiServer {
                 return aiCapability(body);
             case "/user/updatepassword":
                 return updatePassword(account, body);
+            case "/system/getlatestapp":
+                return ok(latestApp == null ? null : latestApp.deepCopy());
             case "/account/passwordvalidation":
                 return string(body, "oldPassword") != null && string(body, "oldPassword").equals(string(accounts.get(account), "password"))
                         ? ok(null) : error(WRONG_PASSWORD, "wrong password");
@@ -506,8 +577,20 @@ public class CloudApiServer {
             case "/location/insertlocation":
                 return insertHome(account, body);
             case "/location/listlocation":
-            case "/home/listHome":
                 return ok(listOf(homes.get(account)));
+            case "/home/listHome": { // each location is a home of its own (HomeLocationBean: homeId, homeName, location)
+                JsonArray list = new JsonArray();
+                for (JsonObject location : homes.getOrDefault(account, new ArrayList<>())) {
+                    JsonObject home = new JsonObject();
+                    home.add("homeId", location.get("id"));
+                    home.add("homeName", location.get("locationName"));
+                    JsonArray locations = new JsonArray();
+                    locations.add(location.deepCopy());
+                    home.add("location", locations);
+                    list.add(home);
+                }
+                return ok(list);
+            }
             case "/location/updatelocationinfo":
                 return updateHome(account, body);
             case "/location/deletelocation":
@@ -528,6 +611,31 @@ public class CloudApiServer {
                 devices.values().forEach(theirs -> theirs.remove(string(body, "serialNumber")));
                 return ok(null);
             }
+            case "/device/otadetail": // what the firmware catalogue offers the camera
+                return ok(firmwareOffer(account, body));
+            case "/device/otastart": { // the camera installs the firmware offered to it
+                JsonObject device = device(account, string(body, "serialNumber"));
+                JsonObject offer = firmwareOffers.get(String.valueOf(string(body, "serialNumber")));
+                if (device == null || offer == null) {
+                    return error(device == null ? DEVICE_NO_ACCESS : ERROR, "nothing to install");
+                }
+                device.add("firmwareId", offer.get("newestFirmwareId"));
+                JsonObject status = new JsonObject();
+                status.add("serialNumber", device.get("serialNumber"));
+                status.addProperty("otaStatus", 1);
+                return ok(status);
+            }
+            case "/management/device/shutter/test": { // the camera fires its shutter once
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                device.addProperty("shutterTests", device.has("shutterTests") ? device.get("shutterTests").getAsInt() + 1 : 1);
+                return ok(null);
+            }
+            case "/device/deviceModelNo": // the setup course of the scanned camera's model
+                return deviceCourses.containsKey(string(body, "serialNumber"))
+                        ? ok(new JsonPrimitive(deviceCourses.get(string(body, "serialNumber")))) : error(ERROR, "unknown device code");
             case "/device/dormancy/switch": { // the camera goes to sleep (deviceStatus 3) or wakes up
                 JsonObject device = device(account, string(body, "serialNumber"));
                 if (device == null) {
@@ -558,6 +666,11 @@ public class CloudApiServer {
                 return activityZones(account, path.substring("/device/".length(), path.length() - "activityzone".length()), body);
             case "/device/queryDeviceBindCodeByte/v1":
                 return bindCode(account, body);
+            case "/device/queryDeviceBindByApText/v1":
+                return bindCode(account, body);
+            case "/device/queryDeviceManufactureInfo/v1":
+                return manufactured.containsKey(string(body, "userSn"))
+                        ? ok(manufactured.get(string(body, "userSn")).deepCopy()) : error(ERROR, "unknown device");
             case "/device/bindcheck/step": {
                 JsonObject op = bindOperations.get(String.valueOf(string(body, "operationId")));
                 if (op == null || !account.equals(string(op, "account"))) {
@@ -635,6 +748,37 @@ public class CloudApiServer {
                 data.add("matchList", matches);
                 return ok(data);
             }
+            case "/app/birdTab/needShow": { // the Birds tab shows once a camera of the account saw a bird
+                JsonArray feeders = new JsonArray();
+                for (JsonObject seen : birdSightings.getOrDefault(account, new ArrayList<>())) {
+                    if (device(account, string(seen, "serialNumber")) != null && !feeders.contains(seen.get("serialNumber"))) {
+                        feeders.add(seen.get("serialNumber"));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("needShow", !birdSightings.getOrDefault(account, new ArrayList<>()).isEmpty());
+                data.addProperty("jumpToBirdTab", false);
+                data.add("deviceSerialNumbers", feeders);
+                return ok(data);
+            }
+            case "/app/birdTab/showInfo": { // the species seen, 20 a page (page from 1)
+                List<JsonObject> seen = birdSightings.getOrDefault(account, new ArrayList<>());
+                int page = body.has("page") ? body.get("page").getAsInt() : 1;
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * 20; i >= 0 && i < Math.min(seen.size(), page * 20); i++) {
+                    list.add(seen.get(i).deepCopy());
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("total", seen.size());
+                data.addProperty("page", page);
+                data.add("list", list);
+                return ok(data);
+            }
+            case "/app/birdTab/viewedInfo": // the species no longer shows as new
+                birdSightings.getOrDefault(account, new ArrayList<>()).stream()
+                        .filter(seen -> body.has("id") && seen.get("id").getAsLong() == body.get("id").getAsLong())
+                        .forEach(seen -> seen.addProperty("neverViewed", false));
+                return ok(null);
             case "/birdLovers/feedbackBirdName":
                 birdNames.put(account + " " + string(body, "traceId"), body.deepCopy());
                 return ok(null);
@@ -650,8 +794,27 @@ public class CloudApiServer {
                 homeModes.put(body.get("homeId").getAsLong(), mode);
                 return ok(null);
             }
+            case "/vip/noonlight/activeAlarm": { // the account's alarms still in progress (not cancelled or closed)
+                JsonArray active = new JsonArray();
+                for (JsonObject alarm : noonlightAlarms.getOrDefault(account, new LinkedHashMap<>()).values()) {
+                    if (!"CANCELED".equals(string(alarm, "status")) && !"CLOSED".equals(string(alarm, "status"))) {
+                        active.add(alarm.deepCopy());
+                    }
+                }
+                return ok(active);
+            }
             case "/vip/user/service/info":
-                return vipService(account);
+                return vipService(account, body.has("tierServiceType") && body.get("tierServiceType").getAsInt() == 1);
+            case "/user/order/subscription/cancel": { // the account's subscription of that order renews no more
+                for (JsonElement held : subscriptions.getOrDefault(account, new JsonArray())) {
+                    if (body.has("orderId") && held.getAsJsonObject().has("orderId")
+                            && held.getAsJsonObject().get("orderId").getAsLong() == body.get("orderId").getAsLong()) {
+                        held.getAsJsonObject().addProperty("orderCancel", true);
+                        return ok(null);
+                    }
+                }
+                return error(ERROR, "no such order");
+            }
             case "/user/creative/querySlotNames": {
                 JsonArray slots = new JsonArray();
                 creatives.keySet().forEach(slots::add);
@@ -1005,6 +1168,12 @@ public class CloudApiServer {
         }
         JsonObject data = new JsonObject();
         data.add("tierDeviceInfoMap", tiers);
+        if (noonlightHomes.containsKey(account)) {
+            JsonObject homeInfo = new JsonObject();
+            homeInfo.addProperty("vip", true);
+            homeInfo.add("activeHomeList", noonlightHomes.get(account).deepCopy());
+            data.add("homeInfo", homeInfo);
+        }
         data.addProperty("tierReceive", false);
         return ok(data);
     }
@@ -1031,10 +1200,21 @@ public class CloudApiServer {
         return ok(list);
     }
 
-    /** The plan the account's latest verified store order bought and the cameras it covers (VipServiceResponse); none without an order. */
-    private JsonObject vipService(String account) {
+    /**
+     * The plan the account's latest verified store order of that kind bought (a 4G plan: a product
+     * the catalogue lists under commendProduct4G*, else a cloud plan) and the cameras it covers
+     * (VipServiceResponse); none without such an order.
+     */
+    private JsonObject vipService(String account, boolean fourG) {
+        java.util.Set<String> fourGGroups = new java.util.HashSet<>();
+        for (String list : new String[]{"commendProduct4G", "commendProduct4GHalfYearList", "commendProduct4GYearList"}) {
+            for (JsonElement product : tierCatalogue.has(list) ? tierCatalogue.getAsJsonArray(list) : new JsonArray()) {
+                fourGGroups.add(string(product.getAsJsonObject(), "subscriptionGroupId"));
+            }
+        }
         JsonObject data = new JsonObject();
-        List<JsonObject> paid = orders.getOrDefault(account, new ArrayList<>());
+        List<JsonObject> paid = new ArrayList<>(orders.getOrDefault(account, new ArrayList<>()));
+        paid.removeIf(order -> fourGGroups.contains(string(order, "subscriptionGroupId")) != fourG);
         if (!paid.isEmpty()) {
             JsonObject order = paid.get(paid.size() - 1);
             JsonArray covered = new JsonArray();
@@ -1078,6 +1258,8 @@ public class CloudApiServer {
             if (home.get("id").getAsLong() == body.get("locationId").getAsLong()) {
                 device.add("locationId", home.get("id"));
                 device.add("locationName", home.get("locationName"));
+                device.add("homeId", home.get("id"));
+                device.add("homeName", home.get("locationName"));
                 return ok(null);
             }
         }
@@ -1123,7 +1305,12 @@ public class CloudApiServer {
         JsonObject fixed = new JsonObject();
         fixed.addProperty("roleName", device.get("adminId").getAsLong() == accounts.get(account).get("id").getAsLong() ? "admin" : "guest");
         data.add("fixedAttributes", fixed);
-        data.add("realTimeAttributes", device.has("realTimeAttributes") ? device.get("realTimeAttributes").deepCopy() : new JsonObject());
+        JsonObject realTime = device.has("realTimeAttributes") ? device.getAsJsonObject("realTimeAttributes").deepCopy() : new JsonObject();
+        realTime.add("online", device.get("online"));
+        if (device.has("deviceStatus")) {
+            realTime.add("deviceStatus", device.get("deviceStatus"));
+        }
+        data.add("realTimeAttributes", realTime);
         return ok(data);
     }
 
@@ -1280,9 +1467,44 @@ public class CloudApiServer {
         }
     }
 
+    /** The help center's setup course (a path such as /hc/en-us/articles/1) for the model of the camera with this code: the maker's catalogue can't be had here. */
+    public synchronized void addDeviceCourse(String serialNumber, String coursePath) {
+        deviceCourses.put(serialNumber, coursePath);
+    }
+
     /** A user setting (messageMergeSwitch ...) as the account last set it, or null. */
     public synchronized JsonElement userSetting(String account, String name) {
         return userSettings.getOrDefault(account, new JsonObject()).get(name);
+    }
+
+    /** The firmware catalogue offers a camera a firmware (newestFirmwareId, size in bytes, release notes): the maker's catalogue can't be had here. */
+    public synchronized void offerFirmware(String serialNumber, String firmwareId, long size, List<String> notes) {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("newestFirmwareId", firmwareId);
+        offer.addProperty("size", size);
+        JsonArray releaseNote = new JsonArray();
+        notes.forEach(releaseNote::add);
+        offer.add("releaseNote", releaseNote);
+        firmwareOffers.put(serialNumber, offer);
+    }
+
+    /** OtaCheckResponse data: the offer, firmwareStatus 1 while the camera runs an older firmware than offered. */
+    private JsonObject firmwareOffer(String account, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        JsonObject offer = firmwareOffers.get(String.valueOf(string(body, "serialNumber")));
+        JsonObject list = offer == null ? new JsonObject() : offer.deepCopy();
+        boolean newer = offer != null && device != null
+                && !offer.get("newestFirmwareId").getAsString().equals(string(device, "firmwareId"));
+        list.addProperty("firmwareStatus", newer ? 1 : 0);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** How often a bound camera fired its shutter for a shutter test. */
+    public synchronized int shutterTests(String account, String serialNumber) {
+        JsonObject device = device(account, serialNumber);
+        return device.has("shutterTests") ? device.get("shutterTests").getAsInt() : 0;
     }
 
     /** The activity zones a bound camera holds. */

@@ -376,12 +376,7 @@ class A4xBluetoothManager {
             }
 
             // 连接GATT 并设置超时
-            val gatt: BluetoothGatt? = withTimeoutOrNull(10000L) {
-                suspendCancellableCoroutine<BluetoothGatt?> { continuation ->
-                    val context = MyApp.instance
-                    device.connectGatt(context, false, getBluetoothGattCallback(context, continuation))
-                }
-            }
+            val gatt: BluetoothGatt? = withTimeoutOrNull(10000L) { executeGattConnectionConnect(device) }
             if (gatt != null) {
                 Logger.i("A4xBluetoothManager", "ble connectGATT success on attempt ${attempt + 1}")
                 return Pair(gatt, getInstance())
@@ -442,8 +437,6 @@ class A4xBluetoothManager {
 
     private var lastScanErrorCode: Int = 0
 
-    private var isConnected: Boolean = false
-
     internal var lastTimestamp: Long = 0
 
     private var readCallback: Callback2<app.ble.info.BleDataBean>? = null
@@ -478,7 +471,7 @@ class A4xBluetoothManager {
                 "A4xBluetoothManager",
                 "Device connected successfully, onConnectionStateChange:GATT_SUCCESS"
             )
-            isConnected = true
+            connected = true
             connectionListener?.onConnectionStateChange(ConnectionState.CONNECTED)
             gatt?.discoverServices()
         }
@@ -535,9 +528,9 @@ class A4xBluetoothManager {
         // State is reset only if a connection had been established. Clearing connectionListener
         // means later state changes for this link are not reported, and connectionId -1 marks that
         // no connection is active.
-        if (isConnected) {
+        if (connected) {
             macAddress = ""
-            isConnected = false
+            connected = false
             connectionListener = null
             connectionId = -1
         }
@@ -1990,7 +1983,7 @@ class A4xBluetoothManager {
             return
         }
 
-        statusCallback = callback
+        writeCallback = callback
         try {
             val dataList = arrayListOf(
                 kTagBleToken to a4xBlueDataBean.bleToken!!.toByteArray(),

@@ -979,7 +979,7 @@ public final class ApiClient implements DeviceCloudApi {
     @Override
     public Observable<OtaCheckResponse> oatCheck(SerialNoEntry entry) {
         wrap(entry);
-        return api.oatCheck(entry);
+        return api.otaCheck(entry);
     }
 
     public Subscription oatCheck(SerialNoEntry entry, Subscriber<? super OtaCheckResponse> subscriber) {

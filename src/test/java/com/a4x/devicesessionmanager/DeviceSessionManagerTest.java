@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.a4x.localserver.A4xLocalHttpServer;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.AccountEntry;
 import com.ai.addx.model.request.RegisterEntry;
@@ -74,6 +75,8 @@ public class DeviceSessionManagerTest {
         }
         assertNotNull(node);
         assertEquals(TestMyApp.api.baseUrl().replaceAll("/$", ""), node.validEndpoint());
+        // the consent also started the phone's local HTTPS server that forwards over the sessions
+        assertEquals(Integer.valueOf(25000), A4xLocalHttpServer.Companion.getInstance().getRunningPort());
     }
 
     @Test

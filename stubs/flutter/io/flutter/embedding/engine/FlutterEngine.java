@@ -24,7 +24,27 @@ public class FlutterEngine {
     private Activity activity;
 
     public FlutterEngine(Context context) {
+        this(context, true);
+    }
+
+    public FlutterEngine(Context context, boolean automaticallyRegisterPlugins) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (automaticallyRegisterPlugins) {
+            registerGeneratedPlugins();
+        }
+    }
+
+    /** The Flutter tool's io.flutter.plugins.GeneratedPluginRegistrant adds the app's plugins, when the app has one. */
+    private void registerGeneratedPlugins() {
+        try {
+            Class.forName("io.flutter.plugins.GeneratedPluginRegistrant")
+                    .getDeclaredMethod("registerWith", FlutterEngine.class)
+                    .invoke(null, this);
+        } catch (ClassNotFoundException e) {
+            android.util.Log.w("FlutterEngine", "No GeneratedPluginRegistrant: plugins are not registered automatically");
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.e("FlutterEngine", "Registering the generated plugins failed", e);
+        }
     }
 
     public DartExecutor getDartExecutor() {

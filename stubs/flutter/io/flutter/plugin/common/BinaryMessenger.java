@@ -8,6 +8,11 @@ public interface BinaryMessenger {
         send(channel, message, null);
     }
 
+    /** A message from native code to the Dart side of a channel (never to the channel's native handler). */
+    default void sendToDart(String channel, Object message, BinaryReply callback) {
+        send(channel, message, callback);
+    }
+
     void setMessageHandler(String channel, BinaryMessageHandler handler);
 
     interface BinaryMessageHandler {

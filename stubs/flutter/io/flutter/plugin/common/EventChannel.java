@@ -21,17 +21,17 @@ public final class EventChannel {
                 handler.onListen(call.arguments, new EventSink() {
                     @Override
                     public void success(Object event) {
-                        messenger.send(name, event);
+                        messenger.sendToDart(name, event, null);
                     }
 
                     @Override
                     public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        messenger.send(name, new MethodChannel.Envelope(errorCode, errorMessage, errorDetails, null));
+                        messenger.sendToDart(name, new MethodChannel.Envelope(errorCode, errorMessage, errorDetails, null), null);
                     }
 
                     @Override
                     public void endOfStream() {
-                        messenger.send(name, null);
+                        messenger.sendToDart(name, null, null);
                     }
                 });
             } else if ("cancel".equals(call.method)) {

@@ -23,7 +23,7 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object arguments, final Result callback) {
-        messenger.send(name, new MethodCall(method, arguments), callback == null ? null : reply -> deliver(reply, callback));
+        messenger.sendToDart(name, new MethodCall(method, arguments), callback == null ? null : reply -> deliver(reply, callback));
     }
 
     public void setMethodCallHandler(final MethodCallHandler handler) {

@@ -745,6 +745,7 @@ class BindCore {
         if (bean != null && !bean.operationId.isNullOrEmpty()) {
             scope.launch(CoroutineDispatchers.main()) {
                 (callback as? BindCallbackAdapter)?.onWirelessInfo(bean)
+                notifyOperationId(callback, bean)
             }
             return bean
         }
@@ -848,7 +849,16 @@ class BindCore {
                         }
                         state.result < 0 -> {
                             BindCheckManager.get().removeObserver(this)
-                            notifyBindError(callback, state.result, state.name)
+                            // the error codes the bind pages know (as ListenerBindCheckCallback gave them)
+                            val code = when (state) {
+                                BindState.CAN_NOT_BIND, BindState.BIND_LIMITED -> -10210
+                                BindState.DEVICE_MAX_LIMIT -> 18
+                                BindState.BIND_CONNECT_ARG_FAIL -> -10410
+                                BindState.BIND_TIMEOUT -> -10406
+                                BindState.LOCATION_RESTRICTION -> -10409
+                                else -> state.result
+                            }
+                            notifyBindError(callback, code, state.name)
                         }
                         else -> {
                             mainHandler.post { callback?.onStepChange(state.result) }

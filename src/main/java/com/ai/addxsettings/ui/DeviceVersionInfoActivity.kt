@@ -53,7 +53,7 @@ class DeviceVersionInfoActivity : BaseDeviceConfigActivity(), View.OnClickListen
         return getString(R.string.firmware_info)
     }
 
-    override fun getLayoutId() = R.layout.activity_device_version_info
+    override fun getLayoutId2() = R.layout.activity_device_version_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,9 +2,6 @@ package com.ai.guard.taltelor;
 
 import android.app.Activity;
 
-import app.ixmenix.AlarmListener;
-import plugin.bluetooth.BluetoothSettingsPlugin;
-import com.a4x.flutter_boost_channel_plugin.FlutterBoostChannelPlugin;
 import com.app.payment.PurchaseLauncher;
 import com.a4x.tracker_core.Tracker;
 import com.belvovia.common.utils.LogUtils;
@@ -35,9 +32,7 @@ public final class HostCallbacks implements
 
     @Override
     public void onStart(FlutterEngine flutterEngine) {
-        flutterEngine.getPlugins().add(new FlutterBoostChannelPlugin());
-        flutterEngine.getPlugins().add(new AlarmListener());
-        flutterEngine.getPlugins().add(new BluetoothSettingsPlugin());
+        flutterEngine.getPlugins();
     }
 
     @Override

@@ -1,6 +1,12 @@
 package com.sdk.sdk.ijkplayer;
 
+import android.content.Context;
+import android.view.Surface;
 import android.view.SurfaceHolder;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.view.TextureRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +24,9 @@ public class FijkPlayer {
     private final IjkMediaPlayer mediaPlayer = new IjkMediaPlayer();
     private final QueuingEventSink eventSink = new QueuingEventSink();
     private IJKPlayerState state = IJKPlayerState.IDLE;
+    private FlutterPlugin.FlutterPluginBinding binding;
+    private TextureRegistry.SurfaceTextureEntry surfaceTextureEntry;
+    private Surface surface;
 
     public FijkPlayer(String playerId) {
         this.playerId = playerId;
@@ -30,6 +39,64 @@ public class FijkPlayer {
         mediaPlayer.setOnErrorListener(listener);
         mediaPlayer.setOnInfoListener(listener);
         mediaPlayer.setOnDownloadSpeedUpdateListener(listener);
+    }
+
+    /**
+     * A player of the Flutter video plugin. A just-surface player only renders; the others send their
+     * events to Flutter on the channel "flutter_video_plugin/event/" + playerId.
+     */
+    public FijkPlayer(String playerId, Context context, FlutterPlugin.FlutterPluginBinding binding, boolean justSurface) {
+        this(playerId);
+        this.binding = binding;
+        if (!justSurface) {
+            new EventChannel(binding.getBinaryMessenger(), "flutter_video_plugin/event/" + playerId)
+                    .setStreamHandler(new EventChannel.StreamHandler() {
+                        @Override
+                        public void onListen(Object arguments, EventChannel.EventSink events) {
+                            eventSink.setDelegate(events);
+                        }
+
+                        @Override
+                        public void onCancel(Object arguments) {
+                            eventSink.setDelegate(null);
+                        }
+                    });
+        }
+    }
+
+    /** Renders into a Flutter texture (made once); returns its id. */
+    public long setupSurface() {
+        if (surfaceTextureEntry == null) {
+            surfaceTextureEntry = binding.getTextureRegistry().createSurfaceTexture();
+            surface = new Surface(surfaceTextureEntry.surfaceTexture());
+            mediaPlayer.setSurface(surface);
+        }
+        return surfaceTextureEntry.id();
+    }
+
+    public void setDataSource(String url) throws java.io.IOException {
+        mediaPlayer.setDataSource(url);
+        changeState(IJKPlayerState.INITIALIZED);
+    }
+
+    public void prepareAsync() {
+        changeState(IJKPlayerState.ASYNC_PREPARING);
+        mediaPlayer.prepareAsync();
+    }
+
+    public void start() {
+        mediaPlayer.start();
+        changeState(IJKPlayerState.STARTED);
+    }
+
+    public void pause() {
+        mediaPlayer.pause();
+        changeState(IJKPlayerState.PAUSED);
+    }
+
+    public void stop() {
+        mediaPlayer.stop();
+        changeState(IJKPlayerState.STOPPED);
     }
 
     public String getPlayerId() {
@@ -54,6 +121,11 @@ public class FijkPlayer {
 
     public void release() {
         mediaPlayer.release();
+        if (surfaceTextureEntry != null) {
+            surface.release();
+            surfaceTextureEntry.release();
+            surfaceTextureEntry = null;
+        }
         changeState(IJKPlayerState.END);
     }
 

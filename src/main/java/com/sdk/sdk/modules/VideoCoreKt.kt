@@ -30,10 +30,10 @@ import com.ai.addxvideo.addxvideoplay.addxplayer.LivePlayer
 import com.ai.settingcore.DeviceSleepPlanCore
 import com.google.gson.reflect.TypeToken
 import com.sdk.sdk.SDKPlugin
-import androidx.camera.core.processing.vicohome_1789958764_0O0oO0oO
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
 import io.sentry.android.core.SentryLogcatAdapter
+import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -104,7 +104,18 @@ fun videoCoreCall(
           "listener=#${System.identityHashCode(listener)}"
       )
       PlayControl.getPlayControl(playerId)
-        .setDataChannelMessageListener(vicohome_1789958764_0O0oO0oO(that, 0, eventId, playerId))
+        .setDataChannelMessageListener { messageType, jsonData ->
+          // Only "canChangeResolution" is handled; every other message name is ignored.
+          if (messageType == "canChangeResolution") {
+            try {
+              // A missing "value" key counts as 1, meaning true: {"value":0} gives false and {} gives true.
+              val value = JSONObject(jsonData).optInt("value", 1) == 1
+              that.callbackMethod("onDeviceMsgPush", eventId, listOf("int", "bool", "string"), listOf(10, value, playerId))
+            } catch (e: Exception) {
+              SentryLogcatAdapter.e("LiveStateListenerLog", "canChangeResolution parse failed: ${e.message}")
+            }
+          }
+        }
     }
 
     "audioEnable" -> { // 控制音频播放

@@ -2,6 +2,7 @@ package ai.addx.engagement.paywall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,8 @@ import ai.addx.engagement.R;
 import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.engagement.G0PaywallHostProvidersFactory;
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.ProductDetails;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -58,11 +62,44 @@ public class PaywallWebViewActivityTest {
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
 
         // the page's "purchase" message, as the page's bridge hands it to the app's providers
+        List<String> answers = send(page, "purchase", "{\"productId\":\"101\",\"billingType\":\"SUBSCRIPTION\","
+                + "\"subscriptionGroupId\":\"cloud_basic\",\"payType\":0,\"deviceList\":[\"SN0001\"]}");
+        assertEquals(1, answers.size());
+        JsonObject answer = JsonParser.parseString(answers.get(0)).getAsJsonObject();
+        assertEquals(answers.get(0), "m1", answer.get("id").getAsString());
+        assertEquals("purchaseResult", answer.get("type").getAsString());
+        assertEquals(false, answer.getAsJsonObject("payload").get("success").getAsBoolean());
+        assertEquals("payment_failed", answer.getAsJsonObject("payload").get("stage").getAsString());
+    }
+
+    /** The page asks for its plans' prices: the store's price comes back. */
+    @Test
+    public void pageGetsTheStorePrices() throws Exception {
+        ExchangeActivityTest.signIn("prices@example.com");
+        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"cloud_basic\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"101\",\"offerIdToken\":\"offer-101\",\"pricingPhases\":"
+                + "[{\"formattedPrice\":\"$3.99\",\"priceAmountMicros\":3990000,\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+        try {
+            PaywallWebViewActivity page = Robolectric.buildActivity(PaywallWebViewActivity.class,
+                    PaywallWebViewActivity.Companion.intent(RuntimeEnvironment.getApplication(), PAGE, "{}")).setup().get();
+            List<String> answers = send(page, "getProductPrices", "{\"products\":[{\"productId\":\"101\","
+                    + "\"billingType\":\"SUBSCRIPTION\",\"subscriptionGroupId\":\"cloud_basic\"}]}");
+            assertEquals(1, answers.size());
+            JsonObject answer = JsonParser.parseString(answers.get(0)).getAsJsonObject();
+            assertEquals(answers.get(0), true, answer.get("success").getAsBoolean());
+            assertTrue(answers.get(0), answer.get("payload").toString().contains("3.99"));
+        } finally {
+            BillingStandIn.reset();
+        }
+    }
+
+    /** A message from the page through a bridge dispatcher built as the activity builds it (Robolectric's WebView has no message channel); its answers. */
+    private static List<String> send(PaywallWebViewActivity page, String type, String payload) throws InterruptedException {
         PaywallBridgeDispatcher bridge = new PaywallBridgeDispatcher(G0PaywallHostProvidersFactory.INSTANCE.make(page),
                 Set.of("https://paywall-h5-staging-us.example"), null, null, null, null, Json.Default);
         List<String> answers = new ArrayList<>();
-        bridge.dispatch("{\"id\":\"m1\",\"type\":\"purchase\",\"version\":1,\"payload\":{\"productId\":\"101\","
-                        + "\"billingType\":\"SUBSCRIPTION\",\"subscriptionGroupId\":\"cloud_basic\",\"payType\":0,\"deviceList\":[\"SN0001\"]}}",
+        bridge.dispatch("{\"id\":\"m1\",\"type\":\"" + type + "\",\"version\":1,\"payload\":" + payload + "}",
                 "https://paywall-h5-staging-us.example", answer -> {
                     answers.add(answer);
                     return Unit.INSTANCE;
@@ -71,11 +108,6 @@ public class PaywallWebViewActivityTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(1, answers.size());
-        JsonObject answer = JsonParser.parseString(answers.get(0)).getAsJsonObject();
-        assertEquals(answers.get(0), "m1", answer.get("id").getAsString());
-        assertEquals("purchaseResult", answer.get("type").getAsString());
-        assertEquals(false, answer.getAsJsonObject("payload").get("success").getAsBoolean());
-        assertEquals("payment_failed", answer.getAsJsonObject("payload").get("stage").getAsString());
+        return answers;
     }
 }

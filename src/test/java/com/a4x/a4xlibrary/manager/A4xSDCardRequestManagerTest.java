@@ -20,34 +20,49 @@ import java.util.concurrent.FutureTask;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Recordings kept on a hub: the Library's calendar counts the hub's days from the hub's local store, not the other cameras' cloud events. */
+/** Recordings on a hub and on cameras: the Library's calendar reads the hub and DDPS-upgraded cameras from the local store; SD-card cameras only from their cards. */
 @RunWith(RobolectricTestRunner.class)
 public class A4xSDCardRequestManagerTest {
 
     @Test
-    public void countsTheHubsRecordingDays() throws Exception {
+    public void readsHubAndUpgradedCamerasFromTheLocalStore() throws Exception {
         ExchangeActivityTest.signIn("hub@example.com");
         long now = System.currentTimeMillis() / 1000;
-        record("hub@example.com", "event-hub", "HUB1", now - 60);
-        record("hub@example.com", "event-cam", "SN0001", now - 60);
-        DeviceBean hub = new DeviceBean();
-        hub.serialNumber = "HUB1";
-        hub.modelCategory = 4;                         // a home base: its recordings are read locally
+        long at = Math.max(now - 30, now / 86400 * 86400);      // all on one (UTC) day
+        record("hub@example.com", "event-hub", "HUB1", at);
+        record("hub@example.com", "event-ddps", "SN0002", at);
+        record("hub@example.com", "event-sd", "SN0003", at);
+        DeviceBean hub = device("HUB1", 4, 0, 0);              // a home base: its recordings are read locally
+        DeviceBean upgraded = device("SN0002", 1, 1, now - 10 * 86400);  // stores locally since before the range
+        DeviceBean sdOnly = device("SN0003", 1, 0, 0);         // its own SD card (the camera's session, not here)
         FilterEntry days = new FilterEntry();
         days.setStartTimestamp(now - 3 * 86400);
         days.setEndTimestamp(now);
 
         FutureTask<LibraryStatusResponse> status = new FutureTask<>(() -> BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE, (scope, next) -> A4xSDCardRequestManager.Companion.getInstance()
-                        .queryLibraryStatus(days, List.of(hub), next)));
+                        .queryLibraryStatus(days, List.of(hub, upgraded, sdOnly), next)));
         new Thread(status).start();
         for (int i = 0; i < 100 && !status.isDone(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();             // the answers come back on the main thread
         }
+        // one day, counting the hub's and the upgraded camera's recordings; the SD-card camera's
+        // come only from its card, which no session reaches here
         List<record.CountAndTime> list = status.get().getData().getList();
         assertEquals(1, list.size());
-        assertEquals(1, (int) list.get(0).getCount());
+        assertEquals(2, (int) list.get(0).getCount());
+    }
+
+    private static DeviceBean device(String serialNumber, int modelCategory, int ddps, long ddpsSince) {
+        DeviceBean device = new DeviceBean();
+        device.serialNumber = serialNumber;
+        device.modelCategory = modelCategory;
+        DeviceBean.DeviceSupport support = new DeviceBean.DeviceSupport();
+        support.setSupportDdps(ddps);
+        support.setSupportDdpsStartTime(ddpsSince);
+        device.setDeviceSupport(support);
+        return device;
     }
 
     private static void record(String account, String key, String serialNumber, long startTime) {

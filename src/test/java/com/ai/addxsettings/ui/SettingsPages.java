@@ -35,10 +35,17 @@ final class SettingsPages {
         return String.valueOf(TestMyApp.api.deviceAttribute(DeviceSettingHubTest.USER, serialNumber, name));
     }
 
-    /** Opens the camera's hub and taps the row titled title; the hub. */
-    static DeviceSettingActivity tapHubRow(String title) throws InterruptedException {
+    /** Opens the camera's settings hub, once it loaded the camera's settings. */
+    static DeviceSettingActivity openHub() throws InterruptedException {
         DeviceSettingActivity hub = Robolectric.buildActivity(DeviceSettingActivity.class,
                 new Intent().putExtra("DEVICE_BEAN", DeviceSettingHubTest.listedCamera())).setup().get();
+        assertNotNull(waitForView(hub, hub.getString(com.ai.addxsettings.R.string.device_info)));
+        return hub;
+    }
+
+    /** Opens the camera's hub and taps the row titled title; the hub. */
+    static DeviceSettingActivity tapHubRow(String title) throws InterruptedException {
+        DeviceSettingActivity hub = openHub();
         View row = waitForView(hub, title);
         assertNotNull(title, row);
         row.performClick();

@@ -23,6 +23,12 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
+    /** Native code's messages to Dart (a method call, an event) are kept as sent to Dart, unanswered. */
+    @Override
+    public void sendToDart(String channel, Object message, BinaryReply callback) {
+        sentToDart.add(new Object[]{channel, message});
+    }
+
     @Override
     public void setMessageHandler(String channel, BinaryMessageHandler handler) {
         if (handler == null) {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.ai.addxbase.ADDXBind
 import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.BindCallbackAdapter
 import com.ai.addxbind.devicebind.BindPageController
@@ -136,7 +137,9 @@ class ConnResultActivity : BaseBindToolBarActivity() {
             activity.showError(false)
             val ssid = intent.getStringExtra("SSID")
             if (ssid != null) {
-                BindPageController.get().startBind(ssid, intent.getStringExtra("PASSWORD") ?: "", BindType.WIRELESS)
+                // The BLE flow's Flutter Wi-Fi page (BindHelper set BLUETOOTH) hands the Wi-Fi to the camera found over BLE
+                val type = if (ADDXBind.bindType == ADDXBind.BindType.BLUETOOTH) BindType.BLUETOOTH else BindType.WIRELESS
+                BindPageController.get().startBind(ssid, intent.getStringExtra("PASSWORD") ?: "", type, BindPageController.get().mBindModel)
             }
             BindPageController.get().addBindListener(activity.listener)
             scheduleTimeout(activity)

@@ -55,6 +55,8 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
     private val permission_root: LinearLayout get() = findViewById(R.id.permission_root)
     private val title_tv: TextView get() = findViewById(R.id.title_tv)
     private val tv_open_permission: TextView get() = findViewById(R.id.tv_open_permission)
+    private val open_flashlight: View get() = findViewById(R.id.open_flashlight)
+    private val qrcoderview_root: FrameLayout get() = findViewById(R.id.qrcoderview_root)
 
 
     private var directJumpToFeedback = false
@@ -410,13 +412,13 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
         iv_scan_label.post {
             scanAnim.start()
         }
-        qrcoderview?.canScan = true
+        qrcoderview?.setCanScan(true)
     }
 
     private fun hideScanLabel() {
         scanAnim.cancel()
         iv_scan_label.visibility = View.INVISIBLE
-        qrcoderview?.canScan = false
+        qrcoderview?.setCanScan(false)
     }
 
     /**

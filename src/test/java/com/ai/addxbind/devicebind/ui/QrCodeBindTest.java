@@ -10,8 +10,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import com.ai.addx.model.request.BaseEntry;
 import com.ai.addxbase.ADDXBind;
+import com.ai.addxbase.FlutterAcitity;
 import com.ai.addxbind.R;
+import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -36,22 +39,9 @@ public class QrCodeBindTest {
     @Test
     public void cameraReadsTheCodeAndTheBindSucceeds() throws Exception {
         BindTestSupport.signIn("ann@home.test");
-        BlankFinishActivity start = Robolectric.buildActivity(BlankFinishActivity.class).get();
-        ADDXBind.lanchBind(start, new ADDXBind.BindBuilder().setBindTypeConfig(ADDXBind.BindType.WIFI_QR));
-        ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, new Intent()).setup().get();
-        wifi.toQRCodeBindPage("HomeNet", "pass-1234");
-        Intent toQr = BindTestSupport.awaitStart(AddDeviceQRCodeActivity.class, Duration.ZERO);
-        AddDeviceQRCodeActivity page = Robolectric.buildActivity(AddDeviceQRCodeActivity.class, toQr).setup().get();
-        ImageView code = page.findViewById(R.id.qr_code);
-        assertTrue(BindTestSupport.waitFor(() -> code.getDrawable() instanceof BitmapDrawable, Duration.ofMillis(100)));
+        AddDeviceQRCodeActivity page = showCode("HomeNet", "pass-1234");
 
-        // the camera reads the code on the screen
-        Bitmap shown = ((BitmapDrawable) code.getDrawable()).getBitmap();
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        String contents = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
-        JsonObject asked = TestMyApp.api.cameraScans(contents, "SN0101", "Porch");
+        JsonObject asked = TestMyApp.api.cameraScans(readCode(page), "SN0101", "Porch");
         assertEquals("HomeNet", new String(Base64.decode(asked.get("networkName").getAsString(), Base64.NO_WRAP), StandardCharsets.UTF_8));
 
         // the bind check sees the camera ready: the connection page, then the success page
@@ -59,5 +49,42 @@ public class QrCodeBindTest {
         assertNotNull(connecting);
         Robolectric.buildActivity(ConnResultActivity.class, connecting).setup();
         assertNotNull(BindTestSupport.awaitStart(BindSuccessActivity.class, Duration.ofMillis(100)));
+    }
+
+    @Test
+    public void cameraOfAnotherAccountGetsTheErrorPage() throws Exception {
+        BindTestSupport.signIn("bob@home.test");
+        TestMyApp.api.addBoundDevice("bob@home.test", "SN0102", "Bob's porch");
+        BindTestSupport.signIn("ann@home.test");
+        AddDeviceQRCodeActivity page = showCode("HomeNet", "pass-1234");
+
+        TestMyApp.api.cameraScans(readCode(page), "SN0102", "Porch");
+        // the bind check reports "can't bind": the page shows the bind error page, the camera stays Bob's
+        Intent error = BindTestSupport.awaitStart(FlutterAcitity.class, Duration.ofSeconds(1));
+        assertNotNull(error);
+        assertTrue(String.valueOf(error.getExtras()), String.valueOf(error.getExtras()).contains("-10210"));
+        assertEquals(0, ApiClient.getInstance().listDeviceV4(new BaseEntry()).toBlocking().first().getData().getDeviceList().size());
+    }
+
+    /** The QR code page for the Wi-Fi, as the Wi-Fi page opens it, once it shows the code. */
+    private static AddDeviceQRCodeActivity showCode(String ssid, String password) throws InterruptedException {
+        BlankFinishActivity start = Robolectric.buildActivity(BlankFinishActivity.class).get();
+        ADDXBind.lanchBind(start, new ADDXBind.BindBuilder().setBindTypeConfig(ADDXBind.BindType.WIFI_QR));
+        ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, new Intent()).setup().get();
+        wifi.toQRCodeBindPage(ssid, password);
+        Intent toQr = BindTestSupport.awaitStart(AddDeviceQRCodeActivity.class, Duration.ZERO);
+        AddDeviceQRCodeActivity page = Robolectric.buildActivity(AddDeviceQRCodeActivity.class, toQr).setup().get();
+        ImageView code = page.findViewById(R.id.qr_code);
+        assertTrue(BindTestSupport.waitFor(() -> code.getDrawable() instanceof BitmapDrawable, Duration.ofMillis(100)));
+        return page;
+    }
+
+    /** What the camera reads from the code on the screen. */
+    private static String readCode(AddDeviceQRCodeActivity page) throws Exception {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
     }
 }

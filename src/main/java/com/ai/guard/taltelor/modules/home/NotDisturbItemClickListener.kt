@@ -10,14 +10,14 @@ class NotDisturbItemClickListener(
 
     @SuppressLint("AnimatorKeep")
     override fun onItemClick(position: Int, value: String) {
-        // Options are 30 min, 2 h and 12 h. Any other position falls back to 30 min.
+        // Options are 30 min, 1 h and 12 h. Any other position falls back to 30 min.
         val minutes = when (position) {
             0 -> 30
-            1 -> 120
+            1 -> 60
             2 -> 720
             else -> 30
         }
-        // Passed in seconds, so 120 minutes becomes 7200.
+        // Passed in seconds, so 60 minutes becomes 3600.
         fragment.setNotDisturb(minutes * 60)
     }
 }

@@ -31,6 +31,9 @@ class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder>
         addItemType(1, R.layout.view_birds_title)
     }
 
+    // A section tells its row kind through BirdsAdapterModels.AdapterItem, not MultiItemEntity.
+    override fun getDefItemViewType(position: Int): Int = getItem(position)?.itemType ?: super.getDefItemViewType(position)
+
     fun addTitleItem(count: Int) {
         val title = GlobalSwap.resConfig(R.string.bird_tab_title1)
             .configWith(count.toString())

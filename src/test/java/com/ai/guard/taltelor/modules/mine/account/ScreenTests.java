@@ -55,6 +55,23 @@ public final class ScreenTests {
         ShadowLooper.idleMainLooper();
     }
 
+    /** What the cloud stand-in answers the signed-in app for a path (its "data", as JSON text), asked as the app asks. */
+    public static String cloudData(String path) throws java.io.IOException {
+        return String.valueOf(cloud(path, ApiClient.getInstance().getmToken(), "{}").get("data"));
+    }
+
+    /** A call to the cloud stand-in as another phone (token, or none) makes it; returns the whole answer. */
+    public static com.google.gson.JsonObject cloud(String path, String token, String body) throws java.io.IOException {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(TestMyApp.api.baseUrl() + path)
+                .post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
     /** Runs the main looper until the condition holds (up to 10 s, real and app time); returns whether it did. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

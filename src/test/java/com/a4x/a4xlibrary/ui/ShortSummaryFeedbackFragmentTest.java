@@ -1,6 +1,3 @@
-// Parked: waits on the base rebuild with (1) library layout fragment_short_summary_feedback.xml rv_options app:layoutManager (written) and
-// (2) AppTheme deriving from Theme.MaterialComponents (requested; MaterialButton refuses AppCompat). Passes with both (checked by
-// setting them in the test). Goes to src/test/java/com/a4x/a4xlibrary/ui/ShortSummaryFeedbackFragmentTest.java.
 package com.a4x.a4xlibrary.ui;
 
 import static org.junit.Assert.assertEquals;

@@ -1,0 +1,92 @@
+package com.a4x.payment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+
+/** Cancel a subscription from the assistant's page: its cancel link cancels the order on the cloud (the chat host itself can't be had). */
+@RunWith(RobolectricTestRunner.class)
+public class AiBotWebViewActivityTest {
+
+    @Test
+    public void cancelLinkCancelsTheOrder() throws Exception {
+        ExchangeActivityTest.signIn("leaving@example.com");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("productId", 101);
+        plan.addProperty("orderId", 5001);
+        plan.addProperty("subscriptionState", "active");
+        plan.addProperty("orderCancel", false);
+        TestMyApp.api.addSubscription("leaving@example.com", plan);
+
+        FragmentActivity subscriptions = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AiBotWebViewActivity.start(subscriptions, new AiBotBaseWebViewActivity.Companion.AiBotParams(
+                5001, "Basic", null, 101, null, null, 0, null, null, null, null));
+        Intent next = shadowOf(subscriptions).getNextStartedActivity();
+        Robolectric.buildActivity(AiBotWebViewActivity.class, next).setup().get();
+
+        // the assistant's page has loaded (its host can't be had here: the WebView reports it), then navigates to its cancel link
+        WebView page = AiBotWebViewActivity.Companion.getPreBuildWebView();
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                request("https://www.app-portal.example/cancel_subscription?orderId=5001"));
+        boolean cancelled = false;
+        for (int i = 0; i < 100 && !cancelled; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            cancelled = TestMyApp.api.subscriptions("leaving@example.com").get(0).getAsJsonObject().get("orderCancel").getAsBoolean();
+        }
+        assertEquals(true, cancelled);
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
+}

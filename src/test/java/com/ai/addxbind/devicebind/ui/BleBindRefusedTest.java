@@ -1,0 +1,35 @@
+package com.ai.addxbind.devicebind.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ai.addxbind.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 7: a camera that refuses the bind info over BLE (code not 0): the connection page shows the device's refusal (-401). */
+@RunWith(RobolectricTestRunner.class)
+public class BleBindRefusedTest {
+
+    @Test
+    public void cameraRefusingTheWifiShowsTheDeviceError() throws Exception {
+        BleCamera camera = new BleCamera("US0703", "SN0703", "AA:BB:CC:00:07:03");
+        BleBindTest.findCameraAndOpenFlutterWifiPage(camera);
+        Map<String, Object> chosen = new HashMap<>();
+        chosen.put("ssid", "A-network-name-longer-than-32-bytes");
+        chosen.put("password", "pass-1234");
+        Intent connecting = BleBindTest.flutterPageSends("pushToBindConnect", ConnResultActivity.class, chosen);
+        ConnResultActivity page = Robolectric.buildActivity(ConnResultActivity.class, connecting).setup().get();
+        TextView error = page.findViewById(R.id.other_error);
+        assertTrue(BindTestSupport.waitFor(() -> error.getText().toString().endsWith("(-401)"), Duration.ofMillis(100)));
+    }
+}

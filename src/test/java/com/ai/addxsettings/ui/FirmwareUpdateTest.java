@@ -1,0 +1,40 @@
+package com.ai.addxsettings.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.ai.addxsettings.R;
+import com.ai.guard.taltelor.TestMyApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/** Issue 6: a camera's firmware page finds the newer firmware the catalogue offers and starts the update. */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpdateTest {
+
+    @Test
+    public void offeredFirmwareIsInstalled() throws Exception {
+        SettingsPages.cameraWith("SN0023");
+        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0023", SettingsPages.json("{\"firmwareId\": \"1.0.0\"}"));
+        TestMyApp.api.offerFirmware("SN0023", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
+        DeviceVersionInfoActivity page = SettingsPages.openFromHub(
+                RuntimeEnvironment.getApplication().getString(R.string.firmware_info), DeviceVersionInfoActivity.class);
+
+        page.findViewById(R.id.rl__check_firware_update).performClick();
+        SettingsPages.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("1.2.0", ((TextView) offer.findViewById(R.id.tv_fireware_version_name)).getText().toString());
+        offer.findViewById(R.id.btn_update).performClick();
+
+        SettingsPages.waitFor(() -> "1.2.0".equals(DeviceSettingHubTest.listedCamera().getFirmwareId()));
+        assertEquals("1.2.0", DeviceSettingHubTest.listedCamera().getFirmwareId());
+    }
+}

@@ -1,0 +1,43 @@
+package com.ai.guard.taltelor.modules.home;
+
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ai.addx.model.request.BaseEntry;
+import com.ai.addx.model.response.NotDisturbResponse;
+import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.modules.HomeActivity;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Do not disturb from Home's top bar: the 1 h choice mutes the account's pushes on the cloud for 3600 s. */
+@RunWith(RobolectricTestRunner.class)
+public class NotDisturbTest {
+
+    @Test
+    public void oneHourChoiceMutesPushesForAnHour() throws Exception {
+        ScreenTests.signedIn("quiet@home.test");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CameraFragment cameras = (CameraFragment) home.getSupportFragmentManager().findFragmentByTag(CameraFragment.class.getName());
+        cameras.onClickListener(new View(home), R.id.action_no_disturb);   // as the top bar reports its do-not-disturb button
+        Dialog choices = ShadowDialog.getLatestDialog();
+        ViewGroup items = choices.findViewById(R.id.item_root);
+        items.getChildAt(1).performClick();
+
+        NotDisturbResponse[] status = new NotDisturbResponse[1];
+        assertTrue(waitFor(() -> (status[0] = ApiClient.getInstance().getNotDisturbStatue(new BaseEntry()).toBlocking().first()).data != null
+                && Boolean.TRUE.equals(status[0].data.isShield)));
+        assertEquals(3600, status[0].data.timeSlot);
+    }
+}

@@ -1,0 +1,50 @@
+package com.ai.guard.taltelor.modules.home.addDevice;
+
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.addx.model.LocationBean;
+import com.ai.addxbase.adapter.base.BaseQuickAdapter;
+import com.ai.addxbase.mvvm.LocationActivity;
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Manage homes: a location created from the manager is stored on the cloud and listed when the manager comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationManagerActivityTest {
+
+    private static boolean lists(LocationManagerActivity manager, String name) {
+        RecyclerView list = manager.findViewById(R.id.rv_location);
+        for (Object location : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (name.equals(((LocationBean) location).getLocationName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void createdLocationIsListed() throws Exception {
+        ScreenTests.signedIn("homes@home.test");
+        LocationManagerActivity manager = Robolectric.buildActivity(LocationManagerActivity.class).setup().get();
+        manager.findViewById(R.id.tv_create_new_location).performClick();
+        LocationActivity location = open(nextStarted(manager), LocationActivity.class);
+        ((EditText) location.findViewById(R.id.et_location_name)).setText("Cabin");
+        location.findViewById(R.id.tv_save_location).performClick();
+        assertTrue(waitFor(location::isFinishing));
+
+        LocationManagerActivity again = Robolectric.buildActivity(LocationManagerActivity.class).setup().get();
+        assertTrue(waitFor(() -> lists(again, "Cabin")));
+    }
+}

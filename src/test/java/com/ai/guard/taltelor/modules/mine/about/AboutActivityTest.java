@@ -1,0 +1,92 @@
+package com.ai.guard.taltelor.modules.mine.about;
+
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.latestToast;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.a4x.payment.activity.ExchangeActivity;
+import com.ai.addxbase.DirManager;
+import com.ai.addxbase.mvvm.WebViewActivity;
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.ai.guard.taltelor.weiget.dialog.AppUpdateDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** About: check for update, clear the cache, terms of use, upload logs, redeem a code. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    private static AboutActivity about(String email) {
+        ScreenTests.signedIn(email);
+        return Robolectric.buildActivity(AboutActivity.class).setup().get();
+    }
+
+    @Test
+    public void newerReleaseOffersTheUpdate() throws Exception {
+        AboutActivity page = about("update@home.test");
+        JsonObject release = new JsonObject();
+        release.addProperty("apkId", Integer.MAX_VALUE);
+        release.addProperty("apkName", "9.9.9");
+        release.addProperty("apkUrl", TestMyApp.api.baseUrl() + "app.apk");
+        TestMyApp.api.publishApp(release);
+        page.findViewById(R.id.rl_check_update).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void withoutNewerReleaseTheAppIsUpToDate() throws Exception {
+        AboutActivity page = about("current@home.test");
+        page.findViewById(R.id.rl_check_update).performClick();
+        assertTrue(waitFor(() -> page.getString(R.string.app_is_update_to_date).equals(latestToast())));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        AboutActivity page = about("cache@home.test");
+        File cached = new File(DirManager.getInstance().getInternalCachePath(true), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        page.findViewById(R.id.rl_clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(waitFor(() -> !cached.exists()));
+    }
+
+    @Test
+    public void termsOpenInTheWebPage() throws Exception {
+        AboutActivity page = about("terms@home.test");
+        page.findViewById(R.id.rl_term_of_us).performClick();
+        assertEquals(WebViewActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void uploadLogsReportsTheOutcome() throws Exception {
+        AboutActivity page = about("logs@home.test");
+        page.findViewById(R.id.rl_upload_log).performClick();
+        assertTrue(waitFor(() -> page.getString(R.string.log_upload_success).equals(latestToast())));
+    }
+
+    @Test
+    public void redeemCodeOpensTheExchangePage() throws Exception {
+        AboutActivity page = about("redeem@home.test");
+        page.findViewById(R.id.cs_exchange_code).performClick();
+        Intent next = nextStarted(page);
+        assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(page.isFinishing());
+    }
+}
