@@ -40,8 +40,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * a reading verb (get, list, query, ...) reads back what was stored under its noun. A purchase
  * stays unpaid: nothing here pays; an exchange code redeems only where a test's own call issued it.
  * What the camera, its firmware catalogue and the SIM operator know can't be had here: the host
- * tells it (addBoundDevice, setMinBxVersion, addSimCard), and an SD-card format takes the device
- * FORMAT_MILLIS. Analytics events (/report/app/events, signed in or not) and the Snowplow collector's
+ * tells it (addBoundDevice, setMinBxVersion, addSimCard), an SD-card format takes the device
+ * FORMAT_MILLIS and a pan-tilt calibration CALIBRATION_MILLIS. Analytics events (/report/app/events, signed in or not) and the Snowplow collector's
  * posts are kept in order (reportedEvents, collectedEvents); the A/B features that an experiment
  * console would define come from the host too (setFeature). Paths the app never declares answer
  * result -1 "unknown path".
@@ -65,6 +65,7 @@ public class CloudApiServer {
     public static final int EXCHANGE_CODE_USED = -9102;
     public static final int EXCHANGE_NEEDS_CAMERA = -9105;
     static final long FORMAT_MILLIS = 3000;
+    static final long CALIBRATION_MILLIS = 2000;
 
     private static final String[] WRITE_VERBS = {"update", "updat", "set", "save", "insert", "add", "edit", "modify",
             "change", "upload", "commit", "submit", "create", "put", "config"};
@@ -95,6 +96,8 @@ public class CloudApiServer {
     private final JsonArray collected = new JsonArray();    // events posted to the Snowplow collector path
     private final Map<String, List<JsonObject>> libraryEvents = new LinkedHashMap<>(); // account -> recorded events
     private final List<String> birdSpecies = new ArrayList<>();                 // the bird catalogue's standard names
+    private final Map<String, List<JsonObject>> similarBirds = new LinkedHashMap<>(); // trace id -> the AI's birds of the clip
+    private final Map<String, JsonObject> wikiPages = new LinkedHashMap<>();         // "language title" -> encyclopedia page
     private final Map<String, JsonObject> birdNames = new LinkedHashMap<>();     // account + " " + traceId -> the name a user gave
     private final Map<String, List<JsonObject>> birdSightings = new LinkedHashMap<>(); // account -> species its cameras saw (BirdSightingInfo + serialNumber)
     private final Map<Long, Integer> homeModes = new LinkedHashMap<>();          // home id -> selected security mode (1 away, 2 home, 3 disarmed)
@@ -384,6 +387,25 @@ public class CloudApiServer {
     }
 
     /** A species in the bird catalogue that name searches match. */
+    /** A bird that the AI saw in the clip of traceId (local name and standard name). */
+    public synchronized void addSimilarBird(String traceId, String birdName, String birdStdName) {
+        JsonObject bird = new JsonObject();
+        bird.addProperty("birdName", birdName);
+        bird.addProperty("birdStdName", birdStdName);
+        similarBirds.computeIfAbsent(traceId, k -> new ArrayList<>()).add(bird);
+    }
+
+    /** An encyclopedia page (the encyclopedia can't be had here): its intro text and thumbnail URL. */
+    public synchronized void addWikiPage(String language, String title, String extract, String thumbnail) {
+        JsonObject page = new JsonObject();
+        page.addProperty("title", title);
+        page.addProperty("extract", extract);
+        JsonObject image = new JsonObject();
+        image.addProperty("source", thumbnail);
+        page.add("thumbnail", image);
+        wikiPages.put(language + " " + title, page);
+    }
+
     public synchronized void addBirdSpecies(String stdName) {
         birdSpecies.add(stdName);
     }
@@ -455,6 +477,26 @@ public class CloudApiServer {
     }
 
     JsonObject route(String path, JsonObject body, String token) {
+        if (path.matches("/wikipedia/\\w+/w/api\\.php")) { // MediaWiki's query answer: the page, or a missing one
+            String title = string(body, "titles");
+            JsonObject page = wikiPages.get(path.split("/")[2] + " " + title);
+            JsonObject found = new JsonObject();
+            if (page == null) {
+                found.addProperty("title", title);
+                found.addProperty("missing", "");
+            } else {
+                found.add("title", page.get("title"));
+                found.add(String.valueOf(string(body, "prop")).equals("extracts") ? "extract" : "thumbnail",
+                        page.get(String.valueOf(string(body, "prop")).equals("extracts") ? "extract" : "thumbnail"));
+            }
+            JsonObject pages = new JsonObject();
+            pages.add(page == null ? "-1" : "1", found);
+            JsonObject query = new JsonObject();
+            query.add("pages", pages);
+            JsonObject answer = new JsonObject();
+            answer.add("query", query);
+            return answer;
+        }
         if (path.startsWith("/api/features/")) {
             JsonObject answer = new JsonObject();
             answer.addProperty("status", 200);
@@ -611,6 +653,21 @@ public class CloudApiServer {
                 devices.values().forEach(theirs -> theirs.remove(string(body, "serialNumber")));
                 return ok(null);
             }
+            case "/device/rotate-calibration": { // needCalibration starts the pan-tilt's run; otherwise whether the camera is ready (not running)
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                long now = System.currentTimeMillis();
+                if ("true".equals(string(body, "needCalibration"))) {
+                    device.addProperty("calibrationStarted", now);
+                    device.addProperty("calibrations", device.has("calibrations") ? device.get("calibrations").getAsInt() + 1 : 1);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("calibrationFinished", !device.has("calibrationStarted")
+                        || now - device.get("calibrationStarted").getAsLong() >= CALIBRATION_MILLIS);
+                return ok(data);
+            }
             case "/device/otadetail": // what the firmware catalogue offers the camera
                 return ok(firmwareOffer(account, body));
             case "/device/otastart": { // the camera installs the firmware offered to it
@@ -732,6 +789,11 @@ public class CloudApiServer {
                 return libraryPage(account, body);
             case "/library/newselectlibrary":
                 return libraryClips(account, body);
+            case "/birdLovers/queryVideoPossibleSubcategory": {
+                JsonArray birds = new JsonArray();
+                similarBirds.getOrDefault(string(body, "traceId"), new ArrayList<>()).forEach(birds::add);
+                return ok(birds);
+            }
             case "/birdLovers/searchBirdName": {
                 String typed = String.valueOf(string(body, "inputName")).toLowerCase(java.util.Locale.ROOT);
                 JsonArray matches = new JsonArray();
@@ -774,6 +836,10 @@ public class CloudApiServer {
                 data.add("list", list);
                 return ok(data);
             }
+            case "/app/birdTab/markAsMistake": // the clip wasn't that bird: its sighting leaves the feed
+                birdSightings.getOrDefault(account, new ArrayList<>()).removeIf(seen -> String.valueOf(string(body, "traceId")).equals(string(seen, "lastTraceId"))
+                        && String.valueOf(string(body, "birdStdName")).equals(string(seen, "birdStdName")));
+                return ok(null);
             case "/app/birdTab/viewedInfo": // the species no longer shows as new
                 birdSightings.getOrDefault(account, new ArrayList<>()).stream()
                         .filter(seen -> body.has("id") && seen.get("id").getAsLong() == body.get("id").getAsLong())
@@ -1499,6 +1565,12 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
+    }
+
+    /** How often a bound camera's pan-tilt calibration was started. */
+    public synchronized int calibrations(String account, String serialNumber) {
+        JsonObject device = device(account, serialNumber);
+        return device.has("calibrations") ? device.get("calibrations").getAsInt() : 0;
     }
 
     /** How often a bound camera fired its shutter for a shutter test. */

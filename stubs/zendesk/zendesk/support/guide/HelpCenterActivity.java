@@ -25,4 +25,9 @@ public class HelpCenterActivity extends Activity {
     /** The contact-us entry; subclasses may hide it. */
     public void showContactZendesk() {
     }
+
+    /** Leaves the help center; subclasses may keep the screen open. */
+    public void exitActivity() {
+        finish();
+    }
 }

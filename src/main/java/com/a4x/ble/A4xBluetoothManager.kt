@@ -265,7 +265,7 @@ class A4xBluetoothManager {
 
     // ==================== Private Methods ====================
 
-    private val maxRetries:Int = 0
+    private val maxRetries:Int = 3
 
     /**
      * Clear GATT cache before retry to get fresh service data

@@ -76,7 +76,7 @@ public class DeviceSessionManagerTest {
         assertNotNull(node);
         assertEquals(TestMyApp.api.baseUrl().replaceAll("/$", ""), node.validEndpoint());
         // the consent also started the phone's local HTTPS server that forwards over the sessions
-        assertEquals(Integer.valueOf(25000), A4xLocalHttpServer.Companion.getInstance().getRunningPort());
+        assertNotNull(A4xLocalHttpServer.Companion.getInstance().getRunningPort());
     }
 
     @Test

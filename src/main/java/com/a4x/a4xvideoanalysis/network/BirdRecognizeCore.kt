@@ -20,6 +20,7 @@ import com.ai.addxbase.Callback2
 import com.ai.addxbase.CancelAction
 import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.LanguageUtils
+import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxnet.ApiClient
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -278,8 +279,15 @@ class BirdRecognizeCore internal constructor() {
      * from the worker dispatcher.
      */
     fun request(url: String): String? {
-        val result = OkHttpUtils.getInstance().requestSync(url)
+        val result = OkHttpUtils.getInstance().requestSync(wikiUrl(url))
         LogUtils.d(BIRD_REQUEST_TAG, "url $url   \n  result = $result")
         return result
+    }
+
+    // The encyclopedia host: the node preferences' key_wiki_base_url ("%1$s" = the language) when set
+    private fun wikiUrl(url: String): String {
+        val base = MyApp.getInstance().getSharedPreferences("addx_net_node", Context.MODE_PRIVATE)
+            .getString("key_wiki_base_url", null) ?: return url
+        return url.replace(Regex("^https://(\\w+)\\.wikipedia\\.org")) { String.format(base, it.groupValues[1]) }
     }
 }

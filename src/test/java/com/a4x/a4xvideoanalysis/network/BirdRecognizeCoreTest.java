@@ -3,6 +3,7 @@ package com.a4x.a4xvideoanalysis.network;
 import static org.junit.Assert.assertEquals;
 
 import com.a4x.payment.activity.ExchangeActivityTest;
+import com.ai.addx.model.response.BirdModel;
 import com.ai.addx.model.response.BirdSearchedModel;
 import com.ai.addxbase.Callback2;
 import com.ai.guard.taltelor.TestMyApp;
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Correcting the AI's bird: the typed name is looked up in the cloud's catalogue and the chosen species is kept for the clip. */
+/** The AI's birds of a clip, described from the encyclopedia (on the stand-in); correcting the AI's bird: the typed name is looked up in the cloud's catalogue and the chosen species is kept for the clip. */
 @RunWith(RobolectricTestRunner.class)
 public class BirdRecognizeCoreTest {
 
@@ -36,6 +37,22 @@ public class BirdRecognizeCoreTest {
         birds.commitBirdName("trace-1", "robin", "American Robin", "House Sparrow", into(sent));
         assertEquals("ok", await(sent));
         assertEquals("American Robin", TestMyApp.api.birdName("birder@example.com", "trace-1").get("selectStdName").getAsString());
+    }
+
+    @Test
+    public void identifiesTheBirdsOfAClipFromTheEncyclopedia() throws Exception {
+        ExchangeActivityTest.signIn("watcher@example.com");
+        TestMyApp.api.addSimilarBird("trace-2", "Robin", "American Robin");
+        TestMyApp.api.addSimilarBird("trace-2", "Dodo", "Dodo");
+        TestMyApp.api.addWikiPage("en", "American Robin", "A migratory songbird.", "http://127.0.0.1/robin.png");
+
+        List<Object> found = new ArrayList<>();
+        BirdRecognizeCore.getInstance().getBirdInfo("trace-2", into(found), true);
+        List<?> birds = (List<?>) await(found);
+        // the local title is missing, so the English page answers; a bird without a page is dropped
+        assertEquals(1, birds.size());
+        assertEquals("A migratory songbird.", ((BirdModel) birds.get(0)).getWikiBirdDesc());
+        assertEquals("http://127.0.0.1/robin.png", ((BirdModel) birds.get(0)).getBirdIcon());
     }
 
     private static <T> Callback2<T> into(List<Object> answers) {

@@ -32,7 +32,8 @@ final class SettingsPages {
 
     /** What the camera holds for a setting now. */
     static String attribute(String serialNumber, String name) {
-        return String.valueOf(TestMyApp.api.deviceAttribute(DeviceSettingHubTest.USER, serialNumber, name));
+        com.google.gson.JsonElement value = TestMyApp.api.deviceAttribute(DeviceSettingHubTest.USER, serialNumber, name);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : String.valueOf(value);
     }
 
     /** Opens the camera's settings hub, once it loaded the camera's settings. */

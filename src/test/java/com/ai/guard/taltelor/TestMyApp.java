@@ -18,8 +18,8 @@ import standin.cloudapi.CloudApiServer;
 /**
  * MyApp as Android starts it, against the cloud API stand-in on 127.0.0.1. Robolectric takes a
  * "Test" + application class of the manifest's package in place of the application. Before
- * MyApp.onCreate: the stand-in starts and the node preferences point the app's base URL at it (the
- * setting the app reads, so no request leaves this machine); and the manifest's content providers
+ * MyApp.onCreate: the stand-in starts and the node preferences point the app's base URL and the
+ * bird encyclopedia's host at it (settings the app reads, so no request leaves this machine); and the manifest's content providers
  * are created, as Android does and Robolectric doesn't (robolectric#8461; MyApp.ContextProvider
  * hands the context to the SDK there).
  */
@@ -34,7 +34,8 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             api = new CloudApiServer();
             api.start(0);
             getSharedPreferences("addx_net_node", MODE_PRIVATE).edit()
-                    .putString("key_local_base_url", api.baseUrl()).commit();
+                    .putString("key_local_base_url", api.baseUrl())
+                    .putString("key_wiki_base_url", api.baseUrl() + "wikipedia/%1$s").commit();
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers) {

@@ -25,11 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Birds feed: once a camera saw birds, Home gets a Birds tab listing the species seen; a tapped species is seen and opens its clips in the library. */
+/** Birds feed: once a camera saw birds, Home gets a Birds tab listing the species seen; a tapped species is seen and opens its clips in the library; one marked misrecognized leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class BirdsFragmentTest {
 
@@ -109,5 +110,22 @@ public class BirdsFragmentTest {
         sighting("cardinalis_cardinalis", "Northern Cardinal");   // seen by SN0301, which the account no longer has
         BirdsFragment birds = birdsTab(2);
         assertTrue(waitFor(() -> birds.birdsNoDeviceTip.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void misrecognizedSpeciesLeavesTheFeed() throws Exception {
+        ScreenTests.signedIn("birds@home.test");
+        TestMyApp.api.addBoundDevice("birds@home.test", "SN0301", "Feeder");
+        sighting("cardinalis_cardinalis", "Northern Cardinal");
+        sighting("cyanocitta_cristata", "Blue Jay");
+        BirdsFragment birds = birdsTab(2);
+        RecyclerView list = ((PullToRefreshBase<RecyclerView>) birds.requireView().findViewById(R.id.birds_list)).getRefreshableView();
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bird_extra_actions_second).performClick();   // two birds sit in slots two and three
+        ViewGroup menu = ShadowDialog.getLatestDialog().findViewById(com.ai.addxsettings.R.id.item_root);
+        menu.getChildAt(1).performClick();   // "mark as misrecognized"
+
+        assertTrue(waitFor(() -> birds.birdsAdapter.getData().size() == 2 && birds.birdsAdapter.getData().get(1).getBirdsItem().size() == 1));
+        assertEquals("Blue Jay", birds.birdsAdapter.getData().get(1).getBirdsItem().get(0).getBirdName());
     }
 }

@@ -1,6 +1,3 @@
-// Parked: waits on the base rebuild with layout activity_vip_4g_service.xml (my_tool_bar now includes
-// layout_my_tool_bar_inflate: a plain View made BaseToolBarActivity's MyToolBar cast fail, the page could not open).
-// Goes to src/test/java/com/a4x/payment/activity/Vip4GServiceActivityTest.java.
 package com.a4x.payment.activity;
 
 import static org.junit.Assert.assertEquals;
