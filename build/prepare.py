@@ -435,6 +435,9 @@ def count(build, extra):
 
 
 def main():
+    # Maven's standard input is inherited (pom: inheritIo) and stays for the start command's AppRunner:
+    # no tool run from here may read it
+    os.dup2(os.open(os.devnull, os.O_RDONLY), 0)
     mode, build = sys.argv[1], os.path.abspath(sys.argv[2])
     extra = sys.argv[3] if len(sys.argv) > 3 else "-"
     classpath = sys.argv[4] if len(sys.argv) > 4 else ""

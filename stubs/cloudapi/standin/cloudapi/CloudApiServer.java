@@ -113,6 +113,8 @@ public class CloudApiServer {
     private final Map<String, JsonObject> firmwareOffers = new LinkedHashMap<>(); // serial number -> newest firmware the catalogue offers it
     private final Map<String, String> deviceCourses = new LinkedHashMap<>();     // serial number -> help-center path of its model's setup course
     private final Map<String, JsonObject> userSettings = new LinkedHashMap<>();   // account -> messageMergeSwitch ...
+    private final Map<String, JsonObject> aiEvents = new LinkedHashMap<>();       // serial number -> event object (person, pet, vehicle, package) -> on
+    private final Map<String, List<JsonObject>> carMarks = new LinkedHashMap<>(); // account -> vehicles its cameras recognised (CarReIdBean: labelId, labelName, marked ...)
     private final Map<String, JsonObject> bindOperations = new LinkedHashMap<>(); // operation id -> account, Wi-Fi given, deviceBindStep
     private final Map<String, JsonObject> manufactured = new LinkedHashMap<>();   // user SN a camera advertises -> its factory record
     private final Map<String, JsonObject> ratings = new LinkedHashMap<>();    // account -> rating guidance: id, score, reported
@@ -245,6 +247,11 @@ public class CloudApiServer {
         manufactured.put(userSn, info);
     }
 
+    /** A bound camera's hardware model as the device list reports it (DeviceBean.DeviceModel: modelName, isCanRotate ...). */
+    public synchronized void setDeviceModel(String account, String serialNumber, JsonObject model) {
+        device(account, serialNumber).add("deviceModel", model.deepCopy());
+    }
+
     /** A setting that a bound camera declares (DeviceAttributesResponse.Modifiable: name, type, value, options ...). */
     public synchronized void addDeviceAttribute(String account, String serialNumber, JsonObject modifiable) {
         JsonObject device = device(account, serialNumber);
@@ -258,6 +265,22 @@ public class CloudApiServer {
     public synchronized JsonElement deviceAttribute(String account, String serialNumber, String name) {
         JsonObject device = device(account, serialNumber);
         return "deviceName".equals(name) ? device.get("deviceName") : device.getAsJsonObject("attributes").getAsJsonObject(name).get("value");
+    }
+
+    /** Whether the camera's AI analysis looks for the event object (person, pet, vehicle, package); null until the app set it. */
+    public synchronized Boolean aiEventSwitch(String serialNumber, String eventObject) {
+        JsonElement on = aiEvents.getOrDefault(serialNumber, new JsonObject()).get(eventObject);
+        return on == null ? null : on.getAsBoolean();
+    }
+
+    /** A vehicle the account's cameras recognised (CarReIdBean: labelId, labelName, marked, coverImageUrl ...); the recognition runs in the cloud, so a test adds it. */
+    public synchronized void addCarMark(String account, JsonObject label) {
+        carMarks.computeIfAbsent(account, k -> new ArrayList<>()).add(label.deepCopy());
+    }
+
+    /** The vehicles the account's cameras recognised, as the app last named and marked them. */
+    public synchronized List<JsonObject> carMarks(String account) {
+        return new ArrayList<>(carMarks.getOrDefault(account, new ArrayList<>()));
     }
 
     /** An exchange code that redeems tier (ExchangeCodeDetail's data: name, tierNameKey, ...); only a test's own call issues one. */
@@ -716,6 +739,48 @@ public class CloudApiServer {
                 data.addProperty("messageMergeSwitch", merge == null ? "0" : merge.getAsString());
                 return ok(data);
             }
+            case "/aiAssist/updateEventObjectSwitch":
+            case "/aiAssist/updateEventObjectSwitch/v2": { // one event object (motionType, checked) or the camera's whole list
+                JsonObject mine = aiEvents.computeIfAbsent(string(body, "serialNumber"), k -> new JsonObject());
+                if (body.has("list")) {
+                    body.getAsJsonArray("list").forEach(e -> mine.add(string(e.getAsJsonObject(), "eventObject"), e.getAsJsonObject().get("checked")));
+                }
+                if (string(body, "motionType") != null) {
+                    mine.add(string(body, "motionType"), body.get("checked"));
+                }
+                return ok(null);
+            }
+            case "/aiAssist/queryEventObjectSwitch":
+            case "/aiAssist/queryEventObjectSwitch/v2": { // per camera (the listed ones, or all with isAll): its event objects and whether each is on
+                JsonArray groups = new JsonArray();
+                List<String> sns = new ArrayList<>();
+                if (body.has("isAll") && body.get("isAll").getAsBoolean()) {
+                    sns.addAll(devices.getOrDefault(account, new LinkedHashMap<>()).keySet());
+                } else if (body.has("serialNumbers")) {
+                    body.getAsJsonArray("serialNumbers").forEach(e -> sns.add(e.getAsString()));
+                }
+                for (String sn : sns) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("serialNumber", sn);
+                    JsonArray list = new JsonArray();
+                    for (String object : new String[]{"person", "pet", "vehicle", "package"}) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("eventObject", object);
+                        item.addProperty("checked", aiEvents.getOrDefault(sn, new JsonObject()).has(object)
+                                && aiEvents.get(sn).get(object).getAsBoolean());
+                        list.add(item);
+                    }
+                    group.add("list", list);
+                    groups.add(group);
+                }
+                return ok(groups);
+            }
+            case "/reId/queryReId":
+                return ok(listOf(carMarks.get(account)));
+            case "/reId/updateLabelName": // the user names a recognised vehicle
+                carMarks.getOrDefault(account, new ArrayList<>()).stream().filter(l -> string(l, "labelId").equals(string(body, "labelId")))
+                        .forEach(l -> l.add("labelName", body.get("labelName")));
+                return ok(null);
             case "/device/getactivityzone":
             case "/device/insertactivityzone":
             case "/device/updateactivityzone":
@@ -724,6 +789,7 @@ public class CloudApiServer {
             case "/device/queryDeviceBindCodeByte/v1":
                 return bindCode(account, body);
             case "/device/queryDeviceBindByApText/v1":
+            case "/device/bindCableDevice/v1":
                 return bindCode(account, body);
             case "/device/queryDeviceManufactureInfo/v1":
                 return manufactured.containsKey(string(body, "userSn"))
@@ -901,6 +967,11 @@ public class CloudApiServer {
             }
             case "/vip/tier/list/v4":
                 return ok(tierCatalogue.deepCopy());
+            case "/vip/available/payType": { // this build sells through Google Play (pay type 0)
+                JsonObject payType = new JsonObject();
+                payType.addProperty("payType", 0);
+                return ok(payType);
+            }
             case "/v1/crossEvent/split":
                 return splitLibraryEvent(account, body);
             case "/library/queryVideoSearchOption":

@@ -159,13 +159,13 @@ class PaymentFreeActivity : BaseActivity() {
     private val mRequestNetworkTrackCView by lazy {
         View(this).apply {
             Tracker.setTrackNode(this, TrackNode("spmC" to "server_request_failed_toast"))
-            findViewById<ConstraintLayout>(R.id.page_root).addView(this)
+            this@PaymentFreeActivity.findViewById<ConstraintLayout>(R.id.page_root).addView(this)
         }
     }
     private val mProductLoadFailedDialogTrackCView by lazy {
         View(this).apply {
             Tracker.setTrackNode(this, TrackNode("spmC" to "fetch_products_failed_alert"))
-            findViewById<ConstraintLayout>(R.id.page_root).addView(this)
+            this@PaymentFreeActivity.findViewById<ConstraintLayout>(R.id.page_root).addView(this)
         }
     }
 
@@ -205,7 +205,7 @@ class PaymentFreeActivity : BaseActivity() {
             Black5Tracker()
         }
         mTracker?.apply {
-            init(this@PaymentFreeActivity, mEnterData)
+            init(this@PaymentFreeActivity, this@PaymentFreeActivity.mEnterData)
         }
         loadVipContrastPageData()
 
@@ -416,7 +416,7 @@ class PaymentFreeActivity : BaseActivity() {
                     val product = result.data
                     if (result.isSuccess && product != null) {
                         price.element = "${product.unit}${product.price}"
-                        mBottomABUI.setBottomPayButtonAndProductData(product)
+                        mBottomABUI.setBottomPayButtonAndProductData(price.element)
                     } else {
                         mBottomABUI.setErrorUI(result)
                     }

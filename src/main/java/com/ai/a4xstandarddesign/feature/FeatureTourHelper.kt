@@ -535,6 +535,7 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
     fun positionArrow(targetRect: Rect) {
         val params = arrow?.layoutParams as? FrameLayout.LayoutParams
         if (params != null) {
+            val before = params.leftMargin to params.topMargin
             // The arrow sits 8 dp below the target. At density 2, a target bottom of 400 gives a
             // topMargin of 416.
             params.topMargin = targetRect.bottom + (contextRef.get()?.let { DensityUtils.dp2px(it, 8f) } ?: 0) // 箭头离下方间距8dp
@@ -554,13 +555,15 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
 
                 else -> {}
             }
-            arrow?.layoutParams = params
+            // Re-applied only when moved: each layout pass calls back here, so an unchanged re-layout looped forever.
+            if (before != (params.leftMargin to params.topMargin)) arrow?.layoutParams = params
         }
     }
 
     private fun positionCard(screenWidth: Int, targetRect: Rect, screenHeight: Int) {
         val params = card?.layoutParams as? FrameLayout.LayoutParams
         if (params != null) {
+            val before = Triple(params.width, params.leftMargin, params.topMargin)
             // 获取卡片实际高度（可能需要等待布局完成）
             val cardHeight = card?.measuredHeight ?: 0
 
@@ -596,7 +599,7 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
             // 限制卡片不超出屏幕
             topMargin = topMargin.coerceIn(cardMargin, screenHeight - cardHeight - cardMargin)
             params.topMargin = topMargin
-            card?.layoutParams = params
+            if (before != Triple(params.width, params.leftMargin, params.topMargin)) card?.layoutParams = params
         }
     }
 }

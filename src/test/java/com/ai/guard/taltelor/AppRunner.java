@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * launcher activity (TestMyApp: MyApp with the cloud API stand-in on 127.0.0.1 behind the base URL
  * that the app reads from its node preferences). Each screen reached prints its activity and visible texts and
  * is saved as a PNG under target/screens. Commands, one a line on standard input:
- * tap ID-OR-TEXT, type ID-OR-HINT TEXT (a field by its id or the first word of its hint), back, wait MS,
+ * (or, with -Dapp.commands=FILE, in that file): tap ID-OR-TEXT, type ID-OR-HINT TEXT (a field by its id or the first word of its hint), back, wait MS,
  * show, quit.
  * Run by the README's start command (it is no test: surefire leaves it out unless named).
  */
@@ -58,7 +58,9 @@ public class AppRunner {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         show();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String script = System.getProperty("app.commands");
+        BufferedReader in = script != null ? new BufferedReader(new java.io.FileReader(script))
+                : new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty()) {
@@ -85,7 +87,7 @@ public class AppRunner {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID-OR-TEXT | type ID-OR-HINT TEXT | back | wait MS | show | quit");
+                        System.out.println("! unknown command \"" + line + "\"; commands: tap ID-OR-TEXT | type ID-OR-HINT TEXT | back | wait MS | show | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

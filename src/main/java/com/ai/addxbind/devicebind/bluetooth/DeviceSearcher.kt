@@ -72,7 +72,8 @@ class DeviceSearcher private constructor() {
                 model.discoveredType = model.discoveredType or device.discoveredType
                 model.discriminator = device.discriminator
                 model.isReseted = device.reset
-                model.wireDeviceBindEnabled = true
+                // it answered on the LAN: its cable and its network are up
+                model.updateCommonParams(true, true)
                 put(model)
                 notifyChange(model)
             }

@@ -1,0 +1,93 @@
+package com.a4x.payment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ai.addx.model.response.cloudsave.ShouldReminderResponse;
+import com.ai.guard.taltelor.TestMyApp;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.app.payment.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** The native buy page of the recommended cloud plan (101 of group cloud_basic), opened as the creative page opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentFreeActivityTest {
+
+    @After
+    public void emptyTheStore() {
+        BillingStandIn.reset();
+    }
+
+    /** The store lists the plan but sells nothing (the stand-in answers unpaid): no order, the user stays on the page. */
+    @Test
+    public void buyingStaysUnpaidByDefault() throws Exception {
+        ExchangeActivityTest.signIn("free@example.com");
+        storeLists();
+        PaymentFreeActivity page = openBuyPage();
+        page.getMBottomABUI().getToBuyButton().performClick();
+        settle();
+        assertEquals(List.of(), TestMyApp.api.orders("free@example.com"));
+        assertFalse(page.isFinishing());
+    }
+
+    /** The store sells the plan (the test's own purchase): the cloud verifies the order; "plan activated" confirmed closes the page. */
+    @Test
+    public void paidPlanIsVerifiedByTheCloud() throws Exception {
+        ExchangeActivityTest.signIn("buyer@example.com");
+        storeLists();
+        BillingStandIn.setFlowPurchase(BillingClient.ProductType.SUBS, new Purchase("{\"orderId\":\"GPA.7\","
+                + "\"productIds\":[\"cloud_basic\"],\"purchaseToken\":\"token-7\",\"purchaseState\":1,\"autoRenewing\":true}", "sig"));
+        TestMyApp.api.addStorePurchase("token-7", "cloud_basic");
+        PaymentFreeActivity page = openBuyPage();
+        page.getMBottomABUI().getToBuyButton().performClick();
+        settle();
+        assertEquals(1, TestMyApp.api.orders("buyer@example.com").size());
+        assertEquals("101", TestMyApp.api.orders("buyer@example.com").get(0).get("productId").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();   // "plan activated"
+        settle();
+        assertTrue(page.isFinishing());
+    }
+
+    private static void storeLists() throws Exception {
+        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"cloud_basic\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"101\",\"offerIdToken\":\"offer-101\",\"pricingPhases\":"
+                + "[{\"formattedPrice\":\"$3.99\",\"priceAmountMicros\":3990000,\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+    }
+
+    private static PaymentFreeActivity openBuyPage() throws InterruptedException {
+        ShouldReminderResponse.RecommendProduct plan = new ShouldReminderResponse.RecommendProduct();
+        plan.setProductId(101);
+        plan.setSubscriptionGroupId("cloud_basic");
+        ShouldReminderResponse.ShouldReminderData data = new ShouldReminderResponse.ShouldReminderData();
+        data.setRecommendProduct(plan);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = PaymentFreeActivity.BUILDER.buildIntent(host, 2, data);
+        PaymentFreeActivity page = Robolectric.buildActivity(PaymentFreeActivity.class, intent).setup().get();
+        settle();
+        return page;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
