@@ -2,7 +2,7 @@
 # copy of snapshot-verify without its prune (the lists were just pruned whole-tree)
 set -e
 MAIN=/work/main
-rm -rf /tmp/snap; mkdir -p /tmp/snap; touch /tmp/snap/q-stamp
+rm -rf /tmp/snap; mkdir -p /tmp/snap; touch /tmp/snap-stamp
 cd "$MAIN"
 git ls-files -z --cached --others --exclude-standard | while IFS= read -r -d "" f; do [ -e "$f" ] && echo "$f"; done | tar -cf - -T - | tar -xf - -C /tmp/snap
 cp -a .git /tmp/snap/.git

@@ -3,6 +3,7 @@
 set -e
 rm -rf /tmp/base-new /tmp/base-old
 cp -al /tmp/snap /tmp/base-new
+cp -p /tmp/snap-stamp /tmp/base-new/q-stamp
 mv /tmp/base /tmp/base-old && mv /tmp/base-new /tmp/base
 cd /tmp/base
 mvn -o -q -B dependency:build-classpath -Dmdep.outputFile=/tmp/base/q-cp.raw -Dmdep.includeScope=test > /tmp/qcp.log 2>&1
