@@ -17,7 +17,7 @@ public final class RenderScriptBlur {
     }
 
     /** Blurs bitmap in place and returns it. */
-    public static Bitmap blur(Context context, Bitmap bitmap, int radius) {
+    public static Bitmap blur(Context context, Bitmap bitmap, float radius) {
         RenderScript rs = RenderScript.create(context);
         try {
             ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));

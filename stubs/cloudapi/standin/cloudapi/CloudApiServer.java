@@ -509,8 +509,8 @@ public class CloudApiServer {
                 found.addProperty("missing", "");
             } else {
                 found.add("title", page.get("title"));
-                found.add(String.valueOf(string(body, "prop")).equals("extracts") ? "extract" : "thumbnail",
-                        page.get(String.valueOf(string(body, "prop")).equals("extracts") ? "extract" : "thumbnail"));
+                String field = "extracts".equals(string(body, "prop")) ? "extract" : "thumbnail";
+                found.add(field, page.get(field));
             }
             JsonObject pages = new JsonObject();
             pages.add(page == null ? "-1" : "1", found);

@@ -15,7 +15,6 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RSRuntimeException;
 import android.renderscript.RenderScript;
-import android.renderscript.ScriptIntrinsicBlur;
 import android.renderscript.ScriptIntrinsicYuvToRGB;
 import android.renderscript.Type;
 import android.util.Base64;
@@ -67,33 +66,7 @@ public class BitmapUtils {
                 false
         );
 
-        RenderScript rs = RenderScript.create(context);
-
-        // 创建一个ScriptIntrinsicBlur对象
-        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-
-        // 根据RenderScript和Bitmap创建一个Allocation 对象, 作为输入内存
-        // 根据这个Allocation的Type根据RenderScript创建另一个Allocation作为输出内存
-        Allocation inAlloc = Allocation.createFromBitmap(rs, sampledBitmap);
-        // The output takes the input's type, so copying it back into sampledBitmap matches size
-        // and pixel format exactly.
-        Allocation outAlloc = Allocation.createTyped(rs, inAlloc.getType());
-
-        blurScript.setRadius(blurRadius);
-        blurScript.setInput(inAlloc);
-
-        // 执行blurScript里面的forEach操作
-        blurScript.forEach(outAlloc);
-
-        // 将上面blurScript.forEach的输出outAlloc 交给bitmap.
-        outAlloc.copyTo(sampledBitmap);
-
-        // destroy
-        inAlloc.destroy();
-        outAlloc.destroy();
-        blurScript.destroy();
-        // The context goes last, after the allocations and script created from it.
-        rs.destroy();
+        RenderScriptBlur.blur(context, sampledBitmap, blurRadius);
 
         // add background
         Canvas canvas = new Canvas(sampledBitmap);
