@@ -59,6 +59,7 @@ public class CloudApiServer {
     public static final int WRONG_CONFIRM_CODE = -1031;
     public static final int LOCATION_NAME_USED = -2201;
     public static final int DEVICE_NO_ACCESS = -2002;
+    public static final int DEVICE_OFFLINE = -2131;
     public static final int SD_FORMAT_FAILED = -101;
     public static final int SD_FORMAT_RUNNING = 1;        // the app polls again on any result but 0 and -101
     public static final int EXCHANGE_CODE_INVALID = -9101;
@@ -117,6 +118,7 @@ public class CloudApiServer {
     private final Map<String, List<JsonObject>> carMarks = new LinkedHashMap<>(); // account -> vehicles its cameras recognised (CarReIdBean: labelId, labelName, marked ...)
     private final Map<String, JsonObject> bindOperations = new LinkedHashMap<>(); // operation id -> account, Wi-Fi given, deviceBindStep
     private final Map<String, JsonObject> manufactured = new LinkedHashMap<>();   // user SN a camera advertises -> its factory record
+    private final Map<String, String> accessPoints = new LinkedHashMap<>();   // user SN -> the factory record's apInfo (JSON: ssid, password)
     private final Map<String, JsonObject> ratings = new LinkedHashMap<>();    // account -> rating guidance: id, score, reported
     private final Map<String, JsonObject> pushShields = new LinkedHashMap<>(); // account -> do-not-disturb: timeSlot, timeSet (seconds)
     private final Map<String, String> talks = new LinkedHashMap<>();          // serial number -> audio URL of the talk in progress
@@ -126,7 +128,10 @@ public class CloudApiServer {
     private JsonObject latestApp;                                              // the app release the operator publishes, if any
     private final Map<String, JsonArray> noonlightHomes = new LinkedHashMap<>(); // account -> homes under emergency protection
     private final Map<String, Map<Integer, JsonObject>> noonlightAlarms = new LinkedHashMap<>(); // account -> home id -> its alarm (alarmId, status)
+    private final StandInCameras cameras = new StandInCameras();   // the cameras' own end of live sessions
+    private final Map<String, List<JsonObject>> rotationPoints = new LinkedHashMap<>(); // serial number -> preset positions (LocationEntry2)
     private HttpServer server;
+    private MessagingServer messaging;                                         // the messaging server bootstrap tickets name, once one was asked for
 
     /** Starts on 127.0.0.1; port 0 picks a free one. Returns the port. */
     public synchronized int start(int port) throws IOException {
@@ -138,6 +143,9 @@ public class CloudApiServer {
     }
 
     public synchronized void stop() {
+        if (messaging != null) {
+            messaging.close();
+        }
         if (server != null) {
             server.stop(0);
             server = null;
@@ -162,6 +170,16 @@ public class CloudApiServer {
         device.addProperty("online", 1);
         device.addProperty("adminId", accounts.get(account).get("id").getAsLong());
         devices.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(serialNumber, device);
+    }
+
+    /** What a camera holds now (StandInCameras: streaming, resolution, pan, tilt, presets, whiteLight ...), or null before its first live session. */
+    public JsonObject camera(String serialNumber) {
+        return cameras.camera(serialNumber);
+    }
+
+    /** The camera answers nothing (online in the cloud, but its link never comes up). */
+    public void silenceCamera(String serialNumber) {
+        cameras.silence(serialNumber);
     }
 
     /** A home the account protects with the emergency (Noonlight) plan; only a test's own call subscribes one. */
@@ -199,6 +217,10 @@ public class CloudApiServer {
     /** What a bound camera reports of itself (DeviceBean fields: deviceSupport, modelCategory, ...); objects merge into what it reported before. */
     public synchronized void reportDevice(String account, String serialNumber, JsonObject fields) {
         JsonObject device = device(account, serialNumber);
+        int wasOnline = device.has("online") ? device.get("online").getAsInt() : 0;
+        if (messaging != null && fields.has("online") && fields.get("online").getAsInt() != wasOnline) { // the push gateway tells the phones
+            messaging.pushOnlineStatus(account, serialNumber, wasOnline, fields.get("online").getAsInt());
+        }
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
             if (e.getValue().isJsonObject() && device.has(e.getKey()) && device.get(e.getKey()).isJsonObject()) {
                 e.getValue().getAsJsonObject().entrySet().forEach(f -> device.getAsJsonObject(e.getKey()).add(f.getKey(), f.getValue().deepCopy()));
@@ -245,6 +267,14 @@ public class CloudApiServer {
         info.addProperty("macAddress", macAddress);
         info.addProperty("produced", true);
         manufactured.put(userSn, info);
+    }
+
+    /** The access point a manufactured camera opens (its factory record's apInfo: Wi-Fi name and password). */
+    public synchronized void manufactureAccessPoint(String userSn, String ssid, String password) {
+        JsonObject ap = new JsonObject();
+        ap.addProperty("ssid", ssid);
+        ap.addProperty("password", password);
+        accessPoints.put(userSn, ap.toString());
     }
 
     /** A bound camera's hardware model as the device list reports it (DeviceBean.DeviceModel: modelName, isCanRotate ...). */
@@ -462,9 +492,19 @@ public class CloudApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/+$", "").replaceAll("//+", "/");
+        java.net.URI uri = exchange.getRequestURI(); // a path sent as "//device/x" parses as authority "device", path "/x"
+        String path = ((uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getPath())
+                .replaceAll("/+$", "").replaceAll("//+", "/");
+        if (path.matches("/video/[^/]+\\.(m3u8|ts)")) { // a library clip's stored video
+            serveVideo(exchange, path.substring("/video/".length()));
+            return;
+        }
         JsonObject body = readBody(exchange);
         String token = exchange.getRequestHeaders().getFirst("Authorization");
+        String heartbeatSn = exchange.getRequestHeaders().getFirst("X-SerialNumber"); // a heartbeat names its camera in a header
+        if (heartbeatSn != null && !body.has("serialNumber")) {
+            body.addProperty("serialNumber", heartbeatSn);
+        }
         JsonObject answer;
         synchronized (this) {
             answer = route(path, body, token == null ? null : token.replaceFirst("(?i)^bearer\\s+", ""));
@@ -484,6 +524,10 @@ public class CloudApiServer {
             in.transferTo(buffer);
         }
         String text = buffer.toString(StandardCharsets.UTF_8).trim();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            return multipart(text, type.replaceFirst(".*boundary=", ""));
+        }
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }
@@ -494,6 +538,19 @@ public class CloudApiServer {
             if (eq > 0) {
                 form.addProperty(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /** The text parts of a multipart form by name (file parts are left out). */
+    private static JsonObject multipart(String text, String boundary) {
+        JsonObject form = new JsonObject();
+        for (String part : text.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head >= 0 && name.find() && !part.substring(0, head).contains("filename=")) {
+                form.addProperty(name.group(1), part.substring(head + 4).replaceFirst("\r\n$", ""));
             }
         }
         return form;
@@ -519,6 +576,10 @@ public class CloudApiServer {
             JsonObject answer = new JsonObject();
             answer.add("query", query);
             return answer;
+        }
+        if (path.matches("/standin/camera/[^/]+/command")) { // the camera answers, reached with its ticket's token
+            JsonObject answer = cameras.command(path.split("/")[3], body);
+            return answer != null ? answer : error(ERROR, "the camera does not answer");
         }
         if (path.startsWith("/api/features/")) {
             JsonObject answer = new JsonObject();
@@ -565,6 +626,8 @@ public class CloudApiServer {
                     return ok(null);
                 }
                 return error(ERROR, "no events");
+            case "/heartbeat": // the woken camera answers through its relay node while its storage session is open
+                return storageSessions.contains(string(body, "serialNumber")) ? ok(null) : error(-40004, "client not online");
             default:
                 break;
         }
@@ -792,8 +855,14 @@ public class CloudApiServer {
             case "/device/bindCableDevice/v1":
                 return bindCode(account, body);
             case "/device/queryDeviceManufactureInfo/v1":
-                return manufactured.containsKey(string(body, "userSn"))
-                        ? ok(manufactured.get(string(body, "userSn")).deepCopy()) : error(ERROR, "unknown device");
+                if (!manufactured.containsKey(string(body, "userSn"))) {
+                    return error(ERROR, "unknown device");
+                }
+                JsonObject record = manufactured.get(string(body, "userSn")).deepCopy();
+                if (accessPoints.containsKey(string(body, "userSn"))) {
+                    record.addProperty("apInfo", accessPoints.get(string(body, "userSn")));
+                }
+                return ok(record);
             case "/device/bindcheck/step": {
                 JsonObject op = bindOperations.get(String.valueOf(string(body, "operationId")));
                 if (op == null || !account.equals(string(op, "account"))) {
@@ -1042,6 +1111,13 @@ public class CloudApiServer {
                 data.add("list", new JsonArray());
                 return ok(data);
             }
+            case "/device/getBootstrapTicket": // the messaging server to log in to, with a ticket for this account
+                try {
+                    messaging = messaging == null ? new MessagingServer() : messaging;
+                } catch (IOException e) {
+                    return error(ERROR, e.getMessage());
+                }
+                return ok(messaging.bootstrapTicket(account));
             case "/safeRTC/user/getDdpsNode":
                 return ddpsNode(account, body);
             case "/safeRTC/user/sdStart": // the camera wakes for storage access and is reached through its relay node
@@ -1068,6 +1144,36 @@ public class CloudApiServer {
                 return ok(null);
             case "/abtest/bucketParam":
                 return ok(buckets.containsKey(account) ? buckets.get(account).deepCopy() : new JsonObject());
+            case "/device/saveRotationPoint": { // a preset position the camera answered (multipart: its picture, name, coordinate)
+                if (device(account, string(body, "serialNumber")) == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                JsonObject point = new JsonObject();
+                point.addProperty("presetId", ids.incrementAndGet());
+                point.add("rotationPointName", body.get("rotationPointName"));
+                point.add("coordinate", body.get("coordinate"));
+                rotationPoints.computeIfAbsent(string(body, "serialNumber"), k -> new ArrayList<>()).add(point);
+                return ok(null);
+            }
+            case "/device/getRotationPoints": {
+                JsonObject data = new JsonObject();
+                data.add("list", listOf(rotationPoints.get(string(body, "serialNumber"))));
+                return device(account, string(body, "serialNumber")) == null ? error(DEVICE_NO_ACCESS, "no such device") : ok(data);
+            }
+            case "/device/deleteRotationPoint":
+                rotationPoints.getOrDefault(string(body, "serialNumber"), new ArrayList<>())
+                        .removeIf(p -> p.get("presetId").getAsInt() == body.get("pointId").getAsInt());
+                return ok(null);
+            case "/device/getWebrtcTicket": { // a live session with an online camera of the account, signalled through this server
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                if (!device.has("online") || device.get("online").getAsInt() != 1) {
+                    return error(DEVICE_OFFLINE, "device offline");
+                }
+                return ok(cameras.ticket(string(body, "serialNumber"), baseUrl().replaceAll("/$", "")));
+            }
             case "/device/stopaudio":
                 if (device(account, string(body, "serialNumber")) == null) {
                     return error(DEVICE_NO_ACCESS, "no such device");
@@ -1677,6 +1783,7 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.addProperty("operationId", id);
         data.addProperty("contents", contents.toString());
+        data.addProperty("bindText", contents.toString()); // the same contents as the AP text a camera's access point is given
         data.addProperty("image", qrPng(contents.toString(), size));
         return ok(data);
     }
@@ -1838,13 +1945,68 @@ public class CloudApiServer {
         JsonArray clips = new JsonArray();
         for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
             if (named(event, ids) && event.has("clips")) {
-                event.getAsJsonArray("clips").forEach(clips::add);
+                for (JsonElement clip : event.getAsJsonArray("clips")) {
+                    JsonObject answer = clip.getAsJsonObject().deepCopy();
+                    if (!answer.has("videoUrl")) { // the cloud keeps the clip's video itself
+                        answer.addProperty("videoUrl", baseUrl() + "video/" + string(answer, "traceId") + ".m3u8");
+                    }
+                    clips.add(answer);
+                }
             }
         }
         JsonObject page = new JsonObject();
         page.add("list", clips);
         page.addProperty("total", clips.size());
         return ok(page);
+    }
+
+    static final int VIDEO_SEGMENTS = 2;
+
+    /**
+     * A clip's video as the cloud keeps it: an HLS playlist of VIDEO_SEGMENTS segments, each
+     * segment four MPEG-TS packets (PID 0x100) carrying the clip's trace id and the segment's
+     * number; 404 for a clip that no account's event holds.
+     */
+    private void serveVideo(HttpExchange exchange, String name) throws IOException {
+        String traceId = name.endsWith(".m3u8") ? name.substring(0, name.length() - 5) : name.replaceFirst("-\\d+\\.ts$", "");
+        boolean known = false;
+        synchronized (this) {
+            for (List<JsonObject> events : libraryEvents.values()) {
+                for (JsonObject event : events) {
+                    for (JsonElement clip : event.has("clips") ? event.getAsJsonArray("clips") : new JsonArray()) {
+                        known |= traceId.equals(string(clip.getAsJsonObject(), "traceId"));
+                    }
+                }
+            }
+        }
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        if (name.endsWith(".m3u8")) {
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n");
+            for (int i = 0; i < VIDEO_SEGMENTS; i++) {
+                playlist.append("#EXTINF:2.0,\n").append(traceId).append('-').append(i).append(".ts\n");
+            }
+            data.writeBytes(playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        } else {
+            byte[] text = name.getBytes(StandardCharsets.UTF_8);
+            for (int n = 0; n < 4; n++) {
+                byte[] packet = new byte[188];
+                java.util.Arrays.fill(packet, (byte) 0xFF);
+                packet[0] = 0x47;
+                packet[1] = 0x41;
+                packet[3] = (byte) (0x10 | n);
+                System.arraycopy(text, 0, packet, 4, Math.min(text.length, 184));
+                data.writeBytes(packet);
+            }
+        }
+        byte[] bytes = data.toByteArray();
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl");
+        exchange.sendResponseHeaders(known ? 200 : 404, known ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (known) {
+                out.write(bytes);
+            }
+        }
+        System.out.println("cloudapi /video/" + name + " -> " + (known ? 200 : 404));
     }
 
     /** The number of matching events per UTC day (CountAndTimeList). */

@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import com.ai.addxbase.Callback2
 import com.ai.addxnet.Request
-import flutterplugin.DefaultInstances
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.lang.reflect.Method
@@ -14,7 +14,7 @@ import org.json.JSONObject
 /**
  * 网络请求方法
  */
-class FlutterNetworkPlugin : DefaultInstances, MethodChannel.MethodCallHandler {
+class FlutterNetworkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private lateinit var channel: MethodChannel
 
     fun callRequest(
@@ -55,7 +55,7 @@ class FlutterNetworkPlugin : DefaultInstances, MethodChannel.MethodCallHandler {
         }
     }
 
-    override fun onAttachedToEngine(flutterPluginBinding: DefaultInstances.FlutterPluginBinding) {
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
         channel = MethodChannel(
             flutterPluginBinding.binaryMessenger,
             "flutter_network_plugin"
@@ -63,7 +63,7 @@ class FlutterNetworkPlugin : DefaultInstances, MethodChannel.MethodCallHandler {
         channel.setMethodCallHandler(this)
     }
 
-    override fun onDetachedFromEngine(binding: DefaultInstances.FlutterPluginBinding) {
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // Clearing the handler on detach stops calls from reaching this instance once the engine
         // is gone.
         channel.setMethodCallHandler(null)

@@ -9,6 +9,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
 
 import androidx.core.widget.addTextChangedListener
 
@@ -16,14 +19,13 @@ import com.ai.a4xstandarddesign.ButtonBackgroundHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbind.R
 import com.ai.webpage.WebViewManager
-
-import kotlinx.android.synthetic.main.dialog_wifi_pwd_error.view.*
+import com.base.resmodule.R as ResR
 
 class WifiPasswordDialog(
     private val mContext: Context, private val ssid: String = "",
     private val onConfirm: (ssid: String, pwd: String) -> Unit,
     private val onDismiss: ((isConfirmed: Boolean) -> Unit)? = null
-) : Dialog(mContext, R.style.AppTheme_Dialog_Full) {
+) : Dialog(mContext, ResR.style.AppTheme_Dialog_Full) {
 
     private lateinit var mRootView: View
     private var hasSsidInput = false
@@ -39,7 +41,7 @@ class WifiPasswordDialog(
         window?.apply {
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
-            setWindowAnimations(R.style.bottom_menu_animation)
+            setWindowAnimations(ResR.style.bottom_menu_animation)
         }
 
         setCanceledOnTouchOutside(true)
@@ -49,15 +51,15 @@ class WifiPasswordDialog(
             onDismiss?.invoke(confirmed)
         }
 
-        mRootView.close_btn.setOnClickListener {
+        mRootView.findViewById<View>(R.id.close_btn).setOnClickListener {
             confirmed = false
             dismiss()
         }
         // 密码输入框：默认不显示密码
-        mRootView.et_wifi_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        mRootView.iv_pwd_eye.setOnClickListener {
+        mRootView.findViewById<EditText>(R.id.et_wifi_pwd).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        mRootView.findViewById<ImageView>(R.id.iv_pwd_eye).setOnClickListener {
             passwordVisible = !passwordVisible
-            mRootView.et_wifi_pwd.apply {
+            mRootView.findViewById<EditText>(R.id.et_wifi_pwd).apply {
                 inputType = if (passwordVisible) {
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
@@ -67,25 +69,25 @@ class WifiPasswordDialog(
                 // text.
                 setSelection(text.length)
             }
-            mRootView.iv_pwd_eye.setImageResource(if (passwordVisible) R.mipmap.eye_open else R.mipmap.eye_close)
+            mRootView.findViewById<ImageView>(R.id.iv_pwd_eye).setImageResource(if (passwordVisible) ResR.mipmap.eye_open else ResR.mipmap.eye_close)
         }
 
         // Sets the icon to match the password's starting hidden state.
-        mRootView.iv_pwd_eye.setImageResource(if (passwordVisible) R.mipmap.eye_open else R.mipmap.eye_close)
+        mRootView.findViewById<ImageView>(R.id.iv_pwd_eye).setImageResource(if (passwordVisible) ResR.mipmap.eye_open else ResR.mipmap.eye_close)
 
-        mRootView.cb_remember.setOnCheckedChangeListener { _, _ -> }
+        mRootView.findViewById<CompoundButton>(R.id.cb_remember).setOnCheckedChangeListener { _, _ -> }
 
-        mRootView.btn_next.setOnClickListener {
+        mRootView.findViewById<View>(R.id.btn_next).setOnClickListener {
             // Set before dismiss() so the dismiss listener reports true.
             confirmed = true
             onConfirm(
-                mRootView.et_wifi_name.text.toString(),
-                mRootView.et_wifi_pwd.text.toString()
+                mRootView.findViewById<EditText>(R.id.et_wifi_name).text.toString(),
+                mRootView.findViewById<EditText>(R.id.et_wifi_pwd).text.toString()
             )
             dismiss()
         }
 
-        mRootView.iv_wifi_info.setOnClickListener {
+        mRootView.findViewById<View>(R.id.iv_wifi_info).setOnClickListener {
             // Without an Activity context the tap does nothing.
             if (mContext is Activity) {
                 // 打开帮助文档
@@ -94,12 +96,12 @@ class WifiPasswordDialog(
             }
         }
         // The listener is added before setText so a prefilled ssid enables the button.
-        mRootView.et_wifi_name.apply {
+        mRootView.findViewById<EditText>(R.id.et_wifi_name).apply {
             addTextChangedListener(onTextChanged = { _, _, _, _ ->
                 updateNextButtonState()
             })
         }
-        mRootView.et_wifi_name.setText(ssid)
+        mRootView.findViewById<EditText>(R.id.et_wifi_name).setText(ssid)
 
         // Also sets the button state directly on creation, not only through the listener.
         updateNextButtonState()
@@ -107,9 +109,9 @@ class WifiPasswordDialog(
 
     private fun updateNextButtonState() {
         // Only the name is checked. An empty password is still accepted.
-        hasSsidInput = mRootView.et_wifi_name.text.isNotEmpty()
-        mRootView.btn_next.isEnabled = hasSsidInput
-        ButtonBackgroundHelper.setContinueBtn(mRootView.btn_next)
+        hasSsidInput = mRootView.findViewById<EditText>(R.id.et_wifi_name).text.isNotEmpty()
+        mRootView.findViewById<View>(R.id.btn_next).isEnabled = hasSsidInput
+        ButtonBackgroundHelper.INSTANCE.setContinueBtn(mRootView.findViewById<View>(R.id.btn_next))
     }
 
 }

@@ -1,5 +1,7 @@
 package app.download.m3u8;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.a4x.a4xlibrary.model.response.RecordBean;
@@ -13,8 +15,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A queue of record downloads into downloadDir: a video record's video file (FileDownloader), or
- * the image of an image record (type 2). Every task reports through the hooks below; a download
+ * A queue of record downloads into downloadDir: a video record's video file (FileDownloader; a
+ * playlist's segments joined into the video by M3u8Downloader), or the image of an image record
+ * (type 2). Every task reports through the hooks below; a download
  * status of 1 means running, 2 done and -1 failed. tsCounter counts the tasks that returned
  * (done or failed).
  */
@@ -118,6 +121,9 @@ public class BaseDownloadQueue {
         if (isImage(record)) {
             return new ImageDownloadTask(path, record, downloadDir, new ImageCallback());
         }
+        if (record.getVideoUrl().contains(".m3u8")) {
+            return new M3u8Downloader(path, downloadDir, record, new PlaylistCallback());
+        }
         VideoCallback callback = new VideoCallback();
         VideoDownloadTask task = new VideoDownloadTask(path, record, downloadDir, callback);
         callback.task = task;
@@ -193,6 +199,44 @@ public class BaseDownloadQueue {
         @Override
         public void onFail(DownloadTask task, Throwable e) {
             failed(task, e);
+        }
+    }
+
+    /** A playlist download's events, handed to the main thread (a playlist fetch reports from the network's). */
+    private final class PlaylistCallback implements DownloadListener {
+        private final Handler main = new Handler(Looper.getMainLooper());
+
+        private void onMain(Runnable event) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                event.run();
+            } else {
+                main.post(event);
+            }
+        }
+
+        @Override
+        public void started(DownloadTask task) {
+            onMain(() -> BaseDownloadQueue.this.started(task));
+        }
+
+        @Override
+        public void paused(DownloadTask task) {
+            onMain(() -> task.setDownloadStatus(0));
+        }
+
+        @Override
+        public void error(DownloadTask task, Throwable e) {
+            onMain(() -> failed(task, e));
+        }
+
+        @Override
+        public void completed(DownloadTask task) {
+            onMain(() -> succeeded(task));
+        }
+
+        @Override
+        public void progress(DownloadTask task, int percent) {
+            onMain(() -> onTaskProgress(task, percent));
         }
     }
 

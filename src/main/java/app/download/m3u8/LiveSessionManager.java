@@ -4,7 +4,8 @@ import com.ai.addxbase.DirManager;
 
 /**
  * The library's download queue (saves into the video folder); LibraryCore hands it the records
- * to download and the listener to tell.
+ * to download and the listener to tell. Once every task has returned, the batch is reported and
+ * the queue cleared, so a clip may be downloaded again.
  */
 public final class LiveSessionManager extends BaseDownloadQueue {
     public static final LiveSessionManager instance = new LiveSessionManager();
@@ -17,6 +18,7 @@ public final class LiveSessionManager extends BaseDownloadQueue {
     void onTaskCompleted(DownloadTask task) {
         if (tsCounter.getTsRetCount() == taskList.size()) {
             onAllTasksFinished();
+            stopAndClear();
         }
     }
 
@@ -25,6 +27,7 @@ public final class LiveSessionManager extends BaseDownloadQueue {
         super.onTaskFailed(task, error);
         if (tsCounter.getTsRetCount() == taskList.size()) {
             onAllTasksFinished();
+            stopAndClear();
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.download.m3u8;
 
-import androidx.camera.camera2.internal.vicohome_1789958764_0ooO0Ooo;
-
 import com.a4x.a4xlibrary.download.M3u8Exception;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.player.internal.A4xMediaKit;
@@ -28,21 +26,21 @@ import unnamed.TextFormatKt;
 import network.HttpCallback;
 
 import downloader.TsTaskCallback;
-import downloader.TaskDownloader;
-import downloader.BatchDownloader;
-import downloader.FileDownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class M3u8Downloader extends DownloadTask {
     public static final int DEFAULT_INDEX = 0;
 
-    private ArrayList<FileDownloadTask> tsTasks = new ArrayList();
+    private ArrayList<BaseDownloadTask> tsTasks = new ArrayList();
     private String keyUri = "";
     private LinkedHashSet<String> tsUrls = new LinkedHashSet();
     private DownloadProgressCalculator progress = new DownloadProgressCalculator();
     private String saveDir;
     private ArrayList<String> tsFilePaths = new ArrayList();
     private int tsCount;
-    private BatchDownloader tsDownloader;
+    private FileDownloadQueueSet tsDownloader;
     private DownloadListener listener;
 
     public M3u8Downloader(String path, File dirFile, RecordBean recordBean, DownloadListener listener) {
@@ -53,7 +51,7 @@ public class M3u8Downloader extends DownloadTask {
         this.setTag(recordBean);
         this.setSpeed(recordBean.getDownloadSpeed());
         this.setUrl(recordBean.getVideoUrl());
-        tsDownloader = new BatchDownloader(new TsTaskCallback() {
+        tsDownloader = new FileDownloadQueueSet(new TsTaskCallback() {
             @Override
             protected final void onPending() {
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "pending==========");
@@ -74,7 +72,7 @@ public class M3u8Downloader extends DownloadTask {
             }
 
             @Override
-            protected final void onTsError(FileDownloadTask task, Throwable e) {
+            protected final void onTsError(BaseDownloadTask task, Throwable e) {
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "error==========");
                 M3u8Downloader.this.progress.incrementTsRetCount();
                 M3u8Downloader.this.reportError(M3u8Downloader.this.progress.getTsRetCount(), 3, "ts下载异常");
@@ -92,7 +90,7 @@ public class M3u8Downloader extends DownloadTask {
             }
 
             @Override
-            protected final void onTsCompleted(FileDownloadTask task) {
+            protected final void onTsCompleted(BaseDownloadTask task) {
                 M3u8Downloader.this.progress.incrementTsRetCount();
                 M3u8Downloader.this.progress.incrementTsFinishedCount();
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "completed==========mTsRetCount:" + M3u8Downloader.this.progress.getTsRetCount() + "===tsSet:" + M3u8Downloader.this.tsCount + "===mTsFinishedCount:" + M3u8Downloader.this.progress.getTsFinishedCount());
@@ -102,7 +100,7 @@ public class M3u8Downloader extends DownloadTask {
                 hashMap.put("ts_index", M3u8Downloader.this.tsTasks.indexOf(task) + 1);
                 // Elapsed time measured from the timestamp onTsStart stored in the task tag.
                 hashMap.put("duration", System.currentTimeMillis() - (Long) task.getTag());
-                EventTracker.INSTANCE.getShared().track("library_ts_down_end", hashMap);
+                EventTracker.Companion.getShared().track("library_ts_down_end", hashMap);
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "library_ts_down_end---track_id:" + M3u8Downloader.this.tag.getTraceId() + "ts_index:" + (M3u8Downloader.this.tsTasks.indexOf(task) + 1) + "duration:" + (System.currentTimeMillis() - (Long) task.getTag()));
                 // The video is merged only when every segment has reported back and every report
                 // was a completion. The merged .ts file must be built before deleteTsFiles runs,
@@ -112,7 +110,7 @@ public class M3u8Downloader extends DownloadTask {
                     endMap.put("track_id", M3u8Downloader.this.tag.getTraceId());
                     endMap.put("ts_count", M3u8Downloader.this.tsCount);
                     endMap.put("duration", System.currentTimeMillis() - M3u8Downloader.this.startTime);
-                    EventTracker.INSTANCE.getShared().track("library_m3u8_down_end", endMap);
+                    EventTracker.Companion.getShared().track("library_m3u8_down_end", endMap);
                     LogUtils.d("vicohome_1789958764_0OO00o0O", "library_m3u8_down_end---track_id:" + M3u8Downloader.this.tag.getTraceId() + "ts_count:" + M3u8Downloader.this.tsCount + "duration:" + (System.currentTimeMillis() - M3u8Downloader.this.startTime));
                     LogUtils.d("vicohome_1789958764_0OO00o0O", "completed==========mergeTs===begin");
                     M3u8Downloader.mergeTs(M3u8Downloader.this);
@@ -129,7 +127,7 @@ public class M3u8Downloader extends DownloadTask {
             }
 
             @Override
-            protected final void onTsProgress(FileDownloadTask task, int soFarBytes, int totalBytes) {
+            protected final void onTsProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "progress==========");
                 // Skipped until the playlist has been parsed and tsCount is non-zero.
                 if (M3u8Downloader.this.tsCount != 0) {
@@ -142,7 +140,7 @@ public class M3u8Downloader extends DownloadTask {
             }
 
             @Override
-            protected final void onTsStart(FileDownloadTask task) {
+            protected final void onTsStart(BaseDownloadTask task) {
                 // A startTime of 0 means no segment has started yet, so the start event is sent
                 // only once per download.
                 if (M3u8Downloader.this.startTime == 0L) {
@@ -150,14 +148,14 @@ public class M3u8Downloader extends DownloadTask {
                     HashMap hashMap1 = new HashMap();
                     hashMap1.put("track_id", M3u8Downloader.this.tag.getTraceId());
                     hashMap1.put("ts_count", M3u8Downloader.this.tsCount);
-                    EventTracker.INSTANCE.getShared().track("library_m3u8_down_start", hashMap1);
+                    EventTracker.Companion.getShared().track("library_m3u8_down_start", hashMap1);
                     LogUtils.d("vicohome_1789958764_0OO00o0O", "library_m3u8_down_start---track_id:" + M3u8Downloader.this.tag.getTraceId() + "ts_count:" + M3u8Downloader.this.tsCount);
                 }
 
                 HashMap hashMap = new HashMap();
                 hashMap.put("track_id", M3u8Downloader.this.tag.getTraceId());
                 hashMap.put("ts_index", M3u8Downloader.this.tsTasks.indexOf(task) + 1);
-                EventTracker.INSTANCE.getShared().track("library_ts_down_start", hashMap);
+                EventTracker.Companion.getShared().track("library_ts_down_start", hashMap);
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "library_ts_down_start---track_id:" + M3u8Downloader.this.tag.getTraceId() + "ts_index:" + (M3u8Downloader.this.tsTasks.indexOf(task) + 1));
                 // Start time of this segment, read back when it completes
                 task.setTag(Long.valueOf(System.currentTimeMillis()));
@@ -171,7 +169,7 @@ public class M3u8Downloader extends DownloadTask {
     public static void parseM3u8Content(M3u8Downloader m3u8Downloader, boolean success, String content) {
         DownloadListener listener = m3u8Downloader.listener;
         if (success) {
-            LogUtils.d("vicohome_1789958764_0OO00o0O", TextFormatKt.concatTwo("getVideoContent:=====", content));
+            LogUtils.d("vicohome_1789958764_0OO00o0O", TextFormatKt.joinStrings("getVideoContent:=====", content));
             String m3u8UrlLine = "";
             boolean isHasM3u8 = false;
             String key;
@@ -228,10 +226,10 @@ public class M3u8Downloader extends DownloadTask {
                 LogUtils.e("vicohome_1789958764_0OO00o0O", m3u8Downloader.tag.getVideoUrl() + "====== parse result ======" + content + "===m3u8链接！校验未通过");
             }
 
-            BatchDownloader downloader = m3u8Downloader.tsDownloader;
+            FileDownloadQueueSet downloader = m3u8Downloader.tsDownloader;
             if (downloader != null) {
                 LinkedHashSet<String> urls = m3u8Downloader.tsUrls;
-                ArrayList<FileDownloadTask> tasks = m3u8Downloader.tsTasks;
+                ArrayList<BaseDownloadTask> tasks = m3u8Downloader.tsTasks;
                 // An empty segment set is reported as error code 2 before any task is created.
                 if (urls.isEmpty()) {
                     m3u8Downloader.reportError(-1, 2, "非法m3u8地址");
@@ -245,13 +243,13 @@ public class M3u8Downloader extends DownloadTask {
                 while(iterator.hasNext()) {
                     Object next = iterator.next();
                     String tsUrl = next.toString();
-                    FileDownloadTask downloadTask = TaskDownloader.getImpl().create(tsUrl);
+                    BaseDownloadTask downloadTask = FileDownloader.getImpl().create(tsUrl);
                     // Each segment file is named by the MD5 of its URL plus ".TS". tsUrls is a
                     // LinkedHashSet, so duplicate URLs are dropped and playlist order is kept, and
                     // tsFilePaths follows that order.
                     String tsFileName = m3u8Downloader.saveDir + File.separator + Md5Utils.md5(tsUrl) + ".TS";
                     downloadTask.setPath(tsFileName);
-                    LogUtils.d("vicohome_1789958764_0OO00o0O", vicohome_1789958764_0ooO0Ooo.fenritor_o00OoOoO("url======", tsUrl, "===tsFileName=====", tsFileName));
+                    LogUtils.d("vicohome_1789958764_0OO00o0O", "url======" + tsUrl + "===tsFileName=====" + tsFileName);
                     m3u8Downloader.tsFilePaths.add(tsFileName);
                     tasks.add(downloadTask);
                 }
@@ -262,7 +260,7 @@ public class M3u8Downloader extends DownloadTask {
             }
         } else {
             m3u8Downloader.reportError(-1, 1, "m3u8请求失败");
-            LogUtils.e("vicohome_1789958764_0OO00o0O", TextFormatKt.concatTwo("getVideoContent:=====", content));
+            LogUtils.e("vicohome_1789958764_0OO00o0O", TextFormatKt.joinStrings("getVideoContent:=====", content));
             listener.error(m3u8Downloader, new M3u8Exception("m3u8请求失败"));
         }
 
@@ -315,7 +313,7 @@ public class M3u8Downloader extends DownloadTask {
             A4xMediaKit.done(nativeId);
         } catch (Exception e) {
             m3u8Downloader.reportError(-1, 4, "ts合成异常");
-            LogUtils.e("vicohome_1789958764_0OO00o0O", vicohome_1789958764_0ooO0Ooo.fenritor_o00OOooo(e, new StringBuilder("ts merge error:")));
+            LogUtils.e("vicohome_1789958764_0OO00o0O", "ts merge error:" + e);
             M3u8Exception error = new M3u8Exception("ts合成异常");
             m3u8Downloader.listener.error(m3u8Downloader, error);
             e.printStackTrace();
@@ -327,7 +325,7 @@ public class M3u8Downloader extends DownloadTask {
         // With no content passed in, the playlist is fetched synchronously. Content without
         // "#EXTM3U" throws M3u8Exception.
         if (content == null || isEmpty(content)) {
-            content = OkHttpUtils.getInstance().httpGetSync(m3u8Url);
+            content = OkHttpUtils.getInstance().requestSync(m3u8Url);
         }
         if (!content.contains("#EXTM3U")) {
             throw new M3u8Exception(this.tag.getVideoUrl() + "不是m3u8链接！");
@@ -412,7 +410,7 @@ public class M3u8Downloader extends DownloadTask {
         hashMap.put("ts_index",index);
         hashMap.put("error_code",code);
         hashMap.put("error_msg",msg);
-        EventTracker.INSTANCE.getShared().track("library_down_error", hashMap );
+        EventTracker.Companion.getShared().track("library_down_error", hashMap );
     }
 
     // Drops the first leading directory of the path that the base already ends with, then joins both
@@ -455,8 +453,8 @@ public class M3u8Downloader extends DownloadTask {
 
         boolean paused;
         // Every task is asked to pause. The result is true only if every task reported success.
-        for(Iterator<FileDownloadTask> iterator = this.tsTasks.iterator(); iterator.hasNext(); result &= paused) {
-            FileDownloadTask task = iterator.next();
+        for(Iterator<BaseDownloadTask> iterator = this.tsTasks.iterator(); iterator.hasNext(); result &= paused) {
+            BaseDownloadTask task = iterator.next();
             paused = task.pause();
         }
 

@@ -10,12 +10,9 @@ public class VideoBatchTask extends BaseDownloadQueue {
 
     @Override
     final void onTaskCompleted(DownloadTask task) {
-
-    }
-    @Override
-    final void onTaskStarted(DownloadTask task) {
-        // The batch finish is posted as soon as any task starts, not when it completes.
-        onAllTasksFinished();
+        // The batch finish is posted once every task has returned.
+        if(tsCounter.getTsRetCount()==taskList.size())
+            onAllTasksFinished();
     }
 
     @Override

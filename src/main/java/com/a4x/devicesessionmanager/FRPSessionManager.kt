@@ -279,6 +279,12 @@ class FRPSessionManager(
             val node = apiResult.getOrNull()
             if (apiResult.isSuccess && node?.validEndpoint() != null) {
                 config.logger.logInfo("sdStart 已返回有效节点，等待 FRP 就绪心跳: $serialNumber")
+                // The readiness heartbeat goes through the local proxy, which finds the endpoint
+                // through cachedNodeFor, so the node is held before the wait; failure drops it.
+                mutex.withLock {
+                    activeNodeCache[serialNumber] = node
+                    heartbeatDevices.add(FRPSessionInfo(serialNumber, hubSn))
+                }
                 // When readiness succeeds, the original node is kept. A readiness failure turns
                 // the whole result into a failure and takes the error-code branch below.
                 waitUntilActivationReady(serialNumber, hubSn).mapCatching { apiResult.getOrThrow() }

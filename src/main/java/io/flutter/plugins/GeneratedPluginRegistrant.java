@@ -37,6 +37,11 @@ public final class GeneratedPluginRegistrant {
       Log.e(TAG, "Error registering plugin flutter_log_native, app.ixmenix.AlarmListener", e);
     }
     try {
+      flutterEngine.getPlugins().add(new app.callback.FlutterNetworkPlugin());
+    } catch (Exception e) {
+      Log.e(TAG, "Error registering plugin flutter_network_plugin, app.callback.FlutterNetworkPlugin", e);
+    }
+    try {
       flutterEngine.getPlugins().add(new com.example.flutter_payment.FlutterPaymentPlugin());
     } catch (Exception e) {
       Log.e(TAG, "Error registering plugin flutter_payment, com.example.flutter_payment.FlutterPaymentPlugin", e);

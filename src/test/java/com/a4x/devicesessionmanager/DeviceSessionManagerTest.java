@@ -22,8 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Issue 12: device sessions reach a camera's storage through its relay node (DDPS), from the cloud stand-in. */
@@ -80,15 +85,22 @@ public class DeviceSessionManagerTest {
     }
 
     @Test
-    public void batteryCameraIsWokenForTheLibrary() throws Exception {
+    public void batteryCameraIsWokenForTheLibraryAndLetSleep() throws Exception {
         signInWithCamera("wake@example.com", "SN-WAKE-1", true);
-        // the library page opens a session and wakes the cameras it shows
+        // the library page opens a session and wakes the cameras it shows (DeviceSessionBridge.wakeupDevices)
         DeviceSessionBridge.INSTANCE.beginSession();
-        DeviceSessionBridge.INSTANCE.wakeupDevices(Collections.singletonList("SN-WAKE-1"));
-        for (int i = 0; i < 100 && TestMyApp.api.storageSessions().isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        DeviceSessionManager manager = DeviceSessionManager.Companion.getInstance();
+        Map<String, Boolean> woken = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                manager.wakeup(Collections.singletonList("SN-WAKE-1"), (Continuation<? super Map<String, Boolean>>) done));
+        // sdStart opened the storage session and the camera answered the readiness heartbeat through the local proxy
+        assertEquals(Collections.singletonMap("SN-WAKE-1", true), woken);
         assertEquals(Collections.singleton("SN-WAKE-1"), TestMyApp.api.storageSessions());
+        // leaving the library lets the camera sleep: the storage session ends with sdEnd
+        manager.getConfig().setSleepDelay(0);
+        DeviceSessionBridge.INSTANCE.sleepAllDevices();
+        for (int i = 0; i < 100 && !TestMyApp.api.storageSessions().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(TestMyApp.api.storageSessions().isEmpty());
     }
 }

@@ -124,6 +124,8 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
      * Binds the device and the host's callbacks, takes the device's player and builds the UI.
      */
     open fun init(context: Context, bean: DeviceBean, iAddxViewCallback: PlayerEventListener?) {
+        // a view inflated with the application context gets its page here (full screen needs it)
+        activityContext = ActivityUtils.scanForActivity(context) ?: activityContext
         dataSourceBean = bean
         mVideoCallBack = iAddxViewCallback
         mVideoRatio = VideoSharePrefManager.getInstance().getLiveRatio(bean) ?: mVideoRatio

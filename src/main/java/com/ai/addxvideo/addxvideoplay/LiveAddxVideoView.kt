@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -61,6 +62,8 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
     override fun onInitOrReloadUi() {
         ivLight = mAddxVideoContentView.findViewById(R.id.iv_light)
         tvResolution = mAddxVideoContentView.findViewById(R.id.tv_ratio)
+        tvResolution?.setOnClickListener(this)
+        tvResolution?.text = ResolutionLevel.getShowTextByResolutionStr(context, mVideoRatio)
         for (id in CONTROL_IDS) {
             mAddxVideoContentView.findViewById<View>(id)?.setOnClickListener(this)
         }
@@ -90,9 +93,43 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
                 activityContext?.let { ActivityJumper.jumpToSharePage(it, bean) }
                 mVideoCallBack?.toShare(bean)
             }
-            R.id.iv_broke_voice -> brokeVoice(PlayerCallbacks.BrokeVoiceCallback { setBrokeVoice(it) }, 0, 0)
-            R.id.more -> LiveFullScreenMenuPopupWindow(this, bean, context, this).showMenu()
+            R.id.iv_broke_voice -> LiveFullScreenBrokeVoicePopupWindow(this, bean, context, this).let {
+                it.showMenu()
+                it.showAtLocation(this, Gravity.END, 0, 0)
+            }
+            R.id.tv_ratio -> chooseResolution(bean)
+            R.id.more -> LiveFullScreenMenuPopupWindow(this, bean, context, this).let {
+                it.showMenu()
+                it.showAtLocation(this, Gravity.END, 0, 0)
+            }
         }
+    }
+
+    /** The resolutions the camera offers; the one picked goes to the camera and is kept for the device. */
+    private fun chooseResolution(bean: DeviceBean) {
+        val ratios = HashMap<Int, String>()
+        BaseLiveHelper.parseLiveResolution(ratios, bean)
+        if (ratios.isEmpty()) return
+        var window: RatioPopupWindow2? = null
+        window = RatioPopupWindow2(ratios, context, true, View.OnClickListener { v ->
+            val ratio = ratios[v.tag as? Int ?: return@OnClickListener] ?: return@OnClickListener
+            window?.dismiss()
+            iAddxPlayer?.setResolution(ratio, object : ResultCallback {
+                override fun onSuccess(code: Int, msg: String?) {
+                    post {
+                        mVideoRatio = ratio
+                        VideoSharePrefManager.getInstance().setLiveRatio(bean, ratio)
+                        tvResolution?.text = ResolutionLevel.getShowTextByResolutionStr(context, ratio)
+                    }
+                }
+
+                override fun onError(code: Int, msg: String?) {
+                    LogUtils.d(TAG, "resolution $ratio failed $code $msg")
+                }
+            })
+        })
+        window.setCheck(ratios.entries.firstOrNull { it.value == mVideoRatio }?.key ?: -1)
+        window.showAtLocation(this, Gravity.END, 0, 0)
     }
 
     /** Hold to talk: the microphone goes to the camera while the talk button is held. */
@@ -192,10 +229,10 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
         dataSourceBean?.let { mVideoCallBack?.onToSetting(it) }
     }
 
+    /** A row of the voice changer popup: [x] is the voice type it stands for. */
     override fun brokeVoice(callback: PlayerCallbacks.BrokeVoiceCallback?, x: Int, y: Int) {
-        val bean = dataSourceBean ?: return
-        LiveFullScreenBrokeVoicePopupWindow(this, bean, context, this).showMenu()
-        callback?.callback(mCurrentBrokeVoice)
+        setBrokeVoice(x)
+        callback?.callback(x)
     }
 
     /** The camera has no motion-tracking switch in the stream: the state stays as it is. */

@@ -78,6 +78,11 @@ public final class OkHttpUtils {
         }
     }
 
+    /** GET in the background; the callback gets the response or the failure. */
+    public void httpGet(String url, okhttp3.Callback callback) {
+        client.newCall(new Request.Builder().url(url).get().build()).enqueue(callback);
+    }
+
     /** GET on the calling thread: the body bytes, or null on failure. */
     public byte[] httpGetSyncBytes(String url) {
         try (Response response = client.newCall(new Request.Builder().url(url).get().build()).execute()) {

@@ -1,6 +1,7 @@
 package com.a4x.a4xlibrary.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,28 +21,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Play a clip from the Library tab and mark it. */
+/** Play a clip from the Library tab, mark and split it (download and share: LibraryClipDownloadTest, LibraryClipShareTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryEventPlayActivityTest {
 
     @Test
     public void playsTheTappedClipAndMarksIt() throws Exception {
-        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("player@example.com");
-        RecyclerView list = LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record));
-        LibraryFragmentTest.rows(fragment, 1);
-        fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);   // the row's tap
-        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals(LibraryEventPlayActivity.class.getName(), next.getComponent().getClassName());
-        LibraryEventPlayActivity player = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
-
-        List<RecordBean> clips = null;
-        for (int i = 0; i < 100 && (clips == null || clips.isEmpty()); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
-            clips = clipList == null || clipList.getAdapter() == null ? null : ((RvEventRecordAdapter) clipList.getAdapter()).getData();
-        }
-        assertEquals("https://video.test/trace-1.m3u8", clips.get(0).getVideoUrl());
+        LibraryEventPlayActivity player = openPlayer("player@example.com", null);
+        List<RecordBean> clips = clips(player, 1);
+        assertTrue(clips.get(0).getVideoUrl().endsWith("/video/trace-1.m3u8"));
 
         clips.get(0).setSelect(true);                  // the clip's checkbox
         player.findViewById(R.id.tv_mark).performClick();
@@ -60,19 +48,8 @@ public class LibraryEventPlayActivityTest {
     /** A cross-camera event: removing the back yard's clip leaves the event with the front door's clip; the removed one is an event of its own. */
     @Test
     public void removesAClipFromACrossCameraEvent() throws Exception {
-        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("splitter@example.com", "Back yard");
-        RecyclerView list = LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record));
-        LibraryFragmentTest.rows(fragment, 1);
-        fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);
-        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        LibraryEventPlayActivity player = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
-        List<RecordBean> clips = null;
-        for (int i = 0; i < 100 && (clips == null || clips.size() < 2); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
-            clips = clipList == null || clipList.getAdapter() == null ? null : ((RvEventRecordAdapter) clipList.getAdapter()).getData();
-        }
+        LibraryEventPlayActivity player = openPlayer("splitter@example.com", "Back yard");
+        List<RecordBean> clips = clips(player, 2);
         assertEquals(2, clips.size());
 
         new EventPlayClickListener(0, player, clips.get(1)).onClick(null);     // "remove clip" confirmed
@@ -90,5 +67,28 @@ public class LibraryEventPlayActivityTest {
         which.videoEventKey = "split-trace-2";
         assertEquals("Back yard", LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
                 .getData().getList().get(0).getDeviceName());
+    }
+
+    /** The player that a tap on the Library tab's one event opens (with otherCamera: a cross-camera event). */
+    static LibraryEventPlayActivity openPlayer(String email, String otherCamera) throws InterruptedException {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent(email, otherCamera);
+        RecyclerView list = LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record));
+        LibraryFragmentTest.rows(fragment, 1);
+        fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);   // the row's tap
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(LibraryEventPlayActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
+    }
+
+    /** The player's clip list once it holds min clips (or after 10 s). */
+    static List<RecordBean> clips(LibraryEventPlayActivity player, int min) throws InterruptedException {
+        List<RecordBean> clips = null;
+        for (int i = 0; i < 100 && (clips == null || clips.size() < min); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+            clips = clipList == null || clipList.getAdapter() == null ? null : ((RvEventRecordAdapter) clipList.getAdapter()).getData();
+        }
+        return clips;
     }
 }

@@ -112,7 +112,6 @@ public class LibraryFragmentTest {
         clip.addProperty("traceId", "trace-1");
         clip.addProperty("serialNumber", "SN0001");
         clip.addProperty("deviceName", "Front door");
-        clip.addProperty("videoUrl", "https://video.test/trace-1.m3u8");
         clip.addProperty("adminId", userId);
         clip.addProperty("timestamp", System.currentTimeMillis() / 1000 - 60);
         clip.addProperty("mediaType", "video");

@@ -1,6 +1,6 @@
 package com.a4x.payment.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,13 +48,8 @@ public class AiBotWebViewActivityTest {
         ShadowLooper.idleMainLooper();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 request("https://www.app-portal.example/cancel_subscription?orderId=5001"));
-        boolean cancelled = false;
-        for (int i = 0; i < 100 && !cancelled; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            cancelled = TestMyApp.api.subscriptions("leaving@example.com").get(0).getAsJsonObject().get("orderCancel").getAsBoolean();
-        }
-        assertEquals(true, cancelled);
+        assertTrue(ScreenTests.waitFor(() -> TestMyApp.api.subscriptions("leaving@example.com").get(0).getAsJsonObject()
+                .get("orderCancel").getAsBoolean()));
     }
 
     private static WebResourceRequest request(String url) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ai.addx.model.ExchangeCodeDetail;
 import com.ai.addx.model.request.RegisterEntry;
@@ -18,6 +16,7 @@ import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.NodePreferences;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Redeem a code: the typed code is consumed on the cloud and the plan it redeems opens in the detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +37,8 @@ public class ExchangeActivityTest {
         ((EditText) activity.findViewById(R.id.input_text)).setText("ZZZZ9999ZZZZ9999");
         activity.findViewById(R.id.next_btn).performClick();
 
-        String toast = null;
-        for (int i = 0; i < 100 && toast == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            Toast latest = ShadowToast.getLatestToast();   // ToastUtils shows its text in its own view
-            toast = latest == null ? null : String.valueOf(((TextView) latest.getView().findViewById(com.ai.addxbase.R.id.message)).getText());
-        }
-        assertEquals(activity.getString(R.string.receive_fail), toast);
+        ScreenTests.waitFor(() -> ScreenTests.latestToast() != null);
+        assertEquals(activity.getString(R.string.receive_fail), ScreenTests.latestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -76,12 +68,7 @@ public class ExchangeActivityTest {
         ((EditText) activity.findViewById(R.id.input_text)).setText("abcd1234efgh5678");
         activity.findViewById(R.id.next_btn).performClick();
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent next = ScreenTests.nextStarted(activity);
         assertNotNull("the detail page opens", next);
         assertEquals(ExchangeDetailActivity.class.getName(), next.getComponent().getClassName());
         ExchangeCodeDetail.DataBean plan = (ExchangeCodeDetail.DataBean) next.getSerializableExtra("data");

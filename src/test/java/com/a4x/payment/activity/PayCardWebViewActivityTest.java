@@ -8,11 +8,12 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Pay by card: once the card service's page has loaded (its host can't be had: the WebView reports it), the page gets the app's parameters, then the order to pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +34,7 @@ public class PayCardWebViewActivityTest {
         String order = "{\"productId\":101,\"subscriptionGroupId\":\"cloud_basic\"}";
         Robolectric.buildActivity(PayCardWebViewActivity.class,
                 PayCardWebViewActivity.Companion.buildIntent(plans, true, order, false, "", "plans", null)).setup().get();
-        for (int i = 0; i < 20 && !shadowOf(page).getLastLoadedUrl().startsWith("javascript:startPay("); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        ScreenTests.waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:startPay("));
         assertEquals("javascript:startPay('" + order + "')", shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -84,7 +84,8 @@ public class PaymentFreeActivityTest {
         return page;
     }
 
-    private static void settle() throws InterruptedException {
+    /** Runs the main looper for about 3 s, as the pages take to load from the cloud and the store. */
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

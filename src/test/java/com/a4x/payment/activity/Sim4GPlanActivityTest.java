@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** 4G data plans: the operator's plan is offered at the store's price; without a store price it can't be bought. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +57,7 @@ public class Sim4GPlanActivityTest {
 
     private static Sim4GPlanActivity open() throws InterruptedException {
         Sim4GPlanActivity page = Robolectric.buildActivity(Sim4GPlanActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        PaymentFreeActivityTest.settle();
         return page;
     }
 }

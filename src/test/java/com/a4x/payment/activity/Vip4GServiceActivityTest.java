@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -34,10 +33,7 @@ public class Vip4GServiceActivityTest {
         paid("sim_4g", "201", "token-4g", "SN4G01");
 
         Vip4GServiceActivity page = Robolectric.buildActivity(Vip4GServiceActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        PaymentFreeActivityTest.settle();
         ViewGroup devices = page.findViewById(R.id.support_device_list);
         assertEquals(1, devices.getChildCount());
         assertEquals("Cabin", String.valueOf(((TextView) devices.getChildAt(0).findViewById(R.id.tv_device_name)).getText()));

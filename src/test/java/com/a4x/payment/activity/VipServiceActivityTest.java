@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -52,10 +51,7 @@ public class VipServiceActivityTest {
 
     private static VipServiceActivity open() throws InterruptedException {
         VipServiceActivity page = Robolectric.buildActivity(VipServiceActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        PaymentFreeActivityTest.settle();
         return page;
     }
 }

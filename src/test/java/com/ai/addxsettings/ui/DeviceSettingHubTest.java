@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.DeviceBean;
-import com.ai.addx.model.request.AccountEntry;
 import com.ai.addx.model.request.BaseEntry;
-import com.ai.addx.model.request.RegisterEntry;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.TestMyApp;
@@ -30,18 +29,8 @@ public class DeviceSettingHubTest {
 
     /** Signs in as a user with one bound camera, as the login screen leaves the app. */
     static void signInWithCamera(String serialNumber, String name) {
-        ApiClient client = ApiClient.getInstance();
-        // ApiClient and NodePreferences are singletons that outlive an earlier test's application
-        ApiClient.getInstance().updateAPiHost(TestMyApp.api.baseUrl());
-        RegisterEntry register = new RegisterEntry();
-        register.setEmail(USER);
-        register.setPassword("secret-1");
-        client.register(register).toBlocking().first();
+        ExchangeActivityTest.signIn(USER);
         TestMyApp.api.addBoundDevice(USER, serialNumber, name);
-        AccountEntry account = new AccountEntry();
-        account.setEmail(USER);
-        account.setPassword("secret-1");
-        client.setmToken(client.login(account).toBlocking().first().getData().getToken().getToken());
     }
 
     /** The first camera as the device list reads it. */

@@ -2,26 +2,20 @@ package com.ai.addxsettings.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
-import com.ai.guard.taltelor.TestMyApp;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 6: choosing a camera's motion detection sensitivity sets it on the device. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,34 +23,10 @@ public class MotionSensitivityTest {
 
     @Test
     public void chosenSensitivityReachesTheDevice() throws Exception {
-        DeviceSettingHubTest.signInWithCamera("SN0005", "Yard");
-        JsonObject sensitivity = new JsonObject();
-        sensitivity.addProperty("name", "pirSensitivity");
-        sensitivity.addProperty("type", "ENUM");
-        sensitivity.addProperty("value", "mid");
-        JsonArray options = new JsonArray();
-        options.add("low");
-        options.add("mid");
-        options.add("high");
-        sensitivity.add("options", options);
-        TestMyApp.api.addDeviceAttribute(DeviceSettingHubTest.USER, "SN0005", sensitivity);
-
-        DeviceSettingActivity hub = Robolectric.buildActivity(DeviceSettingActivity.class,
-                new Intent().putExtra("DEVICE_BEAN", DeviceSettingHubTest.listedCamera())).setup().get();
-        View motionRow = null;
-        for (int i = 0; i < 50 && (motionRow = find(hub.getWindow().getDecorView(), hub.getString(R.string.motion_detection))) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(motionRow);
-        motionRow.performClick();
-        MotionDetectionV1Activity motion = Robolectric.buildActivity(MotionDetectionV1Activity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
-        View row = null;
-        for (int i = 0; i < 50 && (row = find(motion.getWindow().getDecorView(), "Medium")) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        SettingsPages.cameraWith("SN0005", "{\"name\":\"pirSensitivity\",\"type\":\"ENUM\",\"value\":\"mid\",\"options\":[\"low\",\"mid\",\"high\"]}");
+        MotionDetectionV1Activity motion = SettingsPages.openFromHub(
+                RuntimeEnvironment.getApplication().getString(R.string.motion_detection), MotionDetectionV1Activity.class);
+        View row = SettingsPages.waitForView(motion, "Medium");
         assertNotNull(row);
         row.performClick();
         Dialog choices = ShadowDialog.getLatestDialog();
@@ -66,11 +36,8 @@ public class MotionSensitivityTest {
             high = (View) high.getParent();
         }
         high.performClick();
-        for (int i = 0; i < 50 && !"high".equals(TestMyApp.api.deviceAttribute(DeviceSettingHubTest.USER, "SN0005", "pirSensitivity").getAsString()); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("high", TestMyApp.api.deviceAttribute(DeviceSettingHubTest.USER, "SN0005", "pirSensitivity").getAsString());
+        SettingsPages.waitFor(() -> "high".equals(SettingsPages.attribute("SN0005", "pirSensitivity")));
+        assertEquals("high", SettingsPages.attribute("SN0005", "pirSensitivity"));
     }
 
     /** The settings row showing text (in any case) as its title or value, else a text view showing it. */

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 6: renaming a camera from its device info page renames it in the cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +25,7 @@ public class RenameDeviceTest {
         DeviceSettingHubTest.signInWithCamera("SN0004", "Porch");
         DeviceBaseInfoActivity info = Robolectric.buildActivity(DeviceBaseInfoActivity.class,
                 new Intent().putExtra("DEVICE_BEAN", DeviceSettingHubTest.listedCamera())).setup().get();
-        View nameRow = null;
-        for (int i = 0; i < 50 && (nameRow = MotionSensitivityTest.find(info.getWindow().getDecorView(), "Porch")) == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
+        View nameRow = SettingsPages.waitForView(info, "Porch");
         assertNotNull(nameRow);
         nameRow.performClick();
 
@@ -38,11 +33,7 @@ public class RenameDeviceTest {
                 shadowOf(info).getNextStartedActivity()).setup().get();
         ((EditText) rename.findViewById(R.id.et_rename)).setText("Front door");
         rename.getMyToolBar().getRightTextView().performClick();
-        for (int i = 0; i < 50 && !rename.isFinishing(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(rename.isFinishing());
+        assertTrue(SettingsPages.waitFor(rename::isFinishing));
         assertEquals("Front door", DeviceSettingHubTest.listedCamera().deviceName);
     }
 }

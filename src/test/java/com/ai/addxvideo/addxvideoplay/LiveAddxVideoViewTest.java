@@ -18,11 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 8: the home page shows each camera as a live view; started, it opens the stream (no camera answers here: error panel). */
+/** Issue 8: the home page shows each camera as a live view; started, it opens the stream (a camera that doesn't answer: error panel). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAddxVideoViewTest {
 
-    private static LiveAddxVideoView find(View view) {
+    static LiveAddxVideoView find(View view) {
         if (view instanceof LiveAddxVideoView) {
             return (LiveAddxVideoView) view;
         }
@@ -41,6 +41,7 @@ public class LiveAddxVideoViewTest {
     public void homeCameraStartsLiveAndShowsTheStreamError() throws Exception {
         FcmMessageReceiverTest.logIn("live@home.test");
         TestMyApp.api.addBoundDevice("live@home.test", "SN-LIVE-1", "Garden");
+        TestMyApp.api.silenceCamera("SN-LIVE-1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LiveAddxVideoView live = null;
         for (int i = 0; i < 100 && (live = find(home.getWindow().getDecorView())) == null; i++) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ai.addxvideo.R;
+import com.ai.guard.taltelor.TestMyApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellAnswerTest {
 
-    /** The camera's stream can't open here: answering starts the live view, whose player fails and shows its error panel. */
+    /** A doorbell that doesn't answer: answering starts the live view, whose player fails and shows its error panel. */
     @Test
     public void answeredCallShowsTheLiveErrorPanelWhenTheStreamFails() throws Exception {
         ShowDoorbellPushLiveActivity page = DoorbellRingTest.ring("answer@example.com");
+        TestMyApp.api.silenceCamera("SN-BELL-1");
         page.findViewById(R.id.ll_doorbell_open_btn).performClick();
         View error = page.findViewById(R.id.layout_error);
         for (int i = 0; i < 300 && error.getVisibility() != View.VISIBLE; i++) {

@@ -4,6 +4,7 @@ import android.bluetooth.le.ScanResult
 import android.os.Handler
 import android.os.Looper
 import app.ble.info.ScanedBean
+import com.ai.addx.model.DeviceBean
 import com.a4x.ble.BleFoundManager
 import com.a4x.ble.CameraViewCallback
 import com.ai.addxbase.CancelAction
@@ -13,6 +14,7 @@ import com.ai.addxbind.devicebind.model.WirelessDeviceModel
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.model.QueryDeviceRequest
 import com.ai.addxnet.model.QueryDeviceResponse
+import com.alibaba.fastjson.JSON
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -170,8 +172,29 @@ class BleDeviceSearcher(private val listener: Listener) : CameraViewCallback {
             modelCategory = info.modelCategory
             displayModelNo = info.displayModelNo
             icon = info.imageUrl
+            takeApInfo(this, info)
         }
         listener.onLoadedInfo(model)
+    }
+
+    /** The access point the factory record names ({"ssid", "password"}): AP pairing joins it, an AP-direct bind keeps it as the local device. */
+    private fun takeApInfo(wireless: WirelessDeviceModel, info: QueryDeviceResponse.DeviceInfo) {
+        val apInfo = info.apInfo
+        if (apInfo.isNullOrEmpty()) return
+        try {
+            val json = JSON.parseObject(apInfo)
+            wireless.apSSID = json.getString("ssid") ?: ""
+            wireless.apPassword = json.getString("password") ?: ""
+        } catch (e: Exception) {
+            SmartBindLogger.INSTANCE.e(TAG, "unreadable apInfo of ${info.userSn}: ${e.message}")
+            return
+        }
+        wireless.deviceInfo = DeviceBean().apply {
+            userSn = info.userSn
+            serialNumber = info.serialNumber
+            apDeviceSSID = wireless.apSSID
+            apDeviceSSIDPassword = wireless.apPassword
+        }
     }
 
     internal fun handleDeviceInfoError(e: Throwable, scanData: ScanedBean, deviceId: String) {

@@ -44,6 +44,8 @@ final class BleCamera {
     final String mac;
     /** What the app handed over in its updateInfo packages (ssid, pwd, opId, cAddr ...). */
     final JsonObject given = new JsonObject();
+    /** The bind flows it advertises (supportBindFlow): 20 AP pairing + two-way BLE Wi-Fi, 65 Wi-Fi + AP direct. */
+    int bindFlow = 20;
     private final String token = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     private boolean joined;
     private BluetoothGatt link;
@@ -54,14 +56,14 @@ final class BleCamera {
         this.mac = mac;
     }
 
-    /** Powers on: advertises "XX", version 01, not reset, supportBindFlow 20 (AP pairing, two-way BLE Wi-Fi) and its user SN. */
+    /** Powers on: advertises "XX", version 01, not reset, its supportBindFlow and its user SN. */
     void powerOn() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         shadowOf(device).setGattConnectionInterceptor(this::accept);
         ByteArrayOutputStream data = new ByteArrayOutputStream();
         data.writeBytes("XX010".getBytes(StandardCharsets.US_ASCII));
-        data.writeBytes(new byte[]{0, 20, 0, 0, 0, 0, 0});
+        data.writeBytes(new byte[]{0, (byte) bindFlow, 0, 0, 0, 0, 0});
         data.writeBytes(userSn.getBytes(StandardCharsets.US_ASCII));
         ByteArrayOutputStream record = new ByteArrayOutputStream();
         record.write(data.size() + 1);

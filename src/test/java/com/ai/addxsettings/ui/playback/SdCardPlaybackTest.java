@@ -7,13 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.DeviceBean;
-import com.ai.addx.model.request.AccountEntry;
-import com.ai.addx.model.request.RegisterEntry;
 import com.ai.addxbase.Callback2;
-import com.ai.addxnet.ApiClient;
 import com.ai.addxvideo.R;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.ai.settingcore.DeviceManageCore;
 import com.google.gson.JsonParser;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,20 +30,11 @@ public class SdCardPlaybackTest {
 
     @Test
     public void recordingUnderTheTimelineIsPlayedFromTheCard() throws Exception {
-        ApiClient client = ApiClient.getInstance();
-        client.updateAPiHost(TestMyApp.api.baseUrl());
-        RegisterEntry register = new RegisterEntry();
-        register.setEmail("sd@example.com");
-        register.setPassword("secret-1");
-        client.register(register).toBlocking().first();
+        ExchangeActivityTest.signIn("sd@example.com");
         TestMyApp.api.addBoundDevice("sd@example.com", "SN-SD-1", "Hall");
         TestMyApp.api.insertSdCard("sd@example.com", "SN-SD-1", 30720, 10240);
         TestMyApp.api.reportDevice("sd@example.com", "SN-SD-1",
                 JsonParser.parseString("{\"deviceSupport\": {\"supportJson\": {\"supportSDCardslot\": 1}}}").getAsJsonObject());
-        AccountEntry account = new AccountEntry();
-        account.setEmail("sd@example.com");
-        account.setPassword("secret-1");
-        client.setmToken(client.login(account).toBlocking().first().getData().getToken().getToken());
         AtomicReference<List<DeviceBean>> listed = new AtomicReference<>();
         DeviceManageCore.Companion.getInstance().queryDeviceList(new Callback2<List<DeviceBean>>() {
             @Override
@@ -57,20 +46,14 @@ public class SdCardPlaybackTest {
             public void onError(int code, String msg) {
             }
         });
-        for (int i = 0; i < 100 && listed.get() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ScreenTests.waitFor(() -> listed.get() != null);
 
         PlaybackActivity page = Robolectric.buildActivity(PlaybackActivity.class,
                 new Intent().putExtra("DEVICE_BEAN", listed.get().get(0))).setup().get();
         long recorded = System.currentTimeMillis() / 1000 - 3600;
         page.onScrollIdle(recorded - 60, recorded + 60, recorded, 0, true, recorded);
         View error = page.playerView.findViewById(R.id.layout_error);
-        for (int i = 0; i < 100 && error.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
+        ScreenTests.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(recorded, page.playerView.getPlayingStartTime());
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(((TextView) error.findViewById(R.id.tv_error_tips)).getText().length() > 0);

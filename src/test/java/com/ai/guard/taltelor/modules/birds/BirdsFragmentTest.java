@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,18 +31,6 @@ import java.util.List;
 /** Birds feed: once a camera saw birds, Home gets a Birds tab listing the species seen; a tapped species is seen and opens its clips in the library; one marked misrecognized leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class BirdsFragmentTest {
-
-    /** The bottom tab with this label, or null. */
-    private static View tab(HomeActivity home, String label) {
-        ViewGroup tabs = home.findViewById(com.ai.addx.themeMain.R.id.bottom_container);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView text = tabs.getChildAt(i).findViewById(com.ai.addx.themeMain.R.id.mian_text);
-            if (text != null && label.contentEquals(text.getText())) {
-                return text;
-            }
-        }
-        return null;
-    }
 
     private static void sighting(String stdName, String name) {
         JsonObject seen = new JsonObject();
@@ -56,10 +42,10 @@ public class BirdsFragmentTest {
 
     /** Home, opened on the Birds tab that the cloud offers, with the feed loaded. */
     private static BirdsFragment birdsTab(int rows) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreenTests.home();
         String label = home.getString(com.ai.addx.themeMain.R.string.bird_tab);
-        assertTrue(waitFor(() -> tab(home, label) != null));
-        tab(home, label).performClick();
+        assertTrue(waitFor(() -> ScreenTests.tab(home, label) != null));
+        ScreenTests.tab(home, label).performClick();
         BirdsFragment birds = (BirdsFragment) home.getSupportFragmentManager().findFragmentByTag(BirdsFragment.class.getName());
         assertTrue(waitFor(() -> birds.isVisible() && birds.birdsAdapter.getData().size() == rows));
         return birds;

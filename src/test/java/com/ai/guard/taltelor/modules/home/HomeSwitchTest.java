@@ -2,7 +2,6 @@ package com.ai.guard.taltelor.modules.home;
 
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.cloud;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ai.addx.model.DeviceBean;
-import com.ai.addx.model.TypedItem;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.TestMyApp;
@@ -22,23 +19,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Switch home from Home's title: choosing "Shared devices" leaves only the cameras others shared with the account. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSwitchTest {
-
-    private static List<String> gridSerials(RecyclerView grid) {
-        List<String> shown = new ArrayList<>();
-        for (Object item : ((DeviceAdapter) grid.getAdapter()).getData()) {
-            shown.add(((DeviceBean) ((TypedItem) item).getData()).serialNumber);
-        }
-        return shown;
-    }
 
     /** A neighbour's camera, shared with the signed-in account through the cloud's share requests. */
     private static void sharedByNeighbour() throws Exception {
@@ -57,12 +44,10 @@ public class HomeSwitchTest {
         ScreenTests.signedIn("switch@home.test");
         TestMyApp.api.addBoundDevice("switch@home.test", "SN0001", "Porch");
         sharedByNeighbour();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recycle_view_device).findViewById(R.id.pull_to_refresh_recycle_view);
-        assertTrue(waitFor(() -> grid.getChildCount() == 2));
+        HomeActivity home = ScreenTests.home();
+        assertTrue(waitFor(() -> ScreenTests.grid(home).getChildCount() == 2));
 
-        CameraFragment cameras = (CameraFragment) home.getSupportFragmentManager().findFragmentByTag(CameraFragment.class.getName());
-        cameras.onClickListener(new View(home), R.id.toolbar_edit_iv);   // as the title bar reports a tap on the home name
+        ScreenTests.cameras(home).onClickListener(new View(home), R.id.toolbar_edit_iv);   // as the title bar reports a tap on the home name
         PopupWindow homes = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView choices = homes.getContentView().findViewById(R.id.recycle_view_base_popup_window);
         String shared = home.getString(R.string.shared_devices);
@@ -78,7 +63,6 @@ public class HomeSwitchTest {
         }));
         row[0].performClick();
 
-        assertTrue(waitFor(() -> gridSerials(grid).equals(List.of("SN0900"))));
-        assertEquals(List.of("SN0900"), gridSerials(grid));
+        assertTrue(waitFor(() -> ScreenTests.gridSerials(home).equals(List.of("SN0900"))));
     }
 }

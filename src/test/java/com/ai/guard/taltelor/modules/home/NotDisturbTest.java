@@ -17,7 +17,6 @@ import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,9 +27,8 @@ public class NotDisturbTest {
     @Test
     public void oneHourChoiceMutesPushesForAnHour() throws Exception {
         ScreenTests.signedIn("quiet@home.test");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CameraFragment cameras = (CameraFragment) home.getSupportFragmentManager().findFragmentByTag(CameraFragment.class.getName());
-        cameras.onClickListener(new View(home), R.id.action_no_disturb);   // as the top bar reports its do-not-disturb button
+        HomeActivity home = ScreenTests.home();
+        ScreenTests.cameras(home).onClickListener(new View(home), R.id.action_no_disturb);   // as the top bar reports its do-not-disturb button
         Dialog choices = ShadowDialog.getLatestDialog();
         ViewGroup items = choices.findViewById(R.id.item_root);
         items.getChildAt(1).performClick();

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Scene modes on Home: a home with cameras shows its modes; tapping Away switches the home to Away on the cloud. */
@@ -35,8 +34,7 @@ public class SceneModesTest {
         long lake = cloud("location/insertlocation", token, "{\"locationName\":\"Lake house\"}").getAsJsonObject("data").get("id").getAsLong();
         TestMyApp.api.addBoundDevice("modes@home.test", "SN0001", "Dock");
         cloud("device/updatedevicelocation", token, "{\"serialNumber\":\"SN0001\",\"locationId\":" + lake + "}");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        CameraFragment cameras = (CameraFragment) home.getSupportFragmentManager().findFragmentByTag(CameraFragment.class.getName());
+        HomeActivity home = ScreenTests.home();
 
         View modes = home.findViewById(com.ai.guard.taltelor.R.id.scene_modes_container);
         RecyclerView items = modes.findViewById(com.ai.guard.taltelor.R.id.modesRecyclerView);

@@ -22,8 +22,7 @@ public class AppearanceActivityTest {
 
     @Test
     public void darkChoiceIsAppliedAndKept() throws Exception {
-        ScreenTests.signedIn("look@home.test");
-        AppearanceActivity page = Robolectric.buildActivity(AppearanceActivity.class).setup().get();
+        AppearanceActivity page = ScreenTests.signedInOn("look@home.test", AppearanceActivity.class);
         page.findViewById(R.id.appearance_dark).performClick();
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

@@ -36,8 +36,7 @@ public class LocationManagerActivityTest {
 
     @Test
     public void createdLocationIsListed() throws Exception {
-        ScreenTests.signedIn("homes@home.test");
-        LocationManagerActivity manager = Robolectric.buildActivity(LocationManagerActivity.class).setup().get();
+        LocationManagerActivity manager = ScreenTests.signedInOn("homes@home.test", LocationManagerActivity.class);
         manager.findViewById(R.id.tv_create_new_location).performClick();
         LocationActivity location = open(nextStarted(manager), LocationActivity.class);
         ((EditText) location.findViewById(R.id.et_location_name)).setText("Cabin");

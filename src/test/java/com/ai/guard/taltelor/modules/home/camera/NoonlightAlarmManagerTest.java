@@ -63,17 +63,6 @@ public class NoonlightAlarmManagerTest {
         assertTrue(waitFor(() -> !barShown(home)));   // the next poll (5 s on) finds no alarm
     }
 
-    /** Taps Home's bottom tab with this label. */
-    private static void tapTab(HomeActivity home, int label) {
-        android.view.ViewGroup tabs = home.findViewById(com.ai.addx.themeMain.R.id.bottom_container);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView text = tabs.getChildAt(i).findViewById(com.ai.addx.themeMain.R.id.mian_text);
-            if (text != null && home.getString(label).contentEquals(text.getText())) {
-                text.performClick();
-            }
-        }
-    }
-
     @Test
     public void alarmBarShowsOnTheCameraTabOnly() throws Exception {
         ScreenTests.signedIn("tabs@home.test");
@@ -82,9 +71,9 @@ public class NoonlightAlarmManagerTest {
         HomeActivity home = (page = Robolectric.buildActivity(HomeActivity.class).setup()).get();
         assertTrue(waitFor(() -> barShown(home)));
 
-        tapTab(home, com.ai.addx.themeMain.R.string.mine);
+        ScreenTests.tab(home, home.getString(com.ai.addx.themeMain.R.string.mine)).performClick();
         assertTrue(waitFor(() -> !barShown(home)));
-        tapTab(home, com.ai.addx.themeMain.R.string.home);
+        ScreenTests.tab(home, home.getString(com.ai.addx.themeMain.R.string.home)).performClick();
         assertTrue(waitFor(() -> barShown(home)
                 && home.getString(com.ai.addxbase.R.string.emergency_service_requested).contentEquals(alarmStatus(home).getText())));
     }

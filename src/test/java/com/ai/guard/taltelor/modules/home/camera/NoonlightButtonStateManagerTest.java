@@ -12,13 +12,11 @@ import com.ai.addxbase.AccountVipManager;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
-import com.ai.guard.taltelor.modules.home.CameraFragment;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.belvovia.common.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,14 +28,13 @@ public class NoonlightButtonStateManagerTest {
     public void unfinishedProtectionAsksForSetUp() throws Exception {
         ScreenTests.signedIn("sos@home.test");
         TestMyApp.api.subscribeNoonlight("sos@home.test", 77, "Lake house", false);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = ScreenTests.home();
         SharedPrefs.getInstance(home).put("KEY_LAST_HOME_LOCATION", 77, true);   // the home Home has selected
         AccountVipManager.get().queryVipInfoAsync();
         assertTrue(waitFor(() -> AccountVipManager.get().getCacheVipInfo() != null && AccountVipManager.get().getCacheVipInfo().haveNoonlightHome()));
 
-        CameraFragment cameras = (CameraFragment) home.getSupportFragmentManager().findFragmentByTag(CameraFragment.class.getName());
         Dialog before = ShadowDialog.getLatestDialog();
-        cameras.onClickListener(new View(home), R.id.right_audio_image);   // as the top bar reports its emergency button
+        ScreenTests.cameras(home).onClickListener(new View(home), R.id.right_audio_image);   // as the top bar reports its emergency button
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert != before && alert.isShowing());
         assertEquals(home.getString(com.ai.addxbase.R.string.set_up_protection_required_alert_title),

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,14 +30,9 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-    private static AboutActivity about(String email) {
-        ScreenTests.signedIn(email);
-        return Robolectric.buildActivity(AboutActivity.class).setup().get();
-    }
-
     @Test
     public void newerReleaseOffersTheUpdate() throws Exception {
-        AboutActivity page = about("update@home.test");
+        AboutActivity page = ScreenTests.signedInOn("update@home.test", AboutActivity.class);
         JsonObject release = new JsonObject();
         release.addProperty("apkId", Integer.MAX_VALUE);
         release.addProperty("apkName", "9.9.9");
@@ -50,14 +44,14 @@ public class AboutActivityTest {
 
     @Test
     public void withoutNewerReleaseTheAppIsUpToDate() throws Exception {
-        AboutActivity page = about("current@home.test");
+        AboutActivity page = ScreenTests.signedInOn("current@home.test", AboutActivity.class);
         page.findViewById(R.id.rl_check_update).performClick();
         assertTrue(waitFor(() -> page.getString(R.string.app_is_update_to_date).equals(latestToast())));
     }
 
     @Test
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
-        AboutActivity page = about("cache@home.test");
+        AboutActivity page = ScreenTests.signedInOn("cache@home.test", AboutActivity.class);
         File cached = new File(DirManager.getInstance().getInternalCachePath(true), "cover.png");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
@@ -69,21 +63,21 @@ public class AboutActivityTest {
 
     @Test
     public void termsOpenInTheWebPage() throws Exception {
-        AboutActivity page = about("terms@home.test");
+        AboutActivity page = ScreenTests.signedInOn("terms@home.test", AboutActivity.class);
         page.findViewById(R.id.rl_term_of_us).performClick();
         assertEquals(WebViewActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
     @Test
     public void uploadLogsReportsTheOutcome() throws Exception {
-        AboutActivity page = about("logs@home.test");
+        AboutActivity page = ScreenTests.signedInOn("logs@home.test", AboutActivity.class);
         page.findViewById(R.id.rl_upload_log).performClick();
         assertTrue(waitFor(() -> page.getString(R.string.log_upload_success).equals(latestToast())));
     }
 
     @Test
     public void redeemCodeOpensTheExchangePage() throws Exception {
-        AboutActivity page = about("redeem@home.test");
+        AboutActivity page = ScreenTests.signedInOn("redeem@home.test", AboutActivity.class);
         page.findViewById(R.id.cs_exchange_code).performClick();
         Intent next = nextStarted(page);
         assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.account;
 
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.login;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.ai.addx.model.request.AccountEntry;
 import com.ai.addx.model.request.BaseEntry;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.helper.security.AccountSecurityHelperKt;
@@ -19,7 +19,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,21 +28,9 @@ import standin.cloudapi.CloudApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
 
-    private static int login(String email, String password) {
-        AccountEntry entry = new AccountEntry();
-        entry.setEmail(email);
-        entry.setPassword(password);
-        return ApiClient.getInstance().login(entry).toBlocking().first().getResult();
-    }
-
-    private static AccountSettingActivity accountPage(String email) {
-        ScreenTests.signedIn(email);
-        return Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
-    }
-
     @Test
     public void renameSavesTheNewNameOnTheCloud() throws Exception {
-        AccountSettingActivity page = accountPage("rename@home.test");
+        AccountSettingActivity page = ScreenTests.signedInOn("rename@home.test", AccountSettingActivity.class);
         page.findViewById(R.id.rl_nick_name).performClick();
         RenameNickNameActivity rename = open(nextStarted(page), RenameNickNameActivity.class);
         ((EditText) rename.findViewById(R.id.et_rename)).setText("Porch Keeper");
@@ -56,7 +43,7 @@ public class AccountSettingActivityTest {
 
     @Test
     public void changedPasswordReplacesTheOldOne() throws Exception {
-        AccountSettingActivity page = accountPage("change@home.test");
+        AccountSettingActivity page = ScreenTests.signedInOn("change@home.test", AccountSettingActivity.class);
         page.findViewById(R.id.rl_change_password).performClick();
         ChangePasswordActivity change = open(nextStarted(page), ChangePasswordActivity.class);
         ScreenTests.type(change.findViewById(R.id.et_old_password), "Secret123");
@@ -71,7 +58,7 @@ public class AccountSettingActivityTest {
 
     @Test
     public void logOutSignsOutAndOpensTheSignInPage() throws Exception {
-        AccountSettingActivity page = accountPage("logout@home.test");
+        AccountSettingActivity page = ScreenTests.signedInOn("logout@home.test", AccountSettingActivity.class);
         page.findViewById(R.id.tv_log_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
 
@@ -81,7 +68,7 @@ public class AccountSettingActivityTest {
 
     @Test
     public void deleteAccountRemovesItFromTheCloud() throws Exception {
-        AccountSettingActivity page = accountPage("delete@home.test");
+        AccountSettingActivity page = ScreenTests.signedInOn("delete@home.test", AccountSettingActivity.class);
         page.findViewById(R.id.rl_delete_account).performClick();
         DeleteAccountPwdActivity pwd = open(nextStarted(page), DeleteAccountPwdActivity.class);
         ((EditText) pwd.findViewById(R.id.text_input_edit_text_password)).setText("Secret123");

@@ -48,21 +48,13 @@ public class LoginActivityTest {
     /** A one-time code login (the phone path of the sign-in page): the code the cloud sent signs in and opens Home. */
     @Test
     public void oneTimeCodeLoginOpensHome() throws Exception {
-        ScreenTests.signedOut();
-        com.ai.addx.model.request.RegisterEntry phone = new com.ai.addx.model.request.RegisterEntry();
-        phone.phone = "15550001111";
-        phone.setPassword("secret-1");
-        com.ai.addxnet.ApiClient.getInstance().register(phone).toBlocking().first();
-        com.ai.addxnet.ApiClient.getInstance().setmToken("");
+        existingAccount("15550001111", "secret-1");
         LoginActivity login = loginScreen();
         ((CommonEditText) login.findViewById(R.id.text_login_account)).setText("15550001111");
         com.ai.guard.taltelor.viewmodel.AccountViewModel model =
                 com.belvovia.common.utils.ViewModelUtils.get(com.ai.guard.taltelor.viewmodel.AccountViewModel.class, login);
         model.getLoginCode("15550001111", login);
-        Intent codeStep = nextStarted(login);
-        assertEquals(VerificationCodeActivity.class.getName(), codeStep.getComponent().getClassName());
-        VerificationCodeActivity verify = open(codeStep, VerificationCodeActivity.class);
-        ScreenTests.typeCode(verify.findViewById(R.id.et_verification_code), com.ai.guard.taltelor.TestMyApp.api.codeSentTo("15550001111"));
+        VerificationCodeActivity verify = ScreenTests.enterCode(nextStarted(login), "15550001111");
 
         assertEquals(HomeActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
         assertTrue(AccountManager.getInstance().isLogin());

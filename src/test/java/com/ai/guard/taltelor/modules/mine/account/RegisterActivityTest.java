@@ -3,16 +3,13 @@ package com.ai.guard.taltelor.modules.mine.account;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.ai.addxbase.AccountManager;
 import com.ai.guard.taltelor.R;
-import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.GuideRegisterActivity;
 import com.base.resmodule.view.CommonEditText;
 
@@ -40,19 +37,8 @@ public class RegisterActivityTest {
         notice.dismiss();
         register.findViewById(R.id.tv_continue).performClick();
 
-        Intent codeStep = nextStarted(register);
-        assertEquals(VerificationCodeActivity.class.getName(), codeStep.getComponent().getClassName());
-        String code = TestMyApp.api.codeSentTo("new@home.test");
-        assertNotNull("no code was sent", code);
-        VerificationCodeActivity verify = open(codeStep, VerificationCodeActivity.class);
-        ScreenTests.typeCode(verify.findViewById(R.id.et_verification_code), code);
-
-        Intent pwdStep = nextStarted(verify);
-        assertEquals(PwdSettingActivity.class.getName(), pwdStep.getComponent().getClassName());
-        PwdSettingActivity pwd = open(pwdStep, PwdSettingActivity.class);
-        ((CommonEditText) pwd.findViewById(R.id.text_input_edit_text_password)).setText("Secret123");
-        ((CommonEditText) pwd.findViewById(R.id.text_input_edit_text_password_confirm)).setText("Secret123");
-        pwd.findViewById(R.id.tv_continue).performClick();
+        VerificationCodeActivity verify = ScreenTests.enterCode(nextStarted(register), "new@home.test");
+        PwdSettingActivity pwd = ScreenTests.setPassword(nextStarted(verify), "Secret123");
 
         Intent nameStep = nextStarted(pwd);
         assertEquals(RegisterSetNickNameActivity.class.getName(), nameStep.getComponent().getClassName());

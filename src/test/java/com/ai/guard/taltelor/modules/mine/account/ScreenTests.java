@@ -34,11 +34,15 @@ public final class ScreenTests {
         ShadowLooper.idleMainLooper();
     }
 
-    /** An account that exists on the cloud (registered elsewhere), the app still signed out. */
-    public static void existingAccount(String email, String password) {
+    /** An account (an email, or a phone number) that exists on the cloud (registered elsewhere), the app still signed out. */
+    public static void existingAccount(String account, String password) {
         signedOut();
         RegisterEntry entry = new RegisterEntry();
-        entry.setEmail(email);
+        if (account.contains("@")) {
+            entry.setEmail(account);
+        } else {
+            entry.phone = account;
+        }
         entry.setPassword(password);
         ApiClient.getInstance().register(entry).toBlocking().first();
         ApiClient.getInstance().setmToken("");
@@ -53,6 +57,77 @@ public final class ScreenTests {
         com.ai.addx.model.response.LoginResponse login = ApiClient.getInstance().login(entry).toBlocking().first();
         com.ai.addxbase.LoginHelper.onLoginSuccessSetInfo(RuntimeEnvironment.getApplication(), email, login.getData());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Signed in as a new account (as signedIn), then the page opened as the app opens it. */
+    public static <T extends Activity> T signedInOn(String email, Class<T> page) {
+        signedIn(email);
+        return Robolectric.buildActivity(page).setup().get();
+    }
+
+    /** A password login of the email on the cloud, as another phone makes it; returns the cloud's result code. */
+    public static int login(String email, String password) {
+        com.ai.addx.model.request.AccountEntry entry = new com.ai.addx.model.request.AccountEntry();
+        entry.setEmail(email);
+        entry.setPassword(password);
+        return ApiClient.getInstance().login(entry).toBlocking().first().getResult();
+    }
+
+    /** The code step (VerificationCodeActivity) that the intent opens, with the code the cloud sent to the account typed in. */
+    public static VerificationCodeActivity enterCode(Intent codeStep, String account) {
+        org.junit.Assert.assertEquals(VerificationCodeActivity.class.getName(), codeStep.getComponent().getClassName());
+        String code = TestMyApp.api.codeSentTo(account);
+        org.junit.Assert.assertNotNull("no code was sent", code);
+        VerificationCodeActivity verify = open(codeStep, VerificationCodeActivity.class);
+        typeCode(verify.findViewById(com.ai.guard.taltelor.R.id.et_verification_code), code);
+        return verify;
+    }
+
+    /** The password step (PwdSettingActivity) that the intent opens, the password typed twice and continued. */
+    public static PwdSettingActivity setPassword(Intent pwdStep, String password) {
+        org.junit.Assert.assertEquals(PwdSettingActivity.class.getName(), pwdStep.getComponent().getClassName());
+        PwdSettingActivity pwd = open(pwdStep, PwdSettingActivity.class);
+        type(pwd.findViewById(com.ai.guard.taltelor.R.id.text_input_edit_text_password), password);
+        type(pwd.findViewById(com.ai.guard.taltelor.R.id.text_input_edit_text_password_confirm), password);
+        pwd.findViewById(com.ai.guard.taltelor.R.id.tv_continue).performClick();
+        return pwd;
+    }
+
+    /** Home, opened as the app opens it. */
+    public static com.ai.guard.taltelor.modules.HomeActivity home() {
+        return Robolectric.buildActivity(com.ai.guard.taltelor.modules.HomeActivity.class).setup().get();
+    }
+
+    /** Home's camera tab. */
+    public static com.ai.guard.taltelor.modules.home.CameraFragment cameras(com.ai.guard.taltelor.modules.HomeActivity home) {
+        return (com.ai.guard.taltelor.modules.home.CameraFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(com.ai.guard.taltelor.modules.home.CameraFragment.class.getName());
+    }
+
+    /** Home's camera grid. */
+    public static androidx.recyclerview.widget.RecyclerView grid(com.ai.guard.taltelor.modules.HomeActivity home) {
+        return home.findViewById(com.ai.guard.taltelor.R.id.recycle_view_device).findViewById(com.ai.guard.taltelor.R.id.pull_to_refresh_recycle_view);
+    }
+
+    /** The serial numbers that Home's camera grid holds, in order. */
+    public static java.util.List<String> gridSerials(com.ai.guard.taltelor.modules.HomeActivity home) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (Object item : ((com.ai.guard.taltelor.modules.home.DeviceAdapter) grid(home).getAdapter()).getData()) {
+            shown.add(((com.ai.addx.model.DeviceBean) ((com.ai.addx.model.TypedItem) item).getData()).serialNumber);
+        }
+        return shown;
+    }
+
+    /** Home's bottom tab with this label (its text view, which takes the tap), or null. */
+    public static android.view.View tab(com.ai.guard.taltelor.modules.HomeActivity home, String label) {
+        android.view.ViewGroup tabs = home.findViewById(com.ai.addx.themeMain.R.id.bottom_container);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView text = tabs.getChildAt(i).findViewById(com.ai.addx.themeMain.R.id.mian_text);
+            if (text != null && label.contentEquals(text.getText())) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** What the cloud stand-in answers the signed-in app for a path (its "data", as JSON text), asked as the app asks. */

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonParser;
 
@@ -17,13 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import kotlin.Unit;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The account page's coverage slot asks the engagement service which touchpoint to show, embeds its banner and reports the impression. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +39,7 @@ public class ShowCoverageEntryTest {
 
     @Test
     public void campaignBannerIsEmbeddedAndImpressionReported() throws Exception {
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(TestMyApp.api.baseUrl() + "account/register")
-                .post(RequestBody.create("{\"email\":\"tp@example.com\",\"password\":\"Secret123\"}", MediaType.get("application/json")))
-                .build()).execute().body().string();
-        ApiClient.getInstance().setmToken(JsonParser.parseString(answer).getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString());
+        ScreenTests.signedIn("tp@example.com");
         TestMyApp.api.addTouchpoint(JsonParser.parseString("{\"id\":\"tp-7\",\"slotName\":\"vh_user_coverage_entry\",\"type\":\"PROACTIVE\","
                 + "\"content\":{\"blocks\":[{\"blockType\":\"inlineBanner\",\"payload\":{\"text\":\"Protect every camera\",\"ctaLabel\":\"Go\",\"bgColor\":\"#1E3A5F\",\"textColor\":\"#FFFFFF\",\"ctaBgColor\":\"#FFC107\",\"ctaTextColor\":\"#000000\"}}]}}")
                 .getAsJsonObject());
@@ -59,10 +49,7 @@ public class ShowCoverageEntryTest {
         activity.setContentView(container);
         ShowCoverageEntry.INSTANCE.invoke(container, (width, height) -> Unit.INSTANCE);
 
-        for (int i = 0; i < 200 && !TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ScreenTests.waitFor(() -> TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"));
         assertEquals(1, container.getChildCount());
         assertTrue(shows(container, "Protect every camera"));
         assertTrue(TestMyApp.api.touchpointEvents().toString(), TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"));

@@ -12,7 +12,6 @@ import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
@@ -23,8 +22,7 @@ public class LanguageSettingActivityTest {
 
     @Test
     public void pickedLanguageIsSavedAndSentToTheCloud() throws Exception {
-        ScreenTests.signedIn("lang@home.test");
-        LanguageSettingActivity page = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
+        LanguageSettingActivity page = ScreenTests.signedInOn("lang@home.test", LanguageSettingActivity.class);
         RecyclerView rows = page.findViewById(R.id.rv_languages);
         LanguageAdapter adapter = (LanguageAdapter) rows.getAdapter();
         int german = -1;

@@ -1,0 +1,149 @@
+package com.ai.addxvideo.addxvideoplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.addxbase.DirManager;
+import com.ai.addxvideo.R;
+import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.HomeActivity;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Issue 8: a camera watched live from Home with its controls; what each control sends reaches the (stand-in) camera. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewControlsTest {
+
+    /** The camera of this test (each test its own: the players outlive a test's application). */
+    static String sn;
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static JsonObject camera() {
+        return TestMyApp.api.camera(sn);
+    }
+
+    /** Home with the account's camera (siren, light, pan-tilt, two resolutions in its model) playing in its live view. */
+    static LiveAddxVideoView playing(String account, String serialNumber) throws InterruptedException {
+        sn = serialNumber;
+        FcmMessageReceiverTest.logIn(account);
+        TestMyApp.api.addBoundDevice(account, sn, "Porch");
+        TestMyApp.api.reportDevice(account, sn, JsonParser.parseString(
+                "{deviceSupport: {deviceSupportAlarm: true, deviceSupportResolution: ['1280x720', '1920x1080']},"
+                + " deviceModel: {whiteLight: true, isCanRotate: true}}").getAsJsonObject());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LiveAddxVideoView[] live = new LiveAddxVideoView[1];
+        waitFor(() -> (live[0] = LiveAddxVideoViewTest.find(home.getWindow().getDecorView())) != null);
+        live[0].findViewById(R.id.start).performClick();
+        waitFor(live[0]::isPlaying);
+        return live[0];
+    }
+
+    /** The row at position of the popup shown last (its grid laid out as on screen). */
+    static void clickPopupRow(int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = popup.getContentView().findViewById(R.id.recycle_view_menu);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 600, 1200);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void liveViewPlaysTheCameraAndItsControlsReachIt() throws Exception {
+        LiveAddxVideoView live = playing("controls@home.test", "SN-CTRL-1");
+        assertTrue(camera().get("streaming").getAsBoolean());
+
+        live.findViewById(R.id.more).performClick(); // menu rows: preset, siren, light, settings
+        clickPopupRow(2);
+        waitFor(() -> camera().get("whiteLight").getAsBoolean() && live.getWhiteLightOn());
+        clickPopupRow(1);
+        waitFor(() -> camera().get("sirenCount").getAsInt() == 1);
+
+        RockerControlManager.getInstance().onPositionChange(0f, -1f, sn, live); // rocker right: pan one step
+        waitFor(() -> camera().get("pan").getAsDouble() == 5.0);
+        RockerControlManager.getInstance().onRotateToProLocation(live.getContext(), live.getDataSourceBean(), "30.0,10.0");
+        waitFor(() -> camera().get("pan").getAsDouble() == 30.0 && camera().get("tilt").getAsDouble() == 10.0);
+        // a new preset: the camera answers its coordinate, the app keeps it (with a picture) in the cloud's list
+        live.getAddxPlayer().addPreLocationPoint("Gate", Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888), null);
+        waitFor(() -> {
+            RockerControlManager.getInstance().onLoadPreLocationData(sn, live.getAddxPlayer());
+            return !RockerControlManager.getInstance().getProLocationData(sn).isEmpty();
+        });
+        assertEquals("Gate", RockerControlManager.getInstance().getProLocationData(sn).get(0).rotationPointName);
+        assertEquals("30.0,10.0", RockerControlManager.getInstance().getProLocationData(sn).get(0).coordinate);
+
+        live.findViewById(R.id.fullscreen).performClick();
+        assertTrue(live.isFullScreen());
+        live.findViewById(R.id.tv_ratio).performClick();
+        PopupWindow ratios = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) ratios.getContentView().findViewById(R.id.rg_live_ratio)).getChildAt(0).findViewById(R.id.btn_ratio).performClick();
+        TextView shown = live.findViewById(R.id.tv_ratio);
+        waitFor(() -> camera().get("width").getAsInt() == 1280 && live.getContext().getString(R.string.ratio_720p).equals(shown.getText().toString()));
+
+        live.findViewById(R.id.iv_record).performClick();
+        live.findViewById(R.id.iv_record).performClick();
+        File[] videos = new File(DirManager.getInstance().getRecordVideoPath()).listFiles();
+        assertEquals(1, videos.length);
+        // the camera's frames at the resolution chosen, raw I420
+        assertEquals(1280 * 720 * 3 / 2, videos[0].length());
+
+        File images = new File(DirManager.getInstance().getImagePath());
+        int shots = images.exists() ? images.list().length : 0;
+        live.findViewById(R.id.iv_screen_shot).performClick();
+        waitFor(() -> images.exists() && images.list().length == shots + 1);
+
+        live.findViewById(R.id.iv_broke_voice).performClick();
+        clickPopupRow(2);
+        waitFor(() -> "MONSTROUS_VOICE".equals(camera().get("voiceEffect").getAsString()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View mic = live.findViewById(R.id.iv_mic);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor(() -> camera().get("speaking").getAsBoolean());
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> !camera().get("speaking").getAsBoolean());
+    }
+
+    /** A turn past the camera's limit: the camera stays and the app says the limit is reached. */
+    @Test
+    public void panTiltAtItsLimitShowsLimitReached() throws Exception {
+        LiveAddxVideoView live = playing("limit@home.test", "SN-CTRL-2");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the app shows the limit at most once in 2 s of uptime
+        for (int i = 0; i < 10; i++) {
+            RockerControlManager.getInstance().onPositionChange(-1f, 0f, sn, live); // rocker up: tilt
+        }
+        String limit = live.getContext().getString(R.string.limit_reached);
+        waitFor(() -> limit.equals(ScreenTests.latestToast()));
+        assertEquals(45.0, camera().get("tilt").getAsDouble(), 0);
+    }
+}

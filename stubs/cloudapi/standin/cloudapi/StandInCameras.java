@@ -1,0 +1,201 @@
+// Stand-in for the cameras themselves (their end of a live session: stream, pan-tilt, presets, talk, light, siren), which can't be had here.
+package standin.cloudapi;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The cameras behind the cloud stand-in. A live session's ticket (/device/getWebrtcTicket) names
+ * this server as the camera's signal server, with an access token for that one camera; the app's
+ * player then sends each command to /standin/camera/SN/command with that token, and the camera
+ * answers from its state and what it is sent. The host reads a camera's state with camera(sn).
+ * A camera told to stay silent (silence) answers nothing, as one whose link never comes up.
+ *
+ * State: streaming, resolution, width, height, color (the solid picture it sends), pan, tilt
+ * (degrees), presets (name -> "pan,tilt"), speaking, voiceEffect, whiteLight, sirenCount, tracking.
+ */
+public class StandInCameras {
+
+    static final int ERROR = -1;
+    static final int LIMIT_REACHED = 1000;           // a turn the camera can't make: it is at its limit (the app reads 1000..1007)
+    static final String BEST_RESOLUTION = "1920x1080"; // what a camera sends for "auto"
+    static final double PAN_LIMIT = 175;             // degrees either side of the centre
+    static final double TILT_LIMIT = 45;
+    static final double DEGREES_PER_STEP = 5;        // one full-speed rocker step
+
+    private final Map<String, JsonObject> states = new LinkedHashMap<>(); // serial number -> state
+    private final Map<String, String> tokens = new LinkedHashMap<>();     // access token -> serial number
+    private final Set<String> silent = new HashSet<>();
+
+    /** What a camera holds now (a copy), or null before its first ticket. */
+    public synchronized JsonObject camera(String serialNumber) {
+        JsonObject state = states.get(serialNumber);
+        return state == null ? null : state.deepCopy();
+    }
+
+    /** The camera answers nothing from now on (its link doesn't come up). */
+    public synchronized void silence(String serialNumber) {
+        silent.add(serialNumber);
+    }
+
+    /** The ticket data of a live session with camera sn, reached at signalServer. */
+    synchronized JsonObject ticket(String serialNumber, String signalServer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, serialNumber);
+        state(serialNumber);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", UUID.randomUUID().toString());
+        data.addProperty("groupId", serialNumber);
+        data.addProperty("role", "viewer");
+        data.addProperty("traceId", UUID.randomUUID().toString());
+        data.addProperty("signalServer", signalServer);
+        data.addProperty("websocketPath", "/standin/camera");
+        data.addProperty("accessToken", token);
+        data.addProperty("expirationTime", System.currentTimeMillis() / 1000 + 3600);
+        return data;
+    }
+
+    private JsonObject state(String serialNumber) {
+        return states.computeIfAbsent(serialNumber, sn -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("streaming", false);
+            s.addProperty("pan", 0.0);
+            s.addProperty("tilt", 0.0);
+            s.add("presets", new JsonObject());
+            s.addProperty("speaking", false);
+            s.addProperty("voiceEffect", "NO_CHANGE_VOICE");
+            s.addProperty("whiteLight", false);
+            s.addProperty("sirenCount", 0);
+            s.addProperty("tracking", false);
+            // each camera sends a picture of its own colour, from its serial number
+            s.addProperty("color", 0xFF000000 | (sn.hashCode() & 0xFFFFFF));
+            return s;
+        });
+    }
+
+    /** The camera's answer ({"result", "msg", "data"}) to a command; null when it answers nothing. */
+    synchronized JsonObject command(String serialNumber, JsonObject body) {
+        String token = body.has("accessToken") ? body.get("accessToken").getAsString() : null;
+        if (silent.contains(serialNumber)) {
+            return null;
+        }
+        if (token == null || !serialNumber.equals(tokens.get(token))) {
+            return answer(ERROR, "not this camera's session", null);
+        }
+        JsonObject s = state(serialNumber);
+        String cmd = body.has("cmd") ? body.get("cmd").getAsString() : "";
+        JsonObject data = new JsonObject();
+        switch (cmd) {
+            case "startLive":
+                s.addProperty("streaming", true);
+                return picture(s, body);
+            case "stopLive":
+                s.addProperty("streaming", false);
+                return answer(0, "ok", null);
+            case "keepalive":
+                return answer(0, "ok", null);
+            default:
+                break;
+        }
+        if (!s.get("streaming").getAsBoolean()) {
+            return answer(ERROR, "no live session", null);
+        }
+        switch (cmd) {
+            case "setResolution":
+                return picture(s, body);
+            case "ptz": { // rocker speeds -1..1 turn the camera one step, up to its limits
+                double pan = turn(s.get("pan").getAsDouble(), number(body, "x"), PAN_LIMIT);
+                double tilt = turn(s.get("tilt").getAsDouble(), number(body, "y"), TILT_LIMIT);
+                boolean stuck = (number(body, "x") != 0 && pan == s.get("pan").getAsDouble())
+                        || (number(body, "y") != 0 && tilt == s.get("tilt").getAsDouble());
+                s.addProperty("pan", pan);
+                s.addProperty("tilt", tilt);
+                data = position(s);
+                data.addProperty("value", stuck ? LIMIT_REACHED : 0);
+                return answer(0, "ok", data);
+            }
+            case "addPreset": { // the position now, kept under the name
+                String coordinate = s.get("pan").getAsDouble() + "," + s.get("tilt").getAsDouble();
+                s.getAsJsonObject("presets").addProperty(body.get("name").getAsString(), coordinate);
+                data.addProperty("coordinate", coordinate);
+                return answer(0, "ok", data);
+            }
+            case "setPreset": { // turn to a preset's coordinate
+                String[] parts = body.has("coordinate") ? body.get("coordinate").getAsString().split(",") : new String[0];
+                try {
+                    s.addProperty("pan", Math.max(-PAN_LIMIT, Math.min(PAN_LIMIT, Double.parseDouble(parts[0]))));
+                    s.addProperty("tilt", Math.max(-TILT_LIMIT, Math.min(TILT_LIMIT, Double.parseDouble(parts[1]))));
+                } catch (RuntimeException e) {
+                    return answer(ERROR, "no such position", null);
+                }
+                return answer(0, "ok", position(s));
+            }
+            case "getPreset":
+                return answer(0, "ok", s.getAsJsonObject("presets").deepCopy());
+            case "speak":
+            case "whiteLight":
+            case "tracking": {
+                String field = cmd.equals("speak") ? "speaking" : cmd;
+                s.addProperty(field, body.get("enable").getAsBoolean());
+                data.add(field, s.get(field));
+                return answer(0, "ok", data);
+            }
+            case "voice":
+                s.add("voiceEffect", body.get("effect"));
+                data.add("voiceEffect", s.get("voiceEffect"));
+                return answer(0, "ok", data);
+            case "alarm":
+                s.addProperty("sirenCount", s.get("sirenCount").getAsInt() + 1);
+                data.add("sirenCount", s.get("sirenCount"));
+                return answer(0, "ok", data);
+            default:
+                return answer(ERROR, "unknown command " + cmd, null);
+        }
+    }
+
+    /** The stream at the asked resolution ("WxH", or the camera's best for auto): its size and colour. */
+    private static JsonObject picture(JsonObject s, JsonObject body) {
+        String asked = body.has("resolution") ? body.get("resolution").getAsString() : "auto";
+        String size = asked.matches("\\d+x\\d+") ? asked : BEST_RESOLUTION;
+        s.addProperty("resolution", asked);
+        s.addProperty("width", Integer.parseInt(size.split("x")[0]));
+        s.addProperty("height", Integer.parseInt(size.split("x")[1]));
+        JsonObject data = new JsonObject();
+        for (String field : new String[]{"resolution", "width", "height", "color"}) {
+            data.add(field, s.get(field));
+        }
+        return answer(0, "ok", data);
+    }
+
+    private static double turn(double at, double speed, double limit) {
+        return Math.max(-limit, Math.min(limit, at + Math.max(-1, Math.min(1, speed)) * DEGREES_PER_STEP));
+    }
+
+    private static double number(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    private static JsonObject position(JsonObject s) {
+        JsonObject data = new JsonObject();
+        data.add("pan", s.get("pan"));
+        data.add("tilt", s.get("tilt"));
+        return data;
+    }
+
+    private static JsonObject answer(int result, String msg, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", result);
+        answer.addProperty("msg", msg);
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return answer;
+    }
+}
