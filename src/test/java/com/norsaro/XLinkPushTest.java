@@ -1,5 +1,6 @@
 package com.norsaro;
 
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -20,45 +21,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /** Issue 12: the messaging client (XLinkClient) logs in to the messaging server with the cloud's ticket; pushes reach the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class XLinkPushTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void signedInAppLogsInToMessagingAndHomeFollowsStatusPush() throws Exception {
         TestMyApp.api.setFeature("live_with_kiss_v2", JsonParser.parseString("{\"defaultValue\": true}").getAsJsonObject());
         MyApp.getMyAppInstance().initABTest();
-        await(() -> {
+        waitFor(() -> {
             ABTest.getInstance().getAbTestResults().remove("live_with_kiss_v2");
             return ABTest.getInstance().isOn("live_with_kiss_v2");
         });
         FcmMessageReceiverTest.logIn("push@home.test");
-        await(() -> XLinkSignalConnection.getInstance().isReadyForLiveSignal());
+        waitFor(() -> XLinkSignalConnection.getInstance().isReadyForLiveSignal());
         assertEquals(XLinkStatus.LoggedIn, XLinkSignalConnection.getInstance().getCurrentSignalStatus());
 
         // the home page shows the camera online; it goes offline: the push gateway's status change refreshes the page
         TestMyApp.api.addBoundDevice("push@home.test", "SN-PUSH-1", "Porch");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> online(home.getWindow().getDecorView()) != null);
+        waitFor(() -> online(home.getWindow().getDecorView()) != null);
         assertEquals(Integer.valueOf(1), online(home.getWindow().getDecorView()));
         TestMyApp.api.reportDevice("push@home.test", "SN-PUSH-1", JsonParser.parseString("{\"online\": 0}").getAsJsonObject());
-        await(() -> Integer.valueOf(0).equals(online(home.getWindow().getDecorView())));
+        waitFor(() -> Integer.valueOf(0).equals(online(home.getWindow().getDecorView())));
         assertEquals(Integer.valueOf(0), online(home.getWindow().getDecorView()));
 
         // signing out shuts the messaging client down
         AccountManager.getInstance().clearInfo();
-        await(() -> XLinkSignalConnection.getInstance().getCurrentSignalStatus() != XLinkStatus.LoggedIn);
+        waitFor(() -> XLinkSignalConnection.getInstance().getCurrentSignalStatus() != XLinkStatus.LoggedIn);
         assertFalse(XLinkSignalConnection.getInstance().isReadyForLiveSignal());
     }
 

@@ -113,6 +113,14 @@ public class MediaPlayer implements VideoPlayer2 {
         }
     }
 
+    /** Tells the page's report listener a step of the live session (liveStart, liveSuccess, liveFail, liveStop). */
+    private void report(String topic) {
+        ReportListener listener = reportListener;
+        if (listener != null) {
+            mainHandler.post(() -> listener.onReport(topic, new ReportListener.Report()));
+        }
+    }
+
     private boolean playing() {
         return state == PlayerStateListener.MediaState.MEDIA_STATE_PLAYING && picture != null;
     }
@@ -123,6 +131,7 @@ public class MediaPlayer implements VideoPlayer2 {
             return;
         }
         updateState(PlayerStateListener.MediaState.MEDIA_STATE_OPENING, A4xCommonEntity.ErrorMessage.ERR_OK);
+        report("liveStart");
         WebRTCTicketInfo.getTicket(serialNumber).getWebRTCTicket((errCode, useCached, wsNeedReconnect, created) ->
                 startLiveWithTicket(errCode, useCached, true));
     }
@@ -147,12 +156,14 @@ public class MediaPlayer implements VideoPlayer2 {
                 return;
             }
             updateState(PlayerStateListener.MediaState.MEDIA_STATE_PLAYING, A4xCommonEntity.ErrorMessage.ERR_OK);
+            report("liveSuccess");
             showPicture(data);
         });
     }
 
     private void fail(A4xCommonEntity.ErrorMessage error) {
         picture = null;
+        report("liveFail");
         updateState(PlayerStateListener.MediaState.MEDIA_STATE_FAILED, error);
     }
 
@@ -162,6 +173,7 @@ public class MediaPlayer implements VideoPlayer2 {
         }
         if (picture != null) {
             send("stopLive", new JSONObject(), null);
+            report("liveStop");
         }
         picture = null;
         updateState(PlayerStateListener.MediaState.MEDIA_STATE_CLOSING, A4xCommonEntity.ErrorMessage.ERR_OK);

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.a4x.localserver.A4xLocalHttpServer;
+import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.DeviceBean;
-import com.ai.addx.model.request.AccountEntry;
-import com.ai.addx.model.request.RegisterEntry;
 import com.ai.addxbase.Callback2;
 import com.ai.addxbase.frp.DeviceSessionBridge;
-import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.ai.settingcore.DeviceManageCore;
 import com.google.gson.JsonParser;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,19 +36,10 @@ public class DeviceSessionManagerTest {
     /** Privacy consent given (the sessions start), signed in with one camera of the given model, device list loaded. */
     private static void signInWithCamera(String email, String serialNumber, boolean canStandby) throws Exception {
         ((MyApp) RuntimeEnvironment.getApplication()).initAfterPrivacyConsent();
-        ApiClient client = ApiClient.getInstance();
-        client.updateAPiHost(TestMyApp.api.baseUrl());
-        RegisterEntry register = new RegisterEntry();
-        register.setEmail(email);
-        register.setPassword("secret-1");
-        client.register(register).toBlocking().first();
+        ExchangeActivityTest.signIn(email);
         TestMyApp.api.addBoundDevice(email, serialNumber, "Yard");
         TestMyApp.api.reportDevice(email, serialNumber, JsonParser.parseString(
                 "{\"deviceSupport\": {\"supportDdps\": 1}, \"deviceModel\": {\"canStandby\": " + canStandby + "}}").getAsJsonObject());
-        AccountEntry account = new AccountEntry();
-        account.setEmail(email);
-        account.setPassword("secret-1");
-        client.setmToken(client.login(account).toBlocking().first().getData().getToken().getToken());
         AtomicReference<Object> listed = new AtomicReference<>();
         DeviceManageCore.Companion.getInstance().queryDeviceList(new Callback2<List<DeviceBean>>() {
             @Override
@@ -63,10 +52,7 @@ public class DeviceSessionManagerTest {
                 listed.set(msg);
             }
         });
-        for (int i = 0; i < 100 && listed.get() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ScreenTests.waitFor(() -> listed.get() != null);
         assertTrue(String.valueOf(listed.get()), listed.get() instanceof List);
     }
 

@@ -1,6 +1,7 @@
 package com.ai.devicesharecore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +13,9 @@ import com.ai.deviceshareui.R;
 import com.ai.addxbase.Callback2;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import sharerequest.ShareRequestHelper;
 
-/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera. */
+/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera; a request answered elsewhere is refused with a note. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceShareCoreTest {
 
@@ -71,8 +74,8 @@ public class DeviceShareCoreTest {
         };
     }
 
-    @Test
-    public void guestGetsTheCameraOnceTheAdminApproves() throws Exception {
+    /** The admin's share id for a camera, asked for by a guest; then the admin's request dialog as the app shows it. Returns {admin token, guest token}. */
+    private String[] guestAsksForTheCamera() throws Exception {
         String adminToken = register("admin@example.com");
         String guestToken = register("guest@example.com");
         TestMyApp.api.addBoundDevice("admin@example.com", "SN-SHARE-1", "Porch");
@@ -96,9 +99,12 @@ public class DeviceShareCoreTest {
         AtomicReference<Object> asked = new AtomicReference<>();
         DeviceShareCore.getInstance().startShareDeviceByUser(shareId.get(), into(asked));
         assertEquals("success", await(asked));
-
-        // The admin's app is told of the request and shows it; the admin accepts.
         ApiClient.getInstance().setmToken(adminToken);
+        return new String[]{adminToken, guestToken};
+    }
+
+    /** The admin's app is told of the request and shows it. */
+    private static Dialog requestDialog() throws InterruptedException {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ShareRequestHelper.dealShareRequestWithUI(home, null);
         Dialog dialog = null;
@@ -106,6 +112,13 @@ public class DeviceShareCoreTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        return dialog;
+    }
+
+    @Test
+    public void guestGetsTheCameraOnceTheAdminApproves() throws Exception {
+        String guestToken = guestAsksForTheCamera()[1];
+        Dialog dialog = requestDialog();
         assertEquals("guest@example.com", ((TextView) dialog.findViewById(R.id.tv_user_email)).getText().toString());
         dialog.findViewById(R.id.btn_accept).performClick();
         String guestDevices = "";
@@ -115,5 +128,21 @@ public class DeviceShareCoreTest {
             guestDevices = post("device/listuserdevices", "{}", guestToken);
         }
         assertTrue(guestDevices, guestDevices.contains("SN-SHARE-1"));
+    }
+
+    @Test
+    public void requestAnsweredElsewhereShowsTheErrorAndStays() throws Exception {
+        String[] tokens = guestAsksForTheCamera();
+        Dialog dialog = requestDialog();
+        // the admin turns the request down on another phone
+        JsonObject request = JsonParser.parseString(post("device/recentapprovals", "{}", tokens[0])).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        request.addProperty("status", -1);
+        assertTrue(post("device/handleapproval", request.toString(), tokens[0]).contains("\"result\":0"));
+
+        dialog.findViewById(R.id.btn_accept).performClick();
+        assertTrue(ScreenTests.waitFor(() -> dialog.getContext().getString(R.string.other_error_with_code).equals(ScreenTests.latestToast())));
+        assertTrue("the dialog stays for another try", dialog.isShowing());
+        assertFalse(post("device/listuserdevices", "{}", tokens[1]).contains("SN-SHARE-1"));
     }
 }

@@ -555,7 +555,7 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
 
                 else -> {}
             }
-            // Re-applied only when moved: each layout pass calls back here, so an unchanged re-layout looped forever.
+            // Re-applied only when moved: setting the params lays the view out again, and each layout pass calls back here.
             if (before != (params.leftMargin to params.topMargin)) arrow?.layoutParams = params
         }
     }

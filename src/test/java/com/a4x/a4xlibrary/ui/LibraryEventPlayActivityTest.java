@@ -12,6 +12,7 @@ import com.a4x.a4xlibrary.LibraryApiClient;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.FilterEntry;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +36,8 @@ public class LibraryEventPlayActivityTest {
         player.findViewById(R.id.tv_mark).performClick();
         FilterEntry which = new FilterEntry();
         which.videoEventKey = "event-1";
-        int marked = 0;
-        for (int i = 0; i < 100 && marked == 0; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            marked = LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
-                    .getData().getList().get(0).getMarked();
-        }
-        assertEquals(1, marked);
+        assertTrue(ScreenTests.waitFor(() -> LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
+                .getData().getList().get(0).getMarked() == 1));
     }
 
     /** A cross-camera event: removing the back yard's clip leaves the event with the front door's clip; the removed one is an event of its own. */
@@ -55,13 +50,8 @@ public class LibraryEventPlayActivityTest {
         new EventPlayClickListener(0, player, clips.get(1)).onClick(null);     // "remove clip" confirmed
         FilterEntry which = new FilterEntry();
         which.videoEventKey = "event-1";
-        int left = 2;
-        for (int i = 0; i < 100 && left == 2; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-            left = LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first().getData().getList().size();
-        }
-        assertEquals(1, left);
+        assertTrue(ScreenTests.waitFor(() -> LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
+                .getData().getList().size() == 1));
         assertEquals("trace-1", LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
                 .getData().getList().get(0).getTraceId());
         which.videoEventKey = "split-trace-2";

@@ -1,6 +1,7 @@
 package com.a4x.a4xlibrary.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.Callback2;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The Library tab lists the day's recorded events that the cloud holds for the account. */
+/** The Library tab lists the day's recorded events that the cloud holds for the account; only the owner's events can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFragmentTest {
 
@@ -72,6 +74,20 @@ public class LibraryFragmentTest {
         assertEquals(0, rows(reopened, 0).size());
     }
 
+    @Test
+    public void aGuestCannotDeleteTheOwnersEvent() throws Exception {
+        int owner = ExchangeActivityTest.signIn("owner@example.com").getId();
+        LibraryFragment fragment = openWithOneEvent("guest@example.com", null, owner);
+        logIn(ApiClient.getInstance().getmToken());
+        rows(fragment, 1).get(0).setSelect(true);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        fragment.deleteLibraryVideo();
+
+        ShadowLooper.idleMainLooper();
+        assertSame("no delete is offered", before, ShadowDialog.getLatestDialog());
+        assertEquals(fragment.getString(R.string.toast_del_one_is_guest), ScreenTests.latestToast());
+    }
+
     /** Logs the app in with the user's token (the account that owns what the app deletes). */
     public static void logIn(String token) throws InterruptedException {
         List<Object> done = new ArrayList<>();
@@ -97,9 +113,16 @@ public class LibraryFragmentTest {
         return openWithOneEvent(email, null);
     }
 
-    /** One event of camera SN0001; with otherCamera, SN0002 of that name recorded it too (a cross-camera event). */
     static LibraryFragment openWithOneEvent(String email, String otherCamera) {
+        return openWithOneEvent(email, otherCamera, null);
+    }
+
+    /** One event of camera SN0001 (the user's own, or shared by admin owner); with otherCamera, SN0002 of that name recorded it too (a cross-camera event). */
+    static LibraryFragment openWithOneEvent(String email, String otherCamera, Integer owner) {
         int userId = ExchangeActivityTest.signIn(email).getId();
+        if (owner != null) {
+            userId = owner;
+        }
         JsonObject event = new JsonObject();
         event.addProperty("videoEventKey", "event-1");
         event.addProperty("traceIds", "trace-1");

@@ -3,6 +3,7 @@ package com.ai.guard.taltelor.modules.home.addDevice;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Manage homes: a location created from the manager is stored on the cloud and listed when the manager comes back. */
+/** Manage homes: a location created from the manager is stored on the cloud and listed when the manager comes back; a name in use is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManagerActivityTest {
 
@@ -34,16 +35,33 @@ public class LocationManagerActivityTest {
         return false;
     }
 
+    /** A new location named name, saved from the manager's create link; its page. */
+    private static LocationActivity create(LocationManagerActivity manager, String name) throws InterruptedException {
+        manager.findViewById(R.id.tv_create_new_location).performClick();
+        LocationActivity location = open(nextStarted(manager), LocationActivity.class);
+        ((EditText) location.findViewById(R.id.et_location_name)).setText(name);
+        location.findViewById(R.id.tv_save_location).performClick();
+        return location;
+    }
+
     @Test
     public void createdLocationIsListed() throws Exception {
         LocationManagerActivity manager = ScreenTests.signedInOn("homes@home.test", LocationManagerActivity.class);
-        manager.findViewById(R.id.tv_create_new_location).performClick();
-        LocationActivity location = open(nextStarted(manager), LocationActivity.class);
-        ((EditText) location.findViewById(R.id.et_location_name)).setText("Cabin");
-        location.findViewById(R.id.tv_save_location).performClick();
+        LocationActivity location = create(manager, "Cabin");
         assertTrue(waitFor(location::isFinishing));
 
         LocationManagerActivity again = Robolectric.buildActivity(LocationManagerActivity.class).setup().get();
         assertTrue(waitFor(() -> lists(again, "Cabin")));
+    }
+
+    @Test
+    public void nameInUseIsToldAndThePageStays() throws Exception {
+        LocationManagerActivity manager = ScreenTests.signedInOn("twice@home.test", LocationManagerActivity.class);
+        LocationActivity first = create(manager, "Cabin");
+        assertTrue(waitFor(first::isFinishing));
+
+        LocationActivity second = create(manager, "Cabin");
+        assertTrue(waitFor(() -> second.getString(com.ai.addxbase.R.string.location_name_exist).equals(ScreenTests.latestToast())));
+        assertFalse(second.isFinishing());
     }
 }

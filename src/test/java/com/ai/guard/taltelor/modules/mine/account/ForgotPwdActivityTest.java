@@ -2,18 +2,14 @@ package com.ai.guard.taltelor.modules.mine.account;
 
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.login;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
-import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import com.ai.addxbase.helper.security.AccountSecurityHelperKt;
-import com.ai.guard.taltelor.R;
-import com.base.resmodule.view.CommonEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.cloudapi.CloudApiServer;
@@ -24,14 +20,7 @@ public class ForgotPwdActivityTest {
 
     @Test
     public void codeAndNewPasswordResetTheAccount() throws Exception {
-        ScreenTests.existingAccount("forgot@home.test", "secret-1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forgot_password).performClick();
-        ForgotPwdActivity forgot = open(nextStarted(login), ForgotPwdActivity.class);
-        ((CommonEditText) forgot.findViewById(R.id.text_input_edit_text_forgot_password_account)).setText("forgot@home.test");
-        forgot.findViewById(R.id.tv_continue).performClick();
-
-        VerificationCodeActivity verify = ScreenTests.enterCode(nextStarted(forgot), "forgot@home.test");
+        VerificationCodeActivity verify = ScreenTests.enterCode(ScreenTests.resetCodeStep("forgot@home.test"), "forgot@home.test");
         PwdSettingActivity pwd = ScreenTests.setPassword(nextStarted(verify), "NewSecret9");
 
         Intent back = nextStarted(pwd);

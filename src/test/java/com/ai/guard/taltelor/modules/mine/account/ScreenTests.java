@@ -93,6 +93,17 @@ public final class ScreenTests {
         return pwd;
     }
 
+    /** The code step of a password reset for an existing account (password secret-1), as the sign-in page's link opens it. */
+    public static Intent resetCodeStep(String account) throws InterruptedException {
+        existingAccount(account, "secret-1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(com.ai.guard.taltelor.R.id.tv_forgot_password).performClick();
+        ForgotPwdActivity forgot = open(nextStarted(login), ForgotPwdActivity.class);
+        type(forgot.findViewById(com.ai.guard.taltelor.R.id.text_input_edit_text_forgot_password_account), account);
+        forgot.findViewById(com.ai.guard.taltelor.R.id.tv_continue).performClick();
+        return nextStarted(forgot);
+    }
+
     /** Home, opened as the app opens it. */
     public static com.ai.guard.taltelor.modules.HomeActivity home() {
         return Robolectric.buildActivity(com.ai.guard.taltelor.modules.HomeActivity.class).setup().get();

@@ -1,0 +1,63 @@
+package com.ai.guard.taltelor.modules.mine.account;
+
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.login;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.TestMyApp;
+import com.base.resmodule.view.CommonEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Rules that sign-up and password reset rest on: a wrong emailed code stops the flow; a new password must meet the rules and match. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRulesTest {
+
+    /** The code step of a password reset for an existing account, as the sign-in page's link opens it. */
+    private static Intent resetCodeStep(String account) throws InterruptedException {
+        ScreenTests.existingAccount(account, "secret-1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        ForgotPwdActivity forgot = open(nextStarted(login), ForgotPwdActivity.class);
+        ((CommonEditText) forgot.findViewById(R.id.text_input_edit_text_forgot_password_account)).setText(account);
+        forgot.findViewById(R.id.tv_continue).performClick();
+        return nextStarted(forgot);
+    }
+
+    @Test
+    public void wrongCodeIsToldAndTheResetStops() throws Exception {
+        Intent codeStep = resetCodeStep("code@home.test");
+        VerificationCodeActivity verify = open(codeStep, VerificationCodeActivity.class);
+        String sent = TestMyApp.api.codeSentTo("code@home.test");
+        ScreenTests.typeCode(verify.findViewById(R.id.et_verification_code), sent.equals("000000") ? "111111" : "000000");
+
+        assertTrue(ScreenTests.waitFor(() -> verify.getString(R.string.error_vaild_code).equals(ScreenTests.latestToast())));
+        assertNull(shadowOf(verify).getNextStartedActivity());
+    }
+
+    @Test
+    public void weakOrMismatchedPasswordIsNotSent() throws Exception {
+        PwdSettingActivity pwd = ScreenTests.setPassword(nextStarted(ScreenTests.enterCode(resetCodeStep("pwd@home.test"), "pwd@home.test")), "weakpass");
+        ScreenTests.type(pwd.findViewById(R.id.text_input_edit_text_password), "NewSecret9");
+        ScreenTests.type(pwd.findViewById(R.id.text_input_edit_text_password_confirm), "NewSecret8");
+        pwd.findViewById(R.id.tv_continue).performClick();
+
+        for (int i = 0; i < 10; i++) {   // a second: a sent reset would have been answered by now
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(shadowOf(pwd).getNextStartedActivity());
+        assertEquals(0, login("pwd@home.test", "secret-1"));
+    }
+}
