@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -102,6 +103,31 @@ public class SDKPluginTest {
         for (Map<?, ?> c : sent) names.add(c.get("method"));
         assertTrue(names.toString(), names.contains("onSetupTextureId"));
         assertTrue(names.toString(), names.contains("onPlayerState"));
+    }
+
+    /** MagicPix (low light) switched on from Flutter on a playing camera: the render's AI step takes the frames and the app polls its state back to Flutter. */
+    @Test
+    public void magicPixOnALiveCameraReportsTheAiState() throws Exception {
+        FcmMessageReceiverTest.logIn("pix@example.com"); // the player's session too
+        TestMyApp.api.addBoundDevice("pix@example.com", "SN-PIX-1", "Yard");
+        FlutterEngine engine = FlutterBoost.instance().getEngine();
+        callSdk(engine, "DeviceManageCore", "queryDeviceList", "list-2", Collections.emptyList());
+        callbacks(engine, "list-2", "onSuccess");
+        callSdk(engine, "VideoCore", "addListener", "pix-1", Collections.singletonList("SN-PIX-1"));
+        callSdk(engine, "VideoCore", "setupSurface", "pix-1", Collections.singletonList("SN-PIX-1"));
+        callSdk(engine, "VideoCore", "startLive", "pix-1", Arrays.asList("SN-PIX-1", Collections.emptyMap()));
+        for (int i = 0; i < 200 && TestMyApp.api.camera("SN-PIX-1") == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(TestMyApp.api.camera("SN-PIX-1").get("streaming").getAsBoolean());
+
+        callSdk(engine, "VideoCore", "magicPixEnable", "pix-1", Arrays.asList("SN-PIX-1", true));
+        List<Map<?, ?>> sent = callbacks(engine, "pix-1", "onMagicPixProcessState");
+        Map<?, ?> state = sent.stream().filter(c -> "onMagicPixProcessState".equals(c.get("method"))).findFirst().orElse(null);
+        assertNotNull(state);
+        // the AI result (0: the native step, a stand-in here, has answered nothing yet) and the camera
+        assertEquals(Arrays.asList(0, "SN-PIX-1", "SN-PIX-1"), state.get("args"));
     }
 
     /** A Flutter library page deletes a recorded event by its trace id; a second delete finds nothing (code -1). */

@@ -17,6 +17,8 @@ import com.ai.addxbase.ActivityJumper
 import com.ai.addxbase.VideoSharePrefManager
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxvideo.R
+import com.ai.addxvideo.addxvideoplay.view.BaseRockerView
+import com.ai.addxvideo.addxvideoplay.view.RockerView
 import com.ai.guard.taltelor.notification.NotifyBean
 import com.facebook.drawee.view.SimpleDraweeView
 import com.player.ResultCallback
@@ -49,6 +51,21 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
 
     private val recoverRing = Runnable { refreshRingUI(false, false) }
 
+    /** The rocker's turns go to the camera (the full-screen RockerView; LiveRockerCallback reads it too). */
+    var mOnRockerPositionChangeListener: BaseRockerView.PositionChangeListener? = object : BaseRockerView.PositionChangeListener {
+        override fun onRockerPositionChange(x: Float, y: Float) {
+            val sn = dataSourceBean?.serialNumber ?: return
+            RockerControlManager.getInstance().onPositionChange(x, y, sn, this@LiveAddxVideoView)
+        }
+
+        override fun onRockerStartTouch(isAccessActive: Boolean) {
+            RockerControlManager.getInstance().onRockerStartTouch(this@LiveAddxVideoView)
+        }
+
+        override fun onRockerEndTouch() {
+        }
+    }
+
     override fun getNormalLayoutId(): Int =
         if (uiSplit) R.layout.layout_webrtc_player_split else R.layout.layout_webrtc_player_normal
 
@@ -68,6 +85,7 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
             mAddxVideoContentView.findViewById<View>(id)?.setOnClickListener(this)
         }
         mAddxVideoContentView.findViewById<View>(R.id.iv_mic)?.setOnTouchListener(VoiceTouchListener(this))
+        mAddxVideoContentView.findViewById<RockerView>(R.id.rocker)?.setOnPositionChangeListener(mOnRockerPositionChangeListener)
         refreshLightUI(whiteLight)
         refreshRingUI(false, ringing)
         refreshVideoViewLibraryStatusOnHeaderUI()

@@ -2,10 +2,12 @@ package com.ai.addxvideo.addxvideoplay;
 
 import com.ai.addxvideo.addxvideoplay.view.BaseRockerView;
 
+import app.theme.LiveVideoViewBase;
+
 /**
  * Forwards rocker touch events of the live view to its rocker position listener.
  */
-public final class LiveRockerCallback implements LiveVideoViewBase.Rocker.PositionListener {
+public final class LiveRockerCallback implements LiveVideoViewBase.PositionListener {
 
     final LiveAddxVideoView liveView;
 

@@ -89,8 +89,6 @@ public class LiveViewControlsTest {
         clickPopupRow(1);
         waitFor(() -> camera().get("sirenCount").getAsInt() == 1);
 
-        RockerControlManager.getInstance().onPositionChange(0f, -1f, sn, live); // rocker right: pan one step
-        waitFor(() -> camera().get("pan").getAsDouble() == 5.0);
         RockerControlManager.getInstance().onRotateToProLocation(live.getContext(), live.getDataSourceBean(), "30.0,10.0");
         waitFor(() -> camera().get("pan").getAsDouble() == 30.0 && camera().get("tilt").getAsDouble() == 10.0);
         // a new preset: the camera answers its coordinate, the app keeps it (with a picture) in the cloud's list
@@ -104,6 +102,14 @@ public class LiveViewControlsTest {
 
         live.findViewById(R.id.fullscreen).performClick();
         assertTrue(live.isFullScreen());
+        // the rocker's right arrow held: the view reports (1, 0); RockerControlManager sends the camera setPtz(-0, -1), a tilt step
+        View rocker = live.findViewById(R.id.rocker);
+        waitFor(() -> rocker.getWidth() > 0);
+        int x = rocker.getWidth() * 9 / 10, y = rocker.getHeight() / 2;
+        rocker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        waitFor(() -> camera().get("tilt").getAsDouble() == 5.0);
+        rocker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(30.0, camera().get("pan").getAsDouble(), 0);
         live.findViewById(R.id.tv_ratio).performClick();
         PopupWindow ratios = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) ratios.getContentView().findViewById(R.id.rg_live_ratio)).getChildAt(0).findViewById(R.id.btn_ratio).performClick();

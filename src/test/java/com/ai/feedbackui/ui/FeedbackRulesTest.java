@@ -6,34 +6,25 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.ai.addxbase.R;
 import com.ai.addxnet.ApiClient;
-import com.ai.feedbackui.FeedbackUI;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Rules the feedback job rests on: blank text can't be sent; a refused submit keeps the text to send again. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRulesTest {
 
-    private static FeedbackActivity openFeedback() {
-        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        FeedbackUI.getInstance().toFeedbackActivity(settings, "SN-FB-2", null, "settings");
-        return Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void blankFeedbackCannotBeSent() {
         ScreenTests.signedIn("blank@example.com");
-        FeedbackActivity page = openFeedback();
+        FeedbackActivity page = FeedbackActivityTest.openFeedback();
         EditText text = page.findViewById(R.id.et_feedback);
 
         text.setText(" \t ");
@@ -47,7 +38,7 @@ public class FeedbackRulesTest {
     @Test
     public void refusedSubmitKeepsTheTextToSendAgain() throws Exception {
         ScreenTests.signedIn("ended@example.com");
-        FeedbackActivity page = openFeedback();
+        FeedbackActivity page = FeedbackActivityTest.openFeedback();
         // the session ends on the cloud (signed out elsewhere): the feedback service refuses the user
         assertEquals(0, ScreenTests.cloud("account/logout", ApiClient.getInstance().getmToken(), "{}").get("result").getAsInt());
         ((EditText) page.findViewById(R.id.et_feedback)).setText("The night video is too dark");

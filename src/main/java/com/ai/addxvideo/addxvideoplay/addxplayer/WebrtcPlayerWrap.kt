@@ -128,7 +128,7 @@ class WebrtcPlayerWrap : LivePlayer {
         } else {
             videoViewRender?.setAIEnable(enable)
             if (videoViewRender?.getAIEnable() == true) {
-                fetchMagicPixStatus { surfaceRender?.getAiResult() ?: -1 }
+                fetchMagicPixStatus { videoViewRender?.aiResult ?: -1 }
             }
         }
     }

@@ -13,13 +13,8 @@ import kotlin.Pair;
  */
 public abstract class BaseRockerView extends View {
 
-    public interface PositionChangeListener {
-        void onRockerPositionChange(float x, float y);
-
-        /** isAccessActive: whether the camera may turn now. */
-        void onRockerStartTouch(boolean isAccessActive);
-
-        void onRockerEndTouch();
+    /** RockerView's listener under this name: one listener serves both rockers. */
+    public interface PositionChangeListener extends RockerView.OnPositionChangeListener {
     }
 
     /** Whether the camera may turn now; subclasses draw the disabled state when false. */

@@ -12,11 +12,9 @@ import android.content.Intent;
 
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.TestMyApp;
-import com.base.resmodule.view.CommonEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,20 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
-    /** The code step of a password reset for an existing account, as the sign-in page's link opens it. */
-    private static Intent resetCodeStep(String account) throws InterruptedException {
-        ScreenTests.existingAccount(account, "secret-1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forgot_password).performClick();
-        ForgotPwdActivity forgot = open(nextStarted(login), ForgotPwdActivity.class);
-        ((CommonEditText) forgot.findViewById(R.id.text_input_edit_text_forgot_password_account)).setText(account);
-        forgot.findViewById(R.id.tv_continue).performClick();
-        return nextStarted(forgot);
-    }
-
     @Test
     public void wrongCodeIsToldAndTheResetStops() throws Exception {
-        Intent codeStep = resetCodeStep("code@home.test");
+        Intent codeStep = ScreenTests.resetCodeStep("code@home.test");
         VerificationCodeActivity verify = open(codeStep, VerificationCodeActivity.class);
         String sent = TestMyApp.api.codeSentTo("code@home.test");
         ScreenTests.typeCode(verify.findViewById(R.id.et_verification_code), sent.equals("000000") ? "111111" : "000000");
@@ -48,7 +35,7 @@ public class AccountRulesTest {
 
     @Test
     public void weakOrMismatchedPasswordIsNotSent() throws Exception {
-        PwdSettingActivity pwd = ScreenTests.setPassword(nextStarted(ScreenTests.enterCode(resetCodeStep("pwd@home.test"), "pwd@home.test")), "weakpass");
+        PwdSettingActivity pwd = ScreenTests.setPassword(nextStarted(ScreenTests.enterCode(ScreenTests.resetCodeStep("pwd@home.test"), "pwd@home.test")), "weakpass");
         ScreenTests.type(pwd.findViewById(R.id.text_input_edit_text_password), "NewSecret9");
         ScreenTests.type(pwd.findViewById(R.id.text_input_edit_text_password_confirm), "NewSecret8");
         pwd.findViewById(R.id.tv_continue).performClick();
