@@ -91,12 +91,7 @@ public class SDKPluginTest {
         signIn("live@example.com");
         TestMyApp.api.addBoundDevice("live@example.com", "SN-LIVE-1", "Porch");
         FlutterEngine engine = FlutterBoost.instance().getEngine();
-        callSdk(engine, "DeviceManageCore", "queryDeviceList", "list-1", Collections.emptyList());
-        callbacks(engine, "list-1", "onSuccess");
-
-        callSdk(engine, "VideoCore", "addListener", "live-1", Collections.singletonList("SN-LIVE-1"));
-        callSdk(engine, "VideoCore", "setupSurface", "live-1", Collections.singletonList("SN-LIVE-1"));
-        callSdk(engine, "VideoCore", "startLive", "live-1", Arrays.asList("SN-LIVE-1", Collections.emptyMap()));
+        startLive(engine, "SN-LIVE-1", "live-1");
 
         List<Map<?, ?>> sent = callbacks(engine, "live-1", "onPlayerState");
         List<Object> names = new ArrayList<>();
@@ -111,11 +106,7 @@ public class SDKPluginTest {
         FcmMessageReceiverTest.logIn("pix@example.com"); // the player's session too
         TestMyApp.api.addBoundDevice("pix@example.com", "SN-PIX-1", "Yard");
         FlutterEngine engine = FlutterBoost.instance().getEngine();
-        callSdk(engine, "DeviceManageCore", "queryDeviceList", "list-2", Collections.emptyList());
-        callbacks(engine, "list-2", "onSuccess");
-        callSdk(engine, "VideoCore", "addListener", "pix-1", Collections.singletonList("SN-PIX-1"));
-        callSdk(engine, "VideoCore", "setupSurface", "pix-1", Collections.singletonList("SN-PIX-1"));
-        callSdk(engine, "VideoCore", "startLive", "pix-1", Arrays.asList("SN-PIX-1", Collections.emptyMap()));
+        startLive(engine, "SN-PIX-1", "pix-1");
         for (int i = 0; i < 200 && TestMyApp.api.camera("SN-PIX-1") == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
@@ -128,6 +119,15 @@ public class SDKPluginTest {
         assertNotNull(state);
         // the AI result (0: the native step, a stand-in here, has answered nothing yet) and the camera
         assertEquals(Arrays.asList(0, "SN-PIX-1", "SN-PIX-1"), state.get("args"));
+    }
+
+    /** A Flutter live page on a camera of the device list: listener, surface, then live start, under the call id given. */
+    private static void startLive(FlutterEngine engine, String sn, String call) throws Exception {
+        callSdk(engine, "DeviceManageCore", "queryDeviceList", "list-" + call, Collections.emptyList());
+        callbacks(engine, "list-" + call, "onSuccess");
+        callSdk(engine, "VideoCore", "addListener", call, Collections.singletonList(sn));
+        callSdk(engine, "VideoCore", "setupSurface", call, Collections.singletonList(sn));
+        callSdk(engine, "VideoCore", "startLive", call, Arrays.asList(sn, Collections.emptyMap()));
     }
 
     /** A Flutter library page deletes a recorded event by its trace id; a second delete finds nothing (code -1). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -30,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 
 /** Issue 7: a camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +86,12 @@ public class QrCodeBindTest {
     /** What the camera reads from the code on the screen. */
     private static String readCode(AddDeviceQRCodeActivity page) throws Exception {
         Bitmap shown = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.qr_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        // the code is drawn without a margin; the camera sees it on the page's white around it
+        int w = shown.getWidth(), h = shown.getHeight(), m = w / 8, seen = w + 2 * m;
+        int[] pixels = new int[seen * (h + 2 * m)];
+        Arrays.fill(pixels, Color.WHITE);
+        shown.getPixels(pixels, m * seen + m, seen, 0, 0, w, h);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(seen, h + 2 * m, pixels))), Map.of(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
     }
 }
