@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.a4x.localserver.A4xLocalHttpServer;
 import com.a4x.payment.activity.ExchangeActivityTest;
-import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
 import com.ai.addxbase.frp.DeviceSessionBridge;
 import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
-import com.ai.settingcore.DeviceManageCore;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -25,9 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Issue 12: device sessions reach a camera's storage through its relay node (DDPS), from the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,20 +35,7 @@ public class DeviceSessionManagerTest {
         TestMyApp.api.addBoundDevice(email, serialNumber, "Yard");
         TestMyApp.api.reportDevice(email, serialNumber, JsonParser.parseString(
                 "{\"deviceSupport\": {\"supportDdps\": 1}, \"deviceModel\": {\"canStandby\": " + canStandby + "}}").getAsJsonObject());
-        AtomicReference<Object> listed = new AtomicReference<>();
-        DeviceManageCore.Companion.getInstance().queryDeviceList(new Callback2<List<DeviceBean>>() {
-            @Override
-            public void onSuccess(int code, String msg, List<DeviceBean> devices) {
-                listed.set(devices);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                listed.set(msg);
-            }
-        });
-        ScreenTests.waitFor(() -> listed.get() != null);
-        assertTrue(String.valueOf(listed.get()), listed.get() instanceof List);
+        ScreenTests.deviceList();
     }
 
     @Test

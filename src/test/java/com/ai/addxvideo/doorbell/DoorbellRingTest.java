@@ -2,7 +2,6 @@ package com.ai.addxvideo.doorbell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,13 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
 import com.ai.addxvideo.R;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 import com.ai.guard.taltelor.notification.FcmMessageReceiver;
-import com.ai.settingcore.DeviceManageCore;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -27,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** A doorbell press (call push) opens the incoming-call page, which loads the doorbell from the cloud and shows it as a call. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,23 +34,7 @@ public class DoorbellRingTest {
         FcmMessageReceiverTest.logIn(account);
         TestMyApp.api.addBoundDevice(account, "SN-BELL-1", "Front door");
         // the home page's device list, which the player looks the doorbell up in
-        AtomicReference<Object> listed = new AtomicReference<>();
-        DeviceManageCore.Companion.getInstance().queryDeviceList(new Callback2<List<DeviceBean>>() {
-            @Override
-            public void onSuccess(int code, String msg, List<DeviceBean> devices) {
-                listed.set(devices);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                listed.set(msg);
-            }
-        });
-        for (int i = 0; i < 200 && listed.get() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(listed.get() instanceof List);
+        ScreenTests.deviceList();
 
         Application app = RuntimeEnvironment.getApplication();
         // the phone's audio output: the ring tone plays for 3 s

@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
 import com.ai.addxvideo.R;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
-import com.ai.settingcore.DeviceManageCore;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Issue 8: a camera's SD-card page plays the recording under the timeline; no camera answers here, so the player shows its error panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,21 +32,10 @@ public class SdCardPlaybackTest {
         TestMyApp.api.insertSdCard("sd@example.com", "SN-SD-1", 30720, 10240);
         TestMyApp.api.reportDevice("sd@example.com", "SN-SD-1",
                 JsonParser.parseString("{\"deviceSupport\": {\"supportJson\": {\"supportSDCardslot\": 1}}}").getAsJsonObject());
-        AtomicReference<List<DeviceBean>> listed = new AtomicReference<>();
-        DeviceManageCore.Companion.getInstance().queryDeviceList(new Callback2<List<DeviceBean>>() {
-            @Override
-            public void onSuccess(int code, String msg, List<DeviceBean> devices) {
-                listed.set(devices);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-        });
-        ScreenTests.waitFor(() -> listed.get() != null);
+        List<DeviceBean> listed = ScreenTests.deviceList();
 
         PlaybackActivity page = Robolectric.buildActivity(PlaybackActivity.class,
-                new Intent().putExtra("DEVICE_BEAN", listed.get().get(0))).setup().get();
+                new Intent().putExtra("DEVICE_BEAN", listed.get(0))).setup().get();
         long recorded = System.currentTimeMillis() / 1000 - 3600;
         page.onScrollIdle(recorded - 60, recorded + 60, recorded, 0, true, recorded);
         View error = page.playerView.findViewById(R.id.layout_error);

@@ -51,13 +51,25 @@ public class BirdsFragmentTest {
         return birds;
     }
 
-    @Test
-    public void birdsTabListsTheSpeciesSeen() throws Exception {
+    /** A camera of the account saw two species: the feed shows the title row and one row of birds. */
+    private static BirdsFragment twoSpeciesFeed() throws Exception {
         ScreenTests.signedIn("birds@home.test");
         TestMyApp.api.addBoundDevice("birds@home.test", "SN0301", "Feeder");
         sighting("cardinalis_cardinalis", "Northern Cardinal");
         sighting("cyanocitta_cristata", "Blue Jay");
-        BirdsFragment birds = birdsTab(2);   // the title row and one row of birds
+        return birdsTab(2);
+    }
+
+    /** The feed's first row of birds, once it is laid out. */
+    private static View birdsRow(BirdsFragment birds) throws Exception {
+        RecyclerView list = ((PullToRefreshBase<RecyclerView>) birds.requireView().findViewById(R.id.birds_list)).getRefreshableView();
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    @Test
+    public void birdsTabListsTheSpeciesSeen() throws Exception {
+        BirdsFragment birds = twoSpeciesFeed();
 
         List<String> shown = new ArrayList<>();
         for (BirdsListResponse.BirdsSection row : birds.birdsAdapter.getData()) {
@@ -74,9 +86,7 @@ public class BirdsFragmentTest {
         TestMyApp.api.addBoundDevice("birds@home.test", "SN0301", "Feeder");
         sighting("cardinalis_cardinalis", "Northern Cardinal");
         BirdsFragment birds = birdsTab(2);
-        RecyclerView list = ((PullToRefreshBase<RecyclerView>) birds.requireView().findViewById(R.id.birds_list)).getRefreshableView();
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bird_item_first).performClick();
+        birdsRow(birds).findViewById(R.id.bird_item_first).performClick();
 
         assertTrue(waitFor(() -> Integer.valueOf(HomeActivity.HOME_TAB_LIBRARY).equals(TabState.INSTANCE.getCurrentTab())));
         assertTrue(waitFor(() -> cloudSaysViewed()));
@@ -100,14 +110,8 @@ public class BirdsFragmentTest {
 
     @Test
     public void misrecognizedSpeciesLeavesTheFeed() throws Exception {
-        ScreenTests.signedIn("birds@home.test");
-        TestMyApp.api.addBoundDevice("birds@home.test", "SN0301", "Feeder");
-        sighting("cardinalis_cardinalis", "Northern Cardinal");
-        sighting("cyanocitta_cristata", "Blue Jay");
-        BirdsFragment birds = birdsTab(2);
-        RecyclerView list = ((PullToRefreshBase<RecyclerView>) birds.requireView().findViewById(R.id.birds_list)).getRefreshableView();
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bird_extra_actions_second).performClick();   // two birds sit in slots two and three
+        BirdsFragment birds = twoSpeciesFeed();
+        birdsRow(birds).findViewById(R.id.bird_extra_actions_second).performClick();   // two birds sit in slots two and three
         ViewGroup menu = ShadowDialog.getLatestDialog().findViewById(com.ai.addxsettings.R.id.item_root);
         menu.getChildAt(1).performClick();   // "mark as misrecognized"
 

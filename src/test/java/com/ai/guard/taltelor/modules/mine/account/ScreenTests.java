@@ -158,6 +158,27 @@ public final class ScreenTests {
         }
     }
 
+    /** The signed-in user's devices as the app loads them (DeviceManageCore, as the home page does); fails with the cloud's message. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<com.ai.addx.model.DeviceBean> deviceList() throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<Object> listed = new java.util.concurrent.atomic.AtomicReference<>();
+        com.ai.settingcore.DeviceManageCore.Companion.getInstance().queryDeviceList(
+                new com.ai.addxbase.Callback2<java.util.List<com.ai.addx.model.DeviceBean>>() {
+                    @Override
+                    public void onSuccess(int code, String msg, java.util.List<com.ai.addx.model.DeviceBean> devices) {
+                        listed.set(devices);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        listed.set(msg);
+                    }
+                });
+        waitFor(() -> listed.get() != null);
+        org.junit.Assert.assertTrue(String.valueOf(listed.get()), listed.get() instanceof java.util.List);
+        return (java.util.List<com.ai.addx.model.DeviceBean>) listed.get();
+    }
+
     /** Runs the main looper until the condition holds (up to 10 s, real and app time); returns whether it did. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
