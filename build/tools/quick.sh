@@ -39,13 +39,13 @@ if [ ${#javas[@]} -gt 0 ]; then
   grep -q 'error' $Q/javac.log && { echo "javac failed"; exit 1; }
 fi
 [ ${#tests[@]} -eq 0 ] && exit 0
-RCP="$Q/out:$T/test-classes:$T/test-config:$T/test-aar-classes:$CP"
+RCP="$Q/out:$T/test-classes:${RESCFG:-$T/test-config}:$T/test-aar-classes:$CP"
 javac -nowarn -encoding UTF-8 -proc:none -d $Q/test -cp "$RCP" "${tests[@]}"
 classes=(); for t in "${tests[@]}"; do grep -q '@Test' "$t" || continue; p=$(grep -m1 '^package' "$t" | sed 's/package \(.*\);/\1/'); classes+=("$p.$(basename "$t" .java)"); done
 # one JVM a test class, as surefire runs them (the app's singletons outlive a test's application)
 cd $Q; rc=0
 for c in "${classes[@]}"; do
-  timeout 900 java -Xmx2g --add-opens java.base/java.lang.ref=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -cp "$Q/test:$RCP" org.junit.runner.JUnitCore "$c" > $Q/$c.log 2>&1 || rc=1
+  timeout 900 java -Xmx2g --add-opens java.base/java.lang.ref=ALL-UNNAMED --add-opens java.base/java.io=ALL-UNNAMED --add-opens java.base/java.lang=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -cp "$Q/test:$RCP" org.junit.runner.JUnitCore "$c" > $Q/$c.log 2>&1 || rc=1
   echo "$c: $(grep -E '^OK|^Tests run' $Q/$c.log | tail -1)   (log: $Q/$c.log)"
 done
 exit $rc

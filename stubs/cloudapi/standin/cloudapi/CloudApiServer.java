@@ -67,6 +67,7 @@ public class CloudApiServer {
     public static final int EXCHANGE_NEEDS_CAMERA = -9105;
     static final long FORMAT_MILLIS = 3000;
     static final long CALIBRATION_MILLIS = 2000;
+    static final long OTA_MILLIS = 8000;                  // a camera's firmware download; it then reboots for half as long
 
     private static final String[] WRITE_VERBS = {"update", "updat", "set", "save", "insert", "add", "edit", "modify",
             "change", "upload", "commit", "submit", "create", "put", "config"};
@@ -130,6 +131,8 @@ public class CloudApiServer {
     private final Map<String, Map<Integer, JsonObject>> noonlightAlarms = new LinkedHashMap<>(); // account -> home id -> its alarm (alarmId, status)
     private final StandInCameras cameras = new StandInCameras();   // the cameras' own end of live sessions
     private final Map<String, List<JsonObject>> rotationPoints = new LinkedHashMap<>(); // serial number -> preset positions (LocationEntry2)
+    private final Map<String, java.util.Set<String>> linkedPlatforms = new LinkedHashMap<>(); // account -> voice platforms it linked (alexa, googlehome)
+    private final Map<String, JsonObject> linkRequests = new LinkedHashMap<>();  // state of a "Link with" request -> account, platform
     private HttpServer server;
     private MessagingServer messaging;                                         // the messaging server bootstrap tickets name, once one was asked for
 
@@ -162,13 +165,20 @@ public class CloudApiServer {
         return codes.get(account);
     }
 
-    /** A camera that finished binding joins the account: the device's own side can't be had here. */
+    /** A camera that finished binding joins the account, with the model of its factory record (manufacture) if it has one: the device's own side can't be had here. */
     public synchronized void addBoundDevice(String account, String serialNumber, String name) {
         JsonObject device = new JsonObject();
         device.addProperty("serialNumber", serialNumber);
         device.addProperty("deviceName", name);
         device.addProperty("online", 1);
         device.addProperty("adminId", accounts.get(account).get("id").getAsLong());
+        manufactured.values().stream().filter(made -> serialNumber.equals(string(made, "serialNumber"))).findFirst().ifPresent(made -> {
+            JsonObject model = new JsonObject();
+            model.add("modelName", made.get("modelNo"));
+            device.add("deviceModel", model);
+            device.add("modelNo", made.get("modelNo"));
+            device.add("displayModelNo", made.get("displayModelNo"));
+        });
         devices.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(serialNumber, device);
     }
 
@@ -212,6 +222,11 @@ public class CloudApiServer {
         card.addProperty("used", used);
         card.addProperty("free", total - used);
         device(account, serialNumber).add("sdCard", card);
+    }
+
+    /** The camera recorded onto its SD card from startTime to endTime (seconds): its SD-card playback plays it. */
+    public void recordOnSdCard(String serialNumber, long startTime, long endTime) {
+        cameras.recordOnSdCard(serialNumber, startTime, endTime);
     }
 
     /** What a bound camera reports of itself (DeviceBean fields: deviceSupport, modelCategory, ...); objects merge into what it reported before. */
@@ -443,8 +458,8 @@ public class CloudApiServer {
     /** A bird that the AI saw in the clip of traceId (local name and standard name). */
     public synchronized void addSimilarBird(String traceId, String birdName, String birdStdName) {
         JsonObject bird = new JsonObject();
-        bird.addProperty("birdName", birdName);
-        bird.addProperty("birdStdName", birdStdName);
+        bird.addProperty("matchName", birdName);
+        bird.addProperty("stdName", birdStdName);
         similarBirds.computeIfAbsent(traceId, k -> new ArrayList<>()).add(bird);
     }
 
@@ -501,6 +516,14 @@ public class CloudApiServer {
         }
         JsonObject body = readBody(exchange);
         String token = exchange.getRequestHeaders().getFirst("Authorization");
+        if (token != null && token.startsWith("Basic ")) { // the third-party auth client: "<user id>:<token without its 7-letter scheme>"
+            String[] idToken = new String(java.util.Base64.getDecoder().decode(token.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+            synchronized (this) {
+                boolean matches = idToken.length == 2 && tokens.containsKey(idToken[1])
+                        && String.valueOf(accounts.get(tokens.get(idToken[1])).get("id")).equals(idToken[0]);
+                token = matches ? idToken[1] : null;
+            }
+        }
         String heartbeatSn = exchange.getRequestHeaders().getFirst("X-SerialNumber"); // a heartbeat names its camera in a header
         if (heartbeatSn != null && !body.has("serialNumber")) {
             body.addProperty("serialNumber", heartbeatSn);
@@ -610,8 +633,9 @@ public class CloudApiServer {
             case "/account/retryLoginCode":
             case "/account/sendbindcontactcode":
             case "/account/registconfirm":
-            case "/account/resetconfirm":
                 return sendCode(body);
+            case "/account/resetconfirm": // a reset code goes only to a registered account
+                return accounts.containsKey(accountName(body)) ? sendCode(body) : error(ACCOUNT_NOT_REGISTERED, "account not registered");
             case "/account/checkconfirm":
             case "/account/checkbindcontact":
                 return checkCode(body);
@@ -763,9 +787,27 @@ public class CloudApiServer {
                     return error(device == null ? DEVICE_NO_ACCESS : ERROR, "nothing to install");
                 }
                 device.add("firmwareId", offer.get("newestFirmwareId"));
+                device.addProperty("otaStarted", System.currentTimeMillis());
+                device.add("otaSize", offer.get("size"));
                 JsonObject status = new JsonObject();
                 status.add("serialNumber", device.get("serialNumber"));
                 status.addProperty("otaStatus", 1);
+                return ok(status);
+            }
+            case "/device/otastatus": { // the update otastart began: downloading for OTA_MILLIS (1), rebooting (2), then done (3); 0 before any
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                long elapsed = device.has("otaStarted") ? System.currentTimeMillis() - device.get("otaStarted").getAsLong() : -1;
+                JsonObject status = new JsonObject();
+                status.add("serialNumber", device.get("serialNumber"));
+                status.addProperty("otaStatus", elapsed < 0 ? 0 : elapsed < OTA_MILLIS ? 1 : elapsed < OTA_MILLIS * 3 / 2 ? 2 : 3);
+                if (elapsed >= 0) {
+                    long size = device.get("otaSize").getAsLong();
+                    status.addProperty("totalSize", size);
+                    status.addProperty("transferredSize", Math.min(size, size * elapsed / OTA_MILLIS));
+                }
                 return ok(status);
             }
             case "/management/device/shutter/test": { // the camera fires its shutter once
@@ -1047,6 +1089,8 @@ public class CloudApiServer {
                 return librarySearchOptions(account);
             case "/library/librarystatus":
                 return libraryStatus(account, body);
+            case "/library/showLocalTab":
+                return storageMode(account);
             case "/library/updatemarked":
                 return markLibraryEvent(account, body);
             case "/pay/google/order/verify": { // a token the store sold, once; data "true" as the app checks
@@ -1106,9 +1150,11 @@ public class CloudApiServer {
             case "/message/manage/deleteUserPushShield":
                 pushShields.remove(account);
                 return ok(null);
-            case "/user/accountlinkedplatforms": { // no voice platform is linked here (no Alexa/Google side)
+            case "/user/accountlinkedplatforms": { // the voice platforms the account linked
                 JsonObject data = new JsonObject();
-                data.add("list", new JsonArray());
+                JsonArray list = new JsonArray();
+                linkedPlatforms.getOrDefault(account, new java.util.LinkedHashSet<>()).forEach(list::add);
+                data.add("list", list);
                 return ok(data);
             }
             case "/device/getBootstrapTicket": // the messaging server to log in to, with a ticket for this account
@@ -1181,6 +1227,9 @@ public class CloudApiServer {
                 talks.remove(string(body, "serialNumber"));
                 return ok(null);
             default:
+                if (path.matches("/oauth/thirdparty/[^/]+/(loginparams|loginauthorized|unauthorizelogin)")) {
+                    return platformLink(account, path.split("/")[3], path.split("/")[4], body);
+                }
                 return document(account, path, body);
         }
     }
@@ -1236,7 +1285,7 @@ public class CloudApiServer {
         data.remove("password");
         data.remove("encry");
         JsonObject tokenBean = new JsonObject();
-        tokenBean.addProperty("token", token);
+        tokenBean.addProperty("token", "Bearer " + token); // sent as it is; the third-party auth client sends it without its scheme
         data.add("token", tokenBean);
         data.addProperty("trackerToken", token);
         data.addProperty("needAuthType", 0);
@@ -1248,7 +1297,7 @@ public class CloudApiServer {
         JsonObject data = accounts.get(account).deepCopy();
         data.remove("password");
         JsonObject tokenBean = new JsonObject();
-        tokenBean.addProperty("token", token);
+        tokenBean.addProperty("token", "Bearer " + token); // sent as it is; the third-party auth client sends it without its scheme
         data.add("token", tokenBean);
         data.addProperty("account", account);
         return data;
@@ -1399,7 +1448,7 @@ public class CloudApiServer {
         return copy;
     }
 
-    /** The account's tiers by device kind ("0" cameras, "1" 4G): nothing is paid here, only a redeemed exchange code gives one. */
+    /** The account's tiers by device kind ("0" cameras, "1" 4G), hasDevice when it holds a camera of that kind: nothing is paid here, only a redeemed exchange code gives one. */
     private JsonObject vipInfo(String account) {
         boolean redeemed = exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy")))
                 || orders.containsKey(account);
@@ -1407,6 +1456,8 @@ public class CloudApiServer {
         for (String kind : new String[]{"0", "1"}) {
             JsonObject tier = new JsonObject();
             tier.addProperty("hasVip", redeemed && kind.equals("0"));
+            tier.addProperty("hasDevice", devices.getOrDefault(account, new LinkedHashMap<>()).values().stream() // a camera of that kind is bound (4G: an iccid, or net type 3)
+                    .anyMatch(d -> (string(d, "iccid") != null && !string(d, "iccid").isEmpty() || d.has("deviceNetType") && d.get("deviceNetType").getAsInt() == 3) == kind.equals("1")));
             tiers.add(kind, tier);
         }
         JsonObject data = new JsonObject();
@@ -1731,6 +1782,54 @@ public class CloudApiServer {
         firmwareOffers.put(serialNumber, offer);
     }
 
+    /** The account linked a voice platform (alexa, googlehome) from the platform's own app, which reaches the cloud server to server and can't be had here. */
+    public synchronized void linkPlatform(String account, String platform) {
+        linkedPlatforms.computeIfAbsent(account, k -> new java.util.LinkedHashSet<>()).add(platform);
+    }
+
+    /** The voice platforms the account has linked. */
+    public synchronized java.util.Set<String> linkedPlatforms(String account) {
+        return new java.util.LinkedHashSet<>(linkedPlatforms.getOrDefault(account, new java.util.LinkedHashSet<>()));
+    }
+
+    /**
+     * The "Link with" flow (/oauth/thirdparty/PLATFORM/STEP, answers read whole, not from data): loginparams issues a
+     * state and the platform's link pages carrying it (the platforms' pages can't be had: they stand at this server's
+     * address); loginauthorized (code, state: the platform sent the user back to the app) links the platform the state
+     * was issued for and answers LINKED; unauthorizelogin unlinks.
+     */
+    private JsonObject platformLink(String account, String platform, String step, JsonObject body) {
+        if (step.equals("loginparams")) {
+            String state = UUID.randomUUID().toString();
+            JsonObject request = new JsonObject();
+            request.addProperty("account", account);
+            request.addProperty("platform", platform);
+            linkRequests.put(state, request);
+            String page = baseUrl() + "standin/platform/" + platform + "/";
+            JsonObject params = new JsonObject();
+            if (platform.equals("googlehome")) {
+                params.addProperty("googleDeepLinkUrl", page + "link?state=" + state);
+            } else {
+                params.addProperty("alexaAppSkillLinkUrl", page + "skill?state=" + state);
+                params.addProperty("lwaLoginUrl", page + "login?state=" + state);
+            }
+            JsonObject answer = ok(null);
+            answer.add("loginParams", params);
+            return answer;
+        }
+        if (step.equals("loginauthorized")) {
+            JsonObject request = linkRequests.get(String.valueOf(string(body, "state")));
+            if (request == null || !account.equals(string(request, "account")) || string(body, "code") == null) {
+                return error(ERROR, "no such link request");
+            }
+            linkRequests.remove(string(body, "state"));
+            linkPlatform(account, string(request, "platform"));
+            return ok(new JsonPrimitive("LINKED"));
+        }
+        linkedPlatforms.getOrDefault(account, new java.util.LinkedHashSet<>()).remove(platform);
+        return ok(null);
+    }
+
     /** OtaCheckResponse data: the offer, firmwareStatus 1 while the camera runs an older firmware than offered. */
     private JsonObject firmwareOffer(String account, JsonObject body) {
         JsonObject device = device(account, string(body, "serialNumber"));
@@ -1909,15 +2008,26 @@ public class CloudApiServer {
 
     // ---------------------------------------------------------------- library (recorded events)
 
-    /** The account's events that the filter selects (time range, serial numbers, marked), newest first. */
+    /** The account's events that the filter selects (time range, serial numbers, cameras with their zones, AI tags, marked), newest first. */
     private List<JsonObject> libraryMatches(String account, JsonObject body) {
         List<JsonObject> found = new ArrayList<>();
         JsonArray sns = body.has("serialNumbers") && body.get("serialNumbers").isJsonArray() ? body.getAsJsonArray("serialNumbers") : new JsonArray();
+        JsonObject zones = body.has("serialNumberToActivityZone") && body.get("serialNumberToActivityZone").isJsonObject()
+                ? body.getAsJsonObject("serialNumberToActivityZone") : new JsonObject();
+        JsonArray tags = new JsonArray(); // an event with any of the asked tags (its "tags" keys) is selected
+        for (String field : new String[]{"tags", "doorbellTags"}) {
+            if (body.has(field) && body.get(field).isJsonArray()) {
+                tags.addAll(body.getAsJsonArray(field));
+            }
+        }
         for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
             long start = event.get("startTime").getAsLong();
+            JsonObject eventTags = event.has("tags") && event.get("tags").isJsonObject() ? event.getAsJsonObject("tags") : new JsonObject();
             if ((body.has("startTimestamp") && start < body.get("startTimestamp").getAsLong())
                     || (body.has("endTimestamp") && start > body.get("endTimestamp").getAsLong())
                     || (sns.size() > 0 && !sns.contains(event.get("serialNumber")))
+                    || (zones.size() > 0 && !zones.has(string(event, "serialNumber")))
+                    || (tags.size() > 0 && java.util.stream.StreamSupport.stream(tags.spliterator(), false).noneMatch(tag -> eventTags.has(tag.getAsString())))
                     || (body.has("marked") && body.get("marked").getAsInt() == 1 && !(event.has("marked") && event.get("marked").getAsInt() == 1))) {
                 continue;
             }
@@ -1933,10 +2043,35 @@ public class CloudApiServer {
         int from = Math.min(body.has("from") ? body.get("from").getAsInt() : 0, found.size());
         int to = Math.min(body.has("to") ? body.get("to").getAsInt() : found.size(), found.size());
         JsonObject page = new JsonObject();
-        page.add("list", listOf(found.subList(from, Math.max(from, to))));
+        JsonArray list = new JsonArray();
+        found.subList(from, Math.max(from, to)).forEach(event -> list.add(withClips(event)));
+        page.add("list", list);
         page.addProperty("eventCount", found.size());
-        page.addProperty("libraryCount", found.size());
+        page.addProperty("libraryCount", found.stream().mapToInt(event -> withClips(event).get("libraryCount").getAsInt()).sum());
         return ok(page);
+    }
+
+    /** The event as the cloud describes it from the clips it holds: their number (videos), whether more than one camera recorded them and, then, each camera's name; one camera's clips name the event's camera. */
+    private static JsonObject withClips(JsonObject event) {
+        JsonObject described = event.deepCopy();
+        JsonArray clips = event.has("clips") ? event.getAsJsonArray("clips") : new JsonArray();
+        JsonObject cameras = new JsonObject();
+        clips.forEach(clip -> {
+            String camera = string(clip.getAsJsonObject(), "serialNumber");
+            if (camera != null && !cameras.has(camera)) {
+                cameras.add(camera, clip.getAsJsonObject().get("deviceName"));
+            }
+        });
+        described.addProperty("libraryCount", Math.max(clips.size(), 1));
+        described.addProperty("isCrossCamera", cameras.size() > 1);
+        described.remove("deviceNameMap");
+        if (cameras.size() > 1) {
+            described.add("deviceNameMap", cameras);
+        } else if (cameras.size() == 1) {
+            described.addProperty("serialNumber", cameras.keySet().iterator().next());
+            described.add("deviceName", cameras.entrySet().iterator().next().getValue());
+        }
+        return described;
     }
 
     /** The clips (RecordBean, under the event's "clips") of the event that videoEventKey or traceIds names (RecordPage). */
@@ -2007,6 +2142,31 @@ public class CloudApiServer {
             }
         }
         System.out.println("cloudapi /video/" + name + " -> " + (known ? 200 : 404));
+    }
+
+    /**
+     * Which libraries the app offers (DeviceStorageModeResponse): the cloud's always; the local one when a device
+     * keeps recordings of its own: a camera with an SD card (insertSdCard) or a hub (modelCategory 4) with its storage.
+     */
+    private JsonObject storageMode(String account) {
+        JsonArray sdDevices = new JsonArray();
+        for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
+            if (!device.has("sdCard")) {
+                continue;
+            }
+            JsonObject support = device.has("deviceSupport") ? device.getAsJsonObject("deviceSupport") : new JsonObject();
+            JsonObject sd = new JsonObject();
+            sd.add("serialNumber", device.get("serialNumber"));
+            sd.addProperty("hasSdCard", true);
+            sd.addProperty("type", device.has("modelCategory") && device.get("modelCategory").getAsInt() == 4 ? "hub" : "camera");
+            sd.addProperty("supportDdpsStartTime", support.has("supportDdpsStartTime") ? support.get("supportDdpsStartTime").getAsLong() : 0);
+            sdDevices.add(sd);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("showCloud", true);
+        data.addProperty("showLocal", sdDevices.size() > 0);
+        data.add("sdDevices", sdDevices);
+        return ok(data);
     }
 
     /** The number of matching events per UTC day (CountAndTimeList). */

@@ -1,11 +1,14 @@
 // Stand-in for the cameras themselves (their end of a live session: stream, pan-tilt, presets, talk, light, siren), which can't be had here.
 package standin.cloudapi;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -17,12 +20,15 @@ import java.util.UUID;
  * answers from its state and what it is sent. The host reads a camera's state with camera(sn).
  * A camera told to stay silent (silence) answers nothing, as one whose link never comes up.
  *
- * State: streaming, resolution, width, height, color (the solid picture it sends), pan, tilt
+ * A camera with an SD card plays back what the host recorded onto it (recordOnSdCard) as it streams live.
+ *
+ * State: streaming, playbackTime (ms), resolution, width, height, color (the solid picture it sends), pan, tilt
  * (degrees), presets (name -> "pan,tilt"), speaking, voiceEffect, whiteLight, sirenCount, tracking.
  */
 public class StandInCameras {
 
     static final int ERROR = -1;
+    static final int NO_SD_VIDEO = -40000;           // nothing on the SD card there (the app shows its "no video" page)
     static final int LIMIT_REACHED = 1000;           // a turn the camera can't make: it is at its limit (the app reads 1000..1007)
     static final String BEST_RESOLUTION = "1920x1080"; // what a camera sends for "auto"
     static final double PAN_LIMIT = 175;             // degrees either side of the centre
@@ -32,6 +38,7 @@ public class StandInCameras {
     private final Map<String, JsonObject> states = new LinkedHashMap<>(); // serial number -> state
     private final Map<String, String> tokens = new LinkedHashMap<>();     // access token -> serial number
     private final Set<String> silent = new HashSet<>();
+    private final Map<String, List<long[]>> sdRecordings = new LinkedHashMap<>(); // serial number -> recordings on its SD card (start, end; seconds)
 
     /** What a camera holds now (a copy), or null before its first ticket. */
     public synchronized JsonObject camera(String serialNumber) {
@@ -42,6 +49,11 @@ public class StandInCameras {
     /** The camera answers nothing from now on (its link doesn't come up). */
     public synchronized void silence(String serialNumber) {
         silent.add(serialNumber);
+    }
+
+    /** The camera recorded onto its SD card from startTime to endTime (seconds). */
+    public synchronized void recordOnSdCard(String serialNumber, long startTime, long endTime) {
+        sdRecordings.computeIfAbsent(serialNumber, k -> new ArrayList<>()).add(new long[]{startTime, endTime});
     }
 
     /** The ticket data of a live session with camera sn, reached at signalServer. */
@@ -100,6 +112,50 @@ public class StandInCameras {
                 return answer(0, "ok", null);
             case "keepalive":
                 return answer(0, "ok", null);
+            case "startPlayback": { // the card's recording at that time (milliseconds) streams as live does
+                long time = (long) number(body, "time");
+                for (long[] r : sdRecordings.getOrDefault(serialNumber, new ArrayList<>())) {
+                    if (r[0] * 1000 <= time && time < r[1] * 1000) {
+                        s.addProperty("streaming", true);
+                        s.addProperty("playbackTime", time);
+                        return picture(s, body);
+                    }
+                }
+                return answer(NO_SD_VIDEO, "nothing recorded at " + time, null);
+            }
+            case "sdVideoList": // VideoSliceList: the card's slices in the span, and its earliest
+            case "sdVideoDays": { // VideoInfoList: one entry per recording in the span
+                List<long[]> recorded = sdRecordings.getOrDefault(serialNumber, new ArrayList<>());
+                if (recorded.isEmpty()) {
+                    return answer(NO_SD_VIDEO, "no recordings on the card", null);
+                }
+                JsonArray found = new JsonArray();
+                long[] earliest = recorded.get(0);
+                for (long[] r : recorded) {
+                    earliest = r[0] < earliest[0] ? r : earliest;
+                    if (r[1] >= number(body, "startTime") && r[0] <= number(body, "endTime")) {
+                        JsonObject item = new JsonObject();
+                        if (cmd.equals("sdVideoList")) {
+                            item.addProperty("startTime", r[0]);
+                            item.addProperty("endTime", r[1]);
+                        } else {
+                            item.addProperty("hasVideo", true);
+                            item.addProperty("startTime", r[0]);
+                        }
+                        found.add(item);
+                    }
+                }
+                if (cmd.equals("sdVideoList")) {
+                    data.add("videoSlices", found);
+                    JsonObject first = new JsonObject();
+                    first.addProperty("startTime", earliest[0]);
+                    first.addProperty("endTime", earliest[1]);
+                    data.add("earliestVideoSlice", first);
+                } else {
+                    data.add("videoInfo", found);
+                }
+                return answer(0, "ok", data);
+            }
             default:
                 break;
         }

@@ -690,12 +690,12 @@ object EngagementTouchpoint {
                 emitImpressed(slotName, touchpoint, origin)
                 sdk.api?.impress(slotName, experimentKey) { }
             },
-            {
+            onCtaClick = {
                 emitCtaClicked(slotName, touchpoint, origin)
                 openAction(sdk, touchpoint, slotName, origin)
             },
-            { emitDismissed(slotName, touchpoint, origin) },
-            { width, height -> onContentSizeChange?.invoke(width, height) },
+            onDismiss = { emitDismissed(slotName, touchpoint, origin) },
+            onContentSizeChange = { width, height -> onContentSizeChange?.invoke(width, height) },
         )
     }
 

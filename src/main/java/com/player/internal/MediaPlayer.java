@@ -23,7 +23,9 @@ import com.player.RtcConnection;
 import com.player.SignalConnection;
 import com.player.StringArrayHolder;
 import com.player.VideoInfoCallback;
+import com.player.VideoInfoList;
 import com.player.VideoPlayer2;
+import com.player.VideoSliceList;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,8 +55,9 @@ import org.webrtc.VideoFrame;
  * ticket from the cloud (WebRTCTicketInfo, /device/getWebrtcTicket) and sends every command to
  * the camera at the ticket's signal server ({signalServer}{websocketPath}/{sn}/command, JSON with
  * the ticket's access token); the camera's answer to startLive / setResolution (size, colour)
- * becomes one plain frame of that colour for the render view. A camera that gives no ticket or
- * no answer ends in FAILED, as a player whose link never comes up.
+ * becomes one plain frame of that colour for the render view. SD-card playback is asked of the
+ * camera the same way (startPlayback at a time it recorded; its card's slices and days). A camera
+ * that gives no ticket or no answer ends in FAILED, as a player whose link never comes up.
  */
 public class MediaPlayer implements VideoPlayer2 {
     private static final String TAG = "MediaPlayer";
@@ -125,30 +128,32 @@ public class MediaPlayer implements VideoPlayer2 {
         return state == PlayerStateListener.MediaState.MEDIA_STATE_PLAYING && picture != null;
     }
 
-    /** Opens the live stream: ticket, then the camera's startLive answer, then the first frame. */
-    private void open() {
+    /**
+     * Opens a stream: ticket, then the camera's answer to cmd (startLive, or startPlayback of its SD-card
+     * recording at a time), then the first frame.
+     */
+    private void open(String cmd, JSONObject params) {
         if (released) {
             return;
         }
         updateState(PlayerStateListener.MediaState.MEDIA_STATE_OPENING, A4xCommonEntity.ErrorMessage.ERR_OK);
         report("liveStart");
         WebRTCTicketInfo.getTicket(serialNumber).getWebRTCTicket((errCode, useCached, wsNeedReconnect, created) ->
-                startLiveWithTicket(errCode, useCached, true));
+                startWithTicket(cmd, params, errCode, useCached, true));
     }
 
     /** A cached ticket whose camera can't be reached is fetched anew once (retry). */
-    private void startLiveWithTicket(int errCode, boolean useCached, boolean retry) {
+    private void startWithTicket(String cmd, JSONObject params, int errCode, boolean useCached, boolean retry) {
         if (errCode != 0 && !useCached) {
             A4xCommonEntity.ErrorMessage error = A4xCommonEntity.ErrorMessage.getError(errCode);
             fail(error != null ? error : A4xCommonEntity.ErrorMessage.ERR_TIMEOUT);
             return;
         }
-        JSONObject params = new JSONObject();
         put(params, "resolution", resolution);
-        send("startLive", params, (code, msg, data) -> {
+        send(cmd, params, (code, msg, data) -> {
             if (code == ERR_NO_CONNECTION && data == null && retry && !released) {
                 WebRTCTicketInfo.getTicket(serialNumber).refreshWebRTCTicket(true, (err, cached, ws, created) ->
-                        startLiveWithTicket(err, false, false));
+                        startWithTicket(cmd, params, err, false, false));
                 return;
             }
             if (code != 0 || data == null || released) {
@@ -439,11 +444,31 @@ public class MediaPlayer implements VideoPlayer2 {
         command("alarm", new JSONObject(), callback);
     }
 
+    /** The recorded slices on the camera's SD card between startTime and endTime (seconds). */
     @Override
     public void getRecordFileList(long startTime, long endTime, CompletionCallback callback) {
-        if (callback != null) {
-            callback.onError(ERR_NO_CONNECTION, "no connection to the device");
-        }
+        ask("sdVideoList", span(startTime, endTime), (code, msg, data) -> {
+            if (callback == null) {
+                return;
+            }
+            if (code == 0 && data != null) {
+                callback.onComplete(0, new VideoSliceList(data.toString()));
+            } else {
+                callback.onError(code, msg);
+            }
+        });
+    }
+
+    /** Asks the camera over its ticket's session, fetching the ticket first when there is none yet. */
+    private void ask(String cmd, JSONObject params, CameraAnswer answer) {
+        WebRTCTicketInfo.getTicket(serialNumber).getWebRTCTicket((errCode, useCached, wsNeedReconnect, created) ->
+                send(cmd, params, answer));
+    }
+
+    private static JSONObject span(long startTime, long endTime) {
+        JSONObject params = params("startTime", startTime);
+        put(params, "endTime", endTime);
+        return params;
     }
 
     @Override
@@ -451,11 +476,19 @@ public class MediaPlayer implements VideoPlayer2 {
         command("tracking", params("enable", enable), callback);
     }
 
+    /** Which days between startTime and endTime (seconds) hold recordings on the camera's SD card. */
     @Override
     public void dayHasRecord(long startTime, long endTime, VideoInfoCallback callback) {
-        if (callback != null) {
-            callback.onError(ERR_NO_CONNECTION, "no connection to the device");
-        }
+        ask("sdVideoDays", span(startTime, endTime), (code, msg, data) -> {
+            if (callback == null) {
+                return;
+            }
+            if (code == 0 && data != null) {
+                callback.onComplete(0, new VideoInfoList(data.toString()));
+            } else {
+                callback.onError(code, msg);
+            }
+        });
     }
 
     @Override
@@ -544,7 +577,7 @@ public class MediaPlayer implements VideoPlayer2 {
         if (customParam != null && customParam.resolution != null) {
             resolution = customParam.resolution;
         }
-        open();
+        open("startLive", new JSONObject());
         return 0;
     }
 
@@ -642,11 +675,7 @@ public class MediaPlayer implements VideoPlayer2 {
 
     @Override
     public void startPlayback(long playbackTime) {
-        // the stand-in camera keeps no SD-card recordings: a playback stream never opens
-        if (!released) {
-            updateState(PlayerStateListener.MediaState.MEDIA_STATE_OPENING, A4xCommonEntity.ErrorMessage.ERR_OK);
-            fail(A4xCommonEntity.ErrorMessage.ERR_TIMEOUT);
-        }
+        open("startPlayback", params("time", playbackTime));
     }
 
     @Override

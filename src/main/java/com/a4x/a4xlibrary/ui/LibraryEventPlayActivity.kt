@@ -1787,6 +1787,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                         // cancel-marks box, so marks are kept.
                         if (!result) return
                         val isCancel = false
+                        // The library list no longer matches the cloud: the result asks it to reload.
+                        needRefresh = true
                         // With every item deleted, nothing is left to show, so the screen closes
                         // with RESULT_OK instead of updating the list.
                         if (isAllMarkIndex) {
@@ -1794,7 +1796,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                             if (isCancel) {
                                 viewModel?.cancelMark(data)
                             }
-                            setResult(Activity.RESULT_OK)
+                            setResult(Activity.RESULT_OK, buildResultIntent())
                             finish()
 
                         } else {

@@ -19,6 +19,8 @@ class RemoveFromEventCallback(
         activity.autoPlay = true
         activity.detailSyncPending = true
         activity.isPlaying = true
+        // The clip is an event of its own now: the library list reloads when the player closes.
+        activity.needRefresh = true
         activity.refreshCurrentEvent()
     }
 

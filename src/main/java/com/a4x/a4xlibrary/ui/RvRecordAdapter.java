@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.a4x.a4xlibrary.model.response.RecordEventBean;
+import com.a4x.a4xlibrary.utils.RecordEventDeduper;
 import com.ai.addxbase.GlobalStaticVariableKt;
 import com.ai.addxbase.TagInfo;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
@@ -34,6 +35,19 @@ public class RvRecordAdapter extends BaseQuickAdapter<RecordEventBean, BaseViewH
 
     public void setShowCheckbox(boolean showCheckbox) {
         this.showCheckbox = showCheckbox;
+    }
+
+    /**
+     * The list has stable ids (LibraryFragment): an event's row is known by the event's lookup key,
+     * the header, empty and load-more rows by their kind.
+     */
+    @Override
+    public long getItemId(int position) {
+        int row = position - getHeaderLayoutCount();
+        if (row >= 0 && row < getData().size()) {
+            return RecordEventDeduper.INSTANCE.buildLookupKey(getData().get(row)).hashCode();
+        }
+        return getItemViewType(position);
     }
 
     @Override

@@ -43,6 +43,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
         addSubscription(DeviceManageCore.getInstance().queryDeviceList(object : Callback2<List<DeviceBean>> {
             override fun onSuccess(code: Int, msg: String, data: List<DeviceBean>?) {
                 listDeviceLiveData.value = Pair(code, data ?: emptyList())
+                getStorageModeConfig()
                 onDone?.invoke()
             }
 
@@ -51,6 +52,11 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
                 onDone?.invoke()
             }
         }))
+    }
+
+    /** Which storage the Library offers (cloud, local) and the devices with an SD card, for the devices just listed. */
+    fun getStorageModeConfig() {
+        addSubscription(DeviceManageCore.getInstance().getStorageModeConfig(StorageModeCallback(this)))
     }
 
     fun getApDeviceList() {

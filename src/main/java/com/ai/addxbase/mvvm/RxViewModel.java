@@ -75,6 +75,8 @@ public class RxViewModel extends AndroidViewModel {
         }
         if (state == OtaState.UPDATE && data.totalSize > 0) {
             data.localDataProgress = data.transferredSize * 90 / data.totalSize;
+        } else if (state == OtaState.INSTALLING) {
+            data.localDataProgress = 95;   // DeviceOTACore's scale: the download fills 0-90, preparing the reboot shows 95
         }
         mOtaData.setValue(new Pair<>(state, data));
     }

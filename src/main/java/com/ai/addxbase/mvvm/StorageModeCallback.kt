@@ -4,7 +4,7 @@ import android.util.Pair
 import com.ai.addx.model.response.DeviceStorageModeResponse
 import com.ai.addxbase.Callback2
 
-class StorageModeCallback(val viewModel: CameraViewModel) : Callback2<DeviceStorageModeResponse> {
+class StorageModeCallback(val viewModel: CameraViewModel) : Callback2<DeviceStorageModeResponse?> {
     override fun onError(errCode: Int, msg: String?) {
         // Status 2 marks failure with no response; success posts 0, and its response may be null.
         viewModel.storageModeLiveData.postValue(Pair(2, null))

@@ -1,7 +1,7 @@
 package com.ai.addxbase.permission
 
 import android.content.Context
-import android.view.LayoutInflater
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,22 +28,14 @@ open class PermissionDialog(context: Context) : BaseDialog(context) {
     @DrawableRes private var guideImageBg = 0
     private var dismissAfterConfirm = true
 
-    /** The layout, inflated on first use so that callers can set its views up before it shows. */
-    private val contentView: View by lazy { LayoutInflater.from(context).inflate(getLayoutRes(), null) }
-
     /** The guide picture area. */
-    val containerView: View get() = contentView.findViewById(R.id.view_guide)
+    val containerView: View get() = findViewById(R.id.view_guide)
 
-    val confirmView: TextView get() = contentView.findViewById(R.id.tv_confirm)
+    val confirmView: TextView get() = findViewById(R.id.tv_confirm)
 
-    val cancelView: TextView get() = contentView.findViewById(R.id.tv_cancel)
+    val cancelView: TextView get() = findViewById(R.id.tv_cancel)
 
     override fun getLayoutRes(): Int = R.layout.common_permission_dialog
-
-    // BaseDialog sets the content from getLayoutRes(); the view inflated above is used for it.
-    override fun setContentView(layoutResID: Int) {
-        if (layoutResID == getLayoutRes()) super.setContentView(contentView) else super.setContentView(layoutResID)
-    }
 
     override fun setTitle(titleId: Int) {
         title = context.getString(titleId)
@@ -72,6 +64,11 @@ open class PermissionDialog(context: Context) : BaseDialog(context) {
     fun setGuideIcon(@DrawableRes resId: Int): PermissionDialog = apply { guideIcon = resId }
 
     override fun initView() {
+    }
+
+    /** The texts and pictures the setters chose, put on the views when the dialog first shows. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.tv_title)?.let {
             it.text = title
             it.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE

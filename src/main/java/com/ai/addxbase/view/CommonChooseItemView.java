@@ -1,6 +1,7 @@
 package com.ai.addxbase.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -58,6 +59,9 @@ public class CommonChooseItemView extends LinearLayout implements Checkable {
         descView = new TextView(context);
         descView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         descView.setVisibility(GONE);
+        TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        contentView.setText(ta.getText(0));
+        ta.recycle();
         texts.addView(contentView);
         texts.addView(descView);
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

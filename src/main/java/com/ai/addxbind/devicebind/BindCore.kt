@@ -686,6 +686,7 @@ class BindCore {
             BindCodeHolder.bindDeviceInfo?.operationId = response.operationId
             scope.launch(CoroutineDispatchers.main()) {
                 (callback as? BindCallbackAdapter)?.onBindInfo(response)
+                (callback as? BindCallbackAdapter)?.onProcess(10304, response.operationId)
             }
             return response
         }
@@ -978,7 +979,7 @@ class BindCore {
     internal suspend fun startBindStatusCheck(operationId: String, callback: BindStepListener, onBindSuccess: () -> Unit) {
         coroutineScope {
             BindLog.d("BindCore", "startBindStatusCheck: $operationId")
-            listenerBindCheckLooper(callback, onBindSuccess)
+            bindStatusCheckLoop(operationId, this@BindCore, callback, onBindSuccess)
         }
     }
 

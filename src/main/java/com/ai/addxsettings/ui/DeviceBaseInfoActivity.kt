@@ -61,6 +61,8 @@ open class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
         super.onStart()
         GlobalViewHelper.getInstance().attach(this, device.serialNumber)
         deviceConfigViewModel.getApSingleDevice(device.serialNumber, apConn)
+        // the rows come from the attributes: reload them, as a page opened from here may have changed them
+        DeviceSettingCore.getInstance().getDeviceAttributes(device.serialNumber ?: "", DeviceAttributesCallback(this))
     }
 
     override fun onStop() {

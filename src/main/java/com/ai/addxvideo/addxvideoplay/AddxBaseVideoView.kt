@@ -147,6 +147,7 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
         mRecordAndShotLL = mAddxVideoContentView.findViewById(R.id.ll_record_and_shot)
         recordTimeText = mAddxVideoContentView.findViewById(R.id.tv_record_time)
         thumbImage = mAddxVideoContentView.findViewById(R.id.thumbImage)
+        mAddxVideoContentView.findViewById<TextView>(R.id.item_device_name)?.text = dataSourceBean?.deviceName
         startBtn?.setOnClickListener(VideoViewClickListener(this, 0))
         fullScreenBtn?.setOnClickListener(this)
         soundBtn?.setOnClickListener(this)
@@ -427,6 +428,7 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
     /** Takes fresh device data; the UI follows it only while no stream runs. */
     open fun refreshVideoViewWhenNotPlayingAndPrepareing(bean: DeviceBean) {
         dataSourceBean = bean
+        mAddxVideoContentView.findViewById<TextView>(R.id.item_device_name)?.text = bean.deviceName
         if (!isPlaying() && !isPrepareing()) {
             setThumbImageInternal(true)
             updateStateAndUI(currentState, currentOpt)

@@ -116,7 +116,8 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
                 it.showAtLocation(this, Gravity.END, 0, 0)
             }
             R.id.tv_ratio -> chooseResolution(bean)
-            R.id.more -> LiveFullScreenMenuPopupWindow(this, bean, context, this).let {
+            // the page given to init (a home card is inflated with the application context)
+            R.id.more -> LiveFullScreenMenuPopupWindow(this, bean, activityContext ?: context, this).let {
                 it.showMenu()
                 it.showAtLocation(this, Gravity.END, 0, 0)
             }

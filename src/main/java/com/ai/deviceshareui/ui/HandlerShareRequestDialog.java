@@ -206,7 +206,6 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
         // Nothing is shown while no request is queued. refreshViews runs before super.show, so
         // currHandlerBean is set before the exposure event reads it.
         if (dataMap == null || dataMap.isEmpty()) return;
-        create();
         refreshViews();
         super.show();
 

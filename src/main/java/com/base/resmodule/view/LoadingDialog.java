@@ -57,7 +57,6 @@ public class LoadingDialog extends BaseDialog {
         if (TextUtils.isEmpty(title)) {
             showMessage = false;
         }
-        create();
         messageView.setText(this.title);
     }
 
@@ -67,7 +66,6 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public void show() {
-        create();
         if (showMessage) {
             messageView.setVisibility(View.VISIBLE);
         } else {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -12,16 +11,19 @@ import androidx.annotation.LayoutRes;
 
 /**
  * A dialog made from one layout: subclasses name it, then find their views in initView and set
- * their listeners in initListener. A full dialog fills the screen; others keep their own size.
+ * their listeners in initListener. The views are made with the dialog, so callers can fill them
+ * before it shows. A full dialog fills the screen; others keep their own size.
  */
 public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context);
+        setUp();
     }
 
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
+        setUp();
     }
 
     @LayoutRes
@@ -35,9 +37,7 @@ public abstract class BaseDialog extends Dialog {
         return false;
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    private void setUp() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayoutRes());
         applyWindowStyle();

@@ -2,6 +2,7 @@ package com.a4x.a4xlibrary.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.FilterItemBean;
 import com.ai.addx.model.MultiItemFilterDevice;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -69,8 +71,43 @@ public class FilterActivityTest {
         assertEquals("person", tag.getDetectionType());
     }
 
+    /** The Library tab's filter with a camera's full view and an AI tag ticked: the tab then lists only that camera's events with that tag. */
+    @Test
+    public void theTabListsTheTickedCamerasTaggedEvents() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("sorter@example.com");   // event-1: Front door, no tag
+        TestMyApp.api.addLibraryEvent("sorter@example.com", personSeenBy("event-2", "SN0002", "Back yard"));
+        TestMyApp.api.addLibraryEvent("sorter@example.com", personSeenBy("event-3", "SN0001", "Front door"));
+        new LibraryManagerModeListener(fragment).onFilterClick(null);                  // the tab's filter button
+        Intent start = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start).setup().get();
+        View page = filter.getWindow().getDecorView();
+        String person = filter.getString(R.string.notification_detection_people);
+        String fullView = filter.getString(R.string.all_screen);
+        assertTrue(ScreenTests.waitFor(() -> rowOf(page, person) != null && rowOf(page, fullView) != null));
+        rowOf(page, person).performClick();
+        rowOf(page, fullView).performClick();                                          // the first camera's (Front door) whole view
+        filter.findViewById(R.id.tv_filter_confirm).performClick();
+        shadowOf(fragment.requireActivity()).receiveResult(start, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        RvRecordAdapter rows = (RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter();
+        assertTrue(ScreenTests.waitFor(() -> rows.getData().size() == 1 && "event-3".equals(rows.getData().get(0).getVideoEventKey())));
+    }
+
+    private static JsonObject personSeenBy(String key, String serialNumber, String cameraName) {
+        JsonObject event = new JsonObject();
+        event.addProperty("videoEventKey", key);
+        event.addProperty("traceIds", key + "-clip");
+        event.addProperty("serialNumber", serialNumber);
+        event.addProperty("deviceName", cameraName);
+        event.addProperty("startTime", System.currentTimeMillis() / 1000 - 30);
+        JsonObject tags = new JsonObject();
+        tags.addProperty("person", 1);
+        event.add("tags", tags);
+        return event;
+    }
+
     /** The clickable filter row that shows the given text. */
-    private static View rowOf(View view, String text) {
+    static View rowOf(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                 if (row.hasOnClickListeners()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,12 +13,16 @@ import com.a4x.a4xlibrary.LibraryApiClient;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.FilterEntry;
+import com.ai.addxbase.AccountManager;
+import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -59,9 +64,57 @@ public class LibraryEventPlayActivityTest {
                 .getData().getList().get(0).getDeviceName());
     }
 
+    /** Removing a clip of the two-camera event (shown as such) makes it an event of its own: back on the Library tab, the list shows both events. */
+    @Test
+    public void theRemovedClipJoinsTheListAsItsOwnEvent() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("divider@example.com", "Back yard");
+        LibraryEventPlayActivity player = play(fragment);
+        List<RecordBean> clips = clips(player, 2);
+        assertEquals(player.getString(R.string.cameras_and_clips_count, 2, 2), String.valueOf(((TextView) player.findViewById(com.base.resmodule.R.id.tv_toolbar_subtitle)).getText()));
+
+        new EventPlayClickListener(0, player, clips.get(1)).onClick(null);     // "remove clip" confirmed
+        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+        assertTrue(ScreenTests.waitFor(() -> ((RvEventRecordAdapter) clipList.getAdapter()).getData().size() == 1));
+        closeInto(fragment, player);
+        assertTrue(ScreenTests.waitFor(() -> ((RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter()).getData().size() == 2));
+    }
+
+    /** Deleting the event's only clip closes the player; the Library tab no longer lists the event. */
+    @Test
+    public void deletingTheOnlyClipTakesTheEventOffTheList() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("remover@example.com");
+        LibraryFragmentTest.logIn(ApiClient.getInstance().getmToken());
+        LibraryEventPlayActivity player = play(fragment);
+        clips(player, 1).get(0).setSelect(true);       // the clip's checkbox
+        player.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ai.addxbase.R.id.right).performClick();
+        assertTrue(ScreenTests.waitFor(player::isFinishing));
+
+        closeInto(fragment, player);
+        assertTrue(ScreenTests.waitFor(() -> ((RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty()));
+    }
+
+    /** The account singletons outlive this test's application: log out for the next test. */
+    @After
+    public void logOut() {
+        AccountManager.getInstance().clearInfo();
+    }
+
+    /** The player closing (back, or on its own): Android hands its result to the Library tab that opened it. */
+    private static void closeInto(LibraryFragment fragment, LibraryEventPlayActivity player) {
+        if (!player.isFinishing()) {
+            player.onBackPressed();
+        }
+        shadowOf(fragment.requireActivity()).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+    }
+
     /** The player that a tap on the Library tab's one event opens (with otherCamera: a cross-camera event). */
     static LibraryEventPlayActivity openPlayer(String email, String otherCamera) throws InterruptedException {
-        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent(email, otherCamera);
+        return play(LibraryFragmentTest.openWithOneEvent(email, otherCamera));
+    }
+
+    /** The player that a tap on the Library tab's first row opens. */
+    static LibraryEventPlayActivity play(LibraryFragment fragment) throws InterruptedException {
         RecyclerView list = LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record));
         LibraryFragmentTest.rows(fragment, 1);
         fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);   // the row's tap

@@ -1,12 +1,14 @@
 package com.a4x.a4xlibrary.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,17 @@ public class LibraryFeedBackActivityTest {
         RecyclerView shown = again.findViewById(R.id.question_tags);
         assertTrue(((MaterialCheckBox) shown.getChildAt(1).findViewById(R.id.cb_library_feedback)).isChecked());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.submit).getVisibility());
+    }
+
+    /** With few reasons the page's heading names no tags: it reads as a heading, with no format placeholder left in it. */
+    @Test
+    public void headsAShortListPlainly() throws Exception {
+        ExchangeActivityTest.signIn("heading@example.com");
+        TestMyApp.api.addQuestionOption(JsonParser.parseString("{\"code\":1,\"title\":\"Not a person\"}").getAsJsonObject());
+        TestMyApp.api.addQuestionOption(JsonParser.parseString("{\"code\":2,\"title\":\"Missed a package\"}").getAsJsonObject());
+
+        String heading = ((TextView) open().findViewById(R.id.tag_contain)).getText().toString();
+        assertFalse(heading, heading.isEmpty() || heading.contains("%"));
     }
 
     /** The feedback page of clip trace-1, as the player's feedback button opens it, once its reasons are listed. */

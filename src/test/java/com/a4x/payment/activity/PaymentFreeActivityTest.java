@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ai.addx.model.response.cloudsave.ShouldReminderResponse;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.HomeActivity;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingStandIn;
 import com.android.billingclient.api.ProductDetails;
@@ -62,6 +65,23 @@ public class PaymentFreeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();   // "plan activated"
         settle();
         assertTrue(page.isFinishing());
+    }
+
+    /** Issue 30: with two cameras bound, Me shows the unpaid user the cloud plan card ("Upgrade for free"); its tap buys nothing. */
+    @Test
+    public void meShowsThePlanCardForBoundCameras() throws Exception {
+        ScreenTests.signedIn("cards@example.com");
+        TestMyApp.api.addBoundDevice("cards@example.com", "SNC1", "Porch");
+        TestMyApp.api.addBoundDevice("cards@example.com", "SNC2", "Garden");
+        HomeActivity home = ScreenTests.home();
+        ScreenTests.tab(home, home.getString(com.ai.addx.themeMain.R.string.mine)).performClick();
+        ScreenTests.waitFor(() -> home.findViewById(com.ai.addx.themeMain.R.id.tv_novip_cloud) != null);
+
+        TextView card = home.findViewById(com.ai.addx.themeMain.R.id.tv_novip_cloud);
+        assertEquals(home.getString(com.ai.addx.themeMain.R.string.upgrade_for_free), String.valueOf(card.getText()));
+        home.findViewById(com.ai.addx.themeMain.R.id.ll_novip_cloud).performClick();
+        settle();
+        assertEquals(List.of(), TestMyApp.api.orders("cards@example.com"));
     }
 
     private static void storeLists() throws Exception {

@@ -20,8 +20,9 @@ public class AiSettingsTest {
 
     @Test
     public void vehicleDetectionReachesTheCloud() throws Exception {
+        // the camera's model is that of its factory record (issue 30: the page needs it)
+        TestMyApp.api.manufacture("US0030", "SN0030", "CG6", "AA:BB:CC:00:00:30");
         SettingsPages.cameraWith("SN0030");
-        TestMyApp.api.setDeviceModel(DeviceSettingHubTest.USER, "SN0030", SettingsPages.json("{\"modelName\": \"CG6\"}"));
         // AI rules are a plan's feature: the owner redeems a code the test issued (nothing else pays)
         TestMyApp.api.issueExchangeCode("AIEV0000PLAN0001", SettingsPages.json("{\"name\": \"Basic 30 days\"}"));
         ExchangeCode code = new ExchangeCode();

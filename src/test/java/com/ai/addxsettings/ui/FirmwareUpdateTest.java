@@ -1,10 +1,12 @@
 package com.ai.addxsettings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.TestMyApp;
 
@@ -14,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Issue 6: a camera's firmware page finds the newer firmware the catalogue offers and starts the update. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +40,36 @@ public class FirmwareUpdateTest {
 
         SettingsPages.waitFor(() -> "1.2.0".equals(DeviceSettingHubTest.listedCamera().getFirmwareId()));
         assertEquals("1.2.0", DeviceSettingHubTest.listedCamera().getFirmwareId());
+    }
+
+    /** Issue 30: the update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on. */
+    @Test
+    public void updateProgressRunsToTheEnd() throws Exception {
+        SettingsPages.cameraWith("SN0031");
+        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0031", SettingsPages.json("{\"firmwareId\": \"1.0.0\"}"));
+        TestMyApp.api.offerFirmware("SN0031", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
+        DeviceVersionInfoActivity page = SettingsPages.openFromHub(
+                RuntimeEnvironment.getApplication().getString(R.string.firmware_info), DeviceVersionInfoActivity.class);
+        List<RxViewModel.OtaState> seen = new ArrayList<>();
+        List<Integer> progress = new ArrayList<>();
+        page.getDeviceConfigViewModel().mOtaData.observeForever(state -> {
+            seen.add(state.getFirst());
+            if (state.getFirst() == RxViewModel.OtaState.UPDATE || state.getFirst() == RxViewModel.OtaState.INSTALLING) {
+                progress.add(state.getSecond().localDataProgress);
+            }
+        });
+
+        page.findViewById(R.id.rl__check_firware_update).performClick();
+        SettingsPages.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
+
+        for (int i = 0; i < 5 && !seen.contains(RxViewModel.OtaState.SUCCESS) && !seen.contains(RxViewModel.OtaState.ERROR); i++) {
+            SettingsPages.waitFor(() -> seen.contains(RxViewModel.OtaState.SUCCESS) || seen.contains(RxViewModel.OtaState.ERROR));
+        }
+        assertTrue(seen.toString(), seen.contains(RxViewModel.OtaState.UPDATE));
+        assertEquals(seen.toString(), RxViewModel.OtaState.SUCCESS, seen.get(seen.size() - 1));
+        List<Integer> rising = new ArrayList<>(progress);
+        rising.sort(null);
+        assertEquals("the bar only moves on", rising, progress);
     }
 }

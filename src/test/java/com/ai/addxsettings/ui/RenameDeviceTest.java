@@ -15,19 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: renaming a camera from its device info page renames it in the cloud. */
+/** Issue 6: renaming a camera from its device info page renames it in the cloud; issue 30: the page shows the new name after. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameDeviceTest {
 
     @Test
     public void renameReachesTheCloud() throws Exception {
         DeviceSettingHubTest.signInWithCamera("SN0004", "Porch");
-        DeviceBaseInfoActivity info = Robolectric.buildActivity(DeviceBaseInfoActivity.class,
-                new Intent().putExtra("DEVICE_BEAN", DeviceSettingHubTest.listedCamera())).setup().get();
+        ActivityController<DeviceBaseInfoActivity> infoPage = Robolectric.buildActivity(DeviceBaseInfoActivity.class,
+                new Intent().putExtra("DEVICE_BEAN", DeviceSettingHubTest.listedCamera())).setup();
+        DeviceBaseInfoActivity info = infoPage.get();
         View nameRow = SettingsPages.waitForView(info, "Porch");
         assertNotNull(nameRow);
         nameRow.performClick();
+        infoPage.pause().stop();
 
         RenameDeviceActivity rename = Robolectric.buildActivity(RenameDeviceActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
@@ -35,5 +38,8 @@ public class RenameDeviceTest {
         rename.getMyToolBar().getRightTextView().performClick();
         assertTrue(SettingsPages.waitFor(rename::isFinishing));
         assertEquals("Front door", DeviceSettingHubTest.listedCamera().deviceName);
+        // back on the device info page, which shows the new name
+        infoPage.restart().resume();
+        assertNotNull(SettingsPages.waitForView(info, "Front door"));
     }
 }

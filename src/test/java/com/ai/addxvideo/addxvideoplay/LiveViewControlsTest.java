@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -138,6 +140,61 @@ public class LiveViewControlsTest {
         waitFor(() -> camera().get("speaking").getAsBoolean());
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> !camera().get("speaking").getAsBoolean());
+    }
+
+    /** Home's card of the camera, or null. */
+    static LiveAddxVideoView card(View view, String serialNumber) {
+        if (view instanceof LiveAddxVideoView && ((LiveAddxVideoView) view).getDataSourceBean() != null
+                && serialNumber.equals(((LiveAddxVideoView) view).getDataSourceBean().serialNumber)) {
+            return (LiveAddxVideoView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LiveAddxVideoView found = card(((ViewGroup) view).getChildAt(i), serialNumber);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Issue 29: two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog and takes a screenshot, one after the other. */
+    @Test
+    public void eachCameraPlaysAfterTheOtherAndGetsAPresetNamedFromTheMenu() throws Exception {
+        FcmMessageReceiverTest.logIn("presets@home.test");
+        String[][] cameras = {{"SN-PRE-1", "Porch", "Gate"}, {"SN-PRE-2", "Garden", "Shed"}};
+        for (String[] camera : cameras) {
+            TestMyApp.api.addBoundDevice("presets@home.test", camera[0], camera[1]);
+            TestMyApp.api.reportDevice("presets@home.test", camera[0], JsonParser.parseString("{deviceModel: {isCanRotate: true}}").getAsJsonObject());
+        }
+        HomeActivity home = ScreenTests.home();
+        for (String[] camera : cameras) {
+            LiveAddxVideoView[] live = new LiveAddxVideoView[1];
+            waitFor(() -> (live[0] = card(home.getWindow().getDecorView(), camera[0])) != null);
+            assertEquals(camera[1], ((TextView) live[0].findViewById(R.id.item_device_name)).getText().toString());
+            live[0].findViewById(R.id.start).performClick();
+            waitFor(live[0]::isPlaying);
+
+            live[0].findViewById(R.id.more).performClick();
+            clickPopupRow(0); // preset positions (the menu's rows: preset, settings)
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView presets = menu.getContentView().findViewById(R.id.frame_rocker_position).findViewById(R.id.recycle_view_menu);
+            presets.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            presets.layout(0, 0, 600, 1200);
+            presets.findViewHolderForAdapterPosition(0).itemView.performClick(); // "Add position"
+            Dialog[] naming = new Dialog[1];
+            waitFor(() -> (naming[0] = ShadowDialog.getLatestDialog()) != null && naming[0].isShowing()
+                    && naming[0].findViewById(R.id.text_input_edit_text_pre_location) != null);
+            ((TextView) naming[0].findViewById(R.id.text_input_edit_text_pre_location)).setText(camera[2]);
+            naming[0].findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> TestMyApp.api.camera(camera[0]).getAsJsonObject("presets").has(camera[2]));
+            menu.dismiss();
+
+            live[0].findViewById(R.id.iv_screen_shot).performClick();
+            // kept as the camera's cover once the shot's animation is over (app time moves on)
+            assertTrue(ScreenTests.waitFor(() -> new File(DirManager.getInstance().getCoverPath(camera[0])).exists()));
+            live[0].findViewById(R.id.start).performClick();
+            waitFor(() -> !TestMyApp.api.camera(camera[0]).get("streaming").getAsBoolean());
+        }
     }
 
     /** A turn past the camera's limit: the camera stays and the app says the limit is reached. */

@@ -31,6 +31,8 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         try {
+            // a phone with a back camera, as the app's QR scanners take for granted (Robolectric's has none)
+            org.robolectric.Shadows.shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
             api = new CloudApiServer();
             api.start(0);
             getSharedPreferences("addx_net_node", MODE_PRIVATE).edit()

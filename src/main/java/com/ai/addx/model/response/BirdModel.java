@@ -9,9 +9,6 @@ public class BirdModel implements JsonBean {
     public String wikiBirdIcon;
     public String stdName;
     public String wikiBirdDesc;
-    public String birdName;
-    public String birdStdName;
-    public String birdIcon;
     public String enName;
     public String currentLanguage;
 
@@ -55,28 +52,30 @@ public class BirdModel implements JsonBean {
         this.wikiBirdDesc = wikiBirdDesc;
     }
 
+    // The encyclopedia look-up (BirdRecognizeCore) names the same bird as the lists and the sheet do:
+    // its name is the match name, its standard name the std name, its icon the encyclopedia's icon.
     public String getBirdName() {
-        return birdName;
+        return matchName;
     }
 
     public void setBirdName(String birdName) {
-        this.birdName = birdName;
+        this.matchName = birdName;
     }
 
     public String getBirdStdName() {
-        return birdStdName;
+        return stdName;
     }
 
     public void setBirdStdName(String birdStdName) {
-        this.birdStdName = birdStdName;
+        this.stdName = birdStdName;
     }
 
     public String getBirdIcon() {
-        return birdIcon;
+        return wikiBirdIcon;
     }
 
     public void setBirdIcon(String birdIcon) {
-        this.birdIcon = birdIcon;
+        this.wikiBirdIcon = birdIcon;
     }
 
     public String getEnName() {

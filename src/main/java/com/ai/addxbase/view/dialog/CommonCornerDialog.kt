@@ -43,11 +43,6 @@ open class CommonCornerDialog : BaseDialog, View.OnClickListener {
     private var leftClickListener: View.OnClickListener? = null
     private var rightClickListener: View.OnClickListener? = null
 
-    // The setters are called before show(): the views are made with the dialog.
-    init {
-        create()
-    }
-
     constructor(context: Context) : super(context)
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)

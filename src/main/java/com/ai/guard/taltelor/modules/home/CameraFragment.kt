@@ -680,7 +680,7 @@ class CameraFragment : BaseFragment(),
 
     override fun onClickListener(view: View, clickId: Int) {
         when (clickId) {
-            R.id.toolbar_edit_iv -> {
+            2082 -> {
                 Tracker.postTrack(
                     view,
                     SpmEventType.CLK,
@@ -703,7 +703,7 @@ class CameraFragment : BaseFragment(),
 
                 badgeView?.let { it.visibility = View.VISIBLE }
             }
-            R.id.action_notice -> {
+            2083 -> {
                 if (compactLayout) {
                     openQuadLive()
                 } else {
@@ -732,7 +732,7 @@ class CameraFragment : BaseFragment(),
                         "device_count" to groupDevices.size,
                         "is_hb1" to groupDevices.any { dev -> dev.modelCategory == DeviceCategory.HUB.value }))
             }
-            R.id.action_no_disturb -> {
+            2084 -> {
                 Tracker.postTrack(view, SpmEventType.EXP, mapOf("spmB" to "camera_fragment", "spmC" to "menu"))
                 Tracker.postTrack(
                     view,
@@ -756,11 +756,11 @@ class CameraFragment : BaseFragment(),
                     }
             }
 
-            R.id.right_audio_image -> {
+            2081 -> {
                 cameraPresenter?.onButtonClick()
             }
 
-            R.id.toolbar_member -> {
+            2085 -> {
 
                 // In RTL layouts the menu is anchored with LEFT gravity, otherwise with RIGHT, 12dp in
                 // from that edge.
@@ -2442,8 +2442,8 @@ class CameraFragment : BaseFragment(),
 
         @JvmStatic
         fun openAddDeviceMenu(fragment: CameraFragment) {
-            fragment.view?.findViewById<View>(R.id.toolbar_member)?.let {
-                fragment.onClickListener(it, R.id.toolbar_member)
+            fragment.view?.findViewById<View>(R.id.ic_add_device)?.let {
+                fragment.onClickListener(it, 2085)
             }
         }
 

@@ -219,7 +219,6 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener,
         // Forced when the installed version code is below minSupport, e.g. installed 120 with
         // minSupport 125 is forced, while equal values are not.
         boolean needForceUpdate = AppUtils.getAppVersionCode() < minSupport;
-        dialog.create();
         dialog.setDialog(jumpToStore, apkUrl, version, size, description, needForceUpdate);
         if (onCancelListener != null) dialog.setOnCancelListener(onCancelListener);
         // Must follow setDialog, because setCanceledOnTouchOutside(true) also makes the dialog

@@ -76,7 +76,6 @@ public class LoadingDialog extends BaseDialog {
     public void show() {
         // Visibility is decided only here, so changes to showMessage after show() apply on the
         // next show.
-        create();
         if (showMessage) {
             messageText.setVisibility(View.VISIBLE);
         } else {

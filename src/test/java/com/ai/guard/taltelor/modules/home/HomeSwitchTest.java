@@ -47,7 +47,7 @@ public class HomeSwitchTest {
         HomeActivity home = ScreenTests.home();
         assertTrue(waitFor(() -> ScreenTests.grid(home).getChildCount() == 2));
 
-        ScreenTests.cameras(home).onClickListener(new View(home), R.id.toolbar_edit_iv);   // as the title bar reports a tap on the home name
+        home.findViewById(com.ai.addx.themeMain.R.id.tv_all_camera).performClick();   // the home name in the top bar
         PopupWindow homes = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView choices = homes.getContentView().findViewById(R.id.recycle_view_base_popup_window);
         String shared = home.getString(R.string.shared_devices);

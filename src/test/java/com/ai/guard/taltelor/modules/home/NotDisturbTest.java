@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.ai.addx.model.request.BaseEntry;
@@ -28,7 +27,7 @@ public class NotDisturbTest {
     public void oneHourChoiceMutesPushesForAnHour() throws Exception {
         ScreenTests.signedIn("quiet@home.test");
         HomeActivity home = ScreenTests.home();
-        ScreenTests.cameras(home).onClickListener(new View(home), R.id.action_no_disturb);   // as the top bar reports its do-not-disturb button
+        home.findViewById(com.ai.addx.themeMain.R.id.iv_not_disturb).performClick();   // the top bar's do-not-disturb button
         Dialog choices = ShadowDialog.getLatestDialog();
         ViewGroup items = choices.findViewById(R.id.item_root);
         items.getChildAt(1).performClick();

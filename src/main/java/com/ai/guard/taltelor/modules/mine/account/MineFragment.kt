@@ -476,16 +476,16 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
         when (resId) {
             R.id.mine_item_app_appearance -> jumpToActivity(AppearanceActivity::class.java)
 
-            R.id.mine_item_device -> {
+            1001 -> {
                 jumpToActivity(DeviceManagerActivity::class.java)
             }
 
-            R.id.mine_item_language -> jumpToActivity(LanguageSettingActivity::class.java)
-            R.id.mine_item_home_manager -> {
+            1003 -> jumpToActivity(LanguageSettingActivity::class.java)
+            1004 -> {
                 jumpToActivity(LocationManagerActivity::class.java)
             }
 
-            R.id.mine_item_device_sharing -> {
+            1002 -> {
                 if (AppFuntionHelper.isKIWIBIT()) {
                     // The Flutter engine is kept alive when this activity closes
                     // (destroyEngineWithActivity(false)).
@@ -509,11 +509,11 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                 }
             }
 
-            R.id.mine_item_account -> {
+            1008 -> {
                 jumpToActivity(AccountSettingActivity::class.java)
             }
 
-            R.id.mine_item_help_center -> {
+            1006 -> {
                 // The help center needs a connection, so the tap stops here with a toast when
                 // offline.
                 if (!NetworkUtil.isConnected(MyApp.getInstance().applicationContext)) {
@@ -563,7 +563,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                 }
             }
 
-            R.id.mine_item_banner -> {
+            1009 -> {
                 // Tapping the banner sends the click-side profile event before navigating.
                 reportProfileTrack(isVisible = false)
                 val activity = requireActivity()
@@ -574,7 +574,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
 
             // On KIWIBIT the device list is fetched first; supportAlexaLiveData opens the page
             // when the result arrives.
-            R.id.tv_alexa -> if (AppFuntionHelper.isKIWIBIT()) {
+            1011 -> if (AppFuntionHelper.isKIWIBIT()) {
                 showLoading()
                 mMineViewModel.getSupportAlexaDevices()
             } else {
@@ -586,15 +586,15 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                 )
             }
 
-            R.id.mine_item_about -> {
+            1007 -> {
                 jumpToActivity(AboutActivity::class.java)
             }
 
-            R.id.layout_4g_plan -> {
+            1016 -> {
                 startActivity(Tracker.putReferrerTrackNode(Intent(getContext(), Sim4GPlanActivity::class.java), v))
             }
 
-            R.id.layout_4g -> {
+            1017 -> {
                 startActivity(Intent(getContext(), Vip4GServiceActivity::class.java))
             }
 
@@ -608,7 +608,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                 jumpToActivity(AiBotActivity::class.java)
             }
 
-            R.id.layout_vip -> {
+            1013 -> {
                 if (vipData?.homeInfo?.vip == true) {
                     // The first active home is used, or -1 when there is none.
                     val homeIds = vipData?.homeInfo?.activeHomeList?.firstOrNull()?.homeId ?: -1
@@ -628,7 +628,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                 }
             }
 
-            R.id.layout_feedback -> {
+            1056 -> {
                 if (!NetworkUtil.isConnected(MyApp.getInstance().applicationContext)) {
                     ToastUtils.showShort(R.string.network_unavailable_and_try)
                     return
@@ -643,7 +643,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                 }
             }
 
-            R.id.layout_mode_features -> {
+            2014 -> {
                 startActivity(Intent(getContext(), AiAssistantActivity::class.java))
             }
 

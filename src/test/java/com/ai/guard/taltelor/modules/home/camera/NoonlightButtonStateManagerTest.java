@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ai.addxbase.AccountVipManager;
@@ -34,7 +33,7 @@ public class NoonlightButtonStateManagerTest {
         assertTrue(waitFor(() -> AccountVipManager.get().getCacheVipInfo() != null && AccountVipManager.get().getCacheVipInfo().haveNoonlightHome()));
 
         Dialog before = ShadowDialog.getLatestDialog();
-        ScreenTests.cameras(home).onClickListener(new View(home), R.id.right_audio_image);   // as the top bar reports its emergency button
+        home.findViewById(com.ai.addx.themeMain.R.id.iv_noonlight).performClick();   // the top bar's emergency button
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert != before && alert.isShowing());
         assertEquals(home.getString(com.ai.addxbase.R.string.set_up_protection_required_alert_title),

@@ -3,13 +3,18 @@ package com.ai.guard.taltelor.modules.mine.account;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.login;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.ai.addxbase.helper.security.AccountSecurityHelperKt;
+import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.TestMyApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.cloudapi.CloudApiServer;
@@ -28,5 +33,22 @@ public class ForgotPwdActivityTest {
         assertEquals("forgot@home.test", back.getStringExtra("EXTRA_ACCOUNT"));
         assertEquals(CloudApiServer.WRONG_PASSWORD, login("forgot@home.test", "secret-1"));
         assertEquals(0, login("forgot@home.test", AccountSecurityHelperKt.encryptPasswordForRequest("NewSecret9")));
+    }
+
+    /** Issue 30: an email that has no account gets no reset code: the page says it is not registered and stays. */
+    @Test
+    public void unregisteredEmailIsToldSo() throws Exception {
+        ScreenTests.signedOut();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        ForgotPwdActivity forgot = ScreenTests.open(nextStarted(login), ForgotPwdActivity.class);
+        ScreenTests.type(forgot.findViewById(R.id.text_input_edit_text_forgot_password_account), "nobody@home.test");
+        forgot.findViewById(R.id.tv_continue).performClick();
+
+        String unregistered = forgot.getString(R.string.email_unregister_tips);
+        ScreenTests.waitFor(() -> unregistered.equals(ScreenTests.latestToast()));
+        assertEquals(unregistered, ScreenTests.latestToast());
+        assertNull(TestMyApp.api.codeSentTo("nobody@home.test"));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 }

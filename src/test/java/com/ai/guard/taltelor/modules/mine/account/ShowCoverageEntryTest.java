@@ -2,8 +2,10 @@ package com.ai.guard.taltelor.modules.mine.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,15 +13,17 @@ import android.widget.TextView;
 
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonParser;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import kotlin.Unit;
 
-/** The account page's coverage slot asks the engagement service which touchpoint to show, embeds its banner and reports the impression. */
+/** The account page's coverage slot asks the engagement service which touchpoint to show, embeds its banner and reports the impression; the banner's button opens its paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowCoverageEntryTest {
 
@@ -40,7 +44,7 @@ public class ShowCoverageEntryTest {
     @Test
     public void campaignBannerIsEmbeddedAndImpressionReported() throws Exception {
         ScreenTests.signedIn("tp@example.com");
-        TestMyApp.api.addTouchpoint(JsonParser.parseString("{\"id\":\"tp-7\",\"slotName\":\"vh_user_coverage_entry\",\"type\":\"PROACTIVE\","
+        TestMyApp.api.addTouchpoint(JsonParser.parseString("{\"id\":\"tp-7\",\"slotName\":\"vh_user_coverage_entry\",\"type\":\"PROACTIVE\",\"paywallId\":\"pw-cover\","
                 + "\"content\":{\"blocks\":[{\"blockType\":\"inlineBanner\",\"payload\":{\"text\":\"Protect every camera\",\"ctaLabel\":\"Go\",\"bgColor\":\"#1E3A5F\",\"textColor\":\"#FFFFFF\",\"ctaBgColor\":\"#FFC107\",\"ctaTextColor\":\"#000000\"}}]}}")
                 .getAsJsonObject());
 
@@ -53,5 +57,10 @@ public class ShowCoverageEntryTest {
         assertEquals(1, container.getChildCount());
         assertTrue(shows(container, "Protect every camera"));
         assertTrue(TestMyApp.api.touchpointEvents().toString(), TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"));
+
+        // the banner's Go opens the touchpoint's paywall (issue 30)
+        container.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("cms_page", opened == null ? null : opened.getStringExtra(FlutterBoostActivity.EXTRA_URL));
     }
 }
