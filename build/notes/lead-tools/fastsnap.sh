@@ -9,5 +9,5 @@ cp -a .git /tmp/snap/.git
 cd /tmp/snap
 rm -f pom-*.xml
 export MAVEN_OPTS="-XX:ReservedCodeCacheSize=240m"
-mvn -B -o verify > /tmp/snap-verify.log 2>&1 && echo VERIFY-OK || { echo VERIFY-FAILED; grep -E "ERROR|FAIL|Tests run:" /tmp/snap-verify.log | head -60; }
+mvn -B verify > /tmp/snap-verify.log 2>&1 && echo VERIFY-OK || { echo VERIFY-FAILED; grep -E "ERROR|FAIL|Tests run:" /tmp/snap-verify.log | head -60; }
 grep -E "first-commit|Tests run:" /tmp/snap-verify.log | tail -3

@@ -20,7 +20,8 @@ import java.util.UUID;
  * answers from its state and what it is sent. The host reads a camera's state with camera(sn).
  * A camera told to stay silent (silence) answers nothing, as one whose link never comes up.
  *
- * A camera with an SD card plays back what the host recorded onto it (recordOnSdCard) as it streams live.
+ * A camera with an SD card plays back what the host recorded onto it (recordOnSdCard) as it streams live,
+ * and answers the library requests that the phone's peer-fetch agent hands on (command library).
  *
  * State: streaming, playbackTime (ms), resolution, width, height, color (the solid picture it sends), pan, tilt
  * (degrees), presets (name -> "pan,tilt"), speaking, voiceEffect, whiteLight, sirenCount, tracking.
@@ -156,6 +157,8 @@ public class StandInCameras {
                 }
                 return answer(0, "ok", data);
             }
+            case "library": // a library request the phone's peer-fetch agent handed on
+                return library(serialNumber, body);
             default:
                 break;
         }
@@ -243,6 +246,83 @@ public class StandInCameras {
         data.add("pan", s.get("pan"));
         data.add("tilt", s.get("tilt"));
         return data;
+    }
+
+    /**
+     * The card's answer to a library request (path, request): its recordings in the request's span
+     * (startTimestamp..endTimestamp, seconds) as events, newest first: a page of them
+     * (newselectlibrary/newevent: EventPage), their count per UTC day (librarystatus:
+     * CountAndTimeList), or the recordings named by videoEventKey / traceIds as clips
+     * (newselectlibrary: RecordPage; each clip's videoUrl is the path /library/sdplayback, which
+     * streams the recording from its start as startPlayback does).
+     */
+    private JsonObject library(String serialNumber, JsonObject body) {
+        JsonObject request = body.has("request") ? body.getAsJsonObject("request") : new JsonObject();
+        String path = body.has("path") ? body.get("path").getAsString() : "";
+        List<JsonObject> events = new ArrayList<>();
+        for (long[] r : sdRecordings.getOrDefault(serialNumber, new ArrayList<>())) {
+            if ((request.has("startTimestamp") && r[0] < number(request, "startTimestamp"))
+                    || (request.has("endTimestamp") && r[0] > number(request, "endTimestamp"))) {
+                continue;
+            }
+            JsonObject event = new JsonObject();
+            String id = serialNumber + "-" + r[0];
+            event.addProperty("videoEventKey", id);
+            event.addProperty("traceIds", id);
+            event.addProperty("traceId", id);
+            event.addProperty("serialNumber", serialNumber);
+            event.addProperty("startTime", r[0]);
+            event.addProperty("timestamp", r[0]);
+            event.addProperty("endTime", r[1]);
+            event.addProperty("period", r[1] - r[0]);
+            event.addProperty("mediaType", "video");
+            event.addProperty("storeType", "sd_card");
+            event.addProperty("libraryCount", 1);
+            events.add(event);
+        }
+        events.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        switch (path) {
+            case "/library/newselectlibrary/newevent": {
+                int from = (int) Math.min(request.has("from") ? number(request, "from") : 0, events.size());
+                int to = (int) Math.min(request.has("to") ? number(request, "to") : events.size(), events.size());
+                events.subList(from, Math.max(from, to)).forEach(list::add);
+                data.addProperty("eventCount", events.size());
+                data.addProperty("libraryCount", events.size());
+                break;
+            }
+            case "/library/librarystatus": {
+                Map<Long, Integer> days = new LinkedHashMap<>();
+                events.forEach(e -> days.merge(Math.floorDiv(e.get("startTime").getAsLong(), 86400L) * 86400L, 1, Integer::sum));
+                days.forEach((day, count) -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("dateTimestamp", day);
+                    item.addProperty("count", count);
+                    list.add(item);
+                });
+                break;
+            }
+            case "/library/newselectlibrary": { // each clip's video: its playback, on the agent that asked
+                String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
+                events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
+                    e.addProperty("videoUrl", "/library/sdplayback?serialNumbers=" + serialNumber + "&time=" + e.get("startTime").getAsLong() * 1000);
+                    list.add(e);
+                });
+                data.addProperty("total", list.size());
+                break;
+            }
+            case "/library/sdplayback": { // the recording streamed from that time (ms), as startPlayback
+                JsonObject play = body.deepCopy();
+                play.addProperty("cmd", "startPlayback");
+                play.add("time", request.get("time"));
+                return command(serialNumber, play);
+            }
+            default:
+                return answer(ERROR, "no such request: " + path, null);
+        }
+        data.add("list", list);
+        return answer(0, "ok", data);
     }
 
     private static JsonObject answer(int result, String msg, JsonElement data) {

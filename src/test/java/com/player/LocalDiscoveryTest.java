@@ -54,7 +54,7 @@ public class LocalDiscoveryTest {
         // the network: a printer and the camera announce themselves; the camera's service resolves
         NsdManager nsd = app.getSystemService(NsdManager.class);
         List<NsdManager.DiscoveryListener> browsing = Collections.emptyList();
-        for (int i = 0; i < 100 && browsing.isEmpty(); i++) {
+        for (int i = 0; i < 100 && (browsing == null || browsing.isEmpty()); i++) {
             Thread.sleep(20);
             browsing = shadowOf(nsd).getDiscoveryListeners("_http._tcp");
         }

@@ -105,7 +105,9 @@ public class GSYVideoManager implements GSYVideoViewBridge, IPlayerManager {
 
     @Override
     public void prepare(String url, boolean looping, float speed) {
+        GSYMediaPlayerListener preparing = listener;   // the view that prepares keeps the new player's events
         releaseMediaPlayer();
+        listener = preparing;
         IjkMediaPlayer player = new IjkMediaPlayer();
         mediaPlayer = player;
         bufferPercent = 0;

@@ -107,7 +107,7 @@ public class FilterActivityTest {
     }
 
     /** The clickable filter row that shows the given text. */
-    static View rowOf(View view, String text) {
+    private static View rowOf(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                 if (row.hasOnClickListeners()) {

@@ -77,9 +77,11 @@ public class LibraryFragmentTest {
         assertTrue(ScreenTests.waitFor(() -> ((RvRecordAdapter) list.getAdapter()).getData().size() == 40));
     }
 
-    /** The account singletons outlive this test's application: log out for the next test. */
+    /** The account singletons outlive this test's application: log out for the next test (the SD-card ones as the app's logout does). */
     @After
     public void logOut() {
+        com.a4x.a4xlibrary.manager.SDCardSelectManager.Companion.getInstance().reset();   // else Local's wake-up stays confirmed: no dialog
+        com.a4x.a4xlibrary.manager.A4xSDCardRequestManager.Companion.getInstance().clearAll();
         AccountManager.getInstance().clearInfo();
     }
 
@@ -122,10 +124,7 @@ public class LibraryFragmentTest {
     /** Issue 27: a camera with an SD card and a hub with its storage: the Library offers Local beside Cloud, for those two. */
     @Test
     public void offersLocalForTheSdCameraAndTheHub() throws Exception {
-        HomeActivity home = homeWithLocalStorage("local@home.test");
-        LibraryFragment library = gallery(home);
-        View tabs = library.requireView().findViewById(home.getResources().getIdentifier("scv_tab", "id", home.getPackageName()));
-        ScreenTests.waitFor(() -> tabs.getVisibility() == View.VISIBLE);
+        View tabs = gallerySwitch(homeWithLocalStorage("local@home.test"));
         assertEquals("the Cloud/Local switch", View.VISIBLE, tabs.getVisibility());
 
         touch(tabs, 0.75f);                             // Local: the hub's camera and the SD camera are chosen
@@ -137,15 +136,13 @@ public class LibraryFragmentTest {
     /** Issue 27: Local wakes the SD camera for its card (storage session, sdStart) and going back to Cloud lets it sleep (sdEnd). */
     @Test
     public void localWakesTheSdCameraAndLetsItSleepAfter() throws Exception {
-        HomeActivity home = homeWithLocalStorage("sdlocal@home.test");
-        LibraryFragment library = gallery(home);
-        View tabs = library.requireView().findViewById(home.getResources().getIdentifier("scv_tab", "id", home.getPackageName()));
-        ScreenTests.waitFor(() -> tabs.getVisibility() == View.VISIBLE);
+        View tabs = gallerySwitch(homeWithLocalStorage("sdlocal@home.test"));
         touch(tabs, 0.75f);                             // Local
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(com.ai.addxbase.R.id.right).performClick();   // wake Porch up
+        wakePorchUp();
         ScreenTests.waitFor(() -> !TestMyApp.api.storageSessions().isEmpty());
         assertEquals(java.util.Set.of("SN-PORCH"), TestMyApp.api.storageSessions());
+        // the app holds Porch awake (its sdStart answered): going back before that cancels the wake-up with nothing to end
+        assertTrue("the app holds Porch awake", ScreenTests.waitFor(() -> heldAwake("SN-PORCH")));
 
         com.a4x.devicesessionmanager.DeviceSessionManager.Companion.getInstance().getConfig().setSleepDelay(0);   // not the 20 s grace
         touch(tabs, 0.25f);                             // back to Cloud: the camera may sleep again (sdEnd)
@@ -153,11 +150,90 @@ public class LibraryFragmentTest {
         assertTrue(TestMyApp.api.storageSessions().isEmpty());
     }
 
-    /** Signed in (the app's own login), with cameras Porch (SD card) and Garden and a hub (its storage), each with one event today; Home opened. */
+    /** Issue 27: on Local the SD camera's recordings are listed from its card, through the phone's local server (the peer-fetch agent). */
+    @Test
+    public void localListsTheSdCamerasRecordingsFromItsCard() throws Exception {
+        HomeActivity home = homeWithLocalStorage("sdlist@home.test");
+        long recorded = System.currentTimeMillis() / 1000 - 60;
+        TestMyApp.api.recordOnSdCard("SN-PORCH", recorded, recorded + 30);
+        View tabs = gallerySwitch(home);
+        touch(tabs, 0.75f);                             // Local
+        wakePorchUp();
+        RecyclerView list = cardList(tabs, recorded);
+        RecordEventBean row = ((RvRecordAdapter) list.getAdapter()).getData().stream()
+                .filter(r -> "sd_card".equals(r.getStoreType()) && r.getStartTime() == recorded).findFirst().get();
+        assertEquals("SN-PORCH", row.getSerialNumber());
+        assertEquals(recorded, row.getStartTime());
+    }
+
+    /** Issue 27: the SD recording tapped on the Local list plays: the camera streams its card from the recording's start. */
+    @Test
+    public void theSdRecordingTappedOnLocalPlays() throws Exception {
+        HomeActivity home = homeWithLocalStorage("sdplay@home.test");
+        long recorded = System.currentTimeMillis() / 1000 - 600;
+        TestMyApp.api.recordOnSdCard("SN-PORCH", recorded, recorded + 30);
+        View tabs = gallerySwitch(home);
+        touch(tabs, 0.75f);                             // Local
+        wakePorchUp();
+        RecyclerView list = cardList(tabs, recorded);
+        RvRecordAdapter rows = (RvRecordAdapter) list.getAdapter();
+        int at = rows.getData().indexOf(rows.getData().stream().filter(r -> r.getStartTime() == recorded).findFirst().get());
+        ((LibraryFragment) androidx.fragment.app.FragmentManager.findFragment(list)).onItemClick(rows, list, at);   // the row's tap
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        View page = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get().getWindow().getDecorView();
+        ScreenTests.waitFor(() -> TestMyApp.api.camera("SN-PORCH").has("playbackTime")
+                && TestMyApp.api.camera("SN-PORCH").get("playbackTime").getAsLong() == recorded * 1000);
+        assertEquals(recorded * 1000, TestMyApp.api.camera("SN-PORCH").get("playbackTime").getAsLong());
+        ScreenTests.waitFor(() -> playing(page));
+        assertTrue("the page's player plays", playing(page));
+    }
+
+    /** Whether a video player on the page plays. */
+    static boolean playing(View view) {
+        if (view instanceof com.a4x.a4xlibrary.videoview.VideoPlayer) {
+            return ((com.a4x.a4xlibrary.videoview.VideoPlayer) view).getCurrentState() == com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PLAYING;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (playing(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the app's session manager holds the camera awake (its node, heartbeating), asked without waking it. */
+    static boolean heldAwake(String sn) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> com.a4x.devicesessionmanager.DeviceSessionManager.Companion.getInstance().getCachedNode(sn, null, c)) != null;
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Local's dialog (once shown) asks to wake Porch up: yes. */
+    static void wakePorchUp() throws InterruptedException {
+        ScreenTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.ai.addxbase.R.id.right).performClick();
+    }
+
+    /** The Local page's list (beside the Cloud page's) once it holds the card's recording from start (s; or after 20 s). */
+    static RecyclerView cardList(View tabs, long start) throws InterruptedException {
+        java.util.function.Supplier<RecyclerView> fromCard = () -> {
+            List<RecyclerView> lists = new ArrayList<>();
+            collect(tabs.getRootView(), lists);
+            return lists.stream().filter(list -> ((RvRecordAdapter) list.getAdapter()).getData().stream()
+                    .anyMatch(r -> "sd_card".equals(r.getStoreType()) && r.getStartTime() == start)).findFirst().orElse(null);
+        };
+        ScreenTests.waitFor(() -> fromCard.get() != null);
+        ScreenTests.waitFor(() -> fromCard.get() != null);   // the card is asked once the camera woke up
+        return fromCard.get();
+    }
+
+    /** Signed in (the app's own login), with camera Porch (SD card, on battery), the hub (its storage) and its camera Garden; Home opened. */
     static HomeActivity homeWithLocalStorage(String email) throws Exception {
         ((com.ai.guard.taltelor.MyApp) org.robolectric.RuntimeEnvironment.getApplication()).initAfterPrivacyConsent();  // privacy agreed: sessions, local server
         FcmMessageReceiverTest.logIn(email);
-        long now = System.currentTimeMillis() / 1000;
         TestMyApp.api.addBoundDevice(email, "SN-PORCH", "Porch");
         TestMyApp.api.insertSdCard(email, "SN-PORCH", 30720, 10240);
         TestMyApp.api.reportDevice(email, "SN-PORCH", JsonParser.parseString(
@@ -167,19 +243,11 @@ public class LibraryFragmentTest {
         TestMyApp.api.addBoundDevice(email, "SN-HUB", "Hub");
         TestMyApp.api.insertSdCard(email, "SN-HUB", 61440, 2048);
         TestMyApp.api.reportDevice(email, "SN-HUB", JsonParser.parseString("{\"modelCategory\": 4}").getAsJsonObject());
-        for (String sn : new String[]{"SN-PORCH", "SN-GARDEN", "SN-HUB"}) {
-            JsonObject event = new JsonObject();
-            event.addProperty("videoEventKey", "event-" + sn);
-            event.addProperty("traceIds", "trace-" + sn);
-            event.addProperty("serialNumber", sn);
-            event.addProperty("startTime", now - 120);
-            TestMyApp.api.addLibraryEvent(email, event);
-        }
         return ScreenTests.home();
     }
 
-    /** Home's Gallery tab, opened. */
-    static LibraryFragment gallery(HomeActivity home) throws InterruptedException {
+    /** Home's Gallery tab, opened: its Cloud/Local switch, once shown, laid out and ready (or after 10 s). */
+    static View gallerySwitch(HomeActivity home) throws InterruptedException {
         ScreenTests.waitFor(() -> ScreenTests.tab(home, "Gallery") != null);
         ScreenTests.tab(home, "Gallery").performClick();
         AtomicReference<LibraryFragment> found = new AtomicReference<>();
@@ -191,7 +259,12 @@ public class LibraryFragmentTest {
             }
             return found.get() != null;
         });
-        return found.get();
+        View tabs = found.get().requireView().findViewById(home.getResources().getIdentifier("scv_tab", "id", home.getPackageName()));
+        com.ai.addxbase.mvvm.CameraViewModel cameras = com.belvovia.common.utils.ViewModelUtils.get(com.ai.addxbase.mvvm.CameraViewModel.class, home);
+        // laid out (a touch lands on its segment), and what Local offers arrived: the devices and their storage modes
+        ScreenTests.waitFor(() -> tabs.getVisibility() == View.VISIBLE && tabs.getWidth() > 0
+                && cameras.getListDeviceLiveData().getValue() != null && cameras.getStorageModeLiveData().getValue() != null);
+        return tabs;
     }
 
     /** A finger lifted at that fraction of the view's width (the switch draws its segments itself). */
@@ -281,6 +354,16 @@ public class LibraryFragmentTest {
             rows = ((RvRecordAdapter) list.getAdapter()).getData();
         }
         return rows;
+    }
+
+    /** Every record list (rv_record) under view. */
+    static void collect(View view, List<RecyclerView> lists) {
+        if (view.getId() == R.id.rv_record && find(view) != null && find(view).getAdapter() instanceof RvRecordAdapter) {
+            lists.add(find(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), lists);
+        }
     }
 
     static RecyclerView find(View view) {

@@ -24,30 +24,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
+    /** The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on. */
     @Test
     public void offeredFirmwareIsInstalled() throws Exception {
         SettingsPages.cameraWith("SN0023");
         TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0023", SettingsPages.json("{\"firmwareId\": \"1.0.0\"}"));
         TestMyApp.api.offerFirmware("SN0023", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
-        DeviceVersionInfoActivity page = SettingsPages.openFromHub(
-                RuntimeEnvironment.getApplication().getString(R.string.firmware_info), DeviceVersionInfoActivity.class);
-
-        page.findViewById(R.id.rl__check_firware_update).performClick();
-        SettingsPages.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("1.2.0", ((TextView) offer.findViewById(R.id.tv_fireware_version_name)).getText().toString());
-        offer.findViewById(R.id.btn_update).performClick();
-
-        SettingsPages.waitFor(() -> "1.2.0".equals(DeviceSettingHubTest.listedCamera().getFirmwareId()));
-        assertEquals("1.2.0", DeviceSettingHubTest.listedCamera().getFirmwareId());
-    }
-
-    /** Issue 30: the update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on. */
-    @Test
-    public void updateProgressRunsToTheEnd() throws Exception {
-        SettingsPages.cameraWith("SN0031");
-        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0031", SettingsPages.json("{\"firmwareId\": \"1.0.0\"}"));
-        TestMyApp.api.offerFirmware("SN0031", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
         DeviceVersionInfoActivity page = SettingsPages.openFromHub(
                 RuntimeEnvironment.getApplication().getString(R.string.firmware_info), DeviceVersionInfoActivity.class);
         List<RxViewModel.OtaState> seen = new ArrayList<>();
@@ -61,7 +43,9 @@ public class FirmwareUpdateTest {
 
         page.findViewById(R.id.rl__check_firware_update).performClick();
         SettingsPages.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("1.2.0", ((TextView) offer.findViewById(R.id.tv_fireware_version_name)).getText().toString());
+        offer.findViewById(R.id.btn_update).performClick();
 
         for (int i = 0; i < 5 && !seen.contains(RxViewModel.OtaState.SUCCESS) && !seen.contains(RxViewModel.OtaState.ERROR); i++) {
             SettingsPages.waitFor(() -> seen.contains(RxViewModel.OtaState.SUCCESS) || seen.contains(RxViewModel.OtaState.ERROR));
@@ -71,5 +55,7 @@ public class FirmwareUpdateTest {
         List<Integer> rising = new ArrayList<>(progress);
         rising.sort(null);
         assertEquals("the bar only moves on", rising, progress);
+        SettingsPages.waitFor(() -> "1.2.0".equals(DeviceSettingHubTest.listedCamera().getFirmwareId()));
+        assertEquals("1.2.0", DeviceSettingHubTest.listedCamera().getFirmwareId());
     }
 }

@@ -12,8 +12,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * No native decoder is present, so preparing a source ends in an error reported to the
- * OnErrorListener on the main thread (MEDIA_ERROR_IO); everything else keeps plain state.
+ * No native decoder is present: preparing an http(s) source fetches it (as ffmpeg, without
+ * verifying the server's certificate), and a served one is prepared and plays; any other source,
+ * or one not served, ends in an error reported to the OnErrorListener on the main thread
+ * (MEDIA_ERROR_IO); everything else keeps plain state.
  */
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_FORMAT = 1;
@@ -31,6 +33,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private Surface surface;
     private float speed = 1f;
     private boolean playing;
+    private boolean prepared;
     private boolean released;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
@@ -71,17 +74,58 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (released) {
             throw new IllegalStateException("released");
         }
-        mainHandler.post(() -> {
-            OnErrorListener listener = onErrorListener;
-            if (!released && listener != null) {
-                listener.onError(this, MEDIA_ERROR_IO, MEDIA_ERROR_UNKNOWN);
+        String source = dataSource;
+        new Thread(() -> {
+            boolean served = served(source);
+            mainHandler.post(() -> {
+                prepared = served;
+                if (released) {
+                    return;
+                }
+                if (served && onPreparedListener != null) {
+                    onPreparedListener.onPrepared(this);
+                } else if (!served && onErrorListener != null) {
+                    onErrorListener.onError(this, MEDIA_ERROR_IO, MEDIA_ERROR_UNKNOWN);
+                }
+            });
+        }, "ijk-prepare").start();
+    }
+
+    private static boolean served(String source) {
+        if (source == null || !source.matches("(?i)https?://.*")) {
+            return false;
+        }
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
+            if (connection instanceof javax.net.ssl.HttpsURLConnection) {
+                javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+                tls.init(null, new javax.net.ssl.TrustManager[]{new javax.net.ssl.X509TrustManager() {
+                    public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String authType) {
+                    }
+
+                    public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) {
+                    }
+
+                    public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+                        return new java.security.cert.X509Certificate[0];
+                    }
+                }}, null);
+                ((javax.net.ssl.HttpsURLConnection) connection).setSSLSocketFactory(tls.getSocketFactory());
+                ((javax.net.ssl.HttpsURLConnection) connection).setHostnameVerifier((host, session) -> true);
             }
-        });
+            connection.setConnectTimeout(10_000);
+            connection.setReadTimeout(20_000);
+            int status = connection.getResponseCode();
+            connection.disconnect();
+            return status / 100 == 2;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @Override
     public void start() {
-        playing = false;
+        playing = prepared && !released;
     }
 
     @Override

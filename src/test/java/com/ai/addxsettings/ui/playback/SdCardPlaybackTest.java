@@ -45,4 +45,29 @@ public class SdCardPlaybackTest {
         assertEquals(at, TestMyApp.api.camera("SN-SD-1").get("playbackTime").getAsLong());
         assertNotEquals(View.VISIBLE, page.playerView.findViewById(R.id.layout_error).getVisibility());
     }
+
+    /** Issue 27: the player keeps its own size, so the timeline under it has room: its start button plays the recording the pointer sits on. */
+    @Test
+    public void startButtonPlaysTheRecordingUnderThePointer() throws Exception {
+        FcmMessageReceiverTest.logIn("sdstart@example.com");
+        TestMyApp.api.addBoundDevice("sdstart@example.com", "SN-SD-2", "Hall");
+        TestMyApp.api.insertSdCard("sdstart@example.com", "SN-SD-2", 30720, 10240);
+        TestMyApp.api.reportDevice("sdstart@example.com", "SN-SD-2",
+                JsonParser.parseString("{\"deviceSupport\": {\"supportJson\": {\"supportSDCardslot\": 1}}}").getAsJsonObject());
+        long recorded = System.currentTimeMillis() / 1000 - 3600;
+        TestMyApp.api.recordOnSdCard("SN-SD-2", recorded, recorded + 600);
+        List<DeviceBean> listed = ScreenTests.deviceList();
+
+        PlaybackActivity page = Robolectric.buildActivity(PlaybackActivity.class,
+                new Intent().putExtra("DEVICE_BEAN", listed.get(0))).setup().get();
+        assertTrue("the pointer sits on the recording",
+                ScreenTests.waitFor(() -> page.getCurrentFragment().getPointTime() == recorded * 1000));
+        View screen = page.getWindow().getDecorView();     // one frame drawn: the timeline marks what its pointer hits
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue("the timeline has room under the player", page.findViewById(com.ai.addxsettings.R.id.playback_axis_view).getHeight() > 0);
+        page.playerView.findViewById(R.id.start).performClick();
+        ScreenTests.waitFor(() -> page.playerView.isPlaying());
+        assertTrue("plays the card's recording", page.playerView.isPlaying());
+        assertEquals(recorded * 1000, TestMyApp.api.camera("SN-SD-2").get("playbackTime").getAsLong());
+    }
 }

@@ -74,7 +74,9 @@ public class AccountSettingActivityTest {
         ((EditText) pwd.findViewById(R.id.text_input_edit_text_password)).setText("Secret123");
         pwd.findViewById(R.id.tv_continue).performClick();
         DeleteAccountConfirmActivity confirm = open(nextStarted(pwd), DeleteAccountConfirmActivity.class);
+        assertFalse(confirm.findViewById(R.id.tv_continue).isEnabled());   // off until the agreement is ticked
         ((MaterialCheckBox) confirm.findViewById(R.id.cb_agreement)).setChecked(true);
+        assertTrue(confirm.findViewById(R.id.tv_continue).isEnabled());
         confirm.findViewById(R.id.tv_continue).performClick();
 
         assertEquals(LoginAndRegisterActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
