@@ -150,25 +150,12 @@ public class LibraryFragmentTest {
         assertTrue(TestMyApp.api.storageSessions().isEmpty());
     }
 
-    /** Issue 27: on Local the SD camera's recordings are listed from its card, through the phone's local server (the peer-fetch agent). */
+    /**
+     * Issue 27: on Local the SD camera's recordings are listed from its card, through the phone's local server (the
+     * peer-fetch agent); the one tapped plays: the camera streams its card from the recording's start.
+     */
     @Test
-    public void localListsTheSdCamerasRecordingsFromItsCard() throws Exception {
-        HomeActivity home = homeWithLocalStorage("sdlist@home.test");
-        long recorded = System.currentTimeMillis() / 1000 - 60;
-        TestMyApp.api.recordOnSdCard("SN-PORCH", recorded, recorded + 30);
-        View tabs = gallerySwitch(home);
-        touch(tabs, 0.75f);                             // Local
-        wakePorchUp();
-        RecyclerView list = cardList(tabs, recorded);
-        RecordEventBean row = ((RvRecordAdapter) list.getAdapter()).getData().stream()
-                .filter(r -> "sd_card".equals(r.getStoreType()) && r.getStartTime() == recorded).findFirst().get();
-        assertEquals("SN-PORCH", row.getSerialNumber());
-        assertEquals(recorded, row.getStartTime());
-    }
-
-    /** Issue 27: the SD recording tapped on the Local list plays: the camera streams its card from the recording's start. */
-    @Test
-    public void theSdRecordingTappedOnLocalPlays() throws Exception {
+    public void theSdRecordingListedOnLocalPlays() throws Exception {
         HomeActivity home = homeWithLocalStorage("sdplay@home.test");
         long recorded = System.currentTimeMillis() / 1000 - 600;
         TestMyApp.api.recordOnSdCard("SN-PORCH", recorded, recorded + 30);
@@ -177,7 +164,10 @@ public class LibraryFragmentTest {
         wakePorchUp();
         RecyclerView list = cardList(tabs, recorded);
         RvRecordAdapter rows = (RvRecordAdapter) list.getAdapter();
-        int at = rows.getData().indexOf(rows.getData().stream().filter(r -> r.getStartTime() == recorded).findFirst().get());
+        RecordEventBean row = rows.getData().stream()
+                .filter(r -> "sd_card".equals(r.getStoreType()) && r.getStartTime() == recorded).findFirst().get();
+        assertEquals("SN-PORCH", row.getSerialNumber());
+        int at = rows.getData().indexOf(row);
         ((LibraryFragment) androidx.fragment.app.FragmentManager.findFragment(list)).onItemClick(rows, list, at);   // the row's tap
         android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         View page = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get().getWindow().getDecorView();
