@@ -12,7 +12,7 @@
                                              is rewritten with what is left, FILE_LIST.dropped gets the rest
 
 Paths are under src/main/java, one a line. DIR is the Maven build directory (default
-/tmp/build-try-$USER); each part's helper uses its own, so that builds don't meet.
+/tmp/build-try-$USER); tries that run at the same time each take their own.
 """
 import argparse, collections, glob, os, re, subprocess, sys
 
@@ -36,8 +36,8 @@ POM = "pom.xml"
 
 
 def compile_once(build, list_path):
-    """One compile; files of the build lists (not of LIST) that fail, being edited by someone else
-    just now, are left out of this try (with the files that import them) and it compiles again."""
+    """One compile; files of the build lists (not of LIST) that fail, being edited just now, are
+    left out of this try (with the files that import them) and it compiles again."""
     os.makedirs(build, exist_ok=True)
     exclude_path = os.path.join(build, "exclude.txt")
     mine = set(read_list(list_path)) if os.path.isfile(list_path) else set()

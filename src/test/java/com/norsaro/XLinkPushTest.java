@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the messaging client (XLinkClient) logs in to the messaging server with the cloud's ticket; pushes reach the home page. */
+/** The messaging client (XLinkClient) logs in to the messaging server with the cloud's ticket; pushes reach the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class XLinkPushTest {
 

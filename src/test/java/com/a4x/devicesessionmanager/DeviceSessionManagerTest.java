@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.Collections;
 import java.util.Map;
 
-/** Issue 12: device sessions reach a camera's storage through its relay node (DDPS), from the cloud stand-in. */
+/** Device sessions reach a camera's storage through its relay node (DDPS), from the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSessionManagerTest {
 

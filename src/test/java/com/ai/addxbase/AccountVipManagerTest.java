@@ -24,7 +24,7 @@ import java.util.List;
 import taltelor.prefs.AppPreferences;
 
 /**
- * Issue 4, account state (AccountVipManager): the membership comes from the cloud, not from what
+ * Account state (AccountVipManager): the membership comes from the cloud, not from what
  * was stored before: a stale flag is cleared for an unpaid account, and a redeemed exchange code
  * makes the account a member, which the listeners hear.
  */

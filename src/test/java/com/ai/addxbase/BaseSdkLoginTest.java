@@ -22,7 +22,7 @@ import java.util.List;
 import standin.cloudapi.CloudApiServer;
 
 /**
- * Issue 4, SDK start and server choice + account state: initSDK takes the base URL from the node
+ * SDK start and server choice + account state: initSDK takes the base URL from the node
  * preferences; a token logs in through the node query and the account info, which AccountManager
  * keeps; a new base URL in the preferences moves the client there.
  */

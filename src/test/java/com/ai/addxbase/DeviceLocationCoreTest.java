@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4, device helpers: a new home is created and a camera moved into it through DeviceLocationCore. */
+/** Device helpers: a new home is created and a camera moved into it through DeviceLocationCore. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLocationCoreTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Issue 4, device helpers: DeviceManager.stopLive tells the cloud to end the camera's live stream. */
+/** Device helpers: DeviceManager.stopLive tells the cloud to end the camera's live stream. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagerStopLiveTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4, device helpers (OTA): the camera's automatic firmware upgrade is switched on and off through DeviceOTACore. */
+/** Device helpers (OTA): the camera's automatic firmware upgrade is switched on and off through DeviceOTACore. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceOTACoreTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import taltelor.prefs.AppPreferences;
 
-/** Issue 4, device helpers (MagicPix): the phone's enhancement levels come from the cloud's catalogue and decide what the app offers. */
+/** Device helpers (MagicPix): the phone's enhancement levels come from the cloud's catalogue and decide what the app offers. */
 @RunWith(RobolectricTestRunner.class)
 public class MagicPixCapabilityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.cloudapi.CloudApiServer;
 
-/** Issue 14: log in and read the device list through the app's ApiClient, against the cloud stand-in. */
+/** Log in and read the device list through the app's ApiClient, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientCloudTest {
 

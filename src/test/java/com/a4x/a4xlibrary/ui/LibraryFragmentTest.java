@@ -121,7 +121,7 @@ public class LibraryFragmentTest {
         assertEquals(fragment.getString(R.string.toast_del_one_is_guest), ScreenTests.latestToast());
     }
 
-    /** Issue 27: a camera with an SD card and a hub with its storage: the Library offers Local beside Cloud, for those two. */
+    /** A camera with an SD card and a hub with its storage: the Library offers Local beside Cloud, for those two. */
     @Test
     public void offersLocalForTheSdCameraAndTheHub() throws Exception {
         View tabs = gallerySwitch(homeWithLocalStorage("local@home.test"));
@@ -133,7 +133,7 @@ public class LibraryFragmentTest {
                 new java.util.HashSet<>(com.a4x.a4xlibrary.manager.SDCardSelectManager.Companion.getInstance().getSelectedSerialNumbers()));
     }
 
-    /** Issue 27: Local wakes the SD camera for its card (storage session, sdStart) and going back to Cloud lets it sleep (sdEnd). */
+    /** Local wakes the SD camera for its card (storage session, sdStart) and going back to Cloud lets it sleep (sdEnd). */
     @Test
     public void localWakesTheSdCameraAndLetsItSleepAfter() throws Exception {
         View tabs = gallerySwitch(homeWithLocalStorage("sdlocal@home.test"));
@@ -151,7 +151,7 @@ public class LibraryFragmentTest {
     }
 
     /**
-     * Issue 27: on Local the SD camera's recordings are listed from its card, through the phone's local server (the
+     * On Local the SD camera's recordings are listed from its card, through the phone's local server (the
      * peer-fetch agent); the one tapped plays: the camera streams its card from the recording's start.
      */
     @Test

@@ -67,7 +67,7 @@ public class PaymentFreeActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /** Issue 30: with two cameras bound, Me shows the unpaid user the cloud plan card ("Upgrade for free"); its tap buys nothing. */
+    /** With two cameras bound, Me shows the unpaid user the cloud plan card ("Upgrade for free"); its tap buys nothing. */
     @Test
     public void meShowsThePlanCardForBoundCameras() throws Exception {
         ScreenTests.signedIn("cards@example.com");

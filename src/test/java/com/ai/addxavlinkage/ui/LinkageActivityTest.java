@@ -58,7 +58,7 @@ public class LinkageActivityTest {
     }
 
     /**
-     * Issue 30: signed in, "Link with" gets each platform's link page from the cloud; back from Alexa's with its
+     * Signed in, "Link with" gets each platform's link page from the cloud; back from Alexa's with its
      * code, the account is linked and Me shows the linkage row.
      */
     @Test

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 4, local storage: with the cache directory that MyApp initialises, cold and hot data
+ * Local storage: with the cache directory that MyApp initialises, cold and hot data
  * outlive the manager that wrote them (a new manager of the namespace, as after a restart, reads
  * them from disk); temporary data doesn't; clearAll empties only its own namespace.
  */

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 4, AP Wi-Fi connect: without the location permissions the connection is refused at once
+ * AP Wi-Fi connect: without the location permissions the connection is refused at once
  * (-10403); with them the phone asks Android for the saved camera's Wi-Fi and waits for it (the
  * camera's side can't be had here).
  */

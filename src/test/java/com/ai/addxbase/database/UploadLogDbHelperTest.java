@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Issue 4, local storage (greenDAO): the log upload's rows as FileLogUpload keeps them in the app's
+ * Local storage (greenDAO): the log upload's rows as FileLogUpload keeps them in the app's
  * database: added or updated by id, the undone ones listed, the furthest cut of a file found, and
  * logs older than five days dropped.
  */

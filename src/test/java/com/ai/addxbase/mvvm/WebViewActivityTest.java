@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 4, help and web pages: About's privacy policy opens the web page under the app's H5 host (the API host). */
+/** Help and web pages: About's privacy policy opens the web page under the app's H5 host (the API host). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 4, device helpers (Noonlight): an alarm push decides the alarm banner: a delayed alarm counts
+ * Device helpers (Noonlight): an alarm push decides the alarm banner: a delayed alarm counts
  * down, a due one alarms, an ended or cancelled one hides; a countdown push is dropped where the
  * countdown isn't offered.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: a zone drawn on a camera's activity zone page is saved on the camera. */
+/** A zone drawn on a camera's activity zone page is saved on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityZoneTest {
 

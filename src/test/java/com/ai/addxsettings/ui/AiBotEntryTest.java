@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import taltelor.prefs.AppPreferences;
 
-/** Issue 6: the AI assistant page reached from the settings hub puts the assistant on the home page. */
+/** The AI assistant page reached from the settings hub puts the assistant on the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class AiBotEntryTest {
 

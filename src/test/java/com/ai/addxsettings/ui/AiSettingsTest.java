@@ -14,13 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: turning on vehicle detection on a camera's AI analysis page sets the camera's AI rule. */
+/** Turning on vehicle detection on a camera's AI analysis page sets the camera's AI rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSettingsTest {
 
     @Test
     public void vehicleDetectionReachesTheCloud() throws Exception {
-        // the camera's model is that of its factory record (issue 30: the page needs it)
+        // the camera's model is that of its factory record (the page needs it)
         TestMyApp.api.manufacture("US0030", "SN0030", "CG6", "AA:BB:CC:00:00:30");
         SettingsPages.cameraWith("SN0030");
         // AI rules are a plan's feature: the owner redeems a code the test issued (nothing else pays)

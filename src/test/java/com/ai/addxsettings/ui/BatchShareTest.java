@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: sharing a home base from its settings invites someone to the home base's devices. */
+/** Sharing a home base from its settings invites someone to the home base's devices. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchShareTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: changing a bound camera's Wi-Fi from its device info page goes through the Wi-Fi page to a rebind QR code. */
+/** Changing a bound camera's Wi-Fi from its device info page goes through the Wi-Fi page to a rebind QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeWifiTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 6: the device list opens a bound camera's settings hub, which shows the camera. */
+/** The device list opens a bound camera's settings hub, which shows the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingHubTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: turning on a doorbell's dismantle alarm from its settings sets it on the doorbell. */
+/** Turning on a doorbell's dismantle alarm from its settings sets it on the doorbell. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellSettingsTest {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Issue 6: a camera's firmware page finds the newer firmware the catalogue offers and starts the update. */
+/** A camera's firmware page finds the newer firmware the catalogue offers and starts the update. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 

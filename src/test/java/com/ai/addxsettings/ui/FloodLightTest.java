@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: switching on a flood light camera's light schedule in its flood light settings sets it on the camera. */
+/** Switching on a flood light camera's light schedule in its flood light settings sets it on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class FloodLightTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: the hub gives a guest (a shared camera) only the camera's info and its removal from the account, no setting pages. */
+/** The hub gives a guest (a shared camera) only the camera's info and its removal from the account, no setting pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSettingsTest {
 

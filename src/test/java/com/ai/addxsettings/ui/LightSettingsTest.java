@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: switching a camera's indicator lamp off in its light settings sets it on the camera. */
+/** Switching a camera's indicator lamp off in its light settings sets it on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class LightSettingsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: choosing a camera's motion detection sensitivity sets it on the device. */
+/** Choosing a camera's motion detection sensitivity sets it on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class MotionSensitivityTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: turning on merged notifications in a camera's notification settings sets the account's rule. */
+/** Turning on merged notifications in a camera's notification settings sets the account's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 

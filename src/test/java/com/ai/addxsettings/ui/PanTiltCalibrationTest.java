@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: starting a pan-tilt camera's calibration from its settings starts it on the camera. */
+/** Starting a pan-tilt camera's calibration from its settings starts it on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class PanTiltCalibrationTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: the playback page (cloud and SD-card recordings) opens from a camera's settings hub. */
+/** The playback page (cloud and SD-card recordings) opens from a camera's settings hub. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

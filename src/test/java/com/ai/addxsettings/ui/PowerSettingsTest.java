@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: switching on "power on when charging" in a battery camera's power settings sets it on the camera. */
+/** Switching on "power on when charging" in a battery camera's power settings sets it on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerSettingsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: removing a camera from its settings hub unbinds it from the account. */
+/** Removing a camera from its settings hub unbinds it from the account. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveDeviceTest {
 

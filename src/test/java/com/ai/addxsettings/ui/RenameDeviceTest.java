@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: renaming a camera from its device info page renames it in the cloud; issue 30: the page shows the new name after. */
+/** Renaming a camera from its device info page renames it in the cloud; the page shows the new name after. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameDeviceTest {
 

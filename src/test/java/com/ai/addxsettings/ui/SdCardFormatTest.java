@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: formatting a camera's SD card from its storage page empties the card. */
+/** Formatting a camera's SD card from its storage page empties the card. */
 @RunWith(RobolectricTestRunner.class)
 public class SdCardFormatTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: turning on a camera's siren for motion in its alarm settings sets it on the camera. */
+/** Turning on a camera's siren for motion in its alarm settings sets it on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class SirenSettingsTest {
 

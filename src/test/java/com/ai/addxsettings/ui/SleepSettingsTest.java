@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: switching a camera to sleep from its sleep settings puts the camera to sleep. */
+/** Switching a camera to sleep from its sleep settings puts the camera to sleep. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepSettingsTest {
 

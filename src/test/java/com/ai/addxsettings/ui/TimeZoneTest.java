@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 6: the time zone chosen on a camera's device info page is set on the camera. */
+/** The time zone chosen on a camera's device info page is set on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeZoneTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 6: the camera's familiar-vehicle page lists the vehicles the cloud recognised; the user renames one. */
+/** The camera's familiar-vehicle page lists the vehicles the cloud recognised; the user renames one. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleTagsTest {
 

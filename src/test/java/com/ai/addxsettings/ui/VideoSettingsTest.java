@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: switching night vision on in a camera's video settings sets it on the camera. */
+/** Switching night vision on in a camera's video settings sets it on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSettingsTest {
 

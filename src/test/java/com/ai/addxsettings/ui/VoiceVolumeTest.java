@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 6: dragging a camera's voice volume slider in its audio settings sets the volume on the camera. */
+/** Dragging a camera's voice volume slider in its audio settings sets the volume on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceVolumeTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: a camera's wireless shutter page switches the remote on and fires a test shot. */
+/** A camera's wireless shutter page switches the remote on and fires a test shot. */
 @RunWith(RobolectricTestRunner.class)
 public class WirelessShutterTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 8: the home page shows each camera as a live view; started, it opens the stream (a camera that doesn't answer: error panel). */
+/** The home page shows each camera as a live view; started, it opens the stream (a camera that doesn't answer: error panel). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAddxVideoViewTest {
 

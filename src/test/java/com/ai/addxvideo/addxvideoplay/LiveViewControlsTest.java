@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Issue 8: a camera watched live from Home with its controls; what each control sends reaches the (stand-in) camera. */
+/** A camera watched live from Home with its controls; what each control sends reaches the (stand-in) camera. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewControlsTest {
 
@@ -157,7 +157,7 @@ public class LiveViewControlsTest {
         return null;
     }
 
-    /** Issue 29: two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog and takes a screenshot, one after the other. */
+    /** Two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog and takes a screenshot, one after the other. */
     @Test
     public void eachCameraPlaysAfterTheOtherAndGetsAPresetNamedFromTheMenu() throws Exception {
         FcmMessageReceiverTest.logIn("presets@home.test");

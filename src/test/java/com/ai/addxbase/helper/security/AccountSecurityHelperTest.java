@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import taltelor.prefs.AppPreferences;
 
 /**
- * Issue 4, account state (AccountSecurityHelper): the remembered password is kept encrypted; one
+ * Account state (AccountSecurityHelper): the remembered password is kept encrypted; one
  * left in plain text by an older version is encrypted on the first read; clearing forgets it.
  */
 @RunWith(RobolectricTestRunner.class)

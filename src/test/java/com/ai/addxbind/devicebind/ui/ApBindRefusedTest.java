@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 7, AP direct: a camera whose AP password is no longer the factory one refuses the login; the app keeps nothing and shows the manual way (its Wi-Fi name and password). */
+/** AP direct: a camera whose AP password is no longer the factory one refuses the login; the app keeps nothing and shows the manual way (its Wi-Fi name and password). */
 @RunWith(RobolectricTestRunner.class)
 public class ApBindRefusedTest {
 

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import app.config.SdkConfig;
 
-/** Issue 7: a camera that offers AP-direct binding is found over BLE; the app joins the camera's access point, logs in on its socket with the factory AP password, keeps it as a local AP device under the name the user gives, and opens the AP device list. */
+/** A camera that offers AP-direct binding is found over BLE; the app joins the camera's access point, logs in on its socket with the factory AP password, keeps it as a local AP device under the name the user gives, and opens the AP device list. */
 @RunWith(RobolectricTestRunner.class)
 public class ApBindTest {
 

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
-/** Issue 7: a camera found over BLE that pairs through its access point: the phone joins the camera's Wi-Fi, hands it the bind text over TCP, the cloud's bind check sees it, and the app shows the success page. */
+/** A camera found over BLE that pairs through its access point: the phone joins the camera's Wi-Fi, hands it the bind text over TCP, the cloud's bind check sees it, and the app shows the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class ApPairingTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 7, AP bind (APSetPasswordActivity): the camera's new AP password goes to it over its socket, and the app logs in with it; a camera that refuses the saved AP password keeps its own. */
+/** AP bind (APSetPasswordActivity): the camera's new AP password goes to it over its socket, and the app logs in with it; a camera that refuses the saved AP password keeps its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ApSetPasswordTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 7: a 4G camera's APN typed in the bind flow goes into the QR code page that the camera scans. */
+/** A 4G camera's APN typed in the bind flow goes into the QR code page that the camera scans. */
 @RunWith(RobolectricTestRunner.class)
 public class ApnSettingTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 7: the bind help pages: scanning a camera's code for the feedback/bind flow, and the model's setup course. */
+/** The bind help pages: scanning a camera's code for the feedback/bind flow, and the model's setup course. */
 @RunWith(RobolectricTestRunner.class)
 public class BindHelpTest {
 

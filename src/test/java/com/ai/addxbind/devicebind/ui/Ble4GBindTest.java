@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 30: a 4G camera found over BLE: once the cloud gave the bind info the power-on page opens the connection page; the camera gets it over BLE and is bound. */
+/** A 4G camera found over BLE: once the cloud gave the bind info the power-on page opens the connection page; the camera gets it over BLE and is bound. */
 @RunWith(RobolectricTestRunner.class)
 public class Ble4GBindTest {
 

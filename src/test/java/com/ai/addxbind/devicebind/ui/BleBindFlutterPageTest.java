@@ -14,7 +14,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 7: the Wi-Fi picked on the Flutter Wi-Fi page of the BLE flow goes to the camera over BLE (its own class: BLE singletons keep a test's adapter). */
+/** The Wi-Fi picked on the Flutter Wi-Fi page of the BLE flow goes to the camera over BLE (its own class: BLE singletons keep a test's adapter). */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindFlutterPageTest {
 

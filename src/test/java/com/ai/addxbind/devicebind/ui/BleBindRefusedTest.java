@@ -16,7 +16,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 7: a camera that refuses the bind info over BLE (code not 0): the connection page shows the device's refusal (-401). */
+/** A camera that refuses the bind info over BLE (code not 0): the connection page shows the device's refusal (-401). */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindRefusedTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 7: a camera found over BLE gets the Wi-Fi over GATT, the cloud's bind check sees it, and the app shows the success page. */
+/** A camera found over BLE gets the Wi-Fi over GATT, the cloud's bind check sees it, and the app shows the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindTest {
 

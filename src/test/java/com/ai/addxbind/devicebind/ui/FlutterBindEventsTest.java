@@ -17,7 +17,7 @@ import java.util.Map;
 
 import io.flutter.plugin.common.MethodCall;
 
-/** Issue 7: the Flutter bind pages' events reach the bind code, which answers the page. */
+/** The Flutter bind pages' events reach the bind code, which answers the page. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterBindEventsTest {
 

@@ -36,7 +36,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Issue 7: on the reset page (BindCameraNextActivity), a wired camera announced on the LAN (NSD) gets the bind operation over TCP, joins the cloud, and the app shows the success page. */
+/** On the reset page (BindCameraNextActivity), a wired camera announced on the LAN (NSD) gets the bind operation over TCP, joins the cloud, and the app shows the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class LanBindTest {
 

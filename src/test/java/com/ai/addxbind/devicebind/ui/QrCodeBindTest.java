@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Issue 7: a camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page. */
+/** A camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeBindTest {

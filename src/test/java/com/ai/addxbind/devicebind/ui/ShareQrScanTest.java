@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 7: a guest scans the QR code of an owner's shared camera and the owner gets the request. */
+/** A guest scans the QR code of an owner's shared camera and the owner gets the request. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareQrScanTest {
 

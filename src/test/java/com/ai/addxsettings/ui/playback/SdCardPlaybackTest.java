@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issues 8, 27: a camera's SD-card page plays the recording under the timeline, from the camera's card. */
+/** A camera's SD-card page plays the recording under the timeline, from the camera's card. */
 @RunWith(RobolectricTestRunner.class)
 public class SdCardPlaybackTest {
 
@@ -46,7 +46,7 @@ public class SdCardPlaybackTest {
         assertNotEquals(View.VISIBLE, page.playerView.findViewById(R.id.layout_error).getVisibility());
     }
 
-    /** Issue 27: the player keeps its own size, so the timeline under it has room: its start button plays the recording the pointer sits on. */
+    /** The player keeps its own size, so the timeline under it has room: its start button plays the recording the pointer sits on. */
     @Test
     public void startButtonPlaysTheRecordingUnderThePointer() throws Exception {
         FcmMessageReceiverTest.logIn("sdstart@example.com");

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 29/25: Home's camera cards each show their camera's name inside their own card, in the normal and the compact layout. */
+/** Home's camera cards each show their camera's name inside their own card, in the normal and the compact layout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
 

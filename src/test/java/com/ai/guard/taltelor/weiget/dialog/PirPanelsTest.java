@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 26: with Home in front, a motion push and a doorbell push show their panels; the doorbell answered from its panel plays. */
+/** With Home in front, a motion push and a doorbell push show their panels; the doorbell answered from its panel plays. */
 @RunWith(RobolectricTestRunner.class)
 public class PirPanelsTest {
 

@@ -35,7 +35,7 @@ public class ForgotPwdActivityTest {
         assertEquals(0, login("forgot@home.test", AccountSecurityHelperKt.encryptPasswordForRequest("NewSecret9")));
     }
 
-    /** Issue 30: an email that has no account gets no reset code: the page says it is not registered and stays. */
+    /** An email that has no account gets no reset code: the page says it is not registered and stays. */
     @Test
     public void unregisteredEmailIsToldSo() throws Exception {
         ScreenTests.signedOut();

@@ -58,7 +58,7 @@ public class ShowCoverageEntryTest {
         assertTrue(shows(container, "Protect every camera"));
         assertTrue(TestMyApp.api.touchpointEvents().toString(), TestMyApp.api.touchpointEvents().contains("vh_user_coverage_entry/impress"));
 
-        // the banner's Go opens the touchpoint's paywall (issue 30)
+        // the banner's Go opens the touchpoint's paywall
         container.getChildAt(0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("cms_page", opened == null ? null : opened.getStringExtra(FlutterBoostActivity.EXTRA_URL));
