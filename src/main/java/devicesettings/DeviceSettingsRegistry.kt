@@ -1,24 +1,15 @@
 package devicesettings
 
+import app.device.settings.DeviceSettingSupport
+import app.device.settings.IoUtils
 import com.ai.addx.model.DeviceBean
-import com.ai.addxsettings.ui.DeviceSettingsUtils
 
 /**
- * Picks, per device, the rules that decide which rows the device settings hub shows.
+ * Picks, per device, the rules that decide which rows the device settings hub shows: a hub's or a
+ * camera's (IoUtils.getStrategy, by the device's model category).
  */
 object DeviceSettingsRegistry {
 
-    interface Strategy {
-        /** Ids of the hub rows this device supports. */
-        fun getSupportedSettingItems(device: DeviceBean, supportSdCardSlot: Boolean): HashSet<Int>
-    }
-
-    /** Cameras, doorbells and hubs share the rules that follow each device's flags. */
-    private val flagStrategy = object : Strategy {
-        override fun getSupportedSettingItems(device: DeviceBean, supportSdCardSlot: Boolean): HashSet<Int> =
-            DeviceSettingsUtils.buildSettingItemVisibleOrNotOld(device, supportSdCardSlot)
-    }
-
     @JvmStatic
-    fun getStrategy(device: DeviceBean): Strategy = flagStrategy
+    fun getStrategy(device: DeviceBean): DeviceSettingSupport = IoUtils.getStrategy(device)
 }

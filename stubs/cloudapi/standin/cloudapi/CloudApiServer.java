@@ -42,7 +42,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * What the camera, its firmware catalogue and the SIM operator know can't be had here: the host
  * tells it (addBoundDevice, setMinBxVersion, addSimCard), an SD-card format takes the device
  * FORMAT_MILLIS and a pan-tilt calibration CALIBRATION_MILLIS. Analytics events (/report/app/events, signed in or not) and the Snowplow collector's
- * posts are kept in order (reportedEvents, collectedEvents); the A/B features that an experiment
+ * posts are kept in order (reportedEvents, collectedEvents), the app's log blocks, posted to the root with
+ * their fileName, by that name (logBlocks); the A/B features that an experiment
  * console would define come from the host too (setFeature). Paths the app never declares answer
  * result -1 "unknown path".
  *
@@ -56,6 +57,9 @@ public class CloudApiServer {
     public static final int ACCOUNT_IN_USE = -1002;
     public static final int WRONG_PASSWORD = -1021;
     public static final int NOT_LOGGED_IN = -1022;
+    public static final int PASSWORD_OR_CODE_ERROR = -1026;
+    public static final int TOO_MANY_TRIES = -1027;       // too many wrong passwords: the log-in needs the code just sent
+    static final int WRONG_PASSWORDS_BEFORE_CODE = 5;
     public static final int WRONG_CONFIRM_CODE = -1031;
     public static final int LOCATION_NAME_USED = -2201;
     public static final int DEVICE_NO_ACCESS = -2002;
@@ -79,6 +83,7 @@ public class CloudApiServer {
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();   // email or phone -> account
     private final Map<String, String> tokens = new LinkedHashMap<>();         // token -> email or phone
     private final Map<String, String> codes = new LinkedHashMap<>();          // email or phone -> code sent
+    private final Map<String, Integer> wrongPasswords = new LinkedHashMap<>(); // email or phone -> wrong passwords in a row
     private final Map<String, Map<String, JsonElement>> documents = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> homes = new LinkedHashMap<>();
     private final Map<String, Map<String, JsonObject>> devices = new LinkedHashMap<>();
@@ -92,9 +97,11 @@ public class CloudApiServer {
     private final Map<String, JsonObject> touchpoints = new LinkedHashMap<>();  // slot name -> the touchpoint a campaign shows there
     private final List<String> touchpointEvents = new ArrayList<>();            // "slot/impress", "slot/convert", "slot/dismiss"
     private final Map<String, JsonArray> subscriptions = new LinkedHashMap<>(); // account -> its current subscriptions
+    private final java.util.Set<String> remindersShown = new java.util.HashSet<>(); // account + " " + queryId of a tier reminder shown
     private final JsonArray questionOptions = new JsonArray();                  // the reasons a user may give about a video's AI result
     private final Map<String, JsonObject> questionBacks = new LinkedHashMap<>(); // account + " " + traceId -> codes, remark given
     private final JsonArray appEvents = new JsonArray();    // /report/app/events bodies (sent signed in or not)
+    private final Map<String, JsonObject> logBlocks = new LinkedHashMap<>();   // uploaded log block's name -> its form (file, userId, logStartTime ...)
     private final JsonArray collected = new JsonArray();    // events posted to the Snowplow collector path
     private final Map<String, List<JsonObject>> libraryEvents = new LinkedHashMap<>(); // account -> recorded events
     private final List<String> birdSpecies = new ArrayList<>();                 // the bird catalogue's standard names
@@ -501,6 +508,11 @@ public class CloudApiServer {
         storePurchases.put(purchaseToken, productId);
     }
 
+    /** The app's log blocks uploaded so far, by the name each was posted under (fileName): file (the text), userId, logStartTime ... */
+    public synchronized Map<String, JsonObject> logBlocks() {
+        return new LinkedHashMap<>(logBlocks);
+    }
+
     /** The account's store orders that /pay/google/order/verify accepted (OrderEntry bodies). */
     public synchronized List<JsonObject> orders(String account) {
         return new ArrayList<>(orders.getOrDefault(account, new ArrayList<>()));
@@ -512,6 +524,19 @@ public class CloudApiServer {
                 .replaceAll("/+$", "").replaceAll("//+", "/");
         if (path.matches("/video/[^/]+\\.(m3u8|ts)")) { // a library clip's stored video
             serveVideo(exchange, path.substring("/video/".length()));
+            return;
+        }
+        if (path.matches(StandInCameras.HUB_VIDEO_PATH + "[^/]+\\.mp4")) { // a hub's recording, asked through the hub's relay (this server)
+            String id = path.substring(StandInCameras.HUB_VIDEO_PATH.length(), path.length() - ".mp4".length());
+            byte[] video = cameras.hubVideo(id) != null ? id.getBytes(StandardCharsets.UTF_8) : null;
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(video != null ? 200 : 404, video != null ? video.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (video != null) {
+                    out.write(video);
+                }
+            }
+            System.out.println("cloudapi " + path + " -> " + (video != null ? 200 : 404));
             return;
         }
         JsonObject body = readBody(exchange);
@@ -548,15 +573,14 @@ public class CloudApiServer {
         }
         String text = buffer.toString(StandardCharsets.UTF_8).trim();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("multipart/form-data")) {
-            return multipart(text, type.replaceFirst(".*boundary=", ""));
-        }
-        if (text.startsWith("{")) {
+        boolean parts = type != null && type.startsWith("multipart/form-data");
+        if (!parts && text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }
-        JsonObject form = new JsonObject();
+        // a multipart form's parts come with its query's fields (a log block's fileName)
+        JsonObject form = parts ? multipart(text, type.replaceFirst(".*boundary=", "")) : new JsonObject();
         String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : (text.isEmpty() ? (query == null ? "" : query) : text).split("&")) {
+        for (String pair : (text.isEmpty() || parts ? (query == null ? "" : query) : text).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 form.addProperty(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
@@ -566,13 +590,13 @@ public class CloudApiServer {
         return form;
     }
 
-    /** The text parts of a multipart form by name (file parts are left out). */
+    /** The parts of a multipart form by name (a file part by its content as text). */
     private static JsonObject multipart(String text, String boundary) {
         JsonObject form = new JsonObject();
         for (String part : text.split(java.util.regex.Pattern.quote("--" + boundary))) {
             int head = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head >= 0 && name.find() && !part.substring(0, head).contains("filename=")) {
+            if (head >= 0 && name.find()) {
                 form.addProperty(name.group(1), part.substring(head + 4).replaceFirst("\r\n$", ""));
             }
         }
@@ -632,8 +656,9 @@ public class CloudApiServer {
             case "/account/quickLoginCode":
             case "/account/retryLoginCode":
             case "/account/sendbindcontactcode":
-            case "/account/registconfirm":
                 return sendCode(body);
+            case "/account/registconfirm": // a sign-up code goes only to an account not yet registered
+                return accounts.containsKey(accountName(body)) ? error(ACCOUNT_IN_USE, "account in use") : sendCode(body);
             case "/account/resetconfirm": // a reset code goes only to a registered account
                 return accounts.containsKey(accountName(body)) ? sendCode(body) : error(ACCOUNT_NOT_REGISTERED, "account not registered");
             case "/account/checkconfirm":
@@ -652,6 +677,12 @@ public class CloudApiServer {
                 return error(ERROR, "no events");
             case "/heartbeat": // the woken camera answers through its relay node while its storage session is open
                 return storageSessions.contains(string(body, "serialNumber")) ? ok(null) : error(-40004, "client not online");
+            case "": // a block of the app's log (FileLogUpload: the file part, named by the fileName of the query; userId, logStartTime ...)
+                if (string(body, "fileName") != null && body.has("file")) {
+                    logBlocks.put(string(body, "fileName"), body.deepCopy());
+                    return ok(null);
+                }
+                break;
             default:
                 break;
         }
@@ -943,12 +974,22 @@ public class CloudApiServer {
                 data.add("currentSubscriptionProductList", subscriptions.getOrDefault(account, new JsonArray()).deepCopy());
                 return ok(data);
             }
-            case "/device/listplatformlinkeddevices": { // no camera is linked to a voice platform here (no Alexa/Google side)
+            case "/device/listplatformlinkeddevices": { // a platform the account linked lists its cameras; one not linked has no entry
                 JsonObject data = new JsonObject();
+                JsonArray cameras = new JsonArray();
+                for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
+                    JsonObject camera = new JsonObject();
+                    camera.add("serialNumber", device.get("serialNumber"));
+                    camera.add("deviceName", device.get("deviceName"));
+                    camera.addProperty("firmwareSupported", true);
+                    camera.addProperty("codecSupported", true);
+                    cameras.add(camera);
+                }
                 for (String map : new String[]{"platformLinkedDevicesMap", "firmwareNotSupportDeviceInfoMap"}) {
                     JsonObject platforms = new JsonObject();
-                    platforms.add("alexa", new JsonArray());
-                    platforms.add("googlehome", new JsonArray());
+                    for (String platform : linkedPlatforms(account)) {
+                        platforms.add(platform, map.equals("platformLinkedDevicesMap") ? cameras.deepCopy() : new JsonArray());
+                    }
                     data.add(map, platforms);
                 }
                 JsonObject shown = new JsonObject();
@@ -963,9 +1004,11 @@ public class CloudApiServer {
                 questionBacks.put(account + " " + string(body, "traceId"), body.deepCopy());
                 return ok(null);
             case "/library/newselectlibrary/newevent":
-                return libraryPage(account, body);
+                return "local".equals(string(body, "storeType")) ? hubLibrary(account, path, body) : libraryPage(account, body);
+            case "/library/newselectsinglelibrary":
+                return libraryClip(account, string(body, "traceId"));
             case "/library/newselectlibrary":
-                return libraryClips(account, body);
+                return "local".equals(string(body, "storeType")) ? hubLibrary(account, path, body) : libraryClips(account, body);
             case "/birdLovers/queryVideoPossibleSubcategory": {
                 JsonArray birds = new JsonArray();
                 similarBirds.getOrDefault(string(body, "traceId"), new ArrayList<>()).forEach(birds::add);
@@ -1083,12 +1126,36 @@ public class CloudApiServer {
                 payType.addProperty("payType", 0);
                 return ok(payType);
             }
+            case "/vip/available/purchase/device":
+                return purchaseDevices(account, body);
+            case "/vip/gen3/hit": { // the CMS purchase page, where the operator runs one for the app's slot
+                JsonObject gen3 = new JsonObject();
+                gen3.addProperty("hit", touchpoints.containsKey("vip_purchase_product_page"));
+                return ok(gen3);
+            }
+            case "/vip/tier/reminder":
+                return tierReminder(account);
+            case "/vip/tier/reminder/report": // the reminder was shown: it is not shown again
+                remindersShown.add(account + " " + string(body, "queryId"));
+                return ok(null);
+            case "/device/keepalive":
+                return device(account, string(body, "serialNumber")) == null ? error(DEVICE_NO_ACCESS, "no such device") : ok(null);
+            case "/extension/abTest": { // on where the experiment console's feature of that name is on by default
+                JsonObject feature = features.has(String.valueOf(string(body, "extensionName")))
+                        ? features.getAsJsonObject(string(body, "extensionName")) : new JsonObject();
+                JsonObject extension = new JsonObject();
+                extension.addProperty("enable", feature.has("defaultValue") && feature.get("defaultValue").isJsonPrimitive()
+                        && feature.getAsJsonPrimitive("defaultValue").isBoolean() && feature.get("defaultValue").getAsBoolean());
+                return ok(extension);
+            }
+            case "/usersetting/showRedeem": // the Redeem row shows where the operator issues exchange codes
+                return ok(new JsonPrimitive(!exchangeCodes.isEmpty()));
             case "/v1/crossEvent/split":
                 return splitLibraryEvent(account, body);
             case "/library/queryVideoSearchOption":
                 return librarySearchOptions(account);
             case "/library/librarystatus":
-                return libraryStatus(account, body);
+                return "local".equals(string(body, "storeType")) ? hubLibrary(account, path, body) : libraryStatus(account, body);
             case "/library/showLocalTab":
                 return storageMode(account);
             case "/library/updatemarked":
@@ -1115,6 +1182,8 @@ public class CloudApiServer {
                 return shareRequests(account);
             case "/device/handleapproval":
                 return handleApproval(account, body);
+            case "/device/sharestatus":
+                return shareStatus(account, body);
             case "/score/guidance/query": { // eject while the guidance is neither answered nor closed
                 JsonObject guidance = ratings.get(account);
                 JsonObject data = new JsonObject();
@@ -1276,9 +1345,19 @@ public class CloudApiServer {
         }
         String code = string(body, "code");
         boolean byCode = code != null && !code.isEmpty() && code.equals(codes.get(name));
-        if (!byCode && !user.get("password").getAsString().equals(string(body, "password"))) {
+        if (!byCode && code != null && !code.isEmpty()) {
+            return error(PASSWORD_OR_CODE_ERROR, "wrong password or code");
+        }
+        boolean wrong = !byCode && !user.get("password").getAsString().equals(string(body, "password"));
+        int wrongInARow = byCode ? 0 : wrong ? wrongPasswords.merge(name, 1, Integer::sum) : wrongPasswords.getOrDefault(name, 0);
+        if (wrongInARow >= WRONG_PASSWORDS_BEFORE_CODE) {
+            sendCode(body);   // from the fifth wrong password in a row on, only the code sent to the account signs in
+            return error(TOO_MANY_TRIES, "code needed");
+        }
+        if (wrong) {
             return error(WRONG_PASSWORD, "wrong password");
         }
+        wrongPasswords.remove(name);
         String token = UUID.randomUUID().toString();
         tokens.put(token, name);
         JsonObject data = user.deepCopy();
@@ -1410,12 +1489,25 @@ public class CloudApiServer {
         return error(ERROR, "no such home");
     }
 
+    /** DeleteLocationResponse: data.list holds the devices still placed there; while there are any, the location stays. */
     private JsonObject deleteHome(String account, JsonObject body) {
+        JsonObject data = new JsonObject();
+        data.add("list", new JsonArray());
+        for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
+            if (device.has("locationId") && device.get("locationId").getAsLong() == body.get("id").getAsLong()) {
+                data.getAsJsonArray("list").add(seenBy(account, device));
+            }
+        }
         Iterator<JsonObject> it = homes.getOrDefault(account, new ArrayList<>()).iterator();
         while (it.hasNext()) {
             if (it.next().get("id").getAsLong() == body.get("id").getAsLong()) {
-                it.remove();
-                return ok(null);
+                if (data.getAsJsonArray("list").size() == 0) {
+                    it.remove();
+                    return ok(data);
+                }
+                JsonObject answer = error(ERROR, "the location has devices");
+                answer.add("data", data);
+                return answer;
             }
         }
         return error(ERROR, "no such home");
@@ -1448,20 +1540,25 @@ public class CloudApiServer {
         return copy;
     }
 
-    /** The account's tiers by device kind ("0" cameras, "1" 4G), hasDevice when it holds a camera of that kind: nothing is paid here, only a redeemed exchange code gives one. */
+    /**
+     * The account's tiers by device kind ("0" cameras, "1" 4G), hasDevice when it holds a camera of that kind, and vip
+     * when it holds a plan of either kind: nothing is paid here, only a redeemed exchange code or a verified store order gives one.
+     */
     private JsonObject vipInfo(String account) {
-        boolean redeemed = exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy")))
-                || orders.containsKey(account);
         JsonObject tiers = new JsonObject();
+        boolean vip = false;
         for (String kind : new String[]{"0", "1"}) {
             JsonObject tier = new JsonObject();
-            tier.addProperty("hasVip", redeemed && kind.equals("0"));
-            tier.addProperty("hasDevice", devices.getOrDefault(account, new LinkedHashMap<>()).values().stream() // a camera of that kind is bound (4G: an iccid, or net type 3)
-                    .anyMatch(d -> (string(d, "iccid") != null && !string(d, "iccid").isEmpty() || d.has("deviceNetType") && d.get("deviceNetType").getAsInt() == 3) == kind.equals("1")));
+            JsonObject plan = plan(account, kind.equals("1"));
+            tier.addProperty("hasVip", plan != null);
+            tier.addProperty("hasDevice", devices.getOrDefault(account, new LinkedHashMap<>()).values().stream()
+                    .anyMatch(d -> isFourG(d) == kind.equals("1")));
             tiers.add(kind, tier);
+            vip |= plan != null;
         }
         JsonObject data = new JsonObject();
         data.add("tierDeviceInfoMap", tiers);
+        data.addProperty("vip", vip);
         if (noonlightHomes.containsKey(account)) {
             JsonObject homeInfo = new JsonObject();
             homeInfo.addProperty("vip", true);
@@ -1494,38 +1591,154 @@ public class CloudApiServer {
         return ok(list);
     }
 
-    /**
-     * The plan the account's latest verified store order of that kind bought (a 4G plan: a product
-     * the catalogue lists under commendProduct4G*, else a cloud plan) and the cameras it covers
-     * (VipServiceResponse); none without such an order.
-     */
-    private JsonObject vipService(String account, boolean fourG) {
+    /** A 4G camera: it has a SIM card (an iccid) or reports net type 3. */
+    private static boolean isFourG(JsonObject device) {
+        return string(device, "iccid") != null && !string(device, "iccid").isEmpty()
+                || device.has("deviceNetType") && device.get("deviceNetType").getAsInt() == 3;
+    }
+
+    /** The store products that are 4G plans: those the catalogue lists under commendProduct4G*. */
+    private java.util.Set<String> fourGGroups() {
         java.util.Set<String> fourGGroups = new java.util.HashSet<>();
         for (String list : new String[]{"commendProduct4G", "commendProduct4GHalfYearList", "commendProduct4GYearList"}) {
             for (JsonElement product : tierCatalogue.has(list) ? tierCatalogue.getAsJsonArray(list) : new JsonArray()) {
                 fourGGroups.add(string(product.getAsJsonObject(), "subscriptionGroupId"));
             }
         }
-        JsonObject data = new JsonObject();
+        return fourGGroups;
+    }
+
+    /**
+     * The account's plan of that kind (ServiceActiveDevice) and the cameras it covers: the latest verified store order
+     * of that kind (a 4G plan: a product the catalogue lists under commendProduct4G*, else a cloud plan), else the
+     * latest exchange code it redeemed of that kind (tierServiceType 1: 4G), which covers the camera it was redeemed
+     * for, or else its cameras of that kind, until its product's months are over; null without either.
+     */
+    private JsonObject plan(String account, boolean fourG) {
+        java.util.Set<String> fourGGroups = fourGGroups();
         List<JsonObject> paid = new ArrayList<>(orders.getOrDefault(account, new ArrayList<>()));
         paid.removeIf(order -> fourGGroups.contains(string(order, "subscriptionGroupId")) != fourG);
+        JsonObject plan = new JsonObject();
+        JsonArray covered = new JsonArray();
         if (!paid.isEmpty()) {
             JsonObject order = paid.get(paid.size() - 1);
-            JsonArray covered = new JsonArray();
             for (JsonElement sn : order.has("tierDeviceList") ? order.getAsJsonArray("tierDeviceList") : new JsonArray()) {
                 JsonObject device = device(account, sn.getAsString());
                 JsonObject item = device == null ? new JsonObject() : device.deepCopy();
                 item.addProperty("serialNumber", sn.getAsString());
                 covered.add(item);
             }
-            JsonObject plan = new JsonObject();
             plan.addProperty("tierNameKey", string(order, "subscriptionGroupId"));
-            plan.addProperty("subscriptionState", "active");
             plan.addProperty("maxDeviceNum", covered.size());
-            plan.add("activeDeviceList", covered);
+        } else {
+            JsonObject redeemed = null;
+            for (JsonObject tier : exchangeCodes.values()) {
+                if (account.equals(string(tier, "usedBy")) && (tier.has("tierServiceType") && tier.get("tierServiceType").getAsInt() == 1) == fourG
+                        && (redeemed == null || tier.get("usedAt").getAsLong() >= redeemed.get("usedAt").getAsLong())) {
+                    redeemed = tier;
+                }
+            }
+            if (redeemed == null) {
+                return null;
+            }
+            for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
+                if (string(redeemed, "usedFor") == null ? isFourG(device) == fourG : string(redeemed, "usedFor").equals(string(device, "serialNumber"))) {
+                    covered.add(device.deepCopy());
+                }
+            }
+            plan.addProperty("tierNameKey", string(redeemed, "tierNameKey"));
+            if (redeemed.has("product") && redeemed.getAsJsonObject("product").has("month")) {
+                plan.addProperty("endTime", java.time.Instant.ofEpochSecond(redeemed.get("usedAt").getAsLong()).atZone(java.time.ZoneOffset.UTC)
+                        .plusMonths(redeemed.getAsJsonObject("product").get("month").getAsInt()).toEpochSecond());
+            }
+            if (redeemed.has("tierDescribeList")) {
+                plan.add("tierDescribeList", redeemed.get("tierDescribeList").deepCopy());
+            }
+        }
+        plan.addProperty("subscriptionState", "active");
+        plan.add("activeDeviceList", covered);
+        return plan;
+    }
+
+    /** The account's plan of that kind and the features it gives (VipServiceResponse); none without a plan. */
+    private JsonObject vipService(String account, boolean fourG) {
+        JsonObject data = new JsonObject();
+        JsonObject plan = plan(account, fourG);
+        if (plan != null) {
+            if (plan.has("tierDescribeList")) {
+                data.add("tierDescribeList", plan.remove("tierDescribeList"));
+            }
             data.add("serviceActiveDevice", plan);
         }
         data.addProperty("rollingDay", 0);
+        return ok(data);
+    }
+
+    /**
+     * The cameras the account owns of the product's kind (a 4G plan: one the catalogue lists under commendProduct4G*)
+     * that a purchase may cover (PurchaseDevice): one its plan of that kind covers already can't be chosen; a 4G
+     * camera's SIM card is third-party unless the SIM operator knows it.
+     */
+    private JsonObject purchaseDevices(String account, JsonObject body) {
+        boolean fourG = false;
+        for (String list : new String[]{"commendProduct4G", "commendProduct4GHalfYearList", "commendProduct4GYearList"}) {
+            for (JsonElement product : tierCatalogue.has(list) ? tierCatalogue.getAsJsonArray(list) : new JsonArray()) {
+                fourG |= String.valueOf(string(product.getAsJsonObject(), "productId")).equals(string(body, "productId"));
+            }
+        }
+        JsonObject plan = plan(account, fourG);
+        java.util.Set<String> inPlan = new java.util.HashSet<>();
+        for (JsonElement covered : plan == null ? new JsonArray() : plan.getAsJsonArray("activeDeviceList")) {
+            inPlan.add(string(covered.getAsJsonObject(), "serialNumber"));
+        }
+        JsonArray list = new JsonArray();
+        boolean choosable = false, officialSim = false;
+        for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
+            if (isFourG(device) != fourG || !accounts.get(account).get("id").equals(device.get("adminId"))) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("serialNumber", device.get("serialNumber"));
+            item.add("deviceName", device.get("deviceName"));
+            if (device.has("icon")) {
+                item.add("icon", device.get("icon"));
+            }
+            item.addProperty("canChoose", !inPlan.contains(string(device, "serialNumber")));
+            choosable |= !inPlan.contains(string(device, "serialNumber"));
+            officialSim |= simCards.containsKey(String.valueOf(string(device, "iccid")));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("availableForPurchase", list.isEmpty() || choosable);
+        data.addProperty("allSimThirdParty", fourG && !list.isEmpty() && !officialSim);
+        data.add("deviceList", list);
+        return ok(data);
+    }
+
+    /**
+     * The reminder to keep a plan (ShouldReminderData) for a free trial the account holds, until the app reports it
+     * shown; none for an account without one.
+     */
+    private JsonObject tierReminder(String account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("shouldReminder", false);
+        for (JsonElement held : subscriptions.getOrDefault(account, new JsonArray())) {
+            JsonObject trial = held.getAsJsonObject();
+            String queryId = string(trial, trial.has("orderId") ? "orderId" : "productId");
+            if (trial.has("freeTrial") && trial.get("freeTrial").getAsBoolean() && !remindersShown.contains(account + " " + queryId)) {
+                JsonObject product = new JsonObject();
+                product.add("productId", trial.get("productId"));
+                if (trial.has("subscriptionGroupId")) {
+                    product.add("subscriptionGroupId", trial.get("subscriptionGroupId"));
+                }
+                data.addProperty("shouldReminder", true);
+                data.addProperty("queryId", queryId);
+                data.addProperty("payType", 0);
+                data.addProperty("recommendProductType", 0);
+                data.add("recommendProduct", product);
+                break;
+            }
+        }
         return ok(data);
     }
 
@@ -1686,10 +1899,13 @@ public class CloudApiServer {
         if (serialNumber != null && !serialNumber.isEmpty() && device(account, serialNumber) == null) {
             return error(EXCHANGE_NEEDS_CAMERA, "add a camera first");
         }
-        tier.addProperty("usedBy", account);
-        String id = String.valueOf(ids.incrementAndGet());
         JsonObject redeemed = tier.deepCopy();
-        redeemed.remove("usedBy");
+        tier.addProperty("usedBy", account);
+        tier.addProperty("usedAt", System.currentTimeMillis() / 1000);
+        if (serialNumber != null && !serialNumber.isEmpty()) {
+            tier.addProperty("usedFor", serialNumber);
+        }
+        String id = String.valueOf(ids.incrementAndGet());
         redemptions.put(id, redeemed);
         return ok(new JsonPrimitive(id));
     }
@@ -1792,11 +2008,14 @@ public class CloudApiServer {
         return new java.util.LinkedHashSet<>(linkedPlatforms.getOrDefault(account, new java.util.LinkedHashSet<>()));
     }
 
+    /** Where Alexa sends the user back with the code and state: the app's link return address (its manifest's filter). */
+    static final String ALEXA_RETURN_LINK = "demoapp://alexa";
+
     /**
      * The "Link with" flow (/oauth/thirdparty/PLATFORM/STEP, answers read whole, not from data): loginparams issues a
-     * state and the platform's link pages carrying it (the platforms' pages can't be had: they stand at this server's
-     * address); loginauthorized (code, state: the platform sent the user back to the app) links the platform the state
-     * was issued for and answers LINKED; unauthorizelogin unlinks.
+     * state and the platform's link pages carrying it and Alexa's return address (the platforms' pages can't be had:
+     * they stand at this server's address); loginauthorized (code, state: the platform sent the user back to the app)
+     * links the platform the state was issued for and answers LINKED; unauthorizelogin unlinks.
      */
     private JsonObject platformLink(String account, String platform, String step, JsonObject body) {
         if (step.equals("loginparams")) {
@@ -1810,8 +2029,9 @@ public class CloudApiServer {
             if (platform.equals("googlehome")) {
                 params.addProperty("googleDeepLinkUrl", page + "link?state=" + state);
             } else {
-                params.addProperty("alexaAppSkillLinkUrl", page + "skill?state=" + state);
-                params.addProperty("lwaLoginUrl", page + "login?state=" + state);
+                String back = "&redirect_uri=" + java.net.URLEncoder.encode(ALEXA_RETURN_LINK, java.nio.charset.StandardCharsets.UTF_8);
+                params.addProperty("alexaAppSkillLinkUrl", page + "skill?state=" + state + back);
+                params.addProperty("lwaLoginUrl", page + "login?state=" + state + back);
             }
             JsonObject answer = ok(null);
             answer.add("loginParams", params);
@@ -1978,6 +2198,29 @@ public class CloudApiServer {
         return ok(data);
     }
 
+    /** The users the caller's device is shared with (SharedStatueResponse data.list: SharedUserItem userId, userName, email). */
+    private JsonObject shareStatus(String account, JsonObject body) {
+        String sn = string(body, "serialNumber");
+        JsonObject device = device(account, sn);
+        if (device == null || device.get("adminId").getAsLong() != accounts.get(account).get("id").getAsLong()) {
+            return error(DEVICE_NO_ACCESS, "not the admin of " + sn);
+        }
+        JsonArray guests = new JsonArray();
+        for (Map.Entry<String, Map<String, JsonObject>> other : devices.entrySet()) {
+            JsonObject guest = accounts.get(other.getKey());
+            if (!other.getKey().equals(account) && guest != null && other.getValue().containsKey(sn)) {
+                JsonObject item = new JsonObject();
+                item.add("userId", guest.get("id"));
+                item.add("userName", guest.get("name"));
+                item.add("email", guest.get("email"));
+                guests.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", guests);
+        return ok(data);
+    }
+
     /** The admin answers a request: status 0 gives the guest the devices, -1 turns it down. */
     private JsonObject handleApproval(String account, JsonObject body) {
         long me = accounts.get(account).get("id").getAsLong();
@@ -2008,7 +2251,7 @@ public class CloudApiServer {
 
     // ---------------------------------------------------------------- library (recorded events)
 
-    /** The account's events that the filter selects (time range, serial numbers, cameras with their zones, AI tags, marked), newest first. */
+    /** The account's events that the filter selects (time range, serial numbers, cameras with their zones, AI tags, species, marked), newest first. */
     private List<JsonObject> libraryMatches(String account, JsonObject body) {
         List<JsonObject> found = new ArrayList<>();
         JsonArray sns = body.has("serialNumbers") && body.get("serialNumbers").isJsonArray() ? body.getAsJsonArray("serialNumbers") : new JsonArray();
@@ -2020,6 +2263,7 @@ public class CloudApiServer {
                 tags.addAll(body.getAsJsonArray(field));
             }
         }
+        JsonArray species = body.has("objectNames") && body.get("objectNames").isJsonArray() ? body.getAsJsonArray("objectNames") : new JsonArray();
         for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
             long start = event.get("startTime").getAsLong();
             JsonObject eventTags = event.has("tags") && event.get("tags").isJsonObject() ? event.getAsJsonObject("tags") : new JsonObject();
@@ -2028,6 +2272,7 @@ public class CloudApiServer {
                     || (sns.size() > 0 && !sns.contains(event.get("serialNumber")))
                     || (zones.size() > 0 && !zones.has(string(event, "serialNumber")))
                     || (tags.size() > 0 && java.util.stream.StreamSupport.stream(tags.spliterator(), false).noneMatch(tag -> eventTags.has(tag.getAsString())))
+                    || (species.size() > 0 && !seenSpecies(event, species)) // the species (birdStdName) the AI found in it (subcategoryInfoList)
                     || (body.has("marked") && body.get("marked").getAsInt() == 1 && !(event.has("marked") && event.get("marked").getAsInt() == 1))) {
                 continue;
             }
@@ -2035,6 +2280,17 @@ public class CloudApiServer {
         }
         found.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
         return found;
+    }
+
+    /** Whether the AI found one of the species (standard names) in the event (LibraryRecordSubCategoryInfo: birdStdName). */
+    private static boolean seenSpecies(JsonObject event, JsonArray species) {
+        JsonArray found = event.has("subcategoryInfoList") && event.get("subcategoryInfoList").isJsonArray() ? event.getAsJsonArray("subcategoryInfoList") : new JsonArray();
+        for (JsonElement sub : found) {
+            if (sub.isJsonObject() && sub.getAsJsonObject().has("birdStdName") && species.contains(sub.getAsJsonObject().get("birdStdName"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** One page [from, to) of the matching events, with their count (EventPage). */
@@ -2072,6 +2328,24 @@ public class CloudApiServer {
             described.add("deviceName", cameras.entrySet().iterator().next().getValue());
         }
         return described;
+    }
+
+    /** The clip (RecordBean) of traceId with the key of the event that holds it (videoEvent); no data for a clip the library doesn't hold. */
+    private JsonObject libraryClip(String account, String traceId) {
+        for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
+            if (traceId != null && named(event, java.util.Collections.singletonList(traceId))) {
+                JsonObject clip = new JsonObject();
+                for (JsonElement held : event.has("clips") ? event.getAsJsonArray("clips") : new JsonArray()) {
+                    if (traceId.equals(string(held.getAsJsonObject(), "traceId"))) {
+                        clip = held.getAsJsonObject().deepCopy();
+                    }
+                }
+                clip.addProperty("traceId", traceId);
+                clip.addProperty("videoEvent", string(event, "videoEventKey"));
+                return ok(clip);
+            }
+        }
+        return ok(null);
     }
 
     /** The clips (RecordBean, under the event's "clips") of the event that videoEventKey or traceIds names (RecordPage). */
@@ -2167,6 +2441,38 @@ public class CloudApiServer {
         data.addProperty("showLocal", sdDevices.size() > 0);
         data.add("sdDevices", sdDevices);
         return ok(data);
+    }
+
+    /**
+     * A library request on the hubs' own storage (storeType "local"; associationSnMap: hub serial number -> the chosen
+     * cameras, none for all of the hub's): the cloud hands it to the account's hubs, which answer from what their
+     * cameras recorded (StandInCameras.hubLibrary).
+     */
+    private JsonObject hubLibrary(String account, String path, JsonObject body) {
+        Map<String, List<String>> hubCameras = new LinkedHashMap<>();
+        JsonObject chosen = body.has("associationSnMap") && body.get("associationSnMap").isJsonObject() ? body.getAsJsonObject("associationSnMap") : new JsonObject();
+        for (Map.Entry<String, JsonElement> hub : chosen.entrySet()) {
+            if (device(account, hub.getKey()) == null) {
+                continue;
+            }
+            JsonArray picked = hub.getValue().isJsonArray() ? hub.getValue().getAsJsonArray() : new JsonArray();
+            List<String> recorded = new ArrayList<>();
+            devices.get(account).values().stream().filter(d -> hub.getKey().equals(string(d, "associationSn"))
+                    && (picked.size() == 0 || picked.contains(d.get("serialNumber")))).forEach(d -> recorded.add(string(d, "serialNumber")));
+            hubCameras.put(hub.getKey(), recorded);
+        }
+        // the local group's own serial numbers: a hub answers for all its cameras, a camera that stores locally (DDPS) for itself
+        JsonArray sns = body.has("serialNumbers") && body.get("serialNumbers").isJsonArray() ? body.getAsJsonArray("serialNumbers") : new JsonArray();
+        for (JsonElement sn : sns) {
+            String serial = sn.getAsString();
+            if (hubCameras.containsKey(serial) || device(account, serial) == null) {
+                continue;
+            }
+            List<String> recorded = new ArrayList<>();
+            devices.get(account).values().stream().filter(d -> serial.equals(string(d, "associationSn"))).forEach(d -> recorded.add(string(d, "serialNumber")));
+            hubCameras.put(serial, recorded.isEmpty() ? List.of(serial) : recorded);
+        }
+        return cameras.hubLibrary(hubCameras, path, body);
     }
 
     /** The number of matching events per UTC day (CountAndTimeList). */

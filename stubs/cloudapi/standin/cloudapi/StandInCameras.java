@@ -21,7 +21,9 @@ import java.util.UUID;
  * A camera told to stay silent (silence) answers nothing, as one whose link never comes up.
  *
  * A camera with an SD card plays back what the host recorded onto it (recordOnSdCard) as it streams live,
- * and answers the library requests that the phone's peer-fetch agent hands on (command library).
+ * and answers the library requests that the phone's peer-fetch agent hands on (command library). A hub answers
+ * for what its cameras recorded onto it the library requests that the cloud hands on (hubLibrary), and its relay
+ * serves those recordings (hubVideo).
  *
  * State: streaming, playbackTime (ms), resolution, width, height, color (the solid picture it sends), pan, tilt
  * (degrees), presets (name -> "pan,tilt"), speaking, voiceEffect, whiteLight, sirenCount, tracking.
@@ -259,6 +261,98 @@ public class StandInCameras {
     private JsonObject library(String serialNumber, JsonObject body) {
         JsonObject request = body.has("request") ? body.getAsJsonObject("request") : new JsonObject();
         String path = body.has("path") ? body.get("path").getAsString() : "";
+        List<JsonObject> events = recordings(serialNumber, request);
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        switch (path) {
+            case "/library/newselectlibrary/newevent":
+            case "/library/librarystatus":
+                return page(path, request, events);
+            case "/library/newselectlibrary": { // each clip's video: its playback, on the agent that asked
+                String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
+                events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
+                    e.addProperty("videoUrl", "/library/sdplayback?serialNumbers=" + serialNumber + "&time=" + e.get("startTime").getAsLong() * 1000);
+                    list.add(e);
+                });
+                data.addProperty("total", list.size());
+                break;
+            }
+            case "/library/sdplayback": { // the recording streamed from that time (ms), as startPlayback
+                JsonObject play = body.deepCopy();
+                play.addProperty("cmd", "startPlayback");
+                play.add("time", request.get("time"));
+                return command(serialNumber, play);
+            }
+            default:
+                return answer(ERROR, "no such request: " + path, null);
+        }
+        data.add("list", list);
+        return answer(0, "ok", data);
+    }
+
+    /**
+     * The hubs' answer to a library request that the cloud hands on (storeType "local"; hub serial number -> its
+     * cameras): what the cameras recorded onto their hub's storage (recordOnSdCard of each camera), each event naming
+     * its hub (associationSn); a clip's video lies at the hub's own address (its virtual host, the flag that the hub
+     * serves it, the hub and the camera in the query, HUB_VIDEO_PATH and the recording's id), which the phone reaches
+     * through the hub's relay (hubVideo).
+     */
+    synchronized JsonObject hubLibrary(Map<String, List<String>> hubCameras, String path, JsonObject request) {
+        List<JsonObject> events = new ArrayList<>();
+        hubCameras.forEach((hubSn, cameraSns) -> {
+            for (String camera : cameraSns) {
+                for (JsonObject e : recordings(camera, request)) {
+                    e.addProperty("storeType", "local");
+                    if (!hubSn.equals(camera)) {
+                        e.addProperty("associationSn", hubSn);
+                    }
+                    events.add(e);
+                }
+            }
+        });
+        events.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
+        if (!path.equals("/library/newselectlibrary")) {
+            return page(path, request, events);
+        }
+        String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
+        JsonArray list = new JsonArray();
+        events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
+            e.addProperty("videoUrl", "https://api-hub.local" + HUB_VIDEO_PATH + e.get("traceId").getAsString() + ".mp4?bxs=1&hubSn="
+                    + e.get("associationSn").getAsString() + "&camSn=" + e.get("serialNumber").getAsString());
+            list.add(e);
+        });
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", list.size());
+        return answer(0, "ok", data);
+    }
+
+    static final String HUB_VIDEO_PATH = "/videoFile/";
+
+    /**
+     * The hub's recording (id: camera serial number, "-", start in seconds) that its relay is asked for: the camera's
+     * recording streams from its start, as startPlayback; null when the hub holds no such recording.
+     */
+    synchronized JsonObject hubVideo(String id) {
+        int dash = id.lastIndexOf('-');
+        if (dash < 0 || !id.substring(dash + 1).matches("\\d+")) {
+            return null;
+        }
+        String camera = id.substring(0, dash);
+        long start = Long.parseLong(id.substring(dash + 1));
+        for (long[] r : sdRecordings.getOrDefault(camera, new ArrayList<>())) {
+            if (r[0] == start) {
+                JsonObject s = state(camera);
+                s.addProperty("streaming", true);
+                s.addProperty("playbackTime", start * 1000);
+                return s.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** A camera's recordings in the request's span (startTimestamp..endTimestamp, seconds) as events, newest first. */
+    private List<JsonObject> recordings(String serialNumber, JsonObject request) {
         List<JsonObject> events = new ArrayList<>();
         for (long[] r : sdRecordings.getOrDefault(serialNumber, new ArrayList<>())) {
             if ((request.has("startTimestamp") && r[0] < number(request, "startTimestamp"))
@@ -281,6 +375,11 @@ public class StandInCameras {
             events.add(event);
         }
         events.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
+        return events;
+    }
+
+    /** A page [from, to) of the events (newselectlibrary/newevent: EventPage) or their count per UTC day (librarystatus: CountAndTimeList). */
+    private static JsonObject page(String path, JsonObject request, List<JsonObject> events) {
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
         switch (path) {
@@ -302,21 +401,6 @@ public class StandInCameras {
                     list.add(item);
                 });
                 break;
-            }
-            case "/library/newselectlibrary": { // each clip's video: its playback, on the agent that asked
-                String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
-                events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
-                    e.addProperty("videoUrl", "/library/sdplayback?serialNumbers=" + serialNumber + "&time=" + e.get("startTime").getAsLong() * 1000);
-                    list.add(e);
-                });
-                data.addProperty("total", list.size());
-                break;
-            }
-            case "/library/sdplayback": { // the recording streamed from that time (ms), as startPlayback
-                JsonObject play = body.deepCopy();
-                play.addProperty("cmd", "startPlayback");
-                play.add("time", request.get("time"));
-                return command(serialNumber, play);
             }
             default:
                 return answer(ERROR, "no such request: " + path, null);

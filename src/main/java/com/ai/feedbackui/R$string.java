@@ -1258,8 +1258,8 @@ public final class R$string {
   public static int zui_retry_button_label=2131956678;
   public static int zui_toolbar_title=2131956679;
   public static int zui_unable_open_file=2131956680;
-  public static int confirm=0x7f140588;
-  public static int confirm_model_number=0x7f14058b;
+  public static int confirm=0x7f130588;
+  public static int confirm_model_number=0x7f13058b;
   public static int feedback=0x7f1307fd;
   public static int feedback_add_new=0x7f1307fe;
   public static int feedback_number=0x7f130807;

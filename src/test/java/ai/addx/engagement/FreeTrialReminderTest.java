@@ -1,21 +1,31 @@
 package ai.addx.engagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import ai.addx.engagement.internal.TrialNotificationScheduler;
 
+import com.a4x.payment.activity.PaymentFreeActivity;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.HomeActivity;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
@@ -64,5 +74,37 @@ public class FreeTrialReminderTest {
         Date expected = TrialNotificationScheduler.INSTANCE.reminderTime(new Date(trialEnd * 1000), TimeZone.getDefault());
         assertEquals(expected.getTime(), alarm.getLong("triggerTime", 0));
         assertEquals(101, alarm.getInt("productId", 0));
+    }
+    /** Me asks the cloud for a plan reminder as it resumes: none while the account holds nothing; a trial the account holds brings the buy page of its plan. */
+    @Test
+    public void meRemindsOnlyOfATrialTheAccountHolds() throws Exception {
+        ScreenTests.signedIn("remind@example.com");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertFalse("an unpaid account gets no reminder", opensBuyPage(home.get()));
+
+        JsonObject trial = new JsonObject();
+        trial.addProperty("productId", 101);
+        trial.addProperty("orderId", 5002);
+        trial.addProperty("subscriptionGroupId", "cloud_basic");
+        trial.addProperty("endTime", System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+        trial.addProperty("freeTrial", true);
+        TestMyApp.api.addSubscription("remind@example.com", trial);
+        home.pause().resume();
+        assertTrue("the trial's reminder opens its buy page", opensBuyPage(home.get()));
+    }
+
+    /** Whether the page opens the free-trial buy page within about three seconds. */
+    private static boolean opensBuyPage(Activity from) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null
+                    || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && PaymentFreeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

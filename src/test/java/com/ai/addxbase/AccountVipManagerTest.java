@@ -56,6 +56,7 @@ public class AccountVipManagerTest {
 
         query(changes, 1);
         assertFalse(AccountVipManager.get().isUserVip());
+        assertFalse("no plan, no AI assistant row", changes.get(0).vip);
 
         TestMyApp.api.issueExchangeCode("GIFT-1", new JsonObject());
         ExchangeCode code = new ExchangeCode();
@@ -64,5 +65,6 @@ public class AccountVipManagerTest {
         query(changes, 2);
         assertTrue(AccountVipManager.get().isUserVip());
         assertTrue(changes.get(1).tierDeviceInfoMap.get("0").hasVip);
+        assertTrue("the redeemed plan turns on Me's AI assistant row", changes.get(1).vip);
     }
 }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ai.deviceshareui.R;
 
+import com.ai.addx.model.DeviceBean;
+import com.ai.addx.model.request.BaseEntry;
 import com.ai.addxbase.Callback2;
+import com.ai.addxsettings.ui.share.DeviceSharedAdminActivity;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonObject;
@@ -32,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import sharerequest.ShareRequestHelper;
 
-/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera; a request answered elsewhere is refused with a note. */
+/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera and the admin's share page lists the guest; a request answered elsewhere is refused with a note. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceShareCoreTest {
 
@@ -128,6 +132,13 @@ public class DeviceShareCoreTest {
             guestDevices = post("device/listuserdevices", "{}", guestToken);
         }
         assertTrue(guestDevices, guestDevices.contains("SN-SHARE-1"));
+
+        // the admin's share page of the camera lists the guest
+        DeviceBean camera = ApiClient.getInstance().listDeviceV4(new BaseEntry()).toBlocking().first().getData().getDeviceList().get(0);
+        DeviceSharedAdminActivity page = Robolectric.buildActivity(DeviceSharedAdminActivity.class,
+                new Intent().putExtra("DEVICE_BEAN", camera)).setup().get();
+        assertTrue(ScreenTests.waitFor(() -> page.items.size() == 1));
+        assertEquals("guest@example.com", page.items.get(0).email);
     }
 
     @Test

@@ -35,8 +35,9 @@ public final class DateUtils {
         return Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
     }
 
-    public static String formatYearDaySecond(long millis) {
-        return format(millis, "yyyy-MM-dd HH:mm:ss", null);
+    /** A time the cloud gives in seconds (a plan's end, an order's time), to the second. */
+    public static String formatYearDaySecond(long seconds) {
+        return format(seconds * 1000, "yyyy-MM-dd HH:mm:ss", null);
     }
 
     public static String formatYearDay(long millis) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.device.settings.IoUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.DeviceCategory
 import com.ai.addxbase.mvvm.BaseFragment
@@ -78,11 +79,14 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         set.add(ITEM_DEVICE_INFO)
         if (device.isAdmin()) {
             set.add(ITEM_FIRMWARE)
-            set.add(ITEM_AUDIO)
-            set.add(ITEM_SHOOT)
-            set.add(ITEM_AI_BOT)
             set.add(ITEM_ALARM)
-            set.add(ITEM_NOTIFICATION)
+            // a camera's own pages: a hub's rows are those of its rule (HubSettingStrategy)
+            if (!IoUtils.isHubDevice(device)) {
+                set.add(ITEM_AUDIO)
+                set.add(ITEM_SHOOT)
+                set.add(ITEM_AI_BOT)
+                set.add(ITEM_NOTIFICATION)
+            }
             if (set.contains(ITEM_AI)) set.add(ITEM_VEHICLE)
             if (set.contains(ITEM_RINGTONE)) {
                 set.add(ITEM_RING_KEY)
@@ -106,7 +110,8 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         for ((item, title) in rows()) {
             if (!visible.contains(item)) continue
             val row = getTextUI(group) ?: continue
-            row.setContentText(getString(title))
+            // The assistant's row title is a format that takes the assistant's name.
+            row.setContentText(if (item == ITEM_AI_BOT) getString(title, getString(R.string.vico_assistant_name)) else getString(title))
             row.tag = item
             row.setOnClickListener { onClickListener(it, item) }
             group.addView(row)

@@ -309,7 +309,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
     }
 
     override fun initView2() {
-
+        super.initView2()
         // This check runs before any extras are read, so a screen opened with the flag closes
         // without building the list.
         if (finishIfFeedbackFirst()) return

@@ -7,7 +7,7 @@ import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.guard.taltelor.TestMyApp;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +29,13 @@ public class A4xSDCardRequestManagerTest {
         ExchangeActivityTest.signIn("hub@example.com");
         long now = System.currentTimeMillis() / 1000;
         long at = Math.max(now - 30, now / 86400 * 86400);      // all on one (UTC) day
-        record("hub@example.com", "event-hub", "HUB1", at);
-        record("hub@example.com", "event-ddps", "SN0002", at);
-        record("hub@example.com", "event-sd", "SN0003", at);
+        for (String sn : new String[]{"HUB1", "CAM1", "SN0002", "SN0003"}) {
+            TestMyApp.api.addBoundDevice("hub@example.com", sn, sn);
+        }
+        TestMyApp.api.reportDevice("hub@example.com", "CAM1", JsonParser.parseString("{\"associationSn\": \"HUB1\"}").getAsJsonObject());
+        TestMyApp.api.recordOnSdCard("CAM1", at, at + 10);     // onto its hub
+        TestMyApp.api.recordOnSdCard("SN0002", at, at + 10);
+        TestMyApp.api.recordOnSdCard("SN0003", at, at + 10);
         DeviceBean hub = device("HUB1", 4, 0, 0);              // a home base: its recordings are read locally
         DeviceBean upgraded = device("SN0002", 1, 1, now - 10 * 86400);  // stores locally since before the range
         DeviceBean sdOnly = device("SN0003", 1, 0, 0);         // its own SD card (the camera's session, not here)
@@ -63,14 +67,5 @@ public class A4xSDCardRequestManagerTest {
         support.setSupportDdpsStartTime(ddpsSince);
         device.setDeviceSupport(support);
         return device;
-    }
-
-    private static void record(String account, String key, String serialNumber, long startTime) {
-        JsonObject event = new JsonObject();
-        event.addProperty("videoEventKey", key);
-        event.addProperty("traceIds", key + "-trace");
-        event.addProperty("serialNumber", serialNumber);
-        event.addProperty("startTime", startTime);
-        TestMyApp.api.addLibraryEvent(account, event);
     }
 }

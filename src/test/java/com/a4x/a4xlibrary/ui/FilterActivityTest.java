@@ -86,7 +86,11 @@ public class FilterActivityTest {
         assertTrue(ScreenTests.waitFor(() -> rowOf(page, person) != null && rowOf(page, fullView) != null));
         rowOf(page, person).performClick();
         rowOf(page, fullView).performClick();                                          // the first camera's (Front door) whole view
-        filter.findViewById(R.id.tv_filter_confirm).performClick();
+        View confirm = filter.findViewById(R.id.tv_filter_confirm);
+        assertTrue(ScreenTests.waitFor(() -> confirm.isShown() && confirm.getHeight() > 0));
+        assertTrue("the zone card leaves room for the page", rowOf(page, fullView).getHeight() < page.getHeight() / 2);
+        ScreenTests.touch(confirm);                                                    // a finger on Confirm, below the choices
+        assertTrue(ScreenTests.waitFor(() -> filter.isFinishing()));
         shadowOf(fragment.requireActivity()).receiveResult(start, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
         RvRecordAdapter rows = (RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter();

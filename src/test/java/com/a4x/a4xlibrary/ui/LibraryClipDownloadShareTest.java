@@ -8,16 +8,12 @@ import android.net.Uri;
 
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
-import com.ai.addxbase.DirManager;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
 
 /** A clip downloaded from the player and then shared: the share fetches it again and the share sheet gets it (own class: the download queues keep their state for the JVM). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +25,8 @@ public class LibraryClipDownloadShareTest {
         RecordBean clip = LibraryEventPlayActivityTest.clips(player, 1).get(0);
         clip.setSelect(true);
         player.findViewById(R.id.tv_download).performClick();
-        // Shared while the download's two segments lie in the clip folder, before the download joins them: the main thread
-        // runs only until the segments are being fetched.
-        File folder = DirManager.getInstance().getVideo();
-        for (int i = 0; i < 500 && folder.list((dir, name) -> name.endsWith(".TS")).length < 2; i++) {
-            if (folder.list((dir, name) -> name.contains(".TS")).length == 0) {
-                ShadowLooper.idleMainLooper();
-            }
-            Thread.sleep(20);
-        }
+        assertTrue("downloaded", ScreenTests.waitFor(() -> player.getString(R.string.record_success).equals(ScreenTests.latestToast())));
+
         LibraryEventPlayActivityTest.clips(player, 1).get(0).setSelect(true);     // chosen again: the download ended the choice
         player.findViewById(R.id.tv_share).performClick();
         Intent send = ScreenTests.nextStarted(player).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a4x.a4xlibrary.R;
 import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.gson.JsonParser;
 
@@ -39,7 +40,7 @@ public class LibraryFeedBackActivityTest {
         RecyclerView reasons = page.findViewById(R.id.question_tags);
         reasons.getChildAt(1).performClick();              // "Missed a package"
         ((MaterialCheckBox) page.findViewById(R.id.cb_agreement)).setChecked(true);
-        page.findViewById(R.id.submit).performClick();
+        ScreenTests.touch(page.findViewById(R.id.submit));
         for (int i = 0; i < 100 && !page.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

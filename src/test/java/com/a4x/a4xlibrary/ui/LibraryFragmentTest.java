@@ -157,12 +157,13 @@ public class LibraryFragmentTest {
     @Test
     public void theSdRecordingListedOnLocalPlays() throws Exception {
         HomeActivity home = homeWithLocalStorage("sdplay@home.test");
-        long recorded = System.currentTimeMillis() / 1000 - 600;
+        long now = System.currentTimeMillis() / 1000;
+        long recorded = Math.max(now - Math.floorMod(now, 86400L), now - 600);   // the Local list shows the day (UTC)
         TestMyApp.api.recordOnSdCard("SN-PORCH", recorded, recorded + 30);
         View tabs = gallerySwitch(home);
         touch(tabs, 0.75f);                             // Local
         wakePorchUp();
-        RecyclerView list = cardList(tabs, recorded);
+        RecyclerView list = cardList(tabs, "sd_card", recorded);
         RvRecordAdapter rows = (RvRecordAdapter) list.getAdapter();
         RecordEventBean row = rows.getData().stream()
                 .filter(r -> "sd_card".equals(r.getStoreType()) && r.getStartTime() == recorded).findFirst().get();
@@ -176,6 +177,38 @@ public class LibraryFragmentTest {
         assertEquals(recorded * 1000, TestMyApp.api.camera("SN-PORCH").get("playbackTime").getAsLong());
         ScreenTests.waitFor(() -> playing(page));
         assertTrue("the page's player plays", playing(page));
+    }
+
+    /**
+     * On Local the hub camera's recordings on the hub are listed: the cloud hands the request to the hub (no own
+     * camera named, the whole hub chosen); the one tapped plays, its video fetched through the hub's relay.
+     */
+    @Test
+    public void theHubCamerasRecordingsListedOnLocalPlay() throws Exception {
+        HomeActivity home = homeWithLocalStorage("hubplay@home.test");
+        long now = System.currentTimeMillis() / 1000;
+        long today = now - Math.floorMod(now, 86400L);   // the Local list shows the day (UTC)
+        if (now - today < 2) {
+            Thread.sleep(2000);
+            now += 2;
+        }
+        long first = Math.max(today, now - 600), second = now - 1;
+        TestMyApp.api.recordOnSdCard("SN-GARDEN", first, first + 1);     // onto its hub
+        TestMyApp.api.recordOnSdCard("SN-GARDEN", second, second + 1);
+        View tabs = gallerySwitch(home);
+        touch(tabs, 0.75f);                             // Local
+        wakePorchUp();
+        RecyclerView list = cardList(tabs, "local", first);
+        RvRecordAdapter rows = (RvRecordAdapter) list.getAdapter();
+        assertTrue(ScreenTests.waitFor(() -> rows.getData().stream().filter(r -> "local".equals(r.getStoreType())).count() == 2));
+        RecordEventBean row = rows.getData().stream().filter(r -> "local".equals(r.getStoreType()) && r.getStartTime() == first).findFirst().get();
+        assertEquals("SN-GARDEN", row.getSerialNumber());
+        ((LibraryFragment) androidx.fragment.app.FragmentManager.findFragment(list)).onItemClick(rows, list, rows.getData().indexOf(row));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        View page = Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get().getWindow().getDecorView();
+        ScreenTests.waitFor(() -> playing(page));
+        assertTrue("the page's player plays", playing(page));
+        assertEquals(first * 1000, TestMyApp.api.camera("SN-GARDEN").get("playbackTime").getAsLong());
     }
 
     /** Whether a video player on the page plays. */
@@ -207,13 +240,13 @@ public class LibraryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(com.ai.addxbase.R.id.right).performClick();
     }
 
-    /** The Local page's list (beside the Cloud page's) once it holds the card's recording from start (s; or after 20 s). */
-    static RecyclerView cardList(View tabs, long start) throws InterruptedException {
+    /** The Local page's list (beside the Cloud page's) once it holds the recording from start (s) of that store (or after 20 s). */
+    static RecyclerView cardList(View tabs, String storeType, long start) throws InterruptedException {
         java.util.function.Supplier<RecyclerView> fromCard = () -> {
             List<RecyclerView> lists = new ArrayList<>();
             collect(tabs.getRootView(), lists);
             return lists.stream().filter(list -> ((RvRecordAdapter) list.getAdapter()).getData().stream()
-                    .anyMatch(r -> "sd_card".equals(r.getStoreType()) && r.getStartTime() == start)).findFirst().orElse(null);
+                    .anyMatch(r -> storeType.equals(r.getStoreType()) && r.getStartTime() == start)).findFirst().orElse(null);
         };
         ScreenTests.waitFor(() -> fromCard.get() != null);
         ScreenTests.waitFor(() -> fromCard.get() != null);   // the card is asked once the camera woke up

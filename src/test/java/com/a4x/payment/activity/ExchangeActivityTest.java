@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ai.addx.model.ExchangeCodeDetail;
 import com.ai.addx.model.request.RegisterEntry;
@@ -56,16 +59,20 @@ public class ExchangeActivityTest {
         return user;
     }
 
+    /** Next waits for a whole code; the redeemed plan opens in the detail page, whose button leads to My services listing the plan's camera. */
     @Test
     public void redeemsIssuedCodeAndOpensItsPlan() throws Exception {
         signIn("redeem@example.com");
+        TestMyApp.api.addBoundDevice("redeem@example.com", "SN0001", "Front door");
         JsonObject tier = new JsonObject();
         tier.addProperty("name", "Basic 30 days");
-        tier.addProperty("tierNameKey", "tier_basic");
+        tier.addProperty("tierNameKey", "tier_message_name_basic_one_device");
         TestMyApp.api.issueExchangeCode("ABCD1234EFGH5678", tier);
 
         ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        assertFalse("Next waits for a code", activity.findViewById(R.id.next_btn).isEnabled());
         ((EditText) activity.findViewById(R.id.input_text)).setText("abcd1234efgh5678");
+        assertTrue(activity.findViewById(R.id.next_btn).isEnabled());
         activity.findViewById(R.id.next_btn).performClick();
 
         Intent next = ScreenTests.nextStarted(activity);
@@ -73,5 +80,23 @@ public class ExchangeActivityTest {
         assertEquals(ExchangeDetailActivity.class.getName(), next.getComponent().getClassName());
         ExchangeCodeDetail.DataBean plan = (ExchangeCodeDetail.DataBean) next.getSerializableExtra("data");
         assertEquals("Basic 30 days", plan.getName());
+
+        // the detail page's only way on: its button, drawn with its label
+        ExchangeDetailActivity detail = ScreenTests.open(next, ExchangeDetailActivity.class);
+        TextView onward = detail.findViewById(R.id.next_btn);
+        assertTrue(onward.getWidth() > 0 && onward.getText().length() > 0);
+        onward.performClick();
+        Intent service = ScreenTests.nextStarted(detail);
+        assertEquals(VipServiceActivity.class.getName(), service.getComponent().getClassName());
+        VipServiceActivity page = ScreenTests.open(service, VipServiceActivity.class);
+        ViewGroup devices = page.findViewById(R.id.support_device_list);
+        assertTrue(ScreenTests.waitFor(() -> devices.getChildCount() == 1));
+        assertEquals("Front door", String.valueOf(((TextView) devices.getChildAt(0).findViewById(R.id.tv_device_name)).getText()));
+        TextView planName = page.findViewById(R.id.vip_title);
+        assertTrue(String.valueOf(planName.getText()).endsWith(page.getString(com.app.payment.R.string.tier_message_name_basic_one_device)));
+        int[] bar = new int[2], name = new int[2];
+        page.findViewById(R.id.vip_toolbar).getLocationInWindow(bar);
+        planName.getLocationInWindow(name);
+        assertTrue("the toolbar heads the page", bar[1] < name[1]);
     }
 }

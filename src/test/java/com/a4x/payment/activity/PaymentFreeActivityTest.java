@@ -17,6 +17,8 @@ import com.android.billingclient.api.BillingStandIn;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.app.payment.R;
+import com.google.gson.JsonParser;
+import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +45,9 @@ public class PaymentFreeActivityTest {
         ExchangeActivityTest.signIn("free@example.com");
         storeLists();
         PaymentFreeActivity page = openBuyPage();
-        page.getMBottomABUI().getToBuyButton().performClick();
+        TextView buy = (TextView) page.getMBottomABUI().getToBuyButton();
+        assertTrue("the buy button is drawn with its label", buy.getWidth() > 0 && buy.getText().length() > 0);
+        buy.performClick();
         settle();
         assertEquals(List.of(), TestMyApp.api.orders("free@example.com"));
         assertFalse(page.isFinishing());
@@ -67,7 +71,7 @@ public class PaymentFreeActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /** With two cameras bound, Me shows the unpaid user the cloud plan card ("Upgrade for free"); its tap buys nothing. */
+    /** With two cameras bound, Me shows the unpaid user the cloud plan card ("Upgrade for free"); its tap opens the operator's CMS purchase page and buys nothing. */
     @Test
     public void meShowsThePlanCardForBoundCameras() throws Exception {
         ScreenTests.signedIn("cards@example.com");
@@ -79,8 +83,10 @@ public class PaymentFreeActivityTest {
 
         TextView card = home.findViewById(com.ai.addx.themeMain.R.id.tv_novip_cloud);
         assertEquals(home.getString(com.ai.addx.themeMain.R.string.upgrade_for_free), String.valueOf(card.getText()));
+        TestMyApp.api.addTouchpoint(JsonParser.parseString("{\"id\":\"tp-1\",\"slotName\":\"vip_purchase_product_page\",\"type\":\"PROACTIVE\"}").getAsJsonObject());
         home.findViewById(com.ai.addx.themeMain.R.id.ll_novip_cloud).performClick();
-        settle();
+        Intent opened = ScreenTests.nextStarted(home);
+        assertEquals("cms_page", opened == null ? null : opened.getStringExtra(FlutterBoostActivity.EXTRA_URL));
         assertEquals(List.of(), TestMyApp.api.orders("cards@example.com"));
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.android.billingclient.api.BillingStandIn;
 import com.android.billingclient.api.ProductDetails;
 import com.app.payment.R;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** 4G data plans: the operator's plan is offered at the store's price; without a store price it can't be bought. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,27 @@ public class Sim4GPlanActivityTest {
         assertTrue(String.valueOf(price.getText()), String.valueOf(price.getText()).contains("4.99"));
     }
 
+    /** Subscribe for the account's 4G camera (its SIM the operator's) goes to the store, which sells nothing: the app's own failure, no order. */
+    @Test
+    public void subscribeReachesTheStoreAndStaysUnpaid() throws Exception {
+        sellsA4GPlan("sub4g@example.com");
+        TestMyApp.api.addBoundDevice("sub4g@example.com", "SN4G1", "Cabin");
+        TestMyApp.api.reportDevice("sub4g@example.com", "SN4G1", JsonParser.parseString("{\"iccid\":\"89860011\",\"deviceNetType\":3}").getAsJsonObject());
+        TestMyApp.api.addSimCard("89860011", 1, "iot.apn", "460", "01");
+        ScreenTests.deviceList();   // the app's device list, as Home loads it
+        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"sim_4g\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"201\",\"offerIdToken\":\"offer-201\",\"pricingPhases\":"
+                + "[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+        Sim4GPlanActivity page = open();
+        page.findViewById(R.id.go_pay).performClick();
+        assertTrue(ScreenTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title_text) != null));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title_text);
+        assertEquals(page.getString(R.string.payment_fail_alert_title), String.valueOf(title.getText()));
+        assertEquals(List.of(), TestMyApp.api.orders("sub4g@example.com"));
+    }
+
     @Test
     public void aPlanWithoutStorePriceCannotBeBought() throws Exception {
         sellsA4GPlan("nostore@example.com");
@@ -52,7 +77,7 @@ public class Sim4GPlanActivityTest {
     private static void sellsA4GPlan(String email) {
         ExchangeActivityTest.signIn(email);
         TestMyApp.api.setTierCatalogue(JsonParser.parseString("{\"tierReceive4G\":true,\"commendProduct4G\":"
-                + "[{\"productId\":201,\"subscriptionGroupId\":\"sim_4g\",\"productName\":\"Unlimited 4G\"}]}").getAsJsonObject());
+                + "[{\"productId\":201,\"subscriptionGroupId\":\"sim_4g\",\"productName\":\"Unlimited 4G\",\"maxDeviceNum\":1}]}").getAsJsonObject());
     }
 
     private static Sim4GPlanActivity open() throws InterruptedException {

@@ -2,6 +2,7 @@ package com.ai.addxsettings.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,5 +57,16 @@ public class DeviceSettingHubTest {
         assertEquals("Porch", name.getText().toString());
         // the owner gets the camera's setting pages
         assertNotNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.motion_detection)));
+    }
+
+    /** A hub's settings follow the hub's rule: its storage, none of a camera's detection pages. */
+    @Test
+    public void aHubsSettingsShowTheHubsRows() throws Exception {
+        SettingsPages.cameraWith("HB0033");
+        TestMyApp.api.reportDevice(USER, "HB0033", SettingsPages.json("{\"modelCategory\": 4}"));
+        DeviceSettingActivity hub = SettingsPages.openHub();
+
+        assertNotNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.b_sd_card_management)));
+        assertNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.motion_detection)));
     }
 }

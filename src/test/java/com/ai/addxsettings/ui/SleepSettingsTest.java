@@ -3,6 +3,7 @@ package com.ai.addxsettings.ui;
 import static org.junit.Assert.assertTrue;
 
 import com.ai.addxsettings.R;
+import com.ai.addxsettings.ui.fragment.SleepSettingMainFragment;
 import com.ai.guard.taltelor.TestMyApp;
 
 import org.junit.Test;
@@ -19,6 +20,8 @@ public class SleepSettingsTest {
         SettingsPages.cameraWith("SN0016");
         TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0016", SettingsPages.json("{\"deviceSupport\": {\"deviceDormancySupport\": 1}}"));
         DeviceSettingActivity hub = SettingsPages.tapHubRow(RuntimeEnvironment.getApplication().getString(R.string.sleep_setting));
+        // the sleep page lies over the settings list and hides it
+        assertTrue(hub.getSupportFragmentManager().findFragmentByTag(SleepSettingMainFragment.class.getName()).requireView().isOpaque());
 
         SettingsPages.flip(hub.findViewById(R.id.sleep_state_switch));
         SettingsPages.waitFor(() -> DeviceSettingHubTest.listedCamera().isDeviceSleep());

@@ -3,12 +3,17 @@ package com.ai.addxsettings.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
+
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Switching night vision on in a camera's video settings sets it on the camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +29,21 @@ public class VideoSettingsTest {
         night.toggle();
         assertTrue(SettingsPages.waitFor(() -> "true".equals(SettingsPages.attribute("SN0011", "nightVisionSwitch"))));
         assertEquals("true", SettingsPages.attribute("SN0011", "nightVisionSwitch"));
+    }
+
+    /** The night-vision sensitivity is picked from the sheet the row opens: each level is a row of its own that a finger reaches. */
+    @Test
+    public void sensitivityPickedFromTheSheetReachesTheCamera() throws Exception {
+        SettingsPages.cameraWith("SN0012", "{\"name\": \"nightVisionSwitch\", \"type\": \"SWITCH\", \"value\": true}",
+                "{\"name\": \"nightVisionSensitivity\", \"type\": \"ENUM\", \"value\": \"mid\", \"options\": [\"low\", \"mid\", \"high\"]}");
+        DeviceVideoSettingActivity video = SettingsPages.openFromHub(
+                org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.video_settings), DeviceVideoSettingActivity.class);
+
+        ScreenTests.touch(SettingsPages.waitForView(video, video.getString(R.string.sensitivity_level)));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View low = MotionSensitivityTest.find(sheet.getWindow().getDecorView(), video.getString(com.app.payment.R.string.nightVisionSensitivity_options_low));
+        ScreenTests.touch(low);
+        assertTrue(SettingsPages.waitFor(() -> "low".equals(SettingsPages.attribute("SN0012", "nightVisionSensitivity"))));
+        assertEquals("low", SettingsPages.attribute("SN0012", "nightVisionSensitivity"));
     }
 }

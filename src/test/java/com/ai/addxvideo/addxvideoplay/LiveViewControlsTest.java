@@ -157,7 +157,7 @@ public class LiveViewControlsTest {
         return null;
     }
 
-    /** Two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog and takes a screenshot, one after the other. */
+    /** Two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog (Confirm touched where it is drawn) and takes a screenshot, one after the other. */
     @Test
     public void eachCameraPlaysAfterTheOtherAndGetsAPresetNamedFromTheMenu() throws Exception {
         FcmMessageReceiverTest.logIn("presets@home.test");
@@ -185,7 +185,7 @@ public class LiveViewControlsTest {
             waitFor(() -> (naming[0] = ShadowDialog.getLatestDialog()) != null && naming[0].isShowing()
                     && naming[0].findViewById(R.id.text_input_edit_text_pre_location) != null);
             ((TextView) naming[0].findViewById(R.id.text_input_edit_text_pre_location)).setText(camera[2]);
-            naming[0].findViewById(R.id.tv_confirm).performClick();
+            ScreenTests.touch(naming[0].findViewById(R.id.tv_confirm));
             waitFor(() -> TestMyApp.api.camera(camera[0]).getAsJsonObject("presets").has(camera[2]));
             menu.dismiss();
 

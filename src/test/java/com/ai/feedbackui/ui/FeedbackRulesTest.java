@@ -3,6 +3,7 @@ package com.ai.feedbackui.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,10 @@ public class FeedbackRulesTest {
         ScreenTests.signedIn("blank@example.com");
         FeedbackActivity page = FeedbackActivityTest.openFeedback();
         EditText text = page.findViewById(R.id.et_feedback);
+        // nothing written yet: Submit is off, and a touch on it sends nothing
+        assertFalse(page.findViewById(R.id.tv_submit).isEnabled());
+        ScreenTests.touch(page.findViewById(R.id.tv_submit));
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         text.setText(" \t ");
         assertEquals("", text.getText().toString());

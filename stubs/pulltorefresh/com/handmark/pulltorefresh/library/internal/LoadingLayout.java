@@ -57,10 +57,8 @@ public abstract class LoadingLayout extends FrameLayout implements ILoadingLayou
 
     /** The height (or width when horizontal) the header needs to show in full. */
     public final int getContentSize() {
-        if (getMeasuredHeight() == 0) {
-            measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        }
+        measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         return mScrollDirection == PullToRefreshBase.Orientation.HORIZONTAL ? getMeasuredWidth() : getMeasuredHeight();
     }
 

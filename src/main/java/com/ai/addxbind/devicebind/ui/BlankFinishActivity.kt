@@ -11,7 +11,8 @@ import com.ai.addxbind.devicebind.BindPageController
 /**
  * Bottom of the bind flow's page stack, without a view. Started with START_BIND it opens the
  * first bind page; started with CLEAR_BIND (or without data) it comes back to the top, which
- * closes every bind page above it, and then finishes.
+ * closes every bind page above it, and then finishes; uncovered by Back from the bind pages, it
+ * finishes as well.
  */
 class BlankFinishActivity : Activity() {
 
@@ -23,6 +24,12 @@ class BlankFinishActivity : Activity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handle(intent)
+    }
+
+    /** Shown again: the bind pages above it were left (Back from the first one), so it goes too. */
+    override fun onRestart() {
+        super.onRestart()
+        finish()
     }
 
     private fun handle(intent: Intent?) {

@@ -14,7 +14,7 @@ class AiAssistantActivity : BaseToolBarActivity() {
 
     override fun getLayoutId2(): Int = R.layout.activity_ai_assistant
 
-    override fun getToolBarTitle(): String = getString(R.string.ai_assistant_name)
+    override fun getToolBarTitle(): String = getString(R.string.ai_assistant_name, getString(R.string.vico_assistant_name))
 
     override fun initListener() {
         findViewById<CommonSettingItemView>(R.id.car_mark).apply {

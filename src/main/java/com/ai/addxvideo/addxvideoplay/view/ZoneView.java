@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * Draws a camera's activity zones over its video: each zone is a closed outline through its
- * points, whose coordinates are fractions (0..1) of the view's width and height.
+ * points, whose coordinates are fractions (0..1) of the view's width and height. Unless its
+ * height is set, the view is as high as a 16:9 video of its width.
  */
 public class ZoneView extends View {
 
@@ -110,6 +111,14 @@ public class ZoneView extends View {
 
     public List<ZoneItem> getZones() {
         return zones;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? MeasureSpec.getSize(heightMeasureSpec) : resolveSize(width * 9 / 16, heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     /** The outline of [points] in view coordinates. */

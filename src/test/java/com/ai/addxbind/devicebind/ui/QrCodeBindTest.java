@@ -1,6 +1,7 @@
 package com.ai.addxbind.devicebind.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ai.addx.model.request.BaseEntry;
 import com.ai.addxbase.ADDXBind;
@@ -17,6 +20,7 @@ import com.ai.addxbase.FlutterAcitity;
 import com.ai.addxbind.R;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -29,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-/** A camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page. */
+/** A camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page; a code no camera reads leads to the error page and, on a second try, to help. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeBindTest {
@@ -70,11 +76,38 @@ public class QrCodeBindTest {
         assertEquals(0, ApiClient.getInstance().listDeviceV4(new BaseEntry()).toBlocking().first().getData().getDeviceList().size());
     }
 
-    /** The QR code page for the Wi-Fi, as the Wi-Fi page opens it, once it shows the code. */
+    @Test
+    public void unreadCodeOffersTheErrorPageAndOnASecondTryHelp() throws Exception {
+        BindTestSupport.signIn("cy@home.test");
+        // a second try after a failed bind: the Wi-Fi page is opened with the failure
+        AddDeviceQRCodeActivity page = showCode("HomeNet", "pass-1234", new Intent().putExtra("BIND_DEVICE_FAILED_TYPE", 1));
+        View code = page.findViewById(R.id.qr_code);
+        assertTrue("a code a camera can read from the phone", code.getWidth() >= page.getResources().getDisplayMetrics().widthPixels / 2);
+
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS); // no camera reads it
+        TextView error = page.findViewById(R.id.tv_next), help = page.findViewById(R.id.feed_back_zendesk);
+        assertTrue(error.isShown() && error.length() > 0 && help.isShown() && help.length() > 0);
+        touch(error);
+        assertFalse(BindTestSupport.awaitStart(ConnResultActivity.class, Duration.ZERO).getBooleanExtra("IS_CABLE", true));
+        touch(help);
+        assertTrue(BindTestSupport.awaitStart(ConnResultActivity.class, Duration.ZERO).getBooleanExtra("IS_CABLE", false));
+    }
+
+    /** A finger's tap where the view is drawn; the click it makes runs. */
+    private static void touch(View view) {
+        ScreenTests.touch(view);
+        ShadowLooper.idleMainLooper();
+    }
+
     private static AddDeviceQRCodeActivity showCode(String ssid, String password) throws InterruptedException {
+        return showCode(ssid, password, new Intent());
+    }
+
+    /** The QR code page for the Wi-Fi, as the Wi-Fi page (opened with wifiPage) opens it, once it shows the code. */
+    private static AddDeviceQRCodeActivity showCode(String ssid, String password, Intent wifiPage) throws InterruptedException {
         BlankFinishActivity start = Robolectric.buildActivity(BlankFinishActivity.class).get();
         ADDXBind.lanchBind(start, new ADDXBind.BindBuilder().setBindTypeConfig(ADDXBind.BindType.WIFI_QR));
-        ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, new Intent()).setup().get();
+        ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, wifiPage).setup().get();
         wifi.toQRCodeBindPage(ssid, password);
         Intent toQr = BindTestSupport.awaitStart(AddDeviceQRCodeActivity.class, Duration.ZERO);
         AddDeviceQRCodeActivity page = Robolectric.buildActivity(AddDeviceQRCodeActivity.class, toQr).setup().get();

@@ -2,11 +2,14 @@ package com.ai.guard.taltelor.weiget.dialog;
 
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.a4x.a4xlibrary.ui.LibraryEventPlayActivity;
 import com.ai.addxvideo.doorbell.ShowDoorbellPushLiveActivity;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.TestMyApp;
@@ -15,6 +18,8 @@ import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.ai.guard.taltelor.notification.FcmMessageReceiver;
 import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +45,7 @@ public class PirPanelsTest {
     }
 
     @Test
-    public void foregroundPushesShowTheirPanelsAndTheAnsweredDoorbellPlays() throws Exception {
+    public void foregroundPushesShowTheirPanelsTheTouchedOneOpensItsEventAndTheAnsweredDoorbellPlays() throws Exception {
         FcmMessageReceiverTest.logIn("panels@home.test");
         TestMyApp.api.addBoundDevice("panels@home.test", "SN-YARD-1", "Yard");
         TestMyApp.api.addBoundDevice("panels@home.test", "SN-BELL-1", "Front door");
@@ -52,11 +57,20 @@ public class PirPanelsTest {
         PirDialog motion = shown(PirDialog.class);
         assertEquals("Yard", ((TextView) motion.findViewById(R.id.tv_camera_name)).getText().toString());
         assertEquals("(Driveway)", ((TextView) motion.findViewById(R.id.tv_pir_subtitle)).getText().toString());
+        // the camera's clip of the motion is in the library: a finger on the panel's text opens the event's player
+        JsonObject event = JsonParser.parseString("{videoEventKey: 'event-motion', traceIds: 'trace-motion', serialNumber: 'SN-YARD-1',"
+                + " clips: [{traceId: 'trace-motion', serialNumber: 'SN-YARD-1', deviceName: 'Yard'}]}").getAsJsonObject();
+        TestMyApp.api.addLibraryEvent("panels@home.test", event);
+        ScreenTests.touch(motion.findViewById(R.id.tv_title));
+        Intent play = ScreenTests.nextStarted(home);
+        assertNotNull("the touched panel opened nothing", play);
+        assertEquals(LibraryEventPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("event-motion", play.getStringExtra("VIDEO_EVENT"));
 
         receiver.onMessageReceived(push("3", "Front door", "Someone is at the door", "SN-BELL-1", "trace-ring"));
         PirCallDialog call = shown(PirCallDialog.class);
         assertEquals("Front door", ((TextView) call.findViewById(R.id.tv_camera_name)).getText().toString());
-        call.findViewById(R.id.answer).performClick();
+        ScreenTests.touch(call.findViewById(R.id.answer));
         ScreenTests.open(ScreenTests.nextStarted(home), ShowDoorbellPushLiveActivity.class);
         assertTrue(waitFor(() -> TestMyApp.api.camera("SN-BELL-1").get("streaming").getAsBoolean()));
     }

@@ -13,6 +13,7 @@ import com.ai.addx.model.request.ResetPasswordEntry;
 import com.ai.addxbase.BaseCoreSwap;
 import com.ai.addxbase.helper.security.AccountSecurityHelper;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
+import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.R;
@@ -32,6 +33,8 @@ public class PwdSettingActivity extends BaseToolBarActivity implements View.OnCl
     private String verificationCode;
     private CommonEditText passwordInput;
     private CommonEditText passwordConfirmInput;
+    private TextView passwordTips;
+    private TextView passwordConfirmTips;
     private Integer lastResetResult;
 
     static String getAccount(PwdSettingActivity activity) {
@@ -65,6 +68,8 @@ public class PwdSettingActivity extends BaseToolBarActivity implements View.OnCl
     protected final void initListener() {
         passwordInput = findViewById(R.id.text_input_edit_text_password);
         passwordConfirmInput = findViewById(R.id.text_input_edit_text_password_confirm);
+        passwordTips = findViewById(R.id.tv_password_tips);
+        passwordConfirmTips = findViewById(R.id.tv_password_confirm_tips);
         TextView title = findViewById(R.id.tv_password_setting_title);
         title.setText(verifyType == 1 ? R.string.b_set_password : R.string.create_new_password);
         findViewById(R.id.tv_continue).setOnClickListener(this);
@@ -73,18 +78,31 @@ public class PwdSettingActivity extends BaseToolBarActivity implements View.OnCl
     private boolean validatePasswords(String password, String confirm) {
         boolean valid = true;
         if (!ValidationUtils.checkNewPassword(password)) {
-            passwordInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
+            showError(passwordInput, passwordTips, R.string.check_requirements, R.string.check_requirements);
             valid = false;
         }
         if (!ValidationUtils.checkNewPassword(confirm)) {
-            passwordConfirmInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.check_requirements).config());
+            showError(passwordConfirmInput, passwordConfirmTips, R.string.check_requirements, R.string.check_requirements);
             valid = false;
         }
         if (valid && !password.equals(confirm)) {
-            passwordConfirmInput.setErrorText(BaseCoreSwap.INSTANCE.resConfig(R.string.b_error_two_passwork_match).config());
+            showError(passwordConfirmInput, passwordConfirmTips, R.string.error_two_passwork_match, R.string.b_error_two_passwork_match);
             valid = false;
         }
         return valid;
+    }
+
+    /**
+     * Kiwibit's field shows its own error; the other tenants' fields show none, so the message goes
+     * into the tip under the field, as on the change-password page.
+     */
+    private void showError(CommonEditText input, TextView tips, int text, int kiwibitText) {
+        if (AppFuntionHelper.isKIWIBIT()) {
+            input.setErrorText(BaseCoreSwap.INSTANCE.resConfig(kiwibitText).config());
+        } else {
+            tips.setText(text);
+            tips.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -94,6 +112,8 @@ public class PwdSettingActivity extends BaseToolBarActivity implements View.OnCl
         }
         passwordInput.cleanErrorText();
         passwordConfirmInput.cleanErrorText();
+        passwordTips.setVisibility(View.GONE);
+        passwordConfirmTips.setVisibility(View.GONE);
         String password = passwordInput.getText();
         String confirm = passwordConfirmInput.getText();
         if (!validatePasswords(password, confirm)) {

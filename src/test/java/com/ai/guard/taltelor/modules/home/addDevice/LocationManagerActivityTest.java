@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Manage homes: a location created from the manager is stored on the cloud and listed when the manager comes back; a name in use is refused. */
+/** Manage homes: a location created from the manager is stored on the cloud and listed when the manager comes back; a deleted one leaves the list; a name in use is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManagerActivityTest {
 
@@ -52,6 +54,25 @@ public class LocationManagerActivityTest {
 
         LocationManagerActivity again = Robolectric.buildActivity(LocationManagerActivity.class).setup().get();
         assertTrue(waitFor(() -> lists(again, "Cabin")));
+    }
+
+    @Test
+    public void deletedLocationLeavesTheList() throws Exception {
+        LocationManagerActivity manager = ScreenTests.signedInOn("gone@home.test", LocationManagerActivity.class);
+        LocationActivity created = create(manager, "Cabin");
+        assertTrue(waitFor(created::isFinishing));
+        ActivityController<LocationManagerActivity> listed = Robolectric.buildActivity(LocationManagerActivity.class).setup();
+        RecyclerView list = listed.get().findViewById(R.id.rv_location);
+        assertTrue(waitFor(() -> lists(listed.get(), "Cabin") && list.getChildCount() == 1));
+
+        list.getChildAt(0).performClick();
+        LocationActivity editor = open(nextStarted(listed.get()), LocationActivity.class);
+        listed.pause().stop();
+        editor.findViewById(R.id.tv_delete_location).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(waitFor(editor::isFinishing));
+        listed.restart().resume();
+        assertTrue(waitFor(() -> !lists(listed.get(), "Cabin")));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.a4x.payment.activity.ExchangeActivity;
+import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.DirManager;
 import com.ai.addxbase.mvvm.WebViewActivity;
 import com.ai.guard.taltelor.R;
@@ -25,10 +26,26 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** About: check for update, clear the cache, terms of use, upload logs, redeem a code. */
+/** About: check for update, clear the cache, terms of use, upload logs (the cloud holds their blocks), redeem a code. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
+
+    /** The Me row and the page it opens name the app alike. */
+    @Test
+    public void titleNamesTheAppAsItsRowDoes() throws Exception {
+        ScreenTests.signedIn("title@home.test");
+        com.ai.guard.taltelor.modules.HomeActivity home = ScreenTests.home();
+        ScreenTests.tab(home, home.getString(com.ai.addx.themeMain.R.string.mine)).performClick();
+        assertTrue(waitFor(() -> home.findViewById(com.ai.addx.themeMain.R.id.rl_about) != null));
+        com.ai.addxbase.view.CommonSettingItemView row = home.findViewById(com.ai.addx.themeMain.R.id.rl_about);
+        row.performClick();
+        AboutActivity page = ScreenTests.open(nextStarted(home), AboutActivity.class);
+
+        assertEquals(String.valueOf(row.contentText.getText()), page.getToolBarTitle());
+    }
 
     @Test
     public void newerReleaseOffersTheUpdate() throws Exception {
@@ -71,8 +88,14 @@ public class AboutActivityTest {
     @Test
     public void uploadLogsReportsTheOutcome() throws Exception {
         AboutActivity page = ScreenTests.signedInOn("logs@home.test", AboutActivity.class);
+        File log = new File(DirManager.getInstance().getLogPath(), "addxlog_20240101.txt"); // a day's log file as the app names it
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "W/ About: a line of the log to upload\n".getBytes(StandardCharsets.UTF_8));
         page.findViewById(R.id.rl_upload_log).performClick();
         assertTrue(waitFor(() -> page.getString(R.string.log_upload_success).equals(latestToast())));
+        String userId = String.valueOf(AccountManager.getInstance().getUserId());
+        assertTrue(waitFor(() -> TestMyApp.api.logBlocks().values().stream().anyMatch(block ->
+                block.get("file").getAsString().contains("a line of the log to upload") && userId.equals(block.get("userId").getAsString()))));
     }
 
     @Test

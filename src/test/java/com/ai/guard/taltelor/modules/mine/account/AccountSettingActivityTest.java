@@ -46,9 +46,26 @@ public class AccountSettingActivityTest {
         AccountSettingActivity page = ScreenTests.signedInOn("change@home.test", AccountSettingActivity.class);
         page.findViewById(R.id.rl_change_password).performClick();
         ChangePasswordActivity change = open(nextStarted(page), ChangePasswordActivity.class);
+        // the current password first, then the new one and its confirmation, each labelled and masked
+        int[] order = {R.id.et_old_password, R.id.et_new_password, R.id.et_new_password_confirm};
+        int[] labels = {com.app.payment.R.string.old_password, com.app.payment.R.string.new_password, com.app.payment.R.string.confirm_new_password};
+        assertTrue(waitFor(() -> change.findViewById(R.id.et_old_password).getHeight() > 0));
+        for (int i = 0; i < order.length; i++) {
+            EditText field = ((com.base.resmodule.view.CommonEditText) change.findViewById(order[i])).findViewById(R.id.edit_text);
+            assertEquals(change.getString(labels[i]), String.valueOf(field.getHint()));
+            assertTrue(field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+            assertTrue(i == 0 || change.findViewById(order[i - 1]).getBottom() <= change.findViewById(order[i]).getTop());
+        }
         ScreenTests.type(change.findViewById(R.id.et_old_password), "Secret123");
         ScreenTests.type(change.findViewById(R.id.et_new_password), "Changed456");
+        ScreenTests.type(change.findViewById(R.id.et_new_password_confirm), "Changed457");
+        change.getMyToolBar().getRightTextView().performClick();
+        android.widget.TextView mismatch = change.findViewById(R.id.tv_new_password_confirm_tips);
+        assertTrue(mismatch.isShown());
+        assertEquals(change.getString(R.string.error_two_passwork_match), String.valueOf(mismatch.getText()));
+
         ScreenTests.type(change.findViewById(R.id.et_new_password_confirm), "Changed456");
+        assertFalse(mismatch.isShown());
         change.getMyToolBar().getRightTextView().performClick();
 
         assertTrue(waitFor(() -> String.valueOf(ScreenTests.latestToast()).equals(change.getString(R.string.change_password_success))));

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.ai.addxbase.AccountManager;
 import com.ai.guard.taltelor.R;
+import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.base.resmodule.view.CommonEditText;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Log in with a password: from the sign-in/sign-up screen to Home, the account then signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,28 @@ public class LoginActivityTest {
         VerificationCodeActivity verify = ScreenTests.enterCode(nextStarted(login), "15550001111");
 
         assertEquals(HomeActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+        assertTrue(AccountManager.getInstance().isLogin());
+    }
+
+    /** Wrong passwords in a row: the cloud then asks for the code it emailed, the page shows the code row, and the code signs in. */
+    @Test
+    public void repeatedWrongPasswordsLeadToTheEmailedCode() throws Exception {
+        existingAccount("locked@home.test", "secret-1");
+        LoginActivity login = loginScreen();
+        ((CommonEditText) login.findViewById(R.id.text_login_account)).setText("locked@home.test");
+        ((CommonEditText) login.findViewById(R.id.text_login_password)).setText("secret-9");
+        android.view.View codeRow = login.findViewById(R.id.password_error_root);
+        for (int i = 0; i < 10 && codeRow.getVisibility() != android.view.View.VISIBLE; i++) {
+            ShadowToast.reset();
+            login.findViewById(R.id.tv_login_btn).performClick();
+            assertTrue(ScreenTests.waitFor(() -> ScreenTests.latestToast() != null));   // each answer is told
+        }
+        assertEquals(android.view.View.VISIBLE, codeRow.getVisibility());
+        assertFalse(AccountManager.getInstance().isLogin());
+
+        ((CommonEditText) login.findViewById(R.id.error_input_code_text)).setText(TestMyApp.api.codeSentTo("locked@home.test"));
+        login.findViewById(R.id.tv_login_btn).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(AccountManager.getInstance().isLogin());
     }
 

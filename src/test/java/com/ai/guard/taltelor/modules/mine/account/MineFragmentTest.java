@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
+import com.ai.feedbackui.ui.SelectionDeviceActivity;
 import com.ai.feedbackui.ui.SelectionQuestionActivity;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.modules.mine.about.AboutActivity;
@@ -32,6 +36,17 @@ public class MineFragmentTest {
 
         SelectionQuestionActivity questions = ScreenTests.open(next, SelectionQuestionActivity.class);
         assertTrue(questions.getMyToolBar().isShown());
+
+        // a question leads to the camera picker, which offers to go on without a camera
+        RecyclerView rows = questions.findViewById(com.ai.feedbackui.R.id.rv_question);
+        assertTrue(waitFor(() -> rows.getChildCount() > 1));
+        ScreenTests.touch(rows.getChildAt(1));
+        Intent pick = ScreenTests.nextStarted(questions);
+        assertEquals(SelectionDeviceActivity.class.getName(), pick.getComponent().getClassName());
+        SelectionDeviceActivity picker = ScreenTests.open(pick, SelectionDeviceActivity.class);
+        assertTrue(picker.getMyToolBar().isShown());
+        TextView onward = picker.findViewById(com.ai.feedbackui.R.id.tv_next);
+        assertEquals(picker.getString(com.ai.feedbackui.R.string.skip), onward.getText().toString());
     }
 
     @Test

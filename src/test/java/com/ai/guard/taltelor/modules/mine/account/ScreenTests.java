@@ -220,6 +220,17 @@ public final class ScreenTests {
         }
     }
 
+    /** A finger's tap at the middle of where the view is drawn, handed to its window (a view of no size can't be hit). */
+    public static void touch(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(); // the click that the tap posts
+    }
+
     /** The text of the latest toast (ToastUtils shows it in its own view), or null. */
     public static String latestToast() {
         Toast latest = ShadowToast.getLatestToast();
