@@ -139,6 +139,7 @@ public class CloudApiServer {
     private final StandInCameras cameras = new StandInCameras();   // the cameras' own end of live sessions
     private final Map<String, List<JsonObject>> rotationPoints = new LinkedHashMap<>(); // serial number -> preset positions (LocationEntry2)
     private final Map<String, java.util.Set<String>> linkedPlatforms = new LinkedHashMap<>(); // account -> voice platforms it linked (alexa, googlehome)
+    private final Map<String, JsonObject> authorizationCodes = new LinkedHashMap<>(); // code a consent sent back to a platform -> account, client_id, scope, redirect_uri
     private final Map<String, JsonObject> linkRequests = new LinkedHashMap<>();  // state of a "Link with" request -> account, platform
     private HttpServer server;
     private MessagingServer messaging;                                         // the messaging server bootstrap tickets name, once one was asked for
@@ -913,10 +914,17 @@ public class CloudApiServer {
             }
             case "/reId/queryReId":
                 return ok(listOf(carMarks.get(account)));
+            case "/reId/updateReId":
+                return updateCarMarks(account, body);
             case "/reId/updateLabelName": // the user names a recognised vehicle
                 carMarks.getOrDefault(account, new ArrayList<>()).stream().filter(l -> string(l, "labelId").equals(string(body, "labelId")))
                         .forEach(l -> l.add("labelName", body.get("labelName")));
                 return ok(null);
+            case "/device/dormancy/list":
+            case "/device/dormancy/create":
+            case "/device/dormancy/edit":
+            case "/device/dormancy/delete":
+                return sleepPlans(account, path.substring("/device/dormancy/".length()), body);
             case "/device/getactivityzone":
             case "/device/insertactivityzone":
             case "/device/updateactivityzone":
@@ -1184,6 +1192,16 @@ public class CloudApiServer {
                 return handleApproval(account, body);
             case "/device/sharestatus":
                 return shareStatus(account, body);
+            case "/device/undoshare":
+                return undoShare(account, body);
+            case "/device/undoshareself": { // a guest leaves a camera shared with it
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null || device.get("adminId").getAsLong() == accounts.get(account).get("id").getAsLong()) {
+                    return error(DEVICE_NO_ACCESS, "not a guest of this device");
+                }
+                devices.get(account).remove(string(body, "serialNumber"));
+                return ok(null);
+            }
             case "/score/guidance/query": { // eject while the guidance is neither answered nor closed
                 JsonObject guidance = ratings.get(account);
                 JsonObject data = new JsonObject();
@@ -1219,6 +1237,8 @@ public class CloudApiServer {
             case "/message/manage/deleteUserPushShield":
                 pushShields.remove(account);
                 return ok(null);
+            case "/oauth/authorize":
+                return authorize(account, body);
             case "/user/accountlinkedplatforms": { // the voice platforms the account linked
                 JsonObject data = new JsonObject();
                 JsonArray list = new JsonArray();
@@ -1940,6 +1960,42 @@ public class CloudApiServer {
         return ok(data);
     }
 
+    /** A camera's sleep plans (DeviceSleepPlanBean: period, planDay, startHour ... endMinute) under "sleepPlans" of the device; a plan is known by its period. */
+    private JsonObject sleepPlans(String account, String verb, JsonObject body) {
+        JsonObject device = device(account, string(body, "serialNumber"));
+        if (device == null) {
+            return error(DEVICE_NO_ACCESS, "no such device");
+        }
+        if (!device.has("sleepPlans")) {
+            device.add("sleepPlans", new JsonArray());
+        }
+        JsonArray plans = device.getAsJsonArray("sleepPlans");
+        JsonObject plan = body.deepCopy();
+        plan.remove("app");
+        switch (verb) {
+            case "list":
+                return ok(plans.deepCopy());
+            case "create":
+                plan.addProperty("period", ids.incrementAndGet());
+                plans.add(plan);
+                return ok(null);
+            default: {
+                String period = string(body, "delete".equals(verb) ? "weekIndex" : "period");
+                for (int i = 0; i < plans.size(); i++) {
+                    if (string(plans.get(i).getAsJsonObject(), "period").equals(period)) {
+                        if ("delete".equals(verb)) {
+                            plans.remove(i);
+                        } else {
+                            plans.set(i, plan);
+                        }
+                        return ok(null);
+                    }
+                }
+                return error(ERROR, "no such sleep plan");
+            }
+        }
+    }
+
     /** A camera's activity zones (ZoneBean: id, zoneName, vertices, needRecord, needPush ...) under "zones" of the device. */
     private JsonObject activityZones(String account, String verb, JsonObject body) {
         JsonObject device = device(account, string(body, "serialNumber"));
@@ -2050,6 +2106,36 @@ public class CloudApiServer {
         return ok(null);
     }
 
+    /**
+     * The user allows a platform's link on the app's consent page (query: response_type code, client_id, scope, redirect_uri,
+     * state): a code granting that platform the account, kept for the platform's exchange; the answer's url (read whole)
+     * sends the user back to the platform's redirect_uri with the code and the state.
+     */
+    private JsonObject authorize(String account, JsonObject body) {
+        String redirect = string(body, "redirect_uri");
+        if (!"code".equals(string(body, "response_type")) || string(body, "client_id") == null || redirect == null) {
+            return error(ERROR, "response_type code, client_id and redirect_uri are needed");
+        }
+        String code = UUID.randomUUID().toString().replace("-", "");
+        JsonObject grant = new JsonObject();
+        grant.addProperty("account", account);
+        for (String field : new String[]{"client_id", "scope", "redirect_uri"}) {
+            grant.addProperty(field, string(body, field));
+        }
+        authorizationCodes.put(code, grant);
+        String state = string(body, "state");
+        JsonObject answer = ok(null);
+        answer.addProperty("url", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code
+                + (state == null ? "" : "&state=" + java.net.URLEncoder.encode(state, StandardCharsets.UTF_8)));
+        return answer;
+    }
+
+    /** What a consent granted (account, client_id, scope, redirect_uri), by the code it sent back to the platform; null for none. */
+    public synchronized JsonObject authorizationGrant(String code) {
+        JsonObject grant = authorizationCodes.get(code);
+        return grant == null ? null : grant.deepCopy();
+    }
+
     /** OtaCheckResponse data: the offer, firmwareStatus 1 while the camera runs an older firmware than offered. */
     private JsonObject firmwareOffer(String account, JsonObject body) {
         JsonObject device = device(account, string(body, "serialNumber"));
@@ -2124,6 +2210,52 @@ public class CloudApiServer {
         } catch (com.google.zxing.WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The user's changes to recognised vehicles (UpdateCarMarkEntry): marks, unmarks (the name goes with the mark), deletes
+     * photos (label id -> photo ids) and labels, merges labels (each from-label's photos into its to-label, which stays).
+     */
+    private JsonObject updateCarMarks(String account, JsonObject body) {
+        java.util.function.Function<String, JsonArray> ids = name -> body.has(name) && body.get(name).isJsonArray() ? body.getAsJsonArray(name) : new JsonArray();
+        JsonObject photos = body.has("deleteLabelImages") && body.get("deleteLabelImages").isJsonObject() ? body.getAsJsonObject("deleteLabelImages") : new JsonObject();
+        List<JsonObject> labels = carMarks.computeIfAbsent(account, k -> new ArrayList<>());
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        labels.forEach(l -> byId.put(string(l, "labelId"), l));
+        List<String> named = new ArrayList<>(photos.keySet());
+        for (String list : new String[]{"markLabelIds", "unmarkLabelIds", "deleteLabelIds"}) {
+            ids.apply(list).forEach(id -> named.add(id.getAsString()));
+        }
+        ids.apply("merges").forEach(m -> named.addAll(List.of(string(m.getAsJsonObject(), "fromLabelId"), string(m.getAsJsonObject(), "toLabelId"))));
+        if (!byId.keySet().containsAll(named)) {
+            return error(ERROR, "no such vehicle");
+        }
+        ids.apply("markLabelIds").forEach(id -> byId.get(id.getAsString()).addProperty("marked", true));
+        ids.apply("unmarkLabelIds").forEach(id -> {
+            byId.get(id.getAsString()).addProperty("marked", false);
+            byId.get(id.getAsString()).addProperty("labelName", "");
+        });
+        for (Map.Entry<String, JsonElement> gone : photos.entrySet()) {
+            JsonObject label = byId.get(gone.getKey());
+            JsonArray images = label.has("images") ? label.getAsJsonArray("images") : new JsonArray();
+            images.asList().removeIf(image -> gone.getValue().getAsJsonArray().contains(image.getAsJsonObject().get("id")));
+            label.add("images", images);
+            if (images.asList().stream().noneMatch(image -> image.getAsJsonObject().get("url").equals(label.get("coverImageUrl")))) {
+                label.add("coverImageUrl", images.isEmpty() ? JsonNull.INSTANCE : images.get(0).getAsJsonObject().get("url"));
+            }
+        }
+        for (JsonElement m : ids.apply("merges")) {
+            JsonObject from = byId.get(string(m.getAsJsonObject(), "fromLabelId"));
+            JsonObject to = byId.get(string(m.getAsJsonObject(), "toLabelId"));
+            if (from != to) {
+                JsonArray images = to.has("images") ? to.getAsJsonArray("images") : new JsonArray();
+                images.addAll(from.has("images") ? from.getAsJsonArray("images") : new JsonArray());
+                to.add("images", images);
+                labels.remove(from);
+            }
+        }
+        labels.removeIf(l -> ids.apply("deleteLabelIds").contains(l.get("labelId")));
+        return ok(null);
     }
 
     // ---------------------------------------------------------------- device sharing
@@ -2219,6 +2351,27 @@ public class CloudApiServer {
         JsonObject data = new JsonObject();
         data.add("list", guests);
         return ok(data);
+    }
+
+    /**
+     * The admin stops sharing with a guest (CancelShareDeviceEntry: serialNumber, targetId) a device, or (BatchUndoShareEntry:
+     * hbSerialNumber, targetUserId) a hub with its cameras: they leave the guest's list.
+     */
+    private JsonObject undoShare(String account, JsonObject body) {
+        String sn = string(body, body.has("hbSerialNumber") ? "hbSerialNumber" : "serialNumber");
+        String target = string(body, body.has("targetUserId") ? "targetUserId" : "targetId");
+        JsonObject device = device(account, sn);
+        if (device == null || device.get("adminId").getAsLong() != accounts.get(account).get("id").getAsLong()) {
+            return error(DEVICE_NO_ACCESS, "not the admin of " + sn);
+        }
+        for (Map.Entry<String, JsonObject> guest : accounts.entrySet()) {
+            if (!guest.getKey().equals(account) && guest.getValue().get("id").getAsString().equals(target)) {
+                devices.getOrDefault(guest.getKey(), new LinkedHashMap<>()).entrySet()
+                        .removeIf(d -> d.getKey().equals(sn) || sn.equals(string(d.getValue(), "associationSn")));
+                return ok(null);
+            }
+        }
+        return error(ERROR, "no such guest");
     }
 
     /** The admin answers a request: status 0 gives the guest the devices, -1 turns it down. */

@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import sharerequest.ShareRequestHelper;
 
-/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera and the admin's share page lists the guest; a request answered elsewhere is refused with a note. */
+/** Sharing a camera: the admin makes a share id, a guest asks with it, the admin accepts in the request dialog, the guest has the camera and the admin's share page lists the guest, whose removal there takes the camera from the guest; a request answered elsewhere is refused with a note. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceShareCoreTest {
 
@@ -139,6 +139,26 @@ public class DeviceShareCoreTest {
                 new Intent().putExtra("DEVICE_BEAN", camera)).setup().get();
         assertTrue(ScreenTests.waitFor(() -> page.items.size() == 1));
         assertEquals("guest@example.com", page.items.get(0).email);
+    }
+
+    @Test
+    public void adminRemovesTheGuestFromTheSharePageAndTheGuestLosesTheCamera() throws Exception {
+        String[] tokens = guestAsksForTheCamera();
+        JsonObject request = JsonParser.parseString(post("device/recentapprovals", "{}", tokens[0])).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        request.addProperty("status", 0);
+        assertTrue(post("device/handleapproval", request.toString(), tokens[0]).contains("\"result\":0"));
+        assertTrue(post("device/listuserdevices", "{}", tokens[1]).contains("SN-SHARE-1"));
+
+        DeviceBean camera = ApiClient.getInstance().listDeviceV4(new BaseEntry()).toBlocking().first().getData().getDeviceList().get(0);
+        DeviceSharedAdminActivity page = Robolectric.buildActivity(DeviceSharedAdminActivity.class,
+                new Intent().putExtra("DEVICE_BEAN", camera)).setup().get();
+        assertTrue(ScreenTests.waitFor(() -> page.items.size() == 1));
+        // the row's swipe menu Delete, then the dialog's OK
+        page.refreshLayout.getRefreshableView().getChildAt(0).findViewById(com.ai.addxsettings.R.id.swipe_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ai.addxbase.R.id.right).performClick();
+        assertTrue(ScreenTests.waitFor(page.items::isEmpty));
+        assertFalse(post("device/listuserdevices", "{}", tokens[1]).contains("SN-SHARE-1"));
     }
 
     @Test

@@ -110,7 +110,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
                     if (response.result < 0) {
                         setConfigLiveData.value = Pair(tag, RxViewModel.State.ERROR)
                     } else {
-                        DeviceSettingCore.getInstance().catchDeviceConfig(config.serialNumber ?: "", config)
+                        DeviceSettingCore.getInstance().catchDeviceConfig(tag, config)
                         setConfigLiveData.value = Pair(tag, RxViewModel.State.SUCCESS)
                     }
                 }
@@ -232,8 +232,8 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
         rotateCalibration(serialNumber, false, true)
     }
 
+    /** The device's sleep plans, as SUCCESS with the list or an error; the list page keeps its panels meanwhile. */
     fun loadSleepPlans(serialNumber: String) {
-        sleepPlanLiveData.value = Pair(RxViewModel.State.LOADING, null)
         configSubscriptions.add(DeviceSettingApiClient.sInstance.listSleepPlan(CommonSNRequest(serialNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

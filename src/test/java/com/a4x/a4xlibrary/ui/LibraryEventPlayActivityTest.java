@@ -36,6 +36,9 @@ public class LibraryEventPlayActivityTest {
         LibraryEventPlayActivity player = openPlayer("player@example.com", null);
         List<RecordBean> clips = clips(player, 1);
         assertTrue(clips.get(0).getVideoUrl().endsWith("/video/trace-1.m3u8"));
+        // the page shows its player above the clips: the play button is in sight
+        assertTrue(((com.a4x.a4xlibrary.videoview.VideoPlayer) player.findViewById(R.id.video_player)).getStartButton()
+                .getGlobalVisibleRect(new android.graphics.Rect()));
 
         clips.get(0).setSelect(true);                  // the clip's checkbox
         player.findViewById(R.id.tv_mark).performClick();

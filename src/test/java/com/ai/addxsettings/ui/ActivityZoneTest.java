@@ -32,7 +32,9 @@ public class ActivityZoneTest {
         SettingsPages.waitFor(() -> zones.getMyToolBar().rightImageView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, zones.getMyToolBar().rightImageView.getVisibility());
         zones.getMyToolBar().rightImageView.performClick();
-        zones.findViewById(R.id.iv_zone_save).performClick();
+        // the editor lies over the page (laid out once the main thread runs): its save button is touched where it is drawn
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.ai.guard.taltelor.modules.mine.account.ScreenTests.touch(zones.findViewById(R.id.iv_zone_save));
 
         SettingsPages.waitFor(() -> TestMyApp.api.activityZones(DeviceSettingHubTest.USER, "SN0013").size() > 0);
         assertEquals(1, TestMyApp.api.activityZones(DeviceSettingHubTest.USER, "SN0013").size());

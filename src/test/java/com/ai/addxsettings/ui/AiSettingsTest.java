@@ -31,7 +31,8 @@ public class AiSettingsTest {
         AISettingActivity page = SettingsPages.openFromHub(
                 RuntimeEnvironment.getApplication().getString(R.string.ai_analysis), AISettingActivity.class);
         View vehicle = page.getMSelectorList().get(AISettingActivity.SelectorItem.VEHICLE);
-        SettingsPages.flip(vehicle.findViewById(R.id.switch_ai));
+        // the card's switch, touched where it is drawn
+        com.ai.guard.taltelor.modules.mine.account.ScreenTests.touch(((com.ai.addxbase.view.CommonSettingItemView) vehicle.findViewById(R.id.switch_ai)).getSwitch());
 
         SettingsPages.waitFor(() -> TestMyApp.api.aiEventSwitch("SN0030", "vehicle") != null);
         assertEquals(Boolean.TRUE, TestMyApp.api.aiEventSwitch("SN0030", "vehicle"));

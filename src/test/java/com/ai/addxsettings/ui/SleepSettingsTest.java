@@ -2,16 +2,23 @@ package com.ai.addxsettings.ui;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
+import com.ai.addxsettings.ui.fragment.SleepEditTimeFragment;
 import com.ai.addxsettings.ui.fragment.SleepSettingMainFragment;
+import com.ai.addxsettings.ui.fragment.SleepTimeSettingFragment;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.base.resmodule.view.MyToolBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Switching a camera to sleep from its sleep settings puts the camera to sleep. */
+/** Switching a camera to sleep from its sleep settings (a tap on the "Sleep mode" row's switch) puts the camera to sleep; a sleep schedule added there is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepSettingsTest {
 
@@ -23,8 +30,28 @@ public class SleepSettingsTest {
         // the sleep page lies over the settings list and hides it
         assertTrue(hub.getSupportFragmentManager().findFragmentByTag(SleepSettingMainFragment.class.getName()).requireView().isOpaque());
 
-        SettingsPages.flip(hub.findViewById(R.id.sleep_state_switch));
+        // the row titled "Sleep mode" shows its switch: a finger's tap on it
+        CommonSettingItemView sleepMode = (CommonSettingItemView) SettingsPages.waitForView(hub, hub.getString(R.string.sleep_mode));
+        ScreenTests.touch(sleepMode.getSwitch());
         SettingsPages.waitFor(() -> DeviceSettingHubTest.listedCamera().isDeviceSleep());
         assertTrue(DeviceSettingHubTest.listedCamera().isDeviceSleep());
+    }
+
+    @Test
+    public void addedSleepScheduleIsListed() throws Exception {
+        SettingsPages.cameraWith("SN0019", "{\"name\": \"timedDormancySwitch\", \"type\": \"SWITCH\", \"value\": true}");
+        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0019", SettingsPages.json("{\"deviceSupport\": {\"deviceDormancySupport\": 1}}"));
+        DeviceSettingActivity hub = SettingsPages.tapHubRow(RuntimeEnvironment.getApplication().getString(R.string.sleep_setting));
+
+        // the schedule row (shown while auto sleep is on), the empty list's add button, the editor's Save
+        ScreenTests.touch(SettingsPages.waitForView(hub, hub.getString(R.string.schedule_time)));
+        ScreenTests.touch(SettingsPages.waitForView(hub, "+ " + hub.getString(R.string.add_sleep_plan)));
+        SettingsPages.waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()) != null);
+        View editor = hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()).requireView();
+        ScreenTests.touch(((MyToolBar) editor.findViewById(R.id.my_tool_bar)).rightTextView);
+
+        // the list page shows the plan the camera now holds
+        View plans = hub.getSupportFragmentManager().findFragmentByTag(SleepTimeSettingFragment.class.getName()).requireView().findViewById(R.id.time_container);
+        assertTrue(SettingsPages.waitFor(plans::isShown));
     }
 }

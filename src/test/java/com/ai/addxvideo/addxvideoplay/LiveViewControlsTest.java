@@ -118,8 +118,9 @@ public class LiveViewControlsTest {
         TextView shown = live.findViewById(R.id.tv_ratio);
         waitFor(() -> camera().get("width").getAsInt() == 1280 && live.getContext().getString(R.string.ratio_720p).equals(shown.getText().toString()));
 
-        live.findViewById(R.id.iv_record).performClick();
-        live.findViewById(R.id.iv_record).performClick();
+        // the full-screen buttons, touched where they are drawn over the picture
+        ScreenTests.touch(live.findViewById(R.id.iv_record));
+        ScreenTests.touch(live.findViewById(R.id.iv_record));
         File[] videos = new File(DirManager.getInstance().getRecordVideoPath()).listFiles();
         assertEquals(1, videos.length);
         // the camera's frames at the resolution chosen, raw I420
@@ -127,7 +128,7 @@ public class LiveViewControlsTest {
 
         File images = new File(DirManager.getInstance().getImagePath());
         int shots = images.exists() ? images.list().length : 0;
-        live.findViewById(R.id.iv_screen_shot).performClick();
+        ScreenTests.touch(live.findViewById(R.id.iv_screen_shot));
         waitFor(() -> images.exists() && images.list().length == shots + 1);
 
         live.findViewById(R.id.iv_broke_voice).performClick();

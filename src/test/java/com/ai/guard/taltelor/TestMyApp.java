@@ -51,6 +51,8 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
         // The app's singletons outlive an earlier test's application in the same sandbox: point them here.
         NodePreferences.getInstance(this).setBaseUrl(api.baseUrl());
         ApiClient.getInstance().updateAPiHost(api.baseUrl());
+        // the app's clock starts again each test: a first click is no repeat of an earlier test's click
+        com.belvovia.common.utils.ClickUtils.isInvalidClick(null);
     }
 
     @Override

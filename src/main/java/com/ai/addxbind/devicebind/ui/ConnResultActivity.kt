@@ -88,7 +88,7 @@ class ConnResultActivity : BaseBindToolBarActivity() {
         Logger.e(TAG, "bind error $code $message")
         BindPageController.get().removeBindListener(listener)
         showError(true)
-        findViewById<TextView>(R.id.other_error)?.text = "$message ($code)"
+        findViewById<TextView>(R.id.error_other)?.text = "$message ($code)"
     }
 
     override fun onDestroy() {

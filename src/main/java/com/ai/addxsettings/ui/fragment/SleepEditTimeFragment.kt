@@ -36,7 +36,9 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
         view.findViewById<MyToolBar>(R.id.my_tool_bar)?.apply {
             setTitle(R.string.schedule_time)
             setOnLeftClickListener(SleepEditClickListener(this@SleepEditTimeFragment, 0))
+            setLeftDrawable(R.mipmap.ic_arrow_black)
             setRightText(R.string.save)
+            setRightShowDrawable(false)
             setOnRightClickListener(SleepTimeClickListener2(this@SleepEditTimeFragment, plan, 0))
         }
         view.findViewById<TextView>(R.id.start_time).setOnClickListener(SleepEditClickListener(this, 2))

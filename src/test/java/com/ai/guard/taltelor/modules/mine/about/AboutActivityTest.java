@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -86,12 +87,13 @@ public class AboutActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page laid out as a phone draws it
     public void uploadLogsReportsTheOutcome() throws Exception {
         AboutActivity page = ScreenTests.signedInOn("logs@home.test", AboutActivity.class);
         File log = new File(DirManager.getInstance().getLogPath(), "addxlog_20240101.txt"); // a day's log file as the app names it
         log.getParentFile().mkdirs();
         Files.write(log.toPath(), "W/ About: a line of the log to upload\n".getBytes(StandardCharsets.UTF_8));
-        page.findViewById(R.id.rl_upload_log).performClick();
+        ScreenTests.touch(page.findViewById(R.id.rl_upload_log)); // where the row is drawn, as a finger taps it
         assertTrue(waitFor(() -> page.getString(R.string.log_upload_success).equals(latestToast())));
         String userId = String.valueOf(AccountManager.getInstance().getUserId());
         assertTrue(waitFor(() -> TestMyApp.api.logBlocks().values().stream().anyMatch(block ->
