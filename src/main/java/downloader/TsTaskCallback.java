@@ -37,12 +37,8 @@ public abstract class TsTaskCallback extends FileDownloadListener {
         onTsProgress(task, soFarBytes, totalBytes);
     }
 
-    /** A segment file that is there already (the same clip's other download) completes without starting: it starts first. */
     @Override
     protected void completed(BaseDownloadTask task) {
-        if (task.isReusedOldFile()) {
-            onTsStart(task);
-        }
         onTsCompleted(task);
     }
 

@@ -6,7 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Pair
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.http.auth.ThirdPartyAuthService
+import com.ai.addx.model.request.BaseEntry
 import com.ai.addxavlinkage.viewmodel.AccountViewModel
+import com.belvovia.common.rxjava.BaseSubscriber
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * Links this account's cameras to a voice platform: asks the cloud for the platform's login
@@ -22,8 +29,7 @@ class PlatformLinkApi private constructor() {
         viewModel: AccountViewModel?
     ): LiveData<Pair<AccountViewModel.State, String>>? {
         viewModel ?: return null
-        viewModel.bindPlatform(tenantId, platform)
-        return viewModel.bindPlatformResult
+        return answer(viewModel, ThirdPartyAuthService.getInstance().bindPlatform(platform, entry(tenantId)))
     }
 
     fun unBind(
@@ -33,8 +39,29 @@ class PlatformLinkApi private constructor() {
         viewModel: AccountViewModel?
     ): LiveData<Pair<AccountViewModel.State, String>>? {
         viewModel ?: return null
-        viewModel.unBindPlatform(tenantId, platform)
-        return viewModel.bindPlatformResult
+        return answer(viewModel, ThirdPartyAuthService.getInstance().unBindPlatform(platform, entry(tenantId)))
+    }
+
+    /** The user account goes into the tenant id field of the request body, as the view model sends it. */
+    private fun entry(account: String?) = BaseEntry().apply { setTenantId(account) }
+
+    /** Each call gets its own LiveData, so its observer sees only this call's answer. */
+    private fun answer(
+        viewModel: AccountViewModel,
+        call: Observable<String>
+    ): LiveData<Pair<AccountViewModel.State, String>> {
+        val result = MutableLiveData<Pair<AccountViewModel.State, String>>()
+        viewModel.addSubscription(call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseSubscriber<String>() {
+                override fun doOnNext(t: String) {
+                    result.postValue(Pair.create(AccountViewModel.State.SUCCESS, t))
+                }
+
+                override fun doOnError(e: Throwable) {
+                    result.postValue(Pair.create(AccountViewModel.State.ERROR, e.toString()))
+                }
+            }))
+        return result
     }
 
     /** Opens the Alexa app's skill-link page; without the app, the Login with Amazon page. */

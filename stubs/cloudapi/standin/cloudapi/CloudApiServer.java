@@ -108,6 +108,7 @@ public class CloudApiServer {
     private final Map<String, List<JsonObject>> similarBirds = new LinkedHashMap<>(); // trace id -> the AI's birds of the clip
     private final Map<String, JsonObject> wikiPages = new LinkedHashMap<>();         // "language title" -> encyclopedia page
     private final Map<String, JsonObject> birdNames = new LinkedHashMap<>();     // account + " " + traceId -> the name a user gave
+    private final Map<Integer, JsonObject> thumbsForms = new LinkedHashMap<>();     // thumbsType -> the reasons offered for a summary's thumb
     private final Map<String, List<JsonObject>> birdSightings = new LinkedHashMap<>(); // account -> species its cameras saw (BirdSightingInfo + serialNumber)
     private final Map<Long, Integer> homeModes = new LinkedHashMap<>();          // home id -> selected security mode (1 away, 2 home, 3 disarmed)
     private final Map<String, JsonObject> creatives = new LinkedHashMap<>();     // creative slot name -> the solution shown there
@@ -117,17 +118,20 @@ public class CloudApiServer {
     private JsonObject tierCatalogue = new JsonObject();                        // the plans the operator sells (TierListResponseV4 data)                                                // the H5 paywall page the operator serves, if any
     private final Map<String, String> storePurchases = new LinkedHashMap<>();   // purchase token -> product the store sold
     private final Map<String, List<JsonObject>> orders = new LinkedHashMap<>(); // account -> verified store orders
+    private final Map<String, Map<String, Integer>> vipPlacements = new LinkedHashMap<>(); // account -> serial number -> device manager group it was put in (1 cloud, 2 4G, -1 no plan)
     private final JsonObject features = new JsonObject();   // A/B feature definitions (GrowthBook form) the host set
     private final Map<String, JsonObject> aiCapabilities = new LinkedHashMap<>(); // phone model -> image, video level
     private final Map<String, JsonObject> firmwareOffers = new LinkedHashMap<>(); // serial number -> newest firmware the catalogue offers it
     private final Map<String, String> deviceCourses = new LinkedHashMap<>();     // serial number -> help-center path of its model's setup course
     private final Map<String, JsonObject> userSettings = new LinkedHashMap<>();   // account -> messageMergeSwitch ...
     private final Map<String, JsonObject> aiEvents = new LinkedHashMap<>();       // serial number -> event object (person, pet, vehicle, package) -> on
+    private final Map<String, JsonObject> notifications = new LinkedHashMap<>();  // account + " " + serial number -> the event objects and sub-events that notify (MessageNotificationUpdateEntry)
     private final Map<String, List<JsonObject>> carMarks = new LinkedHashMap<>(); // account -> vehicles its cameras recognised (CarReIdBean: labelId, labelName, marked ...)
     private final Map<String, JsonObject> bindOperations = new LinkedHashMap<>(); // operation id -> account, Wi-Fi given, deviceBindStep
     private final Map<String, JsonObject> manufactured = new LinkedHashMap<>();   // user SN a camera advertises -> its factory record
     private final Map<String, String> accessPoints = new LinkedHashMap<>();   // user SN -> the factory record's apInfo (JSON: ssid, password)
     private final Map<String, JsonObject> ratings = new LinkedHashMap<>();    // account -> rating guidance: id, score, reported
+    private final Map<String, JsonObject> ticketUpdates = new LinkedHashMap<>(); // support ticket id -> the app's details added to it (customFields: SN ...)
     private final Map<String, JsonObject> pushShields = new LinkedHashMap<>(); // account -> do-not-disturb: timeSlot, timeSet (seconds)
     private final Map<String, String> talks = new LinkedHashMap<>();          // serial number -> audio URL of the talk in progress
     private final List<String> liveStops = new ArrayList<>();                  // serial numbers whose live stream the app stopped
@@ -180,7 +184,9 @@ public class CloudApiServer {
         device.addProperty("deviceName", name);
         device.addProperty("online", 1);
         device.addProperty("adminId", accounts.get(account).get("id").getAsLong());
+        device.addProperty("userSn", serialNumber);   // the label's serial: the factory record's where there is one
         manufactured.values().stream().filter(made -> serialNumber.equals(string(made, "serialNumber"))).findFirst().ifPresent(made -> {
+            device.add("userSn", made.get("userSn"));
             JsonObject model = new JsonObject();
             model.add("modelName", made.get("modelNo"));
             device.add("deviceModel", model);
@@ -422,6 +428,13 @@ public class CloudApiServer {
         return ratings.containsKey(account) ? ratings.get(account).deepCopy() : null;
     }
 
+    /** The details the app added to its support tickets (ZendeskTicketUpdateEntry: ticketId, customFields), oldest first. */
+    public synchronized List<JsonObject> ticketUpdates() {
+        List<JsonObject> list = new ArrayList<>();
+        ticketUpdates.values().forEach(update -> list.add(update.deepCopy()));
+        return list;
+    }
+
     /** The audio URL of the talk in progress with a camera, or null when none is. */
     /** The cameras woken for storage access (sdStart) and not yet let sleep (sdEnd). */
     public synchronized java.util.Set<String> storageSessions() {
@@ -494,6 +507,11 @@ public class CloudApiServer {
         birdSightings.computeIfAbsent(account, k -> new ArrayList<>()).add(seen);
     }
 
+    /** The reasons the operator offers for a summary's thumbs-up (thumbsType 1) or thumbs-down (2) (ThumbOptionFeedbackData: title, options with code, title, placeholderText). */
+    public synchronized void setThumbsFeedback(int thumbsType, JsonObject form) {
+        thumbsForms.put(thumbsType, form.deepCopy());
+    }
+
     /** The bird name the user gave for a clip (AiBirdUploadEntry), or null. */
     public synchronized JsonObject birdName(String account, String traceId) {
         return birdNames.get(account + " " + traceId);
@@ -529,7 +547,7 @@ public class CloudApiServer {
         }
         if (path.matches(StandInCameras.HUB_VIDEO_PATH + "[^/]+\\.mp4")) { // a hub's recording, asked through the hub's relay (this server)
             String id = path.substring(StandInCameras.HUB_VIDEO_PATH.length(), path.length() - ".mp4".length());
-            byte[] video = cameras.hubVideo(id) != null ? id.getBytes(StandardCharsets.UTF_8) : null;
+            byte[] video = cameras.hubVideo(id) ? id.getBytes(StandardCharsets.UTF_8) : null;
             exchange.getResponseHeaders().set("Content-Type", "video/mp4");
             exchange.sendResponseHeaders(video != null ? 200 : 404, video != null ? video.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -789,7 +807,7 @@ public class CloudApiServer {
                 return querySdCardFormat(account, body);
             case "/device/deactivatedevice": { // the admin unbinds the camera: it leaves every account that had it
                 JsonObject device = device(account, string(body, "serialNumber"));
-                if (device == null || device.get("adminId").getAsLong() != accounts.get(account).get("id").getAsLong()) {
+                if (device == null || !isAdmin(account, device)) {
                     return error(DEVICE_NO_ACCESS, "not the admin of this device");
                 }
                 devices.values().forEach(theirs -> theirs.remove(string(body, "serialNumber")));
@@ -912,6 +930,26 @@ public class CloudApiServer {
                 }
                 return ok(groups);
             }
+            case "/device/queryMessageNotification/v1": // the camera's event objects with their sub-events, whether each notifies
+                return device(account, string(body, "serialNumber")) == null ? error(DEVICE_NO_ACCESS, "no such device")
+                        : ok(notificationsOf(account, string(body, "serialNumber")));
+            case "/device/queryMessageNotification/v3": { // the same for each camera asked for
+                JsonArray list = new JsonArray();
+                for (JsonElement sn : body.has("serialNumbers") ? body.getAsJsonArray("serialNumbers") : new JsonArray()) {
+                    if (device(account, sn.getAsString()) != null) {
+                        JsonObject data = notificationsOf(account, sn.getAsString());
+                        data.add("serialNumber", sn);
+                        list.add(data);
+                    }
+                }
+                return ok(list);
+            }
+            case "/device/updateMessageNotification/v2": // the event objects that notify (eventObjects), each with its sub-events that do (eventObjectType)
+                if (device(account, string(body, "serialNumber")) == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                notifications.put(account + " " + string(body, "serialNumber"), body.deepCopy());
+                return ok(null);
             case "/reId/queryReId":
                 return ok(listOf(carMarks.get(account)));
             case "/reId/updateReId":
@@ -1076,6 +1114,11 @@ public class CloudApiServer {
             case "/birdLovers/feedbackBirdName":
                 birdNames.put(account + " " + string(body, "traceId"), body.deepCopy());
                 return ok(null);
+            case "/birdLovers/editBirdName":
+                return renameBird(account, body);
+            case "/library/getThumbsFeedbackOptions": // the operator's reasons for that thumb (thumbsType), none where it set none
+                return ok(thumbsForms.containsKey(body.has("thumbsType") ? body.get("thumbsType").getAsInt() : 0)
+                        ? thumbsForms.get(body.get("thumbsType").getAsInt()).deepCopy() : JsonNull.INSTANCE);
             case "/deviceManage/listHomeMode":
                 return listHomeModes(account);
             case "/deviceManage/SecurityModes": {
@@ -1099,6 +1142,15 @@ public class CloudApiServer {
             }
             case "/vip/user/service/info":
                 return vipService(account, body.has("tierServiceType") && body.get("tierServiceType").getAsInt() == 1);
+            case "/vip/user/device/list":
+                return vipDeviceGroups(account);
+            case "/vip/user/device/update": // the device manager's arrangement: each camera stays in the group it was put in
+                for (JsonElement group : body.has("list") ? body.getAsJsonArray("list") : new JsonArray()) {
+                    for (JsonElement sn : group.getAsJsonObject().getAsJsonArray("activeDeviceSnList")) {
+                        vipPlacements.computeIfAbsent(account, a -> new LinkedHashMap<>()).put(sn.getAsString(), group.getAsJsonObject().get("tierId").getAsInt());
+                    }
+                }
+                return ok(null);
             case "/user/order/subscription/cancel": { // the account's subscription of that order renews no more
                 for (JsonElement held : subscriptions.getOrDefault(account, new JsonArray())) {
                     if (body.has("orderId") && held.getAsJsonObject().has("orderId")
@@ -1129,6 +1181,8 @@ public class CloudApiServer {
             }
             case "/vip/tier/list/v4":
                 return ok(tierCatalogue.deepCopy());
+            case "/vip/tier/copywrite/diff": // the plans' comparison (CopywriteDiff) that the catalogue holds; no rows where it has none
+                return ok(tierCatalogue.has("copywriteDiff") ? tierCatalogue.get("copywriteDiff").deepCopy() : new JsonObject());
             case "/vip/available/payType": { // this build sells through Google Play (pay type 0)
                 JsonObject payType = new JsonObject();
                 payType.addProperty("payType", 0);
@@ -1167,7 +1221,9 @@ public class CloudApiServer {
             case "/library/showLocalTab":
                 return storageMode(account);
             case "/library/updatemarked":
-                return markLibraryEvent(account, body);
+                return markLibraryEvent(account, body, "marked");
+            case "/library/updatemissing": // the events and clips the user watched (SetReadStatueEntry: missing 0)
+                return markLibraryEvent(account, body, "missing");
             case "/pay/google/order/verify": { // a token the store sold, once; data "true" as the app checks
                 String product = storePurchases.remove(string(body, "purchaseToken"));
                 if (product == null || !product.equals(string(body, "subscriptionGroupId"))) {
@@ -1181,7 +1237,11 @@ public class CloudApiServer {
             case "/zendesk/user/token":
                 return ok(new JsonPrimitive("jwt-" + accounts.get(account).get("id").getAsString()));
             case "/zendesk/ticket/update":
-                return body.has("ticketId") ? ok(null) : error(ERROR, "no ticketId");
+                if (!body.has("ticketId")) {
+                    return error(ERROR, "no ticketId");
+                }
+                ticketUpdates.put(string(body, "ticketId"), body.deepCopy());
+                return ok(null);
             case "/device/getshareid":
                 return shareId(account, body);
             case "/device/requireshare":
@@ -1191,12 +1251,13 @@ public class CloudApiServer {
             case "/device/handleapproval":
                 return handleApproval(account, body);
             case "/device/sharestatus":
+            case "/device/sharestatus/domain":
                 return shareStatus(account, body);
             case "/device/undoshare":
                 return undoShare(account, body);
             case "/device/undoshareself": { // a guest leaves a camera shared with it
                 JsonObject device = device(account, string(body, "serialNumber"));
-                if (device == null || device.get("adminId").getAsLong() == accounts.get(account).get("id").getAsLong()) {
+                if (device == null || isAdmin(account, device)) {
                     return error(DEVICE_NO_ACCESS, "not a guest of this device");
                 }
                 devices.get(account).remove(string(body, "serialNumber"));
@@ -1388,6 +1449,7 @@ public class CloudApiServer {
         data.add("token", tokenBean);
         data.addProperty("trackerToken", token);
         data.addProperty("needAuthType", 0);
+        data.addProperty("account", name);
         return ok(data);
     }
 
@@ -1552,10 +1614,14 @@ public class CloudApiServer {
         return ok(data);
     }
 
-    /** A device as the account sees it: userId is the viewer (the app compares it with adminId); in a plan only once the account redeemed an exchange code. */
+    /** A device as the account sees it: userId is the viewer (the app compares it with adminId), with its admin's name and email; in a plan only once the account redeemed an exchange code. */
     private JsonObject seenBy(String account, JsonObject device) {
         JsonObject copy = device.deepCopy();
         copy.add("userId", accounts.get(account).get("id"));
+        accounts.values().stream().filter(a -> a.get("id").equals(device.get("adminId"))).findFirst().ifPresent(admin -> {
+            copy.add("adminName", admin.get("name"));
+            copy.add("adminEmail", admin.get("email"));
+        });
         copy.addProperty("deviceInVip", exchangeCodes.values().stream().anyMatch(t -> t.has("usedBy") && account.equals(string(t, "usedBy"))));
         return copy;
     }
@@ -1611,21 +1677,26 @@ public class CloudApiServer {
         return ok(list);
     }
 
+    /** Whether the account is the device's admin (the one that bound it). */
+    private boolean isAdmin(String account, JsonObject device) {
+        return device.get("adminId").getAsLong() == accounts.get(account).get("id").getAsLong();
+    }
+
     /** A 4G camera: it has a SIM card (an iccid) or reports net type 3. */
     private static boolean isFourG(JsonObject device) {
         return string(device, "iccid") != null && !string(device, "iccid").isEmpty()
                 || device.has("deviceNetType") && device.get("deviceNetType").getAsInt() == 3;
     }
 
-    /** The store products that are 4G plans: those the catalogue lists under commendProduct4G*. */
-    private java.util.Set<String> fourGGroups() {
-        java.util.Set<String> fourGGroups = new java.util.HashSet<>();
+    /** The given field (subscriptionGroupId, productId) of the store products that are 4G plans: those the catalogue lists under commendProduct4G*. */
+    private java.util.Set<String> fourGProducts(String field) {
+        java.util.Set<String> values = new java.util.HashSet<>();
         for (String list : new String[]{"commendProduct4G", "commendProduct4GHalfYearList", "commendProduct4GYearList"}) {
             for (JsonElement product : tierCatalogue.has(list) ? tierCatalogue.getAsJsonArray(list) : new JsonArray()) {
-                fourGGroups.add(string(product.getAsJsonObject(), "subscriptionGroupId"));
+                values.add(string(product.getAsJsonObject(), field));
             }
         }
-        return fourGGroups;
+        return values;
     }
 
     /**
@@ -1635,7 +1706,7 @@ public class CloudApiServer {
      * for, or else its cameras of that kind, until its product's months are over; null without either.
      */
     private JsonObject plan(String account, boolean fourG) {
-        java.util.Set<String> fourGGroups = fourGGroups();
+        java.util.Set<String> fourGGroups = fourGProducts("subscriptionGroupId");
         List<JsonObject> paid = new ArrayList<>(orders.getOrDefault(account, new ArrayList<>()));
         paid.removeIf(order -> fourGGroups.contains(string(order, "subscriptionGroupId")) != fourG);
         JsonObject plan = new JsonObject();
@@ -1662,7 +1733,8 @@ public class CloudApiServer {
                 return null;
             }
             for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
-                if (string(redeemed, "usedFor") == null ? isFourG(device) == fourG : string(redeemed, "usedFor").equals(string(device, "serialNumber"))) {
+                Integer placed = vipPlacements.getOrDefault(account, new LinkedHashMap<>()).get(string(device, "serialNumber"));
+                if (placed != null ? placed == (fourG ? 2 : 1) : string(redeemed, "usedFor") == null ? isFourG(device) == fourG : string(redeemed, "usedFor").equals(string(device, "serialNumber"))) {
                     covered.add(device.deepCopy());
                 }
             }
@@ -1680,6 +1752,42 @@ public class CloudApiServer {
         return plan;
     }
 
+    /**
+     * The device manager's groups (VimManagerBean): each plan the account holds (tierId 1 cloud, 2 4G) with the cameras
+     * it covers and those of its kind it may take, then the cameras no plan covers (tierId -1, which takes any camera).
+     */
+    private JsonObject vipDeviceGroups(String account) {
+        JsonArray groups = new JsonArray();
+        java.util.Set<String> inPlan = new java.util.HashSet<>();
+        for (boolean fourG : new boolean[]{false, true}) {
+            JsonObject plan = plan(account, fourG);
+            if (plan == null) {
+                continue;
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("tierId", fourG ? 2 : 1);
+            group.add("tierNameKey", plan.get("tierNameKey"));
+            if (plan.has("maxDeviceNum")) {
+                group.add("maxDeviceNum", plan.get("maxDeviceNum"));
+            }
+            group.add("activeDeviceList", plan.get("activeDeviceList"));
+            plan.getAsJsonArray("activeDeviceList").forEach(d -> inPlan.add(string(d.getAsJsonObject(), "serialNumber")));
+            JsonArray supported = new JsonArray();
+            devices.getOrDefault(account, new LinkedHashMap<>()).values().stream().filter(d -> isFourG(d) == fourG).forEach(d -> supported.add(d.get("serialNumber")));
+            group.add("supportDeviceSnList", supported);
+            groups.add(group);
+        }
+        JsonObject outside = new JsonObject();
+        outside.addProperty("tierId", -1);
+        outside.addProperty("tierNameKey", "no_plan_title");
+        outside.addProperty("customSupportAllDevice", true);
+        JsonArray rest = new JsonArray();
+        devices.getOrDefault(account, new LinkedHashMap<>()).values().stream().filter(d -> !inPlan.contains(string(d, "serialNumber"))).forEach(d -> rest.add(d.deepCopy()));
+        outside.add("activeDeviceList", rest);
+        groups.add(outside);
+        return ok(groups);
+    }
+
     /** The account's plan of that kind and the features it gives (VipServiceResponse); none without a plan. */
     private JsonObject vipService(String account, boolean fourG) {
         JsonObject data = new JsonObject();
@@ -1688,8 +1796,10 @@ public class CloudApiServer {
             if (plan.has("tierDescribeList")) {
                 data.add("tierDescribeList", plan.remove("tierDescribeList"));
             }
+            plan.addProperty("tierId", fourG ? 2 : 1); // the device manager's group of this plan (vipDeviceGroups)
             data.add("serviceActiveDevice", plan);
         }
+        data.addProperty("outOfPlanKey", "no_plan_title");
         data.addProperty("rollingDay", 0);
         return ok(data);
     }
@@ -1700,12 +1810,7 @@ public class CloudApiServer {
      * camera's SIM card is third-party unless the SIM operator knows it.
      */
     private JsonObject purchaseDevices(String account, JsonObject body) {
-        boolean fourG = false;
-        for (String list : new String[]{"commendProduct4G", "commendProduct4GHalfYearList", "commendProduct4GYearList"}) {
-            for (JsonElement product : tierCatalogue.has(list) ? tierCatalogue.getAsJsonArray(list) : new JsonArray()) {
-                fourG |= String.valueOf(string(product.getAsJsonObject(), "productId")).equals(string(body, "productId"));
-            }
-        }
+        boolean fourG = string(body, "productId") != null && fourGProducts("productId").contains(string(body, "productId"));
         JsonObject plan = plan(account, fourG);
         java.util.Set<String> inPlan = new java.util.HashSet<>();
         for (JsonElement covered : plan == null ? new JsonArray() : plan.getAsJsonArray("activeDeviceList")) {
@@ -1714,7 +1819,7 @@ public class CloudApiServer {
         JsonArray list = new JsonArray();
         boolean choosable = false, officialSim = false;
         for (JsonObject device : devices.getOrDefault(account, new LinkedHashMap<>()).values()) {
-            if (isFourG(device) != fourG || !accounts.get(account).get("id").equals(device.get("adminId"))) {
+            if (isFourG(device) != fourG || !isAdmin(account, device)) {
                 continue;
             }
             JsonObject item = new JsonObject();
@@ -1830,7 +1935,7 @@ public class CloudApiServer {
         data.add("serialNumber", device.get("serialNumber"));
         data.add("modifiableAttributes", modifiable);
         JsonObject fixed = new JsonObject();
-        fixed.addProperty("roleName", device.get("adminId").getAsLong() == accounts.get(account).get("id").getAsLong() ? "admin" : "guest");
+        fixed.addProperty("roleName", isAdmin(account, device) ? "admin" : "guest");
         data.add("fixedAttributes", fixed);
         JsonObject realTime = device.has("realTimeAttributes") ? device.getAsJsonObject("realTimeAttributes").deepCopy() : new JsonObject();
         realTime.add("online", device.get("online"));
@@ -1861,10 +1966,23 @@ public class CloudApiServer {
             if ("deviceName".equals(name)) {
                 device.add("deviceName", value);
             } else {
-                attributes.getAsJsonObject(name).add("value", value);
+                attributes.getAsJsonObject(name).add("value", chosenOption(attributes.getAsJsonObject(name), value));
             }
         }
         return ok(null);
+    }
+
+    /** A setting whose options are objects (JSON text with an id: the doorbell's ring tones) is set by an option's id, and then holds that option. */
+    private static JsonElement chosenOption(JsonObject attribute, JsonElement value) {
+        if (attribute.has("options") && value.isJsonPrimitive()) {
+            for (JsonElement option : attribute.getAsJsonArray("options")) {
+                if (option.isJsonPrimitive() && option.getAsString().startsWith("{")
+                        && value.getAsString().equals(string(JsonParser.parseString(option.getAsString()).getAsJsonObject(), "id"))) {
+                    return option;
+                }
+            }
+        }
+        return value;
     }
 
     /** Starts formatting the device's SD card; data is the queue id that querySdCardFormat polls. */
@@ -2258,6 +2376,32 @@ public class CloudApiServer {
         return ok(null);
     }
 
+    /** The camera's event objects and their sub-events (MessageNotificationItem name, choice, subEvent): each notifies until the account turns it off. */
+    private JsonObject notificationsOf(String account, String sn) {
+        JsonObject chosen = notifications.get(account + " " + sn);
+        JsonArray list = new JsonArray();
+        for (String[] event : new String[][]{{"person", "person_any"}, {"pet", "pet_any"},
+                {"vehicle", "vehicle_enter", "vehicle_out", "vehicle_held_up"}, {"package", "package_exist", "package_drop_off", "package_pick_up"}}) {
+            JsonArray subs = chosen == null || !chosen.has("eventObjectType") || !chosen.getAsJsonObject("eventObjectType").has(event[0])
+                    ? null : chosen.getAsJsonObject("eventObjectType").getAsJsonArray(event[0]);
+            JsonObject item = new JsonObject();
+            item.addProperty("name", event[0]);
+            item.addProperty("choice", chosen == null || chosen.has("eventObjects") && chosen.getAsJsonArray("eventObjects").contains(new JsonPrimitive(event[0])));
+            JsonArray subEvents = new JsonArray();
+            for (int i = 1; i < event.length; i++) {
+                JsonObject sub = new JsonObject();
+                sub.addProperty("name", event[i]);
+                sub.addProperty("choice", chosen == null || subs != null && subs.contains(new JsonPrimitive(event[i])));
+                subEvents.add(sub);
+            }
+            item.add("subEvent", subEvents);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
     // ---------------------------------------------------------------- device sharing
 
     /** A share id (valid 30 minutes; expireTime in seconds) for devices the caller is admin of. */
@@ -2330,21 +2474,29 @@ public class CloudApiServer {
         return ok(data);
     }
 
-    /** The users the caller's device is shared with (SharedStatueResponse data.list: SharedUserItem userId, userName, email). */
+    /**
+     * The users the caller's device is shared with (SharedStatueResponse data.list: SharedUserItem userId, userName, email),
+     * or (DomainShareStatusEntry hbSerialNumber) those holding a hub or any of its cameras, with the ones each holds (UserSummary devices).
+     */
     private JsonObject shareStatus(String account, JsonObject body) {
-        String sn = string(body, "serialNumber");
+        String sn = string(body, body.has("hbSerialNumber") ? "hbSerialNumber" : "serialNumber");
         JsonObject device = device(account, sn);
-        if (device == null || device.get("adminId").getAsLong() != accounts.get(account).get("id").getAsLong()) {
+        if (device == null || !isAdmin(account, device)) {
             return error(DEVICE_NO_ACCESS, "not the admin of " + sn);
         }
+        List<String> shared = body.has("hbSerialNumber") ? camerasOf(account, sn) : new ArrayList<>();
+        shared.add(0, sn);
         JsonArray guests = new JsonArray();
         for (Map.Entry<String, Map<String, JsonObject>> other : devices.entrySet()) {
             JsonObject guest = accounts.get(other.getKey());
-            if (!other.getKey().equals(account) && guest != null && other.getValue().containsKey(sn)) {
+            JsonArray held = new JsonArray();
+            shared.stream().filter(other.getValue()::containsKey).forEach(held::add);
+            if (!other.getKey().equals(account) && guest != null && !held.isEmpty()) {
                 JsonObject item = new JsonObject();
                 item.add("userId", guest.get("id"));
                 item.add("userName", guest.get("name"));
                 item.add("email", guest.get("email"));
+                item.add("devices", held);
                 guests.add(item);
             }
         }
@@ -2361,7 +2513,7 @@ public class CloudApiServer {
         String sn = string(body, body.has("hbSerialNumber") ? "hbSerialNumber" : "serialNumber");
         String target = string(body, body.has("targetUserId") ? "targetUserId" : "targetId");
         JsonObject device = device(account, sn);
-        if (device == null || device.get("adminId").getAsLong() != accounts.get(account).get("id").getAsLong()) {
+        if (device == null || !isAdmin(account, device)) {
             return error(DEVICE_NO_ACCESS, "not the admin of " + sn);
         }
         for (Map.Entry<String, JsonObject> guest : accounts.entrySet()) {
@@ -2404,7 +2556,7 @@ public class CloudApiServer {
 
     // ---------------------------------------------------------------- library (recorded events)
 
-    /** The account's events that the filter selects (time range, serial numbers, cameras with their zones, AI tags, species, marked), newest first. */
+    /** The account's events that the filter selects (time range, serial numbers, cameras with their zones, AI tags, species, marked, missed, slow motion), newest first. */
     private List<JsonObject> libraryMatches(String account, JsonObject body) {
         List<JsonObject> found = new ArrayList<>();
         JsonArray sns = body.has("serialNumbers") && body.get("serialNumbers").isJsonArray() ? body.getAsJsonArray("serialNumbers") : new JsonArray();
@@ -2426,7 +2578,7 @@ public class CloudApiServer {
                     || (zones.size() > 0 && !zones.has(string(event, "serialNumber")))
                     || (tags.size() > 0 && java.util.stream.StreamSupport.stream(tags.spliterator(), false).noneMatch(tag -> eventTags.has(tag.getAsString())))
                     || (species.size() > 0 && !seenSpecies(event, species)) // the species (birdStdName) the AI found in it (subcategoryInfoList)
-                    || (body.has("marked") && body.get("marked").getAsInt() == 1 && !(event.has("marked") && event.get("marked").getAsInt() == 1))) {
+                    || java.util.stream.Stream.of("marked", "missing", "highFramerate").anyMatch(f -> body.has(f) && body.get(f).getAsInt() == 1 && !(event.has(f) && event.get(f).getAsInt() == 1))) {
                 continue;
             }
             found.add(event);
@@ -2501,7 +2653,7 @@ public class CloudApiServer {
         return ok(null);
     }
 
-    /** The clips (RecordBean, under the event's "clips") of the event that videoEventKey or traceIds names (RecordPage). */
+    /** The clips (RecordBean, under the event's "clips", with the event's key: videoEvent) of the event that videoEventKey or traceIds names (RecordPage). */
     private JsonObject libraryClips(String account, JsonObject body) {
         List<String> ids = ids(body, "videoEventKey", "traceIds");
         JsonArray clips = new JsonArray();
@@ -2509,6 +2661,7 @@ public class CloudApiServer {
             if (named(event, ids) && event.has("clips")) {
                 for (JsonElement clip : event.getAsJsonArray("clips")) {
                     JsonObject answer = clip.getAsJsonObject().deepCopy();
+                    answer.addProperty("videoEvent", string(event, "videoEventKey"));
                     if (!answer.has("videoUrl")) { // the cloud keeps the clip's video itself
                         answer.addProperty("videoUrl", baseUrl() + "video/" + string(answer, "traceId") + ".m3u8");
                     }
@@ -2609,9 +2762,8 @@ public class CloudApiServer {
                 continue;
             }
             JsonArray picked = hub.getValue().isJsonArray() ? hub.getValue().getAsJsonArray() : new JsonArray();
-            List<String> recorded = new ArrayList<>();
-            devices.get(account).values().stream().filter(d -> hub.getKey().equals(string(d, "associationSn"))
-                    && (picked.size() == 0 || picked.contains(d.get("serialNumber")))).forEach(d -> recorded.add(string(d, "serialNumber")));
+            List<String> recorded = camerasOf(account, hub.getKey());
+            recorded.removeIf(sn -> picked.size() > 0 && !picked.contains(new JsonPrimitive(sn)));
             hubCameras.put(hub.getKey(), recorded);
         }
         // the local group's own serial numbers: a hub answers for all its cameras, a camera that stores locally (DDPS) for itself
@@ -2621,11 +2773,17 @@ public class CloudApiServer {
             if (hubCameras.containsKey(serial) || device(account, serial) == null) {
                 continue;
             }
-            List<String> recorded = new ArrayList<>();
-            devices.get(account).values().stream().filter(d -> serial.equals(string(d, "associationSn"))).forEach(d -> recorded.add(string(d, "serialNumber")));
+            List<String> recorded = camerasOf(account, serial);
             hubCameras.put(serial, recorded.isEmpty() ? List.of(serial) : recorded);
         }
         return cameras.hubLibrary(hubCameras, path, body);
+    }
+
+    /** The serial numbers of the account's cameras that the hub holds (associationSn). */
+    private List<String> camerasOf(String account, String hubSn) {
+        List<String> held = new ArrayList<>();
+        devices.get(account).values().stream().filter(d -> hubSn.equals(string(d, "associationSn"))).forEach(d -> held.add(string(d, "serialNumber")));
+        return held;
     }
 
     /** The number of matching events per UTC day (CountAndTimeList). */
@@ -2678,10 +2836,11 @@ public class CloudApiServer {
         return error(ERROR, "no such clip in a cross-camera event");
     }
 
-    /** The filter's choices: the cameras and the AI tags found in the account's recorded events (TagBean). */
+    /** The filter's choices: the cameras, the AI tags (with their subTags) and the operate options (marked, missed, slow motion) found in the account's recorded events (TagBean). */
     private JsonObject librarySearchOptions(String account) {
         Map<String, JsonObject> cameras = new LinkedHashMap<>();
         Map<String, JsonObject> tags = new LinkedHashMap<>();
+        Map<String, JsonObject> options = new LinkedHashMap<>();
         for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
             JsonObject camera = new JsonObject();
             camera.addProperty("serialNumber", string(event, "serialNumber"));
@@ -2689,16 +2848,37 @@ public class CloudApiServer {
             camera.addProperty("bind", true);
             camera.addProperty("admin", true);
             cameras.putIfAbsent(string(event, "serialNumber"), camera);
-            for (String name : event.has("tags") ? event.getAsJsonObject("tags").keySet() : java.util.Set.<String>of()) {
-                JsonObject tag = new JsonObject();
-                tag.addProperty("name", name);
-                tags.putIfAbsent(name, tag);
+            java.util.Set<String> held = event.has("tags") ? event.getAsJsonObject("tags").keySet() : java.util.Set.of();
+            for (String name : held) { // "<tag>_<what>" beside <tag> (vehicle_enter beside vehicle) is one of that tag's subTags
+                String parent = held.stream().filter(p -> name.startsWith(p + "_")).findFirst().orElse(null);
+                JsonObject tag = tags.computeIfAbsent(parent != null ? parent : name, k -> option(k));
+                if (parent != null) {
+                    if (!tag.has("subTags")) {
+                        tag.add("subTags", new JsonArray());
+                    }
+                    if (!tag.getAsJsonArray("subTags").contains(option(name))) {
+                        tag.getAsJsonArray("subTags").add(option(name));
+                    }
+                }
+            }
+            for (String[] option : new String[][]{{"marked", "marked"}, {"missing", "missing"}, {"highFramerate", "slowMotion"}}) {
+                if (event.has(option[0]) && event.get(option[0]).getAsInt() == 1) {
+                    options.putIfAbsent(option[1], option(option[1]));
+                }
             }
         }
         JsonObject data = new JsonObject();
         data.add("devices", gson.toJsonTree(cameras.values()));
         data.add("aiEventTags", gson.toJsonTree(tags.values()));
+        data.add("operateOptions", gson.toJsonTree(options.values()));
         return ok(data);
+    }
+
+    /** A search option (OptionTag) of that name. */
+    private static JsonObject option(String name) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", name);
+        return tag;
     }
 
     /** Whether an event is one the call names by videoEventKey, traceId or traceIds (comma-separated). */
@@ -2725,17 +2905,55 @@ public class CloudApiServer {
         return ids;
     }
 
-    private JsonObject markLibraryEvent(String account, JsonObject body) {
+    /**
+     * The user's species for the clip's bird (EditBirdNameEntry): in the clip, and its event, the AI's species
+     * (originalStdName) becomes correctedStdName, named as the clip's similar birds name it; not a bird or an
+     * unknown one, the species is dropped.
+     */
+    private JsonObject renameBird(String account, JsonObject body) {
+        String traceId = string(body, "traceId"), original = string(body, "originalStdName"), corrected = string(body, "correctedStdName");
+        boolean drop = body.has("notBird") && body.get("notBird").getAsBoolean() || body.has("unknownBird") && body.get("unknownBird").getAsBoolean();
+        String name = similarBirds.getOrDefault(traceId, new ArrayList<>()).stream().filter(bird -> String.valueOf(corrected).equals(string(bird, "stdName")))
+                .map(bird -> string(bird, "matchName")).findFirst().orElse(corrected);
+        List<JsonObject> holders = new ArrayList<>();
+        for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
+            if (named(event, java.util.Collections.singletonList(traceId))) {
+                holders.add(event);
+            }
+            for (JsonElement clip : event.has("clips") ? event.getAsJsonArray("clips") : new JsonArray()) {
+                if (String.valueOf(traceId).equals(string(clip.getAsJsonObject(), "traceId"))) {
+                    holders.add(clip.getAsJsonObject());
+                }
+            }
+        }
+        for (JsonObject holder : holders) {
+            JsonArray species = holder.has("subcategoryInfoList") ? holder.getAsJsonArray("subcategoryInfoList") : new JsonArray();
+            for (int i = species.size() - 1; i >= 0; i--) {
+                JsonObject seen = species.get(i).getAsJsonObject();
+                if (original == null || original.equals(string(seen, "birdStdName"))) {
+                    if (drop) {
+                        species.remove(i);
+                    } else {
+                        seen.addProperty("birdStdName", corrected);
+                        seen.addProperty("objectName", name);
+                    }
+                }
+            }
+        }
+        return holders.isEmpty() ? error(ERROR, "no such clip") : ok(null);
+    }
+
+    private JsonObject markLibraryEvent(String account, JsonObject body, String field) {
         List<String> ids = ids(body, "videoEventKey", "traceId", "traceIds");
         int changed = 0;
         for (JsonObject event : libraryEvents.getOrDefault(account, new ArrayList<>())) {
             if (named(event, ids)) {
-                event.addProperty("marked", body.has("marked") ? body.get("marked").getAsInt() : 0);
+                event.addProperty(field, body.has(field) ? body.get(field).getAsInt() : 0);
                 changed++;
             }
             for (JsonElement clip : event.has("clips") ? event.getAsJsonArray("clips") : new JsonArray()) {
                 if (ids.contains(string(clip.getAsJsonObject(), "traceId"))) {
-                    clip.getAsJsonObject().addProperty("marked", body.has("marked") ? body.get("marked").getAsInt() : 0);
+                    clip.getAsJsonObject().addProperty(field, body.has(field) ? body.get(field).getAsInt() : 0);
                     changed++;
                 }
             }

@@ -262,21 +262,12 @@ public class StandInCameras {
         JsonObject request = body.has("request") ? body.getAsJsonObject("request") : new JsonObject();
         String path = body.has("path") ? body.get("path").getAsString() : "";
         List<JsonObject> events = recordings(serialNumber, request);
-        JsonObject data = new JsonObject();
-        JsonArray list = new JsonArray();
         switch (path) {
             case "/library/newselectlibrary/newevent":
             case "/library/librarystatus":
                 return page(path, request, events);
-            case "/library/newselectlibrary": { // each clip's video: its playback, on the agent that asked
-                String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
-                events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
-                    e.addProperty("videoUrl", "/library/sdplayback?serialNumbers=" + serialNumber + "&time=" + e.get("startTime").getAsLong() * 1000);
-                    list.add(e);
-                });
-                data.addProperty("total", list.size());
-                break;
-            }
+            case "/library/newselectlibrary": // each clip's video: its playback, on the agent that asked
+                return clips(request, events, e -> "/library/sdplayback?serialNumbers=" + serialNumber + "&time=" + e.get("startTime").getAsLong() * 1000);
             case "/library/sdplayback": { // the recording streamed from that time (ms), as startPlayback
                 JsonObject play = body.deepCopy();
                 play.addProperty("cmd", "startPlayback");
@@ -286,7 +277,19 @@ public class StandInCameras {
             default:
                 return answer(ERROR, "no such request: " + path, null);
         }
+    }
+
+    /** The clips the request names (videoEventKey, traceIds) among the events (RecordPage), each with its video's address. */
+    private static JsonObject clips(JsonObject request, List<JsonObject> events, java.util.function.Function<JsonObject, String> videoUrl) {
+        String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
+        JsonArray list = new JsonArray();
+        events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
+            e.addProperty("videoUrl", videoUrl.apply(e));
+            list.add(e);
+        });
+        JsonObject data = new JsonObject();
         data.add("list", list);
+        data.addProperty("total", list.size());
         return answer(0, "ok", data);
     }
 
@@ -314,29 +317,20 @@ public class StandInCameras {
         if (!path.equals("/library/newselectlibrary")) {
             return page(path, request, events);
         }
-        String named = String.valueOf(request.get("videoEventKey")) + request.get("traceIds");
-        JsonArray list = new JsonArray();
-        events.stream().filter(e -> named.contains(e.get("traceId").getAsString())).forEach(e -> {
-            e.addProperty("videoUrl", "https://api-hub.local" + HUB_VIDEO_PATH + e.get("traceId").getAsString() + ".mp4?bxs=1&hubSn="
-                    + e.get("associationSn").getAsString() + "&camSn=" + e.get("serialNumber").getAsString());
-            list.add(e);
-        });
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", list.size());
-        return answer(0, "ok", data);
+        return clips(request, events, e -> "https://api-hub.local" + HUB_VIDEO_PATH + e.get("traceId").getAsString() + ".mp4?bxs=1&hubSn="
+                + e.get("associationSn").getAsString() + "&camSn=" + e.get("serialNumber").getAsString());
     }
 
     static final String HUB_VIDEO_PATH = "/videoFile/";
 
     /**
      * The hub's recording (id: camera serial number, "-", start in seconds) that its relay is asked for: the camera's
-     * recording streams from its start, as startPlayback; null when the hub holds no such recording.
+     * recording streams from its start, as startPlayback; false when the hub holds no such recording.
      */
-    synchronized JsonObject hubVideo(String id) {
+    synchronized boolean hubVideo(String id) {
         int dash = id.lastIndexOf('-');
         if (dash < 0 || !id.substring(dash + 1).matches("\\d+")) {
-            return null;
+            return false;
         }
         String camera = id.substring(0, dash);
         long start = Long.parseLong(id.substring(dash + 1));
@@ -345,10 +339,10 @@ public class StandInCameras {
                 JsonObject s = state(camera);
                 s.addProperty("streaming", true);
                 s.addProperty("playbackTime", start * 1000);
-                return s.deepCopy();
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** A camera's recordings in the request's span (startTimestamp..endTimestamp, seconds) as events, newest first. */

@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * playlist's segments joined into the video by M3u8Downloader), or the image of an image record
  * (type 2). Every task reports through the hooks below; a download
  * status of 1 means running, 2 done and -1 failed. tsCounter counts the tasks that returned
- * (done or failed).
+ * (done or failed). The tasks of every queue run one after another: they save into the same
+ * folder, and a playlist download deletes that folder's segments once it has joined its own.
  */
 public class BaseDownloadQueue {
     private static final String TAG = "BaseDownloadQueue";
@@ -37,6 +38,10 @@ public class BaseDownloadQueue {
     private final List<String> finishedFiles = new CopyOnWriteArrayList<>();
 
     private volatile boolean anyFailed;
+
+    /** The tasks of all queues waiting for their turn, and the one running (see above). */
+    private static final List<DownloadTask> waiting = new ArrayList<>();
+    private static DownloadTask running;
 
     public void setDownloadListener(BatchDownloadListener listener) {
         this.listener = listener;
@@ -77,8 +82,11 @@ public class BaseDownloadQueue {
             }
             DownloadTask task = createTask(record);
             taskList.add(task);
-            task.start();
+            synchronized (BaseDownloadQueue.class) {
+                waiting.add(task);
+            }
         }
+        startNext();
     }
 
     /** Where the record's file is saved: downloadDir/traceId with .jpg for images, .mp4 for videos. */
@@ -89,8 +97,12 @@ public class BaseDownloadQueue {
 
     /** Pauses the running tasks; they stay in the queue. */
     public void pause() {
+        synchronized (BaseDownloadQueue.class) {
+            waiting.removeAll(taskList);
+        }
         for (DownloadTask task : taskList) {
             task.pause();
+            ended(task);
         }
     }
 
@@ -101,6 +113,29 @@ public class BaseDownloadQueue {
         tsCounter.reset();
         finishedFiles.clear();
         anyFailed = false;
+    }
+
+    /** Starts the next waiting task when none runs. */
+    private static void startNext() {
+        DownloadTask next;
+        synchronized (BaseDownloadQueue.class) {
+            if (running != null || waiting.isEmpty()) {
+                return;
+            }
+            next = running = waiting.remove(0);
+        }
+        next.start();
+    }
+
+    /** The task returned or was paused: the next one may run. */
+    private static void ended(DownloadTask task) {
+        synchronized (BaseDownloadQueue.class) {
+            waiting.remove(task);
+            if (running == task) {
+                running = null;
+            }
+        }
+        startNext();
     }
 
     private static boolean isImage(RecordBean record) {
@@ -176,6 +211,7 @@ public class BaseDownloadQueue {
         tsCounter.incrementTsRetCount();
         onSingleTaskCompleted(task.getId(), task.getPath(), task.getTag());
         onTaskCompleted(task);
+        ended(task);
     }
 
     private void failed(DownloadTask task, Throwable error) {
@@ -183,6 +219,7 @@ public class BaseDownloadQueue {
         anyFailed = true;
         tsCounter.incrementTsRetCount();
         onTaskFailed(task, error);
+        ended(task);
     }
 
     private final class ImageCallback implements ImageDownloadTask.ImageDownloadListener {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 
 import ai.addx.engagement.internal.TrialNotificationScheduler;
 
@@ -93,18 +94,43 @@ public class FreeTrialReminderTest {
         assertTrue("the trial's reminder opens its buy page", opensBuyPage(home.get()));
     }
 
+    /** The reminder's "Not now" opens the plans' comparison, its rows from the cloud's catalogue; its Continue, touched, leaves the page. */
+    @Test
+    public void notNowComparesThePlansAndContinueLeaves() throws Exception {
+        ScreenTests.signedIn("compare@example.com");
+        TestMyApp.api.setTierCatalogue(JsonParser.parseString("{\"copywriteDiff\":{\"vipType\":\"lite\",\"diffList\":["
+                + "{\"title\":\"payment_cloud_save\",\"value\":\"false\",\"vipValue\":\"true\"},"
+                + "{\"title\":\"activity_zones\",\"value\":\"true\",\"vipValue\":\"true\"}]}}").getAsJsonObject());
+        JsonObject trial = new JsonObject();
+        trial.addProperty("productId", 101);
+        trial.addProperty("orderId", 5003);
+        trial.addProperty("freeTrial", true);
+        TestMyApp.api.addSubscription("compare@example.com", trial);
+        PaymentFreeActivity page = ScreenTests.open(buyPage(Robolectric.buildActivity(HomeActivity.class).setup().get()), PaymentFreeActivity.class);
+        ScreenTests.touch(page.findViewById(com.app.payment.R.id.tv_cancel));
+        assertTrue(ScreenTests.waitFor(() -> page.findViewById(com.app.payment.R.id.item_container) != null   // the heading and the two features
+                && ((ViewGroup) page.findViewById(com.app.payment.R.id.item_container)).getChildCount() == 3));
+        ScreenTests.touch(page.findViewById(com.app.payment.R.id.constrast_continue));
+        assertTrue(page.isFinishing());
+    }
+
     /** Whether the page opens the free-trial buy page within about three seconds. */
     private static boolean opensBuyPage(Activity from) throws InterruptedException {
+        return buyPage(from) != null;
+    }
+
+    /** The free-trial buy page that the page opens within about three seconds, or null. */
+    private static Intent buyPage(Activity from) throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null
                     || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && PaymentFreeActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    return true;
+                    return next;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

@@ -15,7 +15,7 @@ class VipManagerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            VipManagerFragment.start(this, intent.getIntExtra(EXTRA_SOURCE_FROM, 0))
+            VipManagerFragment.start(this, 0)
         }
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) finish()
@@ -27,7 +27,8 @@ class VipManagerActivity : BaseActivity() {
         private const val EXTRA_SOURCE = "source"
 
         /**
-         * sourceFrom is handed to VipManagerFragment; source names the page it was opened from.
+         * sourceFrom is the plan type it was opened for (0 cloud, 1 4G); source names the page it was opened from.
+         * VipManagerFragment loads the groups of all the account's plans from the cloud.
          */
         fun start(context: Activity, sourceFrom: Int = 0, source: String? = null) {
             context.startActivity(

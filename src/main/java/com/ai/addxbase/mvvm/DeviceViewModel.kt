@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers
  */
 class DeviceViewModel(application: Application) : RxViewModel(application) {
 
-    /** (state, error code as text) of a share request. */
+    /** (state, error code as text) of a share request or a bind-failure report. */
     val mScanQrInfoResult = MutableLiveData<Pair<RxViewModel.State, String?>>()
 
     /** (state, request id) of the help request id lookup. */
@@ -72,9 +72,10 @@ class DeviceViewModel(application: Application) : RxViewModel(application) {
             }))
     }
 
-    /** The cloud has no route for bind failures; the failure is kept in the app log. */
+    /** The cloud has no route for bind failures; the failure is kept in the app log, and the scan goes on from there. */
     fun uploadBindErrorInfo(qrCode: String, connectFailedDesc: Int) {
         LogUtils.e(TAG, "bind failed: code=$qrCode desc=$connectFailedDesc")
+        mScanQrInfoResult.value = Pair(RxViewModel.State.SUCCESS, null)
     }
 
     /** Reads the device's user config and keeps it in the config cache. */

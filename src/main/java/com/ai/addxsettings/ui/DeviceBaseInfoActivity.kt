@@ -78,7 +78,7 @@ open class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
     /** Rebuilds every group from the attributes last loaded into DeviceAttributes. */
     override fun updateUi() {
         val container = findViewById<ViewGroup>(R.id.ll_device_base) ?: return
-        container.removeAllViews()
+        container.removeViews(1, container.childCount - 1)
         val attributes = DeviceAttributes.INSTANCE
         val bean = attributes.getAttributes() ?: return
         basicInfo = DeviceSummaryGroup()

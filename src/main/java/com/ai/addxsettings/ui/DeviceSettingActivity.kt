@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.device.settings.IoUtils
 import com.ai.addx.model.DeviceBean
-import com.ai.addx.model.DeviceCategory
 import com.ai.addxbase.mvvm.BaseFragment
 import com.ai.addxsettings.ADDXSettings
 import com.ai.addxsettings.R
@@ -19,7 +18,6 @@ import com.ai.addxsettings.ui.fragment.AutoOnSettingV1Fragment
 import com.ai.addxsettings.ui.fragment.CryDetectionFragment
 import com.ai.addxsettings.ui.fragment.DeviceCallFragment
 import com.ai.addxsettings.ui.fragment.DoorbellDismantleFragment
-import com.ai.addxsettings.ui.fragment.DoorbellRingKeyFragment
 import com.ai.addxsettings.ui.fragment.PackageGuideFragment
 import com.ai.addxsettings.ui.fragment.RingtoneSettingFragment
 import com.ai.addxsettings.ui.fragment.RotateCalibrationFragment
@@ -55,7 +53,6 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         ITEM_LIGHT to R.string.light_setting,
         ITEM_FLOODLIGHT to R.string.device_settings_floodlight_btn,
         ITEM_RINGTONE to R.string.setting_db_tone,
-        ITEM_RING_KEY to R.string.setting_db_tone,
         ITEM_DISMANTLE to R.string.setting_db_remove,
         ITEM_CALL to R.string.setting_call_switch,
         ITEM_CRY to R.string.crying_detection,
@@ -89,12 +86,11 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
             }
             if (set.contains(ITEM_AI)) set.add(ITEM_VEHICLE)
             if (set.contains(ITEM_RINGTONE)) {
-                set.add(ITEM_RING_KEY)
                 set.add(ITEM_DISMANTLE)
                 set.add(ITEM_PACKAGE_GUIDE)
             }
             if (device.isSupportDeviceCall()) set.add(ITEM_CRY)
-            if (device.modelCategory != null && device.modelCategory!!.toInt() == DeviceCategory.HUB.getValue()) set.add(ITEM_SHARE)
+            if (IoUtils.isHubDevice(device)) set.add(ITEM_SHARE)
         }
         return set
     }
@@ -154,7 +150,6 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
             ITEM_AI_BOT -> startDevicePage(AiBotActivity::class.java)
             ITEM_ALARM -> openFragment(AlarmSettingFragment())
             ITEM_RINGTONE -> openFragment(RingtoneSettingFragment())
-            ITEM_RING_KEY -> openFragment(DoorbellRingKeyFragment())
             // the fragment shows the switch as the device holds it (its "doorbellswitch" argument)
             ITEM_DISMANTLE -> openFragment(DoorbellDismantleFragment().apply {
                 arguments = Bundle().apply {
@@ -219,7 +214,6 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
         const val ITEM_SHOOT = 3002
         const val ITEM_AUDIO = 3003
         const val ITEM_ALARM = 3004
-        const val ITEM_RING_KEY = 3005
         const val ITEM_DISMANTLE = 3006
         const val ITEM_CRY = 3007
         const val ITEM_PACKAGE_GUIDE = 3008

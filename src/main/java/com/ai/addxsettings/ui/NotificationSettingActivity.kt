@@ -237,6 +237,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
                 val view = findTagItemView(event) ?: return@observe
                 result.onSuccess { checked ->
                     view.setLoadingState(0)
+                    mViewModel.loadNotificationDetail(device.serialNumber ?: "")
                     showOrHideRelatedSubEvents(event, checked == true && findViewById<CommonSettingItemView>(R.id.switch_local_push).isChecked)
                 }.onLoading { view.setLoadingState(1) }
                     .onError {
@@ -249,7 +250,10 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         mViewModel.subEventDataMap.forEach { (event, liveData) ->
             liveData.observe(this) { result ->
                 val view = findSubEventView(event) ?: return@observe
-                result.onSuccess { view.setState(2) }
+                result.onSuccess {
+                    view.setState(2)
+                    mViewModel.loadNotificationDetail(device.serialNumber ?: "")
+                }
                     .onLoading { view.setState(1) }
                     .onError {
                         view.setState(2)
@@ -280,6 +284,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         if (!button.isPressed) return
         val data = mViewModel.notificationInfo ?: return
         val entry = mViewModel.mapNotificationDataToRequestEntry(data, event, null, button.isChecked)
+        entry.serialNumber = device.serialNumber
         mViewModel.updateMotionTag(event, button.isChecked, entry)
     }
 
@@ -287,6 +292,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         val data = mViewModel.notificationInfo ?: return
         view.toggle()
         val entry = mViewModel.mapNotificationDataToRequestEntry(data, null, event, view.isChecked)
+        entry.serialNumber = device.serialNumber
         mViewModel.updateNotifyTag(event, view.isChecked, entry)
     }
 

@@ -128,7 +128,7 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
         activityContext = ActivityUtils.scanForActivity(context) ?: activityContext
         dataSourceBean = bean
         mVideoCallBack = iAddxViewCallback
-        mVideoRatio = VideoSharePrefManager.getInstance().getLiveRatio(bean) ?: mVideoRatio
+        mVideoRatio = VideoSharePrefManager.getInstance().getLiveRatio(bean).ifEmpty { mVideoRatio }
         iAddxPlayer = LiveManagerInstance.getInstance().getPlayer(bean)
         reloadLayout()
         updateStateAndUI(if (iAddxPlayer?.isPlaying() == true) STATE_PLAYING else STATE_IDLE, 0)

@@ -97,6 +97,37 @@ public class FilterActivityTest {
         assertTrue(ScreenTests.waitFor(() -> rows.getData().size() == 1 && "event-3".equals(rows.getData().get(0).getVideoEventKey())));
     }
 
+    /** The filter offers the vehicles' sub-tags and the Other options its events hold: "Vehicle approaching" and "Mark" ticked, the tab lists the marked event of an approaching vehicle. */
+    @Test
+    public void vehicleAndOtherOptionsFilterTheTab() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("driver@example.com");   // event-1: no tag
+        TestMyApp.api.addLibraryEvent("driver@example.com", vehicle("event-2", "vehicle_enter", 1));
+        TestMyApp.api.addLibraryEvent("driver@example.com", vehicle("event-3", "vehicle_enter", 0));
+        TestMyApp.api.addLibraryEvent("driver@example.com", vehicle("event-4", "vehicle_out", 1));
+        new LibraryManagerModeListener(fragment).onFilterClick(null);                  // the tab's filter button
+        Intent start = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, start).setup().get();
+        View page = filter.getWindow().getDecorView();
+        String approaching = filter.getString(R.string.vehicle_approaching), mark = filter.getString(R.string.mark);
+        assertTrue(ScreenTests.waitFor(() -> rowOf(page, approaching) != null && rowOf(page, mark) != null));
+        rowOf(page, approaching).performClick();
+        rowOf(page, mark).performClick();
+        filter.findViewById(R.id.tv_filter_confirm).performClick();
+        shadowOf(fragment.requireActivity()).receiveResult(start, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        RvRecordAdapter rows = (RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter();
+        assertTrue(ScreenTests.waitFor(() -> rows.getData().size() == 1 && "event-2".equals(rows.getData().get(0).getVideoEventKey())));
+    }
+
+    /** A vehicle the front door saw doing what (vehicle_enter ...), marked or not. */
+    private static JsonObject vehicle(String key, String what, int marked) {
+        JsonObject event = personSeenBy(key, "SN0001", "Front door");
+        event.getAsJsonObject("tags").addProperty("vehicle", 1);
+        event.getAsJsonObject("tags").addProperty(what, 1);
+        event.addProperty("marked", marked);
+        return event;
+    }
+
     private static JsonObject personSeenBy(String key, String serialNumber, String cameraName) {
         JsonObject event = new JsonObject();
         event.addProperty("videoEventKey", key);

@@ -1,7 +1,7 @@
 package com.a4x.a4xlibrary.ui;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,23 +15,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A clip downloaded from the player and then shared: the share fetches it again and the share sheet gets it (own class: the download queues keep their state for the JVM). */
+import java.util.List;
+
+/** An event's two clips downloaded from the player and shared while they download: the share waits for the download and the share sheet gets both (own class: the download queues keep their state for the JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryClipDownloadShareTest {
 
     @Test
-    public void aDownloadedClipIsSharedNext() throws Exception {
-        LibraryEventPlayActivity player = LibraryClipDownloadTest.openWithDownloads("keeper@example.com");
-        RecordBean clip = LibraryEventPlayActivityTest.clips(player, 1).get(0);
-        clip.setSelect(true);
+    public void aShareDuringTheDownloadGetsBothClips() throws Exception {
+        LibraryEventPlayActivity player = LibraryClipDownloadTest.openWithDownloads("keeper@example.com", "Back yard");
+        List<RecordBean> clips = LibraryEventPlayActivityTest.clips(player, 2);
+        clips.forEach(clip -> clip.setSelect(true));
         player.findViewById(R.id.tv_download).performClick();
-        assertTrue("downloaded", ScreenTests.waitFor(() -> player.getString(R.string.record_success).equals(ScreenTests.latestToast())));
-
-        LibraryEventPlayActivityTest.clips(player, 1).get(0).setSelect(true);     // chosen again: the download ended the choice
+        clips.forEach(clip -> clip.setSelect(true));       // chosen again while they download: the download ended the choice
         player.findViewById(R.id.tv_share).performClick();
+
         Intent send = ScreenTests.nextStarted(player).getParcelableExtra(Intent.EXTRA_INTENT);
-        Uri shared = send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
-        assertArrayEquals(LibraryClipDownloadTest.segments("trace-1"),
-                RuntimeEnvironment.getApplication().getContentResolver().openInputStream(shared).readAllBytes());
+        assertEquals("downloaded", player.getString(R.string.record_success), ScreenTests.latestToast());
+        List<Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        for (int i = 0; i < 2; i++) {
+            assertArrayEquals(LibraryClipDownloadTest.segments(clips.get(i).getTraceId()),
+                    RuntimeEnvironment.getApplication().getContentResolver().openInputStream(shared.get(i)).readAllBytes());
+        }
     }
 }

@@ -37,7 +37,7 @@ public class LibraryClipDownloadTest {
 
     @Test
     public void downloadsTheClipIntoTheVideoFolder() throws Exception {
-        LibraryEventPlayActivity player = openWithDownloads("saver@example.com");
+        LibraryEventPlayActivity player = openWithDownloads("saver@example.com", null);
         RecordBean clip = LibraryEventPlayActivityTest.clips(player, 1).get(0);
         clip.setSelect(true);
         player.findViewById(R.id.tv_download).performClick();
@@ -51,7 +51,7 @@ public class LibraryClipDownloadTest {
     /** A clip whose video the cloud no longer holds: the download reports failure. */
     @Test
     public void aClipWithoutItsVideoFailsToDownload() throws Exception {
-        LibraryEventPlayActivity player = openWithDownloads("loser@example.com");
+        LibraryEventPlayActivity player = openWithDownloads("loser@example.com", null);
         RecordBean clip = LibraryEventPlayActivityTest.clips(player, 1).get(0);
         clip.setVideoUrl(TestMyApp.api.baseUrl() + "video/gone.m3u8");
         clip.setSelect(true);
@@ -60,8 +60,8 @@ public class LibraryClipDownloadTest {
         assertTrue(ScreenTests.waitFor(() -> player.getString(R.string.download_faild_and_try).equals(ScreenTests.latestToast())));
     }
 
-    /** The player of the Library tab's one event, on a phone whose shared storage is mounted and whose file downloader's service runs. */
-    static LibraryEventPlayActivity openWithDownloads(String email) throws InterruptedException {
+    /** The player of the Library tab's one event (with otherCamera: its second clip's camera), on a phone whose shared storage is mounted and whose file downloader's service runs. */
+    static LibraryEventPlayActivity openWithDownloads(String email, String otherCamera) throws InterruptedException {
         // A phone's shared storage is mounted: the app lays out its folders there (DirManager, built at the app's start without it).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ReflectionHelpers.setStaticField(DirManager.class, "instance", ReflectionHelpers.callConstructor(DirManager.class));
@@ -69,7 +69,7 @@ public class LibraryClipDownloadTest {
         FileDownloadService.SeparateProcessService downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), downloads.onBind(new Intent()));
-        return LibraryEventPlayActivityTest.openPlayer(email, null);
+        return LibraryEventPlayActivityTest.openPlayer(email, otherCamera);
     }
 
     /** The clip's video as the cloud stand-in serves it: its segments in playlist order. */

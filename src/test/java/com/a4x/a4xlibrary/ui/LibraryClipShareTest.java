@@ -25,7 +25,7 @@ public class LibraryClipShareTest {
 
     @Test
     public void sharesTheClipAsItsVideoFile() throws Exception {
-        LibraryEventPlayActivity player = LibraryClipDownloadTest.openWithDownloads("sharer@example.com");
+        LibraryEventPlayActivity player = LibraryClipDownloadTest.openWithDownloads("sharer@example.com", null);
         LibraryEventPlayActivityTest.clips(player, 1).get(0).setSelect(true);
         player.findViewById(R.id.tv_share).performClick();
 

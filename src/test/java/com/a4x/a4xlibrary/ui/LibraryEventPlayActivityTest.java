@@ -15,7 +15,9 @@ import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxnet.ApiClient;
+import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Play a clip from the Library tab, mark and split it (download and share: LibraryClipDownloadTest, LibraryClipShareTest). */
+/** Play a clip from the Library tab, mark and split it, rate its summary (download and share: LibraryClipDownloadTest, LibraryClipShareTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryEventPlayActivityTest {
 
@@ -95,6 +97,24 @@ public class LibraryEventPlayActivityTest {
 
         closeInto(fragment, player);
         assertTrue(ScreenTests.waitFor(() -> ((RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty()));
+    }
+
+    /** A thumb down on a clip's summary opens the sheet of the reasons the cloud offers for it. */
+    @Test
+    public void aThumbOnTheSummaryShowsItsReasons() throws Exception {
+        TestMyApp.api.setThumbsFeedback(2, JsonParser.parseString("{\"title\":\"What was wrong?\",\"options\":[{\"code\":1,\"title\":\"Wrong bird\"}]}").getAsJsonObject());
+        TestMyApp.api.addLibraryEvent("thumbs@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-0\",\"startTime\":"
+                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-0\",\"summaryDescription\":\"A robin lands.\",\"thumbsType\":0}]}").getAsJsonObject());
+        LibraryEventPlayActivity player = openPlayer("thumbs@example.com", null);        // the newest event: the summarized clip
+        clips(player, 1);
+        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+        assertTrue(ScreenTests.waitFor(() -> clipList.findViewHolderForAdapterPosition(0) != null
+                && clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb_down) != null));
+        clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb_down).performClick();
+
+        assertTrue(ScreenTests.waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("ShortSummaryFeedbackFragment") instanceof ShortSummaryFeedbackFragment
+                && "What was wrong?".contentEquals(((TextView) ((ShortSummaryFeedbackFragment) player.getSupportFragmentManager()
+                        .findFragmentByTag("ShortSummaryFeedbackFragment")).requireView().findViewById(R.id.tv_title)).getText())));
     }
 
     /** The account singletons outlive this test's application: log out for the next test. */

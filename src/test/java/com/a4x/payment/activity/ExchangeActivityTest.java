@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Redeem a code: the typed code is consumed on the cloud and the plan it redeems opens in the detail page. */
@@ -98,5 +99,45 @@ public class ExchangeActivityTest {
         page.findViewById(R.id.vip_toolbar).getLocationInWindow(bar);
         planName.getLocationInWindow(name);
         assertTrue("the toolbar heads the page", bar[1] < name[1]);
+    }
+
+    /** A redeemed 4G code's plan opens My 4G service: its camera's row reads whole; Manage shows the plan's camera, Change plan opens its page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a phone draws them
+    public void redeemed4GCodeOpensItsServicePage() throws Exception {
+        signIn("redeem4g@example.com");
+        TestMyApp.api.addBoundDevice("redeem4g@example.com", "SN4G02", "Garden");
+        TestMyApp.api.reportDevice("redeem4g@example.com", "SN4G02", com.google.gson.JsonParser.parseString("{\"iccid\":\"89860022\",\"deviceNetType\":3}").getAsJsonObject());
+        JsonObject tier = new JsonObject();
+        tier.addProperty("name", "4G 30 days");
+        tier.addProperty("tierNameKey", "unlimited_data_4g_plan_name");
+        tier.addProperty("tierServiceType", 1);
+        TestMyApp.api.issueExchangeCode("4GCD1234EFGH5678", tier);
+        ExchangeActivity activity = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input_text)).setText("4GCD1234EFGH5678");
+        activity.findViewById(R.id.next_btn).performClick();
+        ExchangeDetailActivity detail = ScreenTests.open(ScreenTests.nextStarted(activity), ExchangeDetailActivity.class);
+        detail.findViewById(R.id.next_btn).performClick();
+        Vip4GServiceActivity page = ScreenTests.open(ScreenTests.nextStarted(detail), Vip4GServiceActivity.class);
+        ViewGroup devices = page.findViewById(R.id.support_device_list);
+        assertTrue(ScreenTests.waitFor(() -> devices.getChildCount() == 1));
+        for (int id : new int[]{R.id.tv_device_name, R.id.tv_device_statue}) {   // each drawn whole within what the page shows of it
+            TextView text = devices.getChildAt(0).findViewById(id);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(text.getText() + " reads whole", text.getGlobalVisibleRect(shown) && text.getLineCount() == 1
+                    && text.getTotalPaddingLeft() + text.getPaint().measureText(String.valueOf(text.getText())) <= shown.width());
+        }
+        ScreenTests.touch(page.findViewById(R.id.vip_detail_4g));   // Manage: the plan's group holds its camera; Edit, then Done, saves
+        VipManagerActivity manager = ScreenTests.open(ScreenTests.nextStarted(page), VipManagerActivity.class);
+        androidx.recyclerview.widget.RecyclerView groups = manager.findViewById(R.id.vip_manager_list);
+        assertTrue(ScreenTests.waitFor(() -> groups.getChildCount() > 1));
+        assertEquals("Garden", ((TextView) groups.getChildAt(1).findViewById(R.id.tv_device_name)).getText().toString());
+        TextView edit = ((com.base.resmodule.view.MyToolBar) manager.findViewById(R.id.toolbar)).getRightTextView();
+        ScreenTests.touch(edit);
+        assertEquals(manager.getString(R.string.done), edit.getText().toString());
+        ScreenTests.touch(edit);
+        assertTrue(ScreenTests.waitFor(() -> manager.getString(R.string.edit).equals(edit.getText().toString())));
+        ScreenTests.touch(page.findViewById(R.id.tv_change_plan));
+        assertEquals(Sim4GPlanActivity.class.getName(), ScreenTests.nextStarted(page).getComponent().getClassName());
     }
 }

@@ -35,10 +35,7 @@ public class Sim4GPlanActivityTest {
     @Test
     public void offersThePlanAtTheStorePrice() throws Exception {
         sellsA4GPlan("sim@example.com");
-        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"sim_4g\",\"type\":\"subs\","
-                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"201\",\"offerIdToken\":\"offer-201\",\"pricingPhases\":"
-                + "[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\","
-                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+        storePrices4G();
         Sim4GPlanActivity page = open();
         assertTrue(page.findViewById(R.id.go_pay).isEnabled());
         TextView price = page.findViewById(R.id.tv_item_price);
@@ -53,10 +50,7 @@ public class Sim4GPlanActivityTest {
         TestMyApp.api.reportDevice("sub4g@example.com", "SN4G1", JsonParser.parseString("{\"iccid\":\"89860011\",\"deviceNetType\":3}").getAsJsonObject());
         TestMyApp.api.addSimCard("89860011", 1, "iot.apn", "460", "01");
         ScreenTests.deviceList();   // the app's device list, as Home loads it
-        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"sim_4g\",\"type\":\"subs\","
-                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"201\",\"offerIdToken\":\"offer-201\",\"pricingPhases\":"
-                + "[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\","
-                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
+        storePrices4G();
         Sim4GPlanActivity page = open();
         page.findViewById(R.id.go_pay).performClick();
         assertTrue(ScreenTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -64,6 +58,33 @@ public class Sim4GPlanActivityTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title_text);
         assertEquals(page.getString(R.string.payment_fail_alert_title), String.valueOf(title.getText()));
         assertEquals(List.of(), TestMyApp.api.orders("sub4g@example.com"));
+    }
+
+    /** Two 4G cameras: Subscribe opens the camera chooser, whose Continue, touched, goes to the store; it sells nothing: the failure alert reads title over message, no order. */
+    @Test
+    public void chooserContinueReachesTheStoreAndStaysUnpaid() throws Exception {
+        sellsA4GPlan("two4g@example.com");
+        for (String sn : new String[]{"SN4GA", "SN4GB"}) {
+            TestMyApp.api.addBoundDevice("two4g@example.com", sn, "Cabin " + sn);
+            TestMyApp.api.reportDevice("two4g@example.com", sn, JsonParser.parseString("{\"iccid\":\"" + sn + "\",\"deviceNetType\":3}").getAsJsonObject());
+            TestMyApp.api.addSimCard(sn, 1, "iot.apn", "460", "01");
+        }
+        ScreenTests.deviceList();
+        storePrices4G();
+        Sim4GPlanActivity page = open();
+        page.findViewById(R.id.go_pay).performClick();
+        assertTrue(ScreenTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_continue) != null));
+        TextView go = ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_continue);
+        assertTrue("Continue is drawn with its label", go.getWidth() > 0 && go.getText().length() > 0);
+        ScreenTests.touch(go);
+        assertTrue(ScreenTests.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.title_text) != null));
+        View title = ShadowDialog.getLatestDialog().findViewById(R.id.title_text), message = ShadowDialog.getLatestDialog().findViewById(R.id.content_text);
+        int[] t = new int[2], m = new int[2];
+        title.getLocationInWindow(t);
+        message.getLocationInWindow(m);
+        assertTrue("the title heads the alert", title.getHeight() > 0 && t[1] + title.getHeight() <= m[1]);
+        assertEquals(List.of(), TestMyApp.api.orders("two4g@example.com"));
     }
 
     @Test
@@ -78,6 +99,14 @@ public class Sim4GPlanActivityTest {
         ExchangeActivityTest.signIn(email);
         TestMyApp.api.setTierCatalogue(JsonParser.parseString("{\"tierReceive4G\":true,\"commendProduct4G\":"
                 + "[{\"productId\":201,\"subscriptionGroupId\":\"sim_4g\",\"productName\":\"Unlimited 4G\",\"maxDeviceNum\":1}]}").getAsJsonObject());
+    }
+
+    /** The store lists the plan's group at $4.99 a month. */
+    private static void storePrices4G() throws Exception {
+        BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"sim_4g\",\"type\":\"subs\","
+                + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"201\",\"offerIdToken\":\"offer-201\",\"pricingPhases\":"
+                + "[{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000,\"priceCurrencyCode\":\"USD\","
+                + "\"billingPeriod\":\"P1M\",\"recurrenceMode\":1}]}]}"));
     }
 
     private static Sim4GPlanActivity open() throws InterruptedException {

@@ -2,7 +2,9 @@ package com.ai.addxavlinkage.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Smart home integrations: Alexa is linked from the Alexa card ("Link with Alexa" leaves for Alexa's page, Alexa sends
  * the user back to the return address that page names, resolved through the manifest), the dialog that follows on
- * Home closes, and the Alexa page unlinks.
+ * Home closes, and the Alexa page unlinks and links again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkageActivityTest {
@@ -70,6 +72,9 @@ public class LinkageActivityTest {
         ScreenTests.waitFor(() -> linkedPage.findViewById(R.id.tv_bind_alexa).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, linkedPage.findViewById(R.id.tv_unbind).getVisibility());
         assertFalse(TestMyApp.api.linkedPlatforms("link@example.com").contains("alexa"));
+        // Link again on the same page: Alexa's page opens once, with the new link request's state
+        assertNotEquals(page.getQueryParameter("state"), linkWith(linkedPage).getData().getQueryParameter("state"));
+        assertNull(shadowOf(linkedPage).getNextStartedActivity());
     }
 
     /** The smart home page as Me opens it, its Alexa card tapped once the cloud answered: the Alexa page it opens with STATUS. */

@@ -3,6 +3,8 @@ package com.ai.addxsettings.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.ai.addxbase.DeviceConfigHelper;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Turning on a doorbell's dismantle alarm or its mechanical chime from its settings sets it on the doorbell. */
+/** Turning on a doorbell's dismantle alarm or its mechanical chime from its settings sets it on the doorbell; its ring tone is chosen in Audio Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellSettingsTest {
 
@@ -43,5 +45,29 @@ public class DoorbellSettingsTest {
         // the doorbell's answer is kept as its settings, and the page shows them
         SettingsPages.waitFor(() -> DeviceConfigHelper.isMechanicalDingDongSwitch(DeviceConfigHelper.getCacheConfigOrNull("SN0018")));
         assertTrue(chime.isChecked());
+    }
+
+    @Test
+    public void ringToneIsChosenFromAudioSettings() throws Exception {
+        String tone = "\"{\\\"id\\\": \\\"%s\\\", \\\"url\\\": \\\"\\\"}\"";
+        SettingsPages.cameraWith("SN0021", "{\"name\": \"voiceVolume\", \"type\": \"INT_RANGE\", \"value\": 50, \"intRange\": {\"min\": 0, \"max\": 100, \"interval\": 1}}",
+                "{\"name\": \"doorBellRing\", \"type\": \"ENUM\", \"value\": " + String.format(tone, 1) + ", \"options\": ["
+                        + String.format(tone, 1) + ", " + String.format(tone, 2) + ", " + String.format(tone, 3) + "]}");
+        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0021", SettingsPages.json("{\"deviceSupport\": {\"supportMechanicalDingDong\": true}}"));
+        // the hub has one "Doorbell Tone" row (the chime's page): the ring tone is chosen in Audio Settings
+        ViewGroup rows = SettingsPages.openHub().findViewById(R.id.grid_container);
+        int toneRows = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            toneRows += ((CommonSettingItemView) rows.getChildAt(i)).contentText.getText().toString().equalsIgnoreCase(rows.getContext().getString(R.string.setting_db_tone)) ? 1 : 0;
+        }
+        assertEquals(1, toneRows);
+
+        // its "Doorbell Tone" row lists the tones: a finger on one, then on another
+        DeviceVoiceSettingV1Activity audio = SettingsPages.openFromHub(rows.getContext().getString(R.string.audio_setting), DeviceVoiceSettingV1Activity.class);
+        ScreenTests.touch(SettingsPages.waitForView(audio, audio.getString(R.string.setting_db_tone)));
+        ScreenTests.touch(SettingsPages.waitForView(audio, audio.getString(R.string.setting_db_tone2)));
+        SettingsPages.waitFor(() -> SettingsPages.attribute("SN0021", "doorBellRing").contains("\"2\""));
+        ScreenTests.touch(SettingsPages.waitForView(audio, audio.getString(R.string.setting_db_tone3)));
+        assertTrue(SettingsPages.waitFor(() -> SettingsPages.attribute("SN0021", "doorBellRing").contains("\"3\"")));
     }
 }

@@ -1,16 +1,23 @@
 package com.ai.addxsettings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+
+import com.ai.a4xstandarddesign.SettingItemView;
 
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Turning on merged notifications in a camera's notification settings sets the account's rule. */
+/** Turning on merged notifications in a camera's notification settings sets the account's rule; an event object turned off stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 
@@ -24,5 +31,22 @@ public class NotificationSettingsTest {
 
         SettingsPages.waitFor(() -> TestMyApp.api.userSetting(DeviceSettingHubTest.USER, "messageMergeSwitch") != null);
         assertEquals(1, TestMyApp.api.userSetting(DeviceSettingHubTest.USER, "messageMergeSwitch").getAsInt());
+    }
+
+    @Test
+    public void eventTurnedOffStaysOffWhenReopened() throws Exception {
+        SettingsPages.cameraWith("SN0015");
+        String title = RuntimeEnvironment.getApplication().getString(R.string.b_notification_settings);
+        NotificationSettingActivity page = SettingsPages.openFromHub(title, NotificationSettingActivity.class);
+        SettingItemView person = page.findViewById(R.id.item_people);
+        assertTrue(SettingsPages.waitFor(() -> person.isShown() && person.isChecked()));
+        person.requestRectangleOnScreen(new Rect(0, 0, person.getWidth(), person.getHeight()), true);
+        ScreenTests.touch(person.getSwitchItem());
+        assertTrue(SettingsPages.waitFor(() -> !person.isChecked() && person.getLoadingState() == 0));
+
+        NotificationSettingActivity again = SettingsPages.openFromHub(title, NotificationSettingActivity.class);
+        SettingItemView pets = again.findViewById(R.id.item_pet);
+        assertTrue(SettingsPages.waitFor(() -> pets.isShown() && pets.isChecked()));
+        assertFalse(((SettingItemView) again.findViewById(R.id.item_people)).isChecked());
     }
 }

@@ -37,4 +37,16 @@ public class SdCardFormatTest {
         ScreenTests.waitFor(() -> detail.getDescText().startsWith("0.0GB"));
         assertEquals("0.0GB/30.0GB", detail.getDescText());
     }
+
+    /** The hub's Local Storage row opens its page, whose recording cooldown switch reaches the camera. */
+    @Test
+    public void localStorageCooldownSwitchReachesTheCamera() throws Exception {
+        SettingsPages.cameraWith("SN0044", "{\"name\": \"sdCardCooldownSwitch\", \"type\": \"SWITCH\", \"value\": false}");
+        TestMyApp.api.insertSdCard(DeviceSettingHubTest.USER, "SN0044", 30720, 10240);
+        LocalStorageManageActivity storage = SettingsPages.openFromHub(
+                RuntimeEnvironment.getApplication().getString(com.base.resmodule.R.string.local_storage), LocalStorageManageActivity.class);
+
+        SettingsPages.flip(SettingsPages.waitForView(storage, storage.getString(R.string.recording_cooldown)));
+        assertTrue(SettingsPages.waitFor(() -> "true".equals(SettingsPages.attribute("SN0044", "sdCardCooldownSwitch"))));
+    }
 }

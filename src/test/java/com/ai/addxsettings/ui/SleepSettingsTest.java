@@ -1,8 +1,13 @@
 package com.ai.addxsettings.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
@@ -17,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Switching a camera to sleep from its sleep settings (a tap on the "Sleep mode" row's switch) puts the camera to sleep; a sleep schedule added there is kept. */
+/** Switching a camera to sleep from its sleep settings (a tap on the "Sleep mode" row's switch) puts the camera to sleep; a sleep schedule added there (22:00 to 07:00 the next day) is kept and opens for edit. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepSettingsTest {
 
@@ -38,6 +44,7 @@ public class SleepSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a phone draws them
     public void addedSleepScheduleIsListed() throws Exception {
         SettingsPages.cameraWith("SN0019", "{\"name\": \"timedDormancySwitch\", \"type\": \"SWITCH\", \"value\": true}");
         TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0019", SettingsPages.json("{\"deviceSupport\": {\"deviceDormancySupport\": 1}}"));
@@ -50,8 +57,21 @@ public class SleepSettingsTest {
         View editor = hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()).requireView();
         ScreenTests.touch(((MyToolBar) editor.findViewById(R.id.my_tool_bar)).rightTextView);
 
-        // the list page shows the plan the camera now holds
+        // the list page shows the plan the camera now holds (22:00 - 07:00): a finger on its early morning opens it for edit
         View plans = hub.getSupportFragmentManager().findFragmentByTag(SleepTimeSettingFragment.class.getName()).requireView().findViewById(R.id.time_container);
         assertTrue(SettingsPages.waitFor(plans::isShown));
+        int[] at = new int[2];
+        plans.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        plans.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + plans.getWidth() / 2f, at[1] + plans.getHeight() * 0.4f, 0));
+        plans.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + plans.getWidth() / 2f, at[1] + plans.getHeight() * 0.4f, 0));
+        SettingsPages.waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()) != null);
+        View edit = hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()).requireView();
+        assertEquals("07:00", ((TextView) edit.findViewById(R.id.end_time)).getText().toString());
+        // its Delete lies within the window, and the day labels read on one line
+        View delete = edit.findViewById(R.id.delete_plan);
+        delete.getLocationInWindow(at);
+        assertTrue(delete.isShown() && at[1] + delete.getHeight() <= delete.getRootView().getHeight());
+        assertEquals(1, ((TextView) ((ViewGroup) edit.findViewById(R.id.week_list)).getChildAt(0)).getLineCount());
     }
 }

@@ -1,15 +1,19 @@
 package com.ai.addxvideo.addxvideoplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
@@ -84,6 +88,7 @@ public class LiveViewControlsTest {
     public void liveViewPlaysTheCameraAndItsControlsReachIt() throws Exception {
         LiveAddxVideoView live = playing("controls@home.test", "SN-CTRL-1");
         assertTrue(camera().get("streaming").getAsBoolean());
+        assertEquals("auto", camera().get("resolution").getAsString()); // the default: no resolution chosen yet
 
         live.findViewById(R.id.more).performClick(); // menu rows: preset, siren, light, settings
         clickPopupRow(2);
@@ -112,10 +117,11 @@ public class LiveViewControlsTest {
         waitFor(() -> camera().get("tilt").getAsDouble() == 5.0);
         rocker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(30.0, camera().get("pan").getAsDouble(), 0);
-        live.findViewById(R.id.tv_ratio).performClick();
+        TextView shown = live.findViewById(R.id.tv_ratio);
+        assertEquals(live.getContext().getString(R.string.auto), shown.getText().toString());
+        shown.performClick();
         PopupWindow ratios = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) ratios.getContentView().findViewById(R.id.rg_live_ratio)).getChildAt(0).findViewById(R.id.btn_ratio).performClick();
-        TextView shown = live.findViewById(R.id.tv_ratio);
         waitFor(() -> camera().get("width").getAsInt() == 1280 && live.getContext().getString(R.string.ratio_720p).equals(shown.getText().toString()));
 
         // the full-screen buttons, touched where they are drawn over the picture
@@ -131,7 +137,12 @@ public class LiveViewControlsTest {
         ScreenTests.touch(live.findViewById(R.id.iv_screen_shot));
         waitFor(() -> images.exists() && images.list().length == shots + 1);
 
-        live.findViewById(R.id.iv_broke_voice).performClick();
+        ImageView sound = live.findViewById(R.id.iv_sound);
+        Drawable muted = sound.getDrawable().getCurrent();
+        ScreenTests.touch(sound);
+        assertFalse(live.getMute());
+        assertNotSame(muted, sound.getDrawable().getCurrent()); // its picture tells sound on from muted
+        ScreenTests.touch(live.findViewById(R.id.iv_broke_voice));
         clickPopupRow(2);
         waitFor(() -> "MONSTROUS_VOICE".equals(camera().get("voiceEffect").getAsString()));
 

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ai.guard.taltelor.modules.HomeActivity;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 
 import org.junit.Test;
@@ -56,6 +58,7 @@ public class GiveAmarkHelperTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // laid out as a phone draws it
     public void lowScoreLeadsToFeedbackAndIsReported() throws Exception {
         Dialog dialog = openRatingDialog("rate@home.test");
         rate(dialog, 2);
@@ -63,8 +66,22 @@ public class GiveAmarkHelperTest {
         assertEquals(2, TestMyApp.api.rating("rate@home.test").get("score").getAsInt());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.feedback_page).getVisibility());
 
-        dialog.dismiss();
-        await(() -> TestMyApp.api.rating("rate@home.test").has("reported"));
+        // the feedback page fits the window: a finger reaches its choices, Cancel and Submit
+        inWindow(dialog.findViewById(R.id.feedback_cancel));
+        ScreenTests.touch(inWindow(dialog.findViewById(R.id.choose_live)));
+        ((TextView) dialog.findViewById(R.id.remark_text)).setText("Live view stops");
+        ScreenTests.touch(inWindow(dialog.findViewById(R.id.feedback_submit)));
+        await(() -> !TestMyApp.api.ticketUpdates().isEmpty());
+        assertEquals(1, TestMyApp.api.ticketUpdates().size());
+
+        await(() -> TestMyApp.api.rating("rate@home.test").has("reported"));   // the dialog closed
         assertTrue(TestMyApp.api.rating("rate@home.test").has("reported"));
+    }
+
+    private static View inWindow(View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        assertTrue("below the window", control.getHeight() > 0 && at[1] + control.getHeight() <= control.getRootView().getHeight());
+        return control;
     }
 }

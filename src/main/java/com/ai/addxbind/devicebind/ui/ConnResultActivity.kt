@@ -11,6 +11,8 @@ import com.ai.addxbind.R
 import com.ai.addxbind.devicebind.BindCallbackAdapter
 import com.ai.addxbind.devicebind.BindPageController
 import com.ai.addxbind.devicebind.BindType
+import com.ai.addxbind.devicebind.base.BindCheckManager
+import com.ai.addxbind.devicebind.utils.BindJumpUtils
 import com.ai.addxbind.devicebind.utils.Logger
 import com.ai.addxbind.devicebind.viewmodel.BaseBindToolBarActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -39,6 +41,7 @@ class ConnResultActivity : BaseBindToolBarActivity() {
     private val TAG = "ConnResultActivity"
     private val handler = Handler(Looper.getMainLooper())
     private var finished = false
+    private var failedCode = 0
 
     private val listener = object : BindCallbackAdapter() {
         override fun onStepChange(step: Int) {
@@ -86,9 +89,25 @@ class ConnResultActivity : BaseBindToolBarActivity() {
     private fun onBindError(code: Int, message: String) {
         if (finished) return
         Logger.e(TAG, "bind error $code $message")
+        failedCode = code
         BindPageController.get().removeBindListener(listener)
         showError(true)
-        findViewById<TextView>(R.id.error_other)?.text = "$message ($code)"
+        showCause(failedTypeOf(code))
+    }
+
+    /** Only the cause of this failure, as ChooseWifiActivity names each type; none for null. */
+    private fun showCause(type: ConnectFailedType?) {
+        val shown = when (type) {
+            ConnectFailedType.PASSWORD_ERROR -> R.id.error_wifi_password
+            ConnectFailedType.AP_NOT_EXIEST -> R.id.error_wifi_net
+            ConnectFailedType.IP_TIMEOUT -> R.id.error_ip_acquire
+            ConnectFailedType.WIFI_FAILED -> R.id.error_no_voice
+            ConnectFailedType.AUTH_ERROR, ConnectFailedType.OTHER -> R.id.error_other
+            null -> 0
+        }
+        for (id in intArrayOf(R.id.error_wifi_password, R.id.error_wifi_net, R.id.error_ip_acquire, R.id.error_no_voice, R.id.error_other)) {
+            findViewById<View>(id)?.visibility = if (id == shown) View.VISIBLE else View.GONE
+        }
     }
 
     override fun onDestroy() {
@@ -123,6 +142,16 @@ class ConnResultActivity : BaseBindToolBarActivity() {
         @JvmStatic
         fun getTag(activity: ConnResultActivity): String = activity.TAG
 
+        /** The type of a bind error: BindCore's codes for the Wi-Fi states the device reports. */
+        @JvmStatic
+        fun failedTypeOf(code: Int): ConnectFailedType = when (code) {
+            -10203 -> ConnectFailedType.PASSWORD_ERROR
+            -10204 -> ConnectFailedType.AP_NOT_EXIEST
+            -10205 -> ConnectFailedType.AUTH_ERROR
+            -10206 -> ConnectFailedType.IP_TIMEOUT
+            else -> ConnectFailedType.OTHER
+        }
+
         /** Listens to the running bind, or starts one with the Wi-Fi given by the Flutter page. */
         @JvmStatic
         fun startPolling(activity: ConnResultActivity) {
@@ -131,6 +160,10 @@ class ConnResultActivity : BaseBindToolBarActivity() {
                 activity.showError(true)
                 if (intent.getBooleanExtra(EXTRA_IS_CABLE, false)) {
                     activity.findViewById<View>(R.id.rl_error_container_cable)?.visibility = View.VISIBLE
+                    activity.showCause(null)
+                } else {
+                    // the QR code page's "Didn't hear a sound?"
+                    activity.showCause(ConnectFailedType.WIFI_FAILED)
                 }
                 return
             }
@@ -164,7 +197,14 @@ class ConnResultActivity : BaseBindToolBarActivity() {
 
         @JvmStatic
         fun handleHelpClick(activity: ConnResultActivity, view: View?) {
-            activity.startActivity(Intent(activity, BindDeviceCourseActivity::class.java))
+            // The course is the camera model's: known once its code was scanned, else the code is scanned first
+            val scannedSn = BindCheckManager.get().sLocalSNFromScanQR
+            if (!scannedSn.isNullOrEmpty()) {
+                BindJumpUtils.jumpToCourse(activity, BindCheckManager.get().sLocalSNRequestid, scannedSn, "addCamera_connecting_show")
+            } else {
+                ScanQrCodeOtherActivity.startWhenConnectFailed(activity, activity.failedCode,
+                    activity.intent.getStringExtra(EXTRA_DEVICE_NO) ?: "", "addCamera_connecting_show")
+            }
         }
 
         /** Back to the page that started the bind, to try again. */

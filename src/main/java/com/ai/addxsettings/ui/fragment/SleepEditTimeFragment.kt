@@ -2,6 +2,7 @@ package com.ai.addxsettings.ui.fragment
 
 import android.app.TimePickerDialog
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -38,7 +39,6 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
             setOnLeftClickListener(SleepEditClickListener(this@SleepEditTimeFragment, 0))
             setLeftDrawable(R.mipmap.ic_arrow_black)
             setRightText(R.string.save)
-            setRightShowDrawable(false)
             setOnRightClickListener(SleepTimeClickListener2(this@SleepEditTimeFragment, plan, 0))
         }
         view.findViewById<TextView>(R.id.start_time).setOnClickListener(SleepEditClickListener(this, 2))
@@ -52,7 +52,8 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
             weekList.addView(TextView(requireContext()).apply {
                 tag = day
                 text = WEEK_DAYS[day - 1]
-                setPadding(16, 16, 16, 16)
+                gravity = Gravity.CENTER
+                setPadding(0, 16, 0, 16)
                 setOnClickListener(SleepEditClickListener(this@SleepEditTimeFragment, 5))
             }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
@@ -61,7 +62,7 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
 
     /** TimePickerDialog for the start (true) or end time of the plan. */
     fun showTimeDialog(isStart: Boolean) {
-        val hour = if (isStart) plan.startHour else plan.endHour
+        val hour = if (isStart) plan.startHour else plan.endHour % 24
         val minute = if (isStart) plan.startMinute else plan.endMinute
         TimePickerDialog(requireContext(), { _, h, m ->
             if (isStart) {
@@ -71,6 +72,9 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
                 plan.endHour = h
                 plan.endMinute = m
             }
+            // an end at or before the start is the next day's: the plan then ends past 24:00, as the grid reads it
+            val end = plan.endHour % 24 * 60 + plan.endMinute
+            plan.endHour = plan.endHour % 24 + if (end <= plan.startHour * 60 + plan.startMinute) 24 else 0
             autoModeRow(this, plan)
         }, hour, minute, true).show()
     }
@@ -118,7 +122,7 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
             page.plan = bean ?: SleepPlanResponse.DataBean().apply {
                 startHour = 22
                 startMinute = 0
-                endHour = 7
+                endHour = 31 // 07:00 the next day
                 endMinute = 0
                 planDay = arrayListOf(1, 2, 3, 4, 5, 6, 7)
             }
@@ -149,7 +153,7 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
             view.findViewById<TextView>(R.id.start_time).text =
                 String.format(Locale.US, "%02d:%02d", bean.startHour, bean.startMinute)
             view.findViewById<TextView>(R.id.end_time).text =
-                String.format(Locale.US, "%02d:%02d", bean.endHour, bean.endMinute)
+                String.format(Locale.US, "%02d:%02d", bean.endHour % 24, bean.endMinute)
             val weekList = view.findViewById<LinearLayout>(R.id.week_list)
             for (i in 0 until weekList.childCount) {
                 val child = weekList.getChildAt(i)

@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.ui;
 
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import com.ai.addxbase.FlutterAcitity;
 import com.ai.addxbind.R;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
-import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -91,12 +91,6 @@ public class QrCodeBindTest {
         assertFalse(BindTestSupport.awaitStart(ConnResultActivity.class, Duration.ZERO).getBooleanExtra("IS_CABLE", true));
         touch(help);
         assertTrue(BindTestSupport.awaitStart(ConnResultActivity.class, Duration.ZERO).getBooleanExtra("IS_CABLE", false));
-    }
-
-    /** A finger's tap where the view is drawn; the click it makes runs. */
-    private static void touch(View view) {
-        ScreenTests.touch(view);
-        ShadowLooper.idleMainLooper();
     }
 
     private static AddDeviceQRCodeActivity showCode(String ssid, String password) throws InterruptedException {

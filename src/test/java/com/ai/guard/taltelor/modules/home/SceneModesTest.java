@@ -2,9 +2,12 @@ package com.ai.guard.taltelor.modules.home;
 
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.cloud;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,10 @@ public class SceneModesTest {
         return home.get("selectedModeId").getAsInt();
     }
 
+    private static int tileColour(View mode) {
+        return ((GradientDrawable) mode.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void tappingAwaySwitchesTheHome() throws Exception {
         ScreenTests.signedIn("modes@home.test");
@@ -40,6 +47,10 @@ public class SceneModesTest {
         RecyclerView items = modes.findViewById(com.ai.guard.taltelor.R.id.modesRecyclerView);
         assertTrue(waitFor(() -> modes.getVisibility() == View.VISIBLE && items.getChildCount() == 3));
         assertTrue(selectedMode() == 3);   // a new home is disarmed
+        // the selected mode's tile stands apart from the others, its name readable on it
+        int disarmedTile = tileColour(items.getChildAt(2));
+        assertNotEquals(tileColour(items.getChildAt(0)), disarmedTile);
+        assertNotEquals(disarmedTile, ((TextView) items.getChildAt(2).findViewById(com.ai.guard.taltelor.R.id.sceneName)).getCurrentTextColor());
         items.getChildAt(0).performClick();   // away
         assertTrue(waitFor(() -> {
             try {

@@ -74,6 +74,16 @@ public class AccountSettingActivityTest {
     }
 
     @Test
+    public void forgotPasswordSendsTheCodeToTheSignedInEmail() throws Exception {
+        AccountSettingActivity page = ScreenTests.signedInOn("forgot-change@home.test", AccountSettingActivity.class);
+        page.findViewById(R.id.rl_change_password).performClick();
+        ChangePasswordActivity change = open(nextStarted(page), ChangePasswordActivity.class);
+        assertTrue(waitFor(() -> change.findViewById(R.id.tv_forgot_password).getHeight() > 0));
+        ScreenTests.touch(change.findViewById(R.id.tv_forgot_password));
+        assertTrue(waitFor(() -> com.ai.guard.taltelor.TestMyApp.api.codeSentTo("forgot-change@home.test") != null));
+    }
+
+    @Test
     public void logOutSignsOutAndOpensTheSignInPage() throws Exception {
         AccountSettingActivity page = ScreenTests.signedInOn("logout@home.test", AccountSettingActivity.class);
         page.findViewById(R.id.tv_log_out).performClick();

@@ -84,6 +84,20 @@ public class LoginActivityTest {
         assertTrue(AccountManager.getInstance().isLogin());
     }
 
+    /** Forgot password beside Remember password: all of it inside the page, and a touch on it opens the reset page. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // texts measured as a phone draws them
+    public void forgotPasswordShowsWholeAndOpensTheReset() throws Exception {
+        ScreenTests.signedOut();
+        LoginActivity login = loginScreen();
+        android.widget.TextView forgot = login.findViewById(R.id.tv_forgot_password);
+        android.view.View row = login.findViewById(R.id.remember_password_root);
+        assertTrue(ScreenTests.waitFor(() -> forgot.getWidth() > 0));
+        assertTrue(forgot.getRight() <= row.getWidth() && forgot.getLayout().getLineWidth(0) <= forgot.getWidth() - forgot.getTotalPaddingLeft() - forgot.getTotalPaddingRight());
+        ScreenTests.touch(forgot);
+        assertEquals(ForgotPwdActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
     @Test
     public void wrongPasswordStaysSignedOut() throws Exception {
         existingAccount("wrong@home.test", "secret-1");

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.a4xstandarddesign.CustomerRecycleView;
 import com.ai.addxbind.devicebind.ui.ScanQrCodeOtherActivity;
+import com.ai.feedbackui.ui.FeedbackActivity;
 import com.ai.feedbackui.ui.SelectionDeviceActivity;
 import com.ai.feedbackui.ui.SelectionQuestionActivity;
+import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.modules.mine.about.AboutActivity;
 
@@ -31,7 +35,7 @@ public class MineFragmentTest {
 
     @Test
     public void feedbackRowOpensTheQuestionList() throws Exception {
-        Intent next = tapRow(com.ai.addx.themeMain.R.id.rl_feedback);
+        Intent next = tapRow(com.ai.addx.themeMain.R.id.rl_feedback, "SN-ME-1", "SN-ME-2");
         assertEquals(SelectionQuestionActivity.class.getName(), next.getComponent().getClassName());
 
         SelectionQuestionActivity questions = ScreenTests.open(next, SelectionQuestionActivity.class);
@@ -47,6 +51,19 @@ public class MineFragmentTest {
         assertTrue(picker.getMyToolBar().isShown());
         TextView onward = picker.findViewById(com.ai.feedbackui.R.id.tv_next);
         assertEquals(picker.getString(com.ai.feedbackui.R.string.skip), onward.getText().toString());
+
+        // the second of two cameras ticked: the ticket sent names it
+        RecyclerView cameras = (RecyclerView) ((CustomerRecycleView) picker.findViewById(com.ai.feedbackui.R.id.crv_device)).getRefreshableView();
+        assertTrue(waitFor(() -> cameras.getAdapter().getItemCount() == 2));
+        cameras.scrollToPosition(1);
+        assertTrue(waitFor(() -> cameras.getLayoutManager().findViewByPosition(1) != null));
+        ScreenTests.touch(cameras.getLayoutManager().findViewByPosition(1).findViewById(com.ai.feedbackui.R.id.iv_item_checkbox));
+        ScreenTests.touch(onward);
+        FeedbackActivity page = ScreenTests.open(ScreenTests.nextStarted(picker), FeedbackActivity.class);
+        ((EditText) page.findViewById(com.ai.addxbase.R.id.et_feedback)).setText("No live view");
+        ScreenTests.touch(page.findViewById(com.ai.addxbase.R.id.tv_submit));
+        assertTrue(waitFor(() -> !TestMyApp.api.ticketUpdates().isEmpty()));
+        assertTrue(TestMyApp.api.ticketUpdates().get(0).toString().contains("{\"key\":\"SN\",\"value\":[\"SN-ME-2,\"]}"));
     }
 
     @Test
@@ -58,8 +75,11 @@ public class MineFragmentTest {
         Robolectric.buildActivity(ScanQrCodeOtherActivity.class, next).setup().pause().stop().destroy();
     }
 
-    private static Intent tapRow(int row) throws Exception {
+    private static Intent tapRow(int row, String... cameras) throws Exception {
         ScreenTests.signedIn("me@home.test");
+        for (String camera : cameras) {
+            TestMyApp.api.addBoundDevice("me@home.test", camera, camera);
+        }
         HomeActivity home = ScreenTests.home();
         ScreenTests.tab(home, home.getString(com.ai.addx.themeMain.R.string.mine)).performClick();
         assertTrue(waitFor(() -> home.findViewById(row) != null));

@@ -2,6 +2,7 @@ package com.ai.guard.taltelor.modules.mine.account;
 
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.nextStarted;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.open;
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,16 +43,6 @@ public class RegisterActivityTest {
         notice.dismiss();
         register.findViewById(R.id.tv_continue).performClick();
         return register;
-    }
-
-    /** A finger's tap at the middle of where the view is drawn in its window. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
