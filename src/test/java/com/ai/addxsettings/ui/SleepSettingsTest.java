@@ -3,8 +3,6 @@ package com.ai.addxsettings.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,18 +58,12 @@ public class SleepSettingsTest {
         // the list page shows the plan the camera now holds (22:00 - 07:00): a finger on its early morning opens it for edit
         View plans = hub.getSupportFragmentManager().findFragmentByTag(SleepTimeSettingFragment.class.getName()).requireView().findViewById(R.id.time_container);
         assertTrue(SettingsPages.waitFor(plans::isShown));
-        int[] at = new int[2];
-        plans.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        plans.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + plans.getWidth() / 2f, at[1] + plans.getHeight() * 0.4f, 0));
-        plans.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + plans.getWidth() / 2f, at[1] + plans.getHeight() * 0.4f, 0));
+        ScreenTests.touch(plans, 0.5f, 0.4f);
         SettingsPages.waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()) != null);
         View edit = hub.getSupportFragmentManager().findFragmentByTag(SleepEditTimeFragment.class.getName()).requireView();
         assertEquals("07:00", ((TextView) edit.findViewById(R.id.end_time)).getText().toString());
         // its Delete lies within the window, and the day labels read on one line
-        View delete = edit.findViewById(R.id.delete_plan);
-        delete.getLocationInWindow(at);
-        assertTrue(delete.isShown() && at[1] + delete.getHeight() <= delete.getRootView().getHeight());
+        ScreenTests.inWindow(edit.findViewById(R.id.delete_plan));
         assertEquals(1, ((TextView) ((ViewGroup) edit.findViewById(R.id.week_list)).getChildAt(0)).getLineCount());
     }
 }

@@ -67,21 +67,14 @@ public class GiveAmarkHelperTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.feedback_page).getVisibility());
 
         // the feedback page fits the window: a finger reaches its choices, Cancel and Submit
-        inWindow(dialog.findViewById(R.id.feedback_cancel));
-        ScreenTests.touch(inWindow(dialog.findViewById(R.id.choose_live)));
+        ScreenTests.inWindow(dialog.findViewById(R.id.feedback_cancel));
+        ScreenTests.touch(ScreenTests.inWindow(dialog.findViewById(R.id.choose_live)));
         ((TextView) dialog.findViewById(R.id.remark_text)).setText("Live view stops");
-        ScreenTests.touch(inWindow(dialog.findViewById(R.id.feedback_submit)));
+        ScreenTests.touch(ScreenTests.inWindow(dialog.findViewById(R.id.feedback_submit)));
         await(() -> !TestMyApp.api.ticketUpdates().isEmpty());
         assertEquals(1, TestMyApp.api.ticketUpdates().size());
 
         await(() -> TestMyApp.api.rating("rate@home.test").has("reported"));   // the dialog closed
         assertTrue(TestMyApp.api.rating("rate@home.test").has("reported"));
-    }
-
-    private static View inWindow(View control) {
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        assertTrue("below the window", control.getHeight() > 0 && at[1] + control.getHeight() <= control.getRootView().getHeight());
-        return control;
     }
 }

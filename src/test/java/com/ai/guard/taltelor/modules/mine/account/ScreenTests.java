@@ -222,13 +222,27 @@ public final class ScreenTests {
 
     /** A finger's tap at the middle of where the view is drawn, handed to its window (a view of no size can't be hit). */
     public static void touch(android.view.View view) {
+        touch(view, 0.5f, 0.5f);
+    }
+
+    /** A finger's tap at those fractions of the view's width and height, where it is drawn in its window. */
+    public static void touch(android.view.View view, float xFraction, float yFraction) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() * xFraction, y = at[1] + view.getHeight() * yFraction;
         long t = android.os.SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper(); // the click that the tap posts
+    }
+
+    /** The control, after checking that it is shown whole within its window (a finger reaches it). */
+    public static android.view.View inWindow(android.view.View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        org.junit.Assert.assertTrue("below the window", control.isShown() && control.getHeight() > 0
+                && at[1] + control.getHeight() <= control.getRootView().getHeight());
+        return control;
     }
 
     /** The text of the latest toast (ToastUtils shows it in its own view), or null. */
