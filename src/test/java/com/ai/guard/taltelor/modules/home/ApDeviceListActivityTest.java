@@ -41,7 +41,7 @@ public class ApDeviceListActivityTest {
         return null;
     }
 
-    private static void apCamera(String userSn, String name) {
+    static void apCamera(String userSn, String name) {
         DeviceBean camera = new DeviceBean();
         camera.userSn = userSn;
         camera.serialNumber = userSn;

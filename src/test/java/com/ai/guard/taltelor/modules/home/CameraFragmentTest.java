@@ -4,6 +4,8 @@ import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Home: the cameras of the signed-in account, as the cloud lists them, fill the camera grid. */
+/** Home: the cameras of the signed-in account, as the cloud lists them, fill the camera grid; saved AP cameras get an entry to their list. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraFragmentTest {
 
@@ -28,5 +30,19 @@ public class CameraFragmentTest {
 
         assertTrue(waitFor(() -> ScreenTests.grid(home).getChildCount() == 2));
         assertEquals(List.of("SN0001", "SN0002"), ScreenTests.gridSerials(home));
+    }
+
+    @Test
+    public void savedHotspotCamerasHaveAnEntryThatOpensTheirList() throws Exception {
+        ScreenTests.signedIn("aphome@home.test");
+        ApDeviceListActivityTest.apCamera("AP0001", "Shed");
+        ApDeviceListActivityTest.apCamera("AP0002", "Barn");
+        HomeActivity home = ScreenTests.home();
+        ViewGroup entry = home.findViewById(com.ai.guard.taltelor.R.id.cv_ap_device_list);
+
+        assertTrue(waitFor(() -> entry.isShown() && entry.getHeight() > 0));
+        assertEquals(home.getString(com.ai.guard.taltelor.R.string.home_device_hotspot), ((TextView) entry.getChildAt(0)).getText().toString());
+        ScreenTests.touch(ScreenTests.inWindow(entry));
+        assertEquals(ApDeviceListActivity.class.getName(), ScreenTests.nextStarted(home).getComponent().getClassName());
     }
 }
