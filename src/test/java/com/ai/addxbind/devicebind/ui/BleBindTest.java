@@ -1,6 +1,7 @@
 package com.ai.addxbind.devicebind.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ai.addxbase.ADDXBind;
 import com.ai.addxbind.R;
@@ -29,7 +31,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A camera found over BLE gets the Wi-Fi over GATT, the cloud's bind check sees it, and the app shows the success page. */
+/** A camera found over BLE gets the Wi-Fi over GATT, the cloud's bind check sees it, and the app shows the success page; the Wi-Fi page offers the QR code way only after a pairing error. */
 @RunWith(RobolectricTestRunner.class)
 public class BleBindTest {
 
@@ -55,6 +57,20 @@ public class BleBindTest {
         assertEquals("pass-1234", camera.given.get("pwd").getAsString());
         // the camera is on the Wi-Fi (it says so over BLE): the app closes the BLE link
         assertTrue(BindTestSupport.waitFor(camera::linkClosed, Duration.ofMillis(100)));
+    }
+
+    @Test
+    public void wifiPageOffersTheQrCodeWayOnlyAfterAPairingError() throws Exception {
+        BindTestSupport.signIn("pair@home.test");
+        ChooseWifiActivity.Companion.startBlePair(Robolectric.buildActivity(BlankFinishActivity.class).get(), new Intent(), false);
+        ChooseWifiActivity first = Robolectric.buildActivity(ChooseWifiActivity.class, BindTestSupport.awaitStart(ChooseWifiActivity.class, Duration.ZERO)).setup().get();
+        assertFalse(first.findViewById(R.id.other_bind_way).isShown());
+
+        ChooseWifiActivity.Companion.startBlePair(first, first.getIntent(), true);
+        ChooseWifiActivity again = Robolectric.buildActivity(ChooseWifiActivity.class, BindTestSupport.awaitStart(ChooseWifiActivity.class, Duration.ZERO)).setup().get();
+        TextView other = again.findViewById(R.id.other_bind_way);
+        assertTrue(other.isShown());
+        assertEquals(again.getString(R.string.scan_the_qr_code), other.getText().toString());
     }
 
     /** Signs in, powers the camera on, and lets the power-on page find it; the user taps it, which opens the Flutter Wi-Fi page. */
