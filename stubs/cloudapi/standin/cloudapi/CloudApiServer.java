@@ -545,6 +545,10 @@ public class CloudApiServer {
             serveVideo(exchange, path.substring("/video/".length()));
             return;
         }
+        if (path.matches("/hc/[\\w-]+/articles/\\d+")) { // the help center that the node answer names (zendeskHost)
+            serveCourse(exchange, path);
+            return;
+        }
         if (path.matches(StandInCameras.HUB_VIDEO_PATH + "[^/]+\\.mp4")) { // a hub's recording, asked through the hub's relay (this server)
             String id = path.substring(StandInCameras.HUB_VIDEO_PATH.length(), path.length() - ".mp4".length());
             byte[] video = cameras.hubVideo(id) ? id.getBytes(StandardCharsets.UTF_8) : null;
@@ -1478,11 +1482,29 @@ public class CloudApiServer {
         return list;
     }
 
-    /** The node that serves every account here: this server. */
+    /** The node that serves every account here, and its help center (zendeskHost, a host without the closing slash): this server. */
     private JsonObject node() {
         JsonObject data = new JsonObject();
         data.addProperty("nodeUrl", baseUrl());
+        data.addProperty("zendeskHost", baseUrl().replaceFirst("/$", ""));
         return ok(data);
+    }
+
+    /** The help center's article at /hc/LANGUAGE/articles/ID when it is a model's setup course (addDeviceCourse), in any language; else 404. */
+    private void serveCourse(HttpExchange exchange, String path) throws IOException {
+        String[] parts = path.split("/");
+        boolean known;
+        synchronized (this) {
+            known = deviceCourses.values().stream().anyMatch(course -> course.endsWith("/articles/" + parts[4]));
+        }
+        byte[] page = (known ? "<!DOCTYPE html><html lang=\"" + parts[2] + "\"><head><meta charset=\"utf-8\"><title>Setup course</title></head>"
+                + "<body><h1>Setup course</h1><p>Article " + parts[4] + "</p></body></html>" : "No such article").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(known ? 200 : 404, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+        System.out.println("cloudapi " + path + " -> " + (known ? 200 : 404));
     }
 
     private JsonObject logout(String token) {

@@ -1,7 +1,6 @@
 package com.ai.addxbind.devicebind.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.viewmodel.AccountViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The bind help pages: scanning a camera's code for the feedback/bind flow, and the model's setup course. */
+import taltelor.prefs.AppPreferences;
+
+/** The bind help pages: scanning a camera's code for the feedback/bind flow, and the model's setup course from the help center that the node answer names. */
 @RunWith(RobolectricTestRunner.class)
 public class BindHelpTest {
 
@@ -44,14 +46,19 @@ public class BindHelpTest {
     @Test
     public void courseShowsTheModelsArticle() throws Exception {
         BindTestSupport.signIn("ann@home.test");
+        TestMyApp.api.addDeviceCourse("SN0301", "/hc/de/articles/360001");
         ScanQrCodeOtherActivity scanner = Robolectric.buildActivity(ScanQrCodeOtherActivity.class,
                 new Intent().putExtra("type", 1)).get();
+        // the sign-in page's node query keeps the help center's host that the node answer names
+        new AccountViewModel(RuntimeEnvironment.getApplication()).queryNodeHost(scanner, "ann@home.test");
+        BindTestSupport.waitFor(() -> !AppPreferences.getInstance(scanner).getZendeskUrl().isEmpty(), Duration.ofMillis(100));
         scanner.jumpToCourse(scanner, "/hc/de/articles/360001", "SN0301", "bind_failed");
         Intent course = BindTestSupport.awaitStart(BindDeviceCourseActivity.class, Duration.ZERO);
         BindDeviceCourseActivity page = Robolectric.buildActivity(BindDeviceCourseActivity.class, course).setup().get();
 
         BindTestSupport.waitFor(() -> shadowOf(page.webView).getLastLoadedUrl() != null, Duration.ofMillis(100));
-        assertNotNull(shadowOf(page.webView).getLastLoadedUrl());
-        assertTrue(shadowOf(page.webView).getLastLoadedUrl(), shadowOf(page.webView).getLastLoadedUrl().endsWith("/hc/en-us/articles/360001"));
+        String loaded = shadowOf(page.webView).getLastLoadedUrl();
+        assertEquals(TestMyApp.api.baseUrl() + "hc/en-us/articles/360001", loaded);
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(loaded).openConnection()).getResponseCode());
     }
 }
