@@ -20,11 +20,12 @@ import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Sharing a home base from its settings invites someone to the home base's devices; its page lists the guests holding them, and removes one. */
+/** Sharing a home base from its settings invites someone to the home base's devices; its page lists the guests holding them, and removes one. A camera's invitation shows its code as a QR that a guest uses. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchShareTest {
 
@@ -64,5 +65,28 @@ public class BatchShareTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(ScreenTests.waitFor(() -> rows.getChildCount() == 1));
         assertEquals(1, ApiClient.getInstance().getHB1DomainShareStatus(new DomainShareStatusEntry("HB0028")).toBlocking().first().getData().getList().size());
+    }
+
+    @Test
+    public void invitationShowsTheQrThatAGuestUses() throws Exception {
+        ScreenTests.existingAccount("bo@home.test", "Secret123");
+        SettingsPages.cameraWith("SN0031");
+        TestMyApp.api.addBoundDevice(DeviceSettingHubTest.USER, "SN0032", "Porch");
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.ai.addxbase.ActivityJumper.jumpToSharePage(home, ScreenTests.deviceList().get(1)); // the second camera's share page
+        android.app.Activity admin = ScreenTests.open(ScreenTests.nextStarted(home), com.ai.addxsettings.ui.share.DeviceSharedAdminActivity.class);
+        ScreenTests.touch(admin.findViewById(R.id.tv_share));
+        InviteActivity invite = ScreenTests.open(ScreenTests.nextStarted(admin), InviteActivity.class);
+
+        android.widget.ImageView qr = invite.findViewById(R.id.iv_qr_code);
+        assertTrue(ScreenTests.waitFor(() -> qr.getDrawable() != null));
+        invite.findViewById(R.id.invite_content_scroll).scrollTo(0, qr.getBottom()); // scrolled down to it
+        ScreenTests.inWindow(qr);
+        String code = com.ai.addxbind.devicebind.ui.QrCodeBindTest.readCode(qr);
+        String guest = ScreenTests.cloud("/account/login", null, "{\"email\": \"bo@home.test\", \"password\": \"Secret123\"}")
+                .getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString();
+        assertEquals(0, ScreenTests.cloud("/device/requireshare", guest, "{\"shareId\": \"" + code + "\"}").get("result").getAsInt());
+        assertEquals("SN0032", ApiClient.getInstance().getAllShareRequest(new com.ai.addx.model.request.BaseEntry()).toBlocking().first()
+                .getData().getList().get(0).getSerialNumber());
     }
 }

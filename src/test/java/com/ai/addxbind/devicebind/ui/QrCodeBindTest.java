@@ -51,7 +51,7 @@ public class QrCodeBindTest {
         BindTestSupport.signIn("ann@home.test");
         AddDeviceQRCodeActivity page = showCode("HomeNet", "pass-1234");
 
-        JsonObject asked = TestMyApp.api.cameraScans(readCode(page), "SN0101", "Porch");
+        JsonObject asked = TestMyApp.api.cameraScans(readCode(page.findViewById(R.id.qr_code)), "SN0101", "Porch");
         assertEquals("HomeNet", new String(Base64.decode(asked.get("networkName").getAsString(), Base64.NO_WRAP), StandardCharsets.UTF_8));
 
         // the bind check sees the camera ready: the connection page, then the success page
@@ -68,7 +68,7 @@ public class QrCodeBindTest {
         BindTestSupport.signIn("ann@home.test");
         AddDeviceQRCodeActivity page = showCode("HomeNet", "pass-1234");
 
-        TestMyApp.api.cameraScans(readCode(page), "SN0102", "Porch");
+        TestMyApp.api.cameraScans(readCode(page.findViewById(R.id.qr_code)), "SN0102", "Porch");
         // the bind check reports "can't bind": the page shows the bind error page, the camera stays Bob's
         Intent error = BindTestSupport.awaitStart(FlutterAcitity.class, Duration.ofSeconds(1));
         assertNotNull(error);
@@ -110,9 +110,9 @@ public class QrCodeBindTest {
         return page;
     }
 
-    /** What the camera reads from the code on the screen. */
-    private static String readCode(AddDeviceQRCodeActivity page) throws Exception {
-        Bitmap shown = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.qr_code)).getDrawable()).getBitmap();
+    /** What a camera reads from the code that the image view shows on the screen. */
+    public static String readCode(ImageView code) throws Exception {
+        Bitmap shown = ((BitmapDrawable) code.getDrawable()).getBitmap();
         // the code is drawn without a margin; the camera sees it on the page's white around it
         int w = shown.getWidth(), h = shown.getHeight(), m = w / 8, seen = w + 2 * m;
         int[] pixels = new int[seen * (h + 2 * m)];
