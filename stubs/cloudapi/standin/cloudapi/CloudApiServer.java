@@ -813,6 +813,14 @@ public class CloudApiServer {
                 devices.values().forEach(theirs -> theirs.remove(string(body, "serialNumber")));
                 return ok(null);
             }
+            case "/device/updatepushignore": { // the user's push of a camera: switchOn true ignores it (listed as pushIgnored)
+                JsonObject device = device(account, string(body, "serialNumber"));
+                if (device == null) {
+                    return error(DEVICE_NO_ACCESS, "no such device");
+                }
+                device.addProperty("pushIgnored", "true".equals(string(body, "switchOn")));
+                return ok(null);
+            }
             case "/device/rotate-calibration": { // needCalibration starts the pan-tilt's run; otherwise whether the camera is ready (not running)
                 JsonObject device = device(account, string(body, "serialNumber"));
                 if (device == null) {

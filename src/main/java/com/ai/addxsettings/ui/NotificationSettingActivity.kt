@@ -180,6 +180,9 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         mViewModel = ViewModelUtils.get(NotificationViewModel::class.java, this)
         super.onCreate(savedInstanceState)
         smartPushSwitch = findViewById(R.id.switch_smart_push)
+        // the camera's push as the device list holds it: a missing pushIgnored is on
+        findViewById<CommonSettingItemView>(R.id.switch_local_push).setChecked(device.pushIgnored != true)
+        onPushSwitchToggleSuccess()
         bindListeners()
         observeData()
         observeAttributeUpdate()

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 
 import com.ai.a4xstandarddesign.SettingItemView;
+import com.ai.addxbase.view.CommonSettingItemView;
 
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.TestMyApp;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Turning on merged notifications in a camera's notification settings sets the account's rule; an event object turned off stays off. */
+/** Turning on merged notifications in a camera's notification settings sets the account's rule; an event object turned off stays off; Push opens as the camera's push is. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 
@@ -48,5 +49,18 @@ public class NotificationSettingsTest {
         SettingItemView pets = again.findViewById(R.id.item_pet);
         assertTrue(SettingsPages.waitFor(() -> pets.isShown() && pets.isChecked()));
         assertFalse(((SettingItemView) again.findViewById(R.id.item_people)).isChecked());
+    }
+
+    @Test
+    public void pushOpensAsTheCameraHasIt() throws Exception {
+        SettingsPages.cameraWith("SN0016");
+        String title = RuntimeEnvironment.getApplication().getString(R.string.b_notification_settings);
+        CommonSettingItemView push = SettingsPages.openFromHub(title, NotificationSettingActivity.class).findViewById(R.id.switch_local_push);
+        assertTrue(push.isChecked());
+        ScreenTests.touch(push.getSwitch());
+        assertTrue(SettingsPages.waitFor(() -> !push.isChecked() && push.getLoadingState() == 0));
+
+        NotificationSettingActivity again = SettingsPages.openFromHub(title, NotificationSettingActivity.class);
+        assertFalse(((CommonSettingItemView) again.findViewById(R.id.switch_local_push)).isChecked());
     }
 }
