@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.ai.addx.model.DeviceBean
+import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxbase.mvvm.RxViewModel
@@ -158,12 +159,8 @@ open class DeviceBaseInfoActivity : BaseDeviceConfigActivity() {
         dialog.setTitleText(getString(R.string.home_ap_change))
         dialog.setRightText(getString(R.string.confirm))
         dialog.setRightClickListener {
-            val intent = Intent().setClassName(this, "com.ai.addxbind.devicebind.ui.ChooseWifiActivity")
-            intent.putExtra("IS_REBIND_WIFI", true)
-            intent.putExtra("DEVICE_BEAN", device)
-            if (ActivityUtils.canStartActivity(this, intent)) {
-                startActivity(intent)
-            }
+            // a rebind, started as adding a camera starts (BlankFinishActivity under the bind pages, which Skip clears)
+            ADDXBind.lanchBind(this, ADDXBind.BindBuilder().setIsRebindFlow(true))
             dialog.dismiss()
         }
         dialog.show()

@@ -11,24 +11,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ai.addxbase.ADDXBind;
-import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
+import com.ai.addxbind.devicebind.ui.BindSuccessActivity;
 import com.ai.addxbind.devicebind.ui.BlankFinishActivity;
-import com.ai.addxbind.devicebind.ui.ChooseWifiActivity;
 import com.ai.addxsettings.R;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Changing a bound camera's Wi-Fi from its device info page goes through the Wi-Fi page to a rebind QR code. */
+/** Changing a bound camera's Wi-Fi from its device info page runs the bind flow as a rebind; Skip at its end leaves it for the info page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeWifiTest {
 
     @Test
-    public void changeWifiRebindsWithTheNewNetwork() throws Exception {
+    public void changeWifiRunsAsABindFlowThatSkipLeaves() throws Exception {
         SettingsPages.cameraWith("SN0020");
         DeviceBaseInfoActivity info = SettingsPages.openFromHub(
                 RuntimeEnvironment.getApplication().getString(R.string.device_info), DeviceBaseInfoActivity.class);
@@ -36,21 +37,20 @@ public class ChangeWifiTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.getWindow().getDecorView(), info.getString(R.string.confirm));
 
-        Intent toWifi = shadowOf(info).getNextStartedActivity();
-        assertEquals(ChooseWifiActivity.class.getName(), toWifi.getComponent().getClassName());
-        assertTrue(toWifi.getBooleanExtra("IS_REBIND_WIFI", false));
-        ADDXBind.lanchBind(Robolectric.buildActivity(BlankFinishActivity.class).get(),
-                new ADDXBind.BindBuilder().setBindTypeConfig(ADDXBind.BindType.WIFI_QR));
-        ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, toWifi).setup().get();
-        wifi.toQRCodeBindPage("NewNet", "pass-5678");
+        // the flow starts from its bottom page, as adding a camera starts it
+        Intent toFlow = shadowOf(info).getNextStartedActivity();
+        assertEquals(BlankFinishActivity.class.getName(), toFlow.getComponent().getClassName());
+        ActivityController<BlankFinishActivity> bottom = Robolectric.buildActivity(BlankFinishActivity.class, toFlow).setup();
+        assertTrue(ADDXBind.isInRebindFlow());
 
-        Intent toQr;
-        while ((toQr = shadowOf(wifi).getNextStartedActivity()) != null
-                && !AddDeviceQRCodeActivity.class.getName().equals(String.valueOf(toQr.getComponent() == null ? null : toQr.getComponent().getClassName()))) {
-            // the bind start page and permission requests
-        }
-        assertTrue(toQr.getBooleanExtra("IS_REBIND_WIFI", false));
-        assertEquals("NewNet", toQr.getStringExtra("WIFI_SSID"));
+        // the camera joined the new network: Skip on the success page clears the flow down to its bottom page, which closes
+        BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class).setup().get();
+        ScreenTests.touch(SettingsPages.waitForView(done, done.getString(com.ai.addxbind.R.string.skip)));
+        Intent clear = shadowOf(done).getNextStartedActivity();
+        assertEquals(BlankFinishActivity.class.getName(), clear.getComponent().getClassName());
+        assertTrue((clear.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        bottom.newIntent(clear);
+        assertTrue(bottom.get().isFinishing() && done.isFinishing());
     }
 
     private static void tap(View view, String text) {
