@@ -1788,7 +1788,7 @@ public class CloudApiServer {
         return ok(groups);
     }
 
-    /** The account's plan of that kind and the features it gives (VipServiceResponse); none without a plan. */
+    /** The account's plan of that kind, the features it gives and its kind's cameras it leaves out (VipServiceResponse); none without a plan. */
     private JsonObject vipService(String account, boolean fourG) {
         JsonObject data = new JsonObject();
         JsonObject plan = plan(account, fourG);
@@ -1798,6 +1798,11 @@ public class CloudApiServer {
             }
             plan.addProperty("tierId", fourG ? 2 : 1); // the device manager's group of this plan (vipDeviceGroups)
             data.add("serviceActiveDevice", plan);
+            JsonArray outside = new JsonArray(); // its kind's cameras that it doesn't cover (the device manager's "No plan")
+            java.util.Set<JsonElement> covered = new java.util.HashSet<>();
+            plan.getAsJsonArray("activeDeviceList").forEach(d -> covered.add(d.getAsJsonObject().get("serialNumber")));
+            devices.getOrDefault(account, new LinkedHashMap<>()).values().stream().filter(d -> isFourG(d) == fourG && !covered.contains(d.get("serialNumber"))).forEach(d -> outside.add(d.deepCopy()));
+            data.add("notInTierDeviceList", outside);
         }
         data.addProperty("outOfPlanKey", "no_plan_title");
         data.addProperty("rollingDay", 0);
