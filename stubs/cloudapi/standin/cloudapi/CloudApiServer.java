@@ -142,6 +142,7 @@ public class CloudApiServer {
     private final Map<String, Map<Integer, JsonObject>> noonlightAlarms = new LinkedHashMap<>(); // account -> home id -> its alarm (alarmId, status)
     private final StandInCameras cameras = new StandInCameras();   // the cameras' own end of live sessions
     private final Map<String, List<JsonObject>> rotationPoints = new LinkedHashMap<>(); // serial number -> preset positions (LocationEntry2)
+    private final Map<Long, byte[]> rotationPointPictures = new LinkedHashMap<>();     // preset id -> the picture it was saved with
     private final Map<String, java.util.Set<String>> linkedPlatforms = new LinkedHashMap<>(); // account -> voice platforms it linked (alexa, googlehome)
     private final Map<String, JsonObject> authorizationCodes = new LinkedHashMap<>(); // code a consent sent back to a platform -> account, client_id, scope, redirect_uri
     private final Map<String, JsonObject> linkRequests = new LinkedHashMap<>();  // state of a "Link with" request -> account, platform
@@ -547,15 +548,15 @@ public class CloudApiServer {
         }
         if (path.matches(StandInCameras.HUB_VIDEO_PATH + "[^/]+\\.mp4")) { // a hub's recording, asked through the hub's relay (this server)
             String id = path.substring(StandInCameras.HUB_VIDEO_PATH.length(), path.length() - ".mp4".length());
-            byte[] video = cameras.hubVideo(id) ? id.getBytes(StandardCharsets.UTF_8) : null;
-            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
-            exchange.sendResponseHeaders(video != null ? 200 : 404, video != null ? video.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                if (video != null) {
-                    out.write(video);
-                }
+            serveBytes(exchange, path, "video/mp4", cameras.hubVideo(id) ? id.getBytes(StandardCharsets.UTF_8) : null);
+            return;
+        }
+        if (path.matches("/rotationPoint/\\d+\\.jpg")) { // a preset's picture, as the app uploaded it
+            byte[] picture;
+            synchronized (this) {
+                picture = rotationPointPictures.get(Long.parseLong(path.replaceAll("\\D", "")));
             }
-            System.out.println("cloudapi " + path + " -> " + (video != null ? 200 : 404));
+            serveBytes(exchange, path, "image/jpeg", picture);
             return;
         }
         JsonObject body = readBody(exchange);
@@ -585,6 +586,18 @@ public class CloudApiServer {
         System.out.println("cloudapi " + path + " -> " + answer.get("result"));
     }
 
+    /** The bytes with that content type, or 404 where there are none. */
+    private static void serveBytes(HttpExchange exchange, String path, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(bytes != null ? 200 : 404, bytes != null ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
+        }
+        System.out.println("cloudapi " + path + " -> " + (bytes != null ? 200 : 404));
+    }
+
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
@@ -597,7 +610,7 @@ public class CloudApiServer {
             return JsonParser.parseString(text).getAsJsonObject();
         }
         // a multipart form's parts come with its query's fields (a log block's fileName)
-        JsonObject form = parts ? multipart(text, type.replaceFirst(".*boundary=", "")) : new JsonObject();
+        JsonObject form = parts ? multipart(buffer.toByteArray(), type.replaceFirst(".*boundary=", "")) : new JsonObject();
         String query = exchange.getRequestURI().getRawQuery();
         for (String pair : (text.isEmpty() || parts ? (query == null ? "" : query) : text).split("&")) {
             int eq = pair.indexOf('=');
@@ -609,14 +622,18 @@ public class CloudApiServer {
         return form;
     }
 
-    /** The parts of a multipart form by name (a file part by its content as text). */
-    private static JsonObject multipart(String text, String boundary) {
+    /** The parts of a multipart form by name (a file part by its content as text, and its bytes in Base64 under its name + "Base64"). */
+    private static JsonObject multipart(byte[] body, String boundary) {
         JsonObject form = new JsonObject();
-        for (String part : text.split(java.util.regex.Pattern.quote("--" + boundary))) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote("--" + boundary))) { // a char a byte
             int head = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
             if (head >= 0 && name.find()) {
-                form.addProperty(name.group(1), part.substring(head + 4).replaceFirst("\r\n$", ""));
+                byte[] value = part.substring(head + 4).replaceFirst("\r\n\\z", "").getBytes(StandardCharsets.ISO_8859_1);
+                form.addProperty(name.group(1), new String(value, StandardCharsets.UTF_8));
+                if (part.substring(0, head).contains("filename=")) {
+                    form.addProperty(name.group(1) + "Base64", java.util.Base64.getEncoder().encodeToString(value));
+                }
             }
         }
         return form;
@@ -1348,6 +1365,10 @@ public class CloudApiServer {
                 point.addProperty("presetId", ids.incrementAndGet());
                 point.add("rotationPointName", body.get("rotationPointName"));
                 point.add("coordinate", body.get("coordinate"));
+                if (body.has("fileBase64")) { // the picture it was saved with, served at its thumbnailUrl
+                    rotationPointPictures.put(point.get("presetId").getAsLong(), java.util.Base64.getDecoder().decode(string(body, "fileBase64")));
+                    point.addProperty("thumbnailUrl", baseUrl() + "rotationPoint/" + point.get("presetId") + ".jpg");
+                }
                 rotationPoints.computeIfAbsent(string(body, "serialNumber"), k -> new ArrayList<>()).add(point);
                 return ok(null);
             }
@@ -1359,6 +1380,7 @@ public class CloudApiServer {
             case "/device/deleteRotationPoint":
                 rotationPoints.getOrDefault(string(body, "serialNumber"), new ArrayList<>())
                         .removeIf(p -> p.get("presetId").getAsInt() == body.get("pointId").getAsInt());
+                rotationPointPictures.remove(body.get("pointId").getAsLong());
                 return ok(null);
             case "/device/getWebrtcTicket": { // a live session with an online camera of the account, signalled through this server
                 JsonObject device = device(account, string(body, "serialNumber"));

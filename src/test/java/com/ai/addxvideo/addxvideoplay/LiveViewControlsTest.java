@@ -1,5 +1,6 @@
 package com.ai.addxvideo.addxvideoplay;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -169,8 +171,9 @@ public class LiveViewControlsTest {
         return null;
     }
 
-    /** Two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog (Confirm touched where it is drawn) and takes a screenshot, one after the other. */
+    /** Two cameras on Home, each card with its name; each plays, gets a preset named in the menu's "Add position" dialog (Confirm touched where it is drawn), listed with its picture and takes a screenshot, one after the other. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the menu's window shown as on a phone: its pictures load
     public void eachCameraPlaysAfterTheOtherAndGetsAPresetNamedFromTheMenu() throws Exception {
         FcmMessageReceiverTest.logIn("presets@home.test");
         String[][] cameras = {{"SN-PRE-1", "Porch", "Gate"}, {"SN-PRE-2", "Garden", "Shed"}};
@@ -199,6 +202,14 @@ public class LiveViewControlsTest {
             ((TextView) naming[0].findViewById(R.id.text_input_edit_text_pre_location)).setText(camera[2]);
             ScreenTests.touch(naming[0].findViewById(R.id.tv_confirm));
             waitFor(() -> TestMyApp.api.camera(camera[0]).getAsJsonObject("presets").has(camera[2]));
+            // the list shows the preset with the picture the app uploaded, as the cloud serves it back
+            waitFor(() -> presets.getAdapter().getItemCount() == 2);
+            String picture = ((PreLocationAdapter) presets.getAdapter()).getData().get(0).thumbnailUrl;
+            try (java.io.InputStream served = new java.net.URL(picture).openStream()) {
+                assertTrue(picture.startsWith(TestMyApp.api.baseUrl()));
+                assertArrayEquals(java.nio.file.Files.readAllBytes(new File(DirManager.getInstance().getRootPath() + "prepostion_temp.jpg").toPath()), served.readAllBytes());
+            }
+            assertTrue(ScreenTests.waitFor(() -> ((com.facebook.drawee.view.SimpleDraweeView) presets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_location)).getHierarchy().hasImage()));
             menu.dismiss();
 
             live[0].findViewById(R.id.iv_screen_shot).performClick();
