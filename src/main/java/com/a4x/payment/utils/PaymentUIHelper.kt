@@ -468,6 +468,7 @@ class PaymentUIHelper {
                 .text(R.id.confirm, activity.getString(R.string.get_it_button))
                 .click(R.id.confirm, object : CustomLayoutDialog.ClickListener {
                     override fun onClick(v: View, dialog: Dialog) {
+                        dialog.dismiss()
                     }
                 })
                 .show()
@@ -513,6 +514,7 @@ class PaymentUIHelper {
                 .text(R.id.confirm, activity.getString(R.string.get_it_button))
                 .click(R.id.confirm, object : CustomLayoutDialog.ClickListener {
                     override fun onClick(v: View, dialog: Dialog) {
+                        dialog.dismiss()
                     }
                 })
                 .show()
@@ -974,6 +976,7 @@ class PaymentUIHelper {
                 .text(R.id.confirm, activity.getString(R.string.get_it_button))
                 .click(R.id.confirm, object : CustomLayoutDialog.ClickListener {
                     override fun onClick(v: View, dialog: Dialog) {
+                        dialog.dismiss()
                     }
                 })
                 .show().window?.decorView?.run {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,6 +86,22 @@ public class Sim4GPlanActivityTest {
         message.getLocationInWindow(m);
         assertTrue("the title heads the alert", title.getHeight() > 0 && t[1] + title.getHeight() <= m[1]);
         assertEquals(List.of(), TestMyApp.api.orders("two4g@example.com"));
+    }
+
+    /** Subscribe when the account owns no 4G camera: the "No camera" alert, which Got it, touched, closes. */
+    @Test
+    public void noCameraAlertClosesOnGotIt() throws Exception {
+        sellsA4GPlan("nocam@example.com");
+        TestMyApp.api.addBoundDevice("nocam@example.com", "SN0001", "Porch");   // a camera, but no 4G one
+        ScreenTests.deviceList();
+        storePrices4G();
+        Sim4GPlanActivity page = open();
+        ScreenTests.touch(page.findViewById(R.id.go_pay));
+        assertTrue(ScreenTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.title_text) != null));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(page.getString(R.string.no_device_alert_title), String.valueOf(((TextView) alert.findViewById(R.id.title_text)).getText()));
+        ScreenTests.touch(alert.findViewById(R.id.confirm));
+        assertFalse(alert.isShowing());
     }
 
     @Test
