@@ -47,6 +47,18 @@ public class LoginActivityTest {
         assertEquals("login@home.test", AccountManager.getInstance().getUserEmail());
     }
 
+    /** Sign in again after the session ended: the last account's email is filled in, and Sign in stays off until a password is typed. */
+    @Test
+    public void signInAfterExpiryWaitsForThePassword() throws Exception {
+        ScreenTests.signedIn("again@home.test");
+        AccountManager.getInstance().clearInfo();   // the session ended, as LoginExpiredReceiver clears it
+        LoginActivity login = loginScreen();
+        assertEquals("again@home.test", ((CommonEditText) login.findViewById(R.id.text_login_account)).getText());
+        assertFalse(login.findViewById(R.id.tv_login_btn).isEnabled());
+        ((CommonEditText) login.findViewById(R.id.text_login_password)).setText("Secret123");
+        assertTrue(login.findViewById(R.id.tv_login_btn).isEnabled());
+    }
+
     /** A one-time code login (the phone path of the sign-in page): the code the cloud sent signs in and opens Home. */
     @Test
     public void oneTimeCodeLoginOpensHome() throws Exception {
