@@ -33,6 +33,10 @@ public class Request {
         updatedAt = comment.getCreatedAt();
     }
 
+    void setStatus(RequestStatus status) {
+        this.status = status;
+    }
+
     List<CommentResponse> comments() {
         return comments;
     }

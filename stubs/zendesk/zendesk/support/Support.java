@@ -46,6 +46,15 @@ public enum Support {
         return helpCenterLocaleOverride;
     }
 
+    /** The support desk's side (only a test's own call, as an agent would): the ticket takes that status. */
+    public synchronized void setRequestStatus(String requestId, RequestStatus status) {
+        for (Map<String, Request> mine : requestsByUser.values()) {
+            if (mine.containsKey(requestId)) {
+                mine.get(requestId).setStatus(status);
+            }
+        }
+    }
+
     /** Null until init; the providers answer only for a user signed in with a JWT identity. */
     public ProviderStore provider() {
         if (zendesk == null) {

@@ -33,9 +33,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import zendesk.support.RequestStatus;
 import zendesk.support.Support;
 
-/** A signed-in user describes a problem with a camera, adds a picture and sends it: the ticket is filed and the history page opens, listing it with the picture. */
+/** A signed-in user describes a problem with a camera, adds a picture and sends it: the ticket is filed and the history page opens, listing it open with its number and the picture, and closed once the support desk closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -76,6 +77,16 @@ public class FeedbackActivityTest {
         assertEquals("The night video is too dark", body.getText().toString());
         SimpleDraweeView picture = (SimpleDraweeView) ((ViewGroup) comment.findViewById(com.ai.feedbackui.R.id.ll_attachments)).getChildAt(0);
         assertTrue(picture.getController() != null && picture.isShown());
+
+        // the ticket's state and number read as such; once the support desk closes it, the history says so
+        assertEquals("Open", ((TextView) list.getChildAt(0).findViewById(com.ai.feedbackui.R.id.tv_status)).getText().toString());
+        String number = ((TextView) list.getChildAt(0).findViewById(com.ai.feedbackui.R.id.tv_order)).getText().toString();
+        assertTrue(number, number.matches("Feedback #\\d+"));
+        Support.INSTANCE.setRequestStatus(number.substring("Feedback #".length()), RequestStatus.Closed);
+        FeedbackHistoryActivity again = ScreenTests.open(next, FeedbackHistoryActivity.class);
+        RecyclerView rows = (RecyclerView) ((CustomerRecycleView) again.findViewById(com.ai.feedbackui.R.id.crv_feed_back_list)).getRefreshableView();
+        assertTrue(ScreenTests.waitFor(() -> rows.getChildCount() == 1));
+        assertEquals("Closed", ((TextView) rows.getChildAt(0).findViewById(com.ai.feedbackui.R.id.tv_status)).getText().toString());
     }
 
     /** The feedback page about a camera, opened from its settings as the app opens it. */
