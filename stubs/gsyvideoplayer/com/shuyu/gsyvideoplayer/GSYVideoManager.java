@@ -115,27 +115,27 @@ public class GSYVideoManager implements GSYVideoViewBridge, IPlayerManager {
         if (needMute) {
             player.setVolume(0f, 0f);
         }
-        player.setOnPreparedListener(mp -> post(l -> l.onPrepared()));
-        player.setOnCompletionListener(mp -> post(l -> l.onAutoCompletion()));
+        player.setOnPreparedListener(mp -> post(player, l -> l.onPrepared()));
+        player.setOnCompletionListener(mp -> post(player, l -> l.onAutoCompletion()));
         player.setOnBufferingUpdateListener((mp, percent) -> {
             bufferPercent = percent;
-            post(l -> l.onBufferingUpdate(percent));
+            post(player, l -> l.onBufferingUpdate(percent));
         });
-        player.setOnSeekCompleteListener(mp -> post(l -> l.onSeekComplete()));
-        player.setOnVideoSizeChangedListener((mp, w, h, sarNum, sarDen) -> post(l -> l.onVideoSizeChanged()));
+        player.setOnSeekCompleteListener(mp -> post(player, l -> l.onSeekComplete()));
+        player.setOnVideoSizeChangedListener((mp, w, h, sarNum, sarDen) -> post(player, l -> l.onVideoSizeChanged()));
         player.setOnErrorListener((mp, what, extra) -> {
-            post(l -> l.onError(what, extra));
+            post(player, l -> l.onError(what, extra));
             return true;
         });
         player.setOnInfoListener((mp, what, extra) -> {
-            post(l -> l.onInfo(what, extra));
+            post(player, l -> l.onInfo(what, extra));
             return false;
         });
         try {
             player.setDataSource(url);
             player.prepareAsync();
         } catch (Exception e) {
-            post(l -> l.onError(IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
+            post(player, l -> l.onError(IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0));
         }
     }
 
@@ -143,10 +143,11 @@ public class GSYVideoManager implements GSYVideoViewBridge, IPlayerManager {
         void send(GSYMediaPlayerListener listener);
     }
 
-    private void post(Event event) {
+    /** The event reaches the view listening when it is handed over, unless its player was replaced or released by then. */
+    private void post(IjkMediaPlayer player, Event event) {
         mainHandler.post(() -> {
             GSYMediaPlayerListener l = listener;
-            if (l != null) {
+            if (l != null && mediaPlayer == player) {
                 event.send(l);
             }
         });

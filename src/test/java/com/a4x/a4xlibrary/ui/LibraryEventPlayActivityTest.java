@@ -12,22 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a4x.a4xlibrary.LibraryApiClient;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
+import com.ai.addx.model.BirdEditEvent;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.blankj.rxbus.RxBus;
 import com.google.gson.JsonParser;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 /** Play a clip from the Library tab, mark and split it, rate its summary (download and share: LibraryClipDownloadTest, LibraryClipShareTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,18 @@ public class LibraryEventPlayActivityTest {
         assertTrue(ScreenTests.waitFor(() -> ((RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty()));
     }
 
+    /** A bird renamed from the clip's sheet (its edit event) reloads the event: the player plays on, with no error. */
+    @Test
+    public void playsOnAfterTheBirdIsRenamed() throws Exception {
+        LibraryEventPlayActivity player = openPlayer("renamer@example.com", null);
+        clips(player, 1);
+        IntSupplier state = () -> ((GSYVideoView) player.findViewById(R.id.video_player)).getCurrentState();
+        assertTrue(ScreenTests.waitFor(() -> state.getAsInt() == GSYVideoView.CURRENT_STATE_PLAYING));
+
+        RxBus.getDefault().post(BirdEditEvent.Companion.createEditBirdEvent("event-1", "trace-1", "American Robin", "Blue Jay"), "EVENT_BIRD_EDIT");
+        assertTrue(ScreenTests.waitFor(() -> state.getAsInt() == GSYVideoView.CURRENT_STATE_PLAYING));
+    }
+
     /** A thumb down on a clip's summary opens the sheet of the reasons the cloud offers for it. */
     @Test
     public void aThumbOnTheSummaryShowsItsReasons() throws Exception {
@@ -117,11 +135,15 @@ public class LibraryEventPlayActivityTest {
                         .findFragmentByTag("ShortSummaryFeedbackFragment")).requireView().findViewById(R.id.tv_title)).getText())));
     }
 
-    /** The account singletons outlive this test's application: log out for the next test. */
+    /** The account singletons outlive this test's application: log out for the next test, with the players closed (they leave the event bus). */
     @After
     public void logOut() {
         AccountManager.getInstance().clearInfo();
+        OPENED.forEach(opened -> opened.pause().stop().destroy());
+        OPENED.clear();
     }
+
+    private static final List<ActivityController<LibraryEventPlayActivity>> OPENED = new ArrayList<>();
 
     /** The player closing (back, or on its own): Android hands its result to the Library tab that opened it. */
     private static void closeInto(LibraryFragment fragment, LibraryEventPlayActivity player) {
@@ -143,7 +165,8 @@ public class LibraryEventPlayActivityTest {
         fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);   // the row's tap
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(LibraryEventPlayActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
+        OPENED.add(Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup());
+        return OPENED.get(OPENED.size() - 1).get();
     }
 
     /** The player's clip list once it holds min clips (or after 10 s). */
