@@ -1048,6 +1048,9 @@ public class CloudApiServer {
                 return questionBackOptions(account, body);
             case "/library/commitQuestionBack":
                 questionBacks.put(account + " " + string(body, "traceId"), body.deepCopy());
+                if ("shortSummaryThumbs".equals(string(body, "feedbackType"))) { // a summary's thumb (thumbsType) stays on its clip
+                    markLibraryEvent(account, body, "thumbsType");
+                }
                 return ok(null);
             case "/library/newselectlibrary/newevent":
                 return "local".equals(string(body, "storeType")) ? hubLibrary(account, path, body) : libraryPage(account, body);

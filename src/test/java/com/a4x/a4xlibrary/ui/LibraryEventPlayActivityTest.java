@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,18 +122,39 @@ public class LibraryEventPlayActivityTest {
     @Test
     public void aThumbOnTheSummaryShowsItsReasons() throws Exception {
         TestMyApp.api.setThumbsFeedback(2, JsonParser.parseString("{\"title\":\"What was wrong?\",\"options\":[{\"code\":1,\"title\":\"Wrong bird\"}]}").getAsJsonObject());
-        TestMyApp.api.addLibraryEvent("thumbs@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-0\",\"startTime\":"
-                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-0\",\"summaryDescription\":\"A robin lands.\",\"thumbsType\":0}]}").getAsJsonObject());
-        LibraryEventPlayActivity player = openPlayer("thumbs@example.com", null);        // the newest event: the summarized clip
-        clips(player, 1);
-        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
-        assertTrue(ScreenTests.waitFor(() -> clipList.findViewHolderForAdapterPosition(0) != null
-                && clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb_down) != null));
-        clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb_down).performClick();
+        LibraryEventPlayActivity player = play(withSummary("thumbs@example.com"));
+        summaryCard(player).findViewById(R.id.thumb_down).performClick();
 
         assertTrue(ScreenTests.waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("ShortSummaryFeedbackFragment") instanceof ShortSummaryFeedbackFragment
                 && "What was wrong?".contentEquals(((TextView) ((ShortSummaryFeedbackFragment) player.getSupportFragmentManager()
                         .findFragmentByTag("ShortSummaryFeedbackFragment")).requireView().findViewById(R.id.tv_title)).getText())));
+    }
+
+    /** A thumb up on a clip's summary stays with the clip: the event opened again thanks for it instead of asking. */
+    @Test
+    public void aThumbedSummaryIsNotAskedAgain() throws Exception {
+        LibraryFragment fragment = withSummary("thumbed@example.com");
+        summaryCard(play(fragment)).findViewById(R.id.thumb_up).performClick();
+        assertTrue(ScreenTests.waitFor(() -> TestMyApp.api.questionBack("thumbed@example.com", "trace-0") != null));
+
+        TextView tip = summaryCard(play(fragment)).findViewById(R.id.feedback_tip);
+        assertEquals(tip.getContext().getString(R.string.thank_you_for_feedback), tip.getText().toString());
+    }
+
+    /** The Library tab of an account whose newest event (event-0) holds a clip with an AI summary, not yet rated. */
+    private static LibraryFragment withSummary(String email) {
+        TestMyApp.api.addLibraryEvent(email, JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-0\",\"startTime\":"
+                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-0\",\"summaryDescription\":\"A robin lands.\",\"thumbsType\":0}]}").getAsJsonObject());
+        return LibraryFragmentTest.openWithOneEvent(email);
+    }
+
+    /** The player's first clip row once it shows its summary card. */
+    private static View summaryCard(LibraryEventPlayActivity player) throws InterruptedException {
+        clips(player, 1);
+        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+        assertTrue(ScreenTests.waitFor(() -> clipList.findViewHolderForAdapterPosition(0) != null
+                && clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_tip) != null));
+        return clipList.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** The account singletons outlive this test's application: log out for the next test, with the players closed (they leave the event bus). */
