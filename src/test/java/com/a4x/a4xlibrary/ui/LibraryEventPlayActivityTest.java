@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,22 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a4x.a4xlibrary.LibraryApiClient;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
+import com.ai.addx.model.BirdEditEvent;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.blankj.rxbus.RxBus;
 import com.google.gson.JsonParser;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 /** Play a clip from the Library tab, mark and split it, rate its summary (download and share: LibraryClipDownloadTest, LibraryClipShareTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,29 +106,66 @@ public class LibraryEventPlayActivityTest {
         assertTrue(ScreenTests.waitFor(() -> ((RvRecordAdapter) LibraryFragmentTest.find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter()).getData().isEmpty()));
     }
 
+    /** A bird renamed from the clip's sheet (its edit event) reloads the event: the player plays on, with no error. */
+    @Test
+    public void playsOnAfterTheBirdIsRenamed() throws Exception {
+        LibraryEventPlayActivity player = openPlayer("renamer@example.com", null);
+        clips(player, 1);
+        IntSupplier state = () -> ((GSYVideoView) player.findViewById(R.id.video_player)).getCurrentState();
+        assertTrue(ScreenTests.waitFor(() -> state.getAsInt() == GSYVideoView.CURRENT_STATE_PLAYING));
+
+        RxBus.getDefault().post(BirdEditEvent.Companion.createEditBirdEvent("event-1", "trace-1", "American Robin", "Blue Jay"), "EVENT_BIRD_EDIT");
+        assertTrue(ScreenTests.waitFor(() -> state.getAsInt() == GSYVideoView.CURRENT_STATE_PLAYING));
+    }
+
     /** A thumb down on a clip's summary opens the sheet of the reasons the cloud offers for it. */
     @Test
     public void aThumbOnTheSummaryShowsItsReasons() throws Exception {
         TestMyApp.api.setThumbsFeedback(2, JsonParser.parseString("{\"title\":\"What was wrong?\",\"options\":[{\"code\":1,\"title\":\"Wrong bird\"}]}").getAsJsonObject());
-        TestMyApp.api.addLibraryEvent("thumbs@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-0\",\"startTime\":"
-                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-0\",\"summaryDescription\":\"A robin lands.\",\"thumbsType\":0}]}").getAsJsonObject());
-        LibraryEventPlayActivity player = openPlayer("thumbs@example.com", null);        // the newest event: the summarized clip
-        clips(player, 1);
-        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
-        assertTrue(ScreenTests.waitFor(() -> clipList.findViewHolderForAdapterPosition(0) != null
-                && clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb_down) != null));
-        clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.thumb_down).performClick();
+        LibraryEventPlayActivity player = play(withSummary("thumbs@example.com"));
+        summaryCard(player).findViewById(R.id.thumb_down).performClick();
 
         assertTrue(ScreenTests.waitFor(() -> player.getSupportFragmentManager().findFragmentByTag("ShortSummaryFeedbackFragment") instanceof ShortSummaryFeedbackFragment
                 && "What was wrong?".contentEquals(((TextView) ((ShortSummaryFeedbackFragment) player.getSupportFragmentManager()
                         .findFragmentByTag("ShortSummaryFeedbackFragment")).requireView().findViewById(R.id.tv_title)).getText())));
     }
 
-    /** The account singletons outlive this test's application: log out for the next test. */
+    /** A thumb up on a clip's summary stays with the clip: the event opened again thanks for it instead of asking. */
+    @Test
+    public void aThumbedSummaryIsNotAskedAgain() throws Exception {
+        LibraryFragment fragment = withSummary("thumbed@example.com");
+        summaryCard(play(fragment)).findViewById(R.id.thumb_up).performClick();
+        assertTrue(ScreenTests.waitFor(() -> TestMyApp.api.questionBack("thumbed@example.com", "trace-0") != null));
+
+        TextView tip = summaryCard(play(fragment)).findViewById(R.id.feedback_tip);
+        assertEquals(tip.getContext().getString(R.string.thank_you_for_feedback), tip.getText().toString());
+    }
+
+    /** The Library tab of an account whose newest event (event-0) holds a clip with an AI summary, not yet rated. */
+    private static LibraryFragment withSummary(String email) {
+        TestMyApp.api.addLibraryEvent(email, JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-0\",\"startTime\":"
+                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-0\",\"summaryDescription\":\"A robin lands.\",\"thumbsType\":0}]}").getAsJsonObject());
+        return LibraryFragmentTest.openWithOneEvent(email);
+    }
+
+    /** The player's first clip row once it shows its summary card. */
+    private static View summaryCard(LibraryEventPlayActivity player) throws InterruptedException {
+        clips(player, 1);
+        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+        assertTrue(ScreenTests.waitFor(() -> clipList.findViewHolderForAdapterPosition(0) != null
+                && clipList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback_tip) != null));
+        return clipList.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The account singletons outlive this test's application: log out for the next test, with the players closed (they leave the event bus). */
     @After
     public void logOut() {
         AccountManager.getInstance().clearInfo();
+        OPENED.forEach(opened -> opened.pause().stop().destroy());
+        OPENED.clear();
     }
+
+    private static final List<ActivityController<LibraryEventPlayActivity>> OPENED = new ArrayList<>();
 
     /** The player closing (back, or on its own): Android hands its result to the Library tab that opened it. */
     private static void closeInto(LibraryFragment fragment, LibraryEventPlayActivity player) {
@@ -143,7 +187,8 @@ public class LibraryEventPlayActivityTest {
         fragment.onItemClick((RvRecordAdapter) list.getAdapter(), list, 0);   // the row's tap
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(LibraryEventPlayActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup().get();
+        OPENED.add(Robolectric.buildActivity(LibraryEventPlayActivity.class, next).setup());
+        return OPENED.get(OPENED.size() - 1).get();
     }
 
     /** The player's clip list once it holds min clips (or after 10 s). */
