@@ -107,7 +107,7 @@ public class SDKPluginTest {
         TestMyApp.api.addBoundDevice("pix@example.com", "SN-PIX-1", "Yard");
         FlutterEngine engine = FlutterBoost.instance().getEngine();
         startLive(engine, "SN-PIX-1", "pix-1");
-        for (int i = 0; i < 200 && TestMyApp.api.camera("SN-PIX-1") == null; i++) {
+        for (int i = 0; i < 200 && (TestMyApp.api.camera("SN-PIX-1") == null || !TestMyApp.api.camera("SN-PIX-1").get("streaming").getAsBoolean()); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
