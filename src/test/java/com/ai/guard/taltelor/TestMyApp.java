@@ -44,7 +44,14 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
                         .create(provider);
             }
-        } catch (IOException | PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            // a new process holds no camera sessions: an earlier test's tickets name its stand-in's address, which a
+            // stand-in of another test JVM may hold by now
+            java.lang.reflect.Field tickets = com.a4x.player.internal.WebRTCTicketInfo.class.getDeclaredField("tickets");
+            tickets.setAccessible(true);
+            synchronized (tickets.get(null)) {
+                ((java.util.Map<?, ?>) tickets.get(null)).clear();
+            }
+        } catch (IOException | ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
