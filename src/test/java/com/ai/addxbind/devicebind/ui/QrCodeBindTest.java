@@ -106,7 +106,13 @@ public class QrCodeBindTest {
         Intent toQr = BindTestSupport.awaitStart(AddDeviceQRCodeActivity.class, Duration.ZERO);
         AddDeviceQRCodeActivity page = Robolectric.buildActivity(AddDeviceQRCodeActivity.class, toQr).setup().get();
         ImageView code = page.findViewById(R.id.qr_code);
-        assertTrue(BindTestSupport.waitFor(() -> code.getDrawable() instanceof BitmapDrawable, Duration.ofMillis(100)));
+        assertTrue(BindTestSupport.waitFor(() -> {   // the code that the bind request brought back, once shown
+            try {
+                return code.getDrawable() instanceof BitmapDrawable && readCode(code) != null;
+            } catch (Exception notYet) {
+                return false;
+            }
+        }, Duration.ofMillis(100)));
         return page;
     }
 
