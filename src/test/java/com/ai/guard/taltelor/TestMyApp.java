@@ -46,10 +46,11 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             }
             // a new process holds no camera sessions: an earlier test's tickets name its stand-in's address, which a
             // stand-in of another test JVM may hold by now
-            java.lang.reflect.Field tickets = com.a4x.player.internal.WebRTCTicketInfo.class.getDeclaredField("tickets");
-            tickets.setAccessible(true);
-            synchronized (tickets.get(null)) {
-                ((java.util.Map<?, ?>) tickets.get(null)).clear();
+            java.lang.reflect.Field field = com.a4x.player.internal.WebRTCTicketInfo.class.getDeclaredField("tickets");
+            field.setAccessible(true);
+            java.util.Map<?, ?> tickets = (java.util.Map<?, ?>) field.get(null);
+            synchronized (tickets) {
+                tickets.clear();
             }
         } catch (IOException | ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
