@@ -1,8 +1,14 @@
-// Stand-in for com.haibin.calendarview (month calendar widget, not served): selection, range and day marks.
+// Stand-in for com.haibin.calendarview (month calendar widget, not served): the month grid, its selection, range and day marks.
 package com.haibin.calendarview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -12,7 +18,8 @@ import java.util.Map;
 
 /**
  * Keeps the selected day within a range, the marks per day and the listeners, and reports
- * selections and month changes as the widget does; drawing the month grid is left out.
+ * selections and month changes as the widget does. Draws the shown month as 7 x 6 day cells:
+ * a press on a day selects it, a horizontal swipe shows the month before or after.
  */
 public class CalendarView extends FrameLayout {
 
@@ -77,13 +84,22 @@ public class CalendarView extends FrameLayout {
     private int weekBackground;
     private int lineBackground;
     private int monthBackground;
+    private int shownYear = currentDay.getYear();
+    private int shownMonth = currentDay.getMonth();
+    private final int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downX;
+    private float downY;
 
     public CalendarView(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
@@ -151,6 +167,7 @@ public class CalendarView extends FrameLayout {
         maxDate.setYear(maxYear);
         maxDate.setMonth(maxMonth);
         maxDate.setDay(maxDay);
+        postInvalidate();
     }
 
     private boolean inRange(Calendar calendar) {
@@ -228,20 +245,13 @@ public class CalendarView extends FrameLayout {
             }
             return;
         }
-        Calendar old = selectedCalendar;
         Calendar marked = schemeDates.get(calendar.toString());
         if (marked != null) {
             calendar.setSchemes(marked.getSchemes());
         }
         selectedCalendar = calendar;
-        if (old == null || old.getYear() != calendar.getYear() || old.getMonth() != calendar.getMonth()) {
-            if (monthChangeListener != null) {
-                monthChangeListener.onMonthChange(calendar.getYear(), calendar.getMonth());
-            }
-            if ((old == null || old.getYear() != calendar.getYear()) && yearChangeListener != null) {
-                yearChangeListener.onYearChange(calendar.getYear());
-            }
-        }
+        showMonth(calendar.getYear(), calendar.getMonth());
+        postInvalidate();
         if (weekChangeListener != null) {
             weekChangeListener.onWeekChange(weekOf(calendar));
         }
@@ -270,6 +280,7 @@ public class CalendarView extends FrameLayout {
         if (schemeDates != null) {
             this.schemeDates.putAll(schemeDates);
         }
+        postInvalidate();
     }
 
     public Map<String, Calendar> getSchemeDate() {
@@ -286,5 +297,114 @@ public class CalendarView extends FrameLayout {
         if (yearViewChangeListener != null) {
             yearViewChangeListener.onYearViewChange(true);
         }
+    }
+
+    /** Shows that month (1-based); the listeners hear of a new month and year. */
+    private void showMonth(int year, int month) {
+        if (year == shownYear && month == shownMonth) {
+            return;
+        }
+        boolean newYear = year != shownYear;
+        shownYear = year;
+        shownMonth = month;
+        if (monthChangeListener != null) {
+            monthChangeListener.onMonthChange(year, month);
+        }
+        if (newYear && yearChangeListener != null) {
+            yearChangeListener.onYearChange(year);
+        }
+        postInvalidate();
+    }
+
+    /** The month before (-1) or after (1), within the range's months. */
+    private void scrollMonth(int by) {
+        int index = shownYear * 12 + shownMonth - 1 + by;
+        if ((minDate != null && index < minDate.getYear() * 12 + minDate.getMonth() - 1)
+                || (maxDate != null && index > maxDate.getYear() * 12 + maxDate.getMonth() - 1)) {
+            return;
+        }
+        showMonth(index / 12, index % 12 + 1);
+    }
+
+    private Calendar dayOf(int day) {
+        Calendar calendar = new Calendar();
+        calendar.setYear(shownYear);
+        calendar.setMonth(shownMonth);
+        calendar.setDay(day);
+        return calendar;
+    }
+
+    /** Cells before the 1st in its week row. */
+    private int firstCell() {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.clear();
+        cal.set(shownYear, shownMonth - 1, 1);
+        return (cal.get(java.util.Calendar.DAY_OF_WEEK) - (weekStartWithSun ? java.util.Calendar.SUNDAY : java.util.Calendar.MONDAY) + 7) % 7;
+    }
+
+    private int daysInMonth() {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.clear();
+        cal.set(shownYear, shownMonth - 1, 1);
+        return cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(7 * rowHeight, widthMeasureSpec), resolveSize(6 * rowHeight, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cellWidth = getWidth() / 7f;
+        float radius = Math.min(cellWidth, rowHeight) / 2f - 2;
+        text.setTextAlign(Paint.Align.CENTER);
+        text.setTextSize(rowHeight * 0.35f);
+        for (int day = 1, first = firstCell(); day <= daysInMonth(); day++) {
+            Calendar calendar = dayOf(day);
+            float x = ((first + day - 1) % 7 + 0.5f) * cellWidth;
+            float y = ((first + day - 1) / 7 + 0.5f) * rowHeight;
+            boolean selected = calendar.equals(selectedCalendar);
+            if (selected) {
+                paint.setColor(0xFF2F80ED);
+                canvas.drawCircle(x, y, radius, paint);
+            }
+            Calendar marked = schemeDates.get(calendar.toString());
+            if (marked != null && marked.hasScheme()) {
+                int color = marked.getSchemes().get(0).getShcemeColor();
+                paint.setColor(selected ? Color.WHITE : color != 0 ? color : 0xFF2F80ED);
+                canvas.drawCircle(x, y + radius * 0.65f, rowHeight / 20f, paint);
+            }
+            text.setColor(selected ? Color.WHITE : inRange(calendar) ? 0xFF333333 : 0xFFC8C8C8);
+            canvas.drawText(String.valueOf(day), x, y - (text.ascent() + text.descent()) / 2, text);
+        }
+    }
+
+    /**
+     * A press on a day's cell clicks it (performDayClick); a horizontal swipe shows the month before
+     * or after, unless scrolling is turned off (setWeekViewScrollable).
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            float dy = event.getY() - downY;
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            if (Math.abs(dx) > getWidth() / 7f && Math.abs(dx) > Math.abs(dy)) {
+                if (weekViewScrollable) {
+                    scrollMonth(dx < 0 ? 1 : -1);
+                }
+            } else if (Math.abs(dx) < slop && Math.abs(dy) < slop) {
+                int cell = (int) (event.getY() / rowHeight) * 7 + Math.min(6, (int) (event.getX() * 7 / getWidth()));
+                int day = cell - firstCell() + 1;
+                if (day >= 1 && day <= daysInMonth()) {
+                    performDayClick(dayOf(day));
+                }
+            }
+        }
+        return true;
     }
 }

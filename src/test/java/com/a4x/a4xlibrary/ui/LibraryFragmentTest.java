@@ -51,6 +51,26 @@ public class LibraryFragmentTest {
         assertEquals(1, rows.size());
         assertEquals("Front door", rows.get(0).getDeviceName());
         assertEquals("event-1", rows.get(0).getVideoEventKey());
+
+        // a finger swipes the calendar back a month and presses the 1st's cell (weeks start on Sunday): that day's event is listed
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.add(java.util.Calendar.MONTH, -1);
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        first.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        JsonObject event = new JsonObject();
+        event.addProperty("videoEventKey", "event-2");
+        event.addProperty("traceIds", "trace-2");
+        event.addProperty("serialNumber", "SN0001");
+        event.addProperty("deviceName", "Front door");
+        event.addProperty("startTime", first.getTimeInMillis() / 1000);
+        TestMyApp.api.addLibraryEvent("library@example.com", event);
+        View calendar = fragment.requireView().findViewById(R.id.calendarView);
+        finger(calendar, calendar.getWidth() / 4f, calendar.getHeight() / 2f, calendar.getWidth() * 3 / 4f);
+        float cellWidth = calendar.getWidth() / 7f;
+        float x = (first.get(java.util.Calendar.DAY_OF_WEEK) - 0.5f) * cellWidth;
+        finger(calendar, x, calendar.getHeight() / 12f, x);
+        RvRecordAdapter list = (RvRecordAdapter) find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter();
+        assertTrue(ScreenTests.waitFor(() -> list.getData().size() == 1 && "event-2".equals(list.getData().get(0).getVideoEventKey())));
     }
 
     /** A day of more than two pages of events: scrolled to the first page's end, the list takes the next full page in (its rows keep their stable ids). */
@@ -296,6 +316,16 @@ public class LibraryFragmentTest {
         float x = view.getWidth() * fraction, y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger down at (x, y) of the view, moved to (toX, y) and lifted, given to its window where the view is drawn. */
+    static void finger(View view, float x, float y, float toX) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, at[0] + toX, at[1] + y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, at[0] + toX, at[1] + y, 0));
     }
 
     /** Logs the app in with the user's token (the account that owns what the app deletes). */
