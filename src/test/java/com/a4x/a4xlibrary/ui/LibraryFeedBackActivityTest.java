@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /** Feedback on a clip's AI result: the ticked reason reaches the cloud, and the clip's feedback page then shows it, read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryFeedBackActivityTest {
@@ -35,12 +38,18 @@ public class LibraryFeedBackActivityTest {
         ExchangeActivityTest.signIn("feedback@example.com");
         TestMyApp.api.addQuestionOption(JsonParser.parseString("{\"code\":1,\"title\":\"Not a person\"}").getAsJsonObject());
         TestMyApp.api.addQuestionOption(JsonParser.parseString("{\"code\":2,\"title\":\"Missed a package\"}").getAsJsonObject());
+        for (int code = 3; code <= 6; code++) {   // more reasons than the window holds
+            TestMyApp.api.addQuestionOption(JsonParser.parseString("{\"code\":" + code + ",\"title\":\"Reason " + code + "\"}").getAsJsonObject());
+        }
 
         LibraryFeedBackActivity page = open();
         RecyclerView reasons = page.findViewById(R.id.question_tags);
         reasons.getChildAt(1).performClick();              // "Missed a package"
         ((MaterialCheckBox) page.findViewById(R.id.cb_agreement)).setChecked(true);
-        ScreenTests.touch(page.findViewById(R.id.submit));
+        View submit = page.findViewById(R.id.submit);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);   // laid out with all its reasons
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);   // scrolled to, as a finger would
+        ScreenTests.touch(ScreenTests.inWindow(submit));
         for (int i = 0; i < 100 && !page.isFinishing(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
