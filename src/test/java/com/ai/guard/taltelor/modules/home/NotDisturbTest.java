@@ -5,7 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.ai.addx.model.request.BaseEntry;
 import com.ai.addx.model.response.NotDisturbResponse;
@@ -19,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Do not disturb from Home's top bar: the 1 h choice mutes the account's pushes on the cloud for 3600 s. */
+/** Do not disturb from Home's top bar: the 1 h choice mutes the account's pushes on the cloud for 3600 s, and its countdown reads over the camera list. */
 @RunWith(RobolectricTestRunner.class)
 public class NotDisturbTest {
 
@@ -36,5 +42,10 @@ public class NotDisturbTest {
         assertTrue(waitFor(() -> (status[0] = ApiClient.getInstance().getNotDisturbStatue(new BaseEntry()).toBlocking().first()).data != null
                 && Boolean.TRUE.equals(status[0].data.isShield)));
         assertEquals(3600, status[0].data.timeSlot);
+
+        View counter = home.findViewById(R.id.ll_no_disturb_counter);   // the countdown over the camera list
+        assertTrue(waitFor(() -> counter.getVisibility() == View.VISIBLE));
+        int under = ColorUtils.compositeColors(counter.getBackground() instanceof ColorDrawable ? ((ColorDrawable) counter.getBackground()).getColor() : 0, Color.WHITE);   // on a light row
+        assertTrue("the countdown reads", ColorUtils.calculateContrast(((TextView) home.findViewById(R.id.tv_no_disturb_time)).getCurrentTextColor(), under) >= 3);
     }
 }
