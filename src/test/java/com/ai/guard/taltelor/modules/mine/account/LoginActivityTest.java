@@ -39,12 +39,21 @@ public class LoginActivityTest {
         LoginActivity login = loginScreen();
         ((CommonEditText) login.findViewById(R.id.text_login_account)).setText("login@home.test");
         ((CommonEditText) login.findViewById(R.id.text_login_password)).setText("secret-1");
+        login.findViewById(R.id.remember_password_check).performClick();
         login.findViewById(R.id.tv_login_btn).performClick();
 
         Intent home = nextStarted(login);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(AccountManager.getInstance().isLogin());
         assertEquals("login@home.test", AccountManager.getInstance().getUserEmail());
+
+        // signed out with the password remembered: both fields come back, and Sign in is on and signs in
+        AccountManager.getInstance().clearInfo();
+        LoginActivity again = loginScreen();
+        assertTrue(again.findViewById(R.id.tv_login_btn).isEnabled());
+        again.findViewById(R.id.tv_login_btn).performClick();
+        assertEquals(HomeActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertTrue(AccountManager.getInstance().isLogin());
     }
 
     /** Sign in again after the session ended: the last account's email is filled in, and Sign in stays off until a password is typed. */
