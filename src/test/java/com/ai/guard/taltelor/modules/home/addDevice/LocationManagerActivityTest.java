@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.addx.model.LocationBean;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.mvvm.LocationActivity;
+import com.ai.addxsettings.ui.RebindLocationForMultiDeviceActivity;
+import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
@@ -73,6 +75,37 @@ public class LocationManagerActivityTest {
         assertTrue(waitFor(editor::isFinishing));
         listed.restart().resume();
         assertTrue(waitFor(() -> !lists(listed.get(), "Cabin")));
+    }
+
+    /** A location a camera still uses: its delete offers a move, and the move's toast names the device and the new location. */
+    @Test
+    public void cameraMovedOffADeletedLocationIsTold() throws Exception {
+        LocationManagerActivity manager = ScreenTests.signedInOn("move@home.test", LocationManagerActivity.class);
+        assertTrue(waitFor(create(manager, "Cabin")::isFinishing));
+        assertTrue(waitFor(create(manager, "Barn")::isFinishing));
+        LocationManagerActivity listed = Robolectric.buildActivity(LocationManagerActivity.class).setup().get();
+        RecyclerView list = listed.findViewById(R.id.rv_location);
+        assertTrue(waitFor(() -> lists(listed, "Barn") && list.getChildCount() == 2));
+        LocationBean cabin = (LocationBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        TestMyApp.api.addBoundDevice("move@home.test", "SN0601", "Porch");
+        com.google.gson.JsonObject placed = new com.google.gson.JsonObject();
+        placed.addProperty("locationId", cabin.getId());
+        TestMyApp.api.reportDevice("move@home.test", "SN0601", placed);
+
+        list.getChildAt(0).performClick();
+        LocationActivity editor = open(nextStarted(listed), LocationActivity.class);
+        editor.findViewById(R.id.tv_delete_location).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.right).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != confirm));   // the devices still there, offered a move
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        RebindLocationForMultiDeviceActivity move = open(nextStarted(editor), RebindLocationForMultiDeviceActivity.class);
+        RecyclerView devices = ((com.ai.guard.taltelor.weiget.view.CustomerRecycleView) move.findViewById(R.id.crv_device)).getRefreshableView();
+        assertTrue(waitFor(() -> devices.getChildCount() == 1 && devices.getChildAt(0).findViewById(R.id.cb_) != null));
+        devices.getChildAt(0).findViewById(R.id.cb_).performClick();   // Barn, the one other location
+        String device = move.getString(com.ai.addxbase.R.string.device_type_unknown);
+        assertTrue(waitFor(() -> ScreenTests.latestToast() != null && ScreenTests.latestToast().contains(device)
+                && ScreenTests.latestToast().contains("Barn")));
     }
 
     @Test
