@@ -43,6 +43,7 @@ class BindFindDeviceDialog private constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_bind_find_device_view)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         findViewById<View>(R.id.iv_close)?.setOnClickListener(DismissClickListener(this, 0))
         devices.forEachIndexed { index, model -> addRow(index, model) }
     }

@@ -38,6 +38,7 @@ public class BleBindTest {
     private final BleCamera camera = new BleCamera("US0701", "SN0701", "AA:BB:CC:00:07:01");
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pop-up's texts measured as a phone draws them
     public void cameraFoundOverBleJoinsTheWifiAndTheBindSucceeds() throws Exception {
         findCameraAndOpenFlutterWifiPage(camera);
         // "another network" opens the native Wi-Fi page
@@ -88,7 +89,12 @@ public class BleBindTest {
         assertTrue(BindTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindFindDeviceDialog
                 && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.device_list_container)).getChildCount() > 0, Duration.ofMillis(100)));
         Dialog found = ShadowDialog.getLatestDialog();
-        ((ViewGroup) found.findViewById(R.id.device_list_container)).getChildAt(0).performClick();
+        TextView row = (TextView) ((ViewGroup) found.findViewById(R.id.device_list_container)).getChildAt(0);
+        // the pop-up is wide enough for a serial on one line, under its title
+        assertTrue(BindTestSupport.waitFor(() -> row.getLayout() != null, Duration.ofMillis(100)));
+        assertEquals(1, row.getLineCount());
+        assertTrue(found.findViewById(R.id.tv_title).isShown() && ((TextView) found.findViewById(R.id.tv_title)).length() > 0);
+        row.performClick();
     }
 
     /** The Flutter Wi-Fi page sends eventType (with args); the page the app opens for it. */
