@@ -2002,6 +2002,9 @@ public class CloudApiServer {
         if (device.has("deviceStatus")) {
             realTime.add("deviceStatus", device.get("deviceStatus"));
         }
+        if (device.has("firmwareId")) { // the firmware the camera runs (otastart installs a new one)
+            realTime.add("firmwareId", device.get("firmwareId"));
+        }
         data.add("realTimeAttributes", realTime);
         return ok(data);
     }

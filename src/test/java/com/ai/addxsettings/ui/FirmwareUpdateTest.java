@@ -1,6 +1,7 @@
 package com.ai.addxsettings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -24,12 +25,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
-    /** The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on. */
+    /** The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on; Device Info shows the firmware the camera runs. */
     @Test
     public void offeredFirmwareIsInstalled() throws Exception {
         SettingsPages.cameraWith("SN0023");
         TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0023", SettingsPages.json("{\"firmwareId\": \"1.0.0\"}"));
         TestMyApp.api.offerFirmware("SN0023", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
+        assertNotNull(SettingsPages.waitForView(deviceInfo(), "1.0.0"));
         DeviceVersionInfoActivity page = SettingsPages.openFromHub(
                 RuntimeEnvironment.getApplication().getString(R.string.firmware_info), DeviceVersionInfoActivity.class);
         List<RxViewModel.OtaState> seen = new ArrayList<>();
@@ -57,5 +59,10 @@ public class FirmwareUpdateTest {
         assertEquals("the bar only moves on", rising, progress);
         SettingsPages.waitFor(() -> "1.2.0".equals(DeviceSettingHubTest.listedCamera().getFirmwareId()));
         assertEquals("1.2.0", DeviceSettingHubTest.listedCamera().getFirmwareId());
+        assertNotNull(SettingsPages.waitForView(deviceInfo(), "1.2.0"));
+    }
+
+    private static DeviceBaseInfoActivity deviceInfo() throws InterruptedException {
+        return SettingsPages.openFromHub(RuntimeEnvironment.getApplication().getString(R.string.device_info), DeviceBaseInfoActivity.class);
     }
 }
