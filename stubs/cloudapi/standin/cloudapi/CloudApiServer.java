@@ -1019,6 +1019,9 @@ public class CloudApiServer {
                 JsonObject data = new JsonObject();
                 data.add("deviceBindStep", op.get("deviceBindStep"));
                 data.addProperty("opretionId", string(body, "operationId"));
+                if (op.has("serialNumber")) { // the camera that joined the operation
+                    data.add("serialNumber", op.get("serialNumber"));
+                }
                 return ok(data);
             }
             case "/device/getDeviceAttributes":

@@ -833,8 +833,9 @@ class BindCore {
 
     /**
      * Waits for the bind status poll (BindCheckManager) to end: steps 1-3 go to onStepChange, step 4
-     * (device initialised) runs [onBindSuccess] and reports success, a negative step reports the
-     * error. The observer is removed when the wait ends or is cancelled.
+     * (device initialised) runs [onBindSuccess] and reports success with the bound camera's serial
+     * number that the answer names, a negative step reports the error. The observer is removed when
+     * the wait ends or is cancelled.
      */
     internal suspend fun listenerBindCheckLooper(callback: BindStepListener?, onBindSuccess: () -> Unit = {}) =
         suspendCancellableCoroutine<Unit> { continuation ->
@@ -846,7 +847,7 @@ class BindCore {
                         state == BindState.DEVICE_INITED_OK -> {
                             BindCheckManager.get().removeObserver(this)
                             onBindSuccess()
-                            mainHandler.post { callback?.onSuccess(0, BindCodeHolder.bindUserSn) }
+                            mainHandler.post { callback?.onSuccess(0, data?.serialNumber.orEmpty()) }
                         }
                         state.result < 0 -> {
                             BindCheckManager.get().removeObserver(this)

@@ -37,6 +37,9 @@ public class CheckBindResponse extends BaseResponse {
         public void setOpretionId(String opretionId) {
             this.opretionId = opretionId;
         }
+
+        /** The serial number of the camera the operation bound. */
+        public String serialNumber;
     }
 
     public static class Result implements com.ai.addx.model.JsonBean {

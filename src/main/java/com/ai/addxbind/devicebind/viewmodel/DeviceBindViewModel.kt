@@ -13,7 +13,6 @@ import com.ai.addxbind.devicebind.BindUtil
 import com.ai.addxbind.devicebind.utils.Logger
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
-import com.alibaba.fastjson.JSON
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -60,13 +59,8 @@ class DeviceBindViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<GetSingleDeviceResponse>() {
                 override fun doOnNext(t: GetSingleDeviceResponse) {
-                    val bean = if (t.result == 0 && !t.info.isNullOrEmpty()) {
-                        try {
-                            JSON.parseObject(t.info, DeviceBean::class.java)
-                        } catch (e: Exception) {
-                            null
-                        }
-                    } else null
+                    // the answer's data is the device, as the device list and settings read it
+                    val bean = if (t.result == 0) t.data else null
                     mSingleDeviceData.value = Pair(t.result == 0, bean)
                     callback?.invoke(bean)
                 }

@@ -22,6 +22,7 @@ import com.ai.addxbind.R;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -53,12 +54,18 @@ public class QrCodeBindTest {
 
         JsonObject asked = TestMyApp.api.cameraScans(readCode(page.findViewById(R.id.qr_code)), "SN0101", "Porch");
         assertEquals("HomeNet", new String(Base64.decode(asked.get("networkName").getAsString(), Base64.NO_WRAP), StandardCharsets.UTF_8));
+        TestMyApp.api.reportDevice("ann@home.test", "SN0101", JsonParser.parseString("{\"deviceNetType\": 0}").getAsJsonObject()); // a Wi-Fi camera
 
-        // the bind check sees the camera ready: the connection page, then the success page
+        // the bind check sees the camera ready: the connection page, then the success page, whose Next leads to the camera's Wi-Fi signal page
         Intent connecting = BindTestSupport.awaitStart(ConnResultActivity.class, Duration.ofSeconds(1));
         assertNotNull(connecting);
         Robolectric.buildActivity(ConnResultActivity.class, connecting).setup();
-        assertNotNull(BindTestSupport.awaitStart(BindSuccessActivity.class, Duration.ofMillis(100)));
+        Intent success = BindTestSupport.awaitStart(BindSuccessActivity.class, Duration.ofMillis(100));
+        assertNotNull(success);
+        BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class, success).setup().get();
+        assertTrue(BindTestSupport.waitFor(() -> done.getDevice() != null, Duration.ofMillis(100)));
+        touch(done.findViewById(R.id.tv_let_start));
+        assertEquals("SN0101", BindTestSupport.awaitStart(BindNetworkActivity.class, Duration.ZERO).getStringExtra("DEVICE_SERIAL_NO"));
     }
 
     @Test
