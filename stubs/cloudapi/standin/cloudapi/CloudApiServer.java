@@ -1019,6 +1019,9 @@ public class CloudApiServer {
                 JsonObject data = new JsonObject();
                 data.add("deviceBindStep", op.get("deviceBindStep"));
                 data.addProperty("opretionId", string(body, "operationId"));
+                if (op.has("serialNumber")) { // the camera that joined the operation
+                    data.add("serialNumber", op.get("serialNumber"));
+                }
                 return ok(data);
             }
             case "/device/getDeviceAttributes":
@@ -2001,6 +2004,9 @@ public class CloudApiServer {
         realTime.add("online", device.get("online"));
         if (device.has("deviceStatus")) {
             realTime.add("deviceStatus", device.get("deviceStatus"));
+        }
+        if (device.has("firmwareId")) { // the firmware the camera runs (otastart installs a new one)
+            realTime.add("firmwareId", device.get("firmwareId"));
         }
         data.add("realTimeAttributes", realTime);
         return ok(data);
