@@ -281,7 +281,10 @@ public class CloudApiServer {
                 return op.deepCopy();
             }
         }
-        addBoundDevice(op.get("account").getAsString(), serialNumber, name);
+        Map<String, JsonObject> own = devices.get(op.get("account").getAsString());
+        if (own == null || !own.containsKey(serialNumber)) { // a camera the account holds (its Wi-Fi changed) keeps what it reported
+            addBoundDevice(op.get("account").getAsString(), serialNumber, name);
+        }
         op.addProperty("serialNumber", serialNumber);
         op.addProperty("deviceBindStep", "4");
         return op.deepCopy();
