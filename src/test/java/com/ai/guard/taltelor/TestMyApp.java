@@ -4,8 +4,14 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.ai.addxbase.AccountManager;
+import com.ai.addxbind.devicebind.BindCore;
+import com.ai.addxbind.devicebind.BindPageController;
+import com.ai.addxbind.devicebind.base.BindCheckManager;
+import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.NodePreferences;
+import com.belvovia.common.utils.SharedPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
@@ -52,15 +58,35 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             synchronized (tickets) {
                 tickets.clear();
             }
+            // nor what an earlier test's application left in the app's statics: its preference files (its stopped
+            // stand-in's address, where MyApp's first requests and its tracker would go; its signed-in account), its
+            // token, its activities and its bind pages' listeners; the app's API clients move to this stand-in first
+            field(NodePreferences.class, "instance").set(null, null);
+            field(SharedPrefs.class, "instance").set(null, null);
+            field(AccountManager.class, "loginInfo").set(AccountManager.getInstance(), null);
+            ((java.util.Collection<?>) field(com.belvovia.common.utils.Utils.class, "ACTIVITY_LIST").get(null)).clear();
+            ((java.util.Collection<?>) field(com.ai.guard.taltelor.utils.Utils.class, "ACTIVITIES").get(null)).clear();
+            ((java.util.Collection<?>) field(BindPageController.class, "bindListeners").get(BindPageController.get())).clear();
+            ApiClient.getInstance().setmToken("");
+            ApiClient.getInstance().updateAPiHost(api.baseUrl());
         } catch (IOException | ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
-        // The app's singletons outlive an earlier test's application in the same sandbox: point them here.
-        NodePreferences.getInstance(this).setBaseUrl(api.baseUrl());
-        ApiClient.getInstance().updateAPiHost(api.baseUrl());
+        // and no bind of an earlier test runs on: its bind, its bind check and the QR page's count of tries end
+        BindCore.getInstance().stopBind();
+        BindCheckManager.get().stopBindCheck();
+        BindPageController.get().stopBindCheck();
+        AddDeviceQRCodeActivity.Starter.setTryCount(0);
         // the app's clock starts again each test: a first click is no repeat of an earlier test's click
         com.belvovia.common.utils.ClickUtils.isInvalidClick(null);
+    }
+
+    /** The field name of type, made accessible. */
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @Override

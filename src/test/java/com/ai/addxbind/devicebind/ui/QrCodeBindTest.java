@@ -83,6 +83,8 @@ public class QrCodeBindTest {
         AddDeviceQRCodeActivity page = showCode("HomeNet", "pass-1234", new Intent().putExtra("BIND_DEVICE_FAILED_TYPE", 1));
         View code = page.findViewById(R.id.qr_code);
         assertTrue("a code a camera can read from the phone", code.getWidth() >= page.getResources().getDisplayMetrics().widthPixels / 2);
+        // the page's view reaches this test's cloud, not the address of an earlier test's stand-in
+        assertTrue(BindTestSupport.waitFor(() -> TestMyApp.api.collectedEvents().toString().contains("bind_qr_code_page"), Duration.ZERO));
 
         ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS); // no camera reads it
         TextView error = page.findViewById(R.id.tv_next), help = page.findViewById(R.id.feed_back_zendesk);
