@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Log in with a password: from the sign-in/sign-up screen to Home, the account then signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,8 @@ public class LoginActivityTest {
 
         // signed out with the password remembered: both fields come back, and Sign in is on and signs in
         AccountManager.getInstance().clearInfo();
+        Thread.sleep(1000);   // a person comes back a while later (real and app time): the entry page drops a press on Sign in within 500 ms of the last
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LoginActivity again = loginScreen();
         assertTrue(again.findViewById(R.id.tv_login_btn).isEnabled());
         again.findViewById(R.id.tv_login_btn).performClick();
