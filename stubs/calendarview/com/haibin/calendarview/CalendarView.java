@@ -18,8 +18,9 @@ import java.util.Map;
 
 /**
  * Keeps the selected day within a range, the marks per day and the listeners, and reports
- * selections and month changes as the widget does. Draws the shown month as 7 x 6 day cells:
- * a press on a day selects it, a horizontal swipe shows the month before or after.
+ * selections and month changes as the widget does. Draws the shown month as 7 x 6 day cells, or
+ * folded (CalendarLayout.shrink) the selected day's week row alone: a press on a day selects it,
+ * a horizontal swipe shows the month before or after.
  */
 public class CalendarView extends FrameLayout {
 
@@ -80,6 +81,7 @@ public class CalendarView extends FrameLayout {
     private boolean singleMode;
     private boolean weekViewScrollable = true;
     private boolean selectable = true;
+    private boolean monthView = true;
     private final Map<String, Calendar> schemeDates = new HashMap<>();
     private int weekBackground;
     private int lineBackground;
@@ -288,6 +290,9 @@ public class CalendarView extends FrameLayout {
     }
 
     void dispatchViewChange(boolean isMonthView) {
+        monthView = isMonthView;
+        requestLayout();
+        invalidate();
         if (viewChangeListener != null) {
             viewChangeListener.onViewChange(isMonthView);
         }
@@ -342,6 +347,14 @@ public class CalendarView extends FrameLayout {
         return (cal.get(java.util.Calendar.DAY_OF_WEEK) - (weekStartWithSun ? java.util.Calendar.SUNDAY : java.util.Calendar.MONDAY) + 7) % 7;
     }
 
+    /** The grid row shown at the top: folded, the selected day's week (the month's first if it lies in another month). */
+    private int firstRow() {
+        if (monthView || selectedCalendar.getYear() != shownYear || selectedCalendar.getMonth() != shownMonth) {
+            return 0;
+        }
+        return (firstCell() + selectedCalendar.getDay() - 1) / 7;
+    }
+
     private int daysInMonth() {
         java.util.Calendar cal = java.util.Calendar.getInstance();
         cal.clear();
@@ -351,7 +364,7 @@ public class CalendarView extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(7 * rowHeight, widthMeasureSpec), resolveSize(6 * rowHeight, heightMeasureSpec));
+        setMeasuredDimension(getDefaultSize(7 * rowHeight, widthMeasureSpec), resolveSize((monthView ? 6 : 1) * rowHeight, heightMeasureSpec));
     }
 
     @Override
@@ -360,10 +373,14 @@ public class CalendarView extends FrameLayout {
         float radius = Math.min(cellWidth, rowHeight) / 2f - 2;
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(rowHeight * 0.35f);
-        for (int day = 1, first = firstCell(); day <= daysInMonth(); day++) {
+        for (int day = 1, first = firstCell(), top = firstRow(); day <= daysInMonth(); day++) {
+            int row = (first + day - 1) / 7 - top;
+            if (!monthView && row != 0) {
+                continue;
+            }
             Calendar calendar = dayOf(day);
             float x = ((first + day - 1) % 7 + 0.5f) * cellWidth;
-            float y = ((first + day - 1) / 7 + 0.5f) * rowHeight;
+            float y = (row + 0.5f) * rowHeight;
             boolean selected = calendar.equals(selectedCalendar);
             if (selected) {
                 paint.setColor(0xFF2F80ED);
@@ -398,7 +415,7 @@ public class CalendarView extends FrameLayout {
                     scrollMonth(dx < 0 ? 1 : -1);
                 }
             } else if (Math.abs(dx) < slop && Math.abs(dy) < slop) {
-                int cell = (int) (event.getY() / rowHeight) * 7 + Math.min(6, (int) (event.getX() * 7 / getWidth()));
+                int cell = ((int) (event.getY() / rowHeight) + firstRow()) * 7 + Math.min(6, (int) (event.getX() * 7 / getWidth()));
                 int day = cell - firstCell() + 1;
                 if (day >= 1 && day <= daysInMonth()) {
                     performDayClick(dayOf(day));

@@ -52,25 +52,45 @@ public class LibraryFragmentTest {
         assertEquals("Front door", rows.get(0).getDeviceName());
         assertEquals("event-1", rows.get(0).getVideoEventKey());
 
-        // a finger swipes the calendar back a month and presses the 1st's cell (weeks start on Sunday): that day's event is listed
-        java.util.Calendar first = java.util.Calendar.getInstance();
-        first.add(java.util.Calendar.MONTH, -1);
-        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        first.set(java.util.Calendar.HOUR_OF_DAY, 12);
-        JsonObject event = new JsonObject();
-        event.addProperty("videoEventKey", "event-2");
-        event.addProperty("traceIds", "trace-2");
-        event.addProperty("serialNumber", "SN0001");
-        event.addProperty("deviceName", "Front door");
-        event.addProperty("startTime", first.getTimeInMillis() / 1000);
-        TestMyApp.api.addLibraryEvent("library@example.com", event);
+        // a finger swipes the calendar back a month and presses the 15th's cell (weeks start on Sunday): that day's event is listed
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.MONTH, -1);
+        day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        int cell = day.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 14;
+        day.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        addEvent("event-2", day);
         View calendar = fragment.requireView().findViewById(R.id.calendarView);
         finger(calendar, calendar.getWidth() / 4f, calendar.getHeight() / 2f, calendar.getWidth() * 3 / 4f);
         float cellWidth = calendar.getWidth() / 7f;
-        float x = (first.get(java.util.Calendar.DAY_OF_WEEK) - 0.5f) * cellWidth;
-        finger(calendar, x, calendar.getHeight() / 12f, x);
+        int rowHeight = calendar.getHeight() / 6;
+        float x = (cell % 7 + 0.5f) * cellWidth;
+        finger(calendar, x, (cell / 7 + 0.5f) * rowHeight, x);
         RvRecordAdapter list = (RvRecordAdapter) find(fragment.requireView().findViewById(R.id.rv_record)).getAdapter();
         assertTrue(ScreenTests.waitFor(() -> list.getData().size() == 1 && "event-2".equals(list.getData().get(0).getVideoEventKey())));
+
+        // the title's tap folds the month to that day's week, one row, where a finger presses the day beside it; a second tap opens the month
+        View title = fragment.requireView().findViewById(com.ai.addxbase.R.id.tv_title);
+        finger(title, title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth() / 2f);
+        assertTrue(ScreenTests.waitFor(() -> calendar.getHeight() == rowHeight));
+        int beside = cell % 7 == 0 ? 1 : cell % 7 - 1;
+        day.add(java.util.Calendar.DAY_OF_MONTH, beside - cell % 7);
+        addEvent("event-3", day);
+        finger(calendar, (beside + 0.5f) * cellWidth, rowHeight / 2f, (beside + 0.5f) * cellWidth);
+        assertTrue(ScreenTests.waitFor(() -> list.getData().size() == 1 && "event-3".equals(list.getData().get(0).getVideoEventKey())));
+        finger(title, title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth() / 2f);
+        assertTrue(ScreenTests.waitFor(() -> calendar.getHeight() == 6 * rowHeight));
+    }
+
+    /** An event of camera SN0001 at that time, in the account's library. */
+    static void addEvent(String key, java.util.Calendar at) {
+        JsonObject event = new JsonObject();
+        event.addProperty("videoEventKey", key);
+        event.addProperty("traceIds", "trace-" + key);
+        event.addProperty("serialNumber", "SN0001");
+        event.addProperty("deviceName", "Front door");
+        event.addProperty("startTime", at.getTimeInMillis() / 1000);
+        TestMyApp.api.addLibraryEvent("library@example.com", event);
     }
 
     /** A day of more than two pages of events: scrolled to the first page's end, the list takes the next full page in (its rows keep their stable ids). */
