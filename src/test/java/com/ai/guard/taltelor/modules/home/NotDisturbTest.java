@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Do not disturb from Home's top bar: the 1 h choice mutes the account's pushes on the cloud for 3600 s, and its countdown reads over the camera list. */
+import java.util.concurrent.TimeUnit;
+
+/** Do not disturb from Home's top bar: the 1 h choice mutes the account's pushes on the cloud for 3600 s, and its countdown reads over the camera list, as does the next one after it ends. */
 @RunWith(RobolectricTestRunner.class)
 public class NotDisturbTest {
 
@@ -45,7 +50,21 @@ public class NotDisturbTest {
 
         View counter = home.findViewById(R.id.ll_no_disturb_counter);   // the countdown over the camera list
         assertTrue(waitFor(() -> counter.getVisibility() == View.VISIBLE));
-        int under = ColorUtils.compositeColors(counter.getBackground() instanceof ColorDrawable ? ((ColorDrawable) counter.getBackground()).getColor() : 0, Color.WHITE);   // on a light row
-        assertTrue("the countdown reads", ColorUtils.calculateContrast(((TextView) home.findViewById(R.id.tv_no_disturb_time)).getCurrentTextColor(), under) >= 3);
+        assertTrue("the countdown reads", contrast(home) >= 3);
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);   // the hour runs out and the counter folds away
+        assertTrue(waitFor(() -> counter.getVisibility() == View.GONE));
+        home.findViewById(com.ai.addx.themeMain.R.id.iv_not_disturb).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.item_root)).getChildAt(1).performClick();
+        assertTrue(waitFor(() -> counter.getVisibility() == View.VISIBLE));
+        assertTrue("the next countdown reads", contrast(home) >= 3);
+    }
+
+    /** The counter's white text against its background on a light row. */
+    private static double contrast(HomeActivity home) {
+        Drawable background = home.findViewById(R.id.ll_no_disturb_counter).getBackground();
+        int color = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor()
+                : background instanceof GradientDrawable ? ((GradientDrawable) background).getColor().getDefaultColor() : 0;
+        return ColorUtils.calculateContrast(((TextView) home.findViewById(R.id.tv_no_disturb_time)).getCurrentTextColor(), ColorUtils.compositeColors(color, Color.WHITE));
     }
 }

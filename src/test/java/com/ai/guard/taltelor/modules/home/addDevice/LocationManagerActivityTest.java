@@ -103,9 +103,7 @@ public class LocationManagerActivityTest {
         RecyclerView devices = ((com.ai.guard.taltelor.weiget.view.CustomerRecycleView) move.findViewById(R.id.crv_device)).getRefreshableView();
         assertTrue(waitFor(() -> devices.getChildCount() == 1 && devices.getChildAt(0).findViewById(R.id.cb_) != null));
         devices.getChildAt(0).findViewById(R.id.cb_).performClick();   // Barn, the one other location
-        String device = move.getString(com.ai.addxbase.R.string.device_type_unknown);
-        assertTrue(waitFor(() -> ScreenTests.latestToast() != null && ScreenTests.latestToast().contains(device)
-                && ScreenTests.latestToast().contains("Barn")));
+        assertTrue(waitFor(() -> "Device moved to Barn".equals(ScreenTests.latestToast())));
     }
 
     @Test
