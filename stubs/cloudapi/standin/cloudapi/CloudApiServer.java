@@ -72,6 +72,7 @@ public class CloudApiServer {
     static final long FORMAT_MILLIS = 3000;
     static final long CALIBRATION_MILLIS = 2000;
     static final long OTA_MILLIS = 8000;                  // a camera's firmware download; it then reboots for half as long
+    static final String JOINING_FIRMWARE = "1.0.0";       // the firmware a camera runs when it joins a bind operation
 
     private static final String[] WRITE_VERBS = {"update", "updat", "set", "save", "insert", "add", "edit", "modify",
             "change", "upload", "commit", "submit", "create", "put", "config"};
@@ -284,6 +285,7 @@ public class CloudApiServer {
         Map<String, JsonObject> own = devices.get(op.get("account").getAsString());
         if (own == null || !own.containsKey(serialNumber)) { // a camera the account holds (its Wi-Fi changed) keeps what it reported
             addBoundDevice(op.get("account").getAsString(), serialNumber, name);
+            device(op.get("account").getAsString(), serialNumber).addProperty("firmwareId", JOINING_FIRMWARE); // the firmware it reports as it joins
         }
         op.addProperty("serialNumber", serialNumber);
         op.addProperty("deviceBindStep", "4");

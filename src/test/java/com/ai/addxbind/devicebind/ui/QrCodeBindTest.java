@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.ui;
 
+import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.inWindow;
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.ai.addx.model.request.BaseEntry;
 import com.ai.addxbase.ADDXBind;
 import com.ai.addxbase.FlutterAcitity;
+import com.ai.addxbase.mvvm.WebViewActivity;
 import com.ai.addxbind.R;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -42,7 +45,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** A camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page; a code no camera reads leads to the error page and, on a second try, to help. */
+/** A camera reads the Wi-Fi QR code the phone shows, and the app follows the bind to its success page and the camera's Wi-Fi signal page; a code no camera reads leads to the error page and, on a second try, to help. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeBindTest {
@@ -64,8 +67,25 @@ public class QrCodeBindTest {
         assertNotNull(success);
         BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class, success).setup().get();
         assertTrue(BindTestSupport.waitFor(() -> done.getDevice() != null, Duration.ofMillis(100)));
+        assertEquals("the firmware the camera reported as it joined", "1.0.0", done.getDevice().getFirmwareId());
         touch(done.findViewById(R.id.tv_let_start));
-        assertEquals("SN0101", BindTestSupport.awaitStart(BindNetworkActivity.class, Duration.ZERO).getStringExtra("DEVICE_SERIAL_NO"));
+        Intent signal = BindTestSupport.awaitStart(BindNetworkActivity.class, Duration.ZERO);
+        assertEquals("SN0101", signal.getStringExtra("DEVICE_SERIAL_NO"));
+
+        // the signal page reads its title, the camera's level and advice (strong, then weak), and Next leads on
+        BindNetworkActivity network = Robolectric.buildActivity(BindNetworkActivity.class, signal).setup().get();
+        TextView level = network.findViewById(R.id.wifi_level_text), advice = network.findViewById(R.id.wifi_desc_text);
+        assertTrue(BindTestSupport.waitFor(() -> level.length() > 0, Duration.ofMillis(100)));
+        assertEquals("Wi-Fi connection", ((TextView) network.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Signal strength: Strong ", level.getText().toString());
+        assertTrue(advice.getText().toString(), advice.getText().toString().endsWith("gets a good Wi-Fi signal where it is."));
+        ShadowWifiManager.setSignalLevelInPercent(0.4f); // the phone's reading of the strength the camera reports
+        assertTrue(BindTestSupport.waitFor(() -> level.getText().toString().equals("Signal strength: Weak "), Duration.ofMillis(500)));
+        assertTrue(advice.getText().toString(), advice.getText().toString().endsWith("is powered on, and move it closer to the router."));
+        TextView next = network.findViewById(R.id.tv_next);
+        assertEquals("Next", next.getText().toString());
+        touch(inWindow(next));
+        assertNotNull(BindTestSupport.awaitStart(WebViewActivity.class, Duration.ZERO));
     }
 
     @Test
