@@ -18,10 +18,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import rx.Observable
 import rx.Subscriber
+import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /**
  * Plays a camera's SD card recordings: from [setPlayingStartTime] to [setPlayingEndTime], and asks
- * the camera which days and which slices hold video.
+ * the camera which days and which slices hold video. While [cloudVideos] is set, it plays the cloud
+ * recording at the start time instead.
  */
 open class SdcardAddxVideoView : AddxBaseVideoView {
 
@@ -38,6 +40,14 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
 
         fun onPlayToEnd()
     }
+
+    /** Finds the video of the cloud recording at a time (ms) and hands it to [playUrl]. */
+    interface CloudVideos {
+        fun findVideo(time: Long, player: SdcardAddxVideoView)
+    }
+
+    var cloudVideos: CloudVideos? = null
+    private var urlPlayer: IjkMediaPlayer? = null
 
     var mListener: SdcardPlayCallback? = null
 
@@ -68,11 +78,26 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
     }
 
     override fun startReally() {
-        iAddxPlayer?.startSdcard(playingStartTime)
+        cloudVideos?.findVideo(playingStartTime, this) ?: iAddxPlayer?.startSdcard(playingStartTime)
+    }
+
+    /** Plays a video URL (none: the error state), unless the play was stopped meanwhile. */
+    fun playUrl(url: String?) {
+        if (!isPrepareing()) return
+        if (url == null) return updateStateAndUI(STATE_ERROR, 0)
+        urlPlayer = IjkMediaPlayer().apply {
+            setOnPreparedListener { it.start(); updateStateAndUI(STATE_PLAYING, 0) }
+            setOnErrorListener { _, _, _ -> updateStateAndUI(STATE_ERROR, 0); true }
+            setOnCompletionListener { stopPlay() }
+            setDataSource(url)
+            prepareAsync()
+        }
     }
 
     override fun stopPlay() {
         LogUtils.d(TAG, "stop sdcard play, type=$mStopType")
+        urlPlayer?.release()
+        urlPlayer = null
         iAddxPlayer?.stopSdcard()
         super.stopPlay()
     }

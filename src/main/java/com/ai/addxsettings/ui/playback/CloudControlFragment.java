@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.a4x.a4xlibrary.LibraryRepository;
 import com.a4x.a4xlibrary.model.response.RecordEventBean;
+import com.a4x.a4xlibrary.utils.RecordEventDeduper;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.VideoSliceBean;
 import com.ai.addx.model.request.FilterEntry;
@@ -21,6 +22,7 @@ import com.ai.addxbase.Callback2;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.PlaybackAxisView;
+import com.ai.addxvideo.addxvideoplay.SdcardAddxVideoView;
 import com.belvovia.common.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -31,16 +33,19 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import record.EventPage;
+import record.RecordPage;
 import rx.Subscription;
 
 /**
  * The cloud-storage tab of PlaybackActivity: the device's cloud recordings of the focus day and
  * the days beside it, drawn on the same time axis as the SD card tab. Recordings come from the
- * library's event query (store type "cloud"), with times in seconds.
+ * library's event query (store type "cloud"), with times in seconds. While the tab shows, the
+ * player plays the recording at its start time from the video of the event's first clip.
  */
-public class CloudControlFragment extends Fragment implements ControlFragment {
+public class CloudControlFragment extends Fragment implements ControlFragment, SdcardAddxVideoView.CloudVideos {
 
     private final TreeMap<Long, VideoSliceBean> videoSliceMap = new TreeMap<>();
+    private final TreeMap<Long, RecordEventBean> events = new TreeMap<>();
     /** Days (start in ms) already asked for, so each day is queried once. */
     private final Map<Long, Subscription> dayRequests = new HashMap<>();
     private final HashMap<String, com.haibin.calendarview.Calendar> schemeMap = new HashMap<>();
@@ -78,6 +83,41 @@ public class CloudControlFragment extends Fragment implements ControlFragment {
             return;
         }
         updateData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        playbackActivity.playerView.setCloudVideos(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        playbackActivity.playerView.setCloudVideos(null);
+    }
+
+    /** The event's clips come as the library's player gets them (its detail); the first one plays. */
+    @Override
+    public void findVideo(long time, @NonNull SdcardAddxVideoView player) {
+        Map.Entry<Long, RecordEventBean> event = events.floorEntry(time);
+        if (event == null) {
+            player.playUrl(null);
+            return;
+        }
+        LibraryRepository.Companion.getInstance().getEventDetail(false, event.getValue().getVideoEventKey(),
+                RecordEventDeduper.INSTANCE.parseTraceIdArray(event.getValue().getTraceIds()), new Callback2<RecordPage>() {
+                    @Override
+                    public void onSuccess(int code, @NonNull String msg, @Nullable RecordPage page) {
+                        boolean none = page == null || page.getList() == null || page.getList().isEmpty();
+                        player.playUrl(none ? null : page.getList().get(0).getVideoUrl());
+                    }
+
+                    @Override
+                    public void onError(int code, @Nullable String msg) {
+                        player.playUrl(null);
+                    }
+                });
     }
 
     @Override
@@ -123,6 +163,7 @@ public class CloudControlFragment extends Fragment implements ControlFragment {
                     slice.setStartTime(record.getStartTime() * 1000L);
                     slice.setEndTime(record.getEndTime() * 1000L);
                     videoSliceMap.put(slice.getStartTime(), slice);
+                    events.put(slice.getStartTime(), record);
                 }
                 if (axisView != null) {
                     axisView.setData(videoSliceMap);
@@ -233,6 +274,7 @@ public class CloudControlFragment extends Fragment implements ControlFragment {
         }
         dayRequests.clear();
         videoSliceMap.clear();
+        events.clear();
         setFocusDayAndGetDatePreAndFocusAndNextDayData(focusDay, true);
     }
 

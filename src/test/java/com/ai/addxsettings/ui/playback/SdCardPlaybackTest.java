@@ -12,12 +12,14 @@ import com.ai.addxvideo.R;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -69,5 +71,48 @@ public class SdCardPlaybackTest {
         ScreenTests.waitFor(() -> page.playerView.isPlaying());
         assertTrue("plays the card's recording", page.playerView.isPlaying());
         assertEquals(recorded * 1000, TestMyApp.api.camera("SN-SD-2").get("playbackTime").getAsLong());
+    }
+
+    /** The Cloud storage tab plays the cloud's recordings (the video the cloud serves for the event), from a drag and from Play; an empty moment only tells so. */
+    @Test
+    public void cloudTabPlaysTheCloudRecordings() throws Exception {
+        FcmMessageReceiverTest.logIn("sdcloud@example.com");
+        TestMyApp.api.addBoundDevice("sdcloud@example.com", "SN-SD-3", "Hall");
+        TestMyApp.api.insertSdCard("sdcloud@example.com", "SN-SD-3", 30720, 10240);
+        TestMyApp.api.reportDevice("sdcloud@example.com", "SN-SD-3",
+                JsonParser.parseString("{\"deviceSupport\": {\"supportJson\": {\"supportSDCardslot\": 1}}}").getAsJsonObject());
+        long first = System.currentTimeMillis() / 1000 - 7200;
+        long second = first + 3600;
+        for (long at : new long[]{first, second}) {
+            TestMyApp.api.addLibraryEvent("sdcloud@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-" + at + "\",\"traceIds\":\"trace-" + at
+                    + "\",\"serialNumber\":\"SN-SD-3\",\"startTime\":" + at + ",\"endTime\":" + (at + 60) + ",\"clips\":[{\"traceId\":\"trace-" + at + "\"}]}").getAsJsonObject());
+        }
+        List<DeviceBean> listed = ScreenTests.deviceList();
+
+        PlaybackActivity page = Robolectric.buildActivity(PlaybackActivity.class,
+                new Intent().putExtra("DEVICE_BEAN", listed.get(0))).setup().get();
+        ((TabLayout) page.findViewById(com.ai.addxsettings.R.id.tab_layout)).getTabAt(0).view.performClick();
+        assertTrue("both recordings on the timeline", ScreenTests.waitFor(() -> page.getCurrentFragment().getData().size() == 2));
+        page.onScrollIdle(0, 0, first * 1000, 0, true, first * 1000);     // a drag ends on the first
+        assertTrue("plays the first recording", ScreenTests.waitFor(() -> page.playerView.isPlaying()));
+
+        drawn(page).playerView.findViewById(R.id.start).performClick();    // stops it
+        assertTrue(ScreenTests.waitFor(() -> !page.playerView.isPlaying()));
+        page.getCurrentFragment().updateLivePosition(second * 1000);
+        drawn(page).playerView.findViewById(R.id.start).performClick();    // Play on the second
+        assertTrue("plays the second recording", ScreenTests.waitFor(() -> page.playerView.isPlaying()));
+        com.google.gson.JsonObject camera = TestMyApp.api.camera("SN-SD-3");
+        assertTrue("the card is not asked", camera == null || !camera.has("playbackTime"));
+
+        int toasts = ShadowToast.shownToastCount();
+        page.onScrollIdle(0, 0, (first + 600) * 1000, 0, false, 0);       // nothing recorded there: the "no videos" toast
+        assertTrue(ScreenTests.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+    }
+
+    /** One frame drawn: the timeline marks what its pointer hits. */
+    private static PlaybackActivity drawn(PlaybackActivity page) {
+        View screen = page.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return page;
     }
 }
