@@ -56,7 +56,7 @@ public class SdCardPlaybackTest {
         TestMyApp.api.insertSdCard("sdstart@example.com", "SN-SD-2", 30720, 10240);
         TestMyApp.api.reportDevice("sdstart@example.com", "SN-SD-2",
                 JsonParser.parseString("{\"deviceSupport\": {\"supportJson\": {\"supportSDCardslot\": 1}}}").getAsJsonObject());
-        long recorded = System.currentTimeMillis() / 1000 - 3600;
+        long recorded = (com.belvovia.common.utils.DateUtils.getDayCurrentBeginTime() + System.currentTimeMillis()) / 2000; // today: the pointer starts on the day's first recording
         TestMyApp.api.recordOnSdCard("SN-SD-2", recorded, recorded + 600);
         List<DeviceBean> listed = ScreenTests.deviceList();
 
