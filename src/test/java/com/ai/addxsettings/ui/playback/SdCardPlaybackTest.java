@@ -64,8 +64,7 @@ public class SdCardPlaybackTest {
                 new Intent().putExtra("DEVICE_BEAN", listed.get(0))).setup().get();
         assertTrue("the pointer sits on the recording",
                 ScreenTests.waitFor(() -> page.getCurrentFragment().getPointTime() == recorded * 1000));
-        View screen = page.getWindow().getDecorView();     // one frame drawn: the timeline marks what its pointer hits
-        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        drawn(page);
         assertTrue("the timeline has room under the player", page.findViewById(com.ai.addxsettings.R.id.playback_axis_view).getHeight() > 0);
         page.playerView.findViewById(R.id.start).performClick();
         ScreenTests.waitFor(() -> page.playerView.isPlaying());
