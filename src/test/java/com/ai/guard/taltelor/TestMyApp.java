@@ -4,7 +4,10 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.a4x.a4xlibrary.manager.A4xSDCardRequestManager;
+import com.a4x.a4xlibrary.manager.SDCardSelectManager;
 import com.ai.addxbase.AccountManager;
+import com.ai.addxbase.frp.DeviceSessionBridge;
 import com.ai.addxbind.devicebind.BindCore;
 import com.ai.addxbind.devicebind.BindPageController;
 import com.ai.addxbind.devicebind.base.BindCheckManager;
@@ -12,6 +15,7 @@ import com.ai.addxbind.devicebind.ui.AddDeviceQRCodeActivity;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.NodePreferences;
 import com.belvovia.common.utils.SharedPrefs;
+import com.media.player.internal.signaling.XLinkSignalConnection;
 
 import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
@@ -58,6 +62,12 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
             synchronized (tickets) {
                 tickets.clear();
             }
+            // nor a sign-out's live-SDK shutdown that an earlier test's end cut short (its task, left on the SDK's signal
+            // thread, is dropped with the test's messages): it completes, so the sign-in here initializes the SDK anew
+            XLinkSignalConnection xlink = XLinkSignalConnection.getInstance();
+            if ((boolean) field(XLinkSignalConnection.class, "uninitRequested").get(xlink)) {
+                XLinkSignalConnection.handleSdkShutdown(xlink);
+            }
             // nor what an earlier test's application left in the app's statics: its preference files (its stopped
             // stand-in's address, where MyApp's first requests and its tracker would go; its signed-in account), its
             // token, its activities and its bind pages' listeners; the app's API clients move to this stand-in first
@@ -78,6 +88,12 @@ public class TestMyApp extends MyApp implements TestLifecycleApplication {
         BindCheckManager.get().stopBindCheck();
         BindPageController.get().stopBindCheck();
         AddDeviceQRCodeActivity.Starter.setTryCount(0);
+        // nor the library's state of an earlier test, cleared as a sign-out clears it: its SD-card selection, its cached
+        // days (kept under the account's id, which each test's first account shares) and its woken cameras (their
+        // heartbeats and pending sleeps would reach this stand-in)
+        SDCardSelectManager.Companion.getInstance().reset();
+        A4xSDCardRequestManager.Companion.getInstance().clearAll();
+        DeviceSessionBridge.INSTANCE.reset();
         // the app's clock starts again each test: a first click is no repeat of an earlier test's click
         com.belvovia.common.utils.ClickUtils.isInvalidClick(null);
     }
