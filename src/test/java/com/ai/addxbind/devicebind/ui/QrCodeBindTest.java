@@ -78,10 +78,10 @@ public class QrCodeBindTest {
         assertTrue(BindTestSupport.waitFor(() -> level.length() > 0, Duration.ofMillis(100)));
         assertEquals("Wi-Fi connection", ((TextView) network.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Signal strength: Strong ", level.getText().toString());
-        assertTrue(advice.getText().toString(), advice.getText().toString().endsWith("gets a good Wi-Fi signal where it is."));
+        assertEquals("Device: the Wi-Fi signal is good where it is placed.", advice.getText().toString());
         ShadowWifiManager.setSignalLevelInPercent(0.4f); // the phone's reading of the strength the camera reports
         assertTrue(BindTestSupport.waitFor(() -> level.getText().toString().equals("Signal strength: Weak "), Duration.ofMillis(500)));
-        assertTrue(advice.getText().toString(), advice.getText().toString().endsWith("is powered on, and move it closer to the router."));
+        assertEquals("Device: make sure it is powered on, and move it closer to the router.", advice.getText().toString());
         TextView next = network.findViewById(R.id.tv_next);
         assertEquals("Next", next.getText().toString());
         touch(inWindow(next));
