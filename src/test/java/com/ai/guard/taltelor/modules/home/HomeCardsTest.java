@@ -16,12 +16,17 @@ import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Home's camera cards each show their camera's name inside their own card, in the normal and the compact layout. */
+/**
+ * Home's camera cards each show their camera's name inside their own card, in the normal and the compact layout;
+ * a hub's card, in its grid cell among the cameras, shows its name and state each on one line.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
 
@@ -46,14 +51,25 @@ public class HomeCardsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a phone draws them
     public void eachCardShowsItsNameInItsOwnBoundsInBothLayouts() throws Exception {
         ScreenTests.signedIn("cards@home.test");
         TestMyApp.api.addBoundDevice("cards@home.test", "SNC001", "Porch");
         TestMyApp.api.addBoundDevice("cards@home.test", "SNC002", "Garden");
+        TestMyApp.api.addBoundDevice("cards@home.test", "HBC001", "Base");
+        TestMyApp.api.reportDevice("cards@home.test", "HBC001", JsonParser.parseString("{\"modelCategory\": 4, \"awake\": 1}").getAsJsonObject());
         HomeActivity home = ScreenTests.home();
         RecyclerView grid = ScreenTests.grid(home);
-        assertTrue(waitFor(() -> grid.getChildCount() == 2 && grid.getChildAt(1).getHeight() > 0));
+        assertTrue(waitFor(() -> grid.getChildCount() > 2 && grid.getChildAt(2).getHeight() > 0 && !grid.isLayoutRequested()));
         cardsShowTheirNames(grid, "Porch", "Garden");
+        View hub = grid.getChildAt(2).findViewById(R.id.cl_root);
+        TextView hubName = hub.findViewById(R.id.device_name), hubState = hub.findViewById(R.id.device_state);
+        assertEquals("Base", hubName.getText().toString());
+        assertEquals(home.getString(R.string.online), hubState.getText().toString());
+        for (TextView text : new TextView[] {hubName, hubState}) {   // a whole word a line, not a letter or two
+            assertEquals(text.getText() + " " + text.getWidth() + " px wide", 1, text.getLineCount());
+            assertTrue(onScreen(text) + " in " + onScreen(hub), onScreen(hub).contains(onScreen(text)));
+        }
 
         home.findViewById(com.ai.addx.themeMain.R.id.iv_change_mode).performClick();   // the compact layout
         assertTrue(waitFor(() -> grid.getChildCount() == 2 && grid.getAdapter().getItemViewType(0) == 3
