@@ -19,8 +19,8 @@ import java.util.Map;
 /**
  * Keeps the selected day within a range, the marks per day and the listeners, and reports
  * selections and month changes as the widget does. Draws the shown month as 7 x 6 day cells, or
- * folded (CalendarLayout.shrink) the selected day's week row alone: a press on a day selects it,
- * a horizontal swipe shows the month before or after.
+ * folded (CalendarLayout.shrink) one week's seven days, at first the selected day's: a press on a
+ * day selects it, a horizontal swipe shows the month (folded, the week) before or after.
  */
 public class CalendarView extends FrameLayout {
 
@@ -88,6 +88,8 @@ public class CalendarView extends FrameLayout {
     private int monthBackground;
     private int shownYear = currentDay.getYear();
     private int shownMonth = currentDay.getMonth();
+    /** Folded, the row of the shown month's grid that is drawn; it holds at least one day of that month. */
+    private int weekRow;
     private final int rowHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -253,6 +255,7 @@ public class CalendarView extends FrameLayout {
         }
         selectedCalendar = calendar;
         showMonth(calendar.getYear(), calendar.getMonth());
+        weekRow = selectedRow();
         postInvalidate();
         if (weekChangeListener != null) {
             weekChangeListener.onWeekChange(weekOf(calendar));
@@ -291,6 +294,7 @@ public class CalendarView extends FrameLayout {
 
     void dispatchViewChange(boolean isMonthView) {
         monthView = isMonthView;
+        weekRow = selectedRow();
         requestLayout();
         invalidate();
         if (viewChangeListener != null) {
@@ -331,12 +335,35 @@ public class CalendarView extends FrameLayout {
         showMonth(index / 12, index % 12 + 1);
     }
 
+    /**
+     * Folded: the week before (-1) or after (1), unless it lies wholly outside the range; once the
+     * week holds none of the shown month's days, the month beside is shown.
+     */
+    private void scrollWeek(int by) {
+        int row = weekRow + by;
+        Calendar first = dayOf(row * 7 - firstCell() + 1);
+        Calendar last = dayOf(row * 7 - firstCell() + 7);
+        if ((minDate != null && last.compareTo(minDate) < 0) || (maxDate != null && first.compareTo(maxDate) > 0)) {
+            return;
+        }
+        if (row < 0 || row * 7 - firstCell() + 1 > daysInMonth()) {
+            Calendar inMonth = by < 0 ? last : first;
+            showMonth(inMonth.getYear(), inMonth.getMonth());
+            row = (firstCell() + inMonth.getDay() - 1) / 7;
+        }
+        weekRow = row;
+        invalidate();
+        if (weekChangeListener != null) {
+            weekChangeListener.onWeekChange(weekOf(first));
+        }
+    }
+
+    /** That day of the shown month; days before the 1st or past the last fall in the month beside. */
     private Calendar dayOf(int day) {
-        Calendar calendar = new Calendar();
-        calendar.setYear(shownYear);
-        calendar.setMonth(shownMonth);
-        calendar.setDay(day);
-        return calendar;
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.clear();
+        cal.set(shownYear, shownMonth - 1, day);
+        return Calendar.of(cal);
     }
 
     /** Cells before the 1st in its week row. */
@@ -347,12 +374,17 @@ public class CalendarView extends FrameLayout {
         return (cal.get(java.util.Calendar.DAY_OF_WEEK) - (weekStartWithSun ? java.util.Calendar.SUNDAY : java.util.Calendar.MONDAY) + 7) % 7;
     }
 
-    /** The grid row shown at the top: folded, the selected day's week (the month's first if it lies in another month). */
-    private int firstRow() {
-        if (monthView || selectedCalendar.getYear() != shownYear || selectedCalendar.getMonth() != shownMonth) {
+    /** The selected day's grid row (the month's first if it lies in another month). */
+    private int selectedRow() {
+        if (selectedCalendar.getYear() != shownYear || selectedCalendar.getMonth() != shownMonth) {
             return 0;
         }
         return (firstCell() + selectedCalendar.getDay() - 1) / 7;
+    }
+
+    /** The grid row shown at the top: folded, the week's. */
+    private int firstRow() {
+        return monthView ? 0 : weekRow;
     }
 
     private int daysInMonth() {
@@ -373,11 +405,11 @@ public class CalendarView extends FrameLayout {
         float radius = Math.min(cellWidth, rowHeight) / 2f - 2;
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(rowHeight * 0.35f);
-        for (int day = 1, first = firstCell(), top = firstRow(); day <= daysInMonth(); day++) {
+        int first = firstCell();
+        int top = firstRow();
+        int from = monthView ? 1 : top * 7 - first + 1;
+        for (int day = from, to = monthView ? daysInMonth() : from + 6; day <= to; day++) {
             int row = (first + day - 1) / 7 - top;
-            if (!monthView && row != 0) {
-                continue;
-            }
             Calendar calendar = dayOf(day);
             float x = ((first + day - 1) % 7 + 0.5f) * cellWidth;
             float y = (row + 0.5f) * rowHeight;
@@ -393,13 +425,13 @@ public class CalendarView extends FrameLayout {
                 canvas.drawCircle(x, y + radius * 0.65f, rowHeight / 20f, paint);
             }
             text.setColor(selected ? Color.WHITE : inRange(calendar) ? 0xFF333333 : 0xFFC8C8C8);
-            canvas.drawText(String.valueOf(day), x, y - (text.ascent() + text.descent()) / 2, text);
+            canvas.drawText(String.valueOf(calendar.getDay()), x, y - (text.ascent() + text.descent()) / 2, text);
         }
     }
 
     /**
-     * A press on a day's cell clicks it (performDayClick); a horizontal swipe shows the month before
-     * or after, unless scrolling is turned off (setWeekViewScrollable).
+     * A press on a day's cell clicks it (performDayClick); a horizontal swipe shows the month (folded,
+     * the week) before or after, unless scrolling is turned off (setWeekViewScrollable).
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -411,13 +443,15 @@ public class CalendarView extends FrameLayout {
             float dy = event.getY() - downY;
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
             if (Math.abs(dx) > getWidth() / 7f && Math.abs(dx) > Math.abs(dy)) {
-                if (weekViewScrollable) {
+                if (weekViewScrollable && monthView) {
                     scrollMonth(dx < 0 ? 1 : -1);
+                } else if (weekViewScrollable) {
+                    scrollWeek(dx < 0 ? 1 : -1);
                 }
             } else if (Math.abs(dx) < slop && Math.abs(dy) < slop) {
                 int cell = ((int) (event.getY() / rowHeight) + firstRow()) * 7 + Math.min(6, (int) (event.getX() * 7 / getWidth()));
                 int day = cell - firstCell() + 1;
-                if (day >= 1 && day <= daysInMonth()) {
+                if (!monthView || (day >= 1 && day <= daysInMonth())) {
                     performDayClick(dayOf(day));
                 }
             }

@@ -78,6 +78,19 @@ public class LibraryFragmentTest {
         addEvent("event-3", day);
         finger(calendar, (beside + 0.5f) * cellWidth, rowHeight / 2f, (beside + 0.5f) * cellWidth);
         assertTrue(ScreenTests.waitFor(() -> list.getData().size() == 1 && "event-3".equals(list.getData().get(0).getVideoEventKey())));
+
+        // folded, a swipe right shows the week before: back to a week across two months, whose Sunday (of the month before) a finger presses
+        java.util.Calendar sunday = (java.util.Calendar) day.clone();
+        sunday.add(java.util.Calendar.DAY_OF_MONTH, -beside);
+        do {
+            sunday.add(java.util.Calendar.DAY_OF_MONTH, -7);
+            finger(calendar, calendar.getWidth() / 4f, rowHeight / 2f, calendar.getWidth() * 3 / 4f);
+        } while (sunday.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) - sunday.get(java.util.Calendar.DAY_OF_MONTH) >= 6);
+        addEvent("event-4", sunday);
+        finger(calendar, cellWidth / 2f, rowHeight / 2f, cellWidth / 2f);
+        assertTrue(ScreenTests.waitFor(() -> list.getData().size() == 1 && "event-4".equals(list.getData().get(0).getVideoEventKey())));
+        assertEquals(fragment.getResources().getStringArray(R.array.month_string_array)[sunday.get(java.util.Calendar.MONTH)],
+                ((android.widget.TextView) title).getText().toString());
         finger(title, title.getWidth() / 2f, title.getHeight() / 2f, title.getWidth() / 2f);
         assertTrue(ScreenTests.waitFor(() -> calendar.getHeight() == 6 * rowHeight));
     }
