@@ -25,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
-    /** The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on; Device Info shows the firmware the camera runs. */
+    /** The offer's button says what it does. The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on; Device Info shows the firmware the camera runs. */
     @Test
     public void offeredFirmwareIsInstalled() throws Exception {
         SettingsPages.cameraWith("SN0023");
@@ -47,6 +47,7 @@ public class FirmwareUpdateTest {
         SettingsPages.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("1.2.0", ((TextView) offer.findViewById(R.id.tv_fireware_version_name)).getText().toString());
+        assertEquals("Update now", ((TextView) offer.findViewById(R.id.btn_update)).getText().toString());
         offer.findViewById(R.id.btn_update).performClick();
 
         for (int i = 0; i < 5 && !seen.contains(RxViewModel.OtaState.SUCCESS) && !seen.contains(RxViewModel.OtaState.ERROR); i++) {
