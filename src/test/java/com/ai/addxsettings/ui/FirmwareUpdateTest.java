@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ai.addxbase.mvvm.RxViewModel;
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +26,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
-    /** The offer's button says what it does. The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on; Device Info shows the firmware the camera runs. */
+    /** A check with nothing offered says so; once an update is offered, its dialog's button says what it does. The update's progress follows the camera (/device/otastatus: downloading, rebooting) to its end, only moving on; Device Info shows the firmware the camera runs. */
     @Test
     public void offeredFirmwareIsInstalled() throws Exception {
         SettingsPages.cameraWith("SN0023");
         TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0023", SettingsPages.json("{\"firmwareId\": \"1.0.0\"}"));
-        TestMyApp.api.offerFirmware("SN0023", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
         assertNotNull(SettingsPages.waitForView(deviceInfo(), "1.0.0"));
         DeviceVersionInfoActivity page = SettingsPages.openFromHub(
                 RuntimeEnvironment.getApplication().getString(R.string.firmware_info), DeviceVersionInfoActivity.class);
+        page.findViewById(R.id.rl__check_firware_update).performClick();
+        assertTrue(SettingsPages.waitFor(() -> "No firmware update available".equals(ScreenTests.latestToast())));
+        TestMyApp.api.offerFirmware("SN0023", "1.2.0", 12_000_000L, Collections.singletonList("Faster start"));
         List<RxViewModel.OtaState> seen = new ArrayList<>();
         List<Integer> progress = new ArrayList<>();
         page.getDeviceConfigViewModel().mOtaData.observeForever(state -> {
