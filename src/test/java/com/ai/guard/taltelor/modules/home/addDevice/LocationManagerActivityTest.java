@@ -77,7 +77,7 @@ public class LocationManagerActivityTest {
         assertTrue(waitFor(() -> !lists(listed.get(), "Cabin")));
     }
 
-    /** A location a camera still uses: its delete offers a move, and the move's toast names the device and the new location. */
+    /** A location a camera still uses: its delete offers a move (each location's box beside its name), and the move's toast names the device and the new location. */
     @Test
     public void cameraMovedOffADeletedLocationIsTold() throws Exception {
         LocationManagerActivity manager = ScreenTests.signedInOn("move@home.test", LocationManagerActivity.class);
@@ -102,7 +102,10 @@ public class LocationManagerActivityTest {
         RebindLocationForMultiDeviceActivity move = open(nextStarted(editor), RebindLocationForMultiDeviceActivity.class);
         RecyclerView devices = ((com.ai.guard.taltelor.weiget.view.CustomerRecycleView) move.findViewById(R.id.crv_device)).getRefreshableView();
         assertTrue(waitFor(() -> devices.getChildCount() == 1 && devices.getChildAt(0).findViewById(R.id.cb_) != null));
-        devices.getChildAt(0).findViewById(R.id.cb_).performClick();   // Barn, the one other location
+        android.view.View box = devices.getChildAt(0).findViewById(R.id.cb_);
+        android.view.View name = devices.getChildAt(0).findViewById(R.id.tv_location_name);
+        assertTrue("box beside its name", box.getRight() <= name.getLeft() && name.getTop() < box.getBottom() && box.getTop() < name.getBottom());
+        box.performClick();   // Barn, the one other location
         assertTrue(waitFor(() -> "Device moved to Barn".equals(ScreenTests.latestToast())));
     }
 
