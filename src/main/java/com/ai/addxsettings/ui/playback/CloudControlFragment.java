@@ -40,7 +40,8 @@ import rx.Subscription;
  * The cloud-storage tab of PlaybackActivity: the device's cloud recordings of the focus day and
  * the days beside it, drawn on the same time axis as the SD card tab. Recordings come from the
  * library's event query (store type "cloud"), with times in seconds. While the tab shows, the
- * player plays the recording at its start time from the video of the event's first clip.
+ * date picker marks its days (the tab shown next marks its own) and the player plays the recording
+ * at its start time from the video of the event's first clip.
  */
 public class CloudControlFragment extends Fragment implements ControlFragment, SdcardAddxVideoView.CloudVideos {
 
@@ -89,12 +90,14 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
     public void onResume() {
         super.onResume();
         playbackActivity.playerView.setCloudVideos(this);
+        playbackActivity.refreshCalenderRedData();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         playbackActivity.playerView.setCloudVideos(null);
+        playbackActivity.refreshCalenderRedData();
     }
 
     /** The event's clips come as the library's player gets them (its detail); the first one plays. */
@@ -167,6 +170,9 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
                 }
                 if (axisView != null) {
                     axisView.setData(videoSliceMap);
+                    if (loadMore) {
+                        pointAtFirstRecording();
+                    }
                     axisView.invalidate();
                 }
                 playbackActivity.refreshCalenderRedData();
@@ -203,11 +209,17 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
         focusDay = DateUtils.getDayBeginTime(startTime);
         playbackActivity.setSelectedCalendar(startTime);
         if (loadPlayUrl && axisView != null) {
-            axisView.setPointTime(startTime);
+            pointAtFirstRecording();
         }
         getDayData(focusDay, false, loadPlayUrl);
         getPreDayData(focusDay, true, loadPlayUrl);
         getNextDayData(focusDay, true, loadPlayUrl);
+    }
+
+    /** The pointer goes to the focus day's first recording, or to its midnight when it has none. */
+    private void pointAtFirstRecording() {
+        Long first = videoSliceMap.ceilingKey(focusDay);
+        axisView.setPointTime(first != null && first < addDays(1, focusDay) ? first : focusDay);
     }
 
     @Override
