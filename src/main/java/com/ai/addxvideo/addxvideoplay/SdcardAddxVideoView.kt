@@ -41,7 +41,7 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
         fun onPlayToEnd()
     }
 
-    /** Finds the video of the cloud recording at a time (ms) and hands it to [playUrl]. */
+    /** Finds the video of the cloud recording at a time (ms) and hands it to [playUrl] with the time's place in it. */
     interface CloudVideos {
         fun findVideo(time: Long, player: SdcardAddxVideoView)
     }
@@ -81,12 +81,12 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
         cloudVideos?.findVideo(playingStartTime, this) ?: iAddxPlayer?.startSdcard(playingStartTime)
     }
 
-    /** Plays a video URL (none: the error state), unless the play was stopped meanwhile. */
-    fun playUrl(url: String?) {
+    /** Plays a video URL from a position (ms) in it (none: the error state), unless the play was stopped meanwhile. */
+    fun playUrl(url: String?, from: Long) {
         if (!isPrepareing()) return
         if (url == null) return updateStateAndUI(STATE_ERROR, 0)
         urlPlayer = IjkMediaPlayer().apply {
-            setOnPreparedListener { it.start(); updateStateAndUI(STATE_PLAYING, 0) }
+            setOnPreparedListener { it.seekTo(from); it.start(); updateStateAndUI(STATE_PLAYING, 0) }
             setOnErrorListener { _, _, _ -> updateStateAndUI(STATE_ERROR, 0); true }
             setOnCompletionListener { stopPlay() }
             setDataSource(url)

@@ -32,6 +32,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private String dataSource;
     private Surface surface;
     private float speed = 1f;
+    private long position; // ms, where the last seek put it
     private boolean playing;
     private boolean prepared;
     private boolean released;
@@ -180,7 +181,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public long getCurrentPosition() {
-        return 0;
+        return position;
     }
 
     @Override
@@ -190,6 +191,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void seekTo(long msec) {
+        position = msec;
         OnSeekCompleteListener listener = onSeekCompleteListener;
         if (listener != null) {
             mainHandler.post(() -> listener.onSeekComplete(this));

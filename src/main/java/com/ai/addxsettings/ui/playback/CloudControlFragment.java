@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.a4x.a4xlibrary.LibraryRepository;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.a4x.a4xlibrary.model.response.RecordEventBean;
 import com.a4x.a4xlibrary.utils.RecordEventDeduper;
 import com.ai.addx.model.DeviceBean;
@@ -41,7 +42,7 @@ import rx.Subscription;
  * the days beside it, drawn on the same time axis as the SD card tab. Recordings come from the
  * library's event query (store type "cloud"), with times in seconds. While the tab shows, the
  * date picker marks its days (the tab shown next marks its own) and the player plays the recording
- * at its start time from the video of the event's first clip.
+ * at its start time from the video of the event's clip that holds that time.
  */
 public class CloudControlFragment extends Fragment implements ControlFragment, SdcardAddxVideoView.CloudVideos {
 
@@ -100,12 +101,15 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
         playbackActivity.refreshCalenderRedData();
     }
 
-    /** The event's clips come as the library's player gets them (its detail); the first one plays. */
+    /**
+     * The event's clips come as the library's player gets them (its detail); the one whose span
+     * (timestamp, period) holds the time plays from that time, else the first one from its start.
+     */
     @Override
     public void findVideo(long time, @NonNull SdcardAddxVideoView player) {
         Map.Entry<Long, RecordEventBean> event = events.floorEntry(time);
         if (event == null) {
-            player.playUrl(null);
+            player.playUrl(null, 0);
             return;
         }
         LibraryRepository.Companion.getInstance().getEventDetail(false, event.getValue().getVideoEventKey(),
@@ -113,12 +117,21 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
                     @Override
                     public void onSuccess(int code, @NonNull String msg, @Nullable RecordPage page) {
                         boolean none = page == null || page.getList() == null || page.getList().isEmpty();
-                        player.playUrl(none ? null : page.getList().get(0).getVideoUrl());
+                        RecordBean clip = none ? null : page.getList().get(0);
+                        long from = 0;
+                        for (RecordBean each : none ? Collections.<RecordBean>emptyList() : page.getList()) {
+                            long start = each.getTimestamp() * 1000L;
+                            if (start <= time && time < start + each.getPeriod() * 1000) {
+                                clip = each;
+                                from = time - start;
+                            }
+                        }
+                        player.playUrl(clip == null ? null : clip.getVideoUrl(), from);
                     }
 
                     @Override
                     public void onError(int code, @Nullable String msg) {
-                        player.playUrl(null);
+                        player.playUrl(null, 0);
                     }
                 });
     }

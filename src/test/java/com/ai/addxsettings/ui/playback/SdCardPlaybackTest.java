@@ -8,20 +8,27 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ai.addx.model.DeviceBean;
+import com.belvovia.common.utils.DateUtils;
 import com.ai.addxvideo.R;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /** A camera's SD-card page plays the recording under the timeline, from the camera's card. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +79,10 @@ public class SdCardPlaybackTest {
         assertEquals(recorded * 1000, TestMyApp.api.camera("SN-SD-2").get("playbackTime").getAsLong());
     }
 
-    /** The Cloud storage tab plays the cloud's recordings (the video the cloud serves for the event), from a drag and from Play; an empty moment only tells so. */
+    /**
+     * The Cloud storage tab plays the cloud's recordings (the video the cloud serves for the clip under the pointer, from the pointer's moment),
+     * from a drag and from Play; an empty moment only tells so. Its date picker marks the cloud's days, and a picked day's pointer sits on its first recording.
+     */
     @Test
     public void cloudTabPlaysTheCloudRecordings() throws Exception {
         FcmMessageReceiverTest.logIn("sdcloud@example.com");
@@ -86,12 +96,33 @@ public class SdCardPlaybackTest {
             TestMyApp.api.addLibraryEvent("sdcloud@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-" + at + "\",\"traceIds\":\"trace-" + at
                     + "\",\"serialNumber\":\"SN-SD-3\",\"startTime\":" + at + ",\"endTime\":" + (at + 60) + ",\"clips\":[{\"traceId\":\"trace-" + at + "\"}]}").getAsJsonObject());
         }
+        long twoClips = DateUtils.getDayCurrentBeginTime() / 1000 - 86400 + 5 * 3600;     // yesterday, 05:00: an event of two one-minute clips
+        TestMyApp.api.addLibraryEvent("sdcloud@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-two\",\"traceIds\":\"clip-1,clip-2\",\"serialNumber\":\"SN-SD-3\",\"startTime\":" + twoClips + ",\"endTime\":" + (twoClips + 120)
+                + ",\"clips\":[{\"traceId\":\"clip-1\",\"timestamp\":" + twoClips + ",\"period\":60},{\"traceId\":\"clip-2\",\"timestamp\":" + (twoClips + 60) + ",\"period\":60}]}").getAsJsonObject());
+        long onCard = (DateUtils.getDayCurrentBeginTime() + System.currentTimeMillis()) / 2000;   // today, on the card alone
+        TestMyApp.api.recordOnSdCard("SN-SD-3", onCard, onCard + 60);
         List<DeviceBean> listed = ScreenTests.deviceList();
 
         PlaybackActivity page = Robolectric.buildActivity(PlaybackActivity.class,
                 new Intent().putExtra("DEVICE_BEAN", listed.get(0))).setup().get();
+        assertTrue("the recordings on the timeline, the card's days in", ScreenTests.waitFor(() -> page.fragments[0].getData().size() == 3
+                && ((SdcardControlFragment) page.fragments[1]).isGetSdHasVideoDays()));
         ((TabLayout) page.findViewById(com.ai.addxsettings.R.id.tab_layout)).getTabAt(0).view.performClick();
-        assertTrue("both recordings on the timeline", ScreenTests.waitFor(() -> page.getCurrentFragment().getData().size() == 2));
+        assertTrue(ScreenTests.waitFor(() -> ((androidx.fragment.app.Fragment) page.fragments[0]).isResumed()));
+        CalendarView picker = picker(page);
+        assertEquals("the picker marks the cloud's days", new HashSet<>(Arrays.asList(day(twoClips).toString(), day(first).toString(), day(second).toString())), picker.getSchemeDate().keySet());
+        picker.performDayClick(day(twoClips));                              // a day picked: the pointer on its first recording, which Play plays
+        assertTrue("the pointer on its first recording", ScreenTests.waitFor(() -> page.getCurrentFragment().getPointTime() == twoClips * 1000));
+        drawn(page).playerView.findViewById(R.id.start).performClick();
+        assertTrue("plays the first clip", ScreenTests.waitFor(() -> playing(page, "clip-1", 0)));
+        drawn(page).playerView.findViewById(R.id.start).performClick();     // stops it
+        assertTrue(ScreenTests.waitFor(() -> !page.playerView.isPlaying()));
+        page.getCurrentFragment().updateLivePosition((twoClips + 90) * 1000);
+        drawn(page).playerView.findViewById(R.id.start).performClick();     // Play half a minute into the second clip
+        assertTrue("plays the second clip from there", ScreenTests.waitFor(() -> playing(page, "clip-2", 30_000)));
+        drawn(page).playerView.findViewById(R.id.start).performClick();
+        assertTrue(ScreenTests.waitFor(() -> !page.playerView.isPlaying()));
+
         page.onScrollIdle(0, 0, first * 1000, 0, true, first * 1000);     // a drag ends on the first
         assertTrue("plays the first recording", ScreenTests.waitFor(() -> page.playerView.isPlaying()));
 
@@ -106,6 +137,29 @@ public class SdCardPlaybackTest {
         int toasts = ShadowToast.shownToastCount();
         page.onScrollIdle(0, 0, (first + 600) * 1000, 0, false, 0);       // nothing recorded there: the "no videos" toast
         assertTrue(ScreenTests.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+    }
+
+    /** The page's date picker, opened from its date. */
+    private static CalendarView picker(PlaybackActivity page) {
+        page.findViewById(com.ai.addxsettings.R.id.tv_date).performClick();
+        return ((DatePickerPopupWindow) ReflectionHelpers.getField(page, "datePicker")).getCalendarView();
+    }
+
+    /** The picker's day of a time (s); its text (yyyyMMdd) keys the marks. */
+    private static com.haibin.calendarview.Calendar day(long seconds) {
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(seconds * 1000);
+        com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
+        day.setYear(at.get(java.util.Calendar.YEAR));
+        day.setMonth(at.get(java.util.Calendar.MONTH) + 1);
+        day.setDay(at.get(java.util.Calendar.DAY_OF_MONTH));
+        return day;
+    }
+
+    /** Whether the player plays the cloud's video of that clip, from that place (ms) in it. */
+    private static boolean playing(PlaybackActivity page, String clip, long from) {
+        IjkMediaPlayer video = ReflectionHelpers.getField(page.playerView, "urlPlayer");
+        return page.playerView.isPlaying() && video != null && video.getDataSource().endsWith("/video/" + clip + ".m3u8") && video.getCurrentPosition() == from;
     }
 
     /** One frame drawn: the timeline marks what its pointer hits. */
