@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.a4x.a4xlibrary.LibraryRepository;
+import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.a4x.a4xlibrary.model.response.RecordEventBean;
 import com.a4x.a4xlibrary.utils.RecordEventDeduper;
 import com.ai.addx.model.DeviceBean;
@@ -40,7 +41,8 @@ import rx.Subscription;
  * The cloud-storage tab of PlaybackActivity: the device's cloud recordings of the focus day and
  * the days beside it, drawn on the same time axis as the SD card tab. Recordings come from the
  * library's event query (store type "cloud"), with times in seconds. While the tab shows, the
- * player plays the recording at its start time from the video of the event's first clip.
+ * date picker marks its days (the tab shown next marks its own) and the player plays the recording
+ * at its start time from the video of the event's clip that holds that time.
  */
 public class CloudControlFragment extends Fragment implements ControlFragment, SdcardAddxVideoView.CloudVideos {
 
@@ -89,20 +91,25 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
     public void onResume() {
         super.onResume();
         playbackActivity.playerView.setCloudVideos(this);
+        playbackActivity.refreshCalenderRedData();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         playbackActivity.playerView.setCloudVideos(null);
+        playbackActivity.refreshCalenderRedData();
     }
 
-    /** The event's clips come as the library's player gets them (its detail); the first one plays. */
+    /**
+     * The event's clips come as the library's player gets them (its detail); the one whose span
+     * (timestamp, period) holds the time plays from that time, else the first one from its start.
+     */
     @Override
     public void findVideo(long time, @NonNull SdcardAddxVideoView player) {
         Map.Entry<Long, RecordEventBean> event = events.floorEntry(time);
         if (event == null) {
-            player.playUrl(null);
+            player.playUrl(null, 0);
             return;
         }
         LibraryRepository.Companion.getInstance().getEventDetail(false, event.getValue().getVideoEventKey(),
@@ -110,12 +117,21 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
                     @Override
                     public void onSuccess(int code, @NonNull String msg, @Nullable RecordPage page) {
                         boolean none = page == null || page.getList() == null || page.getList().isEmpty();
-                        player.playUrl(none ? null : page.getList().get(0).getVideoUrl());
+                        RecordBean clip = none ? null : page.getList().get(0);
+                        long from = 0;
+                        for (RecordBean each : none ? Collections.<RecordBean>emptyList() : page.getList()) {
+                            long start = each.getTimestamp() * 1000L;
+                            if (start <= time && time < start + each.getPeriod() * 1000) {
+                                clip = each;
+                                from = time - start;
+                            }
+                        }
+                        player.playUrl(clip == null ? null : clip.getVideoUrl(), from);
                     }
 
                     @Override
                     public void onError(int code, @Nullable String msg) {
-                        player.playUrl(null);
+                        player.playUrl(null, 0);
                     }
                 });
     }
@@ -167,6 +183,9 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
                 }
                 if (axisView != null) {
                     axisView.setData(videoSliceMap);
+                    if (loadMore) {
+                        pointAtFirstRecording();
+                    }
                     axisView.invalidate();
                 }
                 playbackActivity.refreshCalenderRedData();
@@ -203,11 +222,17 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
         focusDay = DateUtils.getDayBeginTime(startTime);
         playbackActivity.setSelectedCalendar(startTime);
         if (loadPlayUrl && axisView != null) {
-            axisView.setPointTime(startTime);
+            pointAtFirstRecording();
         }
         getDayData(focusDay, false, loadPlayUrl);
         getPreDayData(focusDay, true, loadPlayUrl);
         getNextDayData(focusDay, true, loadPlayUrl);
+    }
+
+    /** The pointer goes to the focus day's first recording, or to its midnight when it has none. */
+    private void pointAtFirstRecording() {
+        Long first = videoSliceMap.ceilingKey(focusDay);
+        axisView.setPointTime(first != null && first < addDays(1, focusDay) ? first : focusDay);
     }
 
     @Override
