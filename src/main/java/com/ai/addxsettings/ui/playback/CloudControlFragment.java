@@ -183,7 +183,7 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
                 }
                 if (axisView != null) {
                     axisView.setData(videoSliceMap);
-                    if (loadMore) {
+                    if (loadMore && dayStart == focusDay) {
                         pointAtFirstRecording();
                     }
                     axisView.invalidate();
