@@ -53,13 +53,14 @@ internal class TrialReminderCoordinator(
                 return
             }
 
-            // Captured so that callbacks finishing after resetForAccountChange bumps the epoch are
-            // ignored and cannot touch the new account's state.
+            // Captured so that callbacks finishing after resetForAccountChange or a cancellation
+            // bumps the epoch are ignored and cannot touch the new account's state or undo the
+            // cancellation.
             val epoch = requestEpoch
             val startedAt = System.nanoTime()
             subscriptionService.fetchCurrentSubscriptions(configuration.tierServiceType) { result ->
                 synchronized(lock) {
-                    // Results of requests started before an account change are dropped.
+                    // Results of requests started before an account change or a cancellation are dropped.
                     if (epoch != requestEpoch) return@fetchCurrentSubscriptions
                     result.fold(
                         onSuccess = { subscriptions ->
@@ -188,7 +189,7 @@ internal class TrialReminderCoordinator(
         ) { scheduleResult ->
             synchronized(lock) {
                 // Checked again because scheduling is asynchronous too. A stale success must not
-                // write the old account's reminder back into the store.
+                // write the old account's or a cancelled reminder back into the store.
                 if (epoch != requestEpoch) return@schedule
                 scheduleResult.fold(
                     onSuccess = {
@@ -219,6 +220,7 @@ internal class TrialReminderCoordinator(
     // Callers hold lock. The reminder is read before clearing so analytics receives what was
     // cancelled, or null if nothing was stored.
     private fun cancelReminder(reason: String) {
+        requestEpoch += 1
         val previous = store.currentReminder
         scheduler.cancel()
         store.currentReminder = null
