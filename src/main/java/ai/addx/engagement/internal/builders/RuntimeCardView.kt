@@ -42,9 +42,9 @@ internal class RuntimeCardView(
                 if (detached || contentAdded || !isAttachedToWindow) return@post
                 contentAdded = true
                 if (values != null) {
-                    // A null resolved block also keeps the card GONE at zero height.
-                    block.resolveRuntimeText(values)?.let { resolved ->
-                        addView(build(context, resolved, callbacks))
+                    // A null resolved block or built view also keeps the card GONE at zero height.
+                    block.resolveRuntimeText(values)?.let { resolved -> build(context, resolved, callbacks) }?.let { child ->
+                        addView(child)
                         layoutParams = layoutParams.apply { height = LayoutParams.WRAP_CONTENT }
                         visibility = VISIBLE
                         requestLayout()
