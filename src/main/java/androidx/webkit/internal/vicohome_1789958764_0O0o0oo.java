@@ -61,6 +61,6 @@ public final class vicohome_1789958764_0O0o0oo {
     }
 
     public static void useDefaultMemoryPolicy(ImageDecoder decoder) {
-        decoder.setMemorySizePolicy(0);
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_DEFAULT);
     }
 }
