@@ -37,7 +37,7 @@ public final class CameraTimer {
         } else {
             // The first query for this server and camera starts the period now and reports the
             // full wait.
-            SparseArray<Long> sparseArray = new SparseArray<>();
+            SparseArray<Long> sparseArray = lastOpenTimes.containsKey(serverNumber) ? lastOpenTimes.get(serverNumber) : new SparseArray<Long>();
             sparseArray.put(cameraId, currentTime);
             lastOpenTimes.put(serverNumber, sparseArray);
             return 120000;
