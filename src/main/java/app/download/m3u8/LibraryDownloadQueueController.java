@@ -97,8 +97,8 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
     @Override
     final void onTaskFailed(final DownloadTask task, Throwable errorMsg) {
         super.onTaskFailed(task, errorMsg);
-        // The all-finished path runs only after a holder has been bound at least once.
-        if (holderRef != null && tsCounter.getTsRetCount() == taskList.size()) {
+        // The all-finished path runs once every task has returned.
+        if (tsCounter.getTsRetCount() == taskList.size()) {
             super.onAllTasksFinished();
         }
         if (tsCounter.getTsRetCount() == taskList.size()) {
