@@ -42,6 +42,7 @@ public class M3u8Downloader extends DownloadTask {
     private int tsCount;
     private FileDownloadQueueSet tsDownloader;
     private DownloadListener listener;
+    private boolean mergeFailed;
 
     public M3u8Downloader(String path, File dirFile, RecordBean recordBean, DownloadListener listener) {
         this.saveDir = dirFile.getAbsolutePath();
@@ -75,7 +76,7 @@ public class M3u8Downloader extends DownloadTask {
             protected final void onTsError(BaseDownloadTask task, Throwable e) {
                 LogUtils.d("vicohome_1789958764_0OO00o0O", "error==========");
                 M3u8Downloader.this.progress.incrementTsRetCount();
-                M3u8Downloader.this.reportError(M3u8Downloader.this.progress.getTsRetCount(), 3, "ts下载异常");
+                M3u8Downloader.this.reportError(M3u8Downloader.this.tsTasks.indexOf(task) + 1, 3, "ts下载异常");
                 if (M3u8Downloader.this.progress.getTsRetCount() == M3u8Downloader.this.tsCount) {
                     if (listener != null) {
                         listener.error(M3u8Downloader.this, e);
@@ -114,8 +115,10 @@ public class M3u8Downloader extends DownloadTask {
                     LogUtils.d("vicohome_1789958764_0OO00o0O", "library_m3u8_down_end---track_id:" + M3u8Downloader.this.tag.getTraceId() + "ts_count:" + M3u8Downloader.this.tsCount + "duration:" + (System.currentTimeMillis() - M3u8Downloader.this.startTime));
                     LogUtils.d("vicohome_1789958764_0OO00o0O", "completed==========mergeTs===begin");
                     M3u8Downloader.mergeTs(M3u8Downloader.this);
-                    M3u8Downloader.deleteTsFiles(M3u8Downloader.this);
-                    listener.completed(M3u8Downloader.this);
+                    if (!M3u8Downloader.this.mergeFailed) {
+                        M3u8Downloader.deleteTsFiles(M3u8Downloader.this);
+                        listener.completed(M3u8Downloader.this);
+                    }
                 } else if (M3u8Downloader.this.progress.getTsRetCount() == M3u8Downloader.this.tsCount && listener != null) {
                     listener.error(M3u8Downloader.this, new M3u8Exception("ts download error"));
                     M3u8Downloader.this.reportError(-1, 3, "ts下载异常");
@@ -238,6 +241,9 @@ public class M3u8Downloader extends DownloadTask {
                     return;
                 }
 
+                m3u8Downloader.progress = new DownloadProgressCalculator();
+                m3u8Downloader.tsFilePaths.clear();
+                tasks.clear();
                 Iterator iterator = urls.iterator();
 
                 while(iterator.hasNext()) {
@@ -268,6 +274,7 @@ public class M3u8Downloader extends DownloadTask {
 
 
     static void mergeTs(M3u8Downloader m3u8Downloader) {
+        m3u8Downloader.mergeFailed = false;
         try {
             String tsPath = m3u8Downloader.saveDir + File.separator + Md5Utils.md5(m3u8Downloader.path) + ".ts";
             File ts = new File(tsPath);
@@ -281,30 +288,32 @@ public class M3u8Downloader extends DownloadTask {
             }
 
 
-            FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(ts), ts);
+            try (FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(ts), ts)) {
 
-            byte[] buffer = new byte[4096];
+                byte[] buffer = new byte[4096];
 
-            // Segments are appended in tsFilePaths order, which is playlist order.
-            for(String path1 : m3u8Downloader.tsFilePaths) {
-                File tempFile = new File(path1);
+                // Segments are appended in tsFilePaths order, which is playlist order.
+                for(String path1 : m3u8Downloader.tsFilePaths) {
+                    File tempFile = new File(path1);
 
-                FileInputStream in = SentryFileInputStream.Factory.create(new FileInputStream(tempFile), tempFile);
+                    try (FileInputStream in = SentryFileInputStream.Factory.create(new FileInputStream(tempFile), tempFile)) {
 
-                while (true) {
-                    int count = in.read(buffer);
-                    if (count == -1) {
-                        in.close();
-                        out.flush();
-                        break;
+                        while (true) {
+                            int count = in.read(buffer);
+                            if (count == -1) {
+                                in.close();
+                                out.flush();
+                                break;
+                            }
+
+                            out.write(buffer, 0, count);
+                        }
                     }
-
-                    out.write(buffer, 0, count);
                 }
+
+
+                out.close();
             }
-
-
-            out.close();
             // Convert the merged TS file into the target file
             float speed = m3u8Downloader.getSpeed();
             // The final flag is true only when speed is exactly 1.0.
@@ -312,6 +321,7 @@ public class M3u8Downloader extends DownloadTask {
             A4xMediaKit.ts2Mp4(nativeId);
             A4xMediaKit.done(nativeId);
         } catch (Exception e) {
+            m3u8Downloader.mergeFailed = true;
             m3u8Downloader.reportError(-1, 4, "ts合成异常");
             LogUtils.e("vicohome_1789958764_0OO00o0O", "ts merge error:" + e);
             M3u8Exception error = new M3u8Exception("ts合成异常");
