@@ -33,12 +33,14 @@ public class VideoDownloadTask extends DownloadTask {
 
     @Override
     public void start() {
-        // A task already resuming, running or in use is reused rather than started again.
-        if (task.isResuming() || task.isRunning() || task.isUsing()) {
-            task.reuse();
-        } else {
-            task.start();
+        // A task already resuming or running is left alone; a task used before is reset and then started again.
+        if (task.isResuming() || task.isRunning()) {
+            return;
         }
+        if (task.isUsing()) {
+            task.reuse();
+        }
+        task.start();
     }
 
     @Override
