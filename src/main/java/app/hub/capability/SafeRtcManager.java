@@ -98,7 +98,7 @@ public class SafeRtcManager {
         }
     }
 
-    private static SafeRtcManager singleton = null;
+    private static volatile SafeRtcManager singleton = null;
     private HashMap tickets = new HashMap();  // key is serial number, value is BxStationTicket
     private HashMap rtcStates = new HashMap();  // key is serial number, value is rtc state
     private A4xCommonEntity.A4xRtcUseCase rtcUseCase = A4xCommonEntity.A4xRtcUseCase.RTC_USE_CASE_IDLE;
@@ -121,7 +121,9 @@ public class SafeRtcManager {
             AppLogger.d("A4xSafeRtc","onRtcStateChange rtcState:"+rtcState);
             // Cached before forwarding, so connectSafeRTC's connected check and observers agree on
             // the latest state.
-            rtcStates.put(sn, rtcState);
+            synchronized (rtcStates) {
+                rtcStates.put(sn, rtcState);
+            }
 
             if (rtcStateObserver != null){
                 rtcStateObserver.onRtcStateChange(sn, linkToken, rtcState);
@@ -176,8 +178,8 @@ public class SafeRtcManager {
             synchronized (SafeRtcManager.class) {
                 if(singleton == null) {
                     SafeRtcManager manager = new SafeRtcManager();
+                    com.ai.guard.taltelor.utils.AppUtils.registerAppStatusChangedListener(manager, manager.appStatusListener);
                     singleton = manager;
-                    com.ai.guard.taltelor.utils.AppUtils.registerAppStatusChangedListener(singleton, singleton.appStatusListener);
                 }
             }
         }
@@ -259,8 +261,12 @@ public class SafeRtcManager {
         MediaPlayerController.instance().createOrGetPlayer(sn).setKeepalive();
 
         synchronized (rtcLock) {
-            if (rtcStates.containsKey(sn)) {
-                int rtcState = (int)rtcStates.get(sn);
+            Object cachedRtcState;
+            synchronized (rtcStates) {
+                cachedRtcState = rtcStates.get(sn);
+            }
+            if (cachedRtcState != null) {
+                int rtcState = (int)cachedRtcState;
                 if (rtcState == PeerConnection.PeerConnectionState.CONNECTED.ordinal()) {
                     AppLogger.d("A4xSafeRtc","connectSafeRTC safertc have connected sn:" + sn);
 
@@ -427,8 +433,10 @@ public class SafeRtcManager {
     public int getStationState(String sn) {
         int state = A4xStationConnectState.STATION_STATE_DISCONNECTED.ordinal();
         HashMap stationSates = this.stationStates;
-        if (stationSates.containsKey(sn)) {
-            return ((Integer) stationSates.get(sn)).intValue();
+        synchronized (stationSates) {
+            if (stationSates.containsKey(sn)) {
+                return ((Integer) stationSates.get(sn)).intValue();
+            }
         }
         return state;
     }
@@ -534,6 +542,8 @@ public class SafeRtcManager {
     }
 
     private void storeStationState(String sn, int stationState) {
-        stationStates.put(sn, stationState);
+        synchronized (stationStates) {
+            stationStates.put(sn, stationState);
+        }
     }
 }
