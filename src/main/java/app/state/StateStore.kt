@@ -29,6 +29,7 @@ class StateStore : StateRepository {
         states[stateIdentifier] = state
     }
 
+    @Synchronized
     fun removeState(stateIdentifier: String) {
         states.remove(stateIdentifier)
     }
