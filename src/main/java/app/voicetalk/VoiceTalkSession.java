@@ -59,10 +59,12 @@ public class VoiceTalkSession {
     }
 
     public void startPush(Context context) {
-        // Only URLs starting with "rtsp", in any case, switch to RTSP. Otherwise the field keeps
-        // its current value, which starts as RTMP.
+        // Only URLs starting with "rtsp", in any case, switch to RTSP. Otherwise the field is
+        // set to RTMP.
         if (!(audioUrl == null || !audioUrl.toLowerCase().startsWith("rtsp")) ) {
             protocol = TransferProtocol.RTSP;
+        } else {
+            protocol = TransferProtocol.RTMP;
         }
         AudioMimeType mime = AudioMimeType.PCM;
         // A null device, model or codec, or a codec name with no matching enum constant, falls
