@@ -40,21 +40,22 @@ class CacheFileUtils private constructor(val context: Context) {
             destFile.delete()
         }
         try {
-            val _in = SentryFileInputStream.Factory.create(FileInputStream(srcFile), srcFile)
-            val out = SentryFileOutputStream.Factory.create(FileOutputStream(destFile), destFile)
-            val buffer = ByteArray(1024)
-            var len: Int
-            while (_in.read(buffer).also { len = it } > 0) {
-                out.write(buffer, 0, len)
+            SentryFileInputStream.Factory.create(FileInputStream(srcFile), srcFile).use { _in ->
+                SentryFileOutputStream.Factory.create(FileOutputStream(destFile), destFile).use { out ->
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    while (_in.read(buffer).also { len = it } > 0) {
+                        out.write(buffer, 0, len)
+                    }
+                }
             }
-            _in.close()
-            out.close()
             return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             return false
         } catch (e: IOException) {
             e.printStackTrace()
+            destFile.delete()
             return false
         }
     }
