@@ -461,7 +461,7 @@ class LibraryCore {
                     // never calls it, the files are not removed.
                     downloadResultListener.onFinish(isSuccess, tempFiles, object : ShareFinishListener {
                         override fun isShareFinish() {
-                            tempFiles.forEach { file -> File(file).delete() }
+                            tempFiles.forEach { file -> file?.let { File(it).delete() } }
                         }
                     })
                 }
