@@ -21,6 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -41,6 +42,7 @@ class CloudRecordProvider : LibraryRecordSource {
     override var schemeDataMap: MutableMap<String, Calendar> = mutableMapOf()
 
     private var subscription: Subscription? = null
+    private var pendingCont: CancellableContinuation<ProviderResult>? = null
     @Volatile
     private var cacheManager: A4xCacheManager? = null
     private var cachedUserId: Int? = null
@@ -108,6 +110,7 @@ class CloudRecordProvider : LibraryRecordSource {
     ): ProviderResult {
         // Cancela request anterior
         subscription?.unsubscribe()
+        pendingCont?.cancel()
 
         // With no start timestamp, the key falls back to the epoch day, 0 seconds, in the local
         // zone.
@@ -123,6 +126,7 @@ class CloudRecordProvider : LibraryRecordSource {
         filterEntry.storeType = "cloud"
 
         val result = suspendCancellableCoroutine<ProviderResult> { cont ->
+            pendingCont = cont
             subscription = LibraryRepository.instance.getEventRecordByFilter(
                 filterEntry,
                 object : Callback2<EventPage> {
