@@ -131,6 +131,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
             override fun doOnError(e: Throwable?) {
                 dismissLoadingDialog()
                 alarmDialog?.takeIf { it.isShowing }?.dismiss()
+                ToastUtils.showShort(R.string.sent_alarm_failed)
             }
 
             override fun doOnNext(value: BaseResponse?) {
@@ -223,6 +224,9 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
                 }
             }.show()
         } else {
+            beanList.forEach {
+                it.setDownloadSpeed(1f)
+            }
             trackDownloadEvent(1f, beanList)
             DownloadManager.getInstance().apply {
                 reBeginNewDownload(this@BaseLibraryActivity)
