@@ -76,7 +76,7 @@ class FilterZoneClickListener : View.OnClickListener {
                 // flag sets the zone only when it became selected.
                 if (clear_ai_flag == 0) {
                     instance.setClearDeviceAzExcludeAll(sn)
-                } else if ((rules.element as ZoneBean).isSelect) {
+                } else if ((rules.element as ZoneBean?)?.isSelect == true) {
                     instance.setDeviceAZ(sn, 0, false)
                 }
             }
