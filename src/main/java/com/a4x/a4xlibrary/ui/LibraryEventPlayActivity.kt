@@ -1611,7 +1611,8 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         // The range is reset to 0..1000 before a new index is fetched.
         filterEntry!!.from = 0
         filterEntry!!.to = 1000
-        getEventIndex(next)?.let { holder.add(it) }
+        val nextIndex = getEventIndex(next)
+        nextIndex?.let { holder.add(it) }
         updateToolBarTitle(recordEvents!![next]!!)
         //定位即将播放的item
 
@@ -1631,9 +1632,9 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             }
         }
 
-        // fetchFirstEvent is only called when the holder holds at least one index.
-        if (holder.isNotEmpty()) {
-            fetchFirstEvent(holder)
+        // Only the index just added for this page is fetched, not an earlier pending one.
+        if (nextIndex != null) {
+            fetchEventDetail(filterEntry!!, nextIndex, EventDetailCallback(this, holder, nextIndex.id))
         }
 
     }
@@ -1838,11 +1839,13 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 if (!StringUtils.isEmpty(markList.toString()) && eventAdapter.isMarkList == null) {
                     eventAdapter.isMarkList = markList.toString()
                 }
-                // The selection counts as already marked only if its joined string appears inside
-                // the cached one. With the cache "a,b,c,", selecting a and b gives "a,b," and
-                // unmarks (marked 0); selecting a and c gives "a,c," and marks (marked 1).
+                // The selection counts as already marked only if every selected traceId is in
+                // the cached one. With the cache "a,b,c,", selecting a and c unmarks (marked 0);
+                // selecting a and d marks (marked 1).
+                val cachedMarked = eventAdapter.isMarkList?.split(",")
+                val allMarked = cachedMarked != null && selectList.all { it in cachedMarked }
                 isMark = if (eventAdapter.isMarkList != null) {
-                    if (!eventAdapter.isMarkList!!.contains(noMarkList)) {
+                    if (!allMarked) {
                         entry.marked = 1
                         false
                     } else {
@@ -1852,7 +1855,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     entry.marked = 1
                     false
                 }
-                if (eventAdapter.isMarkList != null && eventAdapter.isMarkList!!.contains(noMarkList)) {
+                if (eventAdapter.isMarkList != null && allMarked) {
                     entry.marked = 0
                     isMark = true
                 }
