@@ -919,7 +919,7 @@ public class LibraryFragment extends BaseFragment implements
         RxBus.getDefault().subscribe(this, "EVENT_BACK_CLOUD", new LibraryFragment$5(this));
         RxBus.getDefault().subscribe(this, "EVENT_OLD_SD_REVIEW", new LibraryFragment$6(this));
         RxBus.getDefault().subscribe(this, "EVENT_BIRD_EDIT", new LibraryFragment$7(this));
-        carMarkViewModel.getMUnPushLabel().observe(getActivity(), new CarMarkLabelObserver(this));
+        carMarkViewModel.getMUnPushLabel().observe(getViewLifecycleOwner(), new CarMarkLabelObserver(this));
         libraryViewModel.getMFilterRecord().observe(getViewLifecycleOwner(), new LibraryFragmentObserver(this, 4));
         libraryViewModel.getMCachedRecord().observe(getViewLifecycleOwner(), new LibraryFragmentObserver(this, 8));
         libraryViewModel.getMDownloadDetails().observe(getViewLifecycleOwner(), new LibraryFragmentObserver(this, 0));
@@ -1103,7 +1103,6 @@ public class LibraryFragment extends BaseFragment implements
                 selectManager.selectSpecificDevice(device4G);
             } else {
                 // 跳转到 SD 回看页面
-                LibraryMode.setLibraryMode(ThemeLibraryViewBase.Companion.getLIBRARY_SD_REVIEW());
                 // Playback is refused while firmware is updating or a forced update is pending.
                 if (device4G.isFirmwareUpdateing()) {
                     ToastUtils.showShort(R.string.fireware_is_updating);
@@ -1113,6 +1112,7 @@ public class LibraryFragment extends BaseFragment implements
                     ToastUtils.showShort(R.string.fireware_need_force_update_tips);
                     return;
                 }
+                LibraryMode.setLibraryMode(ThemeLibraryViewBase.Companion.getLIBRARY_SD_REVIEW());
                 Intent intent = new Intent(fragment.getContext(), PlaybackActivity.class);
                 intent.putExtra("DEVICE_BEAN", device4G);
                 fragment.getContext().startActivity(intent);
@@ -2253,8 +2253,8 @@ public class LibraryFragment extends BaseFragment implements
             attributes.put("error_code", triple != null ? String.valueOf(triple.getThird()) : "null");
             Tracker.postSelfEventTrack("event_sd_card_video_page_list_failed", attributes);
         }
-        fragment.onLoadFailed((Integer) triple.getThird(),
-                ((LibraryViewModel.RecordFilterCondition) triple.getSecond()).isRefresh());
+        fragment.onLoadFailed(triple != null ? (Integer) triple.getThird() : -1,
+                triple == null || ((LibraryViewModel.RecordFilterCondition) triple.getSecond()).isRefresh());
     }
 
     public static void onDeviceList(LibraryFragment fragment, Pair pair) {
