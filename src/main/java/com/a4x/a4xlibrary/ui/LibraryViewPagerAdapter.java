@@ -227,10 +227,15 @@ public class LibraryViewPagerAdapter extends PagerAdapter {
    }
 
    /**
-    * Removes by value, so later pages shift down one position and getCount drops by one. The pager
-    * then needs notifyDataSetChanged. Returns false when nothing matched.
+    * Removes by position, so later pages shift down one position and getCount drops by one. The pager
+    * then needs notifyDataSetChanged. Returns false when position is past the cache.
     */
    public boolean removeViewByPos(int position) {
-      return this.views.remove(this.getViewByPos(position));
+      if (this.views.size() <= position) {
+         return false;
+      }
+
+      this.views.remove(position);
+      return true;
    }
 }
