@@ -317,11 +317,11 @@ public class RvEventRecordAdapter extends BaseMultiItemQuickAdapter<RecordBean, 
                             }
                             playRootView.addView(tv);
 
-                            // The posted flag lives on the container view and survives rebinds, so
-                            // the short summary exposure is sent once per view instead of on every
-                            // notify or scroll rebind.
-                            if (!Objects.equals(playRootView.getTag(R.id.short_summary_content_posted), true)) {
-                                playRootView.setTag(R.id.short_summary_content_posted, true);
+                            // The posted trace id lives on the container view and survives rebinds,
+                            // so the short summary exposure is sent once per record shown in the
+                            // view instead of on every notify or scroll rebind.
+                            if (!Objects.equals(playRootView.getTag(R.id.short_summary_content_posted), item.getTraceId())) {
+                                playRootView.setTag(R.id.short_summary_content_posted, item.getTraceId());
 
                                 // 上报短摘要内容曝光事件
                                 HashMap<String, Object> params = new HashMap<>();
@@ -341,7 +341,8 @@ public class RvEventRecordAdapter extends BaseMultiItemQuickAdapter<RecordBean, 
                             LibraryTagHelper.findTagWithIconUrl("short_summary", tagRootView, summaryDescription, "", "", null);
                             summaryRootView = tagRootView;
                         }
-                    // Same once-per-view guard as above, but kept on the row's itemView.
+                    // Sent once per view, whatever record it shows; the flag is kept on the row's
+                    // itemView.
                     // getPayCommon receives the map before it is posted.
                     if (!Objects.equals(helper.itemView.getTag(R.id.short_summary_track_posted), Boolean.TRUE)) {
                         helper.itemView.setTag(R.id.short_summary_track_posted, Boolean.TRUE);
@@ -407,7 +408,7 @@ public class RvEventRecordAdapter extends BaseMultiItemQuickAdapter<RecordBean, 
                     }
                 } else if (marketingCardView != null && helper.getAdapterPosition() == itemIndex) {
                     // 当没有标签且显示营销卡片时，保持标签容器可见
-                } else {
+                } else if (showPlay || helper.getAdapterPosition() == itemIndex) {
                     tagRootView.setVisibility(View.GONE);
                 }
                 helper.addOnClickListener(R.id.question_reply);
