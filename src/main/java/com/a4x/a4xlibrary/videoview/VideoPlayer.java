@@ -1151,10 +1151,10 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
                 }
             }
             fallbackPlayer.initMagicPix();
+            fallbackPlayer.setViewShowState(fallbackPlayer.mFullscreenButton, GONE);
+            fallbackPlayer.zoomView.setBackgroundResource(R.color.black);
+            fallbackPlayer.inflateErrorLayout(R.layout.video_player_full_error_page);
         }
-        setViewShowState(mFullscreenButton, GONE);
-        zoomView.setBackgroundResource(R.color.black);
-        inflateErrorLayout(R.layout.video_player_full_error_page);
         return fullscreenPlayer;
     }
 
@@ -1185,8 +1185,8 @@ public class VideoPlayer extends StandardGSYVideoPlayer implements NetStateChang
         }
         mImageMagicPix.setVisibility(isSupportMagicPix ? VISIBLE : GONE);
 
-        // Listener type 0 runs the MagicPix toggle, or shows the reminder first.
-        fullImage.setOnClickListener(new SwitchingClickListener(0, this, context));
+        // Listener type 1 opens the fullscreen player.
+        fullImage.setOnClickListener(new SwitchingClickListener(1, this, context));
         backImage.setOnClickListener(new FullscreenClickListener(this));
     }
 
