@@ -82,8 +82,8 @@ public class GuideView extends RelativeLayout {
 
         LinearLayout content = new LinearLayout(getContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        if (textGuideView != null) content.addView(textGuideView);
-        if (customGuideView != null) content.addView(customGuideView);
+        if (textGuideView != null) content.addView(detach(textGuideView));
+        if (customGuideView != null) content.addView(detach(customGuideView));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Direction.BOTTOM: the content starts under the hole (or the target), moved by the offsets.
@@ -91,6 +91,11 @@ public class GuideView extends RelativeLayout {
         params.topMargin = (int) (contain ? hole.bottom : bottom) + offsetY;
         addView(content, params);
         invalidate();
+    }
+
+    private static View detach(View view) {
+        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        return view;
     }
 
     @Override
