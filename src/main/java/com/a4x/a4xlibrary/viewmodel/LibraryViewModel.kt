@@ -277,7 +277,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         val lastDay = maximum
 
         val lastDayCal = Calendar.getInstance()
-        lastDayCal[year, month - 1, lastDay, 0, 0] = 0
+        lastDayCal[year, month - 1, lastDay, 23, 59] = 59
         val currentDate2 = lastDayCal[Calendar.DAY_OF_WEEK]
         // Calendar.SATURDAY is 7, so a month ending on a Thursday (5) moves 2 days forward. The
         // queried range therefore covers whole Sunday-to-Saturday weeks of the visible grid.
@@ -591,6 +591,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
 
     override fun onCleared() {
         super.onCleared()
+        subscription?.unsubscribe()
         // Releases the feedback singleton's state when this ViewModel is discarded.
         VideoAiFeedBackCore.sInstance.cleared()
     }
