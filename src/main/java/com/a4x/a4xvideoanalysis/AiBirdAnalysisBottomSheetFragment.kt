@@ -558,7 +558,7 @@ class AiBirdAnalysisBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     internal fun getFeedbackInputText(): String {
-        if (AppFuntionHelper.isKIWIBIT) {
+        if (AppFuntionHelper.isKIWIBIT()) {
             // Both inputs return trimmed text, or "" when the view is missing.
             return bird_feedback_input_b?.text?.trim()?.toString() ?: ""
         } else {
