@@ -251,9 +251,9 @@ class BirdRecognizeCore internal constructor() {
     // Prefers the English title; otherwise uses the local name in the local Wikipedia
     internal fun requestBirdIcon(enName: String?, name: String?, language: String?): String? {
         if (!enName.isNullOrEmpty() || !name.isNullOrEmpty()) {
-            // The branch tests only for null, so an empty non-null enName still queries English
-            // Wikipedia, with an empty title.
-            val url = if (enName != null) {
+            // An empty enName is treated like a missing one, so the local name is used in the
+            // local Wikipedia.
+            val url = if (!enName.isNullOrEmpty()) {
                 String.format("https://%1\$s.wikipedia.org/w/api.php?format=json&action=query&prop=pageimages&pithumbsize=300&exlimit=max&explaintext&exintro&titles=%2\$s&redirects=", "en", enName)
             } else {
                 String.format("https://%1\$s.wikipedia.org/w/api.php?format=json&action=query&prop=pageimages&pithumbsize=300&exlimit=max&explaintext&exintro&titles=%2\$s&redirects=", wikiLanguage(language), name)
