@@ -87,8 +87,8 @@ class GrowthBookABTest(
     }
 
     override fun getString(id: String): String? {
-        // When sdk or the feature is null, this returns the text "null" rather than null.
-        val  ret =  sdk?.feature(id)?.value.toString()
+        // When sdk or the feature is null, this returns null.
+        val  ret =  sdk?.feature(id)?.value?.toString()
         return ret
     }
 
