@@ -1281,6 +1281,7 @@ class A4xBluetoothManager {
     logger2.i(TAG2, "stopA4xBleScan: attempting to stop BLE scan")
     scanTimeoutTask?.let { scanHandler.removeCallbacks(it) }
     scanTimeoutTask = null
+    retryCount = 0
     // Without permissions the scanner is not touched, but the scan state is still reset so a later
     // scan is not blocked by a stale scanning flag.
     if (!hasBluetoothPermissions(MyApp.getInstance())) {
@@ -1420,15 +1421,20 @@ class A4xBluetoothManager {
         // Responses of 5 characters or fewer are treated as failure before any JSON parsing.
         if (getBleTokenResponse.length <= 5) {
             connectionListener?.onConnectionStateChange(ConnectionState.DISCONNECTED)
+            closeGATT()
             return false
         }
 
-        val responseObj = JsonParseUtil.parseJsonSafely(getBleTokenResponse) ?: return false
+        val responseObj = JsonParseUtil.parseJsonSafely(getBleTokenResponse) ?: run {
+            closeGATT()
+            return false
+        }
 
         val errorCode = with(JsonParseUtil) { responseObj.getIntSafely("code") }
 
         if (errorCode != 0) {
             connectionListener?.onConnectionStateChange(ConnectionState.DISCONNECTED)
+            closeGATT()
             return false
         }
 
@@ -1510,12 +1516,17 @@ class A4xBluetoothManager {
         val jsonString = getBleToken(pinCode.toString())
         // Responses of five characters or fewer count as failure and are never parsed.
         if (jsonString.length <= 5) {
+            closeGATT()
             return false
         }
         
-        val obj = JsonParseUtil.parseJsonSafely(jsonString) ?: return false
+        val obj = JsonParseUtil.parseJsonSafely(jsonString) ?: run {
+            closeGATT()
+            return false
+        }
         val code = with(JsonParseUtil) { obj.getIntSafely("code") }
         if (code != 0) {
+            closeGATT()
             return false
         }
         
