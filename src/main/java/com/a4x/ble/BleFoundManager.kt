@@ -94,11 +94,11 @@ class BleFoundManager {
 
 
         // Keeps the map insert and startScan together per manager. Starting again with the same
-        // listener replaces its entry, and the earlier callback is no longer in the map.
+        // listener replaces its entry and stops the earlier callback's scan.
         synchronized(this) {
             val callback = ListenerScanCallback(listener)
             // The set holds parsed strings already reported to this listener, for de-duplication.
-            mListenerMap.put(listener, Pair(callback, hashSetOf()))
+            mListenerMap.put(listener, Pair(callback, hashSetOf()))?.let { stopBleScan(this, it.first) }
 
             Logger.i("BleFoundManager", "startScanning callback hashCode:${callback.hashCode()}")
 
