@@ -25,6 +25,7 @@ class FRPDdpsNodeManager(
     }
 
     private val mutex = Mutex()
+    private val saveMutex = Mutex()
     private var nodeCache: MutableMap<String, DdpsNode> = mutableMapOf()
     private var ongoingRequests: MutableMap<String, Deferred<Result<DdpsNode>>> = mutableMapOf()
 
@@ -71,6 +72,7 @@ class FRPDdpsNodeManager(
 
         // The map is copied under the lock so that serialization and the file write run without
         // holding the mutex.
+        saveMutex.withLock {
         val snapshot = mutex.withLock {
             HashMap(nodeCache)  // 拷贝快照
         }
@@ -83,6 +85,7 @@ class FRPDdpsNodeManager(
             } catch (e: Exception) {
                 config.logger.logError("Failed to save cache: ${e.message}")
             }
+        }
         }
     }
 
@@ -135,7 +138,7 @@ class FRPDdpsNodeManager(
         config.logger.logInfo(
             "getCachedOrFetchDdpsNodes request params: " +
                     "serialNumbers=$serialNumbers, " +
-                    "linkTokenMap=$linkTokenMap, " +
+                    "linkTokenMap=${linkTokenMap?.keys}, " +
                     "forceFetch=$forceFetch, " +
                     "from=$from"
         )
