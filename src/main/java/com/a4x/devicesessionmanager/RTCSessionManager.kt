@@ -139,6 +139,9 @@ class RTCSessionManager(
                 config.logger.logInfo("Reported RTC Open for: $snsToOpen, hubSn: $hubSn")
             } else {
                 config.logger.logError("Failed to report RTC Open: ${result.exceptionOrNull()}")
+                mutex.withLock {
+                    snsToOpen.forEach { sn -> activeRtcSessions.remove(RTCSessionInfo(sn, hubSn)) }
+                }
             }
         }
     }
