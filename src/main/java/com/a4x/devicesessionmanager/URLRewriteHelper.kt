@@ -39,7 +39,7 @@ object URLRewriteHelper {
         }
 
         val queryParams = mutableMapOf<String, String>()
-        uri.query?.split("&")?.forEach { param ->
+        uri.rawQuery?.split("&")?.forEach { param ->
             val separatorIndex = param.indexOf("=")
             if (separatorIndex > 0) {
                 queryParams[param.substring(0, separatorIndex)] = param.substring(separatorIndex + 1)
@@ -169,8 +169,8 @@ object URLRewriteHelper {
     }
 
     /**
-     * Carries the pieces both rewrite paths need. originHostValue is scheme plus host only, so a
-     * non-default port is not part of it.
+     * Carries the pieces both rewrite paths need. originHostValue is scheme plus host, followed by
+     * the port when the URL gives one explicitly.
      */
     private data class ParsedURL(
         val uri: URI,
@@ -187,14 +187,15 @@ object URLRewriteHelper {
             return null
         }
         val originalHost = uri.host ?: return null
-        val originHostValue = (uri.scheme ?: "https") + "://" + originalHost
+        val originHostValue = (uri.scheme ?: "https") + "://" + originalHost +
+            (if (uri.port > 0) ":" + uri.port else "")
         val queryParams = mutableMapOf<String, String>()
         /**
          * Splits on the first "=" only, so "a=b=c" keeps "b=c" as the value. A part with no "=" or
          * a leading "=" becomes a key with an empty value. For a repeated key, the last value
          * wins.
          */
-        uri.query?.split("&")?.forEach { param ->
+        uri.rawQuery?.split("&")?.forEach { param ->
             val separatorIndex = param.indexOf("=")
             if (separatorIndex > 0) queryParams[param.substring(0, separatorIndex)] = param.substring(separatorIndex + 1)
             else queryParams[param] = ""
