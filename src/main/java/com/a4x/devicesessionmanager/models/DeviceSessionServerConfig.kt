@@ -36,7 +36,7 @@ data class DeviceSessionServerConfig(
             try {
                 val inputStream: InputStream = context.assets.open("config.yaml")
                 val yaml = Yaml()
-                val loadedConfig: Map<String, Any> = yaml.load(InputStreamReader(inputStream))
+                val loadedConfig: Map<String, Any> = InputStreamReader(inputStream).use { yaml.load(it) }
                 val gson = Gson()
                 // The YAML map is turned into JSON so Gson can bind it by property name. YAML keys
                 // must match those names, and keys left out stay null.
