@@ -124,7 +124,10 @@ class FlutterBoostChannelPlugin :
                 }
             }
             "track" -> {
-                val map = call.arguments as? Map<String, Any?> ?: return
+                val map = call.arguments as? Map<String, Any?> ?: run {
+                    result.error("INVALID_ARGUMENT", "track requires a map argument", null)
+                    return
+                }
                 val data = (map["data"] as? Map<String, Any?>) ?: emptyMap()
                 val componet = (map["component"] as? String) ?: ""
                 val spmArg = data["spm"] as? String
@@ -159,6 +162,7 @@ class FlutterBoostChannelPlugin :
                 } else {
                     Tracker.getTrackHandler()?.trackSelfEvent(spm, params)
                 }
+                result.success(null)
             }
             else -> result.notImplemented()
         }
