@@ -45,8 +45,8 @@ internal class GoogleExcutorImpl : PaymentStarter, PurchasesUpdatedListener {
 
     internal val serviceListeners = CopyOnWriteArraySet<PaymentCallback>()
     /**
-     * Keyed by PayParams, so a new pay with an equal PayParams replaces the earlier listener in
-     * the map.
+     * Keyed by the listener itself, so overlapping pays with an equal PayParams each keep their
+     * own listener in the map.
      */
     private val stateListeners = ConcurrentHashMap<Any, PayUpdateListener>()
 
@@ -114,25 +114,26 @@ internal class GoogleExcutorImpl : PaymentStarter, PurchasesUpdatedListener {
      */
     internal fun notifyServiceListeners(result: PaymentResult) {
 
-        for (item in serviceListeners) {
+        while (true) {
+            val item = serviceListeners.firstOrNull() ?: break
+            if (!serviceListeners.remove(item)) continue
             LogUtils.d("Payment_Google", "serviceListener callback : ${item.hashCode()} > [$result]")
             item.onResult(result)
         }
-
-        serviceListeners.clear()
     }
 
     private suspend fun listenerPayState(product: PayParams): PaymentResult {
-        return suspendCancellableCoroutine { cont ->
-
-            val stateListener = PayStateListener(product, this, cont)
-            stateListeners[product] = stateListener
-
-            // Drop the listener on cancellation so later purchase updates do not reach a dead
-            // continuation.
-            cont.invokeOnCancellation {
-                stateListeners.remove(product)
+        var stateListener: PayStateListener? = null
+        // Drop the listener once its pay ends, by result or cancellation, so later purchase
+        // updates do not reach a finished continuation.
+        try {
+            return suspendCancellableCoroutine { cont ->
+                val listener = PayStateListener(product, this, cont)
+                stateListener = listener
+                stateListeners[listener] = listener
             }
+        } finally {
+            stateListener?.let { stateListeners.remove(it) }
         }
     }
 
