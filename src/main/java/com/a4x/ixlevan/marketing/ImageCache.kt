@@ -45,7 +45,11 @@ object ImageCache : ImagePrefetchCache {
                 .submit()
             // This blocks the calling thread for up to 200 ms. A timeout or any other exception is
             // reported as a miss rather than thrown.
-            val drawable = future.get(200, TimeUnit.MILLISECONDS)
+            val drawable = try {
+                future.get(200, TimeUnit.MILLISECONDS)
+            } finally {
+                Glide.with(context.applicationContext).clear(future)
+            }
             
             val size = drawable?.let {
                 val width = it.intrinsicWidth
