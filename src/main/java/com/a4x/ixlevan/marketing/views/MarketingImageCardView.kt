@@ -165,6 +165,7 @@ class MarketingImageCardView @JvmOverloads constructor(
         }
         val imageUrl = imageCard.imageUrl
         if (imageUrl.isNullOrEmpty()) {
+            Glide.with(context).clear(imageView)
             imageView.setImageDrawable(null)
             applyHeight(0)
             return
