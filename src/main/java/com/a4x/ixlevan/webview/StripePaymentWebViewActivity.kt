@@ -367,4 +367,13 @@ class StripePaymentWebViewActivity : AppCompatActivity() {
         webViewLoadStartMs = System.currentTimeMillis() // 记录 WebView 加载开始时间
         webView.loadUrl(url)
     }
+
+    override fun onDestroy() {
+        if (::webView.isInitialized) {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.stopLoading()
+            webView.destroy()
+        }
+        super.onDestroy()
+    }
 }
