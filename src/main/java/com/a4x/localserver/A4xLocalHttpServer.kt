@@ -104,7 +104,8 @@ class A4xLocalHttpServer private constructor() {
             return currentPort!!
         }
 
-        // Fresh groups are created on every start, so stop() must shut down the previous ones.
+        // Fresh groups are created on every start, so any previous ones are shut down first.
+        shutdownGroups()
         bossGroup = NioEventLoopGroup(1)
         workerGroup = NioEventLoopGroup()
 
@@ -147,6 +148,7 @@ class A4xLocalHttpServer private constructor() {
                 // A bind failure may arrive directly or wrapped as the cause; anything else aborts
                 // the start.
                 if (e !is BindException && e.cause !is BindException) {
+                    shutdownGroups()
                     throw e
                 }
                 Log.d("Port $actualPort in use, trying next port")
@@ -154,6 +156,7 @@ class A4xLocalHttpServer private constructor() {
                 // the last bind failure.
                 actualPort++
                 if (actualPort > port + 100) {
+                    shutdownGroups()
                     throw e
                 }
             }
@@ -179,6 +182,13 @@ class A4xLocalHttpServer private constructor() {
         currentPort = null
         // TLS is cleared, so enableTLS() must be called again before the next start.
         tlsEnabled = false
+    }
+
+    private fun shutdownGroups() {
+        bossGroup?.shutdownGracefully()
+        bossGroup = null
+        workerGroup?.shutdownGracefully()
+        workerGroup = null
     }
 
     /**
