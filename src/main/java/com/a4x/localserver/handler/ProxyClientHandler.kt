@@ -177,7 +177,7 @@ class ProxyClientHandler(
         )
         
         finalResponse.headers.getAll().forEach { (key, value) ->
-            response.headers().set(key, value)
+            response.headers().add(key, value)
         }
         
         // This is set after the copied headers so that a header left by the modifier cannot make
