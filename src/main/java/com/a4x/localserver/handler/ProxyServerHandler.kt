@@ -63,7 +63,7 @@ class ProxyServerHandler : SimpleChannelInboundHandler<HttpObject>(), HTTPReques
         if (msg is HttpRequest) {
             val reqHeaders = mutableMapOf<String, String>()
             for (entry in msg.headers()) {
-                reqHeaders[entry.key] = entry.value
+                reqHeaders[entry.key] = reqHeaders[entry.key]?.let { "$it, ${entry.value}" } ?: entry.value
             }
 
             val uri = QueryStringDecoder(msg.uri())
@@ -142,7 +142,7 @@ class ProxyServerHandler : SimpleChannelInboundHandler<HttpObject>(), HTTPReques
 
                     // Copy headers
                     for (header in response.headers.getAll()) {
-                        fullResponse.headers().set(header.first, header.second)
+                        fullResponse.headers().add(header.first, header.second)
                     }
                     fullResponse.headers().set(HttpHeaderNames.CONTENT_LENGTH, response.data.size)
 
@@ -427,13 +427,16 @@ class ProxyServerHandler : SimpleChannelInboundHandler<HttpObject>(), HTTPReques
         val rtcHttpClient: OkHttpClient by lazy { buildClient(true, true) }
 
         private fun buildClient(rtc: Boolean = false, disableConnPool: Boolean = false): OkHttpClient {
-            // Trust manager that trusts all certificates
-            val sslContext = SSLContext.getInstance("TLS")
-            sslContext.init(null, arrayOf<TrustManager>(trustAllManager), SecureRandom())
-
             val builder = OkHttpClient.Builder()
             if (rtc) {
                 builder.proxy(Proxy.NO_PROXY)
+                // The RTC route only reaches the local peer-fetch agent on 127.0.0.1, whose
+                // certificate is self-signed; the other routes keep the platform's certificate and
+                // host name checks.
+                val sslContext = SSLContext.getInstance("TLS")
+                sslContext.init(null, arrayOf<TrustManager>(trustAllManager), SecureRandom())
+                builder.sslSocketFactory(sslContext.socketFactory, trustAllManager)
+                    .hostnameVerifier { _, _ -> true }
             }
 
             if (disableConnPool) {
@@ -447,8 +450,6 @@ class ProxyServerHandler : SimpleChannelInboundHandler<HttpObject>(), HTTPReques
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .followRedirects(false)
-                .sslSocketFactory(sslContext.socketFactory, trustAllManager)
-                .hostnameVerifier { _, _ -> true }
                 .eventListenerFactory { _ -> TimingEventListener().also { currentTiming.set(it) } }
                 .build()
         }
