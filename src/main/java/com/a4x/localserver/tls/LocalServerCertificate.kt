@@ -111,7 +111,7 @@ object LocalServerCertificate {
 
     private fun buildTbsCertificate(dn: String, notBefore: Date, notAfter: Date): ByteArray {
         val items = mutableListOf<ByteArray>()
-        items += buildExplicitTag(0, buildInteger(BigInteger.valueOf(0)))
+        items += buildExplicitTag(0, buildInteger(BigInteger.valueOf(2)))
         items += buildInteger(BigInteger.valueOf(System.currentTimeMillis()))
         // This must stay identical to the outer algorithm identifier built in
         // generateSelfSignedCert.
@@ -123,6 +123,8 @@ object LocalServerCertificate {
 
         val spki = buildSequence(buildSequence(buildOid(OID_RSA), buildNull()), buildBitString(keyPair.public.encoded))
         items += keyPair.public.encoded // raw DER of SubjectPublicKeyInfo
+        // Extensions: subjectAltName (2.5.29.17) with iPAddress [7] 127.0.0.1.
+        items += buildExplicitTag(3, buildSequence(buildSequence(buildOid(intArrayOf(2, 5, 29, 17)), buildTlv(0x04, buildSequence(buildTlv(0x87, byteArrayOf(127, 0, 0, 1)))))))
 
         return buildSequence(*items.toTypedArray())
     }
