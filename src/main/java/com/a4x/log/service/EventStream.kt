@@ -6,6 +6,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -41,7 +42,11 @@ class EventStream private constructor(context: Context) {
         // executor.
         if (!isShutdown.get()) {
             val task = LogWriteTask(message)
-            executor.execute(task)
+            try {
+                executor.execute(task)
+            } catch (e: RejectedExecutionException) {
+                // Shutdown happened after the flag check; drop the message silently.
+            }
         }
     }
 
