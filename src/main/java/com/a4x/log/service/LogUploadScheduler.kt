@@ -15,7 +15,7 @@ class LogUploadScheduler {
     companion object {
         private val TAG = "LogUploadSchedule"
         fun schedule(context: Context){
-            val tag: String = JobTag.JOB_UPLOAD_EVENT_TRACK.getTag()
+            val tag: String = JobTag.JOB_UPLOAD_EVENT_TRACK.tag
             LogUtils.d(TAG, "addOneHourJobIfNeed tag:$tag")
             try {
                 // Runs every 30 minutes once a network is connected, first after 20 seconds;
@@ -45,7 +45,7 @@ class LogUploadScheduler {
          * Uses the same unique name as schedule, so it cancels that periodic work.
          */
         fun cancel(context: Context){
-            val tag: String = JobTag.JOB_UPLOAD_EVENT_TRACK.getTag()
+            val tag: String = JobTag.JOB_UPLOAD_EVENT_TRACK.tag
             WorkManager.getInstance(context).cancelUniqueWork(tag)
         }
     }
