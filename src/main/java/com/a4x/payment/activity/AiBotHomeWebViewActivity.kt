@@ -727,6 +727,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                         // Only call callback if this is the main page loading error
                         if (isPageUrl(url)) {
                             logError()
+                            preBuildWebViewError = true
                             // Call error callback after 200ms
                             LocationUtils.handler.postDelayed({ callback() }, 200)
                         }
@@ -744,6 +745,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                         }
                         if (isPageUrl(url)) {
                             logError()
+                            preBuildWebViewError = true
                             // Call error callback after 200ms
                             LocationUtils.handler.postDelayed({ callback() }, 200)
                         }
@@ -753,7 +755,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                         super.onPageFinished(view, url)
                         // Subresource and redirect finishes are ignored; only the first main-page
                         // finish per load sets the flag and runs the callback.
-                        if (isPageUrl(url) && !mainPageLoaded) {
+                        if (isPageUrl(url) && !mainPageLoaded && !preBuildWebViewError) {
                             // 确保只调用一次
                             mainPageLoaded = true
                             LogUtils.d("AiBotHomeWebViewActivity", "AiBot WebView preload finished")
