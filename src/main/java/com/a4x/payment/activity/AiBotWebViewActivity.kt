@@ -44,6 +44,7 @@ import com.blankj.rxbus.RxBus
 import java.io.Serializable
 import java.net.URISyntaxException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -561,6 +562,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             offer = queryOfferPrice(data!!, params)
             LogUtils.d(AiBotWebViewActivity.TAG, "Offer data resolved: $offer")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e(AiBotWebViewActivity.TAG, "Offer eligibility check failed: ${e.message}")
             trackOfferEligibility(this@AiBotWebViewActivity, false, null, error = e.message)
             // Graceful degradation: proceed without offer
@@ -600,6 +602,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                 googleProductInfo = productResp.data as ProductPriceInfo?
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e(AiBotWebViewActivity.TAG, "Google offer price query failed: ${e.message}")
         }
 
@@ -650,6 +653,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                 stripeSubscriptionId
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e(AiBotWebViewActivity.TAG, "Stripe price query failed: ${e.message}")
             return null
         }
