@@ -211,6 +211,7 @@ class AwarenessActivity : ToolBarActivity(), AppBarLayout.OnOffsetChangedListene
             return
         }
         params.scrollFlags = 0
+        child.layoutParams = params
     }
 
     private fun onDataLoaded(response: ApiResponse<TierListResponseV4.DataBean>) {
