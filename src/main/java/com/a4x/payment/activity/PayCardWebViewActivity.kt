@@ -125,7 +125,7 @@ class PayCardWebViewActivity : BaseWebViewActivity() {
             webView.loadUrl("javascript:updatePayMethod('$changeCardParams')")//传给WEB页面支付方式参数
         } else {
             //添加打点统计
-            val commonParams = HashMap<String, Any>().apply { put("source_page", sourcePage) }
+            val commonParams = HashMap<String, Any>().apply { sourcePage?.let { put("source_page", it) } }
             PaymentTrack.get().getPayCommon(commonParams)
             Tracker.postSelfEventTrack("show_payment_webview", commonParams)
             webView.loadUrl("javascript:startPay('$payParams')")//传给WEB页面支付参数
