@@ -393,6 +393,10 @@ class PaymentFreeActivity : BaseActivity() {
                 }
             } else {
                 LogUtils.d(TAG, "oldProduct or newProduct is null")
+                dismissLoadingDialog()
+                mBottomABUI.getToBuyButton().setOnClickListener {
+                    showProductLoadFailed()
+                }
             }
         } else if (PayManager.get().isV4Pay && (isNoonlightAB || mBottomUIABHited)) {
             initOverseaV4Pay()
