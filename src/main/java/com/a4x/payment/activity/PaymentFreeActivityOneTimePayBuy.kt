@@ -10,6 +10,7 @@ import com.ai.addxbase.util.ToastUtils
 import com.app.payment.R
 import com.ixlevan.PayApiClient
 import com.ixlevan.track.payClickTrack
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun PaymentFreeActivity.onOneTimePayBuyClicked(productId: Int) {
     // the loading dialog stays up once the one-time payment has started
@@ -45,6 +46,8 @@ suspend fun PaymentFreeActivity.onOneTimePayBuyClicked(productId: Int) {
         payFlowStarted = true
         // track
         payClickTrack(mBottomABUI.toBuyButton, *buildTrackParams(selectedProduct))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LogUtils.e(tag, "Failed to query subscription list", e)
         ToastUtils.showShort(R.string.network_low)
