@@ -7,6 +7,7 @@ import com.ixlevan.PayManager
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.util.ToastUtils
 import com.alibaba.fastjson.JSON
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads Google prices into the products of queryData and refreshes the payment UI with them.
@@ -38,6 +39,8 @@ class QueryGoogleProductTask(private val activity: PaymentFreeActivity, private 
                 )
                 activity.mBottomABUI.reportPayResult(productListResponse)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions show a no-network toast. Failed responses instead go to the error UI and
             // are reported.
