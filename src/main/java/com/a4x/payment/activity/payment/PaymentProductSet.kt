@@ -83,8 +83,8 @@ class PaymentProductSet(val  paymentType: PayDataType,val data: ShouldReminderRe
                 if(normalMonthlyList.isNullOrEmpty() ||normalYearList.isNullOrEmpty() ||normalMonthlyList.size != normalYearList.size){
                     return false
                 }
-                // a non-empty tier monthly list, or tier lists of different sizes, is rejected
-                if(!noonLightMonthlyList.isNullOrEmpty() || noonLightMonthlyList?.size != noonLightYearList?.size){
+                // an empty tier monthly list, or tier lists of different sizes, is rejected
+                if(noonLightMonthlyList.isNullOrEmpty() || noonLightMonthlyList.size != noonLightYearList?.size){
                     return false
                 }
             }
