@@ -156,13 +156,16 @@ class AwarenessV1Fragment : SwipeDismissFragment(), TierV1Listener {
         // Registered last, so a load arriving now finds the container and its check listener
         // already set up.
         mActivity.setTierV1Listener(this@AwarenessV1Fragment)
+        if (userVisibleHint) {
+            setUserVisibleHint(true)
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Tracks once per fragment instance, on the first time it becomes visible: the product
         // list if data has loaded, otherwise the error view.
-        if (isVisibleToUser && tag == 1) {
+        if (isVisibleToUser && tag == 1 && view != null) {
             PayTrackUtil.paySPMCTrack(this)
             if (tierV1List != null) {
                 PayTrackUtil.payTrack(requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_one_package))
