@@ -108,16 +108,16 @@ class AwarenessV2Fragment(var response: ApiResponse<TierListResponseV4.DataBean>
                     requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
 
-                    // If either single-device product is missing, this returns from onViewCreated
-                    // entirely, so the comparison table and explain section below are never built.
+                    // If either single-device product is missing, only the product rows are
+                    // skipped; the comparison table and explain section below are still built.
                     val yearly = getYearlyProducts()?.firstOrNull { it.deviceNum == 1 }
-                        ?: return
                     val monthly = getMonthlyProducts()?.firstOrNull { it.deviceNum == 1 }
-                        ?: return
-                    PaymentUIHelper.setProductOnUI(
-                        requireActivity(),
-                        requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package),
-                        yearly, monthly, null, null)
+                    if (yearly != null && monthly != null) {
+                        PaymentUIHelper.setProductOnUI(
+                            requireActivity(),
+                            requireView().findViewById<CheckLinearLayoutContainer>(R.id.ll_gen_two_package),
+                            yearly, monthly, null, null)
+                    }
                 } else {
                     requireView().findViewById<SegmentedControlView>(R.id.scv_gen_two_package).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_gen_two_error).visibility = View.GONE
