@@ -261,7 +261,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
 
 
         tierDescList.clear()
-        tier.tierDescribeList?.also {
+        tier.tierDescribeList?.takeIf { it.isNotEmpty() }?.also {
             tierDescList.addAll(it)
 
             // The last describe entry is not a grid cell. Its title becomes the tv_tc heading and
@@ -609,12 +609,12 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
         }
         controller.addView(inflate)
         // The default or locally free product is pre-checked as it is added. Its position is
-        // looked up in commonProducts, whichever container is being filled.
+        // its child index in the container being filled.
         if (tire.defaultProductId == productBean.productId) {
-            controller.check(commonProducts.indexOf(productBean))
+            controller.check(controller.indexOfChild(inflate))
         }
         if (tire.localFreeProductId == productBean.productId) {
-            controller.check(commonProducts.indexOf(productBean))
+            controller.check(controller.indexOfChild(inflate))
         }
     }
 
