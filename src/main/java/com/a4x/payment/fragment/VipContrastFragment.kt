@@ -64,7 +64,7 @@ class VipContrastFragment : BaseToobarFragment() {
             // callback only runs on the network path.
             return
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             showLoading()
             val response = GlobalSwap.await(PayApiClient.sInstance.queryVipContrastInfo(VipContrastRequest()))
             // Both a non-null data field and result 0 are needed; anything else shows the error
