@@ -25,7 +25,6 @@ import com.ai.addxbase.vipTierId2String
 import com.ai.addxnet.ApiClient
 import com.alibaba.fastjson.JSON
 import com.app.payment.R
-import com.a4x.payment.activity.VipServiceActivity
 import com.ai.guard.taltelor.fragment.adapter.TierDescAdapter
 import com.blankj.rxbus.RxBus
 import kotlinx.coroutines.async
@@ -45,7 +44,7 @@ class VipServiceOldActivity : BaseToolBarActivity() {
             context: Context,
             bean: TierListResponseV2.DataBean.TierBean?
         ) {
-            val intent = Intent(context, VipServiceActivity::class.java)
+            val intent = Intent(context, VipServiceOldActivity::class.java)
             // The "data" key must match the one tierBeanLazy reads.
             intent.putExtra("data", bean)
             context.startActivity(intent)
