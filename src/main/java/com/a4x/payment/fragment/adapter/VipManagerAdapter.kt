@@ -113,7 +113,7 @@ class VipManagerAdapter(data: List<PaySupportDevice>) : BaseMultiItemQuickAdapte
                 helper.itemView.run {
                     findViewById<TextView>(R.id.edit_root).visibility = if (editMode) View.VISIBLE else View.GONE
                     updateTopItem(helper, item)
-                    val groupData = findGMGroupData(helper.adapterPosition)
+                    val groupData = item.groupData ?: VimManagerBean()
                     updateEditDrawable(helper, groupData)
                 }
             }
