@@ -67,7 +67,7 @@ class ClickListener(
                 // Uses the holder's position at click time.
                 val newIndex = viewHolder.adapterPosition
                 // This branch only marks the clicked item as loading; it does not set selected.
-                modesAdapter.items[newIndex].loading = true
+                modesAdapter.items[newIndex].isLoading = true
                 modesAdapter.notifyItemChanged(newIndex)
                 modesAdapter.onModeClick.invoke(modesAdapter.items[newIndex])
             }
