@@ -1,6 +1,7 @@
 package com.a4x.payment.modes
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -16,13 +17,13 @@ import com.app.payment.R
  * 场景模式适配器
  */
 class ModesAdapter(
-    itemBackground: Drawable?,
+    private val itemBackground: Drawable?,
     private val itemTextColor: Int,
     private val itemTextSize: Float,
-    itemSelectedBackground: Drawable?,
+    private val itemSelectedBackground: Drawable?,
     private val itemSelectedTextColor: Int,
     private val itemSelectedTextSize: Float,
-    loadingIndicatorColor: Int,
+    private val loadingIndicatorColor: Int,
     private val onItemClick: (ModeItemBean) -> Unit,
     val onSettingClick: (ModeItemBean) -> Unit
 ) : RecyclerView.Adapter<ModesAdapter.ModeViewHolder>() {
@@ -65,6 +66,10 @@ class ModesAdapter(
         private val settingView: ImageView = itemView.findViewById(R.id.settingIcon)
         private val loadingView: ProgressBar = itemView.findViewById(R.id.loadingIndicator)
 
+        init {
+            loadingView.indeterminateTintList = ColorStateList.valueOf(loadingIndicatorColor)
+        }
+
         fun bind(item: ModeItemBean) {
             // 设置图标
             try {
@@ -86,6 +91,10 @@ class ModesAdapter(
             // loading.
             itemView.isEnabled = itemEnabled && !item.isLoading
             itemView.isSelected = item.selected
+            val background = if (item.selected) itemSelectedBackground else itemBackground
+            if (background != null) {
+                itemView.background = background.constantState?.newDrawable()?.mutate() ?: background
+            }
             itemView.isFocusable = itemView.isEnabled
             itemView.isClickable = itemView.isEnabled
             // Holders are recycled, so both click listeners are set on every bind to capture the
