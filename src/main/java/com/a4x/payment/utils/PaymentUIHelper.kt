@@ -491,6 +491,7 @@ class PaymentUIHelper {
                 .text(R.id.confirm, activity.getString(R.string.get_it_button))
                 .click(R.id.confirm, object : CustomLayoutDialog.ClickListener {
                     override fun onClick(v: View, dialog: Dialog) {
+                        dialog.dismiss()
                         callback?.invoke()
                     }
                 })
