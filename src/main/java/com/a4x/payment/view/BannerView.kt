@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -181,7 +182,7 @@ class BannerView @JvmOverloads constructor(
         LogUtils.d(TAG, "View从窗口分离")
         stopAutoPlay()
         // Cancels every coroutine launched from this view's scope.
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
