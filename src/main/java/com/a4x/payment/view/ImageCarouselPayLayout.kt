@@ -153,7 +153,7 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
         view_pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Reports a shifted index, e.g. position 0 gives 1 and position 4 gives 0.
-                val index = (position + 1) % 5
+                val index = (position + 1) % mPageIfs.size
                 pageSelectApi?.onPageSelected(index)
                 setViewPagerIndicator(position)
             }
@@ -166,6 +166,9 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
         // Restarts the auto-scroll timer once the touch ends.
         val touchListener = View.OnTouchListener { _, event ->
             val action = event.action
+            if (action == MotionEvent.ACTION_DOWN) {
+                view_pager.removeCallbacks(autoScrollTask)
+            }
             // The delay counts from when the finger lifts, not from the last automatic scroll.
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 LogUtils.d(TAG, "remove callbacks")
