@@ -85,7 +85,7 @@ constructor(
                                 it.onDragStart(dragInfo!!)
                             }
                         }
-                        MotionEvent.ACTION_UP ->{
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->{
                             dragListener?.onDragEnd(dragInfo)
                             dragInfo = null
                         }
