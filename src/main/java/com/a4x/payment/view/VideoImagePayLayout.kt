@@ -67,10 +67,9 @@ class VideoImagePayLayout @JvmOverloads constructor(context: Context, attributeS
         videoView.holder.addCallback(this)
         // 标题
         val title = findViewById<ImageView>(R.id.image)
-        // With no config this falls back to an empty name, but a config without an IMAGE entry
-        // makes first throw.
+        // With no config or no IMAGE entry this falls back to an empty name.
         val cacheFileName = CacheFileUtils.getInstance(title.context).getFileName(
-            solution.config?.first { it.field == CreativeResponse.LayoutType.INSTANCE.getIMAGE() }?.value ?: "",
+            solution.config?.firstOrNull { it.field == CreativeResponse.LayoutType.INSTANCE.getIMAGE() }?.value ?: "",
             CreativeResponse.LayoutType.INSTANCE.getIMAGE()
         )
         LogUtils.d(TAG, "titleImg--------> ${cacheFileName}")
@@ -125,10 +124,12 @@ class VideoImagePayLayout @JvmOverloads constructor(context: Context, attributeS
         // builds a fresh one.
         if (null == mediaPlayer) {
             mediaPlayer = MediaPlayer()
+            var hasSource = false
             if (File(videoUrl).exists()) {// 本地视频文件存在时才设置数据源
                 LogUtils.d(TAG, "videoUrl--------> ${videoUrl}")
                 try {
                     mediaPlayer?.setDataSource(videoUrl)
+                    hasSource = true
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -140,7 +141,9 @@ class VideoImagePayLayout @JvmOverloads constructor(context: Context, attributeS
             }
             // The surface is attached before prepareAsync so decoded frames go to this view.
             mediaPlayer?.setSurface(surface)
-            mediaPlayer?.prepareAsync()
+            if (hasSource) {
+                mediaPlayer?.prepareAsync()
+            }
         }
     }
 
