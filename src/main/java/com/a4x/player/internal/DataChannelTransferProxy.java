@@ -273,7 +273,9 @@ public class DataChannelTransferProxy {
                 if (PeerConnection.PeerConnectionState.CONNECTED.ordinal() == state.ordinal()) {
                     cmdTransportChannel = peerConnection.getDataChannel();
                     cmdTransportChannel.setObserver(dataChannelObserver);
-                    dataChannels.add(cmdTransportChannel);
+                    if (!dataChannels.contains(cmdTransportChannel)) {
+                        dataChannels.add(cmdTransportChannel);
+                    }
                 }
                 // 异常发生，删除所有channel
                 if (state == PeerConnection.PeerConnectionState.FAILED || state == PeerConnection.PeerConnectionState.CLOSED) {
