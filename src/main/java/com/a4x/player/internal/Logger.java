@@ -167,17 +167,16 @@ public class Logger {
 
             if (!mFile.exists()) {
                 mFile.createNewFile();
-            } else {
-                // An existing day file is reopened in append mode, so earlier lines of that day
-                // are kept. The old writer is closed first.
-                if (mFileWriter != null) {
-                    mFileWriter.close();
-                }
-
-                mFileWriter = new FileWriter(mFile, true);
-                mFileWriter.write("");
-                mFileWriter.flush();
             }
+            // The day file is opened in append mode, so earlier lines of that day are kept. The
+            // old writer is closed first.
+            if (mFileWriter != null) {
+                mFileWriter.close();
+            }
+
+            mFileWriter = new FileWriter(mFile, true);
+            mFileWriter.write("");
+            mFileWriter.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -191,7 +190,7 @@ public class Logger {
 
         // The date is mLogFileSaveDays days back from now; with the default of 0, that is today.
         String needWriteFileName = mLogFile.format(getDateBefore());
-        File file = new File(logDir, needWriteFileName + mLogFileName);
+        File file = new File(logDir, needWriteFileName + "-" + mLogFileName);
         if (file.exists()) {
             file.delete();
         }
@@ -430,7 +429,10 @@ public class Logger {
                 return;
 
             Date nowtime = new Date();
-            String needWriteMessage = mLogSDF.format(nowtime);
+            String needWriteMessage;
+            synchronized (mLogSDF) {
+                needWriteMessage = mLogSDF.format(nowtime);
+            }
             // The line is the timestamp directly followed by "[level]", the tag, a space and the
             // message. The same line break rule as in RtcLogFile applies.
             if (msg.contains("\r") || msg.contains("\n")) {
