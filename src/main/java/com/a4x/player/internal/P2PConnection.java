@@ -485,9 +485,11 @@ public class P2PConnection {
                 // The flag is raised before the queued candidates are replayed. Candidates
                 // arriving from now on skip the queue, and the ones buffered earlier are fed in by
                 // the loop below.
-                mRecvSdpAnswer = true;
-                for (String candidateContent : mIceCandidateList) {
-                    dealIceCandidate(candidateContent);
+                synchronized (mIceCandidateLock) {
+                    mRecvSdpAnswer = true;
+                    for (String candidateContent : mIceCandidateList) {
+                        dealIceCandidate(candidateContent);
+                    }
                 }
             }
         };
@@ -659,8 +661,11 @@ public class P2PConnection {
         mIceServerInfo = null;
         mSessionId = null;
 
-        if (mAudioEffect != null) {
-            mAudioEffect.close();
+        synchronized (mVoiceChangeLock) {
+            if (mAudioEffect != null) {
+                mAudioEffect.close();
+                mAudioEffect = null;
+            }
         }
     }
 
@@ -776,6 +781,7 @@ public class P2PConnection {
                             // audioBuffer is left untouched.
                             int size = mAudioEffect.getProcessedAudio(mEffectBuffer, max_effect_size);
                             if (size > 0) {
+                                ((Buffer) mEffectBuffer).limit(size);
                                 audioBuffer.put(mEffectBuffer);
                                 ((Buffer) audioBuffer).flip();
                             }
