@@ -48,8 +48,8 @@ public class RestApiClient {
         public final static String preBuildConnection           = "/report/live/preconnect";
         public final static String getWebRtcTicket              = "/report/live/getWebRtcTicket";
         public final static String liveWebsocketStart           = "/report/live/liveWebsocketStart";
-        public final static String liveWebsocketConnected       = "/live/liveWebsocketConnected";
-        public final static String liveSendOffer                = "report/live/liveSendOffer";
+        public final static String liveWebsocketConnected       = "/report/live/liveWebsocketConnected";
+        public final static String liveSendOffer                = "/report/live/liveSendOffer";
         public final static String liveP2pConnected             = "/report/live/livep2pConnected";
         public final static String liveStart                    = "/report/live/liveStart";
         public final static String liveFail                     = "/report/live/liveFail";
@@ -250,10 +250,14 @@ public class RestApiClient {
                     if (!jsonData.has("firmwareStatus")) {
                         devInfo.firmwareStatus = 0;
                     } else {
-                        devInfo.firmwareStatus = 0;
+                        devInfo.firmwareStatus = jsonData.getInt("firmwareStatus");
                     }
                 } catch (JSONException jsonError) {
                     jsonError.printStackTrace();
+                    if ( responseCall != null ) {
+                        responseCall.onResponse(-1, null);
+                    }
+                    return;
                 }
 
                 if ( responseCall != null ) {
