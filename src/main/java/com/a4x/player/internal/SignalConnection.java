@@ -673,9 +673,12 @@ public class SignalConnection implements com.player.SignalConnection {
         AppLogger.d("SignalConnection", "sendWhenConnected cache this message waiting for send");
         CachedMessage cachedMessage = new CachedMessage(data, length, skipAuth, expireSeconds);
         synchronized (this.pendingLock) {
-            this.pendingMessages.add(cachedMessage);
-            return 0;
+            if (this.state != A4xSignal.SignalConnState.SIGNAL_CONNECTED || !this.authenticated) {
+                this.pendingMessages.add(cachedMessage);
+                return 0;
+            }
         }
+        return send(data, length, skipAuth);
     }
 
     @Override
