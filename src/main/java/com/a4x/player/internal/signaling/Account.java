@@ -73,10 +73,12 @@ public final class Account {
         } catch (InvalidProtocolBufferException e) {
             AppLogger.w(TAG, "SignalEnvelope parseFail cmd=" + cmd + " len=" + data.length +
                     " e=" + e.getMessage());
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            AppLogger.w(TAG, "SignalEnvelope convertFail cmd=" + cmd + " len=" + data.length +
+                    " e=" + e);
         }
         // Every failure path ends here. Exceptions other than InvalidProtocolBufferException, such
-        // as a JSONException from transmitToEnvelope, end here too without a log line.
+        // as a JSONException from transmitToEnvelope, end here too after a log line.
         return null;
     }
 
