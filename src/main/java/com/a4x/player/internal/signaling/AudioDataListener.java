@@ -48,6 +48,9 @@ public final class AudioDataListener implements WebRTCTicketInfo.TicketCallback 
         if (!info.hasFreshAccessToken()) {
             AppLogger.w("RoutingLiveSignalSession", "joinLive ticket refresh finished without fresh accessToken");
             RoutingLiveSignalSession.resetJoinIfPending(routing, session, token);
+            if (callback != null) {
+                callback.onSendMsgError(errno, null);
+            }
             return;
         }
 
