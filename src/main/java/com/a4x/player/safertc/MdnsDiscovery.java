@@ -168,7 +168,8 @@ public class MdnsDiscovery {
     }
     /**
      * onResult runs in finally, so it fires after a timeout, an early signal or an interrupt
-     * alike. It receives the live results list, which resolve callbacks may still extend.
+     * alike. It receives a copy of the results list taken under the lock, so later resolves do
+     * not change it.
      */
     private void waitForResults(boolean wait)
     {
@@ -184,10 +185,11 @@ public class MdnsDiscovery {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
+                LinkedList snapshot = results != null ? new LinkedList(results) : null;
                 lock.unlock();
                 if(callback!=null)
                 {
-                    callback.onResult(results);
+                    callback.onResult(snapshot);
                 }
             }
         }
