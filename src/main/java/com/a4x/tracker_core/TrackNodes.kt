@@ -14,12 +14,12 @@ fun Activity.PageTrackNode(
 ): TrackNode = PageTrackNode(TrackNode(*params))
 
 /**
- * Thread node ids unknown to Tracker.allThreadNodes become null entries in the tag set. The tag is
+ * Thread node ids unknown to Tracker.allThreadNodes are left out of the tag set. The tag is
  * null when the extra is absent.
  */
 fun Activity.PageTrackNode(trackNode: TrackNode = TrackParamsNode(7)): TrackNode {
     val trackParams = (intent.getSerializableExtra("track_params") as? Map<String, Any?>)
-    val threadNodes = intent.getStringArrayExtra("track_thread_nodes")?.map {
+    val threadNodes = intent.getStringArrayExtra("track_thread_nodes")?.mapNotNull {
         Tracker.allThreadNodes[it]
     }?.toMutableSet()
     window.decorView.setTag(R.id.tag_thread_nodes, threadNodes)
