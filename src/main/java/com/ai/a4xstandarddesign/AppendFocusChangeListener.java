@@ -39,12 +39,16 @@ public final class AppendFocusChangeListener implements View.OnFocusChangeListen
             if (!editText.getErrorStatus()) {
                 editText.getInputContentTitle().setVisibility(View.VISIBLE);
                 editText.getInputContentTitle().setTextColor(ContextCompat.getColor(editText.getContext(), R.color.primary));
-                editText.getInputParent().setBackground(editText.getInputParentFocusBackground());
+                if (!editText.autoFilled) {
+                    editText.getInputParent().setBackground(editText.getInputParentFocusBackground());
+                }
             }
         } else {
             if (!editText.getErrorStatus()) {
                 editText.getInputContentTitle().setVisibility(View.GONE);
-                editText.getInputParent().setBackground(editText.getInputParentDefaultBackground());
+                if (!editText.autoFilled) {
+                    editText.getInputParent().setBackground(editText.getInputParentDefaultBackground());
+                }
             }
         }
         // Forwards the event to whatever listener getView() currently holds, after the styling

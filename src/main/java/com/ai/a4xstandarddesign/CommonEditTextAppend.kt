@@ -321,8 +321,12 @@ class CommonEditTextAppend @JvmOverloads constructor(
 
     fun clearAutoFillState() {
         // The flag is cleared before the text is emptied, so watchers fired by the clear see
-        // autoFilled as false. The background is not reset here.
+        // autoFilled as false. The autofill background gives way to the focus or default one,
+        // unless an error is shown.
         autoFilled = false
+        if (!errorStatus) {
+            inputParent.background = if (mEditText.hasFocus()) inputParentFocusBackground else inputParentDefaultBackground
+        }
         mEditText.text = null
         if (editMode == 1) {
             setPasswordEyeIconVisible(true)
