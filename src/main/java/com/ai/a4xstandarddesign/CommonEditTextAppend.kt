@@ -197,10 +197,11 @@ class CommonEditTextAppend @JvmOverloads constructor(
      * Requires password mode: mEndEyeIcon is used without an isInitialized check.
      */
     override fun setOriginPasswordVisible(visible: Boolean) {
+        eyeVisible = visible
         if (visible) {
             // The reveal state uses a non-password variation so the text shows as typed. The
             // masked state restores CLASS_TEXT with PASSWORD.
-            mEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            mEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             mEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             mEndEyeIcon.setImageDrawable(
                 DrawableTintUtils.tintDrawable(
@@ -345,7 +346,7 @@ class CommonEditTextAppend @JvmOverloads constructor(
             LogUtils.d(commonEditText.TAG, "mEyeVisable:${commonEditText.eyeVisible}")
             if (commonEditText.eyeVisible) {
                 commonEditText.mEditText.inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 commonEditText.mEditText.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
                 commonEditText.mEndEyeIcon?.setImageDrawable(
