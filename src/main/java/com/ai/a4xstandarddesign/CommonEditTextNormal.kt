@@ -227,6 +227,7 @@ class CommonEditTextNormal @JvmOverloads constructor(
      * so calling this in any other mode throws.
      */
     override fun setOriginPasswordVisible(visible: Boolean) {
+        eyeVisible = visible
         if (!visible) {
             mEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             mEditText.transformationMethod = PasswordMaskTransformation()
@@ -311,8 +312,8 @@ class CommonEditTextNormal @JvmOverloads constructor(
             if (mode == 0) {
                 commonEditTextNormal.mEditText.setText(null as CharSequence?)
                 commonEditTextNormal.autoFilled = false
-                // Unlike clearAutoFillState, this leaves the eye icon's visibility unchanged. It
-                // may still be hidden from autoFillText.
+                // Like clearAutoFillState, this shows the eye icon again if autoFillText hid it.
+                commonEditTextNormal.setPasswordEyeIconVisible(true)
                 commonEditTextNormal.mInputContainer.background = commonEditTextNormal.defaultBackground
             } else if (mode == 1) {
                 CommonEditTextNormal.Companion.togglePasswordVisible(commonEditTextNormal)
