@@ -163,12 +163,11 @@ public class SettingItemView extends LinearLayout {
     }
 
     /**
-     * Only the cached click listener is cleared. The listener already on the view stays until
-     * setOnClickListener or setItemEnable runs again, and either would then install null.
+     * The cached click listener is kept, so setOnClickListener or setItemEnable can install it
+     * again after the view is re-attached.
      */
     @Override
     protected final void onDetachedFromWindow() {
-        this.clickListener = null;
         super.onDetachedFromWindow();
     }
 
@@ -483,7 +482,9 @@ public class SettingItemView extends LinearLayout {
         arrowIcon.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         contentText.setText(contentTextString);
         contentText.setTextColor(contentTextColor);
-        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
+        if (contentTextSize > 0) {
+            contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
+        }
         toggleVisibilityByText(contentText, contentTextString);
 
         if (!TextUtils.isEmpty(subContentTextString)) {
@@ -491,7 +492,9 @@ public class SettingItemView extends LinearLayout {
         }
         subContentText.setText(subContentTextString);
         subContentText.setTextColor(subContentTextColor);
-        subContentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, subContentTextSize);
+        if (subContentTextSize > 0) {
+            subContentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, subContentTextSize);
+        }
         toggleVisibilityByText(subContentText, subContentTextString);
 
         descText.setTextColor(descColor);
