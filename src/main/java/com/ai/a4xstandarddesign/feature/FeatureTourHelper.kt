@@ -218,11 +218,11 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
                 titleText = null
                 contentText = null
                 actionButton = null
-                InstanceHolder.clearInstance()
+                InstanceHolder.clearInstance(this)
             }
         }
         showing = false
-        InstanceHolder.clearInstance()
+        InstanceHolder.clearInstance(this)
         dismissCallback?.invoke()
         Log.d("FeatureTourHelper", "Feature tour dismissed")
     }
@@ -530,15 +530,23 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
         fun clearInstance() {
             instanceRef = null
         }
+
+        /**
+         * 仅当当前实例为 instance 时清除
+         */
+        fun clearInstance(instance: FeatureTourHelper) {
+            if (instanceRef?.get() === instance) instanceRef = null
+        }
     }
 
     fun positionArrow(targetRect: Rect) {
         val params = arrow?.layoutParams as? FrameLayout.LayoutParams
         if (params != null) {
             val before = params.leftMargin to params.topMargin
-            // The arrow sits 8 dp below the target. At density 2, a target bottom of 400 gives a
-            // topMargin of 416.
-            params.topMargin = targetRect.bottom + (contextRef.get()?.let { DensityUtils.dp2px(it, 8f) } ?: 0) // 箭头离下方间距8dp
+            // The arrow sits 8 dp below the target, or above it when flipped for a card placed
+            // above. At density 2, a target bottom of 400 gives a topMargin of 416.
+            val gap = contextRef.get()?.let { DensityUtils.dp2px(it, 8f) } ?: 0
+            params.topMargin = if (arrow?.rotation == 180f) targetRect.top - gap * 2 else targetRect.bottom + gap // 箭头离下方间距8dp
             when (arrowPosition) {
                 ArrowPosition.TOP_LEFT -> params.leftMargin =
                     targetRect.left + (contextRef.get()?.let { DensityUtils.dp2px(it, 20f) } ?: 0)
@@ -586,6 +594,8 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
             if (cardHeight > spaceBelow && spaceAbove > cardHeight) {
                 topMargin = targetRect.top - cardHeight - arrowHeight - cardMargin
                 arrow?.rotation = 180f // 箭头转为朝下
+                arrow?.visibility = View.VISIBLE
+                placeArrowTop(targetRect.top - cardMargin - arrowHeight)
             } else if (cardHeight > spaceBelow && cardHeight > spaceAbove) {
                 // Neither side has room, so the card is centred and the arrow hidden. A 900 px
                 // card on a 1000 px screen gets topMargin 50.
@@ -594,12 +604,21 @@ class FeatureTourHelper private constructor(builder: Builder) : WindowStateListe
             } else {
                 arrow?.rotation = 0f // 箭头朝上
                 arrow?.visibility = View.VISIBLE
+                placeArrowTop(targetRect.bottom + cardMargin)
             }
 
             // 限制卡片不超出屏幕
-            topMargin = topMargin.coerceIn(cardMargin, screenHeight - cardHeight - cardMargin)
+            topMargin = topMargin.coerceAtMost(screenHeight - cardHeight - cardMargin).coerceAtLeast(cardMargin)
             params.topMargin = topMargin
             if (before != Triple(params.width, params.leftMargin, params.topMargin)) card?.layoutParams = params
+        }
+    }
+
+    private fun placeArrowTop(top: Int) {
+        val arrowParams = arrow?.layoutParams as? FrameLayout.LayoutParams ?: return
+        if (arrowParams.topMargin != top) {
+            arrowParams.topMargin = top
+            arrow?.layoutParams = arrowParams
         }
     }
 }
