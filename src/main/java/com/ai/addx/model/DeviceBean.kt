@@ -909,9 +909,8 @@ open class DeviceBean : Serializable {
 
     //用户已经忽略ota
     fun otaIgnoredStatus(): Boolean {
-        // This compares the whole value rather than a single bit, so it is true only when
-        // firmwareStatus is exactly 1.
-        return firmwareStatus == 1
+        // This reads the dedicated otaIgnored field, which is true only when it is exactly 1.
+        return otaIgnored == 1
     }
 
     //正在升级中
