@@ -37,6 +37,7 @@ class MarketingRawBlock : Serializable {
                 "imageUrl" to imageUrl,
                 "actionLink" to actionLink,
                 "dismissible" to dismissible,
+                "skipNoThanks" to skipNoThanks,
                 "title" to title,
                 "remainingDays" to remainingDays
             )
