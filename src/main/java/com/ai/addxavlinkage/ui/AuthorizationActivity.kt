@@ -158,6 +158,7 @@ class AuthorizationActivity : BaseActivity(), View.OnClickListener {
                         finish()
                     }
                     else -> {
+                        dismissLoadingDialog()
                         ToastUtils.showShort(R.string.error_no_net)
                     }
                 }
