@@ -63,7 +63,7 @@ class LinkageActivity : BaseToolBarActivity(), View.OnClickListener {
                     }
                     if (it.second.platformLinkedDevicesMap?.alexa == null && it.second.firmwareNotSupportDeviceInfoMap?.alexa == null) {
                         alexaStatus = 1
-                    } else if (it.second.platformLinkedDevicesMap?.alexa?.size!! < 1 && it.second.firmwareNotSupportDeviceInfoMap?.alexa?.size!! < 1) {
+                    } else if ((it.second.platformLinkedDevicesMap?.alexa?.size ?: 0) < 1 && (it.second.firmwareNotSupportDeviceInfoMap?.alexa?.size ?: 0) < 1) {
                         alexaStatus = 2
                     } else {
                         // The list grows on each SUCCESS emission, since it is never cleared here.
@@ -77,7 +77,7 @@ class LinkageActivity : BaseToolBarActivity(), View.OnClickListener {
 
                     if (it.second.platformLinkedDevicesMap?.googlehome == null && it.second.firmwareNotSupportDeviceInfoMap?.googlehome == null) {
                         googleStatus = 1
-                    } else if (it.second.platformLinkedDevicesMap?.googlehome?.size!! < 1 && it.second.firmwareNotSupportDeviceInfoMap?.googlehome?.size!! < 1) {
+                    } else if ((it.second.platformLinkedDevicesMap?.googlehome?.size ?: 0) < 1 && (it.second.firmwareNotSupportDeviceInfoMap?.googlehome?.size ?: 0) < 1) {
                         googleStatus = 2
                     } else {
                         it.second.platformLinkedDevicesMap?.googlehome?.let { it1 ->
