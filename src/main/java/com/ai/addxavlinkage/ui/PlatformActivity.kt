@@ -157,15 +157,19 @@ class PlatformActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChildClic
         mViewModel.mCodeSwitchData.observe(this) {
             when (it.second) {
                 // A successful code switch reloads the list so the device rows reflect the change.
-                // Any other state only shows a toast.
+                // A failure closes the loading dialog and shows a toast.
                 RxViewModel.State.SUCCESS -> mMineViewModel.getSupportAlexaDevices()
-                else -> ToastUtils.showShort(R.string.open_fail_retry)
+                RxViewModel.State.LOADING -> Unit
+                else -> {
+                    dismissLoadingDialog()
+                    ToastUtils.showShort(R.string.open_fail_retry)
+                }
             }
         }
         mMineViewModel.mSingleDeviceData.observe(this) {
+            dismissLoadingDialog()
             // The device page opens only when the flag is true and a device bean came back.
             if (it.first && it.second != null) {
-                dismissLoadingDialog()
                 val intent = Intent(context, DeviceBaseInfoActivity::class.java)
                 intent.putExtra("DEVICE_BEAN", it.second)
                 intent.putExtra("need_ota", true)
