@@ -152,8 +152,8 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
         Utils.getApp();
         // mContext must be set before initLogUtils, which installs file logging with it.
         mContext = context;
-        initLogUtils();
         mBuildEnv = buildEnv;
+        initLogUtils();
         /******************* base 配置 ******************************/
         mTenantId = flavor;
         // Null means the default: Zendesk is enabled only for non-third-party use. initA4xSdk sets
@@ -410,7 +410,7 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
 
     /**
      * Countly starts from the keys saved from the node response. If the Zendesk token result is
-     * negative or the request fails, the init callback gets neither success nor fail.
+     * negative or the request fails, the init callback gets fail.
      */
     private void initBaseServiceWhenThrid() {
         /**************************** 第三方base服务初始化 ****************************************/
@@ -421,6 +421,9 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
             @Override
             public void doOnNext(ZenDeskResponse zenDeskResponse) {
                 if (zenDeskResponse.getResult() < 0) {
+                    if (mAddxVideoContextInitCallBack != null) {
+                        mAddxVideoContextInitCallBack.fail(-100, "server error");
+                    }
                     return;
                 }
                 ZenDeskConfig zenDeskConfig = new ZenDeskConfig();
@@ -440,6 +443,9 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
             @Override
             public void doOnError(Throwable e) {
                 super.doOnError(e);
+                if (mAddxVideoContextInitCallBack != null) {
+                    mAddxVideoContextInitCallBack.fail(-200, "net error");
+                }
             }
         });
 
