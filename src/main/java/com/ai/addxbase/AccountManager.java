@@ -94,7 +94,7 @@ public final class AccountManager {
     }
 
     @Nullable
-    public LoginInfoBean getInfo() {
+    public synchronized LoginInfoBean getInfo() {
         // On a miss the stored JSON is parsed once and kept. After clearInfo both are gone, so
         // this returns null until updateInfo runs.
         if (loginInfo == null) {
@@ -215,13 +215,13 @@ public final class AccountManager {
             this.temporaryTrackerToken = null;
             SharedPrefs.getInstance(MyApp.getInstance()).put
                     ("key_user_login_info", JSON.toJSONString(loginInfo));
-            LogUtils.d("AccountManager", "updateInfo over: state=" + bean.getState() + " user=" + bean.getUser().getAccount());
+            LogUtils.d("AccountManager", "updateInfo over: state=" + bean.getState() + " user=" + (bean.getUser() == null ? "null" : bean.getUser().getAccount()));
             if (bean.getUser() != null) {
                 // The API token and live player are set only when the bean has a user.
                 ApiClient.getInstance().setmToken(bean.getUser().getToken().getToken());
                 BaseSdk.getInstance().initLivePlayer();
+                BaseSdk.getInstance().getAccountChangeListener().onLoginSuccess(bean.getUser().getId());
             }
-            BaseSdk.getInstance().getAccountChangeListener().onLoginSuccess(bean.getUser().getId());
         }
     }
 
