@@ -106,7 +106,6 @@ public class ActivityJumper {
         if (ActivityUtils.canStartActivity(context, intent)) {
             context.startActivity(intent);
         }
-        ActivityUtils.startActivity(context, intent);
     }
 
     public static void sim4GPlanActivity(Context context, View view) {
@@ -318,7 +317,7 @@ public class ActivityJumper {
     private static Method findDeclaredMethod(Class moduleClass, String methodName, Class... clazzParams) throws
             NoSuchMethodException {
         Method method = null;
-        int paramSize = clazzParams.length;
+        int paramSize = clazzParams == null ? 0 : clazzParams.length;
         if (paramSize > 0) {
             if (paramSize == 1) {
                 method = moduleClass.getDeclaredMethod(methodName, clazzParams[0]);
