@@ -366,9 +366,8 @@ public class AddxFunJump {
         Intent intent = new Intent();
         intent.setClassName(context, "com.ai.guard.taltelor.SplashActivity");
         if (ActivityUtils.canStartActivity(context, intent)) {
-            context.startActivity(intent);
+            ActivityUtils.startActivity(context, intent);
         }
-        ActivityUtils.startActivity(context, intent);
     }
 
     public static void toFeedbackSelectDevice(Context context, ArrayList<DeviceBean> value, Question question) {
