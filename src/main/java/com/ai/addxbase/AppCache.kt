@@ -44,7 +44,7 @@ class AppCache {
             val file = fileFor(key)
             if (!file.exists()) return null
             return try {
-                ObjectInputStream(file.inputStream()).use { it.readObject() }
+                file.inputStream().use { input -> ObjectInputStream(input).use { it.readObject() } }
             } catch (e: Exception) {
                 LogUtils.w(TAG, "cache read failed for $key: $e")
                 null
