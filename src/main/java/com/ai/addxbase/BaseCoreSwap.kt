@@ -45,7 +45,7 @@ object BaseCoreSwap {
     fun String.priceSplit(): Pair<String, String> { return matchPrice(this) }
 
     // 2. DP 单位 -> 通用
-    fun dp(value: Float): Int { return DensityUtils.sp2px(value) }
+    fun dp(value: Float): Int { return DensityUtils.dp2px(value) }
 
     // 3. ID 转换
     fun <T : View> id(id: Int, view: Activity): T { return view.findViewById<View>(id) as T }
