@@ -69,7 +69,7 @@ object DecorViewPriorityManager {
 
             if (priority != null) {
                 // 记录优先级
-                viewsWithPriority.add(Pair(childView, priority))
+                viewsWithPriority.add(0, Pair(childView, priority))
                 // 从 decorView 中移除，准备重新添加
                 decorView.removeViewAt(i)
             }
@@ -81,7 +81,7 @@ object DecorViewPriorityManager {
         // 按优先级顺序重新添加到 decorView
         for ((view, _) in viewsWithPriority) {
             // Appending puts every tagged view above all untagged ones. Equal priorities come back
-            // in reverse of their old order.
+            // in their old order.
             decorView.addView(view)
         }
 
