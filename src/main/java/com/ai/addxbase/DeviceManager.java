@@ -172,6 +172,9 @@ public final class DeviceManager {
      */
     public boolean update(LocalDevice device) {
         ArrayList<LocalDevice> tmp = (ArrayList<LocalDevice>) AppCache.AppPrefStore.getInstance(true).getSerializable("CACHE_DEVICE");
+        if (tmp == null) {
+            tmp = new ArrayList<>(1);
+        }
 
         if (!tmp.contains(device)) {
             tmp.add(device);
