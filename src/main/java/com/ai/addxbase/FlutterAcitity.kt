@@ -40,7 +40,7 @@ open class FlutterAcitity : FlutterBoostActivity(), AndroidExtensions {
         // resizes text here. A new configuration context is built on each call where the scale
         // differs.
         if (res.configuration.fontScale != 1f) {
-            val newConfig = res.configuration
+            val newConfig = Configuration(res.configuration)
             newConfig.fontScale = 1f
             return createConfigurationContext(newConfig).resources
         }
