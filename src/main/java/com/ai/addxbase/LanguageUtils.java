@@ -125,7 +125,7 @@ public class LanguageUtils {
                 currentLocale = getAppSupportLocaleBySystem();
             }
         } else {
-            currentLocale = getAppSupportLocaleByLocale(preferencesSystemLocale);
+            currentLocale = getSupportLocalByLanguage(getAppSupportLanuageByLocale(preferencesSystemLocale));
         }
     }
 
@@ -230,7 +230,8 @@ public class LanguageUtils {
     }
 
     /**
-     * With a stored system locale this answers the live system language; otherwise the saved pick.
+     * With a stored system locale this answers the live system language; otherwise the saved pick,
+     * or the live system language when no pick is saved either.
      */
     public static String getLanguage(Context context) {
         Locale systemLocale = null;
@@ -240,7 +241,7 @@ public class LanguageUtils {
         } else {
             systemLocale = getSavedLocale(context);
         }
-        return systemLocale.getLanguage();
+        return systemLocale == null ? getSystemLocale().getLanguage() : systemLocale.getLanguage();
     }
 
     /**
