@@ -26,8 +26,8 @@ final class NodeUrlSubscriber extends HttpSubscriber<NodeUrlResponse> {
 
     @Override
     public void doOnNext(NodeUrlResponse response) {
-        // A negative result ends login as failed. A non-negative result with null data invokes no
-        // callback.
+        // A negative result ends login as failed. A non-negative result with null data also ends
+        // login as failed.
         if (response.getResult() < 0) {
             BaseSdk.notifyLoginResult(sdk, response.getMsg(), callback, response.getResult());
         } else {
@@ -36,6 +36,8 @@ final class NodeUrlSubscriber extends HttpSubscriber<NodeUrlResponse> {
                 // Node info is stored before account info is requested.
                 AccountManager.getInstance().updateNodeInfo(sdk.context, response);
                 ApiClient.getInstance().getAccountInfo(new AccountInfoSubscriber(NodeUrlSubscriber.this));
+            } else {
+                doOnError(new IllegalStateException("node query returned no data"));
             }
         }
     }
