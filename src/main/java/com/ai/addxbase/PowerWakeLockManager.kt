@@ -11,6 +11,7 @@ class PowerWakeLockManager {
     var mScreenLightWakeLock: PowerManager.WakeLock? = null
     var mScreenOnWakeLock: PowerManager.WakeLock? = null
     var mScreenOffWakeLock: PowerManager.WakeLock? = null
+    private var mKeyguardLock: KeyguardManager.KeyguardLock? = null
 
     init {
         val mContext: Context = BaseSdk.getInstance().getmContext()
@@ -53,8 +54,11 @@ class PowerWakeLockManager {
     }
 
     fun setScreenKeyBoard(setOrUnset: Boolean) {
-        val kgm = BaseSdk.getInstance().getmContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
-        val keyguardLock = kgm?.newKeyguardLock("Lock")
+        if (mKeyguardLock == null) {
+            val kgm = BaseSdk.getInstance().getmContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
+            mKeyguardLock = kgm?.newKeyguardLock("Lock")
+        }
+        val keyguardLock = mKeyguardLock
         if (setOrUnset) { // lock
             keyguardLock?.reenableKeyguard()
         } else { // unlock
@@ -81,9 +85,10 @@ class PowerWakeLockManager {
     }
 
     fun turnOffScreen() {
-        // There is no isHeld check here, so each call adds a hold, and each stopTurnOffScreen call
-        // drops only one.
-        mScreenOffWakeLock?.acquire()
+        // The isHeld check keeps this at one hold, so one stopTurnOffScreen call releases it.
+        if (mScreenOffWakeLock != null && !mScreenOffWakeLock!!.isHeld) {
+            mScreenOffWakeLock!!.acquire()
+        }
     }
 
     /**
