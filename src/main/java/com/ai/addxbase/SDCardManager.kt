@@ -53,7 +53,7 @@ class SDCardManager {
             return
         }
         // The poll is posted to the main looper and is not held in subscriptions, so cleared()
-        // does not remove it.
+        // removes it from the handler.
         handler.postDelayed({
             sendFormatRequest(
                 id,
@@ -64,6 +64,7 @@ class SDCardManager {
     }
 
     fun cleared() {
+        handler.removeCallbacksAndMessages(null)
         subscriptions.clear()
     }
 
