@@ -25,7 +25,7 @@ class TieredCache(
 
     override fun <T> set(item: T, forKey: String, toMemory: Boolean, toDisk: Boolean) {
         val wrapper = CacheWrapper(value = item)
-        if (toMemory) memoryStore.put(forKey, wrapper)
+        if (toMemory) memoryStore.put(forKey, wrapper) else if (toDisk && diskStore != null) memoryStore.remove(forKey)
         if (toDisk) diskStore?.put(forKey, wrapper)
     }
 
