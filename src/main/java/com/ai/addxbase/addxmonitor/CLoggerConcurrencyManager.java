@@ -183,6 +183,11 @@ public class CLoggerConcurrencyManager {
             byte[] buffer = new byte[(int) fileSize];
             int bytesRead = fis.read(buffer);
             
+            if (bytesRead != fileSize) {
+                LogUtils.w(TAG, "tryDirectRead----读取字节数不匹配: 期望=" + fileSize + ", 实际=" + bytesRead);
+                return null;
+            }
+            
             LogUtils.i(TAG, "tryDirectRead----直接读取完成: " + cFile.getName() + 
                           ", 文件大小: " + fileSize + ", 读取字节: " + bytesRead);
             return buffer;
