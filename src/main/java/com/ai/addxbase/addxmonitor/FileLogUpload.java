@@ -172,6 +172,11 @@ public class FileLogUpload {
         mAllFileUploading.getAndSet(true);
         File file = new File(mDirPath);
         File[] allChildList = file.listFiles();
+        if (allChildList == null) {
+            mAllFileUploading.getAndSet(false);
+            callback.invoke(null, -1);
+            return;
+        }
         for (File f : allChildList) {
             if (f.getName().endsWith(".txt") && f.getName().startsWith("addxlog")) {
                 // The count must be complete before any upload starts, because onAllLogUploaded
@@ -217,8 +222,12 @@ public class FileLogUpload {
             return;
         }
 
-        // These are the same counters and flag that uploadAllLog uses. Resetting them here also
-        // clears its in-progress flag.
+        // These are the same counters and flag that uploadAllLog uses, so they are left alone
+        // while its batch is running.
+        if (mAllFileUploading.get()) {
+            LogUtils.w(TAG, "uploadBindingLog----uploadAllLog is Uploading");
+            return;
+        }
         mUploadAllFileCount = 0;
         mUploadAllFileRetCount.getAndSet(0);
         mUploadAllFileSuccessedCount.getAndSet(0);
@@ -317,6 +326,7 @@ public class FileLogUpload {
             int length = (int) needReadFileLen;
             byte[] needReadFileArray = new byte[length];
             raf.read(needReadFileArray);
+            raf.close();
             long startTime = System.currentTimeMillis();
             // Fixed server name with no block suffix. The whole tail goes in a single request.
             final Uri uri = Uri.parse(mUploadUrl).buildUpon().appendQueryParameter("fileName", "addxlog_live_info_android").build();
@@ -386,6 +396,9 @@ public class FileLogUpload {
             // Number of CUTSIZE blocks, rounded up. A 5 MiB file (5,242,880 bytes) gives 2.5, so 3
             // blocks. An empty file gives 0, and the loop below sends nothing.
             double fileSpanCount = Math.ceil((double) fileLen / CUTSIZE);
+            if (fileSpanCount == 0 && callback != null && noteEvent) {
+                callback.invoke(filePath, 1);
+            }
             long pos = 0;
             int alreadyUplod = 0;
             /*Send file blocks to the server respectively*/
@@ -417,10 +430,10 @@ public class FileLogUpload {
                     @Override
                     public void invoke(String fName, int ret) {
                         if (!mUploadCutFileRetCountMap.containsKey(filePath)) {
-                            mUploadCutFileRetCountMap.put(filePath, new AtomicInteger(0));
+                            mUploadCutFileRetCountMap.putIfAbsent(filePath, new AtomicInteger(0));
                         }
                         if (!mUploadCutFileSuccessedCountMap.containsKey(filePath)) {
-                            mUploadCutFileSuccessedCountMap.put(filePath, new AtomicInteger(0));
+                            mUploadCutFileSuccessedCountMap.putIfAbsent(filePath, new AtomicInteger(0));
                         }
                         AtomicInteger mUploadCutFileSuccessedCount = mUploadCutFileSuccessedCountMap.get(filePath);
                         if (ret == 1 && mUploadCutFileSuccessedCount != null) {
@@ -628,8 +641,8 @@ public class FileLogUpload {
     private void uploadCFile(File file, Callback  callbacks) {
         CLoggerConcurrencyManager.getFileReadingSuggestion(file);
 
-        // Once paused, the logger is resumed in onCFileUploadDone when the upload reports, or in
-        // the catch below if something throws before the upload is started.
+        // Once paused, the logger is resumed in onCFileUploadDone when the upload reports, before
+        // an early return, or in the catch below if something throws before the upload is started.
         final boolean wasCLoggerPaused = CLoggerConcurrencyManager.pauseCLoggerIfPossible();
 
         try {
@@ -639,6 +652,9 @@ public class FileLogUpload {
             if (fileLength > 5 * 1024 * 1024) {
                 LogUtils.w(TAG, "uploadCFile----CLogger 文件过大，跳过上传: " +
                         file.getName() + ", 大小: " + fileLength + " bytes");
+                if (wasCLoggerPaused) {
+                    CLoggerConcurrencyManager.resumeCLoggerIfPossible();
+                }
                 callbacks.invoke(file.getName(), -1);
                 return;
             }
@@ -647,6 +663,9 @@ public class FileLogUpload {
             byte[] fileContent = CLoggerConcurrencyManager.safeReadCFile(file);
             if (fileContent == null) {
                 LogUtils.e(TAG, "安全读取文件失败: " + file.getName());
+                if (wasCLoggerPaused) {
+                    CLoggerConcurrencyManager.resumeCLoggerIfPossible();
+                }
                 callbacks.invoke(file.getName(), -1);
                 return;
             }
