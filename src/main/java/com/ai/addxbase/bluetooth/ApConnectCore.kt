@@ -140,6 +140,7 @@ class ApConnectCore private constructor() {
 
                     override fun onConnectFailed(errMsg: String) {
                         LogUtils.d(ApConnectCore.TAG, "WifiConnectAdapter---onConnectFailed")
+                        cancelTimeoutScheduler(userSn)
                         val conCallback = mCallbackMap[userSn]
                         if (conCallback != null) {
                             conCallback.get()?.onError(-10402, "connect fail")
@@ -210,11 +211,13 @@ class ApConnectCore private constructor() {
         APSocketManager.INSTANCE.sendLoginMessage(config, object : APSocketManager.Callback() {
             override fun onFailed(requestData: BaseRequestData, message: APSocketManager.Message) {
                 LogUtils.d(TAG, "commandLoginFromDevice----login onFailed")
+                cancelTimeoutScheduler(userSn)
                 // Any login failure is reported to the caller as -10401.
                 userManuallyConnect(userSn)
             }
             override fun onSuccessMessage(result: BaseResponseData, message: String) {
                 LogUtils.d(TAG, "commandLoginFromDevice----login success")
+                cancelTimeoutScheduler(userSn)
                 val call = INSTANCE.mCallbackMap[userSn]
                 if (call != null) {
                     call.get()?.onSuccess(0, "success", userSn)
