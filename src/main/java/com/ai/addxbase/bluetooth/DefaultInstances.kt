@@ -24,15 +24,15 @@ fun getCipherTypeFromCapabilities(capabilities: String): WifiCapability {
 @RequiresApi(Build.VERSION_CODES.Q)
 fun getGatewayFromLinkPropertiesStatic(linkProperties: LinkProperties?): String? {
     if (linkProperties != null) {
-        // A default route's gateway wins. Otherwise the DHCP server address is used, and null if
-        // neither exists.
+        // A default route's gateway wins. Otherwise the DHCP server address is used where the
+        // platform provides it (Android 11+), and null if neither exists.
         for (route in linkProperties.routes ?: emptyList()) {
             if (route.isDefaultRoute && route.gateway != null) {
                 return route.gateway?.hostAddress
             }
         }
     }
-    if (linkProperties != null) {
+    if (linkProperties != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         return linkProperties.dhcpServerAddress?.hostAddress
     }
     return null
