@@ -68,7 +68,10 @@ class LocalWebSocketClient<T : BaseResponseData> private constructor(private val
     fun clearConnectedDatas() {
         loginSerials.clear()
         tokens.clear()
-        socket?.close(1000, "clear")
+        socket?.let {
+            it.close(1000, "clear")
+            onGone(it)
+        }
         socket = null
         connected = false
     }
