@@ -32,14 +32,15 @@ class WifiConnectionVerifier(
         // reported.
         if (ContextCompat.checkSelfPermission(MyApp.holder.instance, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Logger.d("WifiOprater", "[AP Connection] Location permission not granted, assuming connected")
+            unsubscribe()
             callback.onConnected()
             return
         }
         NetworkUtils.getWifiInfo(MyApp.holder.instance)?.let { wifiInfo ->
             Logger.d("WifiOprater", "[AP Connection] Current WiFi: SSID=${wifiInfo.ssid}, state=${wifiInfo.supplicantState}")
-            // contains() tolerates the quotes Android puts around SSIDs, e.g. "\"Home\"" matches
+            // removeSurrounding() drops the quotes Android puts around SSIDs, e.g. "\"Home\"" matches
             // Home. COMPLETED means authentication has finished, not just association.
-            if (wifiInfo.ssid.contains(ssid) && wifiInfo.supplicantState == SupplicantState.COMPLETED) {
+            if (wifiInfo.ssid.removeSurrounding("\"") == ssid && wifiInfo.supplicantState == SupplicantState.COMPLETED) {
                 // Unsubscribe before reporting success so later ticks or completion cannot also
                 // fire.
                 unsubscribe()
