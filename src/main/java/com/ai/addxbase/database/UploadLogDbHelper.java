@@ -84,12 +84,12 @@ public class UploadLogDbHelper {
 
     /**
      * Returns one row per FILE_NAME. By SQLite's bare-column rule, a.* comes from the row holding
-     * the lowest CUT_INDEX. Needs DatabaseManager to be initialised already, because getDb does
+     * the highest CUT_INDEX. Needs DatabaseManager to be initialised already, because getDb does
      * not init.
      */
     public static List<UploadLogBean> getUploadLogMaxPostionUndoList() {
         ArrayList arrayList = new ArrayList();
-        Cursor rawQuery = DatabaseManager.getInstance().getDb().rawQuery("select min(CUT_INDEX), a.* from  UPLOAD_LOG_BEAN a group by FILE_NAME", new String[0]);
+        Cursor rawQuery = DatabaseManager.getInstance().getDb().rawQuery("select max(CUT_INDEX), a.* from  UPLOAD_LOG_BEAN a group by FILE_NAME", new String[0]);
         while (rawQuery.moveToNext()) {
             UploadLogBean uploadLogBean = new UploadLogBean();
             uploadLogBean.setUploadTimeStamp(rawQuery.getLong(rawQuery.getColumnIndex("UPLOAD_TIME_STAMP")));
