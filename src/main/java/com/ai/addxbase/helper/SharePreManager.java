@@ -409,6 +409,7 @@ public class SharePreManager {
         if(bindErrorInfo == null){
             bindErrorInfo = new HashSet<>();
         }
+        bindErrorInfo = new HashSet<>(bindErrorInfo);
         bindErrorInfo.add(info);
         setBindErrorInfo(bindErrorInfo);
     }
