@@ -117,8 +117,8 @@ fun getPasswordFromLocal(context: Context): Pair<String?, String>? {
         // 解密
         val decryptedBytes =
             EncryptUtils.decryptAES(encrypted, key, "AES/CBC/PKCS5Padding", iv)
-        // A null decrypt result gives an empty password, not a null pair.
-        val password = decryptedBytes?.toString(Charsets.UTF_8) ?: ""
+        // A null decrypt result gives a null pair, not an empty password.
+        val password = decryptedBytes?.toString(Charsets.UTF_8) ?: return null
         return Pair(email, password)
     } catch (e: Exception) {
         SentryLogcatAdapter.e(TAG, "get password failed", e)
