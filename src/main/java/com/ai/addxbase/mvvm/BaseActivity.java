@@ -460,7 +460,9 @@ public abstract class BaseActivity
   protected void onDestroy() {
     LogUtils.d(tag, "onDestroy");
     super.onDestroy();
-    dismissLoadingDialog();
+    if (loadingDialog != null && loadingDialog.isShowing()) {
+      loadingDialog.dismiss();
+    }
     unregisterReceiver(this.headsetReceiver);
     subscriptions.clear();
     // Queued main-thread callbacks are dropped so none of them run against this destroyed
