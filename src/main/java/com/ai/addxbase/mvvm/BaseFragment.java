@@ -148,6 +148,8 @@ public abstract class BaseFragment extends Fragment {
         if (getStatusBarColor() != null) {
             StatusBarUtils.setStatusBarColor(requireActivity(), Color.TRANSPARENT);
         }
+        dismissLoading();
+        loadingDialog = null;
         super.onDestroyView();
     }
 
