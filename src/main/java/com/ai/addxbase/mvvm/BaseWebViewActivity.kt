@@ -65,6 +65,7 @@ abstract class BaseWebViewActivity : BaseToolBarActivity() {
     open fun initWebView() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
+        webView.webViewClient = webViewClient
     }
 
     override fun onDestroy() {
