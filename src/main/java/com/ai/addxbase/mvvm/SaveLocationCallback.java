@@ -40,5 +40,6 @@ final class SaveLocationCallback implements Callback2<BaseResponse> {
 
     @Override
     public void onError(int code, @Nullable String message) {
+        ToastUtils.showShort(R.string.other_error_with_code);
     }
 }
