@@ -116,12 +116,7 @@ class NoonlightAlarmLibraryManager private constructor() {
             override fun onStart(owner: LifecycleOwner) {
                 LogUtils.d(TAG, "onStart: activity=$activity")
                 activityInfos[activity]?.isVisible = true
-                // Every start re-subscribes to the RxBus event. Unsubscribing happens only in
-                // detach.
                 updateAlarmView(activity, false)
-
-                // 注册 RxBus 监听延迟 UI 更新事件
-                com.blankj.rxbus.RxBus.getDefault().subscribe(activity, "EVENT_REFRESH_ALARM_DELAY_UI", rxBusListener)
             }
 
             override fun onStop(owner: LifecycleOwner) {
@@ -137,9 +132,13 @@ class NoonlightAlarmLibraryManager private constructor() {
             }
         }
 
+        // 注册 RxBus 监听延迟 UI 更新事件
+        // Subscribed once per attach, so restarts add no second subscription; detach unsubscribes.
+        com.blankj.rxbus.RxBus.getDefault().subscribe(activity, "EVENT_REFRESH_ALARM_DELAY_UI", rxBusListener)
+
         val lifecycleOwner = activity
         // If the activity is already started, onStart runs inside this call, before the
-        // updateAlarmView below. Its RxBus subscription is then also made here.
+        // updateAlarmView below.
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
 
         // 立即显示警报 UI（无论 notifyBean 是否存在）
@@ -389,7 +388,10 @@ class NoonlightAlarmLibraryManager private constructor() {
                 }
             } else {
                 // 竖屏：恢复之前的可见状态
-                if (activityInfo.wasVisibleBeforeLandscape && activityInfo.notifyBean != null) {
+                activityInfo.isLandscape = false
+                if (activityInfo.holder.alarmView == null) {
+                    updateAlarmView(activity, true)
+                } else if (activityInfo.wasVisibleBeforeLandscape && activityInfo.notifyBean != null) {
                     activityInfo.holder.setAlarmViewHeight(true, true)
                 }
             }
