@@ -196,6 +196,7 @@ class NoonlightAlarmUIHolder {
     fun shouldUpdateHeight(show: Boolean): Boolean {
         val view = alarmView ?: return false
         return when {
+            animator?.isRunning == true -> true
             show && view.visibility == View.VISIBLE -> false
             !show && view.visibility == View.GONE -> false
             else -> true
