@@ -453,8 +453,8 @@ open class CommonPermissionDialog : BaseDialog, View.OnClickListener {
         // Compound drawables are drawn with their own bounds. Without these bounds the icon would
         // have zero size.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        // The drawable goes in the top slot, above the title text.
-        titleView.setCompoundDrawablesRelative(null, drawable, null, null)
+        // The drawable goes in the start slot, to the left of the title text.
+        titleView.setCompoundDrawablesRelative(drawable, null, null, null)
         titleView.compoundDrawablePadding = iconpadding
         return this
     }
