@@ -271,6 +271,7 @@ class PermissionHelper2 {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.fromParts("package", activity.packageName, null)
                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivityForResult(intent, 1002)
             }
@@ -433,11 +434,11 @@ class PermissionHelper2 {
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
-                    .setTitleMessage(R.string.microphone_permission)
-                    .setSettingsMessage(R.string.microphone_permission_tips)
-                    .setRationaleMessage(R.string.microphone_permission_tips)
-                    .setGuideDesc(R.string.microphone)
-                    .setGuideIcon(R.mipmap.permission_mic)
+                    .setTitleMessage(R.string.enable_nearby_devices_perm)
+                    .setSettingsMessage(R.string.nearby_perm_purpose_search_device)
+                    .setRationaleMessage(R.string.nearby_perm_purpose_search_device)
+                    .setGuideDesc(R.string.nearby_devices_perm)
+                    .setGuideIcon(R.drawable.ic_bluetooth_nearby)
                     .execute(stepResultCallback)
             } else {
                 // BLUETOOTH_SCAN and BLUETOOTH_CONNECT are runtime permissions only from API 31.
@@ -472,7 +473,6 @@ class PermissionHelper2 {
                     .setGuideIcon(R.mipmap.permission_location)
                     .setGuideDesc(R.string.location_service)
                     .execute(stepResultCallback)
-                stepResultCallback.onStepResult(ServicePageStep(activity), PageStepResult.Failed)
             } else {
                 stepResultCallback.onStepResult(ServicePageStep(activity), PageStepResult.Skipped)
             }
