@@ -238,10 +238,16 @@ private fun View.applyNavigationBarsPadding(sideEdgesOwner: Boolean) {
         // Side insets are added only for the side-edge owner. In bottom-only mode the bottom inset
         // is applied even when the view is hidden, and the side-owner mode drops it while the view
         // is hidden.
+        val sideInsets =
+            relativeHorizontalInsets(
+                leftPx = systemBars.left,
+                rightPx = systemBars.right,
+                isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL,
+            )
         view.updatePaddingRelative(
-            start = binding.initialPaddingStartPx + if (binding.sideEdgesOwner) systemBars.left else 0,
+            start = binding.initialPaddingStartPx + if (binding.sideEdgesOwner) sideInsets.startPx else 0,
             top = binding.initialPaddingTopPx,
-            end = binding.initialPaddingEndPx + if (binding.sideEdgesOwner) systemBars.right else 0,
+            end = binding.initialPaddingEndPx + if (binding.sideEdgesOwner) sideInsets.endPx else 0,
             bottom =
                 binding.initialPaddingBottomPx + if (!binding.sideEdgesOwner || view.isVisible) systemBars.bottom else 0,
         )
@@ -412,9 +418,10 @@ internal fun applyOverlayTopBarInsets(
 
 private fun WindowInsetsCompat.consumeNavigationBarsInsets(consumeDisplayCutout: Boolean): WindowInsetsCompat {
     val navigationBars = getInsets(WindowInsetsCompat.Type.navigationBars())
-    val systemBars = getInsets(WindowInsetsCompat.Type.systemBars())
+    val statusBars = getInsets(WindowInsetsCompat.Type.statusBars())
+    val captionBar = getInsets(WindowInsetsCompat.Type.captionBar())
     // Only the bottom edge is zeroed; left, top and right stay so children still see side and top
-    // insets. Both navigationBars and systemBars are cleared because systemBars includes the
+    // insets. Each type within systemBars is cleared separately, because systemBars includes the
     // navigation bars, and a child reading systemBars would otherwise still get the bottom inset.
     return WindowInsetsCompat.Builder(this)
         .setInsets(
@@ -422,8 +429,12 @@ private fun WindowInsetsCompat.consumeNavigationBarsInsets(consumeDisplayCutout:
             Insets.of(navigationBars.left, navigationBars.top, navigationBars.right, 0),
         )
         .setInsets(
-            WindowInsetsCompat.Type.systemBars(),
-            Insets.of(systemBars.left, systemBars.top, systemBars.right, 0),
+            WindowInsetsCompat.Type.statusBars(),
+            Insets.of(statusBars.left, statusBars.top, statusBars.right, 0),
+        )
+        .setInsets(
+            WindowInsetsCompat.Type.captionBar(),
+            Insets.of(captionBar.left, captionBar.top, captionBar.right, 0),
         )
         .apply {
             if (consumeDisplayCutout) {
