@@ -28,6 +28,12 @@ object NotificationUtil {
     /** The quiet, ongoing notification that a foreground service shows while it runs. */
     @JvmStatic
     fun getForegroundNotification(context: Context, channelId: String, channelName: String, title: String): Notification {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            if (manager.getNotificationChannel(channelId) == null) {
+                manager.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW))
+            }
+        }
         createNotificationChannelIfNotExist(context, channelId, channelName)
         return NotificationCompat.Builder(context, channelId)
             .setSmallIcon(context.applicationInfo.icon)
