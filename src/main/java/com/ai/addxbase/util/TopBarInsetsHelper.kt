@@ -130,6 +130,8 @@ private fun TopBarBinding.applyTopPadding(view: View, topInsetPx: Int) {
 private fun TopBarBinding.applyTopHeight(view: View, topInsetPx: Int) {
     // If the layout params were cleared after binding, only the padding is updated.
     val layoutParams = view.layoutParams ?: return
+    // A wrap_content bar already grows with its top padding, so its height is left as it is.
+    if (initialHeightPx == ViewGroup.LayoutParams.WRAP_CONTENT) return
     val updatedGeometry = topBarGeometry(
         initial = InitialTopBarGeometry(
             heightPx = initialHeightPx,
