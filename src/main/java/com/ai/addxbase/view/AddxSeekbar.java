@@ -76,7 +76,9 @@ public class AddxSeekbar extends LinearLayout {
     /** The lowest value; the slider itself runs from 0, so values are kept offset by it. */
     public void setMin(int min) {
         int value = getProgress();
+        int max = getMax();
         this.min = min;
+        setMax(max);
         setProgress(value);
     }
 
