@@ -54,7 +54,7 @@ public class CommonDetailInfoView extends LinearLayout {
     }
 
     public CommonDetailInfoView addText(CharSequence content, float top) {
-        return addText(content, top, 0f, 0f);
+        return addText(content, 0f, top, 0f);
     }
 
     public CommonDetailInfoView addText(CharSequence content, float left, float top, float bottom) {
