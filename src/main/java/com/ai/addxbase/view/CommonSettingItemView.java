@@ -284,7 +284,7 @@ public class CommonSettingItemView extends LinearLayout {
     @Override
     public void setOnClickListener(@Nullable OnClickListener l) {
         //记录用户点击事件原有的监听器
-        if (l!=this.disabledClickListener)this.clickListener = l;
+        if (l == null || l!=this.disabledClickListener)this.clickListener = l;
         //如果 item的使能是开启的，那么就正常使用用户点击监听器
         if (itemEnable){
             super.setOnClickListener(this.clickListener);
@@ -376,7 +376,8 @@ public class CommonSettingItemView extends LinearLayout {
         // With null attrs, every read below falls back to its default.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonSettingItemView);
         //标题的icon
-        iconDrawable =ta.getDrawable(R.styleable.CommonSettingItemView_iconSrc);
+        Drawable rawIconDrawable = ta.getDrawable(R.styleable.CommonSettingItemView_iconSrc);
+        iconDrawable = rawIconDrawable != null ? rawIconDrawable.mutate() : null;
         Drawable arrowDrawable = ta.getDrawable(R.styleable.CommonSettingItemView_arrowSrc);
         if(AppFuntionHelper.isKIWIBIT()){
             iconTint = ta.getColor(R.styleable.CommonSettingItemView_iconTint,GlobalSwap.INSTANCE.colorInt(R.color.outLine));
