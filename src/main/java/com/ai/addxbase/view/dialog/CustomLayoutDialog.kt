@@ -91,9 +91,7 @@ open class CustomLayoutDialog : Dialog {
         for (i in 0 .. builder.visiableViews.size() - 1) {
             val key = builder.visiableViews.keyAt(i)
             findViewById<View>(key)?.let {
-                if (it is TextView) {
-                    it.visibility = builder.visiableViews.get(key)
-                }
+                it.visibility = builder.visiableViews.get(key)
             }
         }
         // interruptBack blocks both outside taps and the back key, so the dialog closes only
