@@ -120,7 +120,7 @@ public class FeedbackViewModel extends BaseRxViewModel {
                 }
             }
         });
-        Subscription subscription = observable.subscribeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        Subscription subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<String>() {
                     @Override
                     public void doOnError(Throwable e) {
@@ -291,12 +291,12 @@ public class FeedbackViewModel extends BaseRxViewModel {
     }
 
     /**
-     * Files whose uri cannot be turned into a File get no upload and no callback. The shared names
+     * Files whose uri cannot be turned into a File get no upload but still count down. The shared names
      * list and counter are captured by every callback.
      */
     private void submitAttachAndFeedback(FeedbackModel feedbackModel, FeedbackCallback callback, ProviderStore store) {
         ArrayList<String> names = new ArrayList<>();
-        // counts down once per finished upload, success or failure
+        // counts down once per finished upload, success or failure, or per unconvertible uri
         int[] mCounter = {feedbackModel.attachUris.size()};
         for (int i = 0; i < feedbackModel.attachUris.size(); i++) {
             File file = UriUtils.uri2File(feedbackModel.attachUris.get(i));
@@ -314,13 +314,15 @@ public class FeedbackViewModel extends BaseRxViewModel {
                     }
                 });
 
+            } else {
+                checkUploadIndex(mCounter, feedbackModel, names, callback);
             }
         }
 
     }
 
     /**
-     * Runs once per finished upload callback, success or error, and submits only when the count
+     * Runs once per finished upload callback, success or error, or skipped file, and submits only when the count
      * reaches zero. Failed uploads still count down, so the ticket goes out with only the tokens
      * that succeeded; names may therefore be shorter than the attachment list.
      */
