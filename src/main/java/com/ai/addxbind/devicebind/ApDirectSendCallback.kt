@@ -47,10 +47,16 @@ class ApDirectSendCallback(private val job :CancellableContinuation<Unit>, priva
         }
 
         val bleDeviceSettings =
-            JSON.parseObject(message, DeviceInfoSettings::class.java)
-        // An unparsable reply, or one without info, returns with neither success nor error sent to
-        // the callback.
-        if (bleDeviceSettings == null) return
+            runCatching { JSON.parseObject(message, DeviceInfoSettings::class.java) }.getOrNull()
+        // An unparsable reply, or one without info, reports a bind error to the callback.
+        if (bleDeviceSettings == null || bleDeviceSettings.info == null) {
+            bindCore.notifyBindError(
+                callback,
+                -10311,
+                "AP_DIRECT bind failed please retry"
+            )
+            return
+        }
         val deviceBean1 = bleDeviceSettings.info
         if ( null != deviceBean1){
             // The time zone is copied from settings onto info before the device is saved locally.
