@@ -43,10 +43,10 @@ class BLELogParser private constructor() {
         } else if (currentIndex < index) {
             // A skipped index means a chunk was lost, so the unfinished object is dropped from its
             // last '{'.
-            if (buffer.isNotEmpty() && buffer.last() != '}') buffer.delete(buffer.lastIndexOf("{"), buffer.length)
+            if (buffer.isNotEmpty() && buffer.last() != '}') buffer.delete(buffer.lastIndexOf("{").coerceAtLeast(0), buffer.length)
             // The new chunk's text before its first '}' belongs to that lost object, so it is
             // dropped too.
-            buffer.append(if (data[0] == '{') data else data.substringAfter("}"))
+            buffer.append(if (data[0] == '{') data else data.substringAfter("}", ""))
             currentIndex = index + 1
             extractJsonObjects(onEvent) // 支持循环提取多个 JSON
         }
