@@ -52,6 +52,7 @@ import com.ai.addxnet.model.QueryDeviceRequest
 import com.ai.addxnet.model.QueryDeviceResponse
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.alibaba.fastjson.serializer.ValueFilter
 import com.belvovia.common.EventTracker
 import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtil
@@ -292,8 +293,8 @@ class BindCore {
         callback: Callback2<List<WifiInfoBean>>,
         trackedWifiList: MutableSet<WifiInfoBean> = mutableSetOf()
     ) {
-        // This runs detached on IO, and every outcome reaches the callback on the main dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This runs on IO as wifiListJob, and every outcome reaches the callback on the main dispatcher.
+        wifiListJob = scope.launch(Dispatchers.IO) {
             // Register connection state callback
             val bluetoothManager = A4xBluetoothManager.getInstance()
             // This callback only logs state changes and does not steer the bind flow.
@@ -340,7 +341,7 @@ class BindCore {
     }
 
     /**
-     * The errors are -400 for an empty or null response and -401 for a non-zero device code. Every
+     * The errors are -400 for an empty, null or malformed response and -401 for a non-zero device code. Every
      * result is posted through a new main-dispatcher scope.
      */
 
@@ -352,9 +353,13 @@ class BindCore {
             }
             return
         }
-        // Malformed JSON throws from here and reaches the caller of this suspend function instead
-        // of becoming an onError.
-        val parseObject: JSONObject = JSON.parseObject(response)
+        // Malformed JSON is reported as -400 through the callback.
+        val parseObject: JSONObject = runCatching { JSON.parseObject(response) }.getOrNull() ?: run {
+            CoroutineScope(CoroutineDispatchers.main()).launch {
+                callback.onError(-400, "device response is error")
+            }
+            return
+        }
         val code = parseObject.getIntSafely("code")
         if (code != 0) {
             CoroutineScope(CoroutineDispatchers.main()).launch {
@@ -410,9 +415,12 @@ class BindCore {
                 return@launch
             }
             // An empty token, in any letter case, ends the call here without reaching getSim4GInfo,
-            // and the callback is not invoked on this path.
+            // and the callback gets -404 on this path.
             if (A4xBluetoothManager.getInstance().bleToken.equals("", ignoreCase = true)) {
                 // No BLE token: stop here
+                launch(CoroutineDispatchers.main()) {
+                    callback.onError(-404, "ble token is null")
+                }
                 return@launch
             }
             getSim4GInfo(callback)
@@ -636,9 +644,13 @@ class BindCore {
             }
             return
         }
-        // An unparsable reply returns without notifying the callback, so the caller gets neither
-        // success nor failure.
-        val json = JsonParseUtil.parseJsonSafely(response) ?: return
+        // An unparsable reply is reported as -400, like a too-short reply.
+        val json = JsonParseUtil.parseJsonSafely(response) ?: run {
+            scope.launch(CoroutineDispatchers.main()) {
+                callback.onError(-400, "device response is error")
+            }
+            return
+        }
         val code = json.getIntSafely("code")
         if (code != 0) {
             scope.launch(CoroutineDispatchers.main()) {
@@ -667,6 +679,8 @@ class BindCore {
     private var wireJob: Job? = null
 
     private var bxSupportJob: Job? = null
+
+    private var bxSupportSubscription: Subscription? = null
 
     private var bindJob3: Job? = null
 
@@ -726,7 +740,7 @@ class BindCore {
         // A reply of five characters or fewer counts as no answer. So do unparsable JSON and a
         // nonzero code, and all of these return null. A missing netState yields -1 instead.
         if (response.length > 5) {
-            val json = JSON.parseObject(response)
+            val json = JsonParseUtil.parseJsonSafely(response)
             if (json != null && json.getIntSafely("code") == 0) {
                 val netState = json.getIntSafely("netState", -1)
                 BindLogger.i("BindCore", "getNetState is $netState")
@@ -1368,7 +1382,7 @@ class BindCore {
 
         SmartBindLogger.INSTANCE.i(
             "BindCore",
-            "bind updateBindInfo params 4: " + JSON.toJSONString(bindInfo4)
+            "bind updateBindInfo params 4: channel=${bindInfo4.channel}, panId=${bindInfo4.panId}"
         )
 
         val bindStr4 = A4xBluetoothManager.getInstance().requstUpdateInfoOverA4xBle(
@@ -1610,6 +1624,8 @@ class BindCore {
         
         // Cancel the bxSupport job
         bxSupportJob?.cancel(CancellationException("cancel getBxSupportMinVersion request"))
+        bxSupportSubscription?.unsubscribe()
+        bxSupportSubscription = null
         // Clearing the job makes a repeated cancel a no-op. The GATT is closed even when no job
         // was running.
         bxSupportJob = null
@@ -1757,6 +1773,7 @@ class BindCore {
         // Cancels any earlier request first, so only the latest call goes on to query and report
         // to its callback.
         bxSupportJob?.cancel(CancellationException("cancel previous getBxSupportMinVersion request"))
+        bxSupportSubscription?.unsubscribe()
         bxSupportJob = scope.launch(CoroutineDispatchers.worker()) {
             val firmwareId = getCurrVersionA4xBLE(userSN, bleIdentifier)
             // With no firmware id the version query is skipped: the GATT link is closed and the
@@ -1780,7 +1797,7 @@ class BindCore {
             }
             // Network work runs on the Rx io scheduler, and the result is delivered on the Android
             // main thread.
-            ApiClient.getInstance().queryBxSupportMinVersion(versionEntry)
+            bxSupportSubscription = ApiClient.getInstance().queryBxSupportMinVersion(versionEntry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BxSupportMinVersionCallback(this@BindCore, callback))
@@ -1956,7 +1973,7 @@ class BindCore {
         listener: BindStepListener,
         attemptCount: Int
     ): Boolean {
-        val bindInfoJson = JSON.toJSONString(bindInfo)
+        val bindInfoJson = JSON.toJSONString(bindInfo, ValueFilter { _, name, value -> if (name == "pwd") "***" else value })
         SmartBindLogger.INSTANCE.i("BindCore", "bind updateBindInfo $packageNumber: $bindInfoJson")
 
         val updateResponse =
@@ -2496,6 +2513,7 @@ class BindCore {
         LogUtils.i("BindCore", "startHbPreBind")
         // Runs on the main dispatcher; bindJob2 is shared with startQueryKxNodeDevices and is not
         // cancelled by stopBind.
+        bindJob2?.cancel()
         bindJob2 = scope.launch {
             hbPreBindTask(sn, callBack)
         }
@@ -2547,8 +2565,9 @@ class BindCore {
 
     fun startQueryKxNodeDevices(sn: String, callBack: DeviceFoundListener) {
         LogUtils.i("BindCore", "startQueryKxNodeDevices")
-        // Replaces the bindJob2 reference, so stopQueryKxNodeDevices cancels only the job started
-        // last.
+        // Cancels the earlier bindJob2 job before replacing it, so stopQueryKxNodeDevices stops
+        // the only one running.
+        bindJob2?.cancel()
         bindJob2 = scope.launch( ) {
            queryKxNodeDevicesTask(sn,callBack)
         }
