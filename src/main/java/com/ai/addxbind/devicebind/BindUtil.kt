@@ -69,7 +69,7 @@ object BindUtil {
             )
             segmentation["location_permission"] = if(locationOpen) "open" else "close"
 
-            val isBleOpen = BluetoothAdapter.getDefaultAdapter().isEnabled
+            val isBleOpen = BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             // The permission that lets BLE scan depends on API level: S and up needs scan and
             // connect, Q to R needs fine location, and P needs coarse location. Older versions
             // check only the adapter state.
@@ -77,19 +77,19 @@ object BindUtil {
                 PermissionHelper.isPermissionsAllGranted(
                     context,
                     arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-                ) && BluetoothAdapter.getDefaultAdapter().isEnabled
+                ) && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 LocationUtils.isLocationEnabled(context) && PermissionHelper.isPermissionsAllGranted(
                     context,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-                ) && BluetoothAdapter.getDefaultAdapter().isEnabled
+                ) && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 LocationUtils.isLocationEnabled(context) && PermissionHelper.isPermissionsAllGranted(
                     context,
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-                ) && BluetoothAdapter.getDefaultAdapter().isEnabled
+                ) && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             } else {
-                BluetoothAdapter.getDefaultAdapter().isEnabled
+                BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             }
             segmentation["ble_permission"] = if(isBleOpen && isBlePermissionOpen) "open" else "close"
 
