@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -40,8 +41,9 @@ class NetworkIotManager(private val context: Context) : WifiNameProvider {
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        // Either fine or coarse location counts as granted.
-        return isFineLocationGranted || isCoarseLocationGranted
+        // Fine location counts as granted; coarse location counts only before Android 10.
+        return isFineLocationGranted ||
+            (isCoarseLocationGranted && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
     }
 
     /**
