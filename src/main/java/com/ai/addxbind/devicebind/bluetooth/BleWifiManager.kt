@@ -148,6 +148,9 @@ class BleWifiManager private constructor() {
     fun retryConnectAP(callback: ConnectionListener) {
         mRetryAP = false
         connectionListener = callback
+        handler.removeCallbacks(timeoutRunnable)
+        updateState(State.CONNECTING)
+        handler.postDelayed(timeoutRunnable, CONNECT_TIMEOUT_MS)
         handler.postDelayed(BleWifiTask(this, 0), RETRY_DELAY_MS)
     }
 
@@ -177,8 +180,10 @@ class BleWifiManager private constructor() {
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 cm.bindProcessToNetwork(network)
-                adapter.onConnected()
-                step1(this@BleWifiManager)
+                handler.post {
+                    adapter.onConnected()
+                    step1(this@BleWifiManager)
+                }
             }
 
             override fun onLost(network: Network) {
