@@ -50,11 +50,11 @@ class NsdResolveListener(
                     }
 
                     if (key.equals("RESET", true)) {
-                        device.reset = value?.decodeToString()?.toInt() ?: 0
+                        device.reset = value?.decodeToString()?.toIntOrNull() ?: 0
                     }
 
                     if (key.equals("D", true)) {
-                        device.discriminator = value?.decodeToString()?.toInt() ?: 0
+                        device.discriminator = value?.decodeToString()?.toIntOrNull() ?: 0
                     }
                 }
             }
