@@ -23,10 +23,12 @@ class TcpClient(serverIP: String, port: Int) {
     private var writer: BufferedWriter? = null
     private var reader: BufferedReader? = null
     /**
-     * Connecting, the read loop and every send each run as a task on this pool, so all listener
-     * callbacks arrive on pool threads.
+     * Connecting and the read loop each run as a task on this pool, and every send runs in order
+     * on sendExecutor, so all listener callbacks arrive on pool threads.
      */
     private val executor: ExecutorService = Executors.newCachedThreadPool()
+    private val sendExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    @Volatile
     private var running = false
 
     // 连接状态监听器
@@ -142,7 +144,7 @@ class TcpClient(serverIP: String, port: Int) {
             messageListener?.onError("未连接到服务器")
             return
         }
-        executor.execute { writeMessage(message) }
+        sendExecutor.execute { writeMessage(message) }
     }
 
     /**
@@ -154,7 +156,7 @@ class TcpClient(serverIP: String, port: Int) {
             messageListener?.onError("未连接到服务器")
             return
         }
-        executor.execute { writeBytes(data) }
+        sendExecutor.execute { writeBytes(data) }
     }
 
     /**
@@ -210,8 +212,8 @@ class TcpClient(serverIP: String, port: Int) {
             SmartBindLogger.INSTANCE.e(TAG, "接收数据时发生错误: ${e.message}")
             messageListener?.onError("接收数据失败: ${e.message}")
         } finally {
-            // Any end of reading, normal or failed, closes the client and fires onDisconnected.
-            disconnect()
+            // Any end of reading not caused by disconnect() closes the client and fires onDisconnected.
+            if (running) disconnect()
         }
     }
 
@@ -224,6 +226,7 @@ class TcpClient(serverIP: String, port: Int) {
         // After shutdown the pool rejects new tasks, so a later connect() throws
         // RejectedExecutionException.
         executor.shutdown()
+        sendExecutor.shutdown()
     }
 
     /**
