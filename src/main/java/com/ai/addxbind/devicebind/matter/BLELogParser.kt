@@ -91,7 +91,7 @@ class BLELogParser private constructor() {
             extractAndProcessJson(onEvent)
         }else if(currentIndex < id){
             if (buffer.isNotEmpty() && buffer.last() != '}') {
-                val lastBracketIndex = buffer.lastIndexOf("{")
+                val lastBracketIndex = buffer.lastIndexOf("{").coerceAtLeast(0)
                 buffer.delete(lastBracketIndex, buffer.length)
             }
             if(data[0] != '{'){
