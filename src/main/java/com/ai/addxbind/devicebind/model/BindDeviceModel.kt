@@ -230,6 +230,14 @@ open class BindDeviceModel constructor(var deviceType: Int? = 0) : BaseDeviceMod
         }
     }
 
+    override fun hashCode(): Int {
+        return when(deviceType){
+            0 -> wirelessDevice?.userSn.hashCode()
+            1 -> wireDevice?.userSn.hashCode()
+            else -> System.identityHashCode(this)
+        }
+    }
+
     override fun toString(): String {
         // MAC addresses, bleIdentifier and apInfo are passed with the extra flag set to true,
         // while the other fields use the default.
