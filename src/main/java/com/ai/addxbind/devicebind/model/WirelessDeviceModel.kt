@@ -178,9 +178,11 @@ class WirelessDeviceModel : BaseDeviceModel() {
      * Equality looks only at userSn, so the other fields may differ.
      */
     override fun equals(other: Any?): Boolean {
-        val other = other as WirelessDeviceModel
+        val other = other as? WirelessDeviceModel ?: return false
         return this.userSn == other.userSn
     }
+
+    override fun hashCode(): Int = userSn.hashCode()
 
 
 }
