@@ -27,6 +27,7 @@ import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.TimeZone
 import kotlin.Pair
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
@@ -192,8 +193,8 @@ internal class BindNetwork {
                 factor = 2.0,
                 timeout = 15000L
             ) {
-                // The wireless builder does not set wireToken or deviceNetType, so both are set
-                // here.
+                // The wireless builder does not set deviceNetType, so it is set here along with
+                // wireToken.
                 val qrCodeEntry = buildQrCodeEntryForWireless(wifiSsid, wifiPwd, wireToken, false).apply {
                     this.deviceNetType = 1 //下发
                     this.wireToken = wireToken
@@ -220,6 +221,7 @@ internal class BindNetwork {
                 this.width = (DensityUtils.getScreenWidth(MyApp.holder.getInstance()) * 0.8f).toInt()
                 this.height = this.width
                 this.type = 0 //	否是4G钻卡，1是4G卡
+                this.wireToken = wireToken
                 // With skipBase64Encode false, the SSID and password are sent as UTF-8 Base64.
                 // NO_WRAP keeps line breaks out of long values. For example, "ab" becomes "YWI=".
                 if (skipBase64Encode) {
@@ -364,6 +366,7 @@ internal class BindNetwork {
 
                 } catch (e: Exception) {
                     LogUtils.d("BindNetwork", "e :$e")
+                    if (e is CancellationException && e !is TimeoutCancellationException) throw e
                     // This check comes before the type check, so an exception on the last attempt
                     // yields null with no delay, whatever its type.
                     if (attempt == maxAttempts - 1) return null
