@@ -143,5 +143,6 @@ class APSetPasswordActivity : BaseBindToolBarActivity(){
         // Cancels pending requests so their callbacks do not touch a destroyed activity.
         messageCall?.cancel()
         loginCall?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 }
