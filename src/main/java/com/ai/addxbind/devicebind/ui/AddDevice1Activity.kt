@@ -295,6 +295,10 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
         super.onResume()
         // This runs on every resume, on top of the page report sent from onStart.
         BindTrack.bindTrack(SpmEventType.PV, "spmB" to spmPage)
+        if (flutterFragment != null && eventSubscription == null) {
+            eventSubscription = FlutterBridge.instance()
+                .addEventListener("ScanWifiListPage", this::onFlutterEvent)
+        }
 
     }
 
@@ -402,6 +406,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
             "pushToBindConnect" -> {
                 // 移除事件监听器
                 eventSubscription?.remove()
+                eventSubscription = null
 
                 val ssid = args["ssid"] as? String
                 val pwd = args["password"] as? String
