@@ -294,6 +294,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
         super.onDestroy()
         NetStateChangeHelper.getInstance().removeListener(this)
         removeBindListener()
+        errorPageSubscription?.remove()
     }
 
     private val mNetDialog by lazy {
