@@ -24,22 +24,16 @@ class ApnSettingTextWatcher(
             // inputKind must match exactly. Any other value only re-runs the button check below.
             when (inputKind) {
                 "APN" -> {
-                    // This watcher only ever sets the flags to true. Shortening the text again
-                    // does not clear them or disable the button.
-                    if (editable != null && editable.length >= 4) {
-                        isApnInputOk = true
-                    }
+                    // Each flag follows the current text, so shortening it again clears the flag
+                    // and disables the button.
+                    isApnInputOk = editable != null && editable.length >= 4
                 }
                 "MCC" -> {
-                    if (editable != null && editable.length >= 3) {
-                        isMccInputOk = true
-                    }
+                    isMccInputOk = editable != null && editable.length >= 3
                 }
                 "MNC" -> {
 
-                    if (editable != null && editable.length >= 2) {
-                        isMncInputOk = true
-                    }
+                    isMncInputOk = editable != null && editable.length >= 2
 
                 }
             }
@@ -49,6 +43,8 @@ class ApnSettingTextWatcher(
                 findViewById<TextView>(R.id.tv_apn_next).setEnabled(true)
                 findViewById<TextView>(R.id.tv_apn_next)
                     .setBackgroundResource(R.drawable.bg_fill_theme_color_a100_corners_whole)
+            } else {
+                findViewById<TextView>(R.id.tv_apn_next).setEnabled(false)
             }
         }
     }
