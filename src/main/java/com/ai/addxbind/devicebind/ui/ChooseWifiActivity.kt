@@ -373,7 +373,6 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                 }
             }
             container_wifi_icon?.visibility = if (!checkWifiSupport5G()) View.VISIBLE else View.INVISIBLE
-            errorReason = "wifi_password"
             // A single message is shown as plain text. Several are shown as numbered rows starting
             // at 1.
             if (stringArray.size == 1) {
