@@ -88,6 +88,7 @@ class ConnResultActivity : BaseBindToolBarActivity() {
 
     private fun onBindError(code: Int, message: String) {
         if (finished) return
+        finished = true
         Logger.e(TAG, "bind error $code $message")
         failedCode = code
         BindPageController.get().removeBindListener(listener)
