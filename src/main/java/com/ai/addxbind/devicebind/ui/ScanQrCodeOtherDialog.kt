@@ -310,7 +310,7 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
         Logger.e(TAG, "result : $result")
         if (!TextUtils.isEmpty(result)) {
             // Turning off canScan stops further frames from firing duplicate requests. Scanning
-            // only resumes through resetScanAnimAndUi or a new permission grant.
+            // only resumes through resetScanAnimAndUi, a new permission grant or onStart.
             hideScanLabel()
             mBeepManager.playBeepSoundAndVibrate()
             serialNumber = result
@@ -366,6 +366,13 @@ class ScanQrCodeOtherDialog : BaseActivity(), QRCodeReaderView.QRCodeReadListene
     override fun onStop() {
         super.onStop()
         hideScanLabel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (permissionHelper.isGranted(Manifest.permission.CAMERA)) {
+            showScanLabel()
+        }
     }
 
     /**
