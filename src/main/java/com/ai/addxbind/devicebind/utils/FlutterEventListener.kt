@@ -144,13 +144,12 @@ class FlutterEventListener(val kind: Int) : EventListener2 {
                     } else {
                         BindPageController.get().mBindModel
                     }
-                    //如果传的设备信息不为空，但是 bleIdentifier 为空，则不进行扫描
-                    if (mBindModel1 != null && mBindModel1.bleIdentifier?.isEmpty() == true) return
-                    // With no model, the identifier and serial are sent as the text "null",
-                    // because toString is called on a null value.
+                    //如果设备信息为空，或者 bleIdentifier 为空，则不进行扫描
+                    if (mBindModel1 == null || mBindModel1.bleIdentifier.isNullOrEmpty()) return
+                    // A null serial is sent as an empty string.
                     BindCore.getInstance().getScanedWifiListOverA4xBle(
                         mBindModel1?.bleIdentifier.toString(),
-                        mBindModel1?.userSn.toString(),
+                        mBindModel1?.userSn ?: "",
                         FlutterBoostUtils.ScanWifiListCallback()
                     )
                 } else if (eventType == "deleteWifiInfo") {
