@@ -247,6 +247,7 @@ object VHFlutterBoostUtils {
         // Earlier registrations are removed before adding new ones, so a repeated call does not
         // leave the same listener registered twice.
         eventListeners.forEach { it.remove() }
+        eventListeners.clear()
 
         eventListeners.add(ActivityTracker.instance().addEventListener("ScanWifiListPage", scanWifiListListener))
         eventListeners.add(ActivityTracker.instance().addEventListener("NativeSetting", nativeSettingListener))
@@ -261,6 +262,7 @@ object VHFlutterBoostUtils {
 
     fun stopListenEvent() {
         eventListeners.forEach { it.remove() }
+        eventListeners.clear()
         SwitchNetworkManager.release()
     }
 
@@ -312,7 +314,7 @@ object VHFlutterBoostUtils {
 
                     if (bindDeviceModelMdns != null) {
                         Logger.instance.d("VHFlutterBoostUtils", "mdns bind: $bindDeviceModelMdns $bindDeviceModelQr")
-                        Logger.instance.d("VHFlutterBoostUtils", "[绑定] user token ${AccountManager.getInstance().getUser()?.getToken()}")
+                        Logger.instance.d("VHFlutterBoostUtils", "[绑定] user token present: ${AccountManager.getInstance().getUser()?.getToken() != null}")
                         BindCore.getInstance().startBind(ssid, password, bindDeviceModelMdns, BindType.MATTER_DNS, dataType, bindStepCallback)
                     } else if (bindDeviceModelA4xMdns != null) {
                         Logger.instance.d("VHFlutterBoostUtils", "a4x mdns bind: $bindDeviceModelA4xMdns")
@@ -487,7 +489,7 @@ object VHFlutterBoostUtils {
                     val bindDeviceModel = cacheDevice["1"] ?: cacheDevice["9"] ?: cacheDevice["8"]
                     if (bindDeviceModel != null) {
                         println("bind nodeDevice: $bindDeviceModel")
-                        println("[绑定] user token ${AccountManager.getInstance().getUser()?.getToken()}")
+                        println("[绑定] user token present: ${AccountManager.getInstance().getUser()?.getToken() != null}")
                         if (stopDiscovery) {
                             BindCore.getInstance().stopDiscoverDevice()
                         }
