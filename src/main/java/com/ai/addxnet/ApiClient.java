@@ -365,7 +365,9 @@ public final class ApiClient implements DeviceCloudApi {
         mToken = "";
         api = null;
         okHttpClient = null;
-        urlChangeListeners.clear();
+        synchronized (urlChangeListeners) {
+            urlChangeListeners.clear();
+        }
         clearAllCookies();
     }
 
@@ -376,7 +378,11 @@ public final class ApiClient implements DeviceCloudApi {
         LogUtils.d(TAG, "updateAPiHost " + baseUrl);
         mBaseUrl = baseUrl;
         api = getRetrofit(mBaseUrl).create(DeviceCloudApi.class);
-        for (UrlChangeListener listener : new ArrayList<>(urlChangeListeners)) {
+        List<UrlChangeListener> listeners;
+        synchronized (urlChangeListeners) {
+            listeners = new ArrayList<>(urlChangeListeners);
+        }
+        for (UrlChangeListener listener : listeners) {
             listener.onUrlChange(baseUrl);
         }
     }
