@@ -43,24 +43,8 @@ public class FreeTrialReminderTest {
 
     @Test
     public void trialPurchaseSchedulesTheReminderAlarm() throws Exception {
-        for (int i = 0; i < 20; i++) { // the signed-out start's requests end before the user signs in
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        String answer = new OkHttpClient().newCall(new Request.Builder().url(TestMyApp.api.baseUrl() + "account/register")
-                .post(RequestBody.create("{\"email\":\"trial@example.com\",\"password\":\"Secret123\"}", MediaType.get("application/json")))
-                .build()).execute().body().string();
-        ApiClient.getInstance().setmToken(JsonParser.parseString(answer).getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString());
         long trialEnd = System.currentTimeMillis() / 1000 + 7 * 24 * 3600;
-        JsonObject trial = new JsonObject();
-        trial.addProperty("productId", 101);
-        trial.addProperty("orderId", 5001);
-        trial.addProperty("subscriptionState", "active");
-        trial.addProperty("endTime", trialEnd);
-        trial.addProperty("freeTrial", true);
-        trial.addProperty("orderCancel", false);
-        TestMyApp.api.addSubscription("trial@example.com", trial);
+        signUpHoldingTrial("trial@example.com", 5001, trialEnd);
 
         EngagementSDK.notifyFreeTrialPurchaseSucceeded(101, true);
 
@@ -76,6 +60,24 @@ public class FreeTrialReminderTest {
         assertEquals(expected.getTime(), alarm.getLong("triggerTime", 0));
         assertEquals(101, alarm.getInt("productId", 0));
     }
+
+    /** Turning the reminder off right after a trial purchase: the subscriptions read for the purchase set no alarm. */
+    @Test
+    public void optingOutAfterTheTrialPurchaseSetsNoAlarm() throws Exception {
+        signUpHoldingTrial("optout@example.com", 5004, System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+
+        EngagementSDK.notifyFreeTrialPurchaseSucceeded(101, true);
+        EngagementSDK.updateFreeTrialReminderOptIn(false, 101, result -> kotlin.Unit.INSTANCE);
+
+        SharedPreferences alarm = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("ai.addx.engagement.freeTrialReminder.alarm", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !alarm.contains("triggerTime"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(alarm.contains("triggerTime"));
+    }
+
     /** Me asks the cloud for a plan reminder as it resumes: none while the account holds nothing; a trial the account holds brings the buy page of its plan. */
     @Test
     public void meRemindsOnlyOfATrialTheAccountHolds() throws Exception {
@@ -112,6 +114,27 @@ public class FreeTrialReminderTest {
                 && ((ViewGroup) page.findViewById(com.app.payment.R.id.item_container)).getChildCount() == 3));
         ScreenTests.touch(page.findViewById(com.app.payment.R.id.constrast_continue));
         assertTrue(page.isFinishing());
+    }
+
+    /** A new account, signed in by its token, that holds an active free trial of product 101 ending at trialEnd (seconds). */
+    private static void signUpHoldingTrial(String email, int orderId, long trialEnd) throws Exception {
+        for (int i = 0; i < 20; i++) { // the signed-out start's requests end before the user signs in
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(TestMyApp.api.baseUrl() + "account/register")
+                .post(RequestBody.create("{\"email\":\"" + email + "\",\"password\":\"Secret123\"}", MediaType.get("application/json")))
+                .build()).execute().body().string();
+        ApiClient.getInstance().setmToken(JsonParser.parseString(answer).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("token").get("token").getAsString());
+        JsonObject trial = new JsonObject();
+        trial.addProperty("productId", 101);
+        trial.addProperty("orderId", orderId);
+        trial.addProperty("subscriptionState", "active");
+        trial.addProperty("endTime", trialEnd);
+        trial.addProperty("freeTrial", true);
+        trial.addProperty("orderCancel", false);
+        TestMyApp.api.addSubscription(email, trial);
     }
 
     /** Whether the page opens the free-trial buy page within about three seconds. */
