@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ai.addxbase.AdConfigManager;
 import com.ai.addxbase.AdMobConfig;
+import com.ai.addxbase.ABTest;
 import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonObject;
@@ -33,5 +34,19 @@ public class GrowthBookABTestTest {
         }
         assertTrue(config.getGlobalEnabled());
         assertEquals(2, config.getDailyLimit());
+    }
+
+    /** A feature the cloud doesn't have reads as missing (empty), not as the text "null". */
+    @Test
+    public void aFeatureTheCloudLacksReadsEmpty() throws InterruptedException {
+        TestMyApp.api.setFeature("home_banner_text", JsonParser.parseString("{\"defaultValue\": \"spring\"}").getAsJsonObject());
+        MyApp.getMyAppInstance().initABTest();
+        for (int i = 0; i < 100 && !"spring".equals(ABTest.Companion.getInstance().getString("home_banner_text")); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            ABTest.Companion.getInstance().clearABTestResults();   // the A/B features arrive from the cloud
+        }
+        assertEquals("spring", ABTest.Companion.getInstance().getString("home_banner_text"));
+        assertEquals("", ABTest.Companion.getInstance().getString("home_banner_title"));
     }
 }
