@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.IntSupplier;
+import java.util.stream.Collectors;
 
 /** Play a clip from the Library tab, mark and split it, rate its summary (download and share: LibraryClipDownloadTest, LibraryClipShareTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +142,41 @@ public class LibraryEventPlayActivityTest {
 
         TextView tip = summaryCard(play(fragment)).findViewById(R.id.feedback_tip);
         assertEquals(tip.getContext().getString(R.string.thank_you_for_feedback), tip.getText().toString());
+    }
+
+    /** Of an event whose three clips are all marked, the first and the last picked are unmarked; the middle one stays marked. */
+    @Test
+    public void unmarksThePickedClipsOfAMarkedEvent() throws Exception {
+        TestMyApp.api.addLibraryEvent("unmarker@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-a,trace-b,trace-c\",\"startTime\":"
+                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-a\",\"marked\":1},{\"traceId\":\"trace-b\",\"marked\":1},{\"traceId\":\"trace-c\",\"marked\":1}]}").getAsJsonObject());
+        LibraryEventPlayActivity player = play(LibraryFragmentTest.openWithOneEvent("unmarker@example.com"));
+        for (RecordBean clip : clips(player, 3)) {
+            clip.setSelect(!"trace-b".equals(clip.getTraceId()));     // the clips' checkboxes
+        }
+        player.findViewById(R.id.tv_mark).performClick();
+        FilterEntry which = new FilterEntry();
+        which.videoEventKey = "event-0";
+        assertTrue(ScreenTests.waitFor(() -> LibraryApiClient.Companion.getSInstance().getEventDetail(which).toBlocking().first()
+                .getData().getList().stream().filter(clip -> clip.getMarked() == 1).map(RecordBean::getTraceId)
+                .collect(Collectors.toList()).equals(Collections.singletonList("trace-b"))));
+    }
+
+    /** A clip that isn't playing shows its AI summary in its row, though it has no AI tags. */
+    @Test
+    public void anotherClipsSummaryShowsInItsRow() throws Exception {
+        TestMyApp.api.addLibraryEvent("summaries@example.com", JsonParser.parseString("{\"videoEventKey\":\"event-0\",\"traceIds\":\"trace-0,trace-1\",\"startTime\":"
+                + (System.currentTimeMillis() / 1000 - 30) + ",\"clips\":[{\"traceId\":\"trace-0\"},{\"traceId\":\"trace-1\",\"summaryDescription\":\"A robin lands.\",\"thumbsType\":0}]}").getAsJsonObject());
+        LibraryEventPlayActivity player = play(LibraryFragmentTest.openWithOneEvent("summaries@example.com"));
+        clips(player, 2);
+        RecyclerView clipList = LibraryFragmentTest.find(player.findViewById(R.id.item_library_morevideo));
+        RvEventRecordAdapter adapter = (RvEventRecordAdapter) clipList.getAdapter();
+        assertTrue(ScreenTests.waitFor(() -> adapter.getItemIndex() == 0));     // the first clip plays
+        assertEquals("trace-1", adapter.getData().get(1).getTraceId());
+        clipList.scrollToPosition(1);
+        assertTrue(ScreenTests.waitFor(() -> clipList.findViewHolderForAdapterPosition(1) != null));
+        View tags = clipList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tag_root);
+        assertEquals(View.VISIBLE, tags.getVisibility());
+        assertTrue(((ViewGroup) tags).getChildCount() > 0);
     }
 
     /** The Library tab of an account whose newest event (event-0) holds a clip with an AI summary, not yet rated. */
