@@ -2,6 +2,8 @@ package com.a4x.flutter_boost_channel_plugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ai.addxbase.util.DateUtils;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -12,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -37,5 +41,20 @@ public class FlutterBoostChannelPluginTest {
         long timestamp = 1_700_000_000_000L;
         assertEquals(DateUtils.formatYearDaySecond(timestamp), call(engine, "getLocalDate", Collections.singletonMap("timestamp", timestamp)));
         assertEquals("", call(engine, "getLocalDate", Collections.emptyMap()));
+    }
+
+    @Test
+    public void trackIsAnswered() {
+        FlutterEngine engine = FlutterBoost.instance().getEngine();
+        assertNotNull(engine);
+        Map<String, Object> data = new HashMap<>();
+        data.put("spm", "home");
+        data.put("type", "pv");
+        AtomicReference<Object> reply = new AtomicReference<>();
+        engine.getDartExecutor().send("flutter_boost_channel_plugin",
+                new MethodCall("track", Collections.singletonMap("data", data)), reply::set);
+        ShadowLooper.idleMainLooper();
+        assertTrue(reply.get() instanceof MethodChannel.Envelope);
+        assertNull(((MethodChannel.Envelope) reply.get()).code);
     }
 }
