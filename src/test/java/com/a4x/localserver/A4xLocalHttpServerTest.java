@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.a4x.devicesessionmanager.URLRewriteHelper;
 import com.a4x.devicesessionmanagerserver.DeviceSessionServerManager;
 import com.a4x.localserver.tls.LocalServerTrustHelper;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,6 +36,8 @@ public class A4xLocalHttpServerTest {
     public void heartbeatIsForwardedAndUnmatchedPathIs404() throws Exception {
         HttpServer device = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         device.createContext("/heartbeat", exchange -> {
+            exchange.getResponseHeaders().add("Set-Cookie", "a=1");
+            exchange.getResponseHeaders().add("Set-Cookie", "b=2");
             byte[] body = "alive".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -54,6 +58,7 @@ public class A4xLocalHttpServerTest {
             try (Response response = client.newCall(heartbeat).execute()) {
                 assertEquals(200, response.code());
                 assertEquals("alive", response.body().string());
+                assertEquals(Arrays.asList("a=1", "b=2"), response.headers("Set-Cookie"));
             }
 
             Request unknown = new Request.Builder().url("https://127.0.0.1:" + port + "/no/such/path").build();
@@ -64,6 +69,37 @@ public class A4xLocalHttpServerTest {
         } finally {
             server.stop();
             device.stop(0);
+        }
+    }
+
+    @Test
+    public void playlistIsFetchedFromTheOriginsPort() throws Exception {
+        HttpServer origin = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        origin.createContext("/clip/index.m3u8", exchange -> {
+            byte[] body = "#EXTM3U\n".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        origin.start();
+
+        DeviceSessionServerManager.INSTANCE.setup(RuntimeEnvironment.getApplication());
+        A4xLocalHttpServer server = A4xLocalHttpServer.Companion.getInstance();
+        server.enableTLS();
+        int port = server.start(25000);
+        URLRewriteHelper.INSTANCE.setLocalServerPortProvider(() -> port);
+        try {
+            String url = URLRewriteHelper.INSTANCE.rewriteURL(
+                    "http://127.0.0.1:" + origin.getAddress().getPort() + "/clip/index.m3u8");
+            OkHttpClient client = LocalServerTrustHelper.INSTANCE.createTrustedOkHttpClient();
+            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                assertEquals(200, response.code());
+                assertEquals("#EXTM3U\n", response.body().string());
+            }
+        } finally {
+            URLRewriteHelper.INSTANCE.setLocalServerPortProvider(null);
+            server.stop();
+            origin.stop(0);
         }
     }
 }
