@@ -284,7 +284,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
      */
     private fun setTabDescriptionUi(selectedTierBean: TierListResponseV2.DataBean.TierBean) {
         tierDescribeList.clear()
-        if (selectedTierBean.tierDescribeList != null) {
+        if (!selectedTierBean.tierDescribeList.isNullOrEmpty()) {
             tierDescribeList.addAll(selectedTierBean.tierDescribeList)
             tv_tc.text = tierDescribeList[tierDescribeList.lastIndex].title
             tierDescribeList.removeAt(tierDescribeList.lastIndex)
@@ -427,10 +427,10 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener,GooglePayHelper.C
         // If both the default and the free product ids match rows, the free product check runs
         // last and wins.
         if (selectedTierBean.defaultProductId == productBean.productId) {
-            linearLayout.check(commonAndSubProductList.indexOf(productBean))
+            linearLayout.check(linearLayout.indexOfChild(rootView))
         }
         if (selectedTierBean.localFreeProductId == productBean.productId) {
-            linearLayout.check(commonAndSubProductList.indexOf(productBean))
+            linearLayout.check(linearLayout.indexOfChild(rootView))
         }
     }
 
