@@ -189,7 +189,7 @@ class NormalPayLayout : BasePayLayout {
             viewPager.addOnPageChangeListener(object :
                 ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    pageSelectListener?.onPageSelected((position + 1) % 5)
+                    pageSelectListener?.onPageSelected((position + 1) % mPageIfs.size)
                     setViewPagerIndicator(position)
                 }
 
@@ -210,6 +210,9 @@ class NormalPayLayout : BasePayLayout {
             // 手指抬起或取消触摸时重新开始自动轮播计时
             viewPager.setOnTouchListener { _, event ->
                 val action = event.action
+                if (action == MotionEvent.ACTION_DOWN) {
+                    viewPager.removeCallbacks(autoScrollTask)
+                }
                 // Only release or cancel restarts the timer, so the next automatic advance comes a
                 // full 3s after the finger lifts.
                 if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
