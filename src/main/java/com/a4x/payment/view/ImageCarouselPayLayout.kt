@@ -121,8 +121,8 @@ class ImageCarouselPayLayout @JvmOverloads constructor(
     override fun initLayout(activity: FragmentActivity, fm: FragmentManager, argv: Map<String, Any>?) {
         (argv?.get("themeColor") as? Int)?.let { themeColor = it }
 
-        // first throws if config has no IMAGE entry. A null config gives an empty path.
-        val imageUrl = solution.config?.first { it.field == LayoutType.INSTANCE.getIMAGE() }?.value ?: ""
+        // With no config or no IMAGE entry this falls back to an empty path.
+        val imageUrl = solution.config?.firstOrNull { it.field == LayoutType.INSTANCE.getIMAGE() }?.value ?: ""
         CacheFileUtils.getInstance(title_payment.context).getFileName(imageUrl, LayoutType.INSTANCE.getIMAGE()).let { path ->
             BitmapFactory.decodeFile(path)?.let {
                 title_payment.setImageBitmap(it)
