@@ -128,7 +128,7 @@ class ItemVipManagerView @JvmOverloads constructor(
                         mDragListener?.onDragStart(data)
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mDragListener?.onDragEnd(currentTouchData)
                     currentTouchData = null
                 }
