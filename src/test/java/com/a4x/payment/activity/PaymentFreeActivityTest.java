@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ai.addx.model.response.cloudsave.ShouldReminderResponse;
+import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
@@ -90,6 +91,23 @@ public class PaymentFreeActivityTest {
         assertEquals(List.of(), TestMyApp.api.orders("cards@example.com"));
     }
 
+    /** A local-market (black5) entry that lacks its old and new product: the loading ends and buy offers a retry of the product list. */
+    @Test
+    public void localMarketEntryWithoutItsProductsStopsLoading() throws Exception {
+        ExchangeActivityTest.signIn("market@example.com");
+        ShouldReminderResponse.RecommendProductDO group = new ShouldReminderResponse.RecommendProductDO();
+        group.setYearFeatureGroup("4");
+        ShouldReminderResponse.ShouldReminderData data = new ShouldReminderResponse.ShouldReminderData();
+        data.setRecommendProductDO(group);
+        PaymentFreeActivity page = openBuyPage(data);
+        assertFalse("the loading dialog is dismissed", page.isShowingLoadingDialog());
+        page.getMBottomABUI().getToBuyButton().performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonCornerDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of(), TestMyApp.api.orders("market@example.com"));
+    }
+
     private static void storeLists() throws Exception {
         BillingStandIn.addProduct(new ProductDetails("{\"productId\":\"cloud_basic\",\"type\":\"subs\","
                 + "\"subscriptionOfferDetails\":[{\"basePlanId\":\"101\",\"offerIdToken\":\"offer-101\",\"pricingPhases\":"
@@ -103,6 +121,10 @@ public class PaymentFreeActivityTest {
         plan.setSubscriptionGroupId("cloud_basic");
         ShouldReminderResponse.ShouldReminderData data = new ShouldReminderResponse.ShouldReminderData();
         data.setRecommendProduct(plan);
+        return openBuyPage(data);
+    }
+
+    private static PaymentFreeActivity openBuyPage(ShouldReminderResponse.ShouldReminderData data) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = PaymentFreeActivity.BUILDER.buildIntent(host, 2, data);
         PaymentFreeActivity page = Robolectric.buildActivity(PaymentFreeActivity.class, intent).setup().get();
