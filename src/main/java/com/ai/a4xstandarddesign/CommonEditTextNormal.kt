@@ -65,7 +65,7 @@ class CommonEditTextNormal @JvmOverloads constructor(
             common.eyeVisible = !common.eyeVisible
             LogUtils.d(common.TAG, "mEyeVisable:${common.eyeVisible}")
             if (common.eyeVisible) {
-                common.mEditText.inputType = 32
+                common.mEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 common.mEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 common.mEndEyeIcon.setImageResource(R.mipmap.eye_open)
             } else {
@@ -233,7 +233,7 @@ class CommonEditTextNormal @JvmOverloads constructor(
             mEditText.transformationMethod = PasswordMaskTransformation()
             mEndEyeIcon.setImageResource(R.mipmap.eye_close)
         } else {
-            mEditText.inputType = 32
+            mEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             mEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             mEndEyeIcon.setImageResource(R.mipmap.eye_open)
         }
