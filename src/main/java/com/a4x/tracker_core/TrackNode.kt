@@ -25,7 +25,7 @@ fun Activity.PageTrackNode(trackNode: TrackNode = TrackNode()): TrackNode {
     val referrerParams = intent.getSerializableExtra("track_params") as? Map<String, Any?>
     // Thread nodes handed over by the launching page are attached to the decor view.
     val dialogThreadNodes = intent.getStringArrayExtra("track_thread_nodes")
-        ?.map { Tracker.allThreadNodes[it] }?.toMutableSet()
+        ?.mapNotNull { Tracker.allThreadNodes[it] }?.toMutableSet()
     window.decorView.setTag(R.id.tag_thread_nodes, dialogThreadNodes)
     // Referrer keys without a mapping are skipped; the page's own node fills last.
     return SpmTrackNode(referrerParams, trackNode)
