@@ -62,8 +62,15 @@ final class MdnsResolveListener implements NsdManager.ResolveListener {
                 discoveryDevice.version = new String(nsdServiceInfo.getAttributes().get(str));
             }
         }
-        // Every resolved service is kept, including ones whose serial is not expected.
-        owner.results.add(discoveryDevice);
+        // Every resolved service is kept, including ones whose serial is not expected. It is
+        // added under the owner's lock, the one the waiter copies the list under.
+        ReentrantLock resultsLock = owner.lock;
+        resultsLock.lock();
+        try {
+            owner.results.add(discoveryDevice);
+        } finally {
+            resultsLock.unlock();
+        }
         StringBuilder sb2= new StringBuilder("onServiceResolved find resolved device, sn:");
         sb2.append(discoveryDevice.deviceSN);
         AppLogger.d("A4xMdnsService", sb2.toString());
