@@ -267,6 +267,7 @@ public class P2PConnection implements RtcConnection {
                             // returned. Otherwise the processed bytes are written into data, and
                             // flip leaves data readable up to what was written.
                             if (processedSize > 0) {
+                                directBuffer.limit(processedSize);
                                 data.put(directBuffer);
                                 data.flip();
                             }
@@ -882,9 +883,11 @@ public class P2PConnection implements RtcConnection {
         remoteVideoTrack = null;
         iceServers = null;
         sessionId = null;
-        if (soundTouch != null) {
-            soundTouch.close();
-            soundTouch = null;
+        synchronized (soundTouchLock) {
+            if (soundTouch != null) {
+                soundTouch.close();
+                soundTouch = null;
+            }
         }
     }
 
