@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.util.TypedValue;
+import android.widget.TextView;
 
 import com.ai.a4xstandarddesign.SettingItemView;
 import com.ai.guard.taltelor.R;
@@ -33,5 +35,12 @@ public class PermissionManagerActivityTest {
 
         assertEquals(page.getString(R.string.system_permission_center_allow), ((SettingItemView) page.findViewById(R.id.ll_camera)).getDescText());
         assertEquals(page.getString(R.string.system_permission_center_not_allow), ((SettingItemView) page.findViewById(R.id.ll_mic)).getDescText());
+    }
+
+    @Test
+    public void rowTitlesKeepTheLayoutTextSize() {
+        PermissionManagerActivity page = Robolectric.buildActivity(PermissionManagerActivity.class).setup().get();
+        TextView title = page.findViewById(R.id.ll_camera).findViewById(com.ai.addxbase.R.id.content_text);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, page.getResources().getDisplayMetrics()), title.getTextSize(), 0.01f);
     }
 }
