@@ -51,7 +51,10 @@ public class AppLogger {
 
             try {
                 Date now = new Date();
-                String line = dateFormat.format(now) + " ";
+                String line;
+                synchronized (dateFormat) {
+                    line = dateFormat.format(now) + " ";
+                }
                 // A newline is added only when the message has none. For example, "a\nb" is
                 // written as-is with no trailing newline.
                 if (!s.contains("\r") && !s.contains("\n")) {
