@@ -292,6 +292,8 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
                                     }
                                 }
                             });
+                        } else if (mAddxVideoContextInitCallBack != null) {
+                            mAddxVideoContextInitCallBack.fail(-100, "server error");
                         }
                     }
                 }
