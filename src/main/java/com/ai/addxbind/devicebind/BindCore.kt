@@ -824,14 +824,13 @@ class BindCore {
 
     private fun isSSIDSameOne(model: BindDeviceModel?): Boolean {
         val apSSID = model?.wirelessDevice?.apSSID ?: ""
-        // An empty apSSID returns false; without this check, contains("") would match any network.
+        // An empty apSSID returns false.
         if (apSSID.isNotEmpty()) {
             val wifiInfo = NetworkUtil.getWifiInfo(MyApp.getInstance())
             if (wifiInfo != null) {
                 val ssid = wifiInfo.ssid
-                // contains rather than equality, so an SSID reported with surrounding quotes still
-                // matches.
-                if (ssid != null && ssid.contains(apSSID)) {
+                // The surrounding quotes Android puts around SSIDs are dropped before comparing.
+                if (ssid != null && ssid.removeSurrounding("\"") == apSSID) {
                     return true
                 }
             }
