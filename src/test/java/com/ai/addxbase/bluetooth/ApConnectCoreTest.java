@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 
 /**
  * AP Wi-Fi connect: without the location permissions the connection is refused at once
@@ -60,7 +62,12 @@ public class ApConnectCoreTest {
         ApConnectCore.getINSTANCE().connectAp(activity, "U0001", callback);
         assertEquals(1, results.size());
         assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
-        ApConnectCore.getINSTANCE().cancelTimeoutScheduler("U0001");
+
+        // The camera's Wi-Fi is lost before the 30 s timer fires: one error, and the timer goes with it.
+        ScheduledFuture<?> timer = ApConnectCore.getINSTANCE().getMTimeoutFutureMap().get("U0001");
+        shadowOf(connectivity).getNetworkCallbacks().iterator().next().onLost(ShadowNetwork.newInstance(5));
+        assertEquals(List.of("error -10403", "error -10402"), results);
+        assertTrue("the timer is cancelled", timer.isCancelled());
         ApConnectCore.getINSTANCE().disconnectCurrentAp();
     }
 }
