@@ -34,12 +34,16 @@ internal class BottomBarInsetsListener(
             )
         }
         val navigationInsets = compat.getInsets(WindowInsetsCompat.Type.navigationBars())
-        val systemInsets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
+        val statusInsets = compat.getInsets(WindowInsetsCompat.Type.statusBars())
+        val captionInsets = compat.getInsets(WindowInsetsCompat.Type.captionBar())
 
-        // Only the top insets are passed on; the bottom bar has taken the sides and bottom.
+        // Only the top insets are passed on; the bottom bar has taken the sides and bottom. Each
+        // type within systemBars is set on its own, as setting systemBars would give them all one
+        // value.
         return WindowInsetsCompat.Builder(compat)
             .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, navigationInsets.top, 0, 0))
-            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, systemInsets.top, 0, 0))
+            .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, statusInsets.top, 0, 0))
+            .setInsets(WindowInsetsCompat.Type.captionBar(), Insets.of(0, captionInsets.top, 0, 0))
             .build()
     }
 }
