@@ -44,4 +44,16 @@ public class UploadLogDbHelperTest {
         assertEquals(2, left.size());
         assertEquals(1, UploadLogDbHelper.getUploadLogUndoList().size());
     }
+
+    @Test
+    public void listsTheFurthestCutOfEachFile() {
+        long now = System.currentTimeMillis();
+        UploadLogDbHelper.addOrUpdateUploadLogToDatabase(log(1, "a.log", 0, (short) 1, now));
+        UploadLogDbHelper.addOrUpdateUploadLogToDatabase(log(2, "a.log", 1, (short) 1, now));
+        UploadLogDbHelper.addOrUpdateUploadLogToDatabase(log(3, "a.log", 2, (short) 0, now));
+
+        List<UploadLogBean> furthest = UploadLogDbHelper.getUploadLogMaxPostionUndoList();
+        assertEquals(1, furthest.size());
+        assertEquals(2, furthest.get(0).getCutIndex());
+    }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.ai.addxbase.util.NotificationUtil;
@@ -35,5 +38,14 @@ public class SaveLifeTest {
 
         SaveLife.applySaveLife(app); // e.g. a push right after the start: inside the window, nothing more
         assertEquals(null, shadowApp.getNextStartedService());
+    }
+
+    @Test
+    public void keepAliveNotificationIsQuiet() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(ForegroundNotificationService.class).create();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationChannel channel = manager.getNotificationChannel(NotificationUtil.getForegroundChannelId());
+        assertEquals(NotificationManager.IMPORTANCE_LOW, channel.getImportance());
     }
 }
