@@ -96,7 +96,7 @@ class BLELogParser private constructor() {
             }
             if(data[0] != '{'){
                 val firstBracketIndex = data.indexOf("}")
-                buffer.append(data.drop(firstBracketIndex+1))
+                if (firstBracketIndex >= 0) buffer.append(data.drop(firstBracketIndex+1))
             } else {
                 buffer.append(data)
             }
