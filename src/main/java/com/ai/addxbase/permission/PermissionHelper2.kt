@@ -39,7 +39,7 @@ class PermissionHelper2 {
         /**
          * 是否开启了手机蓝牙
          */
-        fun isPhoneBluetoothOpen() = BluetoothAdapter.getDefaultAdapter().isEnabled
+        fun isPhoneBluetoothOpen() = BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
 
         /**
          * 请求摄像头权限

@@ -39,7 +39,7 @@ class BlueToothStep(var activity: AppCompatActivity) : PageStep() {
     private fun requestBluetooth() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
         ActivityLauncher.newInstance(activity).startActivityForResult(intent) { _: ActivityLauncher.PageCloseEvent ->
-            val result = BluetoothAdapter.getDefaultAdapter().isEnabled
+            val result = BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             LogUtils.d("PageStep", "BLE Opened $result")
             if (result) {
                 finish(PageStepResult.Success)
