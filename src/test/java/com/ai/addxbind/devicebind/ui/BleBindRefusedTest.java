@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ai.addxbind.R;
+import com.ai.addxbind.devicebind.BindPageController;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** A camera that refuses the bind info over BLE (code not 0): the connection page shows the failure's cause, with help (the camera's code, then its model's course) and a retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,19 @@ public class BleBindRefusedTest {
         assertEquals(page.getString(R.string.retry2), retry.getText().toString());
         ScreenTests.touch(retry);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCameraGivenCauseStaysAfterTheBindTimeout() {
+        // the running bind has failed on the Wi-Fi password when the connection page starts listening to it
+        BindPageController.get().getMBindStateInfo().setBindError(-10203, "password error");
+        ConnResultActivity page = Robolectric.buildActivity(ConnResultActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.findViewById(R.id.error_wifi_password).isShown());
+
+        // the page's 3-minute bind timeout passes: the cause shown is still the password
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertTrue(page.findViewById(R.id.error_wifi_password).isShown());
+        assertFalse(page.findViewById(R.id.error_other).isShown());
     }
 }
