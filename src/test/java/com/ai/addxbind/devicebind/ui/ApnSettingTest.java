@@ -1,6 +1,7 @@
 package com.ai.addxbind.devicebind.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,18 @@ public class ApnSettingTest {
         for (Intent started; (started = shadowOf(apn).getNextStartedActivity()) != null; ) {
             assertNotEquals(AddDeviceQRCodeActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void mccShortenedAgainTurnsNextOff() {
+        ADDXBind.lanchBind(Robolectric.buildActivity(BlankFinishActivity.class).get(),
+                new ADDXBind.BindBuilder().setBindTypeConfig(ADDXBind.BindType.SIM4G_QR));
+        ApnSettingActivity apn = Robolectric.buildActivity(ApnSettingActivity.class, new Intent()).setup().get();
+        ((EditText) apn.findViewById(R.id.et_apn)).setText("internet.m2m");
+        ((EditText) apn.findViewById(R.id.et_mcc)).setText("262");
+        ((EditText) apn.findViewById(R.id.et_mnc)).setText("01");
+        ((EditText) apn.findViewById(R.id.et_mcc)).setText("26");
+
+        assertFalse(apn.findViewById(R.id.tv_apn_next).isEnabled());
     }
 }
