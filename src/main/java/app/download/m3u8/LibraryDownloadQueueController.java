@@ -100,8 +100,6 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
         // The all-finished path runs once every task has returned.
         if (tsCounter.getTsRetCount() == taskList.size()) {
             super.onAllTasksFinished();
-        }
-        if (tsCounter.getTsRetCount() == taskList.size()) {
             stopAndClear();
         }
     }

@@ -301,7 +301,6 @@ public class M3u8Downloader extends DownloadTask {
                         while (true) {
                             int count = in.read(buffer);
                             if (count == -1) {
-                                in.close();
                                 out.flush();
                                 break;
                             }
@@ -310,9 +309,6 @@ public class M3u8Downloader extends DownloadTask {
                         }
                     }
                 }
-
-
-                out.close();
             }
             // Convert the merged TS file into the target file
             float speed = m3u8Downloader.getSpeed();

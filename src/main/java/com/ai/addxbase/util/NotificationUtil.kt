@@ -28,13 +28,7 @@ object NotificationUtil {
     /** The quiet, ongoing notification that a foreground service shows while it runs. */
     @JvmStatic
     fun getForegroundNotification(context: Context, channelId: String, channelName: String, title: String): Notification {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            if (manager.getNotificationChannel(channelId) == null) {
-                manager.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW))
-            }
-        }
-        createNotificationChannelIfNotExist(context, channelId, channelName)
+        createNotificationChannelIfNotExist(context, channelId, channelName, NotificationManager.IMPORTANCE_LOW)
         return NotificationCompat.Builder(context, channelId)
             .setSmallIcon(context.applicationInfo.icon)
             .setContentTitle(title)
@@ -44,7 +38,13 @@ object NotificationUtil {
     }
 
     @JvmStatic
-    fun createNotificationChannelIfNotExist(context: Context, channelId: String, channelName: String) {
+    @JvmOverloads
+    fun createNotificationChannelIfNotExist(
+        context: Context,
+        channelId: String,
+        channelName: String,
+        importance: Int = NotificationManager.IMPORTANCE_DEFAULT,
+    ) {
         // Notification channels exist only from API 26 (O); on older versions nothing is created
         // and only a debug line is logged.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -56,7 +56,7 @@ object NotificationUtil {
                 return
             }
 
-            val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
+            val channel = NotificationChannel(channelId, channelName, importance)
             manager.createNotificationChannel(channel)
         } else {
             Log.d(TAG, "createNotificationChannel  version below 8")

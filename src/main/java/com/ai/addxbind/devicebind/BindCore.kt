@@ -354,7 +354,7 @@ class BindCore {
             return
         }
         // Malformed JSON is reported as -400 through the callback.
-        val parseObject: JSONObject = runCatching { JSON.parseObject(response) }.getOrNull() ?: run {
+        val parseObject: JSONObject = JsonParseUtil.parseJsonSafely(response) ?: run {
             CoroutineScope(CoroutineDispatchers.main()).launch {
                 callback.onError(-400, "device response is error")
             }

@@ -77,19 +77,19 @@ object BindUtil {
                 PermissionHelper.isPermissionsAllGranted(
                     context,
                     arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-                ) && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+                ) && isBleOpen
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 LocationUtils.isLocationEnabled(context) && PermissionHelper.isPermissionsAllGranted(
                     context,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-                ) && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+                ) && isBleOpen
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 LocationUtils.isLocationEnabled(context) && PermissionHelper.isPermissionsAllGranted(
                     context,
                     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-                ) && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+                ) && isBleOpen
             } else {
-                BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
+                isBleOpen
             }
             segmentation["ble_permission"] = if(isBleOpen && isBlePermissionOpen) "open" else "close"
 
