@@ -504,7 +504,8 @@ public interface DeviceCloudApi {
     @POST("/device/stoplive")
     Observable<BaseResponse> stopLive(@Body SerialNoEntry entry);
 
-    Observable<OtaCheckResponse> oatCheck(SerialNoEntry entry);
+    @POST("/device/otadetail/")
+    Observable<OtaCheckResponse> oatCheck(@Body SerialNoEntry entry);
 
     /**
      * Trailing slash is part of the path.
