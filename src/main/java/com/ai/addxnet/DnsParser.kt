@@ -8,7 +8,9 @@ import com.ai.addxbase.BaseCoreSwap
 import com.alibaba.fastjson.JSON
 import com.blankj.rxbus.RxBus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -38,8 +40,10 @@ class DnsParser : Dns {
                     throw  (UnknownHostException("net state check failed , user default domain"))
                 } else {
                     val address = withTimeoutOrNull(10000L) {
-                        Dns.SYSTEM.lookup(hostname)
-                            .takeIf { it.isNotEmpty() }
+                        CoroutineScope(Dispatchers.IO).async {
+                            Dns.SYSTEM.lookup(hostname)
+                                .takeIf { it.isNotEmpty() }
+                        }.await()
                     }
 
                     LogUtils.d("DnsParser", "default addr:${address} , ${Thread.currentThread().name}")
@@ -344,8 +348,7 @@ class DnsParser : Dns {
         }
 
         fun track(success: Boolean, hostName: String) {
-            if (tracked.get()) return
-            tracked.set(true)
+            if (!tracked.compareAndSet(false, true)) return
             RxBus.getDefault().post(
                 DnsTrackData(
                     state = if (success) 1 else 2,
