@@ -3,6 +3,7 @@ package com.ai.addxnet
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.response.ServerIPResponse
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -59,8 +60,7 @@ class ServerIpRepository private constructor() {
                 .url(realUrl)
                 .get()
                 .build()
-            val response = client.newCall(request).execute()
-
+            client.newCall(request).execute().use { response ->
             if(response.isSuccessful) {
                 response.body?.string()?.let {result->
                     return if(result.isNotEmpty()) {
@@ -71,7 +71,10 @@ class ServerIpRepository private constructor() {
                 }
 
             }
+            }
         }catch (e:IOException) {
+            // 请求失败时返回null
+        } catch (e: JSONException) {
             // 请求失败时返回null
         }
 
