@@ -119,9 +119,8 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageAdapter.LanguageIt
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         LogUtils.d(TAG, "CLICK position = " + position + "    mCheckItem.positioin = " + checkItem.position);
-        // oldPos is a LanguageItem.position, while position is the row index. The listener
-        // receives both, and they can differ when positions have gaps.
-        int oldPos = checkItem.position;
+        // oldPos and position are both row indexes, the same kind that setCheckPosition takes.
+        int oldPos = mData.indexOf(checkItem);
         checkItem = mData.get(position);
         notifyDataSetChanged();
         if (checkChangeListener != null) {
