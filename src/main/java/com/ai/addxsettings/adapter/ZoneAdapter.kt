@@ -27,7 +27,7 @@ class ZoneAdapter(items: List<ZoneListItems.ZoneListItem>) :
             else -> {
                 val zone = item.data as? ZoneView.ZoneItem
                 helper.setText(R.id.tv_name, zone?.zoneName ?: "")
-                item.bitmap?.let { helper.getView<ImageView>(R.id.iv_pic)?.setImageBitmap(it) }
+                helper.getView<ImageView>(R.id.iv_pic)?.setImageBitmap(item.bitmap)
                 helper.setGone(R.id.iv_delete, item.itemType == 3)
                 if (item.itemType == 3) helper.addOnClickListener(R.id.iv_delete)
             }
