@@ -38,7 +38,7 @@ class CornerTriangleBadgeView @JvmOverloads constructor(context: Context, attrs:
                 setBadgeText(a.getString(R.styleable.CornerTriangleBadgeView_badgeText)?:"New")
                 setBgColor(a.getColor(R.styleable.CornerTriangleBadgeView_badgeBackgroundColor, ContextCompat.getColor(context, R.color.theme_color)))
                 setTextColor(a.getColor(R.styleable.CornerTriangleBadgeView_badgeTextColor, Color.WHITE))
-                setTextSize(a.getDimension(R.styleable.CornerTriangleBadgeView_badgeTextSize, 24f))
+                setTextSize(a.getDimension(R.styleable.CornerTriangleBadgeView_badgeTextSize, GlobalSwap.dp(13f).toFloat()))
                 setCornerRadius(a.getDimension(R.styleable.CornerTriangleBadgeView_cornerRadius, GlobalSwap.dp(24f).toFloat()))
                 setTriangleSize(a.getDimension(R.styleable.CornerTriangleBadgeView_triangleSize,GlobalSwap.dp(52f).toFloat()))
                 setTextBottomMargin(a.getDimension(R.styleable.CornerTriangleBadgeView_textBottomMargin, GlobalSwap.dp(8f).toFloat()))
