@@ -16,6 +16,8 @@ import com.ai.addxsettings.dialog.CommonBottomDialog
  * 鸟识别通知兼容性处理类
  */
 class BirdNotificationCompat(private val context: Context) {
+
+    private var previousBirdTag: String? = null
     
     /**
      * 鸟识别通知子事件类型常量
@@ -91,6 +93,7 @@ class BirdNotificationCompat(private val context: Context) {
                 choiceList
             ) { birdEventName ->
                 // 更新UI描述
+                previousBirdTag = currentBirdTag
                 itemBirdNotification.tag = birdEventName
                 updateBirdDescText(birdEventName, itemBirdNotification)
                 
@@ -116,6 +119,9 @@ class BirdNotificationCompat(private val context: Context) {
                 updateBirdDescText(eventType, itemBirdNotification)
             }.onError {
                 ToastUtils.showShort(com.ai.addxsettings.R.string.open_fail_retry)
+                val restoredTag = previousBirdTag
+                itemBirdNotification.tag = restoredTag
+                restoredTag?.let { updateBirdDescText(it, itemBirdNotification) }
                 LogUtils.e("BirdNotificationCompat", "$eventType bird notification update error")
             }
         } else {
