@@ -412,7 +412,7 @@ class DeviceSettingHelper(
     fun toDeviceVersionInfo(context: Context, device: DeviceBean?) {
         val intent = Intent(context, DeviceVersionInfoActivity::class.java)
         // The cast requires DeviceBean to be Serializable, otherwise it throws ClassCastException.
-        intent.putExtra("DEVICE_BEAN", deviceBean as Serializable)
+        intent.putExtra("DEVICE_BEAN", (device ?: deviceBean) as Serializable)
         context.startActivity(intent)
     }
 
