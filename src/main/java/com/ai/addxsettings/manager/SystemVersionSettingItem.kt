@@ -15,8 +15,8 @@ class SystemVersionSettingItem : SettingItemAction {
     override fun loadUI(activity: Activity, v: View?): View? {
         val item = activity.getTextUINotClickable(v)
         val realTimeAttributes = DeviceAttributes.INSTANCE.attributes?.realTimeAttributes
-        // Kotlin renders a missing firmwareId as the text "null", not an empty string.
-        var version = realTimeAttributes?.firmwareId.toString()
+        // A missing firmwareId is rendered as an empty string.
+        var version = realTimeAttributes?.firmwareId?.toString() ?: ""
         val versionGitSha = DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.displayGitSha
         if (!TextUtils.isEmpty(versionGitSha)) {
             // Appends the non-empty git sha in parentheses, e.g. "1.2.3" and "a1b2c3" give
