@@ -222,12 +222,12 @@ class AISettingActivity : BaseToolBarActivity(), AndroidExtensions {
             view.findViewById<CommonSettingItemView>(R.id.switch_ai).setItemEnable(false)
             view.findViewById<CommonSettingItemView>(R.id.switch_ai).setSwitchEnable(false)
         }
+        view.findViewById<CommonSettingItemView>(R.id.switch_ai).getSwitchItem().setOnCheckedChangeListener(null)
         when (it) {
             SelectorItem.Person -> {
                 view.findViewById<ImageView>(R.id.iv_ic).setImageResource(R.mipmap.setting_person)
                 view.findViewById<TextView>(R.id.tv_ic).setText(R.string.notification_detection_people)
-                // On the first bind no listener is attached yet, so setting the initial value here
-                // sends no request.
+                // The listener is cleared above, so setting the value here sends no request.
                 view.findViewById<CommonSettingItemView>(R.id.switch_ai)
                     .setSwitchCheck(personChecked)
                 view.findViewById<CommonSettingItemView>(R.id.switch_ai).getSwitchItem()
@@ -454,9 +454,9 @@ class AISettingActivity : BaseToolBarActivity(), AndroidExtensions {
             // Half of what is left after subtracting twice dp_16 and twice dp_3 from the screen
             // width. If those two terms come to 40 and 8 px on a 1080 px screen, each label is
             // (1080 - 80 - 16) / 2 = 492 px.
-            val perWidthInListView = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(
-                resources.getDimension(R.dimen.dp_16)
-            ) * 2 - DensityUtils.dp2px(resources.getDimension(R.dimen.dp_3)) * 2) / 2
+            val perWidthInListView = (DensityUtils.getScreenWidth(this) - (
+                resources.getDimension(R.dimen.dp_16).toInt()
+            ) * 2 - resources.getDimension(R.dimen.dp_3).toInt() * 2) / 2
             tv.width = perWidthInListView
 
             bindSelectorItem(it, rootView)
