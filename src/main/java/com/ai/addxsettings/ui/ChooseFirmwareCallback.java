@@ -26,6 +26,9 @@ final class ChooseFirmwareCallback implements Callback2<AllFirewareResponse> {
         // empty result leaves neither running.
         this.activity.dismissLoadingDialog();
         this.activity.refreshLayout.onRefreshComplete();
+        if (allFirewareResponse == null) {
+            return;
+        }
         // A negative result is shown as a toast, and the current list is kept.
         if (allFirewareResponse.getResult() < 0) {
             ToastUtils.showShort("error code" + allFirewareResponse.getResult() + "::::" + allFirewareResponse.getMsg());
