@@ -170,10 +170,14 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                 }
             }
             "pirCooldownTime" -> {
-                // This returns only on error. LOADING also passes hadError = false, so the tag
-                // text and value are applied both when the request starts and again on success.
-                if (hadError != false) return
+                // Nothing is applied while loading. On error the chosen text tag is cleared so the
+                // same option can be picked again; the tag text and value are applied on success.
+                if (isLoading) return
                 (mCloudShootCommand.getItem(name) as? ShootIntervalCommand2)?.also { command ->
+                    if (hadError != false) {
+                        command.item?.setTag(R.id.tag_key, null)
+                        return
+                    }
                     val key = command.item?.getTag(R.id.tag_key) as String?
                     val value = command.item?.getTag(R.id.tag_value) as String?
                     command.item?.setDescText(key)
@@ -183,8 +187,12 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                 }
             }
             "sdCardPirRecordTime" -> {
-                if (hadError != false) return
+                if (isLoading) return
                 (mSDCardShootingCommand.getItem(name) as? RecordDurationCommand)?.also { command ->
+                    if (hadError != false) {
+                        command.item?.setTag(R.id.tag_key, null)
+                        return
+                    }
                     val key = command.item?.getTag(R.id.tag_key) as String?
                     val value = command.item?.getTag(R.id.tag_value) as String?
                     command.item?.setDescText(key)
@@ -194,8 +202,12 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                 }
             }
             "sdCardVideoModes" -> {
-                if (hadError != false) return
+                if (isLoading) return
                 (mSDCardShootingCommand.getItem(name) as? ShootIntervalSettingItem)?.also { command ->
+                    if (hadError != false) {
+                        command.item?.setTag(R.id.tag_key, null)
+                        return
+                    }
                     val key = command.item?.getTag(R.id.tag_key) as String?
                     val value = command.item?.getTag(R.id.tag_value) as String?
                     command.item?.setDescText(key)
@@ -239,8 +251,12 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                 }
             }
             "sdCardCooldownSeconds" -> {
-                if (hadError != false) return
+                if (isLoading) return
                 (mSDCardShootingCommand.getItem(name) as? ShootIntervalCommand)?.also { command ->
+                    if (hadError != false) {
+                        command.item?.setTag(R.id.tag_key, null)
+                        return
+                    }
                     val key = command.item?.getTag(R.id.tag_key) as String?
                     val value = command.item?.getTag(R.id.tag_value) as String?
                     command.item?.setDescText(key)
@@ -250,8 +266,12 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                 }
             }
             "pirRecordTime" -> {
-                if (hadError != false) return
+                if (isLoading) return
                 (mCloudShootCommand.getItem(name) as? CloudVideoDurationCommand)?.also { command ->
+                    if (hadError != false) {
+                        command.item?.setTag(R.id.tag_key, null)
+                        return
+                    }
                     val key = command.item?.getTag(R.id.tag_key) as String?
                     val value = command.item?.getTag(R.id.tag_value) as String?
                     command.item?.setDescText(key)
