@@ -78,7 +78,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
             // A null state is treated as ERROR, so the failure toast is shown and the item is
             // rolled back.
             when (state ?: RxViewModel.State.ERROR) {
-                RxViewModel.State.LOADING -> applyAttributeState(name, true, false)
+                RxViewModel.State.LOADING -> applyAttributeState(name, true, null)
                 RxViewModel.State.ERROR,
                 RxViewModel.State.NET_ERROR -> {
                     ToastUtils.showShort(R.string.open_fail_retry)
@@ -422,9 +422,9 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
         if (name == null) return
         when (name) {
             "videoResolution" -> {
-                // LOADING also passes rollback = false, so this branch runs both when the request
-                // starts and when it succeeds. Each time it copies the tag into descText, reports
-                // result 0 and fetches the attributes again.
+                // LOADING passes rollback = null, so this branch runs only when the request
+                // succeeds. It copies the tag into descText, reports result 0 and fetches the
+                // attributes again.
                 if (rollback == false) {
                     val resolution =
                         recordingInfo.commands.elementAtOrNull(0) as? ResolutionItem
@@ -481,8 +481,8 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
             }
 
             "videoAntiFlickerFrequency" -> {
-                // Like videoResolution, this runs on both LOADING and SUCCESS, because both pass
-                // rollback = false.
+                // Like videoResolution, this runs only on SUCCESS, because LOADING passes
+                // rollback = null.
                 if (rollback == false) {
                     val antiFlicker = antiInfo.commands.elementAtOrNull(1) as? AntiFlickerSetting
                     antiFlicker?.item?.let { it.setDescText(it.tag as String?) }
