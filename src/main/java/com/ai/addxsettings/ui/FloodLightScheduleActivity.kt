@@ -52,7 +52,7 @@ class FloodLightScheduleActivity : BaseDeviceConfigActivity() {
                         object : TypeToken<List<FloodLightSchedule?>?>() {}.getType())
                 } else null
                 // Only the first plan in the list is shown and edited.
-                schedule = floodLightSchedules?.get(0)
+                schedule = floodLightSchedules?.getOrNull(0)
                 // The time and luminance rows are set up only when the device has a
                 // floodlightSchedulePlan attribute. Otherwise updateTimeTexts finds no commands
                 // and changes nothing.
@@ -77,6 +77,7 @@ class FloodLightScheduleActivity : BaseDeviceConfigActivity() {
             endHour = schedule.endHour
             startMinute = schedule.startMinute
             endMinute = schedule.endMinute
+            luminance = schedule.luminance
         }
         updateTimeTexts()
     }
