@@ -207,6 +207,8 @@ class FloodLightSettingActivity: BaseDeviceConfigActivity() {
                     timerItem?.item?.apply {
                         setDescText(getTag() as String)
                     }
+                } else {
+                    (mMotionFloodLightCommands.getItem(functionName) as? FloodLightTimerCommand)?.item?.setTag(null)
                 }
             }
         }
