@@ -396,8 +396,8 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
                     val sportTrackMode = (mDetection.getItem(modifiable.name) as? SportTrackModeCommand)?.item
                     if (value == sportTrackMode?.tag) return else {
                         (mDetection.getItem(modifiable.name) as? SportTrackModeCommand)?.item?.setTag(value)
-                        deviceConfigViewModel.updateAttributes(modifiable.name, 0)
-                        modifiable.value = Unit
+                        deviceConfigViewModel.updateAttributes(modifiable.name, position)
+                        modifiable.value = position
 
                     }
                 }
