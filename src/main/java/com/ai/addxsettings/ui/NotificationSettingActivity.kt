@@ -211,6 +211,8 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
         checks.forEachIndexed { i, id ->
             findViewById<SettingItemView>(id).setOnCheckedChangeListener(NotificationSettingCheckListener(this, i))
         }
+        findViewById<SettingItemView>(R.id.item_other).setOnCheckedChangeListener(
+            CompoundButton.OnCheckedChangeListener { button, _ -> onTagSwitchChanged("other", button) })
         findViewById<CommonSettingItemView>(R.id.switch_merge_push).setOnCheckedChangeListener(NotificationSettingCheckListener(this, 6))
         findViewById<CommonSettingItemView>(R.id.doorbell_press_push).setOnCheckedChangeListener(NotificationSettingCheckListener(this, 7))
         smartPushSwitch?.setOnCheckedChangeListener(NotificationSettingCheckListener(this, 8))

@@ -65,10 +65,9 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
     val notificationLiveData = MutableLiveData<com.ai.addxbase.mvvm.Result2<MessageNotificationResponse.MessageNotificationData?>>()
     var notificationInfo: MessageNotificationResponse.MessageNotificationData? = null
     /**
-     * Keys of tagEventDataMap. "other" is absent, although getNotifyEventRelatedTagEvent can
-     * return it.
+     * Keys of tagEventDataMap.
      */
-    val tagEvents = listOf("person", "pet", "package", "vehicle", "bird", "nuisance_animal")
+    val tagEvents = listOf("person", "pet", "package", "vehicle", "bird", "nuisance_animal", "other")
     /**
      * Keys of subEventDataMap, one LiveData each, created once with the view model.
      */
@@ -364,7 +363,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
             val dataMap = tagEvent?.let {
                 // A tag event takes precedence. If it is null or not a key of tagEventDataMap, the
                 // notify event is tried instead. If neither has an entry, no request is sent and
-                // no state is posted, as with the tag "other", which tagEvents does not contain.
+                // no state is posted.
                 tagEventDataMap[it]
             }?:notifyEvent?.let {
                 subEventDataMap[it]
