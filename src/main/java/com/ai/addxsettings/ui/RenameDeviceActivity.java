@@ -151,9 +151,12 @@ public class RenameDeviceActivity extends BaseDeviceConfigActivity implements Te
             // has been handled.
             commonCornerDialog.setDismissAfterRightClick(false);
             commonCornerDialog.setRightClickListener(dialog -> submitName(commonCornerDialog));
-            // No discards the edit but still posts on "RENAME_DEVICE" and finishes, through
-            // dismissAndFinish.
-            commonCornerDialog.setLeftClickListener(dialog -> dismissAndFinish(commonCornerDialog));
+            // No discards the edit, posts the original name on "RENAME_DEVICE" and finishes,
+            // through dismissAndFinish.
+            commonCornerDialog.setLeftClickListener(dialog -> {
+                newName = originalName;
+                dismissAndFinish(commonCornerDialog);
+            });
             commonCornerDialog.setRightText(R.string.yes);
             commonCornerDialog.setLeftText(R.string.no);
             commonCornerDialog.show();
