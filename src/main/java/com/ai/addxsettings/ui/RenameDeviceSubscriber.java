@@ -22,11 +22,13 @@ final class RenameDeviceSubscriber extends HttpSubscriber<BaseResponse> {
 
     @Override // com.ai.addxnet.HttpSubscriber
     public void doOnNext(BaseResponse baseResponse) {
-        // Only result 0 counts as success. Any other result gets no handling here.
+        // Only result 0 counts as success. Any other result only hides the loading dialog.
         if (baseResponse.getResult() == 0) {
             RenameDeviceActivity renameDeviceActivity = this.activity;
             renameDeviceActivity.dismissLoadingDialog();
             renameDeviceActivity.dismissAndFinish(this.dialog);
+        } else {
+            this.activity.dismissLoadingDialog();
         }
     }
 }
