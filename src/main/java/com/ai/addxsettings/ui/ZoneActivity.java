@@ -519,6 +519,7 @@ public class ZoneActivity extends BaseToolBarActivity implements View.OnClickLis
             zoneActivity.baseMainHandler.postDelayed(zoneActivity.playRunnable, 400);
             zoneActivity.loadZones();
         } else {
+            zoneActivity.dismissLoadingDialog();
             ToastUtils.showShort(R.string.network_low);
         }
     }
