@@ -22,6 +22,9 @@ final class ZonePollingCallback extends DefaultPlayerListener {
      */
     @Override // com.ai.addxvideo.addxvideoplay.DefaultPlayerListener
     public void onStartPlay() {
+        if (this.activity.subscription != null) {
+            this.activity.subscription.unsubscribe();
+        }
         // poll a screenshot every 5 seconds while the video view exists
         this.activity.subscription = Observable.interval(1L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<Long>() {
             @Override
