@@ -115,7 +115,7 @@ class CarMarkActivity : BaseToolBarActivity() {
             if ((adapter?.mSelectedMap?.size ?: 0) > 0) {
                 adapter?.mSelectedMap?.keys?.let {
                     for (item in it) {
-                        cars.add(item.coverImageUrl!!)
+                        item.coverImageUrl?.let { url -> cars.add(url) }
                     }
                     // Cover images appear in the dialog except when isKIWIBIT is true.
                     if(!AppFuntionHelper.isKIWIBIT()){
@@ -237,15 +237,20 @@ class CarMarkActivity : BaseToolBarActivity() {
                 )
             }
             holder.carView?.setOnClickListener { onItemClick(position) }
-            // The selection badge is refreshed only for items with a cover URL.
+            // The cover image is cleared for items without a cover URL; the badge is always refreshed.
             if (!TextUtils.isEmpty(mCarMarkList!![position].coverImageUrl)) {
                 holder.carView?.findViewById<ImageView>(R.id.sdv_image)?.let {
                     Glide.with(this@CarMarkActivity).load(mCarMarkList!![position].coverImageUrl)
                         .into(it)
                 }
-                holder.carView?.findViewById<AppCompatTextView>(R.id.tv_focus).also {
-                    setFocus(it, position)
+            } else {
+                holder.carView?.findViewById<ImageView>(R.id.sdv_image)?.let {
+                    Glide.with(this@CarMarkActivity).clear(it)
+                    it.setImageDrawable(null)
                 }
+            }
+            holder.carView?.findViewById<AppCompatTextView>(R.id.tv_focus).also {
+                setFocus(it, position)
             }
         }
 
