@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
+import android.widget.Toast;
 
 public class TextLengthUtils  {
 
@@ -59,12 +60,13 @@ public class TextLengthUtils  {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength) {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                int destLength = getCharacterNum(dest.toString());
+                int destLength = getCharacterNum(dest.toString()) - getCharacterNum(dest.subSequence(dstart, dend).toString());
                 int sourceLength = getCharacterNum(source.toString());
 
                 // The whole insertion is rejected, not trimmed. With maxLength 10 and weight 8
                 // present, typing two Chinese chars (weight 4) inserts nothing.
                 if (destLength + sourceLength  > maxLength) {
+                    Toast.makeText(context, excessStr, Toast.LENGTH_SHORT).show();
                     return "";
                 }
                 return source;
