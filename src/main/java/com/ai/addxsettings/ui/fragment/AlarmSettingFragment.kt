@@ -43,6 +43,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
     lateinit var mHubSirenCommands: HubSirenGroup
     lateinit var mDoorbellDismantleCommand: AlarmCommandGroup
     lateinit var mActivity: Activity
+    private val mDurationRestores = HashMap<String?, () -> Unit>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_device_base_info
@@ -188,6 +189,9 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
     // Shows the update state of an attribute: failed switches are reset, finished durations show their stored value
     private fun handleAttributeState(key: String?, isLoading: Boolean, isError: Boolean?) {
+        if (!isLoading && isError == true) {
+            mDurationRestores.remove(key)?.invoke()
+        }
         when (key) {
             "motionAlertSwitch" -> {
                 val alarmItem =
@@ -316,6 +320,12 @@ class AlarmSettingFragment : SwipeDismissFragment() {
                     }
                     // The tag is set before the request so the SUCCESS handler can show the new
                     // text.
+                    val oldTag = sirenDuration?.tag
+                    val oldValue = modifiable.value
+                    mDurationRestores[modifiable.name] = {
+                        sirenDuration?.tag = oldTag
+                        modifiable.value = oldValue
+                    }
                     sirenDuration?.tag = value
                     mDeviceConfigViewModel.updateAttributes(modifiable.name, modifiable.options?.get(position))
                     // Keeping modifiable.value in step makes the next dialog preselect this
@@ -352,6 +362,14 @@ class AlarmSettingFragment : SwipeDismissFragment() {
                     val sirenDuration = (mHubSirenCommands.commands.elementAtOrNull(1) as? SirenDurationCommand)?.item
                     if (value == sirenDuration?.tag) {
                         return
+                    }
+                    val oldTag = sirenDuration?.tag
+                    val oldText = sirenDuration?.descText?.text?.toString()
+                    val oldValue = modifiable.value
+                    mDurationRestores[modifiable.name] = {
+                        sirenDuration?.tag = oldTag
+                        sirenDuration?.setDescText(oldText)
+                        modifiable.value = oldValue
                     }
                     sirenDuration?.tag = value
                     // The siren description is shown right away. The SUCCESS handler for
