@@ -42,6 +42,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
     lateinit var mSolarChargingStatusCommands: SolarPowerSection
     private var solarStatusPending: Boolean = false
     private var autoOnPending: Boolean = false
+    private var revertPowerSource: (() -> Unit)? = null
     lateinit var mActivity: Activity
 
 
@@ -241,7 +242,13 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
                         return
                     }
                     // The tag holds the pending label. On success updateItemState copies it into
-                    // the description text.
+                    // the description text; on error the previous tag and value are restored.
+                    val previousTag = commandPowerType?.item?.tag
+                    val previousValue = modifiable.value
+                    revertPowerSource = {
+                        commandPowerType?.item?.tag = previousTag
+                        modifiable.value = previousValue
+                    }
                     commandPowerType?.item?.tag = string
                     mDeviceConfigViewModel.updateAttributes(
                         modifiable.name,
@@ -265,6 +272,10 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
                 val commandPowerType = mPowerSourceCommands.commands?.elementAtOrNull(DEFAULT_INT) as? PowerSourceCommand
                 if (needShowError == false && commandPowerType != null) {
                     commandPowerType.item?.let { it.setDescText(it.tag as String?) }
+                }
+                if (needShowError == true) {
+                    revertPowerSource?.invoke()
+                    revertPowerSource = null
                 }
             }
             "chargeAutoPowerOnSwitch" -> {
