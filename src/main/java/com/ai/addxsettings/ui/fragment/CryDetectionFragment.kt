@@ -66,7 +66,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
                 RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
                     ToastUtils.showShort(R.string.open_fail_retry)
                     // With a cached config this re-renders the stored level and switch, undoing
-                    // the failed change. Without one, the switch is toggled back.
+                    // the failed change. Without one, a failed switch change is toggled back.
                     setInfo(it.first, device!!, false)
                 }
                 RxViewModel.State.LOADING -> {
@@ -169,7 +169,7 @@ class CryDetectionFragment : SwipeDismissFragment() {
             val level = userConfigBean.cryDetectLevel
             setIndexSelected(level)
             requireView().findViewById<CommonSettingItemView>(R.id.cry_switch).setSwitchCheck(userConfigBean.cryDetect == 1)
-        } else if (!isSuccess) {
+        } else if (!isSuccess && tag == "KEY_CRY_DETECTION_SWITCH") {
             requireView().findViewById<CommonSettingItemView>(R.id.cry_switch).toggle()
         }
     }
