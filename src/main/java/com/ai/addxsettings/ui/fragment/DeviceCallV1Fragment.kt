@@ -43,6 +43,7 @@ class DeviceCallV1Fragment : SwipeDismissFragment() {
         view.findViewById<MyToolBar>(R.id.my_tool_bar)
             .setTitle(R.string.setting_call_switch)
             .setOnLeftClickListener {
+                (activity as DeviceSettingActivity).refreshing()
                 onDismiss()
             }
             .setLeftDrawable(R.mipmap.ic_arrow_black).apply {
