@@ -94,10 +94,11 @@ class DoorbellDismantleFragment : SwipeDismissFragment() {
                 else -> {}
             }
         }
-        // This runs after updateTipText, so on open the tip shows the motion-detection text.
+        // Default tip; updateTipText below replaces it when the switch is on.
         requireView().findViewById<TextView>(R.id.tv_tip).text =
             GlobalSwap.resConfig(R.string.motion_detection_des)
                 .configWith(DeviceUtil.getDeviceCategray(device))
+        updateTipText()
     }
 
     private fun updateTipText() {
