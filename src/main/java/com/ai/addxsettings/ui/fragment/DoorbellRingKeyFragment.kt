@@ -53,8 +53,8 @@ class DoorbellRingKeyFragment : SwipeDismissFragment() {
                 if (!AppFuntionHelper.isKIWIBIT()) it.setBackgroundColor(Color.WHITE)
             }
 
-        // mAdapter is only created when a "doorBellRing" attribute exists, and it is used
-        // unconditionally below.
+        // mAdapter is only created when a "doorBellRing" attribute exists; without it the
+        // list is left empty below.
         for (j in DeviceAttributes.INSTANCE.attributes?.modifiableAttributes ?: emptyList()){
             if (j.name == "doorBellRing"){
                 for (i in j.options ?: emptyList()){
@@ -74,6 +74,7 @@ class DoorbellRingKeyFragment : SwipeDismissFragment() {
         }
 
         requireView().findViewById<RecyclerView>(R.id.ll_device_ringkey).layoutManager = LinearLayoutManager(context)
+        if (!::mAdapter.isInitialized) return
         requireView().findViewById<RecyclerView>(R.id.ll_device_ringkey).adapter = mAdapter
         mAdapter.setOnCheckChangeListener { position ->
             val activityView = activity as DeviceVoiceSettingV1Activity
