@@ -9,6 +9,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.CompoundButton
 import android.widget.SeekBar
+import kotlin.math.roundToInt
 
 import com.belvovia.common.utils.StringUtils
 import com.belvovia.common.utils.ViewModelUtils
@@ -73,11 +74,11 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
         var progress = integer / 10
         progress =
             if (progress < minVolume) minVolume else (if (progress > ring_seekbar.max) ring_seekbar.max else progress)
-        return progress * 0.01
+        return progress / 100.0
     }
 
     fun refreshVolumeViews() {
-        ring_seekbar.progress = (toVolumeFraction(deviceConfig?.mechanicalDingDongDuration) * 100).toInt()
+        ring_seekbar.progress = (toVolumeFraction(deviceConfig?.mechanicalDingDongDuration) * 100).roundToInt()
         ring_size.text = "${toVolumeFraction(
             deviceConfig?.mechanicalDingDongDuration
         )}s"
@@ -133,7 +134,7 @@ class RingtoneSettingFragment : SwipeDismissFragment() {
                 val displayValue = progress
                 // Same unit as toVolumeFraction: progress 35 shows as 0.35s. The label updates
                 // while dragging, but nothing is sent yet.
-                ring_size.text = "${displayValue * 0.01}s"
+                ring_size.text = "${displayValue / 100.0}s"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
