@@ -150,6 +150,7 @@ class RotateCalibrationFragment : SwipeDismissFragment() {
                 this.item?.setDescText(getString(R.string.calibrate_in_progress))
                 this.item?.setLoadingState(1)
                 this.item?.descText?.visibility = View.VISIBLE
+                this.item?.setOnClickListener(null)
 
             }
 
