@@ -930,6 +930,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
     public void updateState() {
         // currentState must be set before this is called.
         LogUtils.e(tag, "updateState---" + currentState.toString());
+        errorRetryLayout.setVisibility(View.VISIBLE);
         switch (currentState) {
             case NORMAL:
                 normalPage.setVisibility(View.VISIBLE);
