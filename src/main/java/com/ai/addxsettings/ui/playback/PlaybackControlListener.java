@@ -68,7 +68,7 @@ final class PlaybackControlListener extends DefaultPlayerListener {
             PowerWakeLockManager.Companion.getInstance().stopKeepScreenOn();
          }
       } catch (Exception exception) {
-         LogUtils.d(this.activity.tag, "mWakeLock---------exception:${exception.message}");
+         LogUtils.d(this.activity.tag, "mWakeLock---------exception:" + exception.getMessage());
       }
    }
 
