@@ -108,6 +108,10 @@ public class SdcardControlFragment extends Fragment implements ControlFragment, 
                     public void onError(Throwable e) {
                         super.onError(e);
                         LogUtils.e(TAG, "-onError---day:" + playbackEntry.getStartTime() + "---error:" + e.getMessage());
+                        if (!isAsync) {
+                            dismissDialog();
+                        }
+                        dayRequests.remove(playbackEntry.getStartTime());
                     }
 
                     @Override
@@ -146,10 +150,14 @@ public class SdcardControlFragment extends Fragment implements ControlFragment, 
                         // The slices come as JSON text. The first stored response for a day wins.
                         // Later responses for the same day do not replace it.
                         if (!daySlices.containsKey(playbackEntry.getStartTime())) {
-                            daySlices.put(playbackEntry.getStartTime(), JSON.parseArray(response.getData().getVideoSlices(), VideoSliceBean.class));
+                            List<VideoSliceBean> slices = JSON.parseArray(response.getData().getVideoSlices(), VideoSliceBean.class);
+                            daySlices.put(playbackEntry.getStartTime(), slices != null ? slices : new ArrayList<VideoSliceBean>());
                         }
                         if (!earliestSlices.containsKey(playbackEntry.getStartTime())) {
-                            earliestSlices.put(playbackEntry.getStartTime(), JSON.parseObject(response.getData().getEarliestVideoSlice(), VideoSliceBean.class));
+                            VideoSliceBean earliest = JSON.parseObject(response.getData().getEarliestVideoSlice(), VideoSliceBean.class);
+                            if (earliest != null) {
+                                earliestSlices.put(playbackEntry.getStartTime(), earliest);
+                            }
                         }
 
                         updateDataAndUi(playbackEntry.getStartTime(), isAsync, isResetPoint);
@@ -256,7 +264,7 @@ public class SdcardControlFragment extends Fragment implements ControlFragment, 
         // neighbour and not the focus day.
         if (earliestSlices.containsKey(day)) {
             LogUtils.d(TAG, "updateDataAndUi-----onScrollToNewDay--drawStartTime---setFirstSlice:" + earliestSlices.get(day) + "---mFocusDay:" + focusDay);
-            axisView.setFirstSlice(earliestSlices.get(day).getStartTime());
+            axisView.setFirstSlice(earliestSlices.get(day).getStartTime() * 1000L);
         }
 
         axisView.setVisibility(View.VISIBLE);
