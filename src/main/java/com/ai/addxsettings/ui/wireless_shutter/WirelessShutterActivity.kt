@@ -84,7 +84,7 @@ class WirelessShutterActivity : BaseDeviceConfigActivity() {
         mBinding.burstShootingDuration.setOnClickListener {
             findModifiable("burstShootDuration")?.let {
                 showOptionPicker(it){ index, _ ->
-                    mBinding.shutterMode.tag = it.options?.get(index)
+                    mBinding.burstShootingDuration.tag = it.options?.get(index)
                     deviceConfigViewModel.updateAttributes(it.name, it.options?.get(index))
                 }
             }
