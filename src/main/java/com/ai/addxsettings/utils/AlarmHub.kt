@@ -170,7 +170,7 @@ object AlarmHub {
                 name="alarmDuration"
                 type="ENUM"
                 // Seconds get an "s" suffix, so 10 gives "10s", to match the fixed options.
-                value=String.format(Locale.getDefault(),"%ds",config.alarmSeconds)
+                value=String.format(Locale.ROOT,"%ds",config.alarmSeconds)
                 options= arrayListOf("5s","10s","15s")
                 modifiableAttributes.add(this)
             }
