@@ -17,6 +17,11 @@ class ClearEditText @JvmOverloads constructor(context: Context, attrs: Attribute
         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     }
 
+    init {
+        val icons = compoundDrawablesRelative
+        setCompoundDrawablesRelative(icons[0], icons[1], if (text.isNullOrEmpty()) null else clearIcon, icons[3])
+    }
+
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter)
         val icons = compoundDrawablesRelative
