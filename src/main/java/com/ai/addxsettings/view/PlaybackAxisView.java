@@ -395,7 +395,7 @@ public class PlaybackAxisView extends View {
                 scrollState = 0;
             }
         }
-        LogUtils.d(TAG, "computeScrollOffset=" + scroller.computeScrollOffset());
+        LogUtils.d(TAG, "computeScrollOffset=" + !scroller.isFinished());
         super.computeScroll();
     }
 
@@ -556,7 +556,7 @@ public class PlaybackAxisView extends View {
             if (scrollState != 0 && listener != null) {
                 long lastStartOfDay = startOfDay(lastPointTime);
                 long currentStartOfDay = startOfDay(pointTime);
-                if (Math.abs(currentStartOfDay - lastStartOfDay) >= 24 * 60 * 60 * 1000) {
+                if (currentStartOfDay != lastStartOfDay) {
                     LogUtils.d(TAG, "retrieveLocalVideo--onScrollToNewDay--drawStartTime:" + drawStartTime + "----pointTime:" + pointTime +"---lastPointTime:"+lastPointTime);
                     if (pointTime < lastPointTime) {
                         listener.onScrollToNewDay(pointTime, false);
