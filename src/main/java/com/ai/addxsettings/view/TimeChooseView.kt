@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
+import android.os.Looper
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.util.Pair
@@ -153,7 +154,8 @@ class TimeChooseView @JvmOverloads constructor(
     fun drawViewIfCan() {
         // Before the first measure there is no grid size, so onSizeChanged does the layout then.
         if (measuredWidth > 0 && measuredHeight > 0) {
-            layoutTimeList(measuredWidth, measuredHeight)
+            if (Looper.myLooper() == Looper.getMainLooper()) layoutTimeList(measuredWidth, measuredHeight)
+            else post { layoutTimeList(measuredWidth, measuredHeight) }
         }
         // postInvalidate lets the setters run from any thread.
         postInvalidate()
@@ -419,14 +421,14 @@ class TimeChooseView @JvmOverloads constructor(
                 if (mAddClickRectF == null && mEditClickRectFPair == null) {
                     return false
                 }
-                mAddClickRectF?.let {
+                if (event.action == MotionEvent.ACTION_UP) mAddClickRectF?.let {
                     // Reports the cell as minutes since midnight; with 240-minute rows, row 2
                     // gives 480 to 720.
                     areaClickListener?.onClickArea(
                         clickDayIndex, timeStep * clickTimeIndex, timeStep * (clickTimeIndex + 1)
                     )
                 }
-                mEditClickRectFPair?.let { pair ->
+                if (event.action == MotionEvent.ACTION_UP) mEditClickRectFPair?.let { pair ->
                     totalPlans?.let { pans ->
                         pans.forEach {
                             // The rectangle's key is a plan period, so every plan sharing that
