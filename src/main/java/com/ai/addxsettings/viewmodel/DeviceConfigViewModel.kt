@@ -362,6 +362,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
 
     public override fun onCleared() {
         configSubscriptions.clear()
+        otaSubscriptions.clear()
         super.onCleared()
     }
 
