@@ -445,6 +445,7 @@ open class AddxBaseVideoView : FrameLayout, PlayerBase, PlayerListener, View.OnC
     }
 
     fun onVideoDestroy() {
+        if (isRecording) stopRecord()
         iAddxPlayer?.stopLive()
         renderView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         renderView = null
