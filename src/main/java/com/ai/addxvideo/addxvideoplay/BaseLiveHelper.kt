@@ -14,7 +14,7 @@ open class BaseLiveHelper {
         fun getRecordPath(): String {
             // The name carries the current time to the second, so two calls within one second
             // return the same path.
-            val sdf: DateFormat = SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault())
+            val sdf: DateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
             return DirManager.getInstance().recordVideoPath + sdf.format(Date()) + ".mp4"
         }
         fun parseLiveResolution(mDeviceRatioList: HashMap<Int, String>, dataSourceBean: DeviceBean, callback:(hasAuto: Boolean) -> Unit = {}) {
