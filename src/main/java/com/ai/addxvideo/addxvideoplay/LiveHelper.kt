@@ -50,7 +50,7 @@ class LiveHelper {
         fun getRecordPath(): String {
             // The name is the local time to the second, so two calls within the same second return
             // the same path.
-            val sdf = SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
             val date = sdf.format(Date())
             return DirManager.getInstance().getRecordVideoPath() + date + ".mp4"
         }
