@@ -26,6 +26,10 @@ final class PreLocationCallback implements ResultCallback {
                     host.isFullScreen(), false);
         } else if (i == 2000) {
             DataChannalCommandErrorHandle.INSTANCE.handleError(2000);
+        } else {
+            ToastUtils.showShort(R.string.failed_to_add_location);
+            PreLocationAdapter.reportLocationEvent("get_point_failure_from_camera:" + i,
+                    host.isFullScreen(), false);
         }
     }
 
