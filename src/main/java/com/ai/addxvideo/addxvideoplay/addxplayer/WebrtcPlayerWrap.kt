@@ -838,7 +838,11 @@ class WebrtcPlayerWrap : LivePlayer {
         stopRecord()
         mPlayer?.stopPlayback(20)
         videoViewRender?.release()
-        surfaceRender?.release()
+        surfaceRender?.let { r ->
+            renderMap.values.remove(r)
+            r.release()
+        }
+        surfaceRender = null
     }
 
 
