@@ -182,7 +182,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         super.destroyLive();
         // Drops a pending delayed stop-live job before the player goes away.
         mWorkerHandler.removeCallbacksAndMessages(null);
-        mWorkerThread.interrupt();
+        mWorkerThread.quit();
         // The native release runs on the io executor, so the calling thread does not wait for it.
         ThreadUtils2.cachedPool.execute(() -> {
             mediaPlayer.release();
@@ -233,7 +233,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
     @Override
     public Boolean isPreparing() {
         if (mediaPlayer != null)
-            return mediaPlayer.isPlaying();
+            return playingState == PlayingState.PREPARING;
         else{
             throw  new NullPointerException("AddxVideoIjkPlayer----isPlaying----ijkMediaPlayer is null");
         }
