@@ -42,7 +42,7 @@ final class PlayLocalVideoSubscriber extends HttpSubscriber<PlayLocalVideoRespon
                             -40000, 0);
                 }
                 // map the server result codes to player error codes
-                if (response.getResult() < 0) {
+                else if (response.getResult() < 0) {
                     // Server to player codes: -2002 becomes -40001, -2112 becomes -40002, -2001
                     // becomes -40003; other negative results raise no error.
                     if (response.getResult() == -2002) {
