@@ -61,15 +61,17 @@ class DoorbellHelper {
             // Each completion replays the sound and bumps the count. Release happens here only
             // once the count reaches Int.MAX_VALUE, so the ring normally loops until stopLocalRing
             // or the timeout ends it.
-            if (playCount.element == Int.MAX_VALUE) {
-                if (helper.mediaPlayer != null) {
-                    helper.mediaPlayer?.stop()
-                    helper.mediaPlayer?.release()
-                    helper.mediaPlayer = null
+            synchronized(helper) {
+                if (playCount.element == Int.MAX_VALUE) {
+                    if (helper.mediaPlayer != null) {
+                        helper.mediaPlayer?.stop()
+                        helper.mediaPlayer?.release()
+                        helper.mediaPlayer = null
+                    }
+                } else {
+                    playCount.element += 1
+                    helper.mediaPlayer?.start()
                 }
-            } else {
-                playCount.element += 1
-                helper.mediaPlayer?.start()
             }
 
         }
@@ -159,6 +161,7 @@ class DoorbellHelper {
                 BaseSdk.getInstance().getmContext().resources.openRawResourceFd(R.raw.menling)
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(localSound.fileDescriptor, localSound.startOffset, localSound.length)
+            localSound.close()
             mediaPlayer?.setOnCompletionListener { onPlayCompletion(playCount, this) }
             mediaPlayer?.prepare()
             mediaPlayer?.start()
@@ -168,6 +171,7 @@ class DoorbellHelper {
     /**
      * 关闭响铃
      */
+    @Synchronized
     private fun stopLocalRing() {
         try {
             // The player is stopped and released only while it is playing.
@@ -241,8 +245,9 @@ class DoorbellHelper {
         // The executor is created on first use and then shared by all later rings.
         if (executor == null)
             executor = ThreadUtils2.newScheduledExecutorService()
-        // A later ring for the same device overwrites the stored task with its own 15000 ms
-        // timeout.
+        // A later ring for the same device cancels and replaces the stored task with its own
+        // 15000 ms timeout.
+        closeTasks[sn]?.cancel(false)
         closeTasks[sn] =
             executor?.schedule(Runnable { closeOnTimeout(this, sn) }, ringTime, TimeUnit.MILLISECONDS)
     }
