@@ -101,14 +101,15 @@ class AutoSwitchLayout : LinearLayout {
     }
 
     /**
-     * Every call with VISIBLE replays the slide-in and posts a new hide 10000 ms later. Earlier
-     * pending hides stay queued until hideLayout, confirmAndHide or detach removes them.
+     * Every call with VISIBLE replays the slide-in and posts a new hide 10000 ms later. Any
+     * earlier pending hide is removed first, so the full 10000 ms always applies.
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
             animatorSet?.start()
             // 开启定时器
+            cancelHandler.removeCallbacks(hideTask)
             cancelHandler.postDelayed(hideTask, 10000L)
         }
 
