@@ -72,6 +72,10 @@ public abstract class BaseRockerView extends View {
 
     public void setCanRotate(boolean canRotate) {
         mCanRotateNow = canRotate;
+        if (canRotate && rocking) {
+            removeCallbacks(positionUpdater);
+            post(positionUpdater);
+        }
         invalidate();
     }
 
