@@ -83,6 +83,9 @@ class DualDirectionRockerView @JvmOverloads constructor(context: Context, attrs:
         // Spacing feeds both the preferred width and the button rects, so a redraw alone is not
         // enough.
         requestLayout()
+        // The measured size may stay the same, so the rects are recomputed for the current size.
+        onSizeChanged(width, height, width, height)
+        invalidate()
     }
 
     /**
