@@ -79,18 +79,15 @@ class FloodLightView @JvmOverloads constructor(
 
                                 override fun onError(e: Throwable?) {
                                     setFloodLightViewLoading(false)
+                                    setBloodLightVisible(floodLightisOn)
                                     ToastUtils.showShort(e?.message)
                                 }
 
                                 override fun onNext(t: Boolean?) {
                                     setFloodLightViewLoading(false)
-                                    t?.let {
-                                        if (it) {
-                                            // A true reply goes on to send a switch request, which
-                                            // also posts a click event.
-                                            updateFloodlightSwitch()
-                                        }
-                                    }
+                                    // Every reply puts back the on/off image and leaves the switch
+                                    // state as it is.
+                                    setBloodLightVisible(floodLightisOn)
                                 }
                             })
                 }
@@ -182,18 +179,19 @@ class FloodLightView @JvmOverloads constructor(
 
                 override fun onError(e: Throwable?) {
                     setFloodLightViewLoading(false)
+                    setBloodLightVisible(floodLightisOn)
                     ToastUtils.showShort(e?.message)
                 }
 
-                // Only a true reply redraws the on/off views. A false or null reply just stops the
-                // spinner.
+                // Only a true reply flips floodLightisOn. Every reply redraws the on/off views.
                 override fun onNext(t: Boolean?) {
                     setFloodLightViewLoading(false)
                     t?.let {
                         if (it) {
-                            setBloodLightVisible(!floodLightisOn)
+                            floodLightisOn = !floodLightisOn
                         }
                     }
+                    setBloodLightVisible(floodLightisOn)
                 }
             })
     }
