@@ -51,13 +51,15 @@ class FullFloodLightLuminanceListener(private val floodLightFullView: FloodLight
     ) :
         HttpSubscriber<BaseResponse>() {
 
+        private val sentLevel = bar?.progress ?: 0
+
         override fun doOnNext(baseResponse: BaseResponse) {
             if (baseResponse.result == 0) {
 
-                // Reads the bar's progress when the response arrives, so a later drag changes what
-                // is stored.
-                view.luminanceProcess = bar?.progress?:0
-                view.deviceBean?.manualFloodlightLuminance = bar?.progress?:0
+                // Stores the level read when the request was sent, so a later drag does not change
+                // what is stored.
+                view.luminanceProcess = sentLevel
+                view.deviceBean?.manualFloodlightLuminance = sentLevel
             } else {
                 view.findViewById<SeekBar>(R.id.seek_bar_blood_light).progress = view.luminanceProcess
             }
