@@ -253,10 +253,17 @@ class JoystickRockerView @JvmOverloads constructor(
             disableForeground?.let { bitmap ->
                 if (areaRect == null) {
                     areaRect = Rect(0, 0, bitmap.width, bitmap.height)
+                } else {
+                    areaRect!!.set(0, 0, bitmap.width, bitmap.height)
                 }
                 val radius = (areaRadius * areaRadiusRatio).toInt()
                 if (rockerRect == null) {
                     rockerRect = Rect(
+                        area.x - radius, area.y - radius,
+                        area.x + radius, area.y + radius
+                    )
+                } else {
+                    rockerRect!!.set(
                         area.x - radius, area.y - radius,
                         area.x + radius, area.y + radius
                     )
@@ -311,6 +318,8 @@ class JoystickRockerView @JvmOverloads constructor(
         if (rockerRadius == 0) {
             rockerRadius = (areaRadius * rockerRadiusRatio).toInt()
         }
+        val radius = (areaRadius * areaRadiusRatio).toInt()
+        rockerRect = Rect(centerX - radius, centerY - radius, centerX + radius, centerY + radius)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -321,7 +330,7 @@ class JoystickRockerView @JvmOverloads constructor(
 
         when (eventAction) {
             MotionEvent.ACTION_DOWN -> {
-                // A gesture starts only inside rockerRect, the square onDraw last stored around
+                // A gesture starts only inside rockerRect, the square last stored around
                 // the center. Returning false means the rest of this gesture is not delivered to
                 // this view.
                 if (rockerRect?.contains(event.x.toInt(), event.y.toInt()) == true) {
