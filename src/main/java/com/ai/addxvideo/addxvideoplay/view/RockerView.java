@@ -399,7 +399,9 @@ public class RockerView extends View {
                 // The disabled overlay is drawn over the area rectangle in place of both the area
                 // and the knob.
                 if (areaSrcRect == null) {
-                    areaSrcRect = new Rect(0, 0, areaBitmap.getWidth(), areaBitmap.getHeight());
+                    areaSrcRect = new Rect(0, 0, disableForegroundBitmap.getWidth(), disableForegroundBitmap.getHeight());
+                } else {
+                    areaSrcRect.set(0, 0, disableForegroundBitmap.getWidth(), disableForegroundBitmap.getHeight());
                 }
                 if (areaDstRect == null) {
                     int currentAreaRadius = (int)(areaRadius * areaRadiusRatio);
@@ -523,7 +525,8 @@ public class RockerView extends View {
                         int ex = (int)motionEvent.getX();
                         int ey = (int)motionEvent.getY();
                         // 判断范围触摸范围
-                        if (areaDstRect.contains(ex, ey)) {
+                        if (areaDstRect != null ? areaDstRect.contains(ex, ey)
+                            : new Rect(areaCenter.x - areaRadius, areaCenter.y - areaRadius, areaCenter.x + areaRadius, areaCenter.y + areaRadius).contains(ex, ey)) {
                             if (positionChangeListener != null) {
                                 // 回调
                                 positionChangeListener.onRockerStartTouch(canRotate);
