@@ -122,6 +122,8 @@ public class ZoomView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        lastX = ev.getX();
+        lastY = ev.getY();
         return zoomEnable && (ev.getPointerCount() > 1 || (zoomed && ev.getActionMasked() == MotionEvent.ACTION_MOVE));
     }
 
