@@ -29,7 +29,7 @@ class DoorbellPlayStateListener(
                 PowerWakeLockManager.getInstance().stopKeepScreenOn()
             }
         } catch (exception: Exception) {
-            LogUtils.d(activity.TAG, "mWakeLock---------exception:\${exception.message}")
+            LogUtils.d(activity.TAG, "mWakeLock---------exception:${exception.message}")
         }
     }
 }
