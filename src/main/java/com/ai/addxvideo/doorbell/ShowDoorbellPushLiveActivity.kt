@@ -85,6 +85,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.AndroidExt
     }
 
     override fun onDestroy() {
+        (getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(this)
         super.onDestroy()
     }
 
