@@ -1,6 +1,8 @@
 package com.ai.deviceshareui.ui;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -54,7 +56,7 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
     private DialogInterface.OnClickListener onCloseListener;
     /**
      * One dialog is shared by all callers until it is dismissed. The Context from the first
-     * getInstance call is the one kept.
+     * getInstance call is the one kept while its screen is alive.
      */
     private static HandlerShareRequestDialog instance;
 
@@ -62,14 +64,25 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
      * Double-checked creation, so concurrent callers get the same dialog.
      */
     public static HandlerShareRequestDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || isHostGone(instance.getContext())) {
             synchronized (HandlerShareRequestDialog.class) {
-                if (instance == null) {
+                if (instance == null || isHostGone(instance.getContext())) {
                     instance = new HandlerShareRequestDialog(context);
                 }
             }
         }
         return instance;
+    }
+
+    private static boolean isHostGone(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                return activity.isFinishing() || activity.isDestroyed();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return false;
     }
 
     public HandlerShareRequestDialog(@NonNull Context context) {
