@@ -43,8 +43,7 @@ public class MyZenRequest implements Serializable {
     }
 
     /**
-     * A null request is ignored rather than rejected, which leaves every field null. createdAt is
-     * not set by this method.
+     * A null request is ignored rather than rejected, which leaves every field null.
      */
     private void copy(Request request) {
         if (request == null) return;
@@ -63,6 +62,7 @@ public class MyZenRequest implements Serializable {
         this.setDueAt(request.getDueAt());
         this.setUpdatedAt(request.getUpdatedAt());
         this.setPublicUpdatedAt(request.getPublicUpdatedAt());
+        this.setCreatedAt(request.getCreatedAt());
         this.setCommentCount(request.getCommentCount());
         // Both comments are always wrapped in a new MyZenComment, even when the request's comment
         // is null. After a non-null copy, lastComment and firstComment are therefore never null.
