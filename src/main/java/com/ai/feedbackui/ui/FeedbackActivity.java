@@ -394,7 +394,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
             Uri uri = media.getUri();
             // A pick that finishes while a submit is running is dropped, so the attachments stay
             // fixed.
-            if (feedbackActivity.submitting) {
+            if (feedbackActivity.submitting || feedbackActivity.imageUris.size() >= 4) {
                 return;
             }
             int childCount = feedbackActivity.screenShotLayout.getChildCount();
