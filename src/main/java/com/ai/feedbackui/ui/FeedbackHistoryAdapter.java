@@ -84,7 +84,7 @@ public class FeedbackHistoryAdapter
             llLastComment.setVisibility(View.GONE);
             vArrowTop.setVisibility(View.GONE);
         } else {
-            helper.setText(R.id.tv_last_comment_time, dateFormat.format(request.getCreatedAt()));
+            helper.setText(R.id.tv_last_comment_time, dateFormat.format(comments.get(0).getCreatedAt()));
             vArrowTop.setVisibility(View.VISIBLE);
             llLastComment.setVisibility(View.VISIBLE);
             // Index 0 is shown as the latest comment.
@@ -94,6 +94,8 @@ public class FeedbackHistoryAdapter
             List<Attachment> attachments = lastComment.getAttachments();
             if (attachments.isEmpty()) {
                 llAttachments.setVisibility(View.GONE);
+            } else {
+                llAttachments.setVisibility(View.VISIBLE);
             }
             // At most four attachments are bound; with 6, only the first 4 load. Each bound index
             // needs a SimpleDraweeView child in ll_attachments at that position.
@@ -116,6 +118,12 @@ public class FeedbackHistoryAdapter
                         .setOldController(childAt.getController())
                         .build();
                 childAt.setController(controller);
+            }
+            for (int i = size; i < llAttachments.getChildCount(); i++) {
+                View child = llAttachments.getChildAt(i);
+                if (child instanceof SimpleDraweeView) {
+                    ((SimpleDraweeView) child).setController(null);
+                }
             }
 
             List<User> users = item.getCommentsResponse().getUsers();
