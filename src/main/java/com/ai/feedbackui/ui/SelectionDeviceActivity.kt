@@ -363,7 +363,10 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
         super.onNewIntent(intent)
         LogUtils.d(TAG, "onNewIntent---")
         // Checks the flag again when an existing instance is brought forward with a new intent.
-        finishIfFeedbackFirst()
+        if (intent.getBooleanExtra("IS_FEEDBACK_FIRST_FROME", false)) {
+            LogUtils.d(TAG, "checkFinish---finish")
+            finish()
+        }
     }
 
 
