@@ -29,7 +29,7 @@ final class AppLogger implements Logger {
 
    @Override
    public void verbose(@NonNull String tag, @NonNull String message) {
-      FileLogUtils.log(7, tag, message);
+      FileLogUtils.log(2, tag, message);
    }
 
    @Override
