@@ -354,6 +354,7 @@ object GiveAmarkHelper {
 
         override fun doOnNext(scoreResponse: ScoreResponse) {
             if (scoreResponse.result != 0) {
+                dialog.dismiss()
                 ToastUtils.showShort(R.string.review_window_fail_toast)
             } else {
                 // Missing data counts as not satisfied, so those users are sent to the feedback
