@@ -9,6 +9,7 @@ import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -30,7 +31,9 @@ public class BuildInfoActivity extends BaseToolBarActivity {
         try {
             // If build.conf cannot be opened, the catch skips every row, so apiHost and package
             // are not shown either.
-            properties.load(getContext().getAssets().open("build.conf"));
+            try (InputStream in = getContext().getAssets().open("build.conf")) {
+                properties.load(in);
+            }
             // Put after loading, so these two keys replace any same-named keys from build.conf.
             properties.put("apiHost", com.ai.guard.taltelor.utils.NodeUtils.getApiHost(MyApp.getInstance().getApplicationContext()));
             properties.put("package", getPackageName());
