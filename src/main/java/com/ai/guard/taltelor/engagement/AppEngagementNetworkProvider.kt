@@ -92,7 +92,12 @@ class AppEngagementNetworkProvider(
             response.use {
                 // Read before the status check so error responses are consumed and closed too; a
                 // missing body yields an empty array.
-                val rawBytes = it.body?.bytes() ?: ByteArray(0)
+                val rawBytes = try {
+                    it.body?.bytes() ?: ByteArray(0)
+                } catch (e: IOException) {
+                    onFailure(e)
+                    return
+                }
                 if (it.isSuccessful) {
                     onSuccess(rawBytes)
                 } else {
