@@ -108,7 +108,12 @@ internal class G0PaywallNetworkProvider(
                     // use closes the response on every path, including the early return.
                     response.use {
                         // A null body reads as "".
-                        val bodyText = response.body?.string().orEmpty()
+                        val bodyText = try {
+                            response.body?.string().orEmpty()
+                        } catch (e: IOException) {
+                            completeWithFailure(callback, "NETWORK_ERROR", e.message ?: "Network request failed")
+                            return
+                        }
                         if (!response.isSuccessful) {
                             completeWithFailure(
                                 callback,
