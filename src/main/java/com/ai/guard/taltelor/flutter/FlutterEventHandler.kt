@@ -298,6 +298,7 @@ open class FlutterEventHandler(private val context: Context) {
                         )
                         dismissLoadingDialog()
                         LogUtils.e(TAG, "Network request error: ${e.message}")
+                        return@launch
                     }
                     dismissLoadingDialog()
                     val params = AiBotBaseWebViewActivity.Companion.AiBotParams(
