@@ -45,7 +45,7 @@ class DetailVipFragment : SwipeDismissFragment() {
     }
 
     fun loadServerData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             showLoadDialog()
             // The request runs on the CoroutineDispatchers.worker() dispatcher. Awaiting it inside
             // lifecycleScope brings the view updates below back to the launching context.
