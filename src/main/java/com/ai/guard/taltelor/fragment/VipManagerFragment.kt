@@ -377,7 +377,7 @@ class VipManagerFragment : SwipeDismissFragment() {
                 val moveFlag = ItemTouchHelper.UP or ItemTouchHelper.DOWN
                 ItemTouchHelper.SimpleCallback.makeMovementFlags(
                     moveFlag,
-                    moveFlag
+                    0
                 )
             } else {
                 0
