@@ -38,7 +38,7 @@ class VipManagerAdapter(data: List<PaySupportDevice?>) : BaseMultiItemQuickAdapt
             3 -> {
                 helper.itemView.findViewById<View>(R.id.edit_root).visibility = if (mEditMode) View.VISIBLE else View.GONE
                 setTierTitle(helper, item)
-                val groupData = findGroupInfo(helper.adapterPosition)
+                val groupData = item.groupData ?: VimManagerBean()
                 setEmptyDragUi(helper, groupData)
             }
         }
