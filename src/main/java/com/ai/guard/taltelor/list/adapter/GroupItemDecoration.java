@@ -96,6 +96,9 @@ public class GroupItemDecoration extends RecyclerView.ItemDecoration {
         int firstCompletelyVisibleItemPosition = 0;
         // Child 0 is the topmost laid-out row, which may be only partly visible.
         view = recyclerView.getChildAt(firstCompletelyVisibleItemPosition);
+        if (view == null) {
+            return;
+        }
         pos = recyclerView.getChildLayoutPosition(view);
         MultiItemCountrySelect select = countrySelects.get(pos);
         if (countrySelects.size() > 1) {
