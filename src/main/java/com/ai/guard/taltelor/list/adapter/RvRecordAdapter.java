@@ -77,6 +77,7 @@ public class RvRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder
             setPadding(draweeView);
             draweeView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_item_library_shadow_2));
         }else {
+            draweeView.setPadding(draweeView.getPaddingLeft(), draweeView.getPaddingTop(), draweeView.getPaddingRight(), 0);
             draweeView.setBackground(null);
         }
         // Splits the period into minutes and seconds, so 125 gives "02:05". A value of -1 means
