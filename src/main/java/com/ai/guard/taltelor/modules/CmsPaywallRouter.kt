@@ -270,9 +270,9 @@ internal object CmsPaywallRouter {
             loading.show()
         }
         queryGen3Hit { hit ->
-            loading?.dismiss()
-            // The dialog is dismissed before this check. If the activity has gone, neither CMS nor
-            // onGen2 runs. A null activity still routes.
+            if (activity?.isDestroyed != true) loading?.dismiss()
+            // The dialog is dismissed only while the activity is not destroyed. If the activity has
+            // gone, neither CMS nor onGen2 runs. A null activity still routes.
             if (activity != null && (activity.isFinishing || activity.isDestroyed)) return@queryGen3Hit
             if (hit) {
                 LogUtils.i(TAG, "openPurchasePage: Gen3 → CMS")
