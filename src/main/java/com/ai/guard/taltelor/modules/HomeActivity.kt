@@ -354,7 +354,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
                     apConnectDialog?.let { dialog ->
                         val textView: TextView = dialog.findViewById(R.id.tv_connected_todevice)
                         textView.text = getString(R.string.home_hotspot_connect, apDeviceEntity.deviceName)
-                        findViewByIdCached(this, R.id.tv_btn_ok, TextView::class.java)
+                        dialog.findViewById<TextView>(R.id.tv_btn_ok)
                             .setOnClickListener(DispatchingClickListener(17, dialog, this))
                     }
                     apConnectDialog?.show()
