@@ -86,7 +86,7 @@ class WebViewFragment : BaseFragment() {
         webSetting?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         webSetting?.javaScriptEnabled = true
         webSetting?.domStorageEnabled = true
-        webSetting?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         view?.findViewById<WebView>(R.id.webview_)?.isHorizontalScrollBarEnabled = false
         view?.findViewById<WebView>(R.id.webview_)?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
@@ -164,7 +164,7 @@ class WebViewFragment : BaseFragment() {
             textView1.visibility = View.GONE
         }
         requireView().findViewById<TextView>(R.id.ll_tv_error_retry).setOnClickListener {
-            loadding()
+            loadUrl()
         }
     }
 
@@ -176,8 +176,13 @@ class WebViewFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         ViewUtils.releaseWebview(view?.findViewById<WebView>(R.id.webview_))
+        urlLoaded = false
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 
