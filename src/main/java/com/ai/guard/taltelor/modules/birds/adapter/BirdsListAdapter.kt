@@ -172,8 +172,8 @@ class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder>
                 GlideRectTransform(mContext, if (AppFuntionHelper.isKIWIBIT()) 24 else 4)
             )
             .into(birdImage)
-        // A zero visit time skips the relative-time text entirely.
-        if (birdsInfo.lastVisitTime != 0L) {
+        // A zero or absent visit time shows no relative-time text.
+        if ((birdsInfo.lastVisitTime ?: 0L) != 0L) {
             // The current time is in milliseconds and lastVisitTime is in seconds (it is
             // multiplied by 1000 for the date format). For example, 10800 s ago gives 180 minutes,
             // 3 hours and 0 days, so the hours string shows 3.
@@ -220,6 +220,8 @@ class BirdsListAdapter : BaseMultiItemQuickAdapter<BirdsSection, BaseViewHolder>
                 // is then negative.
                 birdTime.setText(R.string.bird_found_now)
             }
+        } else {
+            birdTime.text = ""
         }
         // Only exactly 1 uses the singular string; 0 and larger counts use the plural.
         val visitCnt = GlobalSwap.resConfig(
