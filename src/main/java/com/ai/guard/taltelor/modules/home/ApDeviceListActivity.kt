@@ -104,7 +104,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
             R.id.iv_library -> {
                 // Library navigation works only when getActivity() returns a HomeActivity. A null
                 // result does nothing.
-                val mainActivity = getActivity() as HomeActivity?
+                val mainActivity = getActivity() as? HomeActivity
                 if (mainActivity != null) {
                     mainActivity.selectFragmentPage(11111002)
                     RxBus.getDefault().post(deviceItems!![position].getData(), "FILTER_RECORD")
@@ -372,7 +372,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
             }
 
             override fun toLibrary(device: DeviceBean?) {
-                (this@ApDeviceListActivity.getActivity() as HomeActivity?)?.let{
+                (this@ApDeviceListActivity.getActivity() as? HomeActivity)?.let{
                     it.selectFragmentPage(11111002)
                     RxBus.getDefault().post(device, "FILTER_RECORD")
                 }
