@@ -49,7 +49,7 @@ class DeviceSpacingItemDecoration(
                 outRect.top = if (position < edgeRowCount) edgeSpacing.top else verticalSpacing
             }
         }
-        if (position == adapter.itemCount) {
+        if (position == adapter.itemCount - 1) {
             outRect.bottom = edgeSpacing.bottom
         }
     }
