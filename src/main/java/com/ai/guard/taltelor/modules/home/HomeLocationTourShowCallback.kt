@@ -37,7 +37,10 @@ internal class HomeLocationTourShowCallback(
                         .setRadius(8)
                         .setDismissCallback(HomeLocationTourDismissCallback(onComplete))
                         .build()
-                        ?.show()
+                        ?.also { tour -> tour.show() }
+                        ?: onComplete()
+                } else {
+                    onComplete()
                 }
             } ?: run {
                 LogUtils.e(fragment.TAG, "View is null, cannot perform operation")
