@@ -17,7 +17,9 @@ final class LocationListCallback implements Callback2<List<LocationBean>> {
         // Clearing and refilling keeps the activity's list instance, which the adapter was built
         // around.
         LocationManagerActivity.getLocations(activity).clear();
-        LocationManagerActivity.getLocations(activity).addAll(result);
+        if (result != null) {
+            LocationManagerActivity.getLocations(activity).addAll(result);
+        }
         // The adapter may not exist yet if the result arrives early; the list is still filled and
         // used once the adapter is built.
         if (LocationManagerActivity.getAdapter(activity) != null) {
