@@ -409,8 +409,8 @@ class NoonlightAlarmManager private constructor() {
             TabState.getTabChangeEvent().collect { event ->
                 when (event.newTab) {
                     11111001, 11111002 -> {
-                        trackAlarmExposure(activity)
                         updateAlarmView(activity)
+                        if (activityInfoMap[activity]?.isViewShow == true) trackAlarmExposure(activity)
                     }
                     else -> updateAlarmView(activity)
                 }
