@@ -332,8 +332,12 @@ public class SelectRegionActivity extends BaseToolBarActivity {
             }
             curItem.setGroup(preGroup);
         }
-        // With no countries, the previous adapter data and decoration stay as they were.
+        // With no countries, the adapter is emptied and the previous decoration stays as it was.
         if (itemsCopy.size() <= 0) {
+            if (this.adapter != null) {
+                this.adapter.setNewData(itemsCopy);
+                this.adapter.notifyDataSetChanged();
+            }
             return;
         }
         // Assumes the group decoration is the only one, so index 0 is the old one. Adding without
