@@ -214,6 +214,8 @@ abstract class BaseLibraryActivity extends BaseToolBarActivity implements View.O
                 mPlayStateWhenLeave = 1;
             } else if (GSYVideoManager.instance().isPlaying()) {
                 mPlayStateWhenLeave = 2;
+            } else {
+                mPlayStateWhenLeave = 0;
             }
 
             mCurrentVideoPlayer.videoPause();
