@@ -461,7 +461,7 @@ class FilterActivity : BaseToolBarActivity() {
                         val zoneBean = iter.next()
                         zoneBean.isSelect = false
                         val view = mDeviceAzViews[deviceEntry.key]
-                        val container = view!!.findViewById<LinearLayout>(R.id.device_az_container)
+                        val container = view?.findViewById<LinearLayout>(R.id.device_az_container) ?: continue
                         val childCount = container.childCount
                         repeat(childCount) {
                             deviceAzFocusChange(zoneBean, container.getChildAt(it))
