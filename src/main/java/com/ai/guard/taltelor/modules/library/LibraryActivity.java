@@ -67,6 +67,7 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
     private FlowLayout mTagContainer;
     private RvPlayerAdapter rvPlayerAdapter;
     private TimeZoneReceiver timeZoneReceiver;
+    private String shareTraceId;
 
     @Override
     protected void doBeforeSetContentView(Bundle savedInstanceState) {
@@ -98,7 +99,8 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
                 mCurrentPosition = bundle.getInt("EXTRA_POSITION_IN_ARRAY", 0);
                 // Non-notification starts reload the cache so the position from the extras indexes
                 // the current list.
-                records = LibraryFragment.LibraryRecordCache.getRecordsCopy();
+                records.clear();
+                records.addAll(LibraryFragment.LibraryRecordCache.getRecords());
             }
         }
         // Clamps a stale index to the last record. On an empty list this gives -1, which callers
@@ -113,21 +115,28 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
             return;
         }
         TraceIdEntry traceIdEntry = new TraceIdEntry(traceId);
+        // The record is kept so the response finds it again even if the list changed meanwhile.
+        RecordBean requestedRecord = records.get(loadPosition);
         ApiClient.getInstance().getLibraryByLibraryId(traceIdEntry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<SingleLibraryResponse>() {
                     @Override
                     public void doOnNext(SingleLibraryResponse singleLibraryResponse) {
-                        // The light record at loadPosition is replaced by the full one and marked
+                        // The light record is replaced by the full one and marked
                         // loaded, so the next update draws tags instead of fetching again. The UI
                         // is only refreshed if that page is still the current one.
-                        if (records != null && records.get(loadPosition) != null && (singleLibraryResponse != null && singleLibraryResponse.getData() != null)) {
-                            records.remove(loadPosition);
-                            records.add(loadPosition, singleLibraryResponse.getData());
-                            records.get(loadPosition).isLoaded = true;
-                            if (mCurrentPosition == loadPosition) {
-                                updateCurrItemInfo(loadPosition);
+                        int index = records != null ? records.indexOf(requestedRecord) : -1;
+                        if (records != null && index < 0) {
+                            // The record left the list while loading; nothing to replace.
+                            return;
+                        }
+                        if (records != null && records.get(index) != null && (singleLibraryResponse != null && singleLibraryResponse.getData() != null)) {
+                            records.remove(index);
+                            records.add(index, singleLibraryResponse.getData());
+                            records.get(index).isLoaded = true;
+                            if (mCurrentPosition == index) {
+                                updateCurrItemInfo(index);
                             }
                         } else {
                             // A missing record or an empty response closes the page, and so does a
@@ -322,6 +331,8 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
 
         if (recordBean.isHasPossibleSubcategory()) {//有鸟的识别
             csBirds.setVisibility(View.VISIBLE);
+        } else {
+            csBirds.setVisibility(View.GONE);
         }
         // 已读
         updateReadStatueToServer(recordBean);
@@ -439,6 +450,7 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
                     // The revert flips 0 and 1: with a requested mark of 1, abs(1 - 1) gives 0,
                     // and with 0, abs(0 - 1) gives 1.
                     bean.setMarked(Math.abs(setMarkEntry.getMarked() - 1));
+                    refreshMarkIcon(bean);
                 }
 
                 @Override
@@ -447,12 +459,19 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
                         bean.setMarked(setMarkEntry.getMarked());
                     } else {
                         bean.setMarked(Math.abs(setMarkEntry.getMarked() - 1));
+                        refreshMarkIcon(bean);
                     }
                 }
             });
         } else if (i == R.id.cs_birds) {
             A4xAiAnalysis.launchAiBirdAnalysisPage(this, bean.getTraceId());
         }
+    }
+
+    private void refreshMarkIcon(RecordBean bean) {
+        if (records == null || mCurrentPosition < 0 || mCurrentPosition >= records.size() || records.get(mCurrentPosition) != bean) return;
+        Drawable craw = getResources().getDrawable(bean.getMarked() == 1 ? R.mipmap.ic_library_collect : R.mipmap.ic_library_mack_w);
+        tvMark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, craw, null, null);
     }
 
     private void onClickedDelete(int position, RecordBean recordBean) {
@@ -496,8 +515,8 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
         ShareLoadingDialog dialog = new ShareLoadingDialog(this);
         dialog.setLoadingContent(R.string.sharing);
         dialog.setCanceledOnTouchOutside(false);
-        // Cancelling pauses the download but keeps the control, so a later share can resume it or
-        // reuse its result.
+        // Cancelling pauses the download but keeps the control, so a later share of the same
+        // record can resume it or reuse its result.
         dialog.setOnCancelListener(dialogInterface -> {
             if (shareDownloadTask != null) {
                 shareDownloadTask.pause();
@@ -505,8 +524,10 @@ public class LibraryActivity extends BaseLibraryActivity implements View.OnClick
             dialog.dismiss();
         });
         dialog.show();
-        if (shareDownloadTask == null) {
+        if (shareDownloadTask == null || !TextUtils.equals(shareTraceId, recordBean.getTraceId())) {
+            if (shareDownloadTask != null) shareDownloadTask.pause();
             shareDownloadTask = new AddxVideoNoUiDownloadControl();
+            shareTraceId = recordBean.getTraceId();
         }
         // A status of 0 or 3 starts a new download, 2 shares the file already fetched, and any
         // other status leaves the running task alone. The status is read again for each
