@@ -57,6 +57,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -80,6 +81,7 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
     private boolean isShow = false;
     private boolean isManagerMode = false;
     private boolean isLastPage = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public List<index> filterEntryList = new ArrayList<>();
     List<RecordBean> left = new ArrayList<>();
     List<RecordBean> mid = new ArrayList<>();
@@ -310,7 +312,10 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
     private void initPlayerPager() {
         viewPager = findViewById(R.id.vp_player);
         videoOptionBuilder = new GSYVideoOptionBuilder();
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // An offset of 0 means the pager is resting on a page, so nothing is revealed.
@@ -357,7 +362,8 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
                     }
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -582,6 +588,7 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
         LogUtils.i(TAG,list.size()+"list.size");
         if(list.isEmpty()||list.size()<=mCurrentPosition){
             finish();
+            return;
         }
         CustomerRecycleView mListView = list.get(mCurrentPosition).findViewById(R.id.item_library_morevideo);
         RvEventRecordAdapter adapter = (RvEventRecordAdapter) mListView.getRefreshableView().getAdapter();
@@ -618,6 +625,13 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
             adapter2.notifyDataSetChanged();
         }
         dismiss();
+    }
+
+    private boolean containsAllIds(String markedIds, List<String> ids) {
+        if (markedIds == null) {
+            return false;
+        }
+        return Arrays.asList(markedIds.split(",")).containsAll(ids);
     }
 
     private void dismiss(){
@@ -662,7 +676,7 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
                 // Once the load-more view has reached its gone end state, starting a drag replaces
                 // the rows with the full records list.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && loadMoreView.isLoadEndMoreGone()) {
-                    adapter.setNewData(records);
+                    adapter.setNewData(new ArrayList<>(records));
                 }
             }
         });
@@ -984,16 +998,15 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
                 if (!StringUtils.isEmpty(alreadyMarked.toString()) && adapter.getIsMarkList() == null) {
                     adapter.setIsMarkList(alreadyMarked.toString());
                 }
-                // Selected ids are unmarked when the adapter's marked-id string contains the
-                // selected-id string, and marked otherwise. contains is a plain substring test.
-                // With "a,b,c," stored, selecting a, b and c ("a,b,c,") unmarks, while selecting a
-                // and c ("a,c,") marks.
-                if (adapter.getIsMarkList() != null && (adapter.getIsMarkList() != null && adapter.getIsMarkList().contains(markIdLIst))) {
+                // Selected ids are unmarked when every one of them is among the adapter's marked
+                // ids, and marked otherwise. With "a,b,c," stored, selecting a and c unmarks, while
+                // selecting a and d marks.
+                if (containsAllIds(adapter.getIsMarkList(), markList)) {
                     isAll = true;
                 } else {
                     setMarkEntry.setMarked(1);
                 }
-                if (adapter.getIsMarkList() != null && adapter.getIsMarkList().contains(markIdLIst)) { //全标记
+                if (containsAllIds(adapter.getIsMarkList(), markList)) { //全标记
                     isAll = true;
                     setMarkEntry.setMarked(0);
                 }
@@ -1255,6 +1268,7 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
                                 HomeActivity.Companion.jumpAndSelectIndex(LibraryEventPlayActivity.this, 11111001);
                                 dismissLoadingDialog();
                                 finish();
+                                return;
                             }
                             // At position 0 the last queue entry is the current page; otherwise it
                             // is the previous one.
@@ -1279,16 +1293,18 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
 
                     @Override
                     public void doOnError(Throwable e) {
-
+                        dismissLoadingDialog();
                     }
 
                     @Override
                     public boolean onNetworkException() {
+                        dismissLoadingDialog();
                         return true;
                     }
 
                     @Override
                     public boolean onTimeOut() {
+                        dismissLoadingDialog();
                         return true;
                     }
                 });
@@ -1385,7 +1401,7 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
      */
     private void reportEvent(String event) {
         try {
-            HashMap<String, Object> segmentation = new HashMap<>();
+            HashMap<String, Object> segmentation = TrackManager.get().getSegmentation(event, "");
             segmentation.put("tag", records.get(mCurrentPosition).getTags());
             segmentation.put("id", records.get(mCurrentPosition).getTraceId() + "");
             TrackManager.get().reportEvent(segmentation);
