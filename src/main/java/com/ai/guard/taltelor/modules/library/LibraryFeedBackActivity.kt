@@ -163,6 +163,7 @@ class LibraryFeedBackActivity : BaseToolBarActivity() {
         mViewModel?.mFeedBackOtherData?.observe(this, Observer { content: String? ->
             if (!StringUtils.isEmpty(content)) {
                 et_feedback.setText(content)
+                mNotCommit = false
                 checkbox.setImageResource(R.mipmap.library_checkbox_selected)
             }
         })
@@ -205,6 +206,7 @@ class LibraryFeedBackActivity : BaseToolBarActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
+                mNotCommit = true
                 val text = et_feedback!!.text
                 if (text == null || text.length == 0) {
                     return
@@ -269,6 +271,7 @@ class LibraryFeedBackActivity : BaseToolBarActivity() {
                         itemView.isSelected = !itemView.isSelected
                         itemBean.checked = itemView.isSelected
                         cb.isChecked = itemView.isSelected
+                        mNotCommit = true
                     }
                 } else {
                     itemView.isClickable = false
