@@ -349,10 +349,10 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
             }
         });
 
-        // This observer is bound to the activity's lifecycle, not the view's. Only a SUCCESS state
+        // This observer is bound to the view's lifecycle. Only a SUCCESS state
         // with a non-empty list stores labels. The dialog is held back while the user came in from
         // a notification.
-        mCarMarkViewModel.getMUnPushLabel().observe(getActivity(), new Observer<Pair<RxViewModel.State, ArrayList<CarMarkLabel>>>() {
+        mCarMarkViewModel.getMUnPushLabel().observe(getViewLifecycleOwner(), new Observer<Pair<RxViewModel.State, ArrayList<CarMarkLabel>>>() {
             @Override
             public void onChanged(Pair<RxViewModel.State, ArrayList<CarMarkLabel>> statePair) {
                 if (statePair.first == RxViewModel.State.SUCCESS) {
@@ -373,7 +373,7 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
         // carried in the option are passed through to next.
         mLibraryViewModel.getMFilterRecord().observe(getViewLifecycleOwner(), filterResponseStatePair -> {
             if (filterResponseStatePair == null || filterResponseStatePair.first == null) {
-                onHttpError(0, filterResponseStatePair.second.isRefresh());
+                onHttpError(0, filterResponseStatePair == null || filterResponseStatePair.second.isRefresh());
                 return;
             }
             next(filterResponseStatePair.first, filterResponseStatePair.second.isRefresh(), filterResponseStatePair.second.getTo(),
@@ -1127,7 +1127,7 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
                                                 // requests the download starts at the third success.
                                                 if (mEventDownloadCount.get() == mEventDownloadAllCount) {
                                                     if (!mEventDownloadList.isEmpty())
-                                                        downloadInternal(mEventDownloadList);
+                                                        downloadInternal(new ArrayList<>(mEventDownloadList));
 
                                                     resetRequestDownloadCount();
                                                 } else {
@@ -1163,11 +1163,14 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
                         ToastUtils.showShort(R.string.no_item_selected);
                     }
                 }
+                if (isManagerMode) {
+                    viewHolder.callOnDoneClick();
+                }
             });
         }
 
         // After a download has been started, manager mode is left the same way as pressing Done.
-        if (isManagerMode) {
+        if (isManagerMode && mode == 0) {
             viewHolder.callOnDoneClick();
         }
     }
@@ -1917,8 +1920,8 @@ public class LibraryFragment extends BaseFragment implements CalendarView.OnCale
         RxBus.getDefault().unregister(this);
         if (null != getContext())
             getContext().unregisterReceiver(timeZoneReceiver);
-
-        super.onDestroy();
+        mRecordDownloadEventCompositeSubscription.clear();
+        resetRequestDownloadCount();
 
     }
 
