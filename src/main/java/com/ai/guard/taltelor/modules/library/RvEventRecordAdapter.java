@@ -96,14 +96,13 @@ public class RvEventRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewH
             lottieAnimationView.playAnimation();
         }else {//不是播放状态
             //最后一条时间标签特殊处理
-            if (getData().size() == helper.getPosition() && helper.getView(R.id.tag_root).getVisibility() == View.GONE) {
+            if (getData().size() - 1 == helper.getPosition() && helper.getView(R.id.tag_root).getVisibility() == View.GONE) {
                 helper.setVisible(R.id.tag_root_isplay, true);
             } else {
                 helper.setGone(R.id.tag_root_isplay , false);
             }
             helper.setGone(R.id.tag_root , true);
             helper.setVisible(R.id.item_play, true);
-            helper.setGone(R.id.tag_root_isplay,false);
             helper.setTextColor(R.id.item_time , mContext.getResources().getColor(R.color.black));
             helper.setBackgroundRes(R.id.iv_round, R.drawable.a4x_shape_gray_circle);
             helper.setBackgroundColor(R.id.view_line, mContext.getResources().getColor(R.color.common_gray_press));
@@ -159,7 +158,9 @@ public class RvEventRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewH
     }
 
     public void scrollTo(int position) {
-        scrollTo(position);
+        if (getRecyclerView() != null) {
+            getRecyclerView().scrollToPosition(position);
+        }
     }
 
 
