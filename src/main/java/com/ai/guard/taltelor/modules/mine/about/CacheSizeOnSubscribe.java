@@ -16,5 +16,6 @@ final class CacheSizeOnSubscribe implements Observable.OnSubscribe<Long> {
    @Override
    public void call(Subscriber<? super Long> subscriber) {
       subscriber.onNext(AlbumUtils.getDirLength(DirManager.getInstance().getInternalCachePath(true)));
+      subscriber.onCompleted();
    }
 }
