@@ -105,6 +105,11 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity
 	private int callbackCount;
 
 	/**
+	 * The request list of the latest load; comment replies belonging to an earlier list are ignored.
+	 */
+	private List<Request> currentRequests;
+
+	/**
 	 * isPullToRefresh picks which indicator is started and later stopped: the pull spinner for
 	 * true, the loading dialog for false.
 	 */
@@ -145,6 +150,7 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity
 								return items2.getUpdatedAt().compareTo(items1.getUpdatedAt());
 							}
 						});
+						currentRequests = dataList;
 						getComments( isPullToRefresh, requestProvider, dataList );
 					}
 				}
@@ -161,6 +167,9 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity
 					}
 				}
 			});
+		} else
+		{
+			onRefreshComplete( isPullToRefresh );
 		}
 	}
 
@@ -237,6 +246,9 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity
 
 					@Override
 					public void onSuccess(CommentsResponse commentsResponse) {
+						if (dataList != currentRequests) {
+							return;
+						}
 						callbackCount++;
 						FeedbackHistoryModel feedbackHistoryModel = new FeedbackHistoryModel();
 						feedbackHistoryModel.setRequest( request );
@@ -255,6 +267,9 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity
 
 					@Override
 					public void onError(ErrorResponse zendeskSDKErrorResponse) {
+						if (dataList != currentRequests) {
+							return;
+						}
 						callbackCount++;
 						onGetCommentCallbackEnd( dataList, isPullToRefresh );
 					}
