@@ -94,6 +94,7 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistoryMode
 			for (int i = 0, count = attachments.size(); i < count && i < 4; i++) {
 				Attachment attachment = attachments.get(i);
 				SimpleDraweeView draweeView = (SimpleDraweeView) attachmentsLayout.getChildAt(i);
+				draweeView.setVisibility(View.VISIBLE);
 				String uri;
 				List<Attachment> thumbnails = attachment.getThumbnails();
 				// The first thumbnail is preferred over the full-size file.
@@ -109,11 +110,16 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistoryMode
 						.build();
 				draweeView.setController(draweeController);
 			}
+			for (int i = Math.min(attachments.size(), 4); i < 4; i++) {
+				attachmentsLayout.getChildAt(i).setVisibility(View.GONE);
+			}
 			//最新回复用户的头像
 			List<User> users = feedbackHistoryOne.getCommentsResponse().getUsers();
 			Long authorId = commentResponse.getAuthorId();
 			// Avatar: the user's photo if set, else the launcher icon cropped to a circle for
 			// agents, else the default user image.
+			Glide.with(authorPhoto.getContext()).clear(authorPhoto);
+			authorPhoto.setImageDrawable(null);
 			for (User user : users) {
 				if (Objects.equals(authorId, user.getId())) {
 					if (user.getPhoto() != null) {
