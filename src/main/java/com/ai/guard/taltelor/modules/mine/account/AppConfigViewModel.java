@@ -274,9 +274,9 @@ public class AppConfigViewModel extends RxViewModel {
                         AppPreferences.getInstance(MyApp.getInstance()).setMagicPixLevel(defaultBean);
                     }
                 }
-                // This is reached for any code. With a nonzero code nothing is stored, yet SUCCESS
-                // is still posted.
-                aiCapabilityState.postValue(State.SUCCESS);
+                // This is reached for any code. With a nonzero code nothing is stored and ERROR
+                // is posted.
+                aiCapabilityState.postValue(code == 0 ? State.SUCCESS : State.ERROR);
 
             }
 
