@@ -83,7 +83,7 @@ class BindAccountActivity : BaseToolBarActivity(), TextWatcher, AndroidExtension
                 if (isRebind) getString(R.string.input_email_new) else getString(R.string.email)
             findViewByIdCached(this, R.id.content, TextView::class.java).text = getString(R.string.input_email_send)
             findViewByIdCached(this, R.id.account, TextInputEditText::class.java).inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         findViewByIdCached(this, R.id.account, TextInputEditText::class.java).addTextChangedListener(this)
         Tracker.setTrackNode(
