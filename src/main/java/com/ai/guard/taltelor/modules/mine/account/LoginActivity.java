@@ -525,7 +525,7 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
             if (emailMode) {
                 loginButton.setEnabled(isAgreementValid() && !TextUtils.isEmpty(passwordInput.getText()) && !TextUtils.isEmpty(accountInput.getText()));
             } else {
-                loginButton.setEnabled(isAgreementValid() && !TextUtils.isEmpty(passwordInput.getText()) && !TextUtils.isEmpty(accountInput.getText()));
+                loginButton.setEnabled(isAgreementValid() && !TextUtils.isEmpty(accountInput.getText()));
             }
             ButtonBackgroundHelper.INSTANCE.setContinueBtn(loginButton);
         } else if (compoundButton.getId() == R.id.remember_password_check) {
@@ -731,7 +731,7 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
                 // Outside China the agreement layout is GONE, so isAgreementValid counts as
                 // satisfied there.
                 loginActivity.agreementLayout.setVisibility(View.VISIBLE);
-                loginActivity.loginButton.setEnabled(loginActivity.isAgreementValid() && !TextUtils.isEmpty(loginActivity.accountInput.getText()) && !TextUtils.isEmpty(loginActivity.passwordInput.getText()));
+                loginActivity.loginButton.setEnabled(loginActivity.isAgreementValid() && !TextUtils.isEmpty(loginActivity.accountInput.getText()) && (!loginActivity.emailMode || !TextUtils.isEmpty(loginActivity.passwordInput.getText())));
                 ButtonBackgroundHelper.INSTANCE.setContinueBtn(loginActivity.loginButton);
             } else {
                 loginActivity.loginWaySwitch.setVisibility(View.GONE);
