@@ -196,7 +196,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
         AppUtils.registerAppStatusChangedListener(this, this)
         AccountVipManager.get().addVipChangeListener(vipChangeListener)
         // Every RxBus subscription uses this fragment as its tag, so the single unregister in
-        // onDestroyView removes all of them.
+        // onDestroy removes all of them.
         RxBus.getDefault().subscribe(
             this,
             "EVENT_AVLINKAGE_SHOW",
@@ -222,14 +222,14 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
     override fun onDestroy() {
         super.onDestroy()
         AccountVipManager.get().removeVipChangeListener(vipChangeListener)
+        AppUtils.unregisterAppStatusChangedListener(this)
+        RxBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
         // Cleared before super so the entry is released while the view is still attached.
         coverageEntry.clear()
         super.onDestroyView()
-        AppUtils.unregisterAppStatusChangedListener(this)
-        RxBus.getDefault().unregister(this)
     }
 
     override fun onForeground() {
@@ -245,6 +245,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
     }
 
     private var showModeSettingTip = false
+    private var requestEventsSubscribed = false
 
     override fun onResume() {
         super.onResume()
@@ -253,8 +254,10 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
         zenDeskViewModel?.hasNewReplay()
         refreshAppUpdateRedPoint()
         mAccountViewModel.checkVipTierReminder()
-        // These two subscriptions are added on each resume and removed only by unregister(this) in
-        // onDestroyView.
+        // These two subscriptions are added on the first resume and removed only by
+        // unregister(this) in onDestroy.
+        if (requestEventsSubscribed) return
+        requestEventsSubscribed = true
         RxBus.getDefault().subscribe(
             this,
             "EVENT_HOME_REQUEST_FINISHED",
