@@ -149,7 +149,7 @@ public class RenameNickNameActivity extends BaseToolBarActivity implements TextW
      */
     static void saveNickName(RenameNickNameActivity activity, CommonCornerDialog commonErrDialog) {
         NickNameEntry nickNameEntry = new NickNameEntry();
-        String nickName = activity.nameInput.getText().toString();
+        String nickName = activity.nameInput.getText().toString().trim();
         nickNameEntry.setName(nickName);
         ApiClient.getInstance().setUserNiceName(nickNameEntry, new NickNameSetCallback(activity, activity.getContext(), commonErrDialog));
     }
