@@ -106,8 +106,8 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageAdapter.LanguageIt
 
     @Override
     protected final void convert(BaseViewHolder helper, LanguageItem item) {
-        // The check mark compares checkedItem.index with the row position.
-        helper.setVisible(R.id.iv_check, checkedItem.index == helper.getAdapterPosition());
+        // The check mark is shown on the row holding checkedItem.
+        helper.setVisible(R.id.iv_check, checkedItem == item);
         helper.setText(R.id.tv_language, item.label);
     }
 
