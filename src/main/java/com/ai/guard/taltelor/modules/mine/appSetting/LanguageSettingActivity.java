@@ -74,7 +74,7 @@ public class LanguageSettingActivity extends BaseToolBarActivity {
             // oldPos rides along so a failed update can restore the previous check.
             LanguageUtils.updateLanguageToService(languageCode, activity, new LanguageSwitchCallback(activity, pos, oldPos), oldPos);
         } else {
-            refreshCheckPosition(activity, oldPos);
+            refreshCheckPosition(activity, pos != null ? activity.adapter.getData().indexOf(pos) : oldPos);
         }
     }
 
