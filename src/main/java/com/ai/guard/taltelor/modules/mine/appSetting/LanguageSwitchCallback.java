@@ -43,7 +43,7 @@ final class LanguageSwitchCallback implements ResultCallback<Integer> {
         // Flutter gets the code derived from the saved locale, not from item.
         param.put("languageCode", LanguageUtils.getSupportLocalBySaveLocalToFlutter());
         FlutterBoost.instance().sendEventToFlutter("changeLanguage", param);
-        BaseSdk.getInstance().getAccountChangeListener().onLanguageChanged(item.locale.getLanguage());
+        BaseSdk.getInstance().getAccountChangeListener().onLanguageChanged((item != null && item.locale != null ? item.locale : LanguageUtils.getAppSupportLocaleBySystem()).getLanguage());
     }
 
     @Override
