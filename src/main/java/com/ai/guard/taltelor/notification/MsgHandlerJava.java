@@ -173,7 +173,7 @@ public class MsgHandlerJava {
     }
 
 
-    private void optLastPushData(ConcurrentHashMap<String, ArrayList<NotifyBean>> map, NotifyBean notifyBean, long timespan) {
+    private synchronized void optLastPushData(ConcurrentHashMap<String, ArrayList<NotifyBean>> map, NotifyBean notifyBean, long timespan) {
         Long timestamp = System.currentTimeMillis();
         String deviceSn = notifyBean.getDevice().getSerialNumber();
         if (!map.containsKey(deviceSn)) {
@@ -383,6 +383,7 @@ public class MsgHandlerJava {
             // The id is stored under the traceId so that later beans with an equal traceId reuse
             // this value rather than deriving a new one.
             int notificationId = System.identityHashCode(notifyBean.getTraceId());
+            notifyBean.setNotificationId(notificationId);
             LogUtils.d(TAG, "mNotifyMap--not contain traceid:" + notifyBean.getTraceId() + "---notificationId:" + notificationId);
             ArrayList<Object> list = new ArrayList<>();
             list.add(notificationId);
