@@ -179,7 +179,7 @@ public class XGBean implements Serializable  {
      * Static nested class, so it can be built and filled without an XGBean instance; both fields
      * default to null.
      */
-    public static class DeviceInfo {
+    public static class DeviceInfo implements Serializable {
         private String serialNumber;
         private String deviceName;
 
@@ -205,7 +205,7 @@ public class XGBean implements Serializable  {
     /**
      * libraryId reads 0 when the payload sets none, so 0 cannot be told apart from absent.
      */
-    public static class LibraryInfo {
+    public static class LibraryInfo implements Serializable {
         private String imageUrl;
         private int libraryId;
 
@@ -229,7 +229,7 @@ public class XGBean implements Serializable  {
     /**
      * Holds the admin's name, email and phone; any of them may be null when unset.
      */
-    public static class ShareInfo {
+    public static class ShareInfo implements Serializable {
         private String adminName;
 
         private String adminEmail;
