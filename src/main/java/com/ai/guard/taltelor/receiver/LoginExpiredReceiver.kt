@@ -150,7 +150,7 @@ class LoginExpiredReceiver : BroadcastReceiver() {
                 R.string.login_expired
             }
             loginDialog.setTitleText(R.string.session_expired_popup_title)
-            loginDialog.setMessage(R.string.resign_in)
+            loginDialog.setBtnText(R.string.resign_in)
             loginDialog.setMessage(message)
         }else{
             // -1024 and -1025 get the session-expired title and text. Any other code, including 0,
