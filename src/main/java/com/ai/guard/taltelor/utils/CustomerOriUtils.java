@@ -49,9 +49,11 @@ public class CustomerOriUtils extends OrientationUtils {
 
     @Override
     public void setEnable(boolean enable) {
-        // Requires orientationEventListener to be non-null. Unlike releaseListener, there is no
-        // null check here.
+        // Like releaseListener, tolerates a listener that was never created.
         mEnable = enable;
+        if (orientationEventListener == null) {
+            return;
+        }
         if (mEnable){
             orientationEventListener.enable();
         }else {
