@@ -23,7 +23,7 @@ import com.ai.guard.taltelor.modules.mine.account.LoginAndRegisterActivity;
 public class JumpUtils {
     public static void toLoginAndRegisterActivity(Context context) {
         Intent intent = new Intent(context, LoginAndRegisterActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -61,7 +61,7 @@ public class JumpUtils {
 
     public static void toSplashActivity(Context context) {
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -83,7 +83,7 @@ public class JumpUtils {
 
     public static void toSystemAblum(Activity activity) {
         Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT, null);
-        photoPickerIntent.setType("video/* image/*");
+        photoPickerIntent.setType("*/*");
         // setType takes a single type, so EXTRA_MIME_TYPES lists both accepted types explicitly.
         photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "image/*"});
         activity.startActivityForResult(photoPickerIntent, 1000);
