@@ -41,6 +41,11 @@ object NotificationHelper {
 
     var mDoorbellRingChannelName: String = "TalteLor_DB_RING"
 
+    private val audioRestoreHandler = Handler(Looper.getMainLooper())
+    private var pendingAudioRestore: Runnable? = null
+    private var savedRingerMode = AudioManager.RINGER_MODE_NORMAL
+    private var savedAlarmVolume = 0
+
     @SuppressLint("WrongConstant")
     @JvmStatic
     fun checkNotificationChannel(context: Context) {
@@ -475,8 +480,15 @@ object NotificationHelper {
         // restore writes back what the user had. The restore runs even when policy access was not
         // granted, and then writes back these same values.
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val previousRingerMode = audioManager.ringerMode
-        val previousVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
+        synchronized(this) {
+            pendingAudioRestore?.let { audioRestoreHandler.removeCallbacks(it) }
+            if (pendingAudioRestore == null) {
+                savedRingerMode = audioManager.ringerMode
+                savedAlarmVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
+            }
+        }
+        val previousRingerMode = savedRingerMode
+        val previousVolume = savedAlarmVolume
 
         try {
             // Changing the ringer mode or volume while Do Not Disturb is active needs notification
@@ -495,14 +507,24 @@ object NotificationHelper {
             }
         } finally {
             // Restore the previous alarm volume and ringer mode after the alert
-            Handler(Looper.getMainLooper()).postDelayed({
-                audioManager.setStreamVolume(
-                    AudioManager.STREAM_ALARM,
-                    previousVolume,
-                    0
-                )
-                audioManager.ringerMode = previousRingerMode
-            }, 5000)
+            synchronized(this) {
+                val restore = object : Runnable {
+                    override fun run() {
+                        synchronized(this@NotificationHelper) {
+                            if (pendingAudioRestore !== this) return
+                            pendingAudioRestore = null
+                            audioManager.setStreamVolume(
+                                AudioManager.STREAM_ALARM,
+                                previousVolume,
+                                0
+                            )
+                            audioManager.ringerMode = previousRingerMode
+                        }
+                    }
+                }
+                pendingAudioRestore = restore
+                audioRestoreHandler.postDelayed(restore, 5000)
+            }
         }
 
         setDefaultContentIntent(context, notifyBean, builder)
