@@ -582,15 +582,15 @@ public class AccountViewModel extends RxViewModel {
     }
 
     /**
-     * The account is always sent as a phone number, and the request is not registered with
+     * The account is always sent as a phone number, and the request is registered with
      * addSubscription.
      */
     public void getLoginCode(String phone, Activity activity) {
         final AccountEntry entry = new AccountEntry();
         entry.phone = phone;
-        ApiClient.getInstance().getLoginCode(entry)
+        addSubscription(ApiClient.getInstance().getLoginCode(entry)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AccountViewModel$LoginCodeCallback(activity, this, phone));
+                .subscribe(new AccountViewModel$LoginCodeCallback(activity, this, phone)));
     }
 
     /**
