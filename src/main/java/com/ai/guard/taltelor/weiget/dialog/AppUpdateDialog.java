@@ -114,7 +114,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener,
                 downloadTask.start();
             }
         } else if (v.getId() == R.id.pb_update) {
-            if (jumpToStore) return;
+            if (jumpToStore || downloadTask == null) return;
             byte status = downloadTask.getStatus();
             // retry only after a failed download
             if (status != -3 && status == -1) {
@@ -202,7 +202,7 @@ public class AppUpdateDialog extends BaseDialog implements View.OnClickListener,
         String apkUrl = appInfo.getApkUrl();
         String apkName = appInfo.getApkName();
         String apkSize = FileUtils.parseSize(appInfo.getApkSize(), SizeUnit.MB, 1);
-        apkSize = "M" + apkSize;
+        apkSize = apkSize + "M";
         int minSupport = appInfo.getMinSupport();
         List<String> releaseNote = appInfo.getReleaseNote();
         StringBuilder notes = new StringBuilder();
