@@ -308,11 +308,12 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
     }
 
     /**
-     * Every call posts another timeout whose delay comes from a resource in milliseconds. An empty
+     * Every call restarts the timeout, whose delay comes from a resource in milliseconds. An empty
      * title keeps the layout's default text and is reported as a tracking event.
      */
     public void updateUi() {
         int autoDismissTime = getContext().getResources().getInteger(R.integer.pir_call_auto_dismiss_time);
+        rootLayout.removeCallbacks(autoDismissTask);
         rootLayout.postDelayed(autoDismissTask, autoDismissTime);
         String title = notifyBean.getContent();
         if (!StringUtils.isEmpty(title)) {
