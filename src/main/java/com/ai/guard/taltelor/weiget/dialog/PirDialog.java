@@ -140,6 +140,7 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
     public void updateUi() {
         final int timeout = getContext().getResources().getInteger(R.integer.pir_auto_dismiss_time);
         // The dismiss timer starts each time the UI is filled.
+        this.rootLayout.removeCallbacks(this.autoDismissTask);
         this.rootLayout.postDelayed(this.autoDismissTask, timeout);
         final String content = this.notifyBean.getContent();
         if (!StringUtils.isEmpty(content)) {
@@ -317,6 +318,11 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
         notDisturbGestureDetector = new GestureDetector(this.getContext(), new GestureDetector.SimpleOnGestureListener() {
             public boolean onSingleTapConfirmed(final MotionEvent e) {
                 PirDialog.this.onFastNoDisturbClick();
+                return true;
+            }
+
+            // Consuming the down keeps the button's own click handling from also running.
+            public boolean onDown(final MotionEvent e) {
                 return true;
             }
 
