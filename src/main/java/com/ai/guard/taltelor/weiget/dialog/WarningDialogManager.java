@@ -37,8 +37,9 @@ public final class WarningDialogManager {
 
     public static void showWarningDialog(String title, String message) {
         ContextWrapper context = Utils.getTopActivity();
-        // When no activity is on top, the application context is used instead.
+        // When no activity is on top, the application context cannot host a dialog, so the warning is dropped.
         if (context == null) context = MyApp.getInstance();
+        if (!(context instanceof Activity)) return;
         // The warning is dropped when the top activity blocks bind notifications.
         if (context instanceof Activity && NotificationHandler.shouldBlockBindNotify((Activity) context))
             return;
