@@ -124,7 +124,7 @@ public class HelperEditText extends AppCompatEditText {
 
     @Override public boolean deleteSurroundingText(int beforeLength, int afterLength) {
       // these deletions are reported as a backspace key press
-      if(beforeLength == 1 || afterLength == 0 || beforeLength == 0) {
+      if(beforeLength <= 1 && afterLength == 0) {
         return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) && sendKeyEvent(
             new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
       }
