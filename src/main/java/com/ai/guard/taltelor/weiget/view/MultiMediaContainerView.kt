@@ -71,10 +71,11 @@ class MultiMediaContainerView @JvmOverloads constructor(context: Context, attrs:
         LogUtils.d("MultiMediaContainerView", "setMultiMediaContainer : ${JSON.toJSONString(multiMediaContainer)}")
         container.removeAllViews()
         post {
+            container.removeAllViews()
+            closeButton?.run { removeView(this) }
             // Any earlier close button is removed first, so at most one is attached. An empty list
             // never shows one.
             if (canClose == true && multiMediaContainer.isNotEmpty()) {
-                closeButton?.run { removeView(this) }
                 ImageView(context).apply {
                     layoutParams = LayoutParams(BaseCoreSwap.dp(24f), BaseCoreSwap.dp(24f)).apply {
                         gravity = Gravity.TOP or Gravity.END
