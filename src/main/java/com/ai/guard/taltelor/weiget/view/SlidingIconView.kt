@@ -88,9 +88,9 @@ class SlidingIconView @JvmOverloads constructor(
                 // 恢复父视图的事件处理
                 parent?.requestDisallowInterceptTouchEvent(false)
 
-                // No drag in this gesture means a click. Because every action here returns true,
-                // super.onTouchEvent is not reached for them.
-                if (!isDragging) {
+                // A release with no drag in this gesture means a click. Because every action here
+                // returns true, super.onTouchEvent is not reached for them.
+                if (!isDragging && event.action == MotionEvent.ACTION_UP) {
                     LogUtils.d(TAG, "Triggering click event")
                     iconClickListener?.invoke()
                 }
