@@ -76,7 +76,7 @@ public interface CloudApi {
      */
     @POST("device/otastatus/")
     Observable<GetOtaStatueResponse> getOtaStatue(@Body SerialNoEntry baseEntry);
-    @POST("/cationcation/deletelocation")
+    @POST("/location/deletelocation")
     Observable<DeleteLocationResponse> deleteLocation(@Body DeleteLocationEntry baseEntry);
 
     @POST("/location/updatelocationinfo")
