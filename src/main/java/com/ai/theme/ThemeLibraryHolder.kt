@@ -41,6 +41,7 @@ class ThemeLibraryHolder : ThemeLibraryViewBase() {
      */
     private lateinit var context: Context
 
+    private var isSelectAll = false
 
     override fun setLibraryMainRecordStyle(view: RecyclerView) {
         view.layoutManager = LinearLayoutManager(context)
@@ -62,9 +63,9 @@ class ThemeLibraryHolder : ThemeLibraryViewBase() {
         // up in binding. Content must therefore lie inside binding for those calls to reach this
         // toolbar.
         content.addView(view)
-        // These flags are captured by the click listeners, so each call to this method starts its
-        // own state at false.
-        var isSelectAll = false
+        // isManagerMode is captured by the click listeners and isSelectAll is shared with
+        // resetToolbarSelectAll, so each call to this method starts both at false.
+        isSelectAll = false
         var isManagerMode = false
 
         //区分单击与双击标题
@@ -116,6 +117,7 @@ class ThemeLibraryHolder : ThemeLibraryViewBase() {
         //单击编辑完成按钮
         view.findViewById<TextView>(R.id.tv_done).setOnClickListener {
             // The default title bar is restored before the listener is notified.
+            isManagerMode = false
             setToolbarDefault()
             toolbarListener.onDoneClick(it)
         }
@@ -257,6 +259,7 @@ class ThemeLibraryHolder : ThemeLibraryViewBase() {
     }
 
     override fun resetToolbarSelectAll() {
+        isSelectAll = false
         binding.findViewById<TextView>(R.id.tv_select_all).setText(R.string.select_all)
     }
 
