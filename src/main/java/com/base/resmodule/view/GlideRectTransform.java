@@ -17,13 +17,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class GlideRectTransform extends BitmapTransformation {
 
     private static final byte[] ID_BYTES = "Glide_Rect_Transformation".getBytes(Charset.forName("UTF-8"));
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRectTransform(Context context) {
         this(context, 4);
@@ -31,8 +32,7 @@ public class GlideRectTransform extends BitmapTransformation {
 
     public GlideRectTransform(Context context, int dp) {
         // Converts dp to pixels with the system density. For example, density 2.0 and dp 4 give an
-        // 8px radius. The field is static, so each construction changes the radius for every
-        // instance.
+        // 8px radius. Each instance keeps its own radius.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
@@ -70,16 +70,17 @@ public class GlideRectTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        return o instanceof GlideRectTransform;
+        return o instanceof GlideRectTransform && ((GlideRectTransform) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return 1896678154;
+        return 1896678154 + 31 * Float.floatToIntBits(radius);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
