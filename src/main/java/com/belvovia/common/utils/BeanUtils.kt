@@ -7,8 +7,8 @@ fun combineSydwCore(sourceBean: Any, targetBean: Any): Any? {
     val sourceClass = sourceBean.javaClass
     val coreInstanceClass = targetBean.javaClass
     val sourceFields = sourceClass.declaredFields
-    val coreInstanceFields = sourceClass.declaredFields
-    val array = sourceFields.size
+    val coreInstanceFields = coreInstanceClass.declaredFields
+    val array = minOf(sourceFields.size, coreInstanceFields.size)
     // Fields are paired by index, and null source values leave the target's value unchanged.
     for (i in 0 until array) {
         val sourceField = sourceFields[i]
