@@ -276,6 +276,10 @@ public class BitmapUtils {
 
         Bitmap bmpout = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         out.copyTo(bmpout);
+        in.destroy();
+        out.destroy();
+        yuvToRgbIntrinsic.destroy();
+        rs.destroy();
         return bmpout;
     }
 
@@ -291,7 +295,7 @@ public class BitmapUtils {
         // nv12的uv交叉排列，需要u和v换位得到nv21
         byte[] nv21 = Arrays.copyOfRange(nv12, 0, nv12.length);
         // y分量不变
-        int ySize = 1280 * 720;
+        int ySize = width * height;
         for (int i = 0; i < ySize; i++) {
             nv21[i] = nv12[i];
         }
@@ -499,7 +503,7 @@ public class BitmapUtils {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
-        cropSize.width = ((int) widthHeightPercent) * height;
+        cropSize.width = (int) (widthHeightPercent * height);
         cropSize.height = height;
         return cropSize;
     }
