@@ -46,7 +46,7 @@ public class DrawableTintUtils {
     }
 
     public static void tintImageView(ImageView imageView, int color) {
-        imageView.setBackground(tintDrawable(imageView.getDrawable(), color));
+        imageView.setImageDrawable(tintDrawable(imageView.getDrawable(), color));
     }
 
     /**
