@@ -217,36 +217,34 @@ public final class FileLogUtils {
             }
         }
         boolean isCreateSuccess = false;
-        if (!writing.get()) {
+        synchronized (FileLogUtils.class) {
             // A name without currentDate means a new day, or the first call. That case queues
-            // cleanup instead of opening the file.
-            if (fileName.contains(currentDate)) {
-                file = new File(fileName);
-                if (file.exists())
-                    isCreateSuccess = file.isFile();
-                else {
-                    File dir = file.getParentFile();
-                    // Creates missing parent folders. A path that exists but is not a directory
-                    // fails.
-                    if (dir != null && (dir.exists() ? dir.isDirectory() : dir.mkdirs())) {
-                        try {
-                            boolean create = file.createNewFile();
-                            // Queued before the message on the same executor, so the head comes
-                            // first in a new file.
-                            if (create) writeLogHead(fileName);
-                            isCreateSuccess = create;
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-            } else {
+            // cleanup before the file is opened.
+            if (!fileName.contains(currentDate)) {
                 currentDate = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date(System.currentTimeMillis()));
                 //只有第一次启动应用时，或者已经不是同一天，才执行清理文件操作
-                if (!writing.get()) {
-                    // Set before queueing so only one cleanup is queued while the flag stays set.
-                    writing.set(true);
+                // Set before queueing so only one cleanup is queued while the flag stays set.
+                if (writing.compareAndSet(false, true)) {
                     executor.execute(new LogCleanupTask(fileName));
+                }
+            }
+            file = new File(fileName);
+            if (file.exists())
+                isCreateSuccess = file.isFile();
+            else {
+                File dir = file.getParentFile();
+                // Creates missing parent folders. A path that exists but is not a directory
+                // fails.
+                if (dir != null && (dir.exists() ? dir.isDirectory() : dir.mkdirs())) {
+                    try {
+                        boolean create = file.createNewFile();
+                        // Queued before the message on the same executor, so the head comes
+                        // first in a new file.
+                        if (create) writeLogHead(fileName);
+                        isCreateSuccess = create;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -284,7 +282,7 @@ public final class FileLogUtils {
         String appVersionName = packageInfo != null ? packageInfo.versionName : "";
         int appVersionCode = packageInfo != null ? packageInfo.versionCode : 0;
         String sb = "************* Log Head ****************\n" +
-                "Date of Log        : " + caller.substring(4, caller.length() - 14) + "\n" +
+                "Date of Log        : " + new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(new Date(System.currentTimeMillis())) + "\n" +
                 "Device Manufacturer: " + Build.MANUFACTURER + "\n" +
                 "Device Model       : " + Build.MODEL + "\n" +
                 "Android Version    : " + Build.VERSION.RELEASE + "\n" +
