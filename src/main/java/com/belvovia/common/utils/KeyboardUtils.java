@@ -5,8 +5,10 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -50,8 +52,13 @@ public final class KeyboardUtils {
     public static void registerSoftInputChangedListener(Activity activity, OnSoftInputChangedListener listener) {
         View content = activity.findViewById(android.R.id.content);
         int[] last = {heightOf(activity)};
+        WeakReference<Activity> ref = new WeakReference<>(activity);
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
-            int height = heightOf(activity);
+            Activity current = ref.get();
+            if (current == null) {
+                return;
+            }
+            int height = heightOf(current);
             if (height != last[0]) {
                 last[0] = height;
                 listener.onSoftInputChanged(height);
@@ -75,7 +82,9 @@ public final class KeyboardUtils {
         View decor = activity.getWindow().getDecorView();
         Rect visible = new Rect();
         decor.getWindowVisibleDisplayFrame(visible);
-        return Math.max(0, decor.getRootView().getHeight() - visible.bottom);
+        WindowInsets insets = decor.getRootWindowInsets();
+        int navigation = insets == null ? 0 : insets.getStableInsetBottom();
+        return Math.max(0, decor.getRootView().getHeight() - visible.bottom - navigation);
     }
 
     /** Drops the input method's references to the activity's views, so it can be collected. */
