@@ -15,6 +15,8 @@ import android.text.style.TextAppearanceSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
+import java.util.Arrays;
+
 import androidx.annotation.ArrayRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -569,7 +571,7 @@ public final class StringUtils {
                     strArray2[j] = null;
                 }
             }
-            if (backDate.indexOf(strArray1[i]) == -1) {
+            if (!Arrays.asList(backDate.split(split)).contains(strArray1[i])) {
                 sb.append(strArray1[i]);
                 sb.append(",");
             }
