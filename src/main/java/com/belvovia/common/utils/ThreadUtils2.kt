@@ -68,9 +68,9 @@ object ThreadUtils2 {
     @JvmStatic
     fun newTransferThread(runnable: Runnable): Thread {
         // The count is raised before naming, so the first thread ends in 1.
-        transferThreadCount++
+        val number = synchronized(this) { ++transferThreadCount }
         val result: Thread = Thread(runnable)
-        result.name = "TransferThreadPool_Thread$transferThreadCount"
+        result.name = "TransferThreadPool_Thread$number"
         return result
     }
 
