@@ -328,6 +328,7 @@ class CLoggerWrapper private constructor(
      */
     fun removeBeforeLogHook(callback: BeforeLogHookCallback): Boolean {
         return if (beforeLogHooks.remove(callback)) {
+            syncHooksToLogger()
             Log.d("CLoggerWrapper", "移除前置 Hook，当前数量: ${beforeLogHooks.size}")
             true
         } else {
@@ -341,10 +342,25 @@ class CLoggerWrapper private constructor(
     fun removeAfterLogHook(callback: AfterLogHookCallback): Boolean {
         // This drops every pair holding this callback, whatever its sync flag.
         return if (afterLogHooks.removeAll { it.first == callback }) {
+            syncHooksToLogger()
             Log.d("CLoggerWrapper", "移除后置 Hook，当前数量: ${afterLogHooks.size}")
             true
         } else {
             false
+        }
+    }
+
+    /**
+     * 将本地 Hook 列表重新注册到 CLogger
+     */
+    private fun syncHooksToLogger() {
+        try {
+            val current = logger ?: return
+            current.clearAllHooks()
+            beforeLogHooks.forEach { current.addBeforeLogHook(it) }
+            afterLogHooks.forEach { (hook, sync) -> current.addAfterLogHook(hook, !sync) }
+        } catch (e: Exception) {
+            Log.e("CLoggerWrapper", "同步 Hook 失败", e)
         }
     }
 
