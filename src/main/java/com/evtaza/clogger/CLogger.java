@@ -80,7 +80,7 @@ public class CLogger {
     }
 
     public CLogger(@NonNull Context context, @Nullable String tag, @NonNull String path, @Nullable String placeholder) {
-        this(context, path, placeholder, null, tag, null, null);
+        this(context, path, tag, placeholder, path, null, null);
     }
 
     private static native long jniInitialize(@NonNull String loggerKey, @Nullable String diskcache, @Nullable String name,
@@ -119,16 +119,16 @@ public class CLogger {
 
     public CLogger(@NonNull Context context, @NonNull String name, @Nullable String tag, @Nullable String placeholder,
                    @Nullable String path, @Nullable String diskcache, @Nullable String traceName) {
-        this(context, name, tag, placeholder, path, diskcache, traceName, DEFAULT_LEVEL);
+        this(context, name, diskcache, traceName, tag, path, placeholder, DEFAULT_LEVEL);
     }
 
     public CLogger(@NonNull Context context, @NonNull String name, @Nullable String tag, @Nullable String placeholder,
                    @Nullable String path) {
-        this(context, name, null, null, tag, placeholder, path);
+        this(context, name, tag, placeholder, path, null, null);
     }
 
     public CLogger(@NonNull Context context, @NonNull String name, @Nullable String tag) {
-        this(context, name, null, null, tag, null, null);
+        this(context, name, tag, null, null, null, null);
     }
 
     // ==================== 基础日志方法 ====================
