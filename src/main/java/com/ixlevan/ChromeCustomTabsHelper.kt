@@ -235,6 +235,7 @@ internal object ChromeCustomTabsHelper {
                     // the tab.
                     customTabsIntent.intent.setPackage(packageName)
                     customTabsIntent.launchUrl(activity, uri)
+                    activity.unbindService(this)
                     LogUtils.d("ChromeCustomTabs", "Opened payment URL with Custom Tabs session (package: $packageName)")
                 }
 
