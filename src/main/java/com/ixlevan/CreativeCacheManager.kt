@@ -50,6 +50,8 @@ object CreativeCacheManager {
                 } catch (e: Exception) {
                     LogUtils.d("CreativeCacheManager", "Cache miss for $imageUrl: ${e.message}")
                     false
+                } finally {
+                    Glide.with(context!!).clear(futureTarget)
                 }
             } catch (e: Exception) {
                 LogUtils.e("CreativeCacheManager", "Error checking cache for $imageUrl: ${e.message}")
