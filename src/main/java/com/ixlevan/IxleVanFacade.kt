@@ -460,6 +460,7 @@ object IxleVanFacade {
                 shouldTryWebViewFallback = true
             } catch (e: Exception) {
                 // an error while opening the external browser is reported as a failure without a WebView fallback
+                StripePaymentCoordinator2.clearPortal()
             }
         } else {
             shouldTryWebViewFallback = true
