@@ -87,6 +87,7 @@ object PayServerHelper {
                 }
                 // Additional tiers keep their own order and come before all regular tiers.
                 tierBeanList.addAll(0, list)
+                if (tierList == null) data?.list = tierBeanList
             }
 
         }
