@@ -190,7 +190,7 @@ internal object QuoteBuilder {
                         formatted =
                             info.originalFormattedPrice
                                 .orEmpty()
-                                .ifEmpty { info.unit + info.originalAmount.orEmpty() },
+                                .ifEmpty { currencySymbol + info.originalAmount.orEmpty() },
                     )
                 }
 
