@@ -33,7 +33,7 @@ fun Activity.payAZPVTrack(vararg params: Pair<String, Any?>) {
         this, TrackNode("spmB" to "settings_activity_zone_page")
     )
     // The page node must be set first so this page view already carries the activity-zone spmB.
-    payPVTrack()
+    payPVTrack(*params)
 }
 
 /**
