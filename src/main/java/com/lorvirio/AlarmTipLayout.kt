@@ -175,11 +175,11 @@ class AlarmTipLayout @JvmOverloads constructor(
                     LogUtils.e(TAG, "handleAlarmClick: serialNumber is null or empty")
                     return
                 }
-                // The countdown stops before the request, so the delay text stops ticking while
-                // the call is in flight.
-                cancelCountdown()
+                // The countdown keeps ticking while the call is in flight and stops once the
+                // request succeeds.
                 manager.handleAlarmClick(sn, traceId, context) { success ->
                     if (success) {
+                        cancelCountdown()
                         // Passing the current time as msgCreate means the full 15 seconds run
                         // before the bar hides. currentNotify is read when the callback fires, not
                         // when the click happened.
@@ -252,6 +252,7 @@ class AlarmTipLayout @JvmOverloads constructor(
 
         alarmTipText?.visibility = VISIBLE
         alarmButton?.visibility = VISIBLE
+        cancelButton?.visibility = VISIBLE
         viewDetailsButton?.visibility = GONE
         cancelButton?.setBackgroundResource(R.drawable.a4x_share_rect_error_errorcontainer_rounded)
         cancelButton?.setTextColor(GlobalSwap.colorInt(R.color.error))
