@@ -337,8 +337,11 @@ public final class XLinkSignalConnection {
             }
             return;
         }
-        observersByKey.computeIfAbsent(sn, key ->
-                new CopyOnWriteArrayList<>()).addIfAbsent(observer);
+        observersByKey.compute(sn, (key, current) -> {
+            CopyOnWriteArrayList<SignalObserver> target = current != null ? current : new CopyOnWriteArrayList<>();
+            target.addIfAbsent(observer);
+            return target;
+        });
     }
 
     /**
@@ -358,7 +361,7 @@ public final class XLinkSignalConnection {
         if (list != null) {
             list.remove(observer);
             if (list.isEmpty()) {
-                map.remove(sn);
+                map.computeIfPresent(sn, (key, current) -> current.isEmpty() ? null : current);
             }
         }
     }
@@ -1237,6 +1240,7 @@ public final class XLinkSignalConnection {
             int postSendRet = owner.sendRaw(pm.sn, pm.cmd, pm.payload, pm.callback);
             if (postSendRet != 0) {
                 AppLogger.e(TAG, "flushPending postSend fail ret=" + postSendRet);
+                pm.callback.onSendMsgError(postSendRet, "flushPending postSend fail");
             }
         }
     }
