@@ -83,11 +83,12 @@ public class ADRMessage {
      * Create a new forward request
      */
     public static ADRMessage newForwardRequest(ADRMessage original) {
-        // Copies every field except version, which stays at the default 2. The payload and
+        // Copies every field, including version. The payload and
         // extension arrays are shared with the original, so changing their contents affects both
         // messages.
         ADRMessage newMsg = new ADRMessage();
         newMsg.finalize = original.finalize;
+        newMsg.version = original.version;
         newMsg.requestId = original.requestId;
         newMsg.dstUri = original.dstUri;
         newMsg.srcUri = original.srcUri;
