@@ -167,13 +167,13 @@ public class AccountInfo {
 				// The raw JSON value is converted with AccountType.fromJson before it is passed
 				// on. coerceValue then returns it unchanged, because no branch matches an enum
 				// type.
-				setFieldValue(this, "type_", AccountType.fromJson(value));
+				setFieldValue(this, "accountType", AccountType.fromJson(value));
 			}
 		}
 		{
 			Object value = map.get("auth_method_");
 			if (value != null) {
-				setFieldValue(this, "auth_method_", value);
+				setFieldValue(this, "authMethod", value);
 			}
 		}
 		{
@@ -191,19 +191,19 @@ public class AccountInfo {
 		{
 			Object value = map.get("service_token_");
 			if (value != null) {
-				setFieldValue(this, "service_token_", value);
+				setFieldValue(this, "serviceToken", value);
 			}
 		}
 		{
 			Object value = map.get("service_key_");
 			if (value != null) {
-				setFieldValue(this, "service_key_", value);
+				setFieldValue(this, "serviceKey", value);
 			}
 		}
 		{
 			Object value = map.get("user_id_");
 			if (value != null) {
-				setFieldValue(this, "user_id_", value);
+				setFieldValue(this, "userId", value);
 			}
 		}
 		{
@@ -239,13 +239,13 @@ public class AccountInfo {
 		{
 			Object value = map.get("client_type_");
 			if (value != null) {
-				setFieldValue(this, "client_type_", value);
+				setFieldValue(this, "clientType", value);
 			}
 		}
 		{
 			Object value = map.get("device_type_");
 			if (value != null) {
-				setFieldValue(this, "device_type_", value);
+				setFieldValue(this, "deviceType", value);
 			}
 		}
 
