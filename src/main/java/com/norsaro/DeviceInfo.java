@@ -107,19 +107,19 @@ public class DeviceInfo {
 		{
 			Object value = map.get("apn_token_");
 			if (value != null) {
-				setFieldValue(this, "apn_token_", value);
+				setFieldValue(this, "apnToken", value);
 			}
 		}
 		{
 			Object value = map.get("device_id_");
 			if (value != null) {
-				setFieldValue(this, "device_id_", value);
+				setFieldValue(this, "deviceId", value);
 			}
 		}
 		{
 			Object value = map.get("device_name_");
 			if (value != null) {
-				setFieldValue(this, "device_name_", value);
+				setFieldValue(this, "deviceName", value);
 			}
 		}
 
