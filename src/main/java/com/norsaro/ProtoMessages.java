@@ -389,7 +389,9 @@ public class ProtoMessages {
         // 检查上次记录时间是否超过1分钟
         if (currentTimeMs - lastTimeMs > 60000) { // 60000 毫秒 = 1 分钟
             // 更新上次记录时间
-            counter.set(currentTimeMs);
+            if (!counter.compareAndSet(lastTimeMs, currentTimeMs)) {
+                return;
+            }
             // 记录警报信息
             LogDispatcher.LogE("ALARM: {}", message);
         }
