@@ -1,6 +1,7 @@
 package com.norsaro.idl;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -177,7 +178,7 @@ public class JsonToMap {
         System.out.println(jsonString);
 
         // 再次转换为 JSON 并打印
-        String prettyJson = gson.toJson(testMap);
+        String prettyJson = new GsonBuilder().setPrettyPrinting().create().toJson(testMap);
         System.out.println("\nPretty JSON:");
         System.out.println(prettyJson);
     }
