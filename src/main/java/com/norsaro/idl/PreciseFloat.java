@@ -252,6 +252,6 @@ public class PreciseFloat implements Comparable<PreciseFloat> {
     public int compareTo(PreciseFloat other) {
         if (this.equals(other)) return 0;
         if (this.lessThan(other)) return -1;
-        return 1;
+        return this.greaterThan(other) ? 1 : 0;
     }
 }
