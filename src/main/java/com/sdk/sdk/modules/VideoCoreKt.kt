@@ -295,9 +295,8 @@ fun videoCoreCall(
       // If the bytes are missing or cannot be decoded, nothing is saved, the point is not added,
       // and no callback is sent.
       if (bitmap != null) {
-        // This stamp uses a 12-hour field with no AM/PM marker and no milliseconds, unlike the one
-        // in saveImageToAlbum.
-        val timeStamp = SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault()).format(Date())
+        // This stamp has no milliseconds, unlike the one in saveImageToAlbum.
+        val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
         val imageName = PathUtils.getExternalDcimPath() + File.separator +
                 BaseSdk.getInstance().getmTenantId() + timeStamp + ".png"
         BitmapUtils.saveBitmap(bitmap,imageName)
