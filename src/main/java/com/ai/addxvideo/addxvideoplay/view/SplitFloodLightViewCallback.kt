@@ -26,10 +26,12 @@ class SplitFloodLightViewCallback(val splitFloodLightView: SplitFloodLightView):
             // Every outcome clears the loading flag so the control is released after a failed
             // toggle.
             splitFloodLightView.setFloodLightViewLoading(false)
+            splitFloodLightView.setBloodLightVisible(splitFloodLightView.floodLightisOn)
         }
     }
 
     override fun doOnError(code: Int, msg: String?) {
         splitFloodLightView.setFloodLightViewLoading(false)
+        splitFloodLightView.setBloodLightVisible(splitFloodLightView.floodLightisOn)
     }
 }
