@@ -30,11 +30,13 @@ class FloodLightFullViewCallback(val floodLightFullView: FloodLightFullView) :
             // Every path clears the loading flag, so the switch is usable again after a rejected
             // request.
             floodLightFullView.setFloodLightViewLoading(false)
+            floodLightFullView.setBloodLightVisible(floodLightFullView.floodLightisOn)
         }
     }
 
     override fun doOnError(code: Int, msg: String?) {
         floodLightFullView.setFloodLightViewLoading(false)
+        floodLightFullView.setBloodLightVisible(floodLightFullView.floodLightisOn)
     }
 
 }
