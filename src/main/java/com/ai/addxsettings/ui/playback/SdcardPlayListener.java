@@ -39,7 +39,7 @@ final class SdcardPlayListener implements SdcardAddxVideoView.SdcardPlayCallback
                     // A negative code only logs, so deviceBean is read only when the code is
                     // non-negative.
                     if (i < 0) {
-                        LogUtils.d(playbackActivity.tag, "getSingleDevice----====doOnNext---sn:${dataSourceBean!!.serialNumber}");
+                        LogUtils.d(playbackActivity.tag, "getSingleDevice----====doOnNext---sn:" + playbackActivity.deviceBean.serialNumber);
                     } else if (!deviceBean.hasSdCardAndSupport()) {
                         PlaybackActivity.handleSdcardPushError(playbackActivity, PlaybackActivity.State.SDCARD_NOT_EXIT, Boolean.TRUE);
                     }
