@@ -63,7 +63,10 @@ class AlarmSettingFragment : SwipeDismissFragment() {
         mDeviceConfigViewModel= ViewModelUtils.get(DeviceConfigViewModel::class.java,this)
         val toolBar = view.findViewById<MyToolBar>(R.id.my_tool_bar)
             .setTitle(R.string.alarm_setting)
-            .setOnLeftClickListener { parentFragmentManager.popBackStack() }
+            .setOnLeftClickListener {
+                (activity as DeviceSettingActivity).refreshing()
+                parentFragmentManager.popBackStack()
+            }
             .setLeftDrawable(R.mipmap.ic_arrow_black)
         // The toolbar background is white in every build except KIWIBIT.
         if (!AppFuntionHelper.isKIWIBIT()) {
