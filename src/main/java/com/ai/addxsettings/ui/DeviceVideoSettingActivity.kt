@@ -44,6 +44,7 @@ import com.blankj.rxbus.RxBus
 class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
 
     private var pendingRefresh = false
+    private var revertSensitivity: (() -> Unit)? = null
     var mCurrent = INITIAL_CURRENT
     lateinit var recordingInfo: VideoSettingsGroup
     private lateinit var mVideoWdrCommands: SettingsSection
@@ -332,6 +333,12 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                     if (value == nightSensitivity?.item?.tag) {
                         return
                     }
+                    val oldTag = nightSensitivity?.item?.tag
+                    val oldValue = modifiable.value
+                    revertSensitivity = {
+                        nightSensitivity?.item?.tag = oldTag
+                        modifiable.value = oldValue
+                    }
                     (mNightVisionCommands.getItem(modifiable.name) as? AmbientLightItem)?.item?.tag = value
                     // The raw option at the clicked position is stored and sent, not the displayed
                     // text. If options is null, null is sent.
@@ -553,6 +560,7 @@ class DeviceVideoSettingActivity : BaseDeviceConfigActivity() {
                 if (rollback == false && sensitivity != null) {
                     sensitivity.item?.let { it.setDescText(it.tag as String?) }
                 }
+                if (rollback == true) revertSensitivity?.invoke()
             }
 
             "videoWdrSwitch" -> {
