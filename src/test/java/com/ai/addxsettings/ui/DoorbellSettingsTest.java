@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ai.addxbase.DeviceConfigHelper;
 import com.ai.addxbase.view.CommonSettingItemView;
@@ -32,6 +33,14 @@ public class DoorbellSettingsTest {
         ScreenTests.touch(alarm.getSwitch());
         SettingsPages.waitFor(() -> "true".equals(SettingsPages.attribute("SN0015", "antiDisassemblyAlarmSwitch")));
         assertEquals("true", SettingsPages.attribute("SN0015", "antiDisassemblyAlarmSwitch"));
+    }
+
+    @Test
+    public void dismantleAlarmOnShowsItsTip() throws Exception {
+        SettingsPages.cameraWith("SN0016", "{\"name\": \"antiDisassemblyAlarmSwitch\", \"type\": \"SWITCH\", \"value\": true}");
+        TestMyApp.api.reportDevice(DeviceSettingHubTest.USER, "SN0016", SettingsPages.json("{\"deviceSupport\": {\"supportMechanicalDingDong\": true}}"));
+        DeviceSettingActivity hub = SettingsPages.tapHubRow(RuntimeEnvironment.getApplication().getString(R.string.setting_db_remove));
+        assertEquals(hub.getString(R.string.setting_db_remove_on), ((TextView) hub.findViewById(R.id.tv_tip)).getText().toString());
     }
 
     @Test

@@ -71,6 +71,9 @@ public class SdCardPlaybackTest {
                 new Intent().putExtra("DEVICE_BEAN", listed.get(0))).setup().get();
         assertTrue("the pointer sits on the recording",
                 ScreenTests.waitFor(() -> page.getCurrentFragment().getPointTime() == recorded * 1000));
+        com.ai.addxsettings.view.PlaybackAxisView axis = page.findViewById(com.ai.addxsettings.R.id.playback_axis_view);
+        assertTrue(ScreenTests.waitFor(() -> axis.getFirstSliceStartTime() != 0));
+        assertEquals("the earliest recording in ms, as the timeline's other times", recorded * 1000, axis.getFirstSliceStartTime());
         drawn(page);
         assertTrue("the timeline has room under the player", page.findViewById(com.ai.addxsettings.R.id.playback_axis_view).getHeight() > 0);
         page.playerView.findViewById(R.id.start).performClick();
