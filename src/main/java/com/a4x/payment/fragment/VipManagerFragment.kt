@@ -114,7 +114,7 @@ class VipManagerFragment : SwipeDismissFragment() {
             // Only device rows (viewType 0) can be dragged. Headers and the footer get no movement
             // flags.
             return if (viewHolder.itemViewType == 0) {
-                makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+                makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
             } else {
                 0
             }
