@@ -38,7 +38,7 @@ class DetailVipFragment(
     }
 
     fun loadServerData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             showLoading()
 
             // The request runs on the worker dispatcher, and the results are applied to views back
