@@ -2,6 +2,7 @@ package com.ai.guard.taltelor.modules.home;
 
 import static com.ai.guard.taltelor.modules.mine.account.ScreenTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.TypedItem;
 import com.ai.addxbase.bluetooth.APDeviceManager;
+import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
@@ -64,5 +66,20 @@ public class ApDeviceListActivityTest {
             listed.add(((DeviceBean) ((TypedItem) item).getData()).serialNumber);
         }
         assertEquals(List.of("AP0001"), listed);
+    }
+
+    /** The library icon of a listed camera, tapped on this page (not the home screen), leaves the page open. */
+    @Test
+    public void libraryIconOnHotspotListKeepsThePage() throws Exception {
+        ScreenTests.signedIn("aplib@home.test");
+        apCamera("AP0001", "Shed");
+        ApDeviceListActivity page = Robolectric.buildActivity(ApDeviceListActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitFor(() -> deviceList(root) != null && !deviceList(root).getData().isEmpty()));
+
+        View icon = new View(page);
+        icon.setId(R.id.iv_library);
+        page.onItemChildClick(deviceList(root), icon, 0);
+        assertFalse(page.isFinishing());
     }
 }
