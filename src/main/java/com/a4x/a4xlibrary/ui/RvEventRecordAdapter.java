@@ -78,7 +78,9 @@ public class RvEventRecordAdapter extends BaseMultiItemQuickAdapter<RecordBean, 
     }
 
     public void scrollTo(int index) {
-        scrollTo(index);
+        if (getRecyclerView() != null) {
+            getRecyclerView().scrollToPosition(index);
+        }
     }
 
     public void setItemIndex(int index) {
@@ -240,7 +242,7 @@ public class RvEventRecordAdapter extends BaseMultiItemQuickAdapter<RecordBean, 
                     if (AppFuntionHelper.isKIWIBIT()) {
                         // tag_root's visibility read here is whatever the recycled view held from
                         // its previous bind, because tag_root is only set on the next line.
-                        if (getData().size() == helper.getAdapterPosition() && helper.getView(R.id.tag_root).getVisibility() == View.GONE) {
+                        if (getData().size() - 1 == helper.getAdapterPosition() && helper.getView(R.id.tag_root).getVisibility() == View.GONE) {
                             helper.setVisible(R.id.tag_root_isplay, true);
                         } else {
                             helper.setGone(R.id.tag_root_isplay, false);
