@@ -203,6 +203,8 @@ public class RvRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHolder
     }
 
     public void scrollTo(int i){
-        scrollTo(i);
+        if (getRecyclerView() != null) {
+            getRecyclerView().scrollToPosition(i);
+        }
     }
 }
