@@ -29,7 +29,7 @@ final class ClearCacheOnSubscribe implements Observable.OnSubscribe<Long> {
       }
       LogUtils.d(this.activity.tag, "internalCachePath---->" + internalCachePath);
       AlbumUtils.deleteAllInDir(internalCachePath);
-      // Emits one value without completing, so subscribers must act in onNext.
       subscriber.onNext(AlbumUtils.getDirLength(internalCachePath));
+      subscriber.onCompleted();
    }
 }
