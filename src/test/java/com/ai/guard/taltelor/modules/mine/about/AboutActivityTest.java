@@ -58,6 +58,9 @@ public class AboutActivityTest {
         TestMyApp.api.publishApp(release);
         page.findViewById(R.id.rl_check_update).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog && ShadowDialog.getLatestDialog().isShowing()));
+        // the progress bar tapped before any download leaves the offer up
+        ShadowDialog.getLatestDialog().findViewById(R.id.pb_update).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
