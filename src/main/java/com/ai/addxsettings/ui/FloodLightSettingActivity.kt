@@ -199,10 +199,10 @@ class FloodLightSettingActivity: BaseDeviceConfigActivity() {
             }
             "motionFloodlightTimer" -> {
                 // 非错误状态时，用tag中保存的选项更新描述
+                if (isLoading) return
                 if (isError == false) {
-                    // LOADING also passes isError as false, so the description switches to the
-                    // picked option as soon as the request starts. Only an error keeps the old
-                    // text.
+                    // The description switches to the picked option once the request succeeds.
+                    // An error keeps the old text.
                     val timerItem = mMotionFloodLightCommands.getItem(functionName) as? FloodLightTimerCommand
                     timerItem?.item?.apply {
                         setDescText(getTag() as String)
