@@ -263,11 +263,13 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
         if (key == null) return
         when (key) {
             "pirSensitivity" -> {
-                // Only a false flag reaches the text update, which covers loading and success.
-                // Failure (true) or null leaves the old description. The tag was already set when
-                // the option was picked, so success copies it into the description text.
-                if (showToast != false) return
+                // Only success reaches the text update. Failure (true) or null leaves the old
+                // description, and failure clears the tag so the option can be picked again. The
+                // tag was already set when the option was picked, so success copies it into the
+                // description text.
                 val sensitivity = mDetection.getItem(key) as? SensitivitySettingItem
+                if (showToast == true) sensitivity?.item?.tag = null
+                if (showLoading || showToast != false) return
                 sensitivity?.item?.let {
                     it.setDescText(it.tag as String?)
                 }
