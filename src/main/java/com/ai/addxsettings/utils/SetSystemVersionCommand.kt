@@ -12,8 +12,8 @@ class SetSystemVersionCommand : DeviceCommand {
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, id: View?): View? {
         item = getTextUINotClickable(activity, id)
-        // A missing firmwareId becomes the text "null", so this row never hides.
-        var systemVersion = DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.firmwareId.toString()
+        // A missing firmwareId is rendered as an empty string.
+        var systemVersion = DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.firmwareId?.toString() ?: ""
         if (!TextUtils.isEmpty(DeviceAttributes.INSTANCE.attributes?.realTimeAttributes?.displayGitSha)) {
             // firmwareId "1.2.3" with displayGitSha "abc123" gives "1.2.3(abc123)". A fixed locale
             // keeps the formatting the same on every device.
