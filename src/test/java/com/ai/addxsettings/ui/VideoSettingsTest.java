@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.ai.addx.model.request.SerialNoEntry;
 import com.ai.addxbase.view.CommonSettingItemView;
+import com.ai.addxnet.ApiClient;
 import com.ai.addxsettings.R;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
@@ -45,5 +47,24 @@ public class VideoSettingsTest {
         ScreenTests.touch(low);
         assertTrue(SettingsPages.waitFor(() -> "low".equals(SettingsPages.attribute("SN0012", "nightVisionSensitivity"))));
         assertEquals("low", SettingsPages.attribute("SN0012", "nightVisionSensitivity"));
+    }
+
+    @Test
+    public void refusedSensitivityKeepsTheCamerasLevelShown() throws Exception {
+        SettingsPages.cameraWith("SN0462", "{\"name\": \"nightVisionSwitch\", \"type\": \"SWITCH\", \"value\": true}",
+                "{\"name\": \"nightVisionSensitivity\", \"type\": \"ENUM\", \"value\": \"mid\", \"options\": [\"low\", \"mid\", \"high\"]}");
+        DeviceVideoSettingActivity video = SettingsPages.openFromHub(
+                org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.video_settings), DeviceVideoSettingActivity.class);
+        CommonSettingItemView row = (CommonSettingItemView) SettingsPages.waitForView(video, video.getString(R.string.sensitivity_level));
+        // the camera is removed from the account on another phone: the cloud refuses the change
+        SerialNoEntry camera = new SerialNoEntry();
+        camera.serialNumber = "SN0462";
+        assertEquals(0, ApiClient.getInstance().unbindDevice(camera).toBlocking().first().getResult());
+
+        ScreenTests.touch(row);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ScreenTests.touch(MotionSensitivityTest.find(sheet.getWindow().getDecorView(), video.getString(com.app.payment.R.string.nightVisionSensitivity_options_low)));
+        assertTrue(SettingsPages.waitFor(() -> video.getString(R.string.open_fail_retry).equals(ScreenTests.latestToast())));
+        assertEquals(video.getString(com.app.payment.R.string.nightVisionSensitivity_options_mid), row.getDescText());
     }
 }
