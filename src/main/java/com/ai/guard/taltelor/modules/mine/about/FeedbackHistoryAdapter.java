@@ -76,8 +76,7 @@ public class FeedbackHistoryAdapter extends BaseQuickAdapter<FeedbackHistoryMode
 		if (commentResponses.isEmpty()) {
 			lastCommentLayout.setVisibility(View.GONE);
 		}else {
-			// The time label shows the request's creation date as yyyy-MM-dd, not the comment's.
-			helper.setText(R.id.tv_last_comment_time, simpleDateFormat.format(request.getCreatedAt()));
+			helper.setText(R.id.tv_last_comment_time, simpleDateFormat.format(commentResponses.get(0).getCreatedAt()));
 			lastCommentLayout.setVisibility(View.VISIBLE);
 			//文字
 			CommentResponse commentResponse = commentResponses.get(0);
