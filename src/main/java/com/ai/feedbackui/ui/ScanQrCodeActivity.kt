@@ -45,7 +45,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), AndroidExtensions {
      * Returns true after calling finish() when the intent carries IS_FEEDBACK_FIRST_FROME, so
      * callers must stop any further setup on true.
      */
-    private fun finishIfFeedbackFirst(): Boolean {
+    private fun finishIfFeedbackFirst(intent: Intent? = getIntent()): Boolean {
         if (intent?.getBooleanExtra("IS_FEEDBACK_FIRST_FROME", false) == true){
             LogUtils.d(tag, "checkFinish---finish")
             finish()
@@ -196,7 +196,7 @@ class ScanQrCodeActivity : BaseToolBarActivity(), AndroidExtensions {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtils.d(tag, "onNewIntent---")
-        finishIfFeedbackFirst()
+        finishIfFeedbackFirst(intent)
     }
 
     fun startActivityForQRReslut(context: Activity) {
