@@ -51,7 +51,7 @@ internal class SelectionQuestionActivity : BaseToolBarActivity() {
         super.onNewIntent(intent)
 
         LogUtils.d(tag, "onNewIntent---")
-        checkFinish()
+        checkFinish(intent)
     }
 
     override fun initData() {
@@ -103,8 +103,7 @@ internal class SelectionQuestionActivity : BaseToolBarActivity() {
     }
 
     // Finishes the page when it was opened with IS_FEEDBACK_FIRST_FROME set
-    private fun checkFinish(): Boolean{
-        val fromIntent = intent
+    private fun checkFinish(fromIntent: Intent? = intent): Boolean{
         fromIntent?.let{
             val isFeedBackFirst = fromIntent.getBooleanExtra("IS_FEEDBACK_FIRST_FROME", false)
             if (isFeedBackFirst){
