@@ -51,13 +51,12 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         LogUtils.d(TAG, "onNewIntent---")
-        if (checkFinish()) {
+        if (checkFinish(intent)) {
             return
         }
     }
 
-    private fun checkFinish(): Boolean {
-        val intent = intent
+    private fun checkFinish(intent: Intent? = getIntent()): Boolean {
         // Closes the screen when the caller sets this flag. Both initView and onNewIntent check
         // it, and returning true tells them to stop.
         if (intent != null && intent.getBooleanExtra("IS_FEEDBACK_FIRST_FROME", false)) {
