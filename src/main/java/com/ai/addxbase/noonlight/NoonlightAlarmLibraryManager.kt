@@ -324,17 +324,16 @@ class NoonlightAlarmLibraryManager private constructor() {
 
         val alarmUIHandler = activityInfo.alarmUIHandler
 
-        // 停止之前的倒计时
-        alarmUIHandler?.cancelTimerAndJobs(traceId)
-
         // 处理警报点击
         if (appCompatActivity != null) {
-            // The callback result decides whether anything is shown. On true, the alarming state
-            // starts now with a 15-second duration. The earlier timers for this traceId were
-            // already cancelled above.
+            // The callback result decides whether anything is shown. On true, the earlier timers
+            // for this traceId are cancelled and the alarming state starts now with a 15-second
+            // duration.
             NoonlightAlarmHelper.handleAlarmClick(serialNumber, traceId, appCompatActivity) { b ->
                 // 根据返回结果决定是否显示 alarming UI
                 if (b) {
+                    // 停止之前的倒计时
+                    alarmUIHandler?.cancelTimerAndJobs(traceId)
                     // 开始 15 秒倒计时
                     alarmUIHandler?.showAlarming(
                         getCurrentTimeSeconds(), 15L, traceId
