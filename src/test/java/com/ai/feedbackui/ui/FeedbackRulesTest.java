@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ai.addxbase.R;
 import com.ai.addxnet.ApiClient;
@@ -17,8 +21,12 @@ import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Rules the feedback job rests on: blank text can't be sent; a refused submit keeps the text to send again. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Rules the feedback job rests on: blank text can't be sent; a refused submit keeps the text to send again; at most four pictures go along. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRulesTest {
 
@@ -55,5 +63,27 @@ public class FeedbackRulesTest {
         for (Intent next; (next = shadowOf(page).getNextStartedActivity()) != null; ) {
             assertNotEquals(FeedbackHistoryActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aFifthPictureIsNotAdded() throws Exception {
+        ScreenTests.signedIn("pictures@example.com");
+        FeedbackActivity page = FeedbackActivityTest.openFeedback();
+        File png = new File(page.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TextView count = page.findViewById(R.id.tv_img_count);
+        for (int i = 1; i <= 5; i++) {
+            page.findViewById(R.id.iv_add_image).performClick();
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            String shown = i + "/4";
+            assertTrue(shown, i == 5 || ScreenTests.waitFor(() -> shown.contentEquals(count.getText())));
+        }
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals("4/4", count.getText().toString());
     }
 }
