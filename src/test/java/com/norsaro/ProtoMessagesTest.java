@@ -55,4 +55,16 @@ public class ProtoMessagesTest {
         assertEquals("cmd.signaling.wake_up",
                 ProtoMessages.CmdFromMessage(MediaSignaling.WakeUpReq.getDefaultInstance()));
     }
+
+    @Test
+    public void accountReadsBackFromItsJson() {
+        AccountInfo sent = new AccountInfo();
+        sent.userId = "u-7";
+        sent.serviceToken = "token-7";
+        sent.deviceType = 2;
+        AccountInfo got = AccountInfo.IDLDeserialize_AccountInfo(AccountInfo.IDLSerialize_AccountInfo(sent));
+        assertEquals("u-7", got.userId);
+        assertEquals("token-7", got.serviceToken);
+        assertEquals(2, got.deviceType);
+    }
 }
