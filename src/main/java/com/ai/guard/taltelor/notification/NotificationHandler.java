@@ -670,7 +670,7 @@ public final class NotificationHandler {
      * 1000. With j = 600000, a bean stamped 1000 s is pruned once the clock passes 1,600,000 ms. A
      * bean that is already that old is pruned right after being added.
      */
-    private static void addToBeanList(ConcurrentHashMap<String, ArrayList<NotifyBean>> concurrentHashMap, NotifyBean notifyBean, long j) {
+    private synchronized void addToBeanList(ConcurrentHashMap<String, ArrayList<NotifyBean>> concurrentHashMap, NotifyBean notifyBean, long j) {
         long currentTimeMillis = System.currentTimeMillis();
         String serialNumber = notifyBean.getDevice().getSerialNumber();
         if (!concurrentHashMap.containsKey(serialNumber)) {
