@@ -58,7 +58,12 @@ object Request {
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
-                    val text = it.body?.string().orEmpty()
+                    val text = try {
+                        it.body?.string().orEmpty()
+                    } catch (e: IOException) {
+                        callback.onError(-1, e.message)
+                        return
+                    }
                     if (it.isSuccessful) callback.onSuccess(it.code, it.message, text) else callback.onError(it.code, text)
                 }
             }
