@@ -28,6 +28,8 @@ public final class HttpCallback implements Callback {
         try (ResponseBody body = response.body()) {
             String text = body == null ? "" : body.string();
             M3u8Downloader.parseM3u8Content(downloader, response.isSuccessful(), text);
+        } catch (IOException e) {
+            onFailure(call, e);
         }
     }
 }
