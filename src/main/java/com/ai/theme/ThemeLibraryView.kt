@@ -28,6 +28,7 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
     private lateinit var mToolbarListener: ToolbarListener
 
     private var localItem: ListItem? = null
+    private var selectAllState = false
 
     var libraryType = LibraryType.None
     var isShowSDCardTab: Boolean = false
@@ -98,9 +99,9 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
         val middle = LayoutInflater.from(context).inflate(R.layout.item_library_middle, null)
         mToolbarListener = listener
         content.addView(middle)
-        // Flag local to this middle view. The label is set from the old value, and the listener
-        // then receives the flipped value.
-        var selectAllState = false
+        // Flag of this middle view, reset with its label by resetToolbarSelectAll. The label is set
+        // from the old value, and the listener then receives the flipped value.
+        selectAllState = false
         middle.findViewById<TextView>(R.id.tv_select_all).setOnClickListener {
             when(selectAllState) {
                 true -> {
@@ -187,6 +188,7 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
     }
 
     override fun resetToolbarSelectAll() {
+        selectAllState = false
         binding.findViewById<TextView>(R.id.tv_select_all).setText(R.string.select_all)
     }
 
