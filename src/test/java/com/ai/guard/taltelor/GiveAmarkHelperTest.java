@@ -1,6 +1,7 @@
 package com.ai.guard.taltelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,5 +77,15 @@ public class GiveAmarkHelperTest {
 
         await(() -> TestMyApp.api.rating("rate@home.test").has("reported"));   // the dialog closed
         assertTrue(TestMyApp.api.rating("rate@home.test").has("reported"));
+    }
+
+    /** The cloud refuses the score (the guidance was replaced meanwhile): the dialog closes instead of staying on its loading page. */
+    @Test
+    public void refusedScoreClosesTheDialog() throws Exception {
+        Dialog dialog = openRatingDialog("refused@home.test");
+        TestMyApp.api.offerRating("refused@home.test");
+        rate(dialog, 2);
+        await(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
