@@ -344,7 +344,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
     /**
      * Finishes this screen when it was started with IS_FEEDBACK_FIRST_FROME set.
      */
-    private fun finishIfFeedbackFirst(): Boolean {
+    private fun finishIfFeedbackFirst(intent: Intent? = getIntent()): Boolean {
         if (intent != null && intent.getBooleanExtra("IS_FEEDBACK_FIRST_FROME", false)) {
             LogUtils.d(TAG, "checkFinish---finish")
             finish()
@@ -363,10 +363,7 @@ class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemCl
         super.onNewIntent(intent)
         LogUtils.d(TAG, "onNewIntent---")
         // Checks the flag again when an existing instance is brought forward with a new intent.
-        if (intent.getBooleanExtra("IS_FEEDBACK_FIRST_FROME", false)) {
-            LogUtils.d(TAG, "checkFinish---finish")
-            finish()
-        }
+        finishIfFeedbackFirst(intent)
     }
 
 
