@@ -193,9 +193,9 @@ public class A4xPeerFetch {
                     createRtcConnectionWithCustomParam(sn, rtcConnection.linkToken, null);
                 } else if (connectionState == PeerConnection.PeerConnectionState.CONNECTED) {
                     AppLogger.d(tag, "rtc connecton have connected update state:" + connectionState);
-                    // Passing null here replaces the stored linkToken with null. CONNECTING and
+                    // The stored linkToken is passed again so it is kept. CONNECTING and
                     // DISCONNECTED match neither branch, so nothing is done for them.
-                    createRtcConnectionWithCustomParam(sn, null, null);
+                    createRtcConnectionWithCustomParam(sn, rtcConnection.linkToken, null);
                 }
             } else {
                 EventTrackProxy.nativeTrackSafeRtcConnectProcess(sn, "start_safertc", 0);
@@ -210,11 +210,11 @@ public class A4xPeerFetch {
         String log = "JNI " + logTag + ", sn:" + sn + ", label:" + label;
         AppLogger.d(tag, log);
 
-        if (!rtcConnections.containsKey(sn)) {
+        if (getRtcConnection(sn) == null) {
             AppLogger.e(tag, "can't find peer conn or data channel connection for sn:" + sn);
             return -1;
         }
-        RtcConnection rtcConnection = rtcConnections.get(sn);
+        RtcConnection rtcConnection = getRtcConnection(sn);
         PeerDataChannel dataChannel = rtcConnection != null ? rtcConnection.createDataChannel(label) : null;
         if (dataChannel == null) {
             AppLogger.e(tag, "JNI createDataChannel can't find data channel for label:" + label);
@@ -229,11 +229,11 @@ public class A4xPeerFetch {
     public static void closeDataChannel(String sn, int channelId) {
         AppLogger.d(tag, "JNI closeDataChannel, sn:" + sn + ", channelId:" + channelId);
 
-        if (!rtcConnections.containsKey(sn)) {
+        if (getRtcConnection(sn) == null) {
             AppLogger.e(tag, "can't find data channel connection for sn:" + sn);
             return;
         }
-        RtcConnection rtcConnection = rtcConnections.get(sn);
+        RtcConnection rtcConnection = getRtcConnection(sn);
         if (rtcConnection == null) {
             AppLogger.d(tag, "JNI closeDataChannel, connection == null, exit");
             return;
@@ -251,11 +251,11 @@ public class A4xPeerFetch {
     public static void closeDataChannelLabel(String sn, String label) {
         AppLogger.d(tag, "JNI closeDataChannelLabel, sn:" + sn + ", label:" + label);
 
-        if (!rtcConnections.containsKey(sn)) {
+        if (getRtcConnection(sn) == null) {
             AppLogger.d(tag, "JNI closeDataChannelLabel, can't find data channel connection, exit");
             return;
         }
-        RtcConnection rtcConnection = rtcConnections.get(sn);
+        RtcConnection rtcConnection = getRtcConnection(sn);
         if (rtcConnection == null) {
             AppLogger.d(tag, "JNI closeDataChannelLabel, no rtcConnection, exit");
             return;
@@ -275,11 +275,11 @@ public class A4xPeerFetch {
         String currentLog = "JNI " + logTag + ", sn:" + sn + ", message:" + message;
         AppLogger.d(tag, currentLog);
 
-        if (!rtcConnections.containsKey(sn)) {
+        if (getRtcConnection(sn) == null) {
             AppLogger.e(tag, "can't find data channel connection for sn:" + sn);
             return -1;
         }
-        RtcConnection rtcConnection = rtcConnections.get(sn);
+        RtcConnection rtcConnection = getRtcConnection(sn);
         if (rtcConnection == null) {
             logTag = "sendDcMessage";
             AppLogger.d(tag, "JNI " + logTag + ", connection == null,exit");
@@ -307,11 +307,11 @@ public class A4xPeerFetch {
         String currentLog = "JNI " + logTag + ", sn:" + sn;
         AppLogger.d(tag, currentLog);
 
-        if (!rtcConnections.containsKey(sn)) {
+        if (getRtcConnection(sn) == null) {
             AppLogger.e(tag, "can't find peer conn for sn:" + sn);
             return 0;
         }
-        RtcConnection rtcConnection = rtcConnections.get(sn);
+        RtcConnection rtcConnection = getRtcConnection(sn);
 
         PeerConnection.PeerConnectionState pState = rtcConnection.getConnectionState();
         if (pState == null) {
@@ -327,11 +327,11 @@ public class A4xPeerFetch {
         String currentLog = "JNI " + logTag + ", sn:" + sn + ", label:" + label;
         AppLogger.d(tag, currentLog);
 
-        if (!rtcConnections.containsKey(sn)) {
+        if (getRtcConnection(sn) == null) {
             AppLogger.e(tag, "can't find rtc connection for sn:" + sn);
             return 0;
         }
-        RtcConnection rtcConnection = rtcConnections.get(sn);
+        RtcConnection rtcConnection = getRtcConnection(sn);
         if (rtcConnection == null) {
             logTag = "getDataChannelState";
             AppLogger.d(tag, "JNI " + logTag + ", connection == null,exit");
@@ -349,6 +349,12 @@ public class A4xPeerFetch {
         logTag = "getDataChannelState";
         AppLogger.d(tag, "JNI " + logTag + ", exit, state:" + state);
         return state;
+    }
+
+    private static RtcConnection getRtcConnection(String sn) {
+        synchronized (lock) {
+            return rtcConnections.get(sn);
+        }
     }
 
     public static boolean isSupportMultiTrack(String sn) {
@@ -522,7 +528,10 @@ public class A4xPeerFetch {
                 AppLogger.d(tag, "RtcConnectionStateObserver onBinaryData size:" + length);
                 // Bit 1 of byte 2 is the tunnel flag, e.g. 0x06 gives (0x06 & 0x2) >> 1 = 1 and is
                 // forwarded, while 0x05 gives 0 and is dropped. A message shorter than 3 bytes
-                // throws ArrayIndexOutOfBoundsException here.
+                // is dropped.
+                if (data == null || data.length < 3) {
+                    return;
+                }
                 int tunnel = (data[2] & 0x2) >> 1;
                 if (tunnel == 0 || !CodecUtils.checkSCPBinaryMsg(data)) {
                     return;
