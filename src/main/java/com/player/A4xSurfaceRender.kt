@@ -303,6 +303,7 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
         drawer: RendererCommon.GlDrawer?
     ) {
         ThreadUtils.checkIsOnMainThread()
+        this.rendererEvents = rendererEvents
 
         // Passing this as the events target routes renderer callbacks through this class, which
         // logs them and forwards them to rendererEvents.
