@@ -53,7 +53,7 @@ class AiFrameProcessor {
     fun onFrame(frame: VideoFrame) {
         if (!aiEnable) return
         val start = System.currentTimeMillis()
-        if (frameWidth != frame.rotatedWidth && frameHeight != frame.rotatedHeight) {
+        if (frameWidth != frame.rotatedWidth || frameHeight != frame.rotatedHeight) {
             AppLogger.d(
                 TAG,
                 "change resolution ${frameWidth}x$frameHeight => ${frame.rotatedWidth}x${frame.rotatedHeight}"
@@ -117,6 +117,7 @@ class AiFrameProcessor {
         val now = System.currentTimeMillis()
         frameCount++
         if (!aiEnable) {
+            synchronized(lock) { timestampQueue?.poll() }
             SentryLogcatAdapter.e(TAG, "ai_enable is false")
             return
         }
