@@ -358,9 +358,9 @@ public final class MediaPlayerController {
         synchronized (this.supportLock) {
             if (this.deviceSupports.containsKey(support.sn)) {
                 A4xCommonEntity.DeviceSupport localSupport = (A4xCommonEntity.DeviceSupport) this.deviceSupports.get(support.sn);
-                // An entry already at two or more tracks ignores the whole update when the hub
-                // reports supportDualView 0.
-                if (localSupport.track >= 2 && HubCapability.getHubCapability(support.sn).supportDualView == 0) {
+                // An entry already at two or more tracks ignores an update that still reports two
+                // or more tracks when the hub reports supportDualView 0.
+                if (localSupport.track >= 2 && support.track >= 2 && HubCapability.getHubCapability(support.sn).supportDualView == 0) {
                     AppLogger.d("A4xMediaPlayerController", "setDeviceSupportSingle, device not support multi track and capability supportDualView is 0");
                     return;
                 }
