@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Process-wide holder of session state: token, server URL, user id, app info and context.
  */
 public final class ServiceContext {
-    private static ServiceContext sharedInstance;
+    private static volatile ServiceContext sharedInstance;
     private String accessToken = "";
     private AppInfo appInfo = null;
     // Bumped on every initialize/uninitialize so stale bootstrap callbacks can be ignored.
