@@ -122,6 +122,11 @@ public class A4xEventTracker {
                 return new AudioVideoQualityParam(this);
             }
 
+            public Builder videoRecvPacket(int value) {
+                this.videoRecvPacket = value;
+                return this;
+            }
+
             public Builder videoRecvFrame(int value) {
                 this.videoRecvFrame = value;
                 return this;
