@@ -74,6 +74,10 @@ public final class AudioRouteCoordinator {
     private static final int SCO_STATE_CONNECTED = 2;
     private int scoState = SCO_STATE_IDLE;
     /**
+     * Set when this class calls startBluetoothSco. It stays set after a drop until SCO is torn down.
+     */
+    private boolean scoStarted = false;
+    /**
      * Counts SCO restarts after a drop. It is reset by any input change, a device change, or a
      * successful connect.
      */
@@ -303,7 +307,7 @@ public final class AudioRouteCoordinator {
             }
         } else {
             // SCO is torn down only if this class started it.
-            if (scoState != SCO_STATE_IDLE) {
+            if (scoState != SCO_STATE_IDLE || scoStarted) {
                 try {
                     audioManagerLocal.setBluetoothScoOn(false);
                     audioManagerLocal.stopBluetoothSco();
@@ -312,6 +316,7 @@ public final class AudioRouteCoordinator {
                             "AudioRouteCoordinator", t);
                 }
                 scoState = SCO_STATE_IDLE;
+                scoStarted = false;
             }
         }
 
@@ -382,6 +387,7 @@ public final class AudioRouteCoordinator {
      */
     private void beginBluetoothScoConnect(AudioManager audioManagerLocal) {
         scoState = SCO_STATE_CONNECTING;
+        scoStarted = true;
         try {
             audioManagerLocal.startBluetoothSco();
             audioManagerLocal.setBluetoothScoOn(true);
