@@ -196,10 +196,12 @@ public class CommonEntry {
         public int reason = 0;
         /**
          * Missing keys read as "" or 0 through optString and optInt, so no field becomes null. If
-         * the text is not valid JSON, every field keeps its earlier value.
+         * the text is not valid JSON, realMsgType becomes "AP_MESSAGE" and every other field keeps
+         * its earlier value.
          */
         public int parse(byte[] data,int len){
             int ret = 0;
+            boolean valid = true;
             String msgType = "";
             String senderClientId = "";
             try {
@@ -220,10 +222,11 @@ public class CommonEntry {
             } catch (JSONException e) {
                 AppLogger.e("SignalMsg","onMsgRecv parse exception,e="+e.toString());
                 msgType = "AP_MESSAGE";
+                valid = false;
             }
             // Only a TRANSMIT envelope carries its real type in messageType; any other message is
-            // typed by its method.
-            if (this.method.equals("TRANSMIT")) {
+            // typed by its method. Text that is not valid JSON keeps the fallback type.
+            if (!valid || this.method.equals("TRANSMIT")) {
                 this.realMsgType = msgType;
             } else {
                 this.realMsgType = this.method;
