@@ -143,7 +143,8 @@ public class DataChannelCommand {
     private int sendCommand(Command cmd) {
         // Returns -1 when no connection is set or it has been collected. The observer is then not
         // notified.
-        if (connection==null || connection.get()==null) {
+        PeerDataChannel channel = connection == null ? null : connection.get();
+        if (channel == null) {
             return -1;
         }
 
@@ -153,9 +154,9 @@ public class DataChannelCommand {
         if (cmd.binary) {
             byte[] sendBytes = cmdStr.getBytes();
             byte[] data = A4xPeerFetch.constructSCPPacket(A4xPeerFetch.makeSCPStreamId(), sendBytes, false);
-            connection.get().sendData(data, cmd.binary);
+            channel.sendData(data, cmd.binary);
         } else {
-            connection.get().sendData(cmdStr.getBytes(), cmd.binary);
+            channel.sendData(cmdStr.getBytes(), cmd.binary);
         }
         // The observer only hears of commands that reached sendData.
         if (mSendObserver != null && mSendObserver.get() != null) {
@@ -166,6 +167,7 @@ public class DataChannelCommand {
 
     public void datachannelReady(boolean isLock) {
         lock.lock();
+        try {
         // Drains the queue in FIFO order while holding the lock. A command whose send fails has
         // already been polled, so it is logged and dropped.
         while (pendingCommands.size() > 0) {
@@ -178,7 +180,9 @@ public class DataChannelCommand {
                 break;
             }
         }
-        lock.unlock();
+        } finally {
+            lock.unlock();
+        }
 
     }
 
