@@ -2,7 +2,7 @@ package com.player.internal;
 
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
-import java.util.LinkedList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class DataChannelConnection implements PeerDataChannel {
      * Observers are held weakly, so a caller must keep its own strong reference or it silently
      * stops getting callbacks.
      */
-    private LinkedList<WeakReference<Observer2>> observers = new LinkedList<>();
+    private CopyOnWriteArrayList<WeakReference<Observer2>> observers = new CopyOnWriteArrayList<>();
     private boolean firstMessageReceived = false;
     public DataChannel.State state = DataChannel.State.CONNECTING;
 
