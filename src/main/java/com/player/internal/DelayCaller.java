@@ -12,19 +12,19 @@ import java.util.concurrent.TimeUnit;
  * expireTime passes, then calls onError for timeout items or onComplete for the rest.
  */
 public class DelayCaller {
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
+    private volatile Thread delayThread;
     public HashMap requestMap = new HashMap();
     public DelayQueue<Delayed> delayQueue = new DelayQueue<>();
 
     public void start() {
-        new Thread() {
+        (delayThread = new Thread() {
             @Override
             public void run() {
                 try {
                     while (!stopped) {
-                        // take() blocks until the earliest item expires. The stopped flag is only
-                        // checked between takes, so stop() takes effect after the next item is
-                        // taken.
+                        // take() blocks until the earliest item expires. stop() interrupts the
+                        // thread, which ends a blocked take.
                         Delayed delayItem = delayQueue.take();
                         AppLogger.d("AsyncDelayCaller", "delayQueue.task");
                         if (delayItem instanceof DelayItem && ((DelayItem) delayItem).callback != null) {
@@ -33,7 +33,9 @@ public class DelayCaller {
                             if (((DelayItem) delayItem).timeoutFlag == 1) {
                                 AppLogger.w("AsyncDelayCaller", "datachannel response timeout, action:" + ((DelayItem) delayItem).action);
                                 ((DelayItem) delayItem).callback.onError((DelayItem) delayItem);
-                                requestMap.remove(((DelayItem) delayItem).requestId);
+                                synchronized (DelayCaller.this) {
+                                    requestMap.remove(((DelayItem) delayItem).requestId);
+                                }
                             } else {
                                 AppLogger.w("AsyncDelayCaller", "datachannel response onComplete, action:" + ((DelayItem) delayItem).action);
                                 ((DelayItem) delayItem).callback.onComplete((DelayItem) delayItem);
@@ -44,11 +46,15 @@ public class DelayCaller {
                     AppLogger.w("AsyncDelayCaller", "delayThread--thow exception, exit");
                 }
             }
-        }.start();
+        }).start();
     }
 
     public void stop() {
         this.stopped = true;
+        Thread thread = delayThread;
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     /**
@@ -76,20 +82,20 @@ public class DelayCaller {
     /**
      * Takes every mapped item out of the queue but leaves requestMap itself unchanged.
      */
-    public void clearCommandRemoveableDelayTask() {
+    public synchronized void clearCommandRemoveableDelayTask() {
         for (Map.Entry entry : (Set<Map.Entry>) requestMap.entrySet()) {
             delayQueue.remove(entry.getValue());
         }
     }
 
-    public DelayItem getDelayItemByRequestId(String str) {
+    public synchronized DelayItem getDelayItemByRequestId(String str) {
         return (DelayItem) requestMap.get(str);
     }
 
     /**
      * Returns null for an unknown id.
      */
-    public DelayItem removeDelayTaskByRequestId(String str) {
+    public synchronized DelayItem removeDelayTaskByRequestId(String str) {
         DelayItem delayItem = (DelayItem) requestMap.remove(str);
         delayQueue.remove(delayItem);
         return delayItem;
