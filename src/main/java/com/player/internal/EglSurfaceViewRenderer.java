@@ -17,7 +17,9 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
      * Set by stopRender() and release(), which makes onFrame drop frames. init() and
      * enableFirstFrameRenderEvent() clear it.
      */
-    private boolean stopped;
+    private volatile boolean stopped;
+    /** Background thread running the parent release, joined before the next init. */
+    private Thread releaseThread;
     /** While set, the next frame drawn is reported once more as a first frame. */
     private volatile boolean firstFrameArmed;
     public String tag = "EglSurfaceViewRenderer";
@@ -101,12 +103,13 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
         stopped = true;
         AppLogger.d(tag, "EglSurfaceViewRender, release, " + this);
         // 在子线程中释放
-        new Thread(new Runnable() {
+        releaseThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 EglSurfaceViewRenderer.super.release();
             }
-        }).start();
+        });
+        releaseThread.start();
     }
 
     public interface FrameRenderListener {
@@ -121,6 +124,15 @@ public class EglSurfaceViewRenderer extends SurfaceViewRenderer {
     @Override
     public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents, int[] configAttributes,
             RendererCommon.GlDrawer drawer) {
+        Thread pending = releaseThread;
+        if (pending != null) {
+            try {
+                pending.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            releaseThread = null;
+        }
         super.init(sharedContext, rendererEvents, configAttributes, drawer);
     }
 
