@@ -14,7 +14,7 @@ import java.util.UUID;
  * per-sn connection ids and trace parent ids.
  */
 public class EventTrackProxy {
-    private static EventTrackProxy instance;
+    private static volatile EventTrackProxy instance;
     public A4xEventTracker.EventTrackListener eventListener;
     private HashMap connectionIds;
     private final Object connectionLock;
