@@ -281,7 +281,7 @@ public class MediaFileRecorder {
 
     public void enableAudioMixed(boolean enable) {
         AppLogger.d("MediaFileRecord", "enableAudioMixed, enable:" + enable);
-        if (enable && !audioMixEnabled) {
+        if (enable) {
             audioMixEnabled = true;
             return;
         }
