@@ -151,6 +151,13 @@ public class MediaPlayer implements VideoPlayer2 {
         }
         put(params, "resolution", resolution);
         send(cmd, params, (code, msg, data) -> {
+            if (state == PlayerStateListener.MediaState.MEDIA_STATE_CLOSED) {
+                // stopped before the camera answered: end the stream its answer started
+                if (code == 0 && data != null) {
+                    send("stopLive", new JSONObject(), null);
+                }
+                return;
+            }
             if (code == ERR_NO_CONNECTION && data == null && retry && !released) {
                 WebRTCTicketInfo.getTicket(serialNumber).refreshWebRTCTicket(true, (err, cached, ws, created) ->
                         startWithTicket(cmd, params, err, false, false));
@@ -331,8 +338,21 @@ public class MediaPlayer implements VideoPlayer2 {
             }
         } catch (IOException e) {
             AppLogger.e(TAG, "recording failed: " + e);
+            closeRecording();
         } finally {
             i420.release();
+        }
+    }
+
+    /** Closes the recording file, if any, and ends the recording. */
+    private synchronized void closeRecording() {
+        if (recording != null) {
+            try {
+                recording.close();
+            } catch (IOException e) {
+                AppLogger.e(TAG, "closing recording failed: " + e);
+            }
+            recording = null;
         }
     }
 
@@ -397,6 +417,7 @@ public class MediaPlayer implements VideoPlayer2 {
                 file.getParentFile().mkdirs();
             }
             synchronized (this) {
+                closeRecording();
                 recording = new FileOutputStream(file);
                 recordingPath = path;
             }
@@ -604,6 +625,7 @@ public class MediaPlayer implements VideoPlayer2 {
     @Override
     public void release() {
         close();
+        closeRecording();
         released = true;
         playerStateListener = null;
         reportListener = null;
