@@ -480,6 +480,9 @@ public class MultiStreamPlayer {
      * play failed
      */
     public void playFailed(int errCode) {
+        if (streamParam == null) {
+            return;
+        }
         if (streamParam.getTrack("mainView") != null) {
             updatePlayState(streamParam.getTrack("mainView").stream, streamParam.getTrack("mainView").track, 4, errCode);
         }
@@ -594,7 +597,7 @@ public class MultiStreamPlayer {
                         subRecorder = new MediaFileRecorder();
                     }
                     subRecorder.remoteVideoTrack = new WeakReference<>(subVideoTrack);
-                    result = subRecorder.start(filePath, totalTimeInMillis, false);
+                    result = subRecorder.start(filePath, totalTimeInMillis, iFrame);
                 } else {
                     AppLogger.e("MultiStreamPlayer", "startRecord failed, is not live playing now");
                 }
