@@ -52,6 +52,7 @@ public final class PeerConnectionFactoryProxy {
         if (rtcLogFile != null) {
             rtcLogFile.close();
         }
+        this.rtcLogWriter = null;
     }
 
     public PeerConnectionFactory createFactory(VideoDecoderFactory videoDecoderFactory, AudioDeviceModule audioDeviceModule) {
@@ -73,6 +74,7 @@ public final class PeerConnectionFactoryProxy {
     public void openRTCLog(String fileName) {
         String logFilePath = new File(AppLogger.getLogFileDir(), fileName).getPath();
         AppLogger.d("PeerConnectionFactoryProxy", "openRTCLog, fileName=" + fileName);
+        closeRTCLog();
         this.rtcLogWriter = new AppLogger.RtcLogFile();
         this.rtcLogWriter.open(logFilePath);
     }
