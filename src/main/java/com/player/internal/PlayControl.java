@@ -695,7 +695,11 @@ public class PlayControl {
                     }
 
                     ResultCallback cb = (ResultCallback) commandCallbacks.get(delayDeviceStatus.requestId);
-                    cb.onError(response.returnVal, "");
+                    if (response.returnVal != 0) {
+                        cb.onError(response.returnVal, "");
+                    } else {
+                        cb.onSuccess(0, "");
+                    }
 
                     commandCallbacks.remove(delayDeviceStatus.requestId);
                     break;
