@@ -108,8 +108,9 @@ final class RtcStatsReportHandler implements RTCStatsCollectorCallback {
         // Without a transport entry that has a selected candidate pair, nothing is published.
         // candidateInfo, connectionMode and listeners stay as they were.
         if (!transIceId.isEmpty() && !selectIceId.isEmpty()) {
-            String localCandidateId = "";
-            String remoteCandidateId = "";
+            RTCStats selectedPair = (RTCStats) report.getStatsMap().get(selectIceId);
+            String localCandidateId = selectedPair != null ? selectedPair.getMembers().get("localCandidateId").toString() : "";
+            String remoteCandidateId = selectedPair != null ? selectedPair.getMembers().get("remoteCandidateId").toString() : "";
             int rtt = 0;
             int suggestBitrate = 0;
             double videoPacketLostRate = 0.0;
@@ -140,14 +141,16 @@ final class RtcStatsReportHandler implements RTCStatsCollectorCallback {
 
                 // selected candidate pair stats: rtt, active candidate ids
                 if (stat.getId().equals(selectIceId)) {
-                    // The local and remote candidate ids are set only here. The candidate entries
-                    // are matched only if they are visited after this pair in the map.
+                    // The local and remote candidate ids are also read from this pair before the
+                    // loop, so the candidate entries are matched in any map order.
                     localCandidateId = stat.getMembers().get("localCandidateId").toString();
                     remoteCandidateId = stat.getMembers().get("remoteCandidateId").toString();
-                    candidateMap.put("rtt", mapMembers.get("currentRoundTripTime").toString());
-                    // currentRoundTripTime is in seconds and is converted to whole milliseconds.
-                    // For example, 0.0457 gives 45.
-                    rtt = (int) (Double.parseDouble(mapMembers.get("currentRoundTripTime").toString()) * 1000);
+                    if (mapMembers.get("currentRoundTripTime") != null) {
+                        candidateMap.put("rtt", mapMembers.get("currentRoundTripTime").toString());
+                        // currentRoundTripTime is in seconds and is converted to whole milliseconds.
+                        // For example, 0.0457 gives 45.
+                        rtt = (int) (Double.parseDouble(mapMembers.get("currentRoundTripTime").toString()) * 1000);
+                    }
                     candidateMap.put("pairState", mapMembers.get("state").toString());
                     if (mapMembers.get("availableIncomingBitrate") != null) {
                         // The cast applies to the parsed double before the division, so this is
