@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * future, and every read or write of the table happens under lock.
  */
 public final class TimerManager {
-    private static TimerManager sharedInstance = null;
+    private static volatile TimerManager sharedInstance = null;
     private ScheduledExecutorService executor;
     private final Object lock = new Object();
     private LinkedHashMap futures = new LinkedHashMap();
@@ -37,13 +37,19 @@ public final class TimerManager {
 
     // Runs a one-shot timer task and drops its entry from the timer table afterwards
     public static void runAndCleanup(TimerManager manager, Runnable r, String name) {
+        Object own;
+        synchronized (manager.lock) {
+            own = manager.futures.get(name);
+        }
         try {
             r.run();
         } finally {
             synchronized (manager.lock) {
                 // Runs even if the task throws, so a finished one-shot timer never leaves a stale
                 // entry.
-                manager.futures.remove(name);
+                if (manager.futures.get(name) == own) {
+                    manager.futures.remove(name);
+                }
                 AppLogger.d("TimerManager", "Auto cleanup timer: " + name);
             }
         }
@@ -103,8 +109,8 @@ public final class TimerManager {
         message.append(unit);
         AppLogger.d("TimerManager", message.toString());
         // Any timer already registered under this name is canceled first.
-        cancel(name);
         synchronized (this.lock) {
+            cancel(name);
             ScheduledFuture<?> future = this.executor.schedule(() -> runAndCleanup(this, r, name), delay, unit);
             // After shutdown, the executor throws RejectedExecutionException rather than returning
             // null.
@@ -124,8 +130,8 @@ public final class TimerManager {
         message.append(", unit:");
         message.append(unit);
         AppLogger.d("TimerManager", message.toString());
-        cancel(name);
         synchronized (this.lock) {
+            cancel(name);
             // Periodic tasks get no cleanup wrapper, so their entry stays until cancel or
             // shutdown. A task that throws stops its later runs.
             ScheduledFuture<?> future = this.executor.scheduleAtFixedRate(r, initialDelay, period, unit);
