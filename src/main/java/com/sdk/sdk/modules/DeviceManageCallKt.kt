@@ -76,7 +76,7 @@ fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, a
                             "onError",
                             eventId,
                             listOf("Int", "String"),
-                            arguments
+                            listOf(cod, mess) as List<Any>
                         )
                     } else {
                         // The bean is sent as a JSON string in the third "Any" slot.
