@@ -176,7 +176,7 @@ class LivePlayerListener(
         sum += abs(sample).toDouble()
         i += 2
       }
-      val avg = sum / audioData.size / 2
+      val avg = sum / (audioData.size / 2)
       // Adding 1 keeps silence at 0 instead of log10(0). An average of 99 gives 20.
       return (10 * log10(1 + avg)).toFloat()
     }
