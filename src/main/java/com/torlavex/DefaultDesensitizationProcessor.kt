@@ -68,7 +68,12 @@ class DefaultDesensitizationProcessor(private val context: Context) : Desensitiz
                 
             } catch (e: Exception) {
                 LogUtils.e("DefaultDesensitization", "Error processing desensitization", e)
-                val defaultValue = DesensitizationConfigLoader.getConfig(context).globalSettings.defaultValue
+                val defaultValue = try {
+                    DesensitizationConfigLoader.getConfig(context).globalSettings.defaultValue
+                } catch (configError: Exception) {
+                    LogUtils.e("DefaultDesensitization", "Error loading config for default value", configError)
+                    null
+                }
                 // The configured defaultValue takes precedence; the original params are used only
                 // when it is null.
                 mainHandler.post { callback.onError(e, defaultValue ?: params) }
