@@ -307,10 +307,14 @@ object DesensitizationUtils {
                 val rightPart = sections[1]
                 val maskedLeft = if (leftPart.isNotEmpty()) {
                     // Each group left of "::" is replaced by a single mask character, and
-                    // everything right of it is kept. "fe80:1::abcd" becomes "*:*::abcd".
+                    // right of it only the last group is kept. "fe80:1::abcd" becomes "*:*::abcd".
                     leftPart.split(":").map { maskChar.toString() }.joinToString(":")
                 } else ""
-                return if (maskedLeft.isNotEmpty()) "$maskedLeft::$rightPart" else "::$rightPart"
+                val maskedRight = if (rightPart.isNotEmpty()) {
+                    val rightGroups = rightPart.split(":")
+                    (rightGroups.dropLast(1).map { maskChar.toString() } + rightGroups.last()).joinToString(":")
+                } else ""
+                return if (maskedLeft.isNotEmpty()) "$maskedLeft::$maskedRight" else "::$maskedRight"
             }
         }
         val parts = value.split(":")
