@@ -95,7 +95,15 @@ public final class AudioCapture {
         if (device != null) {
             device.record.stop();
         }
+        Thread capture = thread;
         thread = null;
+        if (capture != null && capture != Thread.currentThread()) {
+            try {
+                capture.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public synchronized void release() {
