@@ -169,6 +169,9 @@ public final class AudioEncoder {
         LogUtils.d("MediaEncoder", "onRelease");
         this.running = false;
         audioQueue.clear();
+        if (encodeThread != null) {
+            encodeThread.interrupt();
+        }
         if (null != codec){
             codec.release();
         }
@@ -191,7 +194,7 @@ public final class AudioEncoder {
         try {
             codec = MediaCodec.createEncoderByType(mimeType);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("请初始化音频编码器", e);
         }
         MediaFormat format = MediaFormat.createAudioFormat(mimeType, this.config.audioSample, channelNum);
         format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 102400);// 最大音频数据字节数
@@ -206,12 +209,13 @@ public final class AudioEncoder {
         LogUtils.d("MediaEncoder", "onStart");
         if (codec != null) {
             this.running = true;
+            final MediaCodec threadCodec = codec;
             // 开启编码线程
             encodeThread = new Thread() {
                 @Override
                 public void run() {
                     AudioEncoder encoder = AudioEncoder.this;
-                    codec.start();
+                    threadCodec.start();
                     // Clearing running does not wake a thread blocked in take(). It exits after
                     // its next item or on interrupt.
                     while (running) {
@@ -221,15 +225,19 @@ public final class AudioEncoder {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             break;
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                            break;
                         }
                     }
-                    if (codec != null) {
+                    if (threadCodec != null) {
                         // stop() throws if release() already ran, so the exception is swallowed.
                         try {
-                            codec.stop();
+                            threadCodec.stop();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        threadCodec.release();
                     }
 
                 }
@@ -245,6 +253,9 @@ public final class AudioEncoder {
 
     public void stop() {
         this.running = false;
+        if (encodeThread != null) {
+            encodeThread.interrupt();
+        }
     }
 
     public interface OutputFrameCallback {
