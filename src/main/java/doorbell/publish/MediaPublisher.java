@@ -75,6 +75,7 @@ public final class MediaPublisher {
     public boolean init(Context context) {
         rtmpSender = RtmpSender.newInstance();
         audioCapture = AudioCapture.newInstance();
+        audioTrack = null;
         if (this.config.outputAudioFormat != AudioMimeType.PCM) {
             audioEncoder = AudioEncoder.newInstance(this.config);
         }
@@ -97,8 +98,8 @@ public final class MediaPublisher {
     public byte[] intToByte(int i) {
         byte[] bytes = new byte[1];
         for (int i2 = 0; i2 >= 0; i2--) {
-            bytes[i2] = (byte) (i % 255);
-            i /= 255;
+            bytes[i2] = (byte) (i % 256);
+            i /= 256;
         }
         return bytes;
     }
@@ -133,7 +134,7 @@ public final class MediaPublisher {
         }
         // micDisabled becomes true only here, for connected non-P2P sessions. Enabling or
         // disconnecting resets it.
-        if (this.config.transferProtocol != TransferProtocol.P2P && connected.get()) {
+        if (this.config.transferProtocol != TransferProtocol.P2P && connected.get() && !this.micDisabled) {
             this.micDisabled = true;
             ThreadUtils2.cachedPool.execute(new BindCodeHolder(this));
         }
@@ -272,6 +273,9 @@ public final class MediaPublisher {
             mediaPublisher.pusher.start(host, String.valueOf(554), str, 1);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            if (handler != null) {
+                handler.sendEmptyMessage(2);
+            }
         }
     }
 }
