@@ -73,8 +73,8 @@ public class NativeLibraryLoader {
             // 遍历路径列表,查找所需的 原生库（如 "libXLinkClient"）
             for (String path : paths) {
             	EventCallback.printLine("Search the library ",libraryName, " at ", path, System.out);
-                // The name is tested exactly as passed, with no extension appended.
-                File file = new File(path + File.separator + libraryName);
+                // The name is tested with the platform extension appended if it is missing.
+                File file = new File(path + File.separator + nativeLibraryFullName(libraryName));
                 if (file.exists()) {
                     // 如果找到了原生库，缓存它的路径并返回
                     String libDirPath = path;
