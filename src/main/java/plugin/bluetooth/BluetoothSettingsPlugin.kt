@@ -31,6 +31,7 @@ class BluetoothSettingsPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
           .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
           .addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
       )
+      result.success(null)
     } else {
       // Any other method name is answered as not implemented.
       result.notImplemented()
