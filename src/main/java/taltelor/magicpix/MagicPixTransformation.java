@@ -71,27 +71,27 @@ public class MagicPixTransformation extends BitmapTransformation {
     }
 
     /**
-     * 同类实例视为相等
+     * enabled相同的同类实例视为相等
      *
      * @param o
      * @return
      */
     @Override
     public boolean equals(@Nullable Object o) {
-        // All instances compare equal whatever their enabled flag is, so Glide treats them as the
+        // Instances compare equal when their enabled flags match, so Glide treats them as the
         // same transformation.
-        return o instanceof MagicPixTransformation;
+        return o instanceof MagicPixTransformation && ((MagicPixTransformation) o).enabled == enabled;
     }
 
     /**
-     * 固定hashCode
+     * hashCode随enabled而定
      *
      * @return
      */
     @Override
     public int hashCode() {
-        // The hash is a constant so that it matches equals, which makes every instance equal.
-        return -767586436;
+        // The hash depends only on the enabled flag so that it matches equals.
+        return -767586436 + (enabled ? 0 : 1);
     }
 
     /**
@@ -102,6 +102,7 @@ public class MagicPixTransformation extends BitmapTransformation {
         if (enabled && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibEngine.visionAlgorithmIsInit()) {
             // Cleared so that a result from an earlier call is not returned.
             cachedBitmap = null;
+            final boolean[] done = {false};
             byte[] imageData = BitmapUtils.bitmapToByteArray(bitmap);
             Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5f00\u59cb\u5904\u7406---->" + cachedBitmap);
             AiLibEngine.enhancer.processImage(imageData, bitmap.getWidth(), bitmap.getHeight(), new ImageAlgorithmCallBack() {
@@ -117,6 +118,7 @@ public class MagicPixTransformation extends BitmapTransformation {
                     Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5904\u7406\u7ed3\u679c---->" + cachedBitmap + "----status----->" + status);
                     // Notifies under the same lock the caller waits on.
                     synchronized (lock) {
+                        done[0] = true;
                         lock.notifyAll();    // 通知等待的线程
                     }
                 }
@@ -124,12 +126,15 @@ public class MagicPixTransformation extends BitmapTransformation {
             //等待，直到拿到结果
             synchronized (lock) {
                 try {
-                    lock.wait();    // 释放锁，并等待通知
+                    while (!done[0]) {
+                        lock.wait();    // 释放锁，并等待通知
+                    }
                     Log.d("GlideMagicPixTransform", "\u591c\u89c6\u589e\u5f3a\u56fe\u7247\u5904\u7406\u7ed3\u679c---->" + cachedBitmap);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
-                return cachedBitmap;
+                return cachedBitmap != null ? cachedBitmap : bitmap;
             }
         } else {
             return bitmap;
@@ -138,8 +143,11 @@ public class MagicPixTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // Every instance writes the same fixed key bytes, in line with equals.
+        // Every instance writes the same fixed key bytes, plus a marker when disabled, in line with equals.
         messageDigest.update(KEY_BYTES);
+        if (!enabled) {
+            messageDigest.update((byte) 0);
+        }
     }
 
     /**
