@@ -27,6 +27,14 @@ public class TimeZoneLoader {
             timeZones = JSON.parseArray(new String(IoUtils.readAllBytes(stream)), TimeZoneBean.class);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return timeZones;
