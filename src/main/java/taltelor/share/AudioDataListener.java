@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -74,13 +75,14 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
                     @Override
                     public void doOnNext(Void object) {
                         AudioDataListener dialog = AudioDataListener.getInstance(activity);
-                        bindConfirmClick(shareRecord, parent,dialog);
                         // A dialog still showing for another activity is dismissed before a fresh
                         // instance is requested.
-                        if (dialog.isShowing() && dialog.getContext() != activity) {
+                        if (dialog.isShowing() && baseActivityOf(dialog.getContext()) != activity) {
                             dialog.dismiss();
+                            instance = null;
                             dialog = AudioDataListener.getInstance(activity);
                         }
+                        bindConfirmClick(shareRecord, parent,dialog);
                         dialog.setMessage(shareRecord.getAdminName(), shareRecord.getAdminEmail(),shareRecord.getDeviceName());
                         dialog.show();
 
@@ -107,6 +109,13 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
      */
     static void bindConfirmClick(ShareRecordList.ShareRecord shareRecord, BuilderParent parent, AudioDataListener dialog) {
         dialog.gotItButton.setOnClickListener(new ConfirmClickListener(shareRecord, parent, dialog));
+    }
+
+    private static Context baseActivityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     @Override
@@ -156,7 +165,9 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        instance = null;
+        if (instance == dialog) {
+            instance = null;
+        }
     }
 
 
