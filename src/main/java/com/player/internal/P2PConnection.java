@@ -60,6 +60,7 @@ public class P2PConnection implements RtcConnection {
     public PeerDataChannel dataChannel;
     private boolean localSpeechEnabled;
     private boolean remoteAudioEnabled;
+    private boolean remoteAudioSet;
     private WeakReference<LocalAudioListener> localAudioListener;
     private DefaultVideoDecoderFactory videoDecoderFactory = null;
     private ArrayList iceServers = new ArrayList();
@@ -302,7 +303,7 @@ public class P2PConnection implements RtcConnection {
     private static class AudioRecordErrorCallbackImpl implements JavaAudioDeviceModule.AudioRecordErrorCallback {
         @Override
         public void onWebRtcAudioRecordInitError(String errorMessage) {
-            AppLogger.e(TAG, "onWebRtcAudioRecordInitError:$errorMessage");
+            AppLogger.e(TAG, "onWebRtcAudioRecordInitError:" + errorMessage);
         }
 
         @Override
@@ -637,6 +638,7 @@ public class P2PConnection implements RtcConnection {
                 if (enable) {
                     if (getLocalAudioTrack() == null) {
                         AppLogger.e(TAG, "getLocalAudioTrack fail");
+                        localSpeechEnabled = false;
                         return;
                     }
                     if (soundTouch == null) {
@@ -673,9 +675,10 @@ public class P2PConnection implements RtcConnection {
         AppLogger.d(TAG, "enableRemoteAudio enter, enable:" + enable);
         try {
             synchronized (remoteAudioLock) {
-                // The requested state is remembered even when no remote track exists yet, and
-                // later calls with the same value do nothing.
-                if (enable != remoteAudioEnabled) {
+                // The requested state is remembered even when no remote track exists yet, and is
+                // applied to the track when it arrives. Later calls with the same value do nothing.
+                if (enable != remoteAudioEnabled || !remoteAudioSet) {
+                    remoteAudioSet = true;
                     remoteAudioEnabled = enable;
                     if (remoteAudioTrack != null) {
                         if (remoteAudioTrack.enabled() != enable)
@@ -1186,6 +1189,11 @@ public class P2PConnection implements RtcConnection {
                 remoteVideoTrack = videoTrack;
                 remoteAudioTrack = audioTrack;
             }
+            synchronized (remoteAudioLock) {
+                if (remoteAudioSet && audioTrack != null && audioTrack.enabled() != remoteAudioEnabled) {
+                    audioTrack.setEnabled(remoteAudioEnabled);
+                }
+            }
 
             if (observer != null && observer.get() != null) {
                 observer.get().onAddStream(mediaStream);
@@ -1327,6 +1335,7 @@ public class P2PConnection implements RtcConnection {
                 remoteAudioTrack = null;
             }
             localAudioTrack = null;
+            localSpeechEnabled = false;
 
             offerCreated = false;
             recvSdpAnswer = false;
