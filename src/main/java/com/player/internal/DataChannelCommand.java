@@ -159,8 +159,9 @@ public class DataChannelCommand {
             channel.sendData(cmdStr.getBytes(), cmd.binary);
         }
         // The observer only hears of commands that reached sendData.
-        if (mSendObserver != null && mSendObserver.get() != null) {
-            mSendObserver.get().onDataChannelSend(cmd.action);
+        DataChannelSendObserver sendObserver = mSendObserver == null ? null : mSendObserver.get();
+        if (sendObserver != null) {
+            sendObserver.onDataChannelSend(cmd.action);
         }
         return 0;
     }
@@ -187,12 +188,13 @@ public class DataChannelCommand {
     }
 
     public boolean ready() {
-        if (connection==null || connection.get()==null) {
+        PeerDataChannel channel = connection == null ? null : connection.get();
+        if (channel == null) {
             return false;
         }
 
-        AppLogger.w("DataChannelCommand", "ready, dataChannelState="+connection.get().getState());
-        if (connection.get().getState() == DataChannel.State.OPEN) {
+        AppLogger.w("DataChannelCommand", "ready, dataChannelState="+channel.getState());
+        if (channel.getState() == DataChannel.State.OPEN) {
             return true;
         }
         return false;
