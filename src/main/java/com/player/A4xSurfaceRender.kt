@@ -32,7 +32,9 @@ class A4xSurfaceRender : VideoSink, RendererCommon.RendererEvents, RenderEventTa
 
     private var disableCropFrame = false
     private var layoutAspectRatio = 0f
+    @Volatile
     private var released: Boolean = false
+    @Volatile
     private var renderStopped: Boolean = false
     private val eglRenderer: A4xEglRenderer
     private val aiProcessor = AiFrameProcessor()
