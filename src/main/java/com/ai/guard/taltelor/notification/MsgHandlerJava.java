@@ -66,7 +66,7 @@ public class MsgHandlerJava {
 
     public static String TAG = "MsgHandlerJava";
 
-    static private MsgHandlerJava INSTANCE;
+    static private volatile MsgHandlerJava INSTANCE;
 
     private int msgCount;
 

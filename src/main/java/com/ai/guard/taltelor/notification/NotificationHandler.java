@@ -66,7 +66,7 @@ import unnamed.TextFormatKt;
 
 public final class NotificationHandler {
     static final String[] blockedActivityNames = {RegisterActivity.class.getName(), AddDevice1Activity.class.getName(), AiBotHomeWebViewActivity.class.getName()};
-    private static NotificationHandler instance = null;
+    private static volatile NotificationHandler instance = null;
     private Context context;
     private int msgCount;
     private Handler handler;

@@ -20,7 +20,7 @@ import com.ai.guard.taltelor.utils.Utils;
  */
 public final class WarningDialogManager {
     private AlertDialog dialog;
-    private static WarningDialogManager instance;
+    private static volatile WarningDialogManager instance;
 
     private WarningDialogManager() {
     }
