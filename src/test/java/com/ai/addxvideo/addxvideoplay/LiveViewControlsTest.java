@@ -220,6 +220,26 @@ public class LiveViewControlsTest {
         }
     }
 
+    /** Live stopped before the camera answered its start: the camera's stream ends and the view stays stopped. */
+    @Test
+    public void liveStoppedWhileConnectingStopsTheCamera() throws Exception {
+        sn = "SN-CTRL-3";
+        FcmMessageReceiverTest.logIn("connecting@home.test");
+        TestMyApp.api.addBoundDevice("connecting@home.test", sn, "Porch");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        LiveAddxVideoView[] live = new LiveAddxVideoView[1];
+        waitFor(() -> (live[0] = LiveAddxVideoViewTest.find(home.getWindow().getDecorView())) != null);
+        live[0].findViewById(R.id.start).performClick();
+        // the camera has started its stream; its answer waits on the main thread, which runs nothing meanwhile
+        for (int i = 0; i < 200 && (camera() == null || !camera().get("streaming").getAsBoolean()); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(camera().get("streaming").getAsBoolean());
+        live[0].stopPlay();
+        waitFor(() -> !camera().get("streaming").getAsBoolean());
+        assertFalse(live[0].isPlaying());
+    }
+
     /** A turn past the camera's limit: the camera stays and the app says the limit is reached. */
     @Test
     public void panTiltAtItsLimitShowsLimitReached() throws Exception {
