@@ -2,6 +2,7 @@ package plugin.bluetooth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +22,8 @@ import io.flutter.plugin.common.MethodChannel;
 
 /**
  * The "a4x_ui_kit" channel answers a Flutter page's calls through the engine stand-in: the platform
- * version, the system Bluetooth settings, and "not implemented" for any other method.
+ * version, the system Bluetooth settings (answered once they are opened), and "not implemented" for
+ * any other method.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,9 +39,12 @@ public class BluetoothSettingsPluginTest {
         engine.getDartExecutor().send("a4x_ui_kit", new MethodCall("getPlatformVersion", null), r -> reply[0] = r);
         assertEquals("Android " + Build.VERSION.RELEASE, ((MethodChannel.Envelope) reply[0]).result);
 
+        reply[0] = null;
         engine.getDartExecutor().send("a4x_ui_kit", new MethodCall("openSystemBluetoothSetting", null), r -> reply[0] = r);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, started.getAction());
+        // The Flutter side awaits the call, so it must be answered.
+        assertTrue(reply[0] instanceof MethodChannel.Envelope);
 
         engine.getDartExecutor().send("a4x_ui_kit", new MethodCall("noSuchMethod", null), r -> reply[0] = r);
         assertNull(reply[0]);
