@@ -40,7 +40,7 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
 
     private TextView gotItButton;
     private TextView messageView;
-    private static AudioDataListener instance;
+    private static volatile AudioDataListener instance;
 
     public AudioDataListener(Context context) {
         super(context);

@@ -81,7 +81,7 @@ public class RestApiClient {
         void onResponse(int res, DeviceInfo devInfo);
     }
 
-    private static RestApiClient mClient;
+    private static volatile RestApiClient mClient;
     private final Object objLock = new Object();
     private OkHttpClient mOkHttp;
 
