@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +37,13 @@ public class MediaPublisherTest {
     });
 
     private MediaPublisher publisher(TransferProtocol protocol, String url) {
+        return publisher(protocol, AudioMimeType.PCM, url);
+    }
+
+    private MediaPublisher publisher(TransferProtocol protocol, AudioMimeType format, String url) {
         AudioConfig config = new AudioConfig.PusherConfigBuilder()
                 .setAudioSample(8000).setAudioFormat(2).setAudioChannel(16)
-                .setTransferProtocol(protocol).setOutputAudioFormat(AudioMimeType.PCM).setUrl(url).build();
+                .setTransferProtocol(protocol).setOutputAudioFormat(format).setUrl(url).build();
         MediaPublisher publisher = MediaPublisher.newInstance(config);
         publisher.init(RuntimeEnvironment.getApplication());
         return publisher;
@@ -64,6 +69,39 @@ public class MediaPublisherTest {
         awaitMessages(2);
         assertEquals(List.of(1, 3), messages);
         assertFalse(publisher.isConnected());
+    }
+
+    /** The microphone gives 20 ms chunks (320 bytes at 8 kHz); the user talks for 100 ms. */
+    @Test
+    public void aacTalkEndsItsEncoderThread() throws InterruptedException {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return Math.min(size, 320);
+            }
+        });
+        MediaPublisher publisher = publisher(TransferProtocol.RTMP, AudioMimeType.AAC, "rtmp://127.0.0.1/live/talk");
+        publisher.startConnect(handler, RuntimeEnvironment.getApplication());
+        awaitMessages(1);
+        publisher.setMicEnable(true);
+        Thread.sleep(100);
+        publisher.setMicEnable(false);
+        publisher.disconnect();
+        awaitMessages(2);
+        assertEquals(List.of(1, 3), messages);
+        for (int i = 0; i < 100 && encoderThreadAlive(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(encoderThreadAlive());
+    }
+
+    private static boolean encoderThreadAlive() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("audioEncoderThread"));
     }
 
     @Test
