@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import com.a4x.tracker_core.SpmEventType;
 import com.a4x.tracker_core.Tracker;
 import com.belvovia.common.ui.BaseDialog;
+import com.belvovia.common.utils.ActivityUtils;
 import com.ai.addx.model.response.ShareRecordList;
 import com.ai.deviceshareui.R;
 
@@ -77,7 +77,7 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
                         AudioDataListener dialog = AudioDataListener.getInstance(activity);
                         // A dialog still showing for another activity is dismissed before a fresh
                         // instance is requested.
-                        if (dialog.isShowing() && baseActivityOf(dialog.getContext()) != activity) {
+                        if (dialog.isShowing() && ActivityUtils.scanForActivity(dialog.getContext()) != activity) {
                             dialog.dismiss();
                             instance = null;
                             dialog = AudioDataListener.getInstance(activity);
@@ -109,13 +109,6 @@ public final class AudioDataListener extends BaseDialog implements DialogInterfa
      */
     static void bindConfirmClick(ShareRecordList.ShareRecord shareRecord, BuilderParent parent, AudioDataListener dialog) {
         dialog.gotItButton.setOnClickListener(new ConfirmClickListener(shareRecord, parent, dialog));
-    }
-
-    private static Context baseActivityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context;
     }
 
     @Override

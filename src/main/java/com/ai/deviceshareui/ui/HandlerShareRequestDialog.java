@@ -2,7 +2,6 @@ package com.ai.deviceshareui.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -16,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.a4x.tracker_core.SpmEventType;
 import com.a4x.tracker_core.Tracker;
 import com.belvovia.common.ui.BaseDialog;
+import com.belvovia.common.utils.ActivityUtils;
 import com.belvovia.common.utils.DrawableUtils;
 import com.belvovia.common.utils.DensityUtils;
 import com.belvovia.common.utils.EncryptUtils;
@@ -75,14 +75,8 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
     }
 
     private static boolean isHostGone(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                return activity.isFinishing() || activity.isDestroyed();
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return false;
+        Activity activity = ActivityUtils.scanForActivity(context);
+        return activity != null && (activity.isFinishing() || activity.isDestroyed());
     }
 
     public HandlerShareRequestDialog(@NonNull Context context) {
