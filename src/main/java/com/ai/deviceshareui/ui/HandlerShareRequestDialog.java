@@ -58,7 +58,7 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
      * One dialog is shared by all callers until it is dismissed. The Context from the first
      * getInstance call is the one kept while its screen is alive.
      */
-    private static HandlerShareRequestDialog instance;
+    private static volatile HandlerShareRequestDialog instance;
 
     /**
      * Double-checked creation, so concurrent callers get the same dialog.
