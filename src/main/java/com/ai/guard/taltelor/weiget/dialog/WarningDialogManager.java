@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.R;
 import com.ai.guard.taltelor.notification.NotificationHandler;
 import com.ai.guard.taltelor.utils.Utils;
@@ -38,10 +37,9 @@ public final class WarningDialogManager {
     public static void showWarningDialog(String title, String message) {
         ContextWrapper context = Utils.getTopActivity();
         // When no activity is on top, the application context cannot host a dialog, so the warning is dropped.
-        if (context == null) context = MyApp.getInstance();
         if (!(context instanceof Activity)) return;
         // The warning is dropped when the top activity blocks bind notifications.
-        if (context instanceof Activity && NotificationHandler.shouldBlockBindNotify((Activity) context))
+        if (NotificationHandler.shouldBlockBindNotify((Activity) context))
             return;
         // Dialogs must be shown on the main thread, so calls from other threads are posted there.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
