@@ -108,6 +108,8 @@ final class RtcStatsReportHandler implements RTCStatsCollectorCallback {
         // Without a transport entry that has a selected candidate pair, nothing is published.
         // candidateInfo, connectionMode and listeners stay as they were.
         if (!transIceId.isEmpty() && !selectIceId.isEmpty()) {
+            // The local and remote candidate ids are read from the selected pair before the loop,
+            // so the candidate entries are matched in any map order.
             RTCStats selectedPair = (RTCStats) report.getStatsMap().get(selectIceId);
             String localCandidateId = selectedPair != null ? selectedPair.getMembers().get("localCandidateId").toString() : "";
             String remoteCandidateId = selectedPair != null ? selectedPair.getMembers().get("remoteCandidateId").toString() : "";
@@ -139,12 +141,8 @@ final class RtcStatsReportHandler implements RTCStatsCollectorCallback {
                     candidateMap.put("dataChannelBytesRecv", mapMembers.get("bytesReceived").toString());
                 }
 
-                // selected candidate pair stats: rtt, active candidate ids
+                // selected candidate pair stats: rtt, state, bitrate
                 if (stat.getId().equals(selectIceId)) {
-                    // The local and remote candidate ids are also read from this pair before the
-                    // loop, so the candidate entries are matched in any map order.
-                    localCandidateId = stat.getMembers().get("localCandidateId").toString();
-                    remoteCandidateId = stat.getMembers().get("remoteCandidateId").toString();
                     if (mapMembers.get("currentRoundTripTime") != null) {
                         candidateMap.put("rtt", mapMembers.get("currentRoundTripTime").toString());
                         // currentRoundTripTime is in seconds and is converted to whole milliseconds.
