@@ -1001,14 +1001,11 @@ public class LibraryEventPlayActivity extends BaseLibraryActivity implements Vie
                 // Selected ids are unmarked when every one of them is among the adapter's marked
                 // ids, and marked otherwise. With "a,b,c," stored, selecting a and c unmarks, while
                 // selecting a and d marks.
-                if (containsAllIds(adapter.getIsMarkList(), markList)) {
-                    isAll = true;
-                } else {
-                    setMarkEntry.setMarked(1);
-                }
                 if (containsAllIds(adapter.getIsMarkList(), markList)) { //全标记
                     isAll = true;
                     setMarkEntry.setMarked(0);
+                } else {
+                    setMarkEntry.setMarked(1);
                 }
                 if (markList.size() < 1) {
                     ToastUtils.showShort(R.string.no_item_selected);
