@@ -70,7 +70,7 @@ import transport.EventScheduler
 /**
  * Shared callback that forwards to one of several captured handlers, chosen by [caseId].
  */
-class vicohome_1789958764_0O0oO0oO(
+class SharedCallbackForwarder(
     val target: Any?,
     val caseId: Int,
     val value: Any?,

@@ -13,7 +13,7 @@ import org.webrtc.SurfaceViewRenderer
 /**
  * Shared runnable that forwards two int arguments to the handler chosen by [caseId].
  */
-class vicohome_1789958764_0O0oOO0(
+class IntPairCallRunnable(
     val intArg1: Int,
     val intArg2: Int,
     val caseId: Int,

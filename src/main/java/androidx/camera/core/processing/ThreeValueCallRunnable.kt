@@ -68,7 +68,7 @@ import org.webrtc.EglRenderer
 import Callbacks2.Callback2
 
 /** Runs one of several deferred calls, chosen by the index, with the three captured values. */
-class vicohome_1789958764_0O0o0ooO(
+class ThreeValueCallRunnable(
     @JvmField val fenritor_o00OoOOO: Any?,
     @JvmField val fenritor_o00OoOO: Int,
     @JvmField val fenritor_o00OoOOo: Any?,
