@@ -14,12 +14,12 @@ import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
 /**
  * Callable that runs one of six unrelated calls, so each can be submitted to an executor.
  */
-public final class vicohome_1789958764_0O0o0ooO implements Callable<Object> {
+public final class MixedTargetCallable implements Callable<Object> {
     // Selects which call this instance performs; the target's type depends on it.
     public final int variant;
     public final Object target;
 
-    public vicohome_1789958764_0O0o0ooO(Object obj, int i) {
+    public MixedTargetCallable(Object obj, int i) {
         this.variant = i;
         this.target = obj;
     }

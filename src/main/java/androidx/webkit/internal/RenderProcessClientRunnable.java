@@ -9,7 +9,7 @@ import androidx.webkit.WebViewRenderProcessClient;
  *
  * @see WebViewRenderProcessClientAdapter
  */
-public final class vicohome_1789958764_0O0oO00 implements Runnable {
+public final class RenderProcessClientRunnable implements Runnable {
     /**
      * 0 runs one adapter callback; every other value runs the other.
      */
@@ -34,7 +34,7 @@ public final class vicohome_1789958764_0O0oO00 implements Runnable {
     /**
      * All three references are stored as given; none is checked for null here.
      */
-    public vicohome_1789958764_0O0oO00(WebViewRenderProcessClient webViewRenderProcessClient, WebView webView, WebViewRenderProcessImpl webViewRenderProcessImpl, int i) {
+    public RenderProcessClientRunnable(WebViewRenderProcessClient webViewRenderProcessClient, WebView webView, WebViewRenderProcessImpl webViewRenderProcessImpl, int i) {
         this.variant = i;
         this.client = webViewRenderProcessClient;
         this.webView = webView;

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import androidx.webkit.PrerenderOperationCallback;
 
-public final class vicohome_1789958764_0O0oO000 implements ValueCallback<Object> {
+public final class PrerenderValueCallback implements ValueCallback<Object> {
     // Selects which adapter call receives the value.
     public final int variant;
     public final PrerenderOperationCallback callback;
@@ -32,7 +32,7 @@ public final class vicohome_1789958764_0O0oO000 implements ValueCallback<Object>
     /**
      * Variants 3 and above all behave as the default branch.
      */
-    public vicohome_1789958764_0O0oO000(PrerenderOperationCallback prerenderOperationCallback, int i) {
+    public PrerenderValueCallback(PrerenderOperationCallback prerenderOperationCallback, int i) {
         this.variant = i;
         this.callback = prerenderOperationCallback;
     }

@@ -8,7 +8,7 @@ import org.chromium.support_lib_boundary.WebViewNavigationBoundaryInterface;
  * Callable that runs one of three adapter calls on the stored navigation, so the call can be
  * handed to an executor.
  */
-public final class vicohome_1789958764_0O0o implements Callable<Object> {
+public final class NavigationAdapterCallable implements Callable<Object> {
     // Selects which adapter call this instance performs.
     public final int variant;
     public final WebViewNavigationBoundaryInterface navigation;
@@ -27,7 +27,7 @@ public final class vicohome_1789958764_0O0o implements Callable<Object> {
         }
     }
 
-    public vicohome_1789958764_0O0o(WebViewNavigationBoundaryInterface webViewNavigationBoundaryInterface, int i) {
+    public NavigationAdapterCallable(WebViewNavigationBoundaryInterface webViewNavigationBoundaryInterface, int i) {
         this.variant = i;
         this.navigation = webViewNavigationBoundaryInterface;
     }

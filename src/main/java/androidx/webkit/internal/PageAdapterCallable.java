@@ -7,7 +7,7 @@ import org.chromium.support_lib_boundary.WebViewPageBoundaryInterface;
 /**
  * Callable that runs one of four adapter calls on the stored page.
  */
-public final class fenritor_0oOOoOO implements Callable<Object> {
+public final class PageAdapterCallable implements Callable<Object> {
     // Selects which adapter call this instance performs.
     public final int variant;
     public final WebViewPageBoundaryInterface page;
@@ -27,7 +27,7 @@ public final class fenritor_0oOOoOO implements Callable<Object> {
         }
     }
 
-    public fenritor_0oOOoOO(WebViewPageBoundaryInterface webViewPageBoundaryInterface, int i) {
+    public PageAdapterCallable(WebViewPageBoundaryInterface webViewPageBoundaryInterface, int i) {
         this.variant = i;
         this.page = webViewPageBoundaryInterface;
     }
