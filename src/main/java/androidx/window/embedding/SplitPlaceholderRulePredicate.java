@@ -8,12 +8,12 @@ import androidx.window.extensions.core.util.function.Predicate;
 /**
  * Rule filter whose argument type is fixed by the variant.
  */
-public final class vicohome_1789958764_00O0o0oOO implements Predicate {
+public final class SplitPlaceholderRulePredicate implements Predicate {
     // 0 tests an Activity, anything else an Intent.
     public final int variant;
     public final SplitPlaceholderRule rule;
 
-    public vicohome_1789958764_00O0o0oOO(SplitPlaceholderRule splitPlaceholderRule, int i) {
+    public SplitPlaceholderRulePredicate(SplitPlaceholderRule splitPlaceholderRule, int i) {
         this.variant = i;
         this.rule = splitPlaceholderRule;
     }

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Proxy handler that passes proxy, method and arguments through and returns the result.
  */
-public final class vicohome_1789958764_0O0oO000 implements InvocationHandler {
+public final class EmbeddingCompatInvocationHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object obj, Method method, Object[] objArr) {

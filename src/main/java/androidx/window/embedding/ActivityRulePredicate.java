@@ -8,12 +8,12 @@ import androidx.window.extensions.core.util.function.Predicate;
 /**
  * Rule filter whose argument type is fixed by the variant.
  */
-public final class vicohome_1789958764_0O0o implements Predicate {
+public final class ActivityRulePredicate implements Predicate {
     // 0 tests an Activity, anything else an Intent.
     public final int variant;
     public final ActivityRule rule;
 
-    public vicohome_1789958764_0O0o(ActivityRule activityRule, int i) {
+    public ActivityRulePredicate(ActivityRule activityRule, int i) {
         this.variant = i;
         this.rule = activityRule;
     }

@@ -8,13 +8,13 @@ import androidx.window.extensions.core.util.function.Predicate;
 /**
  * Filter evaluating a split rule against window metrics.
  */
-public final class vicohome_1789958764_0O0o0oo implements Predicate {
+public final class SplitRuleWindowMetricsPredicate implements Predicate {
     // 0 treats the rule as a SplitPlaceholderRule, anything else as a SplitPairRule.
     public final int variant;
     public final SplitRule rule;
     public final Context context;
 
-    public vicohome_1789958764_0O0o0oo(SplitRule splitRule, Context context, int i) {
+    public SplitRuleWindowMetricsPredicate(SplitRule splitRule, Context context, int i) {
         this.variant = i;
         this.rule = splitRule;
         this.context = context;

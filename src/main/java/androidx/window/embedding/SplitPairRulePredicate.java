@@ -7,12 +7,12 @@ import androidx.window.extensions.core.util.function.Predicate;
 /**
  * Filter evaluating a split pair rule against an activity pair.
  */
-public final class fenritor_0oOOoOO implements Predicate {
+public final class SplitPairRulePredicate implements Predicate {
     // Selects which adapter check is applied to the pair.
     public final int variant;
     public final SplitPairRule rule;
 
-    public fenritor_0oOOoOO(SplitPairRule splitPairRule, int i) {
+    public SplitPairRulePredicate(SplitPairRule splitPairRule, int i) {
         this.variant = i;
         this.rule = splitPairRule;
     }
