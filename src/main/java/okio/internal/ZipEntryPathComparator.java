@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import comparisons.Account;
 
-public final class vicohome_1789958764_0O0oO0oO<T> implements Comparator {
+public final class ZipEntryPathComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
         return Account.compareValues(((ZipEntry) a).getCanonicalPath(), ((ZipEntry) b).getCanonicalPath());
