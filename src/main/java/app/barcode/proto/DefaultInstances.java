@@ -40,12 +40,12 @@ public final class DefaultInstances extends vicohome_1789958764_0OOO000o
       case 13:
         return Point2.defaultInstance;
       default:
-        return ScanSettings2.defaultInstance;
+        return HeaderList.defaultInstance;
     }
   }
 
    DefaultInstances() {
-    super(ScanSettings2.defaultInstance);
+    super(HeaderList.defaultInstance);
   }
 
    DefaultInstances(byte b) {

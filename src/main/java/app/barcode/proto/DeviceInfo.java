@@ -26,7 +26,7 @@ public final class DeviceInfo extends vicohome_1789958764_00OOO0O0O
   private Motion motion;
   private Tag tag;
   private zzdf extraPayload = payload;
-  private ScanSettings2 scanSettings;
+  private HeaderList headerList;
   private Notification2 notification2;
   private double weight;
   private int bindListener;

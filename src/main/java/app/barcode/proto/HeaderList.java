@@ -4,17 +4,17 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.vicohome_178
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.vicohome_1789958764_0OOO0o0O;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.vicohome_1789958764_0o0ooo0OO;
 
-public final class ScanSettings2 extends vicohome_1789958764_00OOO0O0O implements vicohome_1789958764_0o0ooo0OO {
-    static final ScanSettings2 DEFAULT_INSTANCE;
+public final class HeaderList extends vicohome_1789958764_00OOO0O0O implements vicohome_1789958764_0o0ooo0OO {
+    static final HeaderList DEFAULT_INSTANCE;
     private vicohome_1789958764_0OOO0o0O values = vicohome_1789958764_00OOO0O0O.fenritor_o00Oo000();
 
     static {
-        ScanSettings2 scanSettings2 = new ScanSettings2();
-        DEFAULT_INSTANCE = scanSettings2;
-        vicohome_1789958764_00OOO0O0O.vicohome_1789958764_o00Oo0O(ScanSettings2.class, scanSettings2);
+        HeaderList headerList = new HeaderList();
+        DEFAULT_INSTANCE = headerList;
+        vicohome_1789958764_00OOO0O0O.vicohome_1789958764_o00Oo0O(HeaderList.class, headerList);
     }
 
-    private ScanSettings2() {
+    private HeaderList() {
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ScanSettings2 extends vicohome_1789958764_00OOO0O0O implement
             case 2:
                 return vicohome_1789958764_00OOO0O0O.vicohome_1789958764_o00Oo00o(DEFAULT_INSTANCE, "", new Object[]{"", Header.class});
             case 3:
-                return new ScanSettings2();
+                return new HeaderList();
             case 4:
                 return new DefaultInstances(0);
             case 5:
