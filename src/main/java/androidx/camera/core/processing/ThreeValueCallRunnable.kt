@@ -69,10 +69,10 @@ import Callbacks2.Callback2
 
 /** Runs one of several deferred calls, chosen by the index, with the three captured values. */
 class ThreeValueCallRunnable(
-    @JvmField val fenritor_o00OoOOO: Any?,
-    @JvmField val fenritor_o00OoOO: Int,
-    @JvmField val fenritor_o00OoOOo: Any?,
-    @JvmField val fenritor_o00OoOo0: Any?
+    @JvmField val receiver: Any?,
+    @JvmField val caseId: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?
 ) : Runnable {
     /**
      * The casts to generic types such as Map.Entry, List, HashMap and Completer are unchecked.
@@ -81,12 +81,9 @@ class ThreeValueCallRunnable(
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val secondArg = fenritor_o00OoOo0
-        val firstArg = fenritor_o00OoOOo
-        val receiver = fenritor_o00OoOOO
         // Each index fixes the types the three fields must have. A mismatch is not caught at
         // construction; it throws ClassCastException only when run() executes.
-        when (fenritor_o00OoOO) {
+        when (caseId) {
             0 -> {
                 DefaultSurfaceProcessor.vicohome_1789958764_o00Oo0Oo(receiver as DefaultSurfaceProcessor, firstArg as Runnable, secondArg as Runnable)
             }
