@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class BroadcastTypeMap {
         // A new list for every entry, so no two entries are handed the same list instance.
         cmdList = new ArrayList<>(1);
         // put is called on cmdmap directly, so the map returned above must be mutable.
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastToConnectedReq.class.getName(), Broadcast.BroadcastToConnectedReq.class);
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastToConnectedReq", Broadcast.BroadcastToConnectedReq.class, typeMap);
@@ -43,7 +43,7 @@ public class BroadcastTypeMap {
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastToConnectedReq.class, typeMap);
         cmd = "cmd.broadcast.broadcast-to-connected";
         cmdList = new ArrayList<>(1);
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastHeartbeatReq.class.getName(), Broadcast.BroadcastHeartbeatReq.class);
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastHeartbeatReq", Broadcast.BroadcastHeartbeatReq.class, typeMap);
@@ -52,7 +52,7 @@ public class BroadcastTypeMap {
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastHeartbeatReq.class, typeMap);
         cmd = "cmd.broadcast.connection-heartbeat";
         cmdList = new ArrayList<>(1);
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         return typeMap;
     }

@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class CdnServiceTypeMap {
 		cmdName = "cmd.cdn-service.renew-time-lease-time";
 		// This put acts on the node returned by the isNotification call. Because of the raw Map
 		// cast, a non-Map result fails with ClassCastException at that cast rather than here.
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CdnService.IsCDNItemUselessReq.class.getName(), CdnService.IsCDNItemUselessReq.class);
 		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CdnService$IsCDNItemUselessReq", CdnService.IsCDNItemUselessReq.class, m);
@@ -54,7 +54,7 @@ public class CdnServiceTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, CdnService.IsCDNItemUselessReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.cnd-service.is-cdn-item-useless";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CdnService.DeleteCDNItemReq.class.getName(), CdnService.DeleteCDNItemReq.class);
 		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CdnService$DeleteCDNItemReq", CdnService.DeleteCDNItemReq.class, m);
@@ -63,7 +63,7 @@ public class CdnServiceTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, CdnService.DeleteCDNItemReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.cdn-service.delete-cdn-item";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CdnService.FindDeletableCDNItemReq.class.getName(), CdnService.FindDeletableCDNItemReq.class);
 		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CdnService$FindDeletableCDNItemReq", CdnService.FindDeletableCDNItemReq.class, m);
@@ -72,7 +72,7 @@ public class CdnServiceTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, CdnService.FindDeletableCDNItemReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.cdn-service.find-deletable-item";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CdnService.FindExpireCDNItemReq.class.getName(), CdnService.FindExpireCDNItemReq.class);
 		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CdnService$FindExpireCDNItemReq", CdnService.FindExpireCDNItemReq.class, m);
@@ -81,7 +81,7 @@ public class CdnServiceTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, CdnService.FindExpireCDNItemReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.cdn-service.find-expired-cdn-item";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, CdnService.TrackCDNItemReq.class.getName(), CdnService.TrackCDNItemReq.class);
 		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.CdnService$TrackCDNItemReq", CdnService.TrackCDNItemReq.class, m);
@@ -90,7 +90,7 @@ public class CdnServiceTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, CdnService.TrackCDNItemReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.cdn-service.track-cdn-item-expire";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		// This is the last block. Adding another means repeating all steps, including a new
 		// cmdList, because cmdName and cmdList are shared variables reused by every block.
@@ -101,7 +101,7 @@ public class CdnServiceTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, CdnService.GenerateTokenReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.cdn-service.generate-token";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		return m;
 	}

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,35 +25,35 @@ public final class CommandNames
         Object[] names = {"cmd.asset.add-asset-permission"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List edgeChangedNotificationCmd() {
         Object[] names = {"cmd.sharing.edge-changed-notification"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List addServerSettingCmd() {
         Object[] names = {"cmd.server-setting.add-setting"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List verifyPasswordCmd() {
         Object[] names = {"cmd.password_service.verify"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List setSnippetCmd() {
         Object[] names = {"cmd.snippet.set"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     /**
@@ -64,21 +64,21 @@ public final class CommandNames
         Object[] names = {"cmd.signaling.heartbeat_received"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List deleteSnippetCmd() {
         Object[] names = {"cmd.snippet.delete"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List getWechatTokenCmd() {
         Object[] names = {"cmd.qr_code.get-wechat-token"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     /**
@@ -105,56 +105,56 @@ public final class CommandNames
         Object[] names = {"cmd.server-setting.query-assets"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List queryMergedSettingItemCmd() {
         Object[] names = {"cmd.server-setting.query-merged-setting-item"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List updateSettingCmd() {
         Object[] names = {"cmd.server-setting.update-setting"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List updatePasswordCmd() {
         Object[] names = {"cmd.password_service.update"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List nodeChangedNotificationCmd() {
         Object[] names = {"cmd.sharing.node-changed-notification"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List generatedWechatLoginUrlCmd() {
         Object[] names = {"cmd.qr_code.generated-wechat-login-url"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List removeSettingCmd() {
         Object[] names = {"cmd.server-setting.remove-setting"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List deleteQrCodeIdCmd() {
         Object[] names = {"cmd.qr_code.delete-qr-code-id"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     /**
@@ -164,90 +164,90 @@ public final class CommandNames
         Object[] names = {"cmd.session-init"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List resetAssetPermissionCmd() {
         Object[] names = {"cmd.asset.reset-asset-permission"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List getWechatQrcodeInfoCmd() {
         Object[] names = {"cmd.qr_code.get-wechat-qrcode-info"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List getWechatUserInfoCmd() {
         Object[] names = {"cmd.qr_code.get-wechat-userInfo"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List generatedAccountByWechatdIdCmd() {
         Object[] names = {"cmd.accounts.generated-account-by-wechatd-id"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List findAssetByObjectRecursivelyCmd() {
         Object[] names = {"cmd.asset.find-asset-by-object-recursivly"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List removeAssetPermissionCmd() {
         Object[] names = {"cmd.asset.remove-asset-permission"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List hasPasswordSetCmd() {
         Object[] names = {"cmd.password_service.has_password_set"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List findAssetByObjectCmd() {
         Object[] names = {"cmd.asset.find-asset-by-object"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List assetDeletedCmd() {
         Object[] names = {"cmd.asset.asset-deleted"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List findPermissionObjectByAssetCmd() {
         Object[] names = {"cmd.asset.find-permission-object-by-asset"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List getSnippetCmd() {
         Object[] names = {"cmd.snippet.get"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 
     public static List querySessionIdByQrCodeIdCmd() {
         Object[] names = {"cmd.qr_code.query-sessionid-by-qr-code-id"};
         ArrayList cmdList = new ArrayList<>(1);
         Object cmdName = names[0];
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList);
     }
 }

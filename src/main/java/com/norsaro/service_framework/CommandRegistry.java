@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ public final class CommandRegistry {
     // compare lists should compare contents, not references.
     Object cmd = "cmd.misc.query-tenant-online-user-count";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getSessionHeartbeatCommand() {
     Object cmd = "cmd.xlink.session-heartbeat";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getQueryAssetPermissionCommand() {
     Object cmd = "cmd.asset.query-asset-permission";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   /**
    * Same position-based lookup, over Push's message types. Out-of-range ids throw.
@@ -43,51 +43,51 @@ public final class CommandRegistry {
   public static List getClearOfflineNotificationByUserCommand() {
     Object cmd = "cmd.offline-notification.clear-by-user";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getCreateTenantCommand() {
     Object cmd = "cmd.billing.create-tenant";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getSendSmsCodeCommand() {
     // Names mix '-' and '_' separators and are used exactly as written. No normalisation happens
     // here, so an edited literal is simply a different name.
     Object cmd = "cmd.sms_service.sendcode";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getSendHttpRequestCommand() {
     Object cmd = "cmd.http.send-request";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getQueryTenantBillingCommand() {
     Object cmd = "cmd.billing.query-tenant";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getPushRegistrationNotificationCommand() {
     Object cmd = "cmd.push.registration-notification";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getPingCommand() {
     // "cmd.ping", "cmd.heartbeat" and "cmd.xlink.session-heartbeat" are three distinct names with
     // separate getters. Pick the getter whose name matches the wanted command.
     Object cmd = "cmd.ping";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getReceivedHttpRequestCommand() {
     Object cmd = "cmd.http.received-http-request";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getAccessDisconnectedCommand() {
     Object cmd = "cmd.access.disconnectted";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   /**
    * Same position-based lookup, over ServiceDefine's message types.
@@ -100,76 +100,76 @@ public final class CommandRegistry {
     // it changes the command the list is built from.
     Object cmd = "cmd.unittest.auth_needed_req";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getHeartbeatCommand() {
     Object cmd = "cmd.heartbeat";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getFlexDataAddOrUpdateCommand() {
     Object cmd = "cmd.flexdata.add-or-update";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getAckNotificationReceivedCommand() {
     Object cmd = "cmd.offline-notification.ack-notification-received";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getFlexDataRemoveCommand() {
     Object cmd = "cmd.flexdata.remove";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getFlexDataQueryMultiCommand() {
     Object cmd = "cmd.flexdata.query-multi";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getOnlineStatusChangeCommand() {
     Object cmd = "cmd.signaling.online_status_change";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getExitAppKickCommand() {
     Object cmd = "cmd.app.exit-app-kick";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getLeaveRoomKickCommand() {
     Object cmd = "cmd.room.leave-room-kick";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getSpeakerSetVolumeCommand() {
     Object cmd = "cmd.volume.speaker-set-volume";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getMicphoneSetVolumeCommand() {
     Object cmd = "cmd.volume.micphone-set-volume";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getScanQrcodeMessageCommand() {
     Object cmd = "cmd.app.scan-qrcode-message";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getToasterShowTipCommand() {
     Object cmd = "cmd.app.toaster-show-tip";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getMailVerifyCodeCommand() {
     Object cmd = "cmd.mail_service.verifycode";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
   public static List getFlexDataQueryCommand() {
     Object cmd = "cmd.flexdata.query";
     ArrayList cmdList = new ArrayList<>(1);
-    return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+    return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
   }
 }

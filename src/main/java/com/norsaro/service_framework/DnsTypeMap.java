@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class DnsTypeMap {
         // A new list for every entry, so no two entries are handed the same list instance.
         cmdList = new ArrayList<>(1);
         // put is called on cmdmap directly, so the map returned above must be mutable.
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.RegisterDNSNodeReq.class.getName(), L5.RegisterDNSNodeReq.class);
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$RegisterDNSNodeReq", L5.RegisterDNSNodeReq.class, typeMap);
@@ -48,7 +48,7 @@ public class DnsTypeMap {
         // Kept exactly as written; nothing here checks or derives the cmd string.
         cmd = "dns.registe";
         cmdList = new ArrayList<>(1);
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.UnRegisterDNSNodeReq.class.getName(), L5.UnRegisterDNSNodeReq.class);
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$UnRegisterDNSNodeReq", L5.UnRegisterDNSNodeReq.class, typeMap);
@@ -57,7 +57,7 @@ public class DnsTypeMap {
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.UnRegisterDNSNodeReq.class, typeMap);
         cmd = "dns.unregiste";
         cmdList = new ArrayList<>(1);
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.KeepAliveDNSNodeReq.class.getName(), L5.KeepAliveDNSNodeReq.class);
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$KeepAliveDNSNodeReq", L5.KeepAliveDNSNodeReq.class, typeMap);
@@ -66,7 +66,7 @@ public class DnsTypeMap {
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.KeepAliveDNSNodeReq.class, typeMap);
         cmd = "dns.keep-alive";
         cmdList = new ArrayList<>(1);
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.RegisterClientNameReq.class.getName(), L5.RegisterClientNameReq.class);
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$RegisterClientNameReq", L5.RegisterClientNameReq.class, typeMap);
@@ -75,7 +75,7 @@ public class DnsTypeMap {
         cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.RegisterClientNameReq.class, typeMap);
         cmd = "dns.client-name";
         cmdList = new ArrayList<>(1);
-        cmdmap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+        cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
         return typeMap;
     }

@@ -40,7 +40,7 @@ public class DtTypeMapBuilder {
         cmdValue = cmdArr[0];
         // The helper receives the command and the list twice each. Its return value, not cmdList
         // itself, is what is stored under "cmd".
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$GetByRegexReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.GetByRegexReq.class.getName(), Dt.GetByRegexReq.class), "type", "com.norsaro.service_framework.Dt$GetByRegexReq", Dt.GetByRegexReq.class, out), "request", "com.norsaro.service_framework.Dt$GetByRegexReq", Dt.GetByRegexReq.class, out), "response", "com.norsaro.service_framework.Dt$GetByRegexRsp", Dt.GetByRegexReq.class, out), "isNotification", false, Dt.GetByRegexReq.class, out);
         // Command names are not derived from class names. GetByRegexReq maps to
@@ -49,31 +49,31 @@ public class DtTypeMapBuilder {
         cmdArr = new Object[]{"cmd.dt.get_by_regex"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$GetByFullPathReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.GetByFullPathReq.class.getName(), Dt.GetByFullPathReq.class), "type", "com.norsaro.service_framework.Dt$GetByFullPathReq", Dt.GetByFullPathReq.class, out), "request", "com.norsaro.service_framework.Dt$GetByFullPathReq", Dt.GetByFullPathReq.class, out), "response", "com.norsaro.service_framework.Dt$GetByFullPathRsp", Dt.GetByFullPathReq.class, out), "isNotification", false, Dt.GetByFullPathReq.class, out);
         cmdArr = new Object[]{"cmd.dt.get_by_full_path"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$QueryByPrefixCursorReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.QueryByPrefixCursorReq.class.getName(), Dt.QueryByPrefixCursorReq.class), "type", "com.norsaro.service_framework.Dt$QueryByPrefixCursorReq", Dt.QueryByPrefixCursorReq.class, out), "request", "com.norsaro.service_framework.Dt$QueryByPrefixCursorReq", Dt.QueryByPrefixCursorReq.class, out), "response", "com.norsaro.service_framework.Dt$QueryByPrefixCursorRsp", Dt.QueryByPrefixCursorReq.class, out), "isNotification", false, Dt.QueryByPrefixCursorReq.class, out);
         cmdArr = new Object[]{"cmd.dt.query_by_prefix_cursor"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$AddDataItemReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.AddDataItemReq.class.getName(), Dt.AddDataItemReq.class), "type", "com.norsaro.service_framework.Dt$AddDataItemReq", Dt.AddDataItemReq.class, out), "request", "com.norsaro.service_framework.Dt$AddDataItemReq", Dt.AddDataItemReq.class, out), "response", "com.norsaro.service_framework.Dt$AddDataItemRsp", Dt.AddDataItemReq.class, out), "isNotification", false, Dt.AddDataItemReq.class, out);
         cmdArr = new Object[]{"cmd.dt.add_data_item"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$RemoveDataItemReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.RemoveDataItemReq.class.getName(), Dt.RemoveDataItemReq.class), "type", "com.norsaro.service_framework.Dt$RemoveDataItemReq", Dt.RemoveDataItemReq.class, out), "request", "com.norsaro.service_framework.Dt$RemoveDataItemReq", Dt.RemoveDataItemReq.class, out), "response", "com.norsaro.service_framework.Dt$RemoveDataItemRsp", Dt.RemoveDataItemReq.class, out), "isNotification", false, Dt.RemoveDataItemReq.class, out);
         cmdArr = new Object[]{"cmd.dt.remove_data_item"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$UpdateDataGridValueReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.UpdateDataGridValueReq.class.getName(), Dt.UpdateDataGridValueReq.class), "type", "com.norsaro.service_framework.Dt$UpdateDataGridValueReq", Dt.UpdateDataGridValueReq.class, out), "request", "com.norsaro.service_framework.Dt$UpdateDataGridValueReq", Dt.UpdateDataGridValueReq.class, out), "response", "com.norsaro.service_framework.Dt$UpdateDataGridValueRsp", Dt.UpdateDataGridValueReq.class, out), "isNotification", false, Dt.UpdateDataGridValueReq.class, out);
         // The two grid-value requests use the "cmd.dt.internal." prefix, unlike the plain
@@ -82,37 +82,37 @@ public class DtTypeMapBuilder {
         cmdArr = new Object[]{"cmd.dt.internal.update_data_grid_value"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$RemoveDataGridValueReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.RemoveDataGridValueReq.class.getName(), Dt.RemoveDataGridValueReq.class), "type", "com.norsaro.service_framework.Dt$RemoveDataGridValueReq", Dt.RemoveDataGridValueReq.class, out), "request", "com.norsaro.service_framework.Dt$RemoveDataGridValueReq", Dt.RemoveDataGridValueReq.class, out), "response", "com.norsaro.service_framework.Dt$RemoveDataGridValueRsp", Dt.RemoveDataGridValueReq.class, out), "isNotification", false, Dt.RemoveDataGridValueReq.class, out);
         cmdArr = new Object[]{"cmd.dt.internal.remove_data_grid_value"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$GetHashDataSetTopologyReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.GetHashDataSetTopologyReq.class.getName(), Dt.GetHashDataSetTopologyReq.class), "type", "com.norsaro.service_framework.Dt$GetHashDataSetTopologyReq", Dt.GetHashDataSetTopologyReq.class, out), "request", "com.norsaro.service_framework.Dt$GetHashDataSetTopologyReq", Dt.GetHashDataSetTopologyReq.class, out), "response", "com.norsaro.service_framework.Dt$GetHashDataSetTopologyRsp", Dt.GetHashDataSetTopologyReq.class, out), "isNotification", false, Dt.GetHashDataSetTopologyReq.class, out);
         cmdArr = new Object[]{"cmd.dt.get_hash_data_set_topology"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$PinShardingToNodeReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.PinShardingToNodeReq.class.getName(), Dt.PinShardingToNodeReq.class), "type", "com.norsaro.service_framework.Dt$PinShardingToNodeReq", Dt.PinShardingToNodeReq.class, out), "request", "com.norsaro.service_framework.Dt$PinShardingToNodeReq", Dt.PinShardingToNodeReq.class, out), "response", "com.norsaro.service_framework.Dt$PinShardingToNodeRsp", Dt.PinShardingToNodeReq.class, out), "isNotification", false, Dt.PinShardingToNodeReq.class, out);
         cmdArr = new Object[]{"cmd.dt.pin_sharding_to_node"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$UnpinShardingReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.UnpinShardingReq.class.getName(), Dt.UnpinShardingReq.class), "type", "com.norsaro.service_framework.Dt$UnpinShardingReq", Dt.UnpinShardingReq.class, out), "request", "com.norsaro.service_framework.Dt$UnpinShardingReq", Dt.UnpinShardingReq.class, out), "response", "com.norsaro.service_framework.Dt$UnpinShardingRsp", Dt.UnpinShardingReq.class, out), "isNotification", false, Dt.UnpinShardingReq.class, out);
         cmdArr = new Object[]{"cmd.dt.unpin_sharding"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$GetShardingPinReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.GetShardingPinReq.class.getName(), Dt.GetShardingPinReq.class), "type", "com.norsaro.service_framework.Dt$GetShardingPinReq", Dt.GetShardingPinReq.class, out), "request", "com.norsaro.service_framework.Dt$GetShardingPinReq", Dt.GetShardingPinReq.class, out), "response", "com.norsaro.service_framework.Dt$GetShardingPinRsp", Dt.GetShardingPinReq.class, out), "isNotification", false, Dt.GetShardingPinReq.class, out);
         cmdArr = new Object[]{"cmd.dt.get_sharding_pin"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$KeepAliveDataSourceNodeReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.KeepAliveDataSourceNodeReq.class.getName(), Dt.KeepAliveDataSourceNodeReq.class), "type", "com.norsaro.service_framework.Dt$KeepAliveDataSourceNodeReq", Dt.KeepAliveDataSourceNodeReq.class, out), "request", "com.norsaro.service_framework.Dt$KeepAliveDataSourceNodeReq", Dt.KeepAliveDataSourceNodeReq.class, out), "response", "com.norsaro.service_framework.Dt$KeepAliveDataSourceNodeRsp", Dt.KeepAliveDataSourceNodeReq.class, out), "isNotification", false, Dt.KeepAliveDataSourceNodeReq.class, out);
         // This command uses a hyphen ("keep-alive") where the others use underscores, and it does
@@ -120,7 +120,7 @@ public class DtTypeMapBuilder {
         cmdArr = new Object[]{"cmd.dt.keep-alive"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
         // elements for key: com.norsaro.service_framework.Dt$RegisterDataSourceNodeReq
         fieldMap = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(out, Dt.RegisterDataSourceNodeReq.class.getName(), Dt.RegisterDataSourceNodeReq.class), "type", "com.norsaro.service_framework.Dt$RegisterDataSourceNodeReq", Dt.RegisterDataSourceNodeReq.class, out), "request", "com.norsaro.service_framework.Dt$RegisterDataSourceNodeReq", Dt.RegisterDataSourceNodeReq.class, out), "response", "com.norsaro.service_framework.Dt$RegisterDataSourceNodeRsp", Dt.RegisterDataSourceNodeReq.class, out), "isNotification", false, Dt.RegisterDataSourceNodeReq.class, out);
         // RegisterDataSourceNodeReq maps to "cmd.dt.register_data_source", without "_node". The
@@ -128,7 +128,7 @@ public class DtTypeMapBuilder {
         cmdArr = new Object[]{"cmd.dt.register_data_source"};
         cmdList = new ArrayList<>(1);
         cmdValue = cmdArr[0];
-        fieldMap.put("cmd", androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdValue, cmdList, cmdValue, cmdList));
+        fieldMap.put("cmd", androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(cmdValue, cmdList, cmdValue, cmdList));
 
         // Returns out after all fourteen blocks have run. A Dt request class with no block above
         // gets no "cmd" set by this method.

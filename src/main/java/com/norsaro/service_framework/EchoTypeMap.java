@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class EchoTypeMap {
 		// Command names here use underscores after the "cmd." prefix, while the Cdn map uses
 		// hyphens. The string is passed exactly as given.
 		cmdName = "cmd.echo_test";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		node = (Map) TypeMapNodeBuilder.addTypeEntry(m, Echo.QueryPropertyReq.class.getName(), Echo.QueryPropertyReq.class);
 		node = (Map) TypeMapNodeBuilder.addFieldEntry(node, "type", "com.norsaro.service_framework.Echo$QueryPropertyReq", Echo.QueryPropertyReq.class, m);
@@ -46,7 +46,7 @@ public class EchoTypeMap {
 		node = (Map) TypeMapNodeBuilder.addFlagEntry(node, "isNotification", Boolean.FALSE, Echo.QueryPropertyReq.class, m);
 		cmdList = new ArrayList<>(1);
 		cmdName = "cmd.query_property";
-		node.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdName, cmdList, cmdName, cmdList));
+		node.put("cmd", CommandListHelper.addToReadOnlyList(cmdName, cmdList, cmdName, cmdList));
 
 		return m;
 	}

@@ -41,7 +41,7 @@ public class EventServiceTypeRegistry {
     ))
       .put(
         "cmd",
-        androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(
+        androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(
           "cmd.event-service.report", reportCmdList,
           "cmd.event-service.report", reportCmdList
         )
@@ -74,7 +74,7 @@ public class EventServiceTypeRegistry {
     ))
       .put(
         "cmd",
-        androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(
+        androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(
           "cmd.event-service.clear-mongo-report-data", clearMongoCmdList,
           "cmd.event-service.clear-mongo-report-data", clearMongoCmdList
         )

@@ -46,7 +46,7 @@ public class IotForwardTypeRegistry {
     ))
       .put(
         "cmd",
-        androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(
+        androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(
           "cmd.iot_forwarder.upward_frame", upwardFrameCmdList,
           "cmd.iot_forwarder.upward_frame", upwardFrameCmdList
         )
@@ -78,7 +78,7 @@ public class IotForwardTypeRegistry {
     ))
       .put(
         "cmd",
-        androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(
+        androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(
           "cmd.iot_forwarder.cloud_query", cloudQueryCmdList,
           "cmd.iot_forwarder.cloud_query", cloudQueryCmdList
         )
@@ -112,7 +112,7 @@ public class IotForwardTypeRegistry {
     ))
       .put(
         "cmd",
-        androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(
+        androidx.appcompat.widget.CommandListHelper.addToReadOnlyList(
           "cmd.iot_forwarder.coturn_snapshot", coturnSnapshotCmdList,
           "cmd.iot_forwarder.coturn_snapshot", coturnSnapshotCmdList
         )

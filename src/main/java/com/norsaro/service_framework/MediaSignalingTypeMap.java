@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class MediaSignalingTypeMap {
         // The entry returned by the chain is written to directly, so it must be a mutable map.
         // "cmd" is added last, after isNotification.
         wakeUpEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(wakeUpCmd, wakeUpCmdList, wakeUpCmd, wakeUpCmdList));
+                CommandListHelper.addToReadOnlyList(wakeUpCmd, wakeUpCmdList, wakeUpCmd, wakeUpCmdList));
 
         // Same pattern as wake-up: the request and response class names differ only in the Req/Rsp
         // suffix.
@@ -58,7 +58,7 @@ public class MediaSignalingTypeMap {
         ArrayList transmitCmdList = new ArrayList<>(1);
         Object transmitCmd = transmitCmds[0];
         transmitEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(transmitCmd, transmitCmdList, transmitCmd, transmitCmdList));
+                CommandListHelper.addToReadOnlyList(transmitCmd, transmitCmdList, transmitCmd, transmitCmdList));
 
         Map joinLiveEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.JoinLiveReq.class.getName(), MediaSignaling.JoinLiveReq.class), "type",
@@ -70,7 +70,7 @@ public class MediaSignalingTypeMap {
         ArrayList joinLiveCmdList = new ArrayList<>(1);
         Object joinLiveCmd = joinLiveCmds[0];
         joinLiveEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(joinLiveCmd, joinLiveCmdList, joinLiveCmd, joinLiveCmdList));
+                CommandListHelper.addToReadOnlyList(joinLiveCmd, joinLiveCmdList, joinLiveCmd, joinLiveCmdList));
 
         Map deviceStatusEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.DeviceStatusReq.class.getName(), MediaSignaling.DeviceStatusReq.class), "type",
@@ -83,7 +83,7 @@ public class MediaSignalingTypeMap {
         ArrayList deviceStatusCmdList = new ArrayList<>(1);
         Object deviceStatusCmd = deviceStatusCmds[0];
         deviceStatusEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(deviceStatusCmd, deviceStatusCmdList, deviceStatusCmd, deviceStatusCmdList));
+                CommandListHelper.addToReadOnlyList(deviceStatusCmd, deviceStatusCmdList, deviceStatusCmd, deviceStatusCmdList));
 
         Map reportEventEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
                 MediaSignaling.ReportEventReq.class.getName(), MediaSignaling.ReportEventReq.class), "type",
@@ -96,7 +96,7 @@ public class MediaSignalingTypeMap {
         ArrayList reportEventCmdList = new ArrayList<>(1);
         Object reportEventCmd = reportEventCmds[0];
         reportEventEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(reportEventCmd, reportEventCmdList, reportEventCmd, reportEventCmdList));
+                CommandListHelper.addToReadOnlyList(reportEventCmd, reportEventCmdList, reportEventCmd, reportEventCmdList));
 
         // The key uses the full nested name SignalingSessionFailedReq, while the command uses the
         // shorter "session_failed". Neither is derived from the other, so each is edited on its
@@ -115,7 +115,7 @@ public class MediaSignalingTypeMap {
         ArrayList sessionFailedCmdList = new ArrayList<>(1);
         Object sessionFailedCmd = sessionFailedCmds[0];
         sessionFailedEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(sessionFailedCmd, sessionFailedCmdList, sessionFailedCmd,
+                CommandListHelper.addToReadOnlyList(sessionFailedCmd, sessionFailedCmdList, sessionFailedCmd,
                 sessionFailedCmdList));
 
         Map cmdAckEntry = (Map) TypeMapNodeBuilder.addFlagEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addFieldEntry((Map) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeNameMap,
@@ -128,7 +128,7 @@ public class MediaSignalingTypeMap {
         ArrayList cmdAckCmdList = new ArrayList<>(1);
         Object cmdAckCmd = cmdAckCmds[0];
         cmdAckEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdAckCmd, cmdAckCmdList, cmdAckCmd,
+                CommandListHelper.addToReadOnlyList(cmdAckCmd, cmdAckCmdList, cmdAckCmd,
                 cmdAckCmdList));
 
         // This is the last registration. Adding a type means repeating the full chain with that
@@ -144,7 +144,7 @@ public class MediaSignalingTypeMap {
         ArrayList retainedMsgAckCmdList = new ArrayList<>(1);
         Object retainedMsgAckCmd = retainedMsgAckCmds[0];
         retainedMsgAckEntry.put("cmd",
-                vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(retainedMsgAckCmd, retainedMsgAckCmdList, retainedMsgAckCmd,
+                CommandListHelper.addToReadOnlyList(retainedMsgAckCmd, retainedMsgAckCmdList, retainedMsgAckCmd,
                 retainedMsgAckCmdList));
         // A new HashMap is built on every call, so one caller can modify its result without
         // affecting another. Iteration order follows hashing, not the order of registration above.

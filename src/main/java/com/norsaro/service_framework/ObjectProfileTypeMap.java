@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ObjectProfileTypeMap {
     ArrayList cmdList = new ArrayList<>(1);
     // "cmd" is put on whichever map the last chained call returned, so this put must come after
     // those calls.
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectProfileReq.class.getName(), ObjectProfile.GetObjectProfileReq.class);
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileReq", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
@@ -52,7 +52,7 @@ public class ObjectProfileTypeMap {
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.get-single";
     cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectListProfileReq.class.getName(), ObjectProfile.GetObjectListProfileReq.class);
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileReq", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
@@ -61,7 +61,7 @@ public class ObjectProfileTypeMap {
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.get-multi";
     cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectProfileCreateTimeReq.class.getName(), ObjectProfile.GetObjectProfileCreateTimeReq.class);
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeReq", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
@@ -70,7 +70,7 @@ public class ObjectProfileTypeMap {
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.create-time";
     cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     // The notification has no "response" row and is flagged true, so it carries no reply type
     // here.
@@ -80,7 +80,7 @@ public class ObjectProfileTypeMap {
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", true, ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.profile-updated-notification";
     cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     // Five distinct class names are registered above, one per block.
     return typeNameToTypeMap;

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class PushTypeRegistry {
         Object sendPushCmd = sendPushCmds[0];
         // The command and the list are each passed twice, in the same order as every other "cmd"
         // entry in these registries. Keep that argument order when adding a command.
-        f16.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(sendPushCmd, cmdList, sendPushCmd, cmdList));
+        f16.put("cmd", CommandListHelper.addToReadOnlyList(sendPushCmd, cmdList, sendPushCmd, cmdList));
 
     // From here on the entries return to the plain pattern: no "cmd" list, and isNotification set
     // to false by a direct put.

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class RedirectEchoTypeMap {
     // the command name and a fresh list are each passed twice to build the command list
     Object cmd = "adr_e2e.echo";
     ArrayList cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, RedirectEcho.RedirectEchoOneShootParentReq.class.getName(), RedirectEcho.RedirectEchoOneShootParentReq.class);
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.RedirectEcho$RedirectEchoOneShootParentReq", RedirectEcho.RedirectEchoOneShootParentReq.class, typeNameToTypeMap);
@@ -36,7 +36,7 @@ public class RedirectEchoTypeMap {
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, RedirectEcho.RedirectEchoOneShootParentReq.class, typeNameToTypeMap);
     cmd = "adr_e2e.non_session_parent";
     cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     // The key, "type", "request" and "response" all use the "Eacho" spelling of the class names.
     // They must stay identical so the literals still equal getName().
@@ -50,7 +50,7 @@ public class RedirectEchoTypeMap {
     typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "session", "true", RedirectEcho.RedirectEachoSessionParentReq.class, typeNameToTypeMap);
     cmd = "adr_e2e.session_parent";
     cmdList = new ArrayList<>(1);
-    typeMap.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList));
+    typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     // Three entries are registered, all flagged as non-notifications.
     return typeNameToTypeMap;

@@ -2,7 +2,7 @@
 
 package com.norsaro.service_framework
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO
+import androidx.appcompat.widget.CommandListHelper
 import com.google.firebase.encoders.proto.AtProtobuf
 import encoders.FieldDescriptor
 import filter.Filter
@@ -80,7 +80,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             // The same command and the same list fill both argument pairs, and the list starts
             // empty. The other command helpers below repeat this shape with a different command
             // string.
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic
@@ -129,7 +129,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             val commands = arrayOf<Any>("cmd.task_system.remove-task")
             val list = ArrayList<Any>(1)
             val command = commands[0]
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic
@@ -171,7 +171,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             val commands = arrayOf<Any>("cmd.mail_service.sendcode")
             val list = ArrayList<Any>(1)
             val command = commands[0]
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic
@@ -179,7 +179,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             val commands = arrayOf<Any>("cmd.upgradeapp.checkversion")
             val list = ArrayList<Any>(1)
             val command = commands[0]
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic
@@ -187,7 +187,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             val commands = arrayOf<Any>("cmd.offline-notification.client-confirm-received")
             val list = ArrayList<Any>(1)
             val command = commands[0]
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic
@@ -195,7 +195,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             val commands = arrayOf<Any>("access.cmd.info")
             val list = ArrayList<Any>(1)
             val command = commands[0]
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic
@@ -203,7 +203,7 @@ class ReviewSessionHolder(@JvmField val kind: Int) : ScopeCallback, HintUtils.Se
             val commands = arrayOf<Any>("cmd.offline-notification.send-notification")
             val list = ArrayList<Any>(1)
             val command = commands[0]
-            return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(command, list, command, list)
+            return CommandListHelper.addToReadOnlyList(command, list, command, list)
         }
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,42 +18,42 @@ public final class SentryScopeCallback {
     public static List accessInfoCommand() {
         Object cmd = "access.cmd.info";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 
     public static List checkVersionCommand() {
         Object cmd = "cmd.upgradeapp.checkversion";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 
     public static List clientConfirmReceivedCommand() {
         Object cmd = "cmd.offline-notification.client-confirm-received";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 
     public static List removeTaskCommand() {
         Object cmd = "cmd.task_system.remove-task";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 
     public static List replayOnlineStatusCmd() {
         Object cmd = "access.cmd.replay_online_status";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 
     public static List sendCodeCommand() {
         Object cmd = "cmd.mail_service.sendcode";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 
     public static List sendNotificationCommand() {
         Object cmd = "cmd.offline-notification.send-notification";
         ArrayList cmdList = new ArrayList<>(1);
-        return vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmd, cmdList, cmd, cmdList);
+        return CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList);
     }
 }

@@ -1,6 +1,6 @@
 package com.norsaro.service_framework;
 
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class StatsTypeRegistry {
     Object sdpPairEventCmd = sdpPairEventCmds[0];
     // The command and the list are passed twice each, in the same order as every other "cmd"
     // entry.
-    f3.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(sdpPairEventCmd, sdpPairEventList, sdpPairEventCmd, sdpPairEventList));
+    f3.put("cmd", CommandListHelper.addToReadOnlyList(sdpPairEventCmd, sdpPairEventList, sdpPairEventCmd, sdpPairEventList));
 
     Map f4 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsReportReq.class.getName(), Stats.StatsReportReq.class);
     Map f5 = (Map) TypeMapNodeBuilder.addFieldEntry(f4, "type", "com.norsaro.service_framework.Stats$StatsReportReq",
@@ -56,7 +56,7 @@ public class StatsTypeRegistry {
     Object[] reportCmds = {"cmd.stats.report"};
     ArrayList reportList = new ArrayList<>(1);
     Object reportCmd = reportCmds[0];
-    f8.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(reportCmd, reportList, reportCmd, reportList));
+    f8.put("cmd", CommandListHelper.addToReadOnlyList(reportCmd, reportList, reportCmd, reportList));
 
     Map f9 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsSnapshotReq.class.getName(), Stats.StatsSnapshotReq.class);
     Map f10 = (Map) TypeMapNodeBuilder.addFieldEntry(f9, "type", "com.norsaro.service_framework.Stats$StatsSnapshotReq",
@@ -70,7 +70,7 @@ public class StatsTypeRegistry {
     Object[] snapshotCmds = {"cmd.stats.query-snapshot"};
     ArrayList snapshotList = new ArrayList<>(1);
     Object snapshotCmd = snapshotCmds[0];
-    f13.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(snapshotCmd, snapshotList, snapshotCmd, snapshotList));
+    f13.put("cmd", CommandListHelper.addToReadOnlyList(snapshotCmd, snapshotList, snapshotCmd, snapshotList));
 
     Map f14 = (Map) TypeMapNodeBuilder.addTypeEntry(hashMap, Stats.StatsCmdEventsQueryReq.class.getName(),
             Stats.StatsCmdEventsQueryReq.class);
@@ -88,7 +88,7 @@ public class StatsTypeRegistry {
     Object[] cmdEventsCmds = {"cmd.stats.query-cmd-events"};
     ArrayList cmdEventsList = new ArrayList<>(1);
     Object cmdEventsCmd = cmdEventsCmds[0];
-    f18.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(cmdEventsCmd, cmdEventsList, cmdEventsCmd, cmdEventsList));
+    f18.put("cmd", CommandListHelper.addToReadOnlyList(cmdEventsCmd, cmdEventsList, cmdEventsCmd, cmdEventsList));
     // Holds four entries: one notification and three request/response types.
     return hashMap;
   }

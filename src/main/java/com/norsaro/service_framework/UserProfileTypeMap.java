@@ -1,7 +1,7 @@
 package com.norsaro.service_framework;
 
 import com.google.android.gms.internal.ads.TypeMapNodeBuilder;
-import androidx.appcompat.widget.vicohome_1789958764_00O0o0oOO;
+import androidx.appcompat.widget.CommandListHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class UserProfileTypeMap {
         Object putCmd = "cmd.user-profile.put";
         // The node produced by the nested calls above is the map that receives "cmd", after its
         // other keys are set.
-        putNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(putCmd, putCmdList, putCmd, putCmdList));
+        putNode.put("cmd", CommandListHelper.addToReadOnlyList(putCmd, putCmdList, putCmd, putCmdList));
 
         // UpdateUserProfileCreateTimeReq for UserProfile.UpdateUserProfileCreateTimeReq
         Map updateCreateTimeNode = (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -62,7 +62,7 @@ public class UserProfileTypeMap {
         // Keep this distinct from "cmd.user-profile.create-time", which belongs to
         // GetUserProfileCreateTimeReq.
         Object updateCreateTimeCmd = "cmd.user-profile.update-profile-create-time";
-        updateCreateTimeNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(updateCreateTimeCmd, updateCreateTimeCmdList, updateCreateTimeCmd, updateCreateTimeCmdList));
+        updateCreateTimeNode.put("cmd", CommandListHelper.addToReadOnlyList(updateCreateTimeCmd, updateCreateTimeCmdList, updateCreateTimeCmd, updateCreateTimeCmdList));
 
         // GetUserProfileReq for UserProfile.GetUserProfileReq
         Map getNode = (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -81,7 +81,7 @@ public class UserProfileTypeMap {
         // The single-profile request uses "get-single"; the plain "cmd.user-profile.get" belongs
         // to the list request below.
         Object getCmd = "cmd.user-profile.get-single";
-        getNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(getCmd, getCmdList, getCmd, getCmdList));
+        getNode.put("cmd", CommandListHelper.addToReadOnlyList(getCmd, getCmdList, getCmd, getCmdList));
 
         // GetUserProfileListReq for UserProfile.GetUserProfileListReq
         Map getListNode = (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -132,7 +132,7 @@ public class UserProfileTypeMap {
         // Keep this distinct from "cmd.user-profile.update-profile-create-time", used by the
         // update request.
         Object getCreateTimeCmd = "cmd.user-profile.create-time";
-        getCreateTimeNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(getCreateTimeCmd, getCreateTimeCmdList, getCreateTimeCmd, getCreateTimeCmdList));
+        getCreateTimeNode.put("cmd", CommandListHelper.addToReadOnlyList(getCreateTimeCmd, getCreateTimeCmdList, getCreateTimeCmd, getCreateTimeCmdList));
 
         // NewUserProfileAddedNotification for UserProfile.NewUserProfileAddedNotification
         Map notificationNode = (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -150,7 +150,7 @@ public class UserProfileTypeMap {
         // flag before expecting a reply type.
         ArrayList notificationCmdList = new ArrayList<>(1);
         Object notificationCmd = "cmd.user-profile.new-user-profile-added";
-        notificationNode.put("cmd", vicohome_1789958764_00O0o0oOO.fenritor_o00OoO(notificationCmd, notificationCmdList, notificationCmd, notificationCmdList));
+        notificationNode.put("cmd", CommandListHelper.addToReadOnlyList(notificationCmd, notificationCmdList, notificationCmd, notificationCmdList));
 
         // Holds six entries: five requests, each paired with an Rsp response, and one
         // notification.

@@ -8,13 +8,13 @@ import java.util.Objects;
  * Command-list step of the service_framework command helpers: adds one command name to the list
  * and hands the list back read-only.
  */
-public final class vicohome_1789958764_00O0o0oOO {
+public final class CommandListHelper {
 
-    private vicohome_1789958764_00O0o0oOO() {
+    private CommandListHelper() {
     }
 
     // A null name throws NullPointerException instead of entering the list.
-    public static List fenritor_o00OoO(Object name, List list, Object added, List target) {
+    public static List addToReadOnlyList(Object name, List list, Object added, List target) {
         Objects.requireNonNull(name);
         target.add(added);
         return Collections.unmodifiableList(list);
