@@ -318,11 +318,11 @@ public final class FlexData {
       int hash = 41;
       hash = (19 * hash) + getDescriptor().hashCode();
       if (hasProperty1()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 1, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 1, 53)
             + getProperty1().hashCode();
       }
       if (hasProperty2()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 2, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 2, 53)
             + getProperty2().hashCode();
       }
       // Unknown fields count in the hash because equals compares them too.
@@ -1327,27 +1327,27 @@ public final class FlexData {
       // values tend to hash apart.
       hash = (19 * hash) + getDescriptor().hashCode();
       if (hasYears()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 1, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 1, 53)
             + getYears();
       }
       if (hasMonths()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 2, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 2, 53)
             + getMonths();
       }
       if (hasDays()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 3, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 3, 53)
             + getDays();
       }
       if (hasHours()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 4, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 4, 53)
             + getHours();
       }
       if (hasMinutes()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 5, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 5, 53)
             + getMinutes();
       }
       if (hasSeconds()) {
-        hash = androidx.core.graphics.vicohome_1789958764_00O0o0oOO.fenritor_o00Oo(hash, 37, 6, 53)
+        hash = androidx.core.graphics.MessageHashHelper.mixFieldIntoHash(hash, 37, 6, 53)
             + getSeconds();
       }
       hash = (29 * hash) + getUnknownFields().hashCode();

@@ -4,12 +4,12 @@ package androidx.core.graphics;
  * Hash step of the generated message classes: mixes a field number into the running hash before
  * the field's value hash is added.
  */
-public final class vicohome_1789958764_00O0o0oOO {
+public final class MessageHashHelper {
 
-    private vicohome_1789958764_00O0o0oOO() {
+    private MessageHashHelper() {
     }
 
-    public static int fenritor_o00Oo(int hash, int fieldMultiplier, int fieldNumber, int valueMultiplier) {
+    public static int mixFieldIntoHash(int hash, int fieldMultiplier, int fieldNumber, int valueMultiplier) {
         return ((fieldMultiplier * hash) + fieldNumber) * valueMultiplier;
     }
 }
