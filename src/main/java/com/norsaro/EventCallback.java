@@ -4,9 +4,9 @@ package com.norsaro;
  * One instance serves several callback shapes. Java picks the accept overload by argument count,
  * and eventType matters only for the three-argument form.
  */
-public final class EventCallback implements org.minotec.ObserverCallback3,
-		org.minotec.ValueConsumer, org.minotec.ObserverCallback2,
-		org.minotec.ObserverCallback5, org.minotec.ObserverCallback12 {
+public final class EventCallback implements org.minotec.TwoValueObserverCallback,
+		org.minotec.ValueConsumer, org.minotec.OneValueObserverCallback,
+		org.minotec.FourValueObserverCallback, org.minotec.ThreeValueObserverCallback {
 	public final int eventType;
 
 	public EventCallback(int type) {

@@ -116,7 +116,7 @@ public class ObserverSet<T> {
      * @param p1       第一个参数
      * @param <P1>    第一个参数类型
      */
-    public <P1> void notify(ObserverCallback2<T, P1> callback, P1 p1) {
+    public <P1> void notify(OneValueObserverCallback<T, P1> callback, P1 p1) {
         // Every observer receives the same p1, in list order.
         readLock.lock();
         try {
@@ -137,7 +137,7 @@ public class ObserverSet<T> {
      * @param <P1>    第一个参数类型
      * @param <P2>    第二个参数类型
      */
-    public <P1, P2> void notify(ObserverCallback3<T, P1, P2> callback, P1 p1, P2 p2) {
+    public <P1, P2> void notify(TwoValueObserverCallback<T, P1, P2> callback, P1 p1, P2 p2) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -159,7 +159,7 @@ public class ObserverSet<T> {
      * @param <P2>    第二个参数类型
      * @param <P3>    第三个参数类型
      */
-    public <P1, P2, P3> void notify(ObserverCallback12<T, P1, P2, P3> callback, P1 p1, P2 p2, P3 p3) {
+    public <P1, P2, P3> void notify(ThreeValueObserverCallback<T, P1, P2, P3> callback, P1 p1, P2 p2, P3 p3) {
         // The overload is chosen by callback type. The number in the interface name does not give
         // the value count; this one takes three values.
         readLock.lock();
@@ -185,7 +185,7 @@ public class ObserverSet<T> {
      * @param <P3>    第三个参数类型
      * @param <P4>    第四个参数类型
      */
-    public <P1, P2, P3, P4> void notify(ObserverCallback5<T, P1, P2, P3, P4> callback, P1 p1, P2 p2, P3 p3, P4 p4) {
+    public <P1, P2, P3, P4> void notify(FourValueObserverCallback<T, P1, P2, P3, P4> callback, P1 p1, P2 p2, P3 p3, P4 p4) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -211,7 +211,7 @@ public class ObserverSet<T> {
      * @param <P4>    第四个参数类型
      * @param <P5>    第五个参数类型
      */
-    public <P1, P2, P3, P4, P5> void notify(ObserverCallback6<T, P1, P2, P3, P4, P5> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5) {
+    public <P1, P2, P3, P4, P5> void notify(FiveValueObserverCallback<T, P1, P2, P3, P4, P5> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -253,7 +253,7 @@ public class ObserverSet<T> {
     /**
      * The remaining overloads follow the same lock and order rules, up to twelve values.
      */
-    public <P1, P2, P3, P4, P5, P6, P7> void notify(ObserverCallback8<T, P1, P2, P3, P4, P5, P6, P7> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7) {
+    public <P1, P2, P3, P4, P5, P6, P7> void notify(SevenValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -264,7 +264,7 @@ public class ObserverSet<T> {
         }
     }
 
-    public <P1, P2, P3, P4, P5, P6, P7, P8> void notify(ObserverCallback9<T, P1, P2, P3, P4, P5, P6, P7, P8> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8) {
+    public <P1, P2, P3, P4, P5, P6, P7, P8> void notify(EightValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -275,7 +275,7 @@ public class ObserverSet<T> {
         }
     }
 
-    public <P1, P2, P3, P4, P5, P6, P7, P8, P9> void notify(ObserverCallback10<T, P1, P2, P3, P4, P5, P6, P7, P8, P9> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9) {
+    public <P1, P2, P3, P4, P5, P6, P7, P8, P9> void notify(NineValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8, P9> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -286,7 +286,7 @@ public class ObserverSet<T> {
         }
     }
 
-    public <P1, P2, P3, P4, P5, P6, P7, P8, P9, P10> void notify(ObserverCallback11<T, P1, P2, P3, P4, P5, P6, P7, P8, P9, P10> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10) {
+    public <P1, P2, P3, P4, P5, P6, P7, P8, P9, P10> void notify(TenValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8, P9, P10> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -298,9 +298,9 @@ public class ObserverSet<T> {
     }
 
     /**
-     * ObserverCallback14 carries eleven values here.
+     * ElevenValueObserverCallback carries eleven values here.
      */
-    public <P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11> void notify(ObserverCallback14<T, P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10, P11 p11) {
+    public <P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11> void notify(ElevenValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10, P11 p11) {
         readLock.lock();
         try {
             for (Object observer : observers) {
@@ -312,9 +312,9 @@ public class ObserverSet<T> {
     }
 
     /**
-     * ObserverCallback13 carries twelve values here.
+     * TwelveValueObserverCallback carries twelve values here.
      */
-    public <P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12> void notify(ObserverCallback13<T, P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10, P11 p11, P12 p12) {
+    public <P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12> void notify(TwelveValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12> callback, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9, P10 p10, P11 p11, P12 p12) {
         readLock.lock();
         try {
             for (Object observer : observers) {

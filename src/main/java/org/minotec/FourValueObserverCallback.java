@@ -4,7 +4,7 @@ package org.minotec;
  * Receives one observer together with four shared notification values.
  */
 @FunctionalInterface
-public interface ObserverCallback5<T, P1, P2, P3, P4> {
+public interface FourValueObserverCallback<T, P1, P2, P3, P4> {
     /*
      * 通知方法
      * @param observer 接收通知的观察者

@@ -4,7 +4,7 @@ package org.minotec;
  * Receives one observer together with one shared notification value.
  */
 @FunctionalInterface
-public interface ObserverCallback2<T, P1> {
+public interface OneValueObserverCallback<T, P1> {
     /*
      * 通知方法
      * @param observer 接收通知的观察者

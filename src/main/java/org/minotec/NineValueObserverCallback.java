@@ -4,6 +4,6 @@ package org.minotec;
  * Callback that ObserverSet.notify calls once per observer with 9 values.
  */
 @FunctionalInterface
-public interface ObserverCallback10<T, P1, P2, P3, P4, P5, P6, P7, P8, P9> {
+public interface NineValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8, P9> {
     void accept(T observer, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8, P9 p9);
 }

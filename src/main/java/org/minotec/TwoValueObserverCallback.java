@@ -4,7 +4,7 @@ package org.minotec;
  * Receives one observer together with two shared notification values.
  */
 @FunctionalInterface
-public interface ObserverCallback3<T, P1, P2> {
+public interface TwoValueObserverCallback<T, P1, P2> {
     /*
      * 通知方法
      * @param observer 接收通知的观察者

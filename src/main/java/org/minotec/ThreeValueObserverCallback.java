@@ -4,7 +4,7 @@ package org.minotec;
  * Receives one observer plus three values, matching ObserverSet's three-value notify overload.
  */
 @FunctionalInterface
-public interface ObserverCallback12<T, P1, P2, P3> {
+public interface ThreeValueObserverCallback<T, P1, P2, P3> {
     /*
      * 通知方法
      * @param observer 接收通知的观察者

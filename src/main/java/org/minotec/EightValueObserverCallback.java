@@ -4,6 +4,6 @@ package org.minotec;
  * Receives one observer together with eight shared notification values.
  */
 @FunctionalInterface
-public interface ObserverCallback9<T, P1, P2, P3, P4, P5, P6, P7, P8> {
+public interface EightValueObserverCallback<T, P1, P2, P3, P4, P5, P6, P7, P8> {
     void accept(T observer, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8);
 }

@@ -4,7 +4,7 @@ package org.minotec;
  * Receives one observer together with five shared notification values.
  */
 @FunctionalInterface
-public interface ObserverCallback6<T, P1, P2, P3, P4, P5> {
+public interface FiveValueObserverCallback<T, P1, P2, P3, P4, P5> {
     /*
      * 通知方法
      * @param observer 接收通知的观察者
