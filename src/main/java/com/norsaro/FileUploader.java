@@ -5,7 +5,7 @@ import com.norsaro.idl.IDLSerializer;
 
 import java.util.Map;
 
-import org.minotec.NativeLibraryLoader2;
+import org.minotec.ModuleLibraryLoader;
 
 public class FileUploader {
     long nativeHandle = 0;
@@ -14,7 +14,7 @@ public class FileUploader {
      * A static initializer loads the native library before any native method on this class can be
      * called.
      */
-    private static final Object nativeLibrary = NativeLibraryLoader2.loadLibrary("FileUploader");
+    private static final Object nativeLibrary = ModuleLibraryLoader.loadLibrary("FileUploader");
     public static native long Create_IDLJNIInternal(long p_handle, FileUploader p_jthis, int unused);
 
     public FileUploader(long p_handle)

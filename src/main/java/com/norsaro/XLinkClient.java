@@ -18,7 +18,7 @@ public class XLinkClient extends org.minotec.ObserverSet<XLinkEventAdapter>
      * This is a static field, so the native library loads once, when the class is initialized,
      * before any native method here can run.
      */
-    private static final Object nativeLibrary = org.minotec.NativeLibraryLoader2.loadLibrary("XLinkClient");
+    private static final Object nativeLibrary = org.minotec.ModuleLibraryLoader.loadLibrary("XLinkClient");
 
     /**
      * Zero means no native object, both before the constructor's native call returns and after

@@ -11,7 +11,7 @@ public class ZipAndUpload {
    * Static initializer loads the native library when the class is first used, before any native
    * method here can be called.
    */
-  private static final Object libraryHandle = org.minotec.NativeLibraryLoader2.loadLibrary("ZipAndUpload");
+  private static final Object libraryHandle = org.minotec.ModuleLibraryLoader.loadLibrary("ZipAndUpload");
 
     public static native long Create_IDLJNIInternal(long nativeHandle, ZipAndUpload zipAndUpload, int dummy);
 

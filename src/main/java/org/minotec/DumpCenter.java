@@ -7,7 +7,7 @@ public class DumpCenter {
      * Static fields initialize in textual order, so the library loads before the static block and
      * before any native method of this class runs.
      */
-    private static final Object libraryHandle = NativeLibraryLoader2.loadLibrary("DumpCenter");
+    private static final Object libraryHandle = ModuleLibraryLoader.loadLibrary("DumpCenter");
     long nativeHandle = 0;
 
     static {

@@ -7,7 +7,7 @@ public class IDLUtil {
      * Loads before the static block below, so native methods are bound when the class is first
      * used.
      */
-    private static final Object libraryHandle = NativeLibraryLoader2.loadLibrary("IDLUtil");
+    private static final Object libraryHandle = ModuleLibraryLoader.loadLibrary("IDLUtil");
     long nativeHandle = 0;
 
     static {

@@ -9,7 +9,7 @@ public class IniSettings {
      * Loads before the static block below, so native methods are bound when the class is first
      * used.
      */
-    private static final Object libraryHandle = NativeLibraryLoader2.loadLibrary("IniSettings");
+    private static final Object libraryHandle = ModuleLibraryLoader.loadLibrary("IniSettings");
     long nativeHandle = 0;
 
     static {

@@ -9,7 +9,7 @@ public class LuaEmbedding {
      * Loads before the static block below, so native methods are bound when the class is first
      * used.
      */
-    private static final Object libraryHandle = NativeLibraryLoader2.loadLibrary("LuaEmbedding");
+    private static final Object libraryHandle = ModuleLibraryLoader.loadLibrary("LuaEmbedding");
     long nativeHandle = 0;
 
     static {

@@ -6,7 +6,7 @@ import java.io.File;
  * Loads a native library through System.load, System.loadLibrary or JNA, and reports the outcome
  * on stdout and stderr.
  */
-public class NativeLibraryLoader2 {
+public class ModuleLibraryLoader {
 
     /**
      * Load native library
