@@ -152,7 +152,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$LogoffRsp", ServiceDefine.LogoffReq.class, map),
                         "isNotification", false, ServiceDefine.LogoffReq.class, map),
                 "need_auth", "false", ServiceDefine.LogoffReq.class, map))
-                .put("cmd", CommandRegistry2.logoff());
+                .put("cmd", MutableCommandLists.logoff());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -166,7 +166,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$LoginRsp", ServiceDefine.LoginReq.class, map),
                         "isNotification", false, ServiceDefine.LoginReq.class, map),
                 "need_auth", "false", ServiceDefine.LoginReq.class, map))
-                .put("cmd", CommandRegistry2.login());
+                .put("cmd", MutableCommandLists.login());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -208,7 +208,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendTextSMSReq", ServiceDefine.SendTextSMSReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendTextSMSRsp", ServiceDefine.SendTextSMSReq.class, map),
                 "isNotification", false, ServiceDefine.SendTextSMSReq.class, map))
-                .put("cmd", CommandRegistry2.sendText());
+                .put("cmd", MutableCommandLists.sendText());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -292,7 +292,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$VerifyLoginSMSReq", ServiceDefine.VerifyLoginSMSReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$VerifyLoginSMSRsp", ServiceDefine.VerifyLoginSMSReq.class, map),
                 "isNotification", false, ServiceDefine.VerifyLoginSMSReq.class, map))
-                .put("cmd", CommandRegistry2.verifySms());
+                .put("cmd", MutableCommandLists.verifySms());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -324,7 +324,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryCurrentTimeReq", ServiceDefine.QueryCurrentTimeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryCurrentTimeRsp", ServiceDefine.QueryCurrentTimeReq.class, map),
                 "isNotification", false, ServiceDefine.QueryCurrentTimeReq.class, map))
-                .put("cmd", CommandRegistry2.getCurrentTime());
+                .put("cmd", MutableCommandLists.getCurrentTime());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -916,7 +916,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryAccountByThridpartyIdReq", ServiceDefine.QueryAccountByThridpartyIdReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryAccountByThridpartyIdRsp", ServiceDefine.QueryAccountByThridpartyIdReq.class, map),
                 "isNotification", false, ServiceDefine.QueryAccountByThridpartyIdReq.class, map))
-                .put("cmd", CommandRegistry2.queryAccountByThirdpartyId());
+                .put("cmd", MutableCommandLists.queryAccountByThirdpartyId());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -930,7 +930,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByEmailRsp", ServiceDefine.GeneratedAccountByEmailReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByEmailReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByEmailReq.class, map))
-                .put("cmd", CommandRegistry2.generateAccountByEmail());
+                .put("cmd", MutableCommandLists.generateAccountByEmail());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -944,7 +944,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByTelRsp", ServiceDefine.GeneratedAccountByTelReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByTelReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByTelReq.class, map))
-                .put("cmd", CommandRegistry2.generateAccountByTel());
+                .put("cmd", MutableCommandLists.generateAccountByTel());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -958,7 +958,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$QueryAccountInfoByAccountIdRsp", ServiceDefine.QueryAccountInfoByAccountIdReq.class, map),
                         "isNotification", false, ServiceDefine.QueryAccountInfoByAccountIdReq.class, map),
                 "need_auth", "false", ServiceDefine.QueryAccountInfoByAccountIdReq.class, map))
-                .put("cmd", CommandRegistry2.queryAccountInfoByAccountId());
+                .put("cmd", MutableCommandLists.queryAccountInfoByAccountId());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -970,7 +970,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryAccountsByIdsReq", ServiceDefine.QueryAccountsByIdsReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryAccountsByIdsRsp", ServiceDefine.QueryAccountsByIdsReq.class, map),
                 "isNotification", false, ServiceDefine.QueryAccountsByIdsReq.class, map))
-                .put("cmd", CommandRegistry2.queryAccountsInfoByAccountIds());
+                .put("cmd", MutableCommandLists.queryAccountsInfoByAccountIds());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -980,7 +980,7 @@ public class CoverageUtilsKt {
                                 "type", "com.norsaro.service_framework.ServiceDefine$DebugDumpNotification", ServiceDefine.DebugDumpNotification.class, map),
                         "request", "com.norsaro.service_framework.ServiceDefine$DebugDumpNotification", ServiceDefine.DebugDumpNotification.class, map),
                 "isNotification", true, ServiceDefine.DebugDumpNotification.class, map))
-                .put("cmd", CommandRegistry2.debugDump());
+                .put("cmd", MutableCommandLists.debugDump());
 
         ((Map) TypeMapNodeBuilder.addFieldEntry(
                 (Map) TypeMapNodeBuilder.addFlagEntry(
@@ -994,7 +994,7 @@ public class CoverageUtilsKt {
                                 "response", "com.norsaro.service_framework.ServiceDefine$GeneratedAccountByAppleIdRsp", ServiceDefine.GeneratedAccountByAppleIdReq.class, map),
                         "isNotification", false, ServiceDefine.GeneratedAccountByAppleIdReq.class, map),
                 "need_auth", "false", ServiceDefine.GeneratedAccountByAppleIdReq.class, map))
-                .put("cmd", CommandRegistry2.generateAccountByAppleId());
+                .put("cmd", MutableCommandLists.generateAccountByAppleId());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1006,7 +1006,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddEdgeReq", ServiceDefine.AddEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddEdgeRsp", ServiceDefine.AddEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.AddEdgeReq.class, map))
-                .put("cmd", CommandRegistry2.addTenantGraphEdge());
+                .put("cmd", MutableCommandLists.addTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1018,7 +1018,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UpdateEdgeReq", ServiceDefine.UpdateEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UpdateEdgeRsp", ServiceDefine.UpdateEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.UpdateEdgeReq.class, map))
-                .put("cmd", CommandRegistry2.updateTenantGraphEdge());
+                .put("cmd", MutableCommandLists.updateTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1030,7 +1030,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveEdgeReq", ServiceDefine.RemoveEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveEdgeRsp", ServiceDefine.RemoveEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveEdgeReq.class, map))
-                .put("cmd", CommandRegistry2.removeTenantGraphEdge());
+                .put("cmd", MutableCommandLists.removeTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1042,7 +1042,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$CheckEdgeReq", ServiceDefine.CheckEdgeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$CheckEdgeRsp", ServiceDefine.CheckEdgeReq.class, map),
                 "isNotification", false, ServiceDefine.CheckEdgeReq.class, map))
-                .put("cmd", CommandRegistry2.checkTenantGraphEdge());
+                .put("cmd", MutableCommandLists.checkTenantGraphEdge());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1054,7 +1054,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddNodeReq", ServiceDefine.AddNodeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddNodeRsp", ServiceDefine.AddNodeReq.class, map),
                 "isNotification", false, ServiceDefine.AddNodeReq.class, map))
-                .put("cmd", CommandRegistry2.addTenantGraphNode());
+                .put("cmd", MutableCommandLists.addTenantGraphNode());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1066,7 +1066,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RemoveNodeReq", ServiceDefine.RemoveNodeReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RemoveNodeRsp", ServiceDefine.RemoveNodeReq.class, map),
                 "isNotification", false, ServiceDefine.RemoveNodeReq.class, map))
-                .put("cmd", CommandRegistry2.removeTenantGraphNode());
+                .put("cmd", MutableCommandLists.removeTenantGraphNode());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1078,7 +1078,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$GraphStreamTransactionReq", ServiceDefine.GraphStreamTransactionReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$GraphStreamTransactionRsp", ServiceDefine.GraphStreamTransactionReq.class, map),
                 "isNotification", false, ServiceDefine.GraphStreamTransactionReq.class, map))
-                .put("cmd", CommandRegistry2.doGraphStreamTransaction());
+                .put("cmd", MutableCommandLists.doGraphStreamTransaction());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1090,7 +1090,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$RegisterWorkerReq", ServiceDefine.RegisterWorkerReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$RegisterWorkerRsp", ServiceDefine.RegisterWorkerReq.class, map),
                 "isNotification", false, ServiceDefine.RegisterWorkerReq.class, map))
-                .put("cmd", CommandRegistry2.registerWorker());
+                .put("cmd", MutableCommandLists.registerWorker());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1102,7 +1102,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$HeartbeatWorkerReq", ServiceDefine.HeartbeatWorkerReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$HeartbeatWorkerRsp", ServiceDefine.HeartbeatWorkerReq.class, map),
                 "isNotification", false, ServiceDefine.HeartbeatWorkerReq.class, map))
-                .put("cmd", CommandRegistry2.heartbeatWorker());
+                .put("cmd", MutableCommandLists.heartbeatWorker());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1114,7 +1114,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UnRegisterWorkerReq", ServiceDefine.UnRegisterWorkerReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UnRegisterWorkerRsp", ServiceDefine.UnRegisterWorkerReq.class, map),
                 "isNotification", false, ServiceDefine.UnRegisterWorkerReq.class, map))
-                .put("cmd", CommandRegistry2.unregisterWorker());
+                .put("cmd", MutableCommandLists.unregisterWorker());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1126,7 +1126,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryWorkerAssignedTaskReq", ServiceDefine.QueryWorkerAssignedTaskReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryWorkerAssignedTaskRsp", ServiceDefine.QueryWorkerAssignedTaskReq.class, map),
                 "isNotification", false, ServiceDefine.QueryWorkerAssignedTaskReq.class, map))
-                .put("cmd", CommandRegistry2.queryWorkerAssignedTask());
+                .put("cmd", MutableCommandLists.queryWorkerAssignedTask());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1138,7 +1138,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$WorkerAssignedTaskChangedReq", ServiceDefine.WorkerAssignedTaskChangedReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$WorkerAssignedTaskChangedRsp", ServiceDefine.WorkerAssignedTaskChangedReq.class, map),
                 "isNotification", false, ServiceDefine.WorkerAssignedTaskChangedReq.class, map))
-                .put("cmd", CommandRegistry2.workerAssignedUpdated());
+                .put("cmd", MutableCommandLists.workerAssignedUpdated());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1150,7 +1150,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$UpdateWorkerTaskStatusReq", ServiceDefine.UpdateWorkerTaskStatusReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$UpdateWorkerTaskStatusRsp", ServiceDefine.UpdateWorkerTaskStatusReq.class, map),
                 "isNotification", false, ServiceDefine.UpdateWorkerTaskStatusReq.class, map))
-                .put("cmd", CommandRegistry2.updateWorkerTaskStatus());
+                .put("cmd", MutableCommandLists.updateWorkerTaskStatus());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1162,7 +1162,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendThirdpartyPushReq", ServiceDefine.SendThirdpartyPushReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendThirdpartyPushRsp", ServiceDefine.SendThirdpartyPushReq.class, map),
                 "isNotification", false, ServiceDefine.SendThirdpartyPushReq.class, map))
-                .put("cmd", CommandRegistry2.sendPush());
+                .put("cmd", MutableCommandLists.sendPush());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1174,7 +1174,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SendPushByTokenReq", ServiceDefine.SendPushByTokenReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SendPushByTokenRsp", ServiceDefine.SendPushByTokenReq.class, map),
                 "isNotification", false, ServiceDefine.SendPushByTokenReq.class, map))
-                .put("cmd", CommandRegistry2.sendByToken());
+                .put("cmd", MutableCommandLists.sendByToken());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1186,7 +1186,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$AddThirdpartyPushDataReq", ServiceDefine.AddThirdpartyPushDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$AddThirdpartyPushDataRsp", ServiceDefine.AddThirdpartyPushDataReq.class, map),
                 "isNotification", false, ServiceDefine.AddThirdpartyPushDataReq.class, map))
-                .put("cmd", CommandRegistry2.addPushData());
+                .put("cmd", MutableCommandLists.addPushData());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1198,7 +1198,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$QueryThirdpartyPushDataReq", ServiceDefine.QueryThirdpartyPushDataReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$QueryThirdpartyPushDataRsp", ServiceDefine.QueryThirdpartyPushDataReq.class, map),
                 "isNotification", false, ServiceDefine.QueryThirdpartyPushDataReq.class, map))
-                .put("cmd", CommandRegistry2.queryPushData());
+                .put("cmd", MutableCommandLists.queryPushData());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(
@@ -1210,7 +1210,7 @@ public class CoverageUtilsKt {
                                 "request", "com.norsaro.service_framework.ServiceDefine$SubmitTaskReq", ServiceDefine.SubmitTaskReq.class, map),
                         "response", "com.norsaro.service_framework.ServiceDefine$SubmitTaskRsp", ServiceDefine.SubmitTaskReq.class, map),
                 "isNotification", false, ServiceDefine.SubmitTaskReq.class, map))
-                .put("cmd", CommandRegistry2.submitTask());
+                .put("cmd", MutableCommandLists.submitTask());
 
         ((Map) TypeMapNodeBuilder.addFlagEntry(
                 (Map) TypeMapNodeBuilder.addFieldEntry(

@@ -8,7 +8,7 @@ import java.util.List;
  * Lists of registered command names, one list per command
  *
  */
-public final class CommandRegistry2 {
+public final class MutableCommandLists {
 
     
     
