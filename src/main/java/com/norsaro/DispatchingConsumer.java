@@ -26,13 +26,13 @@ public final class DispatchingConsumer implements BiConsumer {
         // default to ZipAndUpload handlers.
         switch (this.dispatchKind) {
             case 0:
-                FileUploader$1.lambda$FileUploader$1((FileUploader) target, (Map) args);
+                FileUploaderEventHandlers.lambda$FileUploader$1((FileUploader) target, (Map) args);
                 return;
             case 1:
-                FileUploader$1.lambda$FileUploader$2((FileUploader) target, (Map) args);
+                FileUploaderEventHandlers.lambda$FileUploader$2((FileUploader) target, (Map) args);
                 return;
             case 2:
-                FileUploader$1.lambda$FileUploader$3((FileUploader) target, (Map) args);
+                FileUploaderEventHandlers.lambda$FileUploader$3((FileUploader) target, (Map) args);
                 return;
             case 3:
                 XLinkClient$1.lambda$XLinkClient$1((XLinkClient) target, (Map) args);

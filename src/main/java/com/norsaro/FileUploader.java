@@ -26,7 +26,7 @@ public class FileUploader {
 
     // Builds the callback handler table; the instance itself is not kept.
     static {
-        new FileUploader$1();
+        new FileUploaderEventHandlers();
     }
 
     public static void OnUploadResult_(Map<String, Object> args)

@@ -9,13 +9,13 @@ import java.util.function.BiConsumer;
 /**
  * Maps the event names sent from native code to their handlers.
  */
-class FileUploader$1 extends HashMap<String, BiConsumer<FileUploader, Map<String, Object>>> {
-    FileUploader$1() {
+class FileUploaderEventHandlers extends HashMap<String, BiConsumer<FileUploader, Map<String, Object>>> {
+    FileUploaderEventHandlers() {
         // After UnrefFunctor_ removes a functorId, later results or progress for that id are
         // ignored.
-        put("UnrefFunctor_", FileUploader$1::removeFunctor);
-        put("OnUploadResult_", FileUploader$1::handleUploadResult);
-        put("OnProgress_", FileUploader$1::handleProgress);
+        put("UnrefFunctor_", FileUploaderEventHandlers::removeFunctor);
+        put("OnUploadResult_", FileUploaderEventHandlers::handleUploadResult);
+        put("OnProgress_", FileUploaderEventHandlers::handleProgress);
     }
 
     /**
