@@ -3,7 +3,7 @@ package ai.addx.engagement
 import android.view.ViewGroup
 import kotlin.jvm.internal.Lambda
 
-internal class EngagementTouchpointWireCallbacks2(
+internal class EngagementTouchpointDismissCallback(
         private val slot: String,
         private val touchpoint: TouchpointView,
         private val sn: String,

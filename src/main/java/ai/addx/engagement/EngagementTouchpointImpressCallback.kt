@@ -2,7 +2,7 @@ package ai.addx.engagement
 
 import kotlin.jvm.internal.Lambda
 
-internal class EngagementTouchpointWireCallbacks1(
+internal class EngagementTouchpointImpressCallback(
         private val slot: String,
         private val touchpoint: TouchpointView,
         private val sn: String,

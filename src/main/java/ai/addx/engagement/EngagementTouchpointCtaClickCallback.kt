@@ -2,7 +2,7 @@ package ai.addx.engagement
 
 import kotlin.jvm.internal.Lambda
 
-internal class EngagementTouchpointWireCallbacks3(
+internal class EngagementTouchpointCtaClickCallback(
         private val slot: String,
         private val touchpoint: TouchpointView,
         private val sn: String,

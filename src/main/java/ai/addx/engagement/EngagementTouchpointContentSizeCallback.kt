@@ -3,7 +3,7 @@ package ai.addx.engagement
 import android.view.ViewGroup
 import kotlin.jvm.internal.Lambda
 
-internal class EngagementTouchpointWireCallbacks4(
+internal class EngagementTouchpointContentSizeCallback(
         private val containerToClear: ViewGroup?,
         private val onContentSizeChange: Function2<Int, Int, Unit>?
     ) : Lambda<Unit>(2), Function2<Int, Int, Unit> {
