@@ -20,7 +20,7 @@ class BottomSheetRunnable(
      */
     override fun run() {
         when (action) {
-            0 -> (first as `LibraryFragment$6`).`this$0`.libraryToolbar.getTitleBarListener()
+            0 -> (first as `LibraryFragment$OldSdReviewCallback`).`this$0`.libraryToolbar.getTitleBarListener()
                 .onSDCardReviewDone(second as DeviceBean)
             else -> {
                 val sheetWrapper = first as FrameLayout

@@ -2366,7 +2366,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         emptyView!!.setVisibility(View.VISIBLE)
         emptyView!!
             .findViewById<View>(R.id.ll_error_retry)
-            .setOnClickListener(EventPlayClickListener2(this, 3))
+            .setOnClickListener(EventPlayActivityClickListener(this, 3))
         viewPager!!.visibility = View.GONE
     }
 
@@ -2452,12 +2452,12 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                     }
                 })
                 .setOnLeftClickListener(
-                    EventPlayClickListener2(
+                    EventPlayActivityClickListener(
                         this, 4
                     )
                 )
                 .setOnRightClickListener(
-                    EventPlayClickListener2(
+                    EventPlayActivityClickListener(
                         this, 0
                     )
                 )
@@ -2469,12 +2469,12 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 .setRightShowDrawable(false)
                 .setRightText(R.string.choose)
                 .setOnRightClickListener(
-                    EventPlayClickListener2(
+                    EventPlayActivityClickListener(
                         this, 1
                     )
                 )
                 .setOnLeftClickListener(
-                    EventPlayClickListener2(
+                    EventPlayActivityClickListener(
                         this, 2
                     )
                 )

@@ -898,7 +898,7 @@ public class LibraryFragment extends BaseFragment implements
         recordAdapter.setLoadMoreView(loadMoreView);
         refreshLayout.getLoadingLayoutProxy().setRefreshingLabel(null);
         refreshLayout.setOnRefreshListener(new LibraryRefreshListener(this));
-        RxBus.getDefault().subscribe(this, "PLAY_LOAD_MORE", new LibraryFragment$12(this));
+        RxBus.getDefault().subscribe(this, "PLAY_LOAD_MORE", new LibraryFragment$PlayLoadMoreCallback(this));
         LibraryRefreshListener refreshListener = new LibraryRefreshListener(this);
         recordAdapter.setOnLoadMoreListener(refreshListener, recordRecyclerView);
         recordAdapter.disableLoadMoreIfNotFullPage();
@@ -914,11 +914,11 @@ public class LibraryFragment extends BaseFragment implements
             getContext().registerReceiver(timeZoneReceiver, new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
         }
 
-        RxBus.getDefault().subscribe(this, "FILTER_RECORD", new LibraryFragment$3(this));
-        RxBus.getDefault().subscribe(this, "FILTER_RECORD_OBJECT_NAMES", new LibraryFragment$4(this));
-        RxBus.getDefault().subscribe(this, "EVENT_BACK_CLOUD", new LibraryFragment$5(this));
-        RxBus.getDefault().subscribe(this, "EVENT_OLD_SD_REVIEW", new LibraryFragment$6(this));
-        RxBus.getDefault().subscribe(this, "EVENT_BIRD_EDIT", new LibraryFragment$7(this));
+        RxBus.getDefault().subscribe(this, "FILTER_RECORD", new LibraryFragment$FilterRecordCallback(this));
+        RxBus.getDefault().subscribe(this, "FILTER_RECORD_OBJECT_NAMES", new LibraryFragment$FilterObjectNamesCallback(this));
+        RxBus.getDefault().subscribe(this, "EVENT_BACK_CLOUD", new LibraryFragment$BackCloudCallback(this));
+        RxBus.getDefault().subscribe(this, "EVENT_OLD_SD_REVIEW", new LibraryFragment$OldSdReviewCallback(this));
+        RxBus.getDefault().subscribe(this, "EVENT_BIRD_EDIT", new LibraryFragment$BirdEditCallback(this));
         carMarkViewModel.getMUnPushLabel().observe(getViewLifecycleOwner(), new CarMarkLabelObserver(this));
         libraryViewModel.getMFilterRecord().observe(getViewLifecycleOwner(), new LibraryFragmentObserver(this, 4));
         libraryViewModel.getMCachedRecord().observe(getViewLifecycleOwner(), new LibraryFragmentObserver(this, 8));
@@ -1337,8 +1337,6 @@ public class LibraryFragment extends BaseFragment implements
         SDCardSelectManager.Companion.getInstance().setOnSelectionConfirmed(new LibraryFragmentFunction(this, 0));
 
         // Popup关闭回调：云端模式下切换为本地空状态
-        // A lambda: an anonymous class here would be compiled as LibraryFragment$3, the name of
-        // the RxBus callback class in LibraryFragment$3.java.
         devicePopup.setOnDismissListener(() -> {
             // Closing the popup while still in cloud mode leaves the empty local state in
             // place of the cloud list.

@@ -8,10 +8,10 @@ import com.ai.addxbase.theme.ThemeLibraryViewBase;
 import com.ai.addxbase.util.LocationUtils;
 import com.blankj.rxbus.RxBus;
 
-class LibraryFragment$6 extends RxBus.Callback<DeviceBean> {
+class LibraryFragment$OldSdReviewCallback extends RxBus.Callback<DeviceBean> {
    final LibraryFragment this$0;
 
-   LibraryFragment$6(LibraryFragment fragment) {
+   LibraryFragment$OldSdReviewCallback(LibraryFragment fragment) {
       this.this$0 = fragment;
    }
 

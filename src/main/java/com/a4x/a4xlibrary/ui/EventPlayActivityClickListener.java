@@ -6,12 +6,12 @@ import android.view.View;
  * Kinds 0 to 3 map to fixed handlers; any other value runs videoOptionBuilder. Only kind 0
  * receives the clicked view.
  */
-public final class EventPlayClickListener2 implements View.OnClickListener {
+public final class EventPlayActivityClickListener implements View.OnClickListener {
     // Selects which click handler runs.
     public final int kind;
     public final LibraryEventPlayActivity activity;
 
-    public EventPlayClickListener2(LibraryEventPlayActivity libraryEventPlayActivity, int i) {
+    public EventPlayActivityClickListener(LibraryEventPlayActivity libraryEventPlayActivity, int i) {
         this.kind = i;
         this.activity = libraryEventPlayActivity;
     }

@@ -7,10 +7,10 @@ import com.blankj.rxbus.RxBus;
  * Ignores the payload. When needsReload is false, loads the next page with the current day range,
  * filters and selected bird name.
  */
-class LibraryFragment$12 extends RxBus.Callback<Object> {
+class LibraryFragment$PlayLoadMoreCallback extends RxBus.Callback<Object> {
    final LibraryFragment this$0;
 
-   LibraryFragment$12(LibraryFragment fragment) {
+   LibraryFragment$PlayLoadMoreCallback(LibraryFragment fragment) {
       this.this$0 = fragment;
    }
 

@@ -4,10 +4,10 @@ import com.ai.addx.model.BirdEditEvent;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.blankj.rxbus.RxBus;
 
-class LibraryFragment$7 extends RxBus.Callback<BirdEditEvent> {
+class LibraryFragment$BirdEditCallback extends RxBus.Callback<BirdEditEvent> {
    final LibraryFragment this$0;
 
-   LibraryFragment$7(LibraryFragment fragment) {
+   LibraryFragment$BirdEditCallback(LibraryFragment fragment) {
       this.this$0 = fragment;
    }
 

@@ -3,10 +3,10 @@ package com.a4x.a4xlibrary.ui;
 import com.ai.addx.model.DeviceBean;
 import com.blankj.rxbus.RxBus;
 
-class LibraryFragment$3 extends RxBus.Callback<DeviceBean> {
+class LibraryFragment$FilterRecordCallback extends RxBus.Callback<DeviceBean> {
    final LibraryFragment this$0;
 
-   LibraryFragment$3(LibraryFragment fragment) {
+   LibraryFragment$FilterRecordCallback(LibraryFragment fragment) {
       this.this$0 = fragment;
    }
 

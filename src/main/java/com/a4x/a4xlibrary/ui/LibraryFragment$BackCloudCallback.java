@@ -2,10 +2,10 @@ package com.a4x.a4xlibrary.ui;
 
 import com.blankj.rxbus.RxBus;
 
-class LibraryFragment$5 extends RxBus.Callback<Object> {
+class LibraryFragment$BackCloudCallback extends RxBus.Callback<Object> {
    final LibraryFragment this$0;
 
-   LibraryFragment$5(LibraryFragment fragment) {
+   LibraryFragment$BackCloudCallback(LibraryFragment fragment) {
       this.this$0 = fragment;
    }
 

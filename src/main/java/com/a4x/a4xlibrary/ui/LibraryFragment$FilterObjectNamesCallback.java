@@ -3,10 +3,10 @@ package com.a4x.a4xlibrary.ui;
 import com.ai.addx.model.DetectionRecord;
 import com.blankj.rxbus.RxBus;
 
-class LibraryFragment$4 extends RxBus.Callback<DetectionRecord> {
+class LibraryFragment$FilterObjectNamesCallback extends RxBus.Callback<DetectionRecord> {
    final LibraryFragment this$0;
 
-   LibraryFragment$4(LibraryFragment fragment) {
+   LibraryFragment$FilterObjectNamesCallback(LibraryFragment fragment) {
       this.this$0 = fragment;
    }
 
