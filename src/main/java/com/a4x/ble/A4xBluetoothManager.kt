@@ -1721,7 +1721,7 @@ class A4xBluetoothManager {
             return null
         }
         // A scan that fails or finds nothing within 30 s gives null.
-        return withTimeoutOrNull(30000L) { runCatching { performDeviceScan2(scanner, macAddr, userSn) }.getOrNull() }
+        return withTimeoutOrNull(30000L) { runCatching { performDeviceScan(scanner, macAddr, userSn) }.getOrNull() }
     }
 
     suspend fun getCxScanedWifiListOverA4xBle(): String {

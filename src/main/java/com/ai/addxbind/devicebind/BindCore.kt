@@ -2346,7 +2346,7 @@ class BindCore {
             // coroutineScope suspends until every coroutine started inside the completion step
             // finishes, so bindJob3 stays active until then.
             coroutineScope {
-                bindToWifiStep2(result, bxSsid, bxPassword, this@BindCore, listener, bindSuccess)
+                awaitBindCheck(result, bxSsid, bxPassword, this@BindCore, listener, bindSuccess)
             }
         }
     }
@@ -2473,7 +2473,7 @@ class BindCore {
             if (!isValConnect) return@launch
             //4.结束配网流程
             coroutineScope {
-                bindToWifiStep2(
+                awaitBindCheck(
                     wirelessInfo,
                     ssid,
                     ssidPassword ?: "",

@@ -39,7 +39,7 @@ class UdpManager private constructor() {
     }
 
     /** Running discoveries, by the callback that started them. */
-    val discoveryListeners = ConcurrentHashMap<DiscoveryCallback, NsdDiscoveryListener2>()
+    val discoveryListeners = ConcurrentHashMap<DiscoveryCallback, NsdCallbackDiscoveryListener>()
 
     /** Found services waiting to be resolved, with the callback they belong to. */
     val serviceListeners: MutableMap<NsdServiceInfo, DiscoveryCallback> = ConcurrentHashMap()
@@ -56,7 +56,7 @@ class UdpManager private constructor() {
             callback.onDiscoveryError(-1, "nsd unavailable")
             return
         }
-        val listener = NsdDiscoveryListener2(this, callback)
+        val listener = NsdCallbackDiscoveryListener(this, callback)
         discoveryListeners[callback] = listener
         try {
             manager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, listener)
@@ -71,7 +71,7 @@ class UdpManager private constructor() {
         discoveryListeners[callback]?.let { stopNsdDiscovery(it) }
     }
 
-    fun stopNsdDiscovery(listener: NsdDiscoveryListener2) {
+    fun stopNsdDiscovery(listener: NsdCallbackDiscoveryListener) {
         discoveryListeners.remove(listener.discoverListener)
         serviceListeners.entries.removeAll { it.value == listener.discoverListener }
         try {

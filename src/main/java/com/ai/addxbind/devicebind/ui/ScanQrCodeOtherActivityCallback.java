@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * One object serves both the picked-image result and the permission callback for the same screen.
  */
-public final class ScanResultCallback2 implements ActivityLauncher.PermissionCallback, ActivityResultCallback {
+public final class ScanQrCodeOtherActivityCallback implements ActivityLauncher.PermissionCallback, ActivityResultCallback {
     public final ScanQrCodeOtherActivity activity;
 
-    public ScanResultCallback2(ScanQrCodeOtherActivity activity) {
+    public ScanQrCodeOtherActivityCallback(ScanQrCodeOtherActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import kotlin.Pair;
  * Kinds 0 and 1 need a DeviceUpdateActivity and a kotlin Pair. Any other kind needs a
  * ChooseWifiActivity and an android.util.Pair, despite the same simple name.
  */
-public final class LiveDataObserver2 implements Observer {
+public final class DeviceUpdateAndWifiObserver implements Observer {
     public final BaseActivity activity;
     public final int kind;
 
-    public LiveDataObserver2(BaseActivity activity, int kind) {
+    public DeviceUpdateAndWifiObserver(BaseActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

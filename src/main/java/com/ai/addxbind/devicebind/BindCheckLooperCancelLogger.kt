@@ -1,6 +1,6 @@
 package com.ai.addxbind.devicebind
 
-internal class `BindCore$listenerBindCheckLooper$2$1`(
+internal class BindCheckLooperCancelLogger(
     private val job: kotlinx.coroutines.vicohome_1789958764_0O0oOO0<Unit>,
     private val callback: BindStepListener
 ) : Function1<Throwable, Unit> {

@@ -7,7 +7,7 @@ import com.belvovia.common.utils.LogUtils
 
 private const val TAG = "UdpManager"
 
-class NsdDiscoveryListener2(
+class NsdCallbackDiscoveryListener(
     private val udpManager: UdpManager,
     val discoverListener: UdpManager.DiscoveryCallback
 ) : NsdManager.DiscoveryListener {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun CoroutineScope.bindToWifiStep2(
+internal suspend fun CoroutineScope.awaitBindCheck(
     result: BindApResponse.DataBean,
     ssid: String,
     ssidPassword: String,
@@ -18,11 +18,11 @@ internal suspend fun CoroutineScope.bindToWifiStep2(
     // place before the check starts.
     launch { core.checkBindStatusOverA4xBle(listener) { bindSuccess.element = true } }
     BindCheckManager.get().startBindCheck(result.operationId, ssid, ssidPassword)
-    val checkCallback = BindToWifiStep2Callback(bindSuccess)
+    val checkCallback = AwaitBindCheckCallback(bindSuccess)
     core.listenerBindCheckLooper(listener) { checkCallback.onBindSuccess() }
 }
 
-internal class BindToWifiStep2Callback(
+internal class AwaitBindCheckCallback(
     private val bindSuccess: Ref.BooleanRef
 ) : BindCheckCallback {
     /**
