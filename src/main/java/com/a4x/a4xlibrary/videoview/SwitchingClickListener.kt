@@ -20,14 +20,14 @@ import com.ai.addxsettings.manager.CloudVideoDurationCommand
 import com.ai.addxsettings.manager.CooldownDurationCommand
 import com.ai.addxsettings.manager.DoorbellRingItem
 import com.ai.addxsettings.manager.FloodLightEndTimeCommand
-import com.ai.addxsettings.manager.FloodLightScheduleCommand2
+import com.ai.addxsettings.manager.FloodLightScheduleEntryCommand
 import com.ai.addxsettings.manager.FloodLightStartTimeCommand
 import com.ai.addxsettings.manager.FloodLightTimerCommand
 import com.ai.addxsettings.manager.LanguageSettingCommand
 import com.ai.addxsettings.manager.NightVisionColorItem
 import com.ai.addxsettings.manager.PlayTestSoundSetting
 import com.ai.addxsettings.manager.PowerSourceCommand
-import com.ai.addxsettings.manager.ShootIntervalCommand2
+import com.ai.addxsettings.manager.IntervalTimeCommand
 import com.ai.addxsettings.manager.SirenDurationCommand
 import com.ai.addxsettings.manager.SleepScheduleCommand
 import com.ai.addxsettings.manager.SportTrackModeCommand
@@ -108,11 +108,11 @@ class SwitchingClickListener(
             17 -> (target as DoorbellRingItem).execute(payload as Activity)
             18 -> (target as SleepScheduleCommand).execute(payload as Activity)
             19 -> (target as FloodLightEndTimeCommand).execute(payload as Activity)
-            20 -> (target as FloodLightScheduleCommand2).execute(payload as Activity)
+            20 -> (target as FloodLightScheduleEntryCommand).execute(payload as Activity)
             21 -> (target as FloodLightStartTimeCommand).execute(payload as Activity)
             22 -> (target as FloodLightTimerCommand).execute(payload as Activity)
             23 -> (target as SirenDurationCommand).execute(payload as Activity)
-            24 -> (target as ShootIntervalCommand2).execute(payload as Activity)
+            24 -> (target as IntervalTimeCommand).execute(payload as Activity)
             25 -> (target as SportTrackModeCommand).execute(payload as Activity)
             26 -> (target as PlayTestSoundSetting).execute(payload as Activity)
             27 -> (target as PowerSourceCommand).execute(payload as Activity)

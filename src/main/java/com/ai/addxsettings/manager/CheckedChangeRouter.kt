@@ -66,7 +66,7 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             }
             5 -> {
                 val activity = motionGroup as Activity
-                val switchBtn = target as AlarmSwitchItem2
+                val switchBtn = target as DismantleAlarmSwitchItem
                 if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }
@@ -237,10 +237,10 @@ class CheckedChangeRouter(val selector: Int, val target: Any?, val motionGroup: 
             }
             else -> {
                 // Every selector outside 0..25, negatives included, lands here. An unknown
-                // selector is therefore never ignored: it casts target to AutoSleepSwitchCommand2
+                // selector is therefore never ignored: it casts target to DormancyAutoSleepSwitchCommand
                 // and fails with ClassCastException if target is any other type.
                 val activity = motionGroup as Activity
-                val switchBtn = target as AutoSleepSwitchCommand2
+                val switchBtn = target as DormancyAutoSleepSwitchCommand
                 if (btn?.isPressed == true) {
                     switchBtn.execute(activity)
                 }

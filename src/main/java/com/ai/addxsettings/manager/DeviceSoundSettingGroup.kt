@@ -24,7 +24,7 @@ class DeviceSoundSettingGroup : SettingItemAction {
 
     fun setDeviceVolumeCommand(modifiable: DeviceAttributesResponse.Modifiable) {
         // Each call adds a new item, so calling it twice gives two volume rows.
-        commandSet.add(VolumeSeekbarItem2(modifiable))
+        commandSet.add(PromptVolumeSeekbarItem(modifiable))
     }
     fun setDeviceRing(modifiable: DeviceAttributesResponse.Modifiable) {
         commandSet.add(DoorbellRingItem(modifiable))

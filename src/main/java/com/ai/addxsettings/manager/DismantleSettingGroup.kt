@@ -21,7 +21,7 @@ class DismantleSettingGroup : SettingItemAction {
     }
 
     fun setDismantleSwitch(modifiable: DeviceAttributesResponse.Modifiable) {
-        commands.add(AlarmSwitchItem2(modifiable))
+        commands.add(DismantleAlarmSwitchItem(modifiable))
     }
 
     override fun loadUI(activity: Activity, baseParent: View?): ViewGroup = activity.getItemGroupUI()

@@ -35,7 +35,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val owner: Any
     override fun onClick(v: View) {
         when (kind) {
             0 -> (owner as TimeZoneSettingItem).execute(arg as Activity)
-            1 -> (owner as FirmwareUpdateItem2).execute(arg as Activity)
+            1 -> (owner as FirmwareUpdateCheckItem).execute(arg as Activity)
             2 -> (owner as NetworkConnectionItem).execute(arg as Activity)
             3 -> (owner as WatermarkSettingItem).execute(arg as Activity)
             4 -> (owner as EthernetMacItem).execute(arg as Activity)

@@ -33,7 +33,7 @@ class DormancySettingGroup: SettingItemAction {
 
     fun setTimedDormancySwitch(modifiable: DeviceAttributesResponse.Modifiable) {
         // Unlike setDormancySwitch, this row takes the attribute it toggles.
-        commands += AutoSleepSwitchCommand2(modifiable)
+        commands += DormancyAutoSleepSwitchCommand(modifiable)
     }
 
     /**

@@ -36,7 +36,7 @@ class FirmwareUpgradeGroup : SettingItemAction {
     }
 
     fun setVersionUpgrade() {
-        commands.add(FirmwareUpdateItem2())
+        commands.add(FirmwareUpdateCheckItem())
     }
 
     fun setSystemVersion() {
@@ -60,7 +60,7 @@ class FirmwareUpgradeGroup : SettingItemAction {
 
     fun getVersionUpgradeItem(): SettingItemAction? {
         for (command in commands){
-            if(command is FirmwareUpdateItem2){
+            if(command is FirmwareUpdateCheckItem){
                 return command
             }
         }

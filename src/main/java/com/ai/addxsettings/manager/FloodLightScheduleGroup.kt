@@ -11,7 +11,7 @@ import com.ai.addxsettings.utils.getItemGroupUI
 /**
  * 泛光灯计划分组：
  *  FloodLightScheduleCommand 开关
- *  FloodLightScheduleCommand2 进入 FloodLightScheduleActivity
+ *  FloodLightScheduleEntryCommand 进入 FloodLightScheduleActivity
  */
 class FloodLightScheduleGroup : SettingItemAction {
 
@@ -34,7 +34,7 @@ class FloodLightScheduleGroup : SettingItemAction {
      */
     fun setFloodLightScheduleSwitch(modifiable: DeviceAttributesResponse.Modifiable) {
         commands.add(FloodLightScheduleCommand(modifiable))
-        commands.add(FloodLightScheduleCommand2())
+        commands.add(FloodLightScheduleEntryCommand())
     }
 
     override fun loadUI(activity: Activity, parent: View?): ViewGroup {

@@ -19,7 +19,7 @@ class MotionSettingsCommands {
         }
     }
 
-    fun setMotionDetectionSwitchCommands(info: MotionDetectionGroup2) {
+    fun setMotionDetectionSwitchCommands(info: MotionDetectionSwitchGroup) {
         commands.add(info)
     }
 
@@ -32,9 +32,9 @@ class MotionSettingsCommands {
     }
 
     /**
-     * Overload for MotionPreferenceGroup2. It goes into the same ordered set.
+     * Overload for MotionPreferenceItemGroup. It goes into the same ordered set.
      */
-    fun setPreferenceCommands(info: MotionPreferenceGroup2) {
+    fun setPreferenceCommands(info: MotionPreferenceItemGroup) {
         commands.add(info)
     }
 

@@ -68,7 +68,7 @@ class VideoRecordGroup : SettingItemAction {
     }
 
     fun setIntervalTime(modifiable: DeviceAttributesResponse.Modifiable, hideTip: Boolean) {
-        commands.add(Triple(1, modifiable.name, ShootIntervalCommand2(modifiable, hideTip)))
+        commands.add(Triple(1, modifiable.name, IntervalTimeCommand(modifiable, hideTip)))
     }
 
     fun setShootingInterval(modifiable: DeviceAttributesResponse.Modifiable, hideTip: Boolean) {

@@ -15,7 +15,7 @@ import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.ai.addxsettings.manager.RecordDurationCommand
 import com.ai.addxsettings.manager.SettingsItemGroup
 import com.ai.addxsettings.manager.ShootIntervalCommand
-import com.ai.addxsettings.manager.ShootIntervalCommand2
+import com.ai.addxsettings.manager.IntervalTimeCommand
 import com.ai.addxsettings.manager.ShootIntervalSettingItem
 import com.ai.addxsettings.manager.ShootSwitchCommand
 import com.ai.addxsettings.manager.ShootingCommandGroup
@@ -173,7 +173,7 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
                 // Nothing is applied while loading. On error the chosen text tag is cleared so the
                 // same option can be picked again; the tag text and value are applied on success.
                 if (isLoading) return
-                (mCloudShootCommand.getItem(name) as? ShootIntervalCommand2)?.also { command ->
+                (mCloudShootCommand.getItem(name) as? IntervalTimeCommand)?.also { command ->
                     if (hadError != false) {
                         command.item?.setTag(R.id.tag_key, null)
                         return
@@ -393,7 +393,7 @@ class DeviceShootActivity : BaseDeviceConfigActivity() {
             shootCommand: VideoRecordGroup,
             visible: Boolean
         ) {
-            (shootCommand.getItem("pirCooldownTime") as? ShootIntervalCommand2)?.item?.visibility =
+            (shootCommand.getItem("pirCooldownTime") as? IntervalTimeCommand)?.item?.visibility =
                 if (visible) View.VISIBLE else View.GONE
         }
 

@@ -9,7 +9,7 @@ import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.AddxSeekbar
 import com.ai.addxsettings.R
-import com.ai.addxsettings.manager.VolumeSeekbarItem2
+import com.ai.addxsettings.manager.PromptVolumeSeekbarItem
 import com.ai.addxsettings.manager.AlarmVolumeGroup
 import com.ai.addxsettings.manager.AudioRecordingSwitchCommand
 import com.ai.addxsettings.manager.DeviceLanguageGroup
@@ -197,7 +197,7 @@ class DeviceVoiceSettingV1Activity : BaseDeviceConfigActivity() {
                     dismissLoadingDialog()
                     val item = mVoiceInfoCommands.commands.elementAtOrNull(2)
                     item?.let {
-                        (it as? VolumeSeekbarItem2)?.let { seekbarItem ->
+                        (it as? PromptVolumeSeekbarItem)?.let { seekbarItem ->
                             if (isError == true) seekbarItem.item?.reset()
                         }
                     }

@@ -16,7 +16,7 @@ import com.ai.addxsettings.manager.AllDayModeItem
 import com.ai.addxsettings.manager.AutoDayNightCommand
 import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.ai.addxsettings.manager.FloodLightScheduleCommand
-import com.ai.addxsettings.manager.FloodLightScheduleCommand2
+import com.ai.addxsettings.manager.FloodLightScheduleEntryCommand
 import com.ai.addxsettings.manager.FloodLightScheduleGroup
 import com.ai.addxsettings.manager.FloodLightTimerCommand
 import com.ai.addxsettings.manager.FloodlightSwitchCommand
@@ -239,7 +239,7 @@ class FloodLightSettingActivity: BaseDeviceConfigActivity() {
     // 根据floodlightScheduleSwitch的状态，更新定时项的可见性
     private fun updateScheduleVisibility() {
         // If there is no detail item at index 1, there is nothing to show or hide.
-        val start = (mFloodLightScheduleCommands.commands.elementAtOrNull(1) as? FloodLightScheduleCommand2)?.item ?: return
+        val start = (mFloodLightScheduleCommands.commands.elementAtOrNull(1) as? FloodLightScheduleEntryCommand)?.item ?: return
         val enable = (mFloodLightScheduleCommands.commands.elementAtOrNull(0) as? FloodLightScheduleCommand )?.item?.isChecked == true
         start.setVisibility(if(enable) View.VISIBLE else View.GONE)
     }

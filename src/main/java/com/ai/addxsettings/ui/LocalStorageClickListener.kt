@@ -32,7 +32,7 @@ class LocalStorageClickListener(val activity: LocalStorageManageActivity, val cl
                             .setLeftText(R.string.confirm)
                             .setRightText(R.string.cancel)
                             .setLeftClickListener(LocalStorageClickListener(activity, 2))
-                            .setRightClickListener(Notification2(0))
+                            .setRightClickListener(SdCardFormatCancelClickListener(0))
                             .show()
                 }
             }

@@ -14,7 +14,7 @@ import com.ai.addxbind.devicebind.ui.MultiActionClickListener
 import com.ai.addxsettings.R
 import com.ai.addxsettings.dialog.CommonBottomDialog
 import com.ai.addxsettings.manager.AutoSleepSwitchCommand
-import com.ai.addxsettings.manager.AutoSleepSwitchCommand2
+import com.ai.addxsettings.manager.DormancyAutoSleepSwitchCommand
 import com.ai.addxsettings.manager.DarkWithoutIvsGroup
 import com.ai.addxsettings.manager.DeviceSettingHelper
 import com.ai.addxsettings.manager.DetectionPreferenceItem
@@ -22,9 +22,9 @@ import com.ai.addxsettings.manager.DormancySettingGroup
 import com.ai.addxsettings.manager.MotionDarkSwitchItem
 import com.ai.addxsettings.manager.MotionDetectionCommand
 import com.ai.addxsettings.manager.MotionDetectionGroup
-import com.ai.addxsettings.manager.MotionDetectionGroup2
+import com.ai.addxsettings.manager.MotionDetectionSwitchGroup
 import com.ai.addxsettings.manager.MotionPreferenceGroup
-import com.ai.addxsettings.manager.MotionPreferenceGroup2
+import com.ai.addxsettings.manager.MotionPreferenceItemGroup
 import com.ai.addxsettings.manager.MotionPreferenceItem
 import com.ai.addxsettings.manager.MotionPreferenceManager
 import com.ai.addxsettings.manager.MotionSettingsCommands
@@ -55,13 +55,13 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
 
     lateinit var  mDetection : MotionDetectionGroup
 
-    lateinit var  mDetectionSwitch : MotionDetectionGroup2
+    lateinit var  mDetectionSwitch : MotionDetectionSwitchGroup
 
     lateinit var  mTimed : DormancySettingGroup
 
     lateinit var  mPreferenceVH : MotionPreferenceGroup
 
-    lateinit var  mPreference : MotionPreferenceGroup2
+    lateinit var  mPreference : MotionPreferenceItemGroup
 
     lateinit var  mDarkWithoutIvs : DarkWithoutIvsGroup
 
@@ -158,8 +158,8 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
         // The version is passed to the view model before any request is made.
         mViewModel.pinApiVersion(detectionPreferenceV2)
         mMotion = MotionSettingsCommands()
-        mDetectionSwitch = MotionDetectionGroup2()
-        mPreference = MotionPreferenceGroup2()
+        mDetectionSwitch = MotionDetectionSwitchGroup()
+        mPreference = MotionPreferenceItemGroup()
         mPreferenceVH = MotionPreferenceGroup()
         mDetection = MotionDetectionGroup()
         mDarkWithoutIvs = DarkWithoutIvsGroup()
@@ -234,7 +234,7 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
 
     override fun updateUi() {
         // Timed commands: 0 = sleep state switch, 1 = timed dormancy switch, 2 = sleep schedule
-        val getIsAutoSleep = (mTimed.commands.elementAtOrNull(1) as? AutoSleepSwitchCommand2)?.getItem()?.isChecked() == true
+        val getIsAutoSleep = (mTimed.commands.elementAtOrNull(1) as? DormancyAutoSleepSwitchCommand)?.getItem()?.isChecked() == true
         val sleepScheduleCommand = mTimed.commands.elementAtOrNull(2) as? SleepScheduleCommand
         sleepScheduleCommand?.item?.apply {
             visibility = if (getIsAutoSleep){
@@ -323,7 +323,7 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
                 }
             }
             "timedDormancySwitch" -> {
-                val dormancySwitch = mTimed.commands.elementAtOrNull(1) as? AutoSleepSwitchCommand2
+                val dormancySwitch = mTimed.commands.elementAtOrNull(1) as? DormancyAutoSleepSwitchCommand
                 dormancySwitch?.getItem()?.setLoadingState(if (showLoading) 1 else 0)
                 if (!showLoading){
                     if (showToast==true){
@@ -421,7 +421,7 @@ class MotionDetectionV1Activity : BaseDeviceConfigActivity(), MotionPreferenceMa
                 .setMessage(GlobalSwap.resConfig(R.string.camera_will_not_record).configWith(DeviceUtil.getDeviceCategray(DeviceAttributes.INSTANCE.modelCategory)))
                 .setLeftText(R.string.no)
                 .setRightText(R.string.yes)
-                .setLeftClickListener(NotificationSettingClickListener2(this,dialog,2))
+                .setLeftClickListener(DeviceConfigDialogClickListener(this,dialog,2))
                 .setRightClickListener(
                     MultiActionClickListener(
                         this,

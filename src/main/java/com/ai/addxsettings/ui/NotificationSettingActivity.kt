@@ -106,7 +106,7 @@ class NotificationSettingActivity : BaseDeviceConfigActivity() {
                 val dialog = CommonCornerDialog(activity)
                 dialog.setMessage(R.string.b_merge_push_desc)
                     .setRightClickListener(NotificationSettingClickListener(activity, 4))
-                    .setLeftClickListener(NotificationSettingClickListener2(activity, dialog, 3))
+                    .setLeftClickListener(DeviceConfigDialogClickListener(activity, dialog, 3))
                 dialog.setCancelOutside(false)
                 dialog.show()
             }

@@ -18,7 +18,7 @@ import com.ai.addxsettings.manager.AlarmDurationOptionItem
 import com.ai.addxsettings.manager.AlarmSettingsGroup
 import com.ai.addxsettings.manager.AlarmSwitchGroup
 import com.ai.addxsettings.manager.AlarmSwitchItem
-import com.ai.addxsettings.manager.AlarmSwitchItem2
+import com.ai.addxsettings.manager.DismantleAlarmSwitchItem
 import com.ai.addxsettings.manager.CameraSettingGroup
 import com.ai.addxsettings.manager.CommandGroup
 import com.ai.addxsettings.manager.DeviceSettingHelper
@@ -250,7 +250,7 @@ class AlarmSettingFragment : SwipeDismissFragment() {
 
             "antiDisassemblyAlarmSwitch" -> {
                 val antiDisassemblyAlarmSwitchItem =
-                    (mDismantleCommands.commands.elementAtOrNull(0) as? AlarmSwitchItem2)?.item
+                    (mDismantleCommands.commands.elementAtOrNull(0) as? DismantleAlarmSwitchItem)?.item
                 antiDisassemblyAlarmSwitchItem?.setLoadingState(if (isLoading) 1 else 0)
                 // Anti-disassembly and flash light switches gate no other rows, so they only need
                 // a reset on failure.

@@ -39,13 +39,13 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
             setOnLeftClickListener(SleepEditClickListener(this@SleepEditTimeFragment, 0))
             setLeftDrawable(R.mipmap.ic_arrow_black)
             setRightText(R.string.save)
-            setOnRightClickListener(SleepTimeClickListener2(this@SleepEditTimeFragment, plan, 0))
+            setOnRightClickListener(SleepEditTimeClickListener(this@SleepEditTimeFragment, plan, 0))
         }
         view.findViewById<TextView>(R.id.start_time).setOnClickListener(SleepEditClickListener(this, 2))
         view.findViewById<TextView>(R.id.end_time).setOnClickListener(SleepEditClickListener(this, 3))
         view.findViewById<TextView>(R.id.delete_plan).apply {
             visibility = if (isNew) View.GONE else View.VISIBLE
-            setOnClickListener(SleepTimeClickListener2(this@SleepEditTimeFragment, plan, 2))
+            setOnClickListener(SleepEditTimeClickListener(this@SleepEditTimeFragment, plan, 2))
         }
         val weekList = view.findViewById<LinearLayout>(R.id.week_list)
         for (day in 1..7) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addxsettings.utils.getItemGroupUI
 
-class CommandGroup2 : SettingItemAction {
+class IntercomVolumeCommandGroup : SettingItemAction {
 
     val commands: MutableSet<SettingItemAction> = LinkedHashSet()
 

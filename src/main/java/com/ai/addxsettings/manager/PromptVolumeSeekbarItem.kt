@@ -10,7 +10,7 @@ import com.ai.addxsettings.R
 import com.ai.addxsettings.ui.DeviceVoiceSettingV1Activity
 import com.ai.addxsettings.utils.getSeekbarUI
 
-class VolumeSeekbarItem2(private val modifiable: DeviceAttributesResponse.Modifiable) : SettingItemAction {
+class PromptVolumeSeekbarItem(private val modifiable: DeviceAttributesResponse.Modifiable) : SettingItemAction {
     var item: AddxSeekbar? = null
 
     override fun loadUI(activity: Activity, view: View?): View? {
@@ -35,7 +35,7 @@ class VolumeSeekbarItem2(private val modifiable: DeviceAttributesResponse.Modifi
         seekbarUI?.let {
             // The listener is attached after the initial progress, so setting up the view triggers
             // no icon update or save through it.
-            it.setOnSeekBarChangeListener(VolumeSeekBarListener(vsbActivity, it, this@VolumeSeekbarItem2))
+            it.setOnSeekBarChangeListener(VolumeSeekBarListener(vsbActivity, it, this@PromptVolumeSeekbarItem))
         }
         item = seekbarUI
 
@@ -51,7 +51,7 @@ class VolumeSeekbarItem2(private val modifiable: DeviceAttributesResponse.Modifi
     class VolumeSeekBarListener(
         val activity: DeviceVoiceSettingV1Activity,
         val seekbar: AddxSeekbar,
-        val owner: VolumeSeekbarItem2) : SeekBar.OnSeekBarChangeListener {
+        val owner: PromptVolumeSeekbarItem) : SeekBar.OnSeekBarChangeListener {
 
         /**
          * Runs on every change, programmatic or from the user, so the icon follows the progress.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.ai.addx.model.response.DeviceAttributesResponse.Modifiable
 import com.ai.addxsettings.utils.getItemGroupUI
 
-class MotionDetectionGroup2 : SettingItemAction {
+class MotionDetectionSwitchGroup : SettingItemAction {
 
     /**
      * Stays null until execute runs with at least one command.

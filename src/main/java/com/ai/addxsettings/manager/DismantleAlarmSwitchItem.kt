@@ -10,7 +10,7 @@ import com.ai.addxsettings.ui.DeviceSettingActivity
 import com.ai.addxsettings.ui.fragment.AlarmSettingFragment
 import com.ai.addxsettings.utils.getSwitchUI
 
-class AlarmSwitchItem2(
+class DismantleAlarmSwitchItem(
     private val modifiable: DeviceAttributesResponse.Modifiable,
 ) : SettingItemAction {
     var item: CommonSettingItemView? = null
@@ -21,7 +21,7 @@ class AlarmSwitchItem2(
             // The value must be a Boolean. A null or other type throws here.
             setSwitchCheck(modifiable.value as Boolean)
             // Toggles go through CheckedChangeRouter with code 5 and this item.
-            setOnCheckedChangeListener(CheckedChangeRouter(5, this@AlarmSwitchItem2, activity))
+            setOnCheckedChangeListener(CheckedChangeRouter(5, this@DismantleAlarmSwitchItem, activity))
         }.also {
             item = it
         }

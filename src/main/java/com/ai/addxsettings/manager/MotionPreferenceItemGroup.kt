@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ai.addxsettings.utils.getItemGroupUI
 
-class MotionPreferenceGroup2 : SettingItemAction {
+class MotionPreferenceItemGroup : SettingItemAction {
 
     var item: ViewGroup? = null
 

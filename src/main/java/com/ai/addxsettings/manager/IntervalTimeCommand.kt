@@ -12,7 +12,7 @@ import com.ai.addxsettings.utils.getTextUI
 /**
  *  @desc : 拍摄间隔设置
  */
-class ShootIntervalCommand2(val modifiable: DeviceAttributesResponse.Modifiable,private val cloud:Boolean) : SettingItemAction {
+class IntervalTimeCommand(val modifiable: DeviceAttributesResponse.Modifiable,private val cloud:Boolean) : SettingItemAction {
     var item: CommonSettingItemView? = null
     override fun execute(activity: Activity) {
         val shootActivity = activity as DeviceShootActivity

@@ -8,7 +8,7 @@ import com.ai.addxsettings.ui.DeviceBaseInfoActivity
 import com.ai.addxsettings.utils.DeviceAttributes
 import com.ai.addxsettings.utils.getTextUI
 
-class FirmwareUpdateItem2 : SettingItemAction {
+class FirmwareUpdateCheckItem : SettingItemAction {
     var item: CommonSettingItemView? = null
     override fun loadUI(activity: Activity, old: View?): View? {
         val result = getTextUI(activity, old)

@@ -14,7 +14,7 @@ import com.ai.addxsettings.manager.MotionDetectionCommand
  * CommonCornerDialog, and others NotificationSettingActivity with CommonCornerDialog. A wrong pair
  * throws ClassCastException.
  */
-class NotificationSettingClickListener2(val activity: BaseDeviceConfigActivity, val payload: Any, val clickType: Int):View.OnClickListener {
+class DeviceConfigDialogClickListener(val activity: BaseDeviceConfigActivity, val payload: Any, val clickType: Int):View.OnClickListener {
     override fun onClick(v: View?) {
         val thos = payload
         val thos1 = activity

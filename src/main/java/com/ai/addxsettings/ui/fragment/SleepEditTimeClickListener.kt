@@ -5,7 +5,7 @@ import com.ai.addx.model.SleepPlanResponse
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxsettings.R
 
-class SleepTimeClickListener2(@JvmField val fragment: SleepEditTimeFragment, @JvmField val bean: SleepPlanResponse.DataBean, @JvmField val action: Int) : View.OnClickListener {
+class SleepEditTimeClickListener(@JvmField val fragment: SleepEditTimeFragment, @JvmField val bean: SleepPlanResponse.DataBean, @JvmField val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val bean2 = bean
         val fragment2 = fragment
@@ -20,7 +20,7 @@ class SleepTimeClickListener2(@JvmField val fragment: SleepEditTimeFragment, @Jv
                     // with action 3, which reaches the else branch with the same fragment and
                     // bean.
                     CommonCornerDialog(requireContext).setMessage(R.string.delete_sleep_time).setLeftText(R.string.cancel).setRightText(R.string.delete)
-                            .setRightTextColor(-2076877).setRightClickListener(SleepTimeClickListener2(fragment2, bean2, 3)).show()
+                            .setRightTextColor(-2076877).setRightClickListener(SleepEditTimeClickListener(fragment2, bean2, 3)).show()
             }
             else -> SleepEditTimeFragment.onControlEndTimeClick(fragment2, bean2)
         }

@@ -9,7 +9,7 @@ import track.TrackManager
  * Records "sdcardFormatClickCancel". clickType 0 always records it; every other value records it
  * only when there is no access point connection.
  */
-class Notification2(val clickType: Int):View.OnClickListener {
+class SdCardFormatCancelClickListener(val clickType: Int):View.OnClickListener {
     override fun onClick(v: View) {
         when(clickType){
             0->{

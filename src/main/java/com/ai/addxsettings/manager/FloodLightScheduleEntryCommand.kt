@@ -13,7 +13,7 @@ import com.ai.addxsettings.utils.getTextUI
 /**
  * 点击打开 FloodLightScheduleActivity
  */
-class FloodLightScheduleCommand2 : SettingItemAction {
+class FloodLightScheduleEntryCommand : SettingItemAction {
 
     var item: CommonSettingItemView? = null
 

@@ -8,7 +8,7 @@ import com.ai.addxsettings.R
 import com.ai.addxsettings.ui.MotionDetectionV1Activity
 import com.ai.addxsettings.utils.getSwitchUI
 
-class AutoSleepSwitchCommand2(private val modifiable: DeviceAttributesResponse.Modifiable) : SettingItemAction {
+class DormancyAutoSleepSwitchCommand(private val modifiable: DeviceAttributesResponse.Modifiable) : SettingItemAction {
 
     private var switchItem: CommonSettingItemView? = null
 
