@@ -5,9 +5,9 @@ import android.view.View;
 public final class ClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final RatioPopupWindow2 owner;
+    public final RatioSelectPopupWindow owner;
 
-    public ClickListener(RatioPopupWindow2 owner, int kind) {
+    public ClickListener(RatioSelectPopupWindow owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -18,10 +18,10 @@ public final class ClickListener implements View.OnClickListener {
         // showDisabledToastAlt.
         switch (kind) {
             case 0:
-                RatioPopupWindow2.showDisabledToast(owner);
+                RatioSelectPopupWindow.showDisabledToast(owner);
                 break;
             default:
-                RatioPopupWindow2.showDisabledToastAlt(owner);
+                RatioSelectPopupWindow.showDisabledToastAlt(owner);
                 break;
         }
     }

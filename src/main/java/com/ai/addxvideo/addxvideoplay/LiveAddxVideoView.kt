@@ -129,8 +129,8 @@ open class LiveAddxVideoView : AddxBaseVideoView, LivePlayerView, PlayerCallback
         val ratios = HashMap<Int, String>()
         BaseLiveHelper.parseLiveResolution(ratios, bean)
         if (ratios.isEmpty()) return
-        var window: RatioPopupWindow2? = null
-        window = RatioPopupWindow2(ratios, context, true, View.OnClickListener { v ->
+        var window: RatioSelectPopupWindow? = null
+        window = RatioSelectPopupWindow(ratios, context, true, View.OnClickListener { v ->
             val ratio = ratios[v.tag as? Int ?: return@OnClickListener] ?: return@OnClickListener
             window?.dismiss()
             iAddxPlayer?.setResolution(ratio, object : ResultCallback {

@@ -22,7 +22,7 @@ import com.player.A4xCommonEntity.VideoResolution
  * Side popup listing the entries of deviceRatioList. Row clicks go to listener only after setCheck
  * has been called.
  */
-class RatioPopupWindow2(
+class RatioSelectPopupWindow(
     var deviceRatioList: HashMap<Int, String>,
     val mContext: Context,
     var canChangeResolution: Boolean = true,
@@ -135,7 +135,7 @@ class RatioPopupWindow2(
                     if (!canChangeResolution) {
                         alpha = 0.4f
                         setOnClickListener {
-                            showDisabledToastAlt(this@RatioPopupWindow2)
+                            showDisabledToastAlt(this@RatioSelectPopupWindow)
                         }
                     } else {
                         alpha = 1f
@@ -154,7 +154,7 @@ class RatioPopupWindow2(
                 if (!canChangeResolution) {
                     button.alpha = 0.4f
                     button.setOnClickListener {
-                        showDisabledToast(this@RatioPopupWindow2)
+                        showDisabledToast(this@RatioSelectPopupWindow)
                     }
                 } else {
                     button.alpha = 1f
@@ -167,7 +167,7 @@ class RatioPopupWindow2(
 
     companion object {
         @JvmStatic
-        fun showDisabledToast(popupWindow: RatioPopupWindow2) {
+        fun showDisabledToast(popupWindow: RatioSelectPopupWindow) {
             ToastUtils.showShort(
                 popupWindow.mContext.getString(
                     R.string.live_view_high_frame_resolution_disable_toast,
@@ -176,7 +176,7 @@ class RatioPopupWindow2(
         }
 
         @JvmStatic
-        fun showDisabledToastAlt(popupWindow: RatioPopupWindow2) {
+        fun showDisabledToastAlt(popupWindow: RatioSelectPopupWindow) {
             ToastUtils.showShort(
                 popupWindow.mContext.getString(
                     R.string.live_view_high_frame_resolution_disable_toast,
