@@ -365,7 +365,7 @@ abstract class AiBotBaseWebViewActivity : BaseToolBarActivity() {
                     .setVisiable(R.id.title_text, android.view.View.GONE)
                     .text(R.id.content_text, GlobalSwap.string(R.string.unable_cancel_ios_from_android_title, activity))
                     .text(R.id.confirm, GlobalSwap.string(R.string.got_it, activity))
-                    .click(R.id.confirm, NoopDialogClickListener9())
+                    .click(R.id.confirm, IosCancelNoopClickListener())
                     .show()
                 trackExposure("fail_to_cancel_ios_on_android_alert")
             }
@@ -471,7 +471,7 @@ abstract class AiBotBaseWebViewActivity : BaseToolBarActivity() {
                             .text(R.id.title_text, GlobalSwap.string(R.string.unable_cancel_subscription_title, activity))
                             .text(R.id.content_text, GlobalSwap.string(R.string.unable_cancel_subscription_descr, activity))
                             .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, activity))
-                            .click(R.id.confirm, NoopDialogClickListener4())
+                            .click(R.id.confirm, CancelSubscriptionFailNoopClickListener())
                             .show()
 
                         trackExposure("cancel_fail_alert")

@@ -752,7 +752,7 @@ class PaymentFreeActivity : BaseActivity() {
                 if (AppFuntionHelper.isChinaPay()) R.string.free_trial_fail_alert_descr else R.string.payment_fail_alert_descr,
                 this))
             .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, this))
-            .click(R.id.confirm, com.app.payment.NoopDialogClickListener3()).show()
+            .click(R.id.confirm, com.app.payment.PaymentFailNoopClickListener()).show()
     }
 
     private fun PaymentFreeActivity.startPay(

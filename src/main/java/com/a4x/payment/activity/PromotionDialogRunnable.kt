@@ -1,7 +1,7 @@
 package com.a4x.payment.activity
 
-import com.app.payment.NoopDialogClickListener1
-import com.app.payment.NoopDialogClickListener2
+import com.app.payment.PromotionFailureNoopClickListener
+import com.app.payment.PromotionCancelledNoopClickListener
 
 import android.view.View
 import com.app.payment.R
@@ -24,7 +24,7 @@ class PromotionDialogRunnable(
             AiBotWebViewActivity.PromotionResult.SUCCESS -> {
                 val offerSuccessMessage = activity.getString(R.string.promotion_offer_success_generic)
                 // Only Success routes confirm to AiBotWebExitClickListener; Failure and Cancelled
-                // use NoopDialogClickListener1 and NoopDialogClickListener2.
+                // use PromotionFailureNoopClickListener and PromotionCancelledNoopClickListener.
                 CustomLayoutDialog.Builder(activity.activity)
                     .fullScrren(true)
                     .setInterruptBack()
@@ -43,7 +43,7 @@ class PromotionDialogRunnable(
                     .setVisiable(R.id.title_text, View.GONE)
                     .text(R.id.content_text, activity.getString(R.string.promotion_offer_failure))
                     .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, activity.activity))
-                    .click(R.id.confirm, NoopDialogClickListener1())
+                    .click(R.id.confirm, PromotionFailureNoopClickListener())
                     .show()
             }
             AiBotWebViewActivity.PromotionResult.CANCELLED -> {
@@ -54,7 +54,7 @@ class PromotionDialogRunnable(
                     .setVisiable(R.id.title_text, View.GONE)
                     .text(R.id.content_text, activity.getString(R.string.promotion_offer_cancelled))
                     .text(R.id.confirm, GlobalSwap.string(R.string.close_btn, activity.activity))
-                    .click(R.id.confirm, NoopDialogClickListener2())
+                    .click(R.id.confirm, PromotionCancelledNoopClickListener())
                     .show()
             }
             else -> {}

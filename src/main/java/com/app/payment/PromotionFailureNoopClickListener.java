@@ -8,7 +8,7 @@ import com.ai.addxbase.view.dialog.CustomLayoutDialog;
 /**
  * Does nothing beyond the argument checks; no dismissal happens here.
  */
-public final class NoopDialogClickListener2 implements CustomLayoutDialog.ClickListener {
+public final class PromotionFailureNoopClickListener implements CustomLayoutDialog.ClickListener {
     @Override
     public void onClick(View view, Dialog dialog) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");

@@ -1,4 +1,4 @@
-package com.app.payment;
+package com.a4x.payment.activity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,9 +6,9 @@ import android.view.View;
 import com.ai.addxbase.view.dialog.CustomLayoutDialog;
 
 /**
- * Does nothing beyond the argument checks; no dismissal happens here.
+ * Leaves the dialog and activity as they are; only the argument checks run.
  */
-public final class NoopDialogClickListener1 implements CustomLayoutDialog.ClickListener {
+public final class CancelSubscriptionFailNoopClickListener implements CustomLayoutDialog.ClickListener {
     @Override
     public void onClick(View view, Dialog dialog) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");

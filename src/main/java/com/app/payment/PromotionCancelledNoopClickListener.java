@@ -1,4 +1,4 @@
-package com.a4x.payment.activity;
+package com.app.payment;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,9 +6,9 @@ import android.view.View;
 import com.ai.addxbase.view.dialog.CustomLayoutDialog;
 
 /**
- * Leaves the dialog and activity as they are; only the argument checks run.
+ * Does nothing beyond the argument checks; no dismissal happens here.
  */
-public final class NoopDialogClickListener4 implements CustomLayoutDialog.ClickListener {
+public final class PromotionCancelledNoopClickListener implements CustomLayoutDialog.ClickListener {
     @Override
     public void onClick(View view, Dialog dialog) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");

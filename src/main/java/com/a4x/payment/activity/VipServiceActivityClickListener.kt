@@ -10,7 +10,7 @@ import com.ixlevan.track.payClickTrack
  * actionId 0 changes plan, 1 goes back, 2 opens VIP details, and any other value opens the VIP
  * manager.
  */
-internal class VipServiceClickListener2(
+internal class VipServiceActivityClickListener(
     val activity: VipServiceActivity,
     private val actionId: Int
 ) : View.OnClickListener {
