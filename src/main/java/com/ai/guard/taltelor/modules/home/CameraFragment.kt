@@ -425,19 +425,19 @@ class CameraFragment : BaseFragment(),
      */
     private fun addListener() {
         val bus = RxBus.getDefault()
-        bus.subscribe(this, "LIVE_RECEIVER_VOICE_SWITCH", CameraFragmentAddListener1(this))
-        bus.subscribe(this, "REFRESH_DEVICE_LIST", CameraFragmentAddListener2(this))
-        bus.subscribe(this, "EVENT_SET_NOT_DISTURB", CameraFragmentAddListener3(this))
-        bus.subscribe(this, "EVENT_WAKE_UP_SLEEP_DEVICE", CameraFragmentAddListener4(this))
-        bus.subscribe(this, "EVENT_AP_DEVICE_LIST_REFRESH", CameraFragmentAddListener5(this))
-        bus.subscribe(this, "event_stop_all_player", CameraFragmentAddListener6(this))
-        bus.subscribe(this, "event_release_all_player", CameraFragmentAddListener7(this))
-        bus.subscribe(this, "event_release_player", CameraFragmentAddListener8(this))
-        bus.subscribe(this, "DELETE_DEVICE", CameraFragmentAddListener9(this))
-        bus.subscribe(this, "event_home_dialog_chain_completed", CameraFragmentAddListener10(this))
-        bus.subscribe(this, "EVENT_REFRESH_HOME_FILTER_LIST", CameraFragmentAddListener11(this))
-        bus.subscribe(this, "event_device_home_info_change", CameraFragmentAddListener12(this))
-        bus.subscribe(this, "VIP_FEATURE_CHECK_EVENT", CameraFragmentAddListener13(this))
+        bus.subscribe(this, "LIVE_RECEIVER_VOICE_SWITCH", CameraFragmentVoiceSwitchListener(this))
+        bus.subscribe(this, "REFRESH_DEVICE_LIST", CameraFragmentRefreshDeviceListListener(this))
+        bus.subscribe(this, "EVENT_SET_NOT_DISTURB", CameraFragmentSetNotDisturbListener(this))
+        bus.subscribe(this, "EVENT_WAKE_UP_SLEEP_DEVICE", CameraFragmentWakeUpDeviceListener(this))
+        bus.subscribe(this, "EVENT_AP_DEVICE_LIST_REFRESH", CameraFragmentApDeviceListRefreshListener(this))
+        bus.subscribe(this, "event_stop_all_player", CameraFragmentStopAllPlayerListener(this))
+        bus.subscribe(this, "event_release_all_player", CameraFragmentReleaseAllPlayerListener(this))
+        bus.subscribe(this, "event_release_player", CameraFragmentReleasePlayerListener(this))
+        bus.subscribe(this, "DELETE_DEVICE", CameraFragmentDeleteDeviceListener(this))
+        bus.subscribe(this, "event_home_dialog_chain_completed", CameraFragmentDialogChainCompletedListener(this))
+        bus.subscribe(this, "EVENT_REFRESH_HOME_FILTER_LIST", CameraFragmentRefreshHomeFilterListener(this))
+        bus.subscribe(this, "event_device_home_info_change", CameraFragmentHomeInfoChangeListener(this))
+        bus.subscribe(this, "VIP_FEATURE_CHECK_EVENT", CameraFragmentVipFeatureCheckListener(this))
     }
 
     /**
@@ -445,17 +445,17 @@ class CameraFragment : BaseFragment(),
      */
     private fun addRxObservers() {
         val owner = viewLifecycleOwner
-        notDisturbViewViewModel.notDisturbSetResult.observe(owner, ObserverWrapper(CameraFragmentAddRxObservers1(this)))
+        notDisturbViewViewModel.notDisturbSetResult.observe(owner, ObserverWrapper(CameraFragmentNotDisturbSetObserver(this)))
         notDisturbViewViewModel.notDisturbStatus.observe(owner, CameraObserver(this, 1))
         notDisturbViewViewModel.notDisturbCloseResult.observe(owner, ObserverWrapper(AddRxObserversCallback(this)))
-        cameraViewModel.mHomeLocationData.observe(owner, ObserverWrapper(CameraFragmentAddRxObservers2(this)))
-        cameraViewModel.listDeviceLiveData.observe(owner, ObserverWrapper(AddRxObservers6(this)))
-        cameraViewModel.mApDeviceListData.observe(owner, ObserverWrapper(CameraFragmentAddRxObservers10(this)))
-        cameraViewModel.mThumbImgData.observe(owner, ObserverWrapper(CameraFragmentAddRxObservers11(this)))
+        cameraViewModel.mHomeLocationData.observe(owner, ObserverWrapper(CameraFragmentHomeLocationObserver(this)))
+        cameraViewModel.listDeviceLiveData.observe(owner, ObserverWrapper(DeviceListObserver(this)))
+        cameraViewModel.mApDeviceListData.observe(owner, ObserverWrapper(CameraFragmentApDeviceListObserver(this)))
+        cameraViewModel.mThumbImgData.observe(owner, ObserverWrapper(CameraFragmentThumbnailObserver(this)))
         cameraViewModel.mLiveChatData.observe(owner, CameraObserver(this, 0))
-        modesFeatureViewModel.mListHomeModeData.observe(owner, ObserverWrapper(AddRxObservers3(this)))
-        modesFeatureViewModel.mSecurityModesData.observe(owner, ObserverWrapper(AddRxObservers4(this)))
-        mAccountViewModel.wakeUpDeviceData.observe(owner, ObserverWrapper(AddRxObservers5(this)))
+        modesFeatureViewModel.mListHomeModeData.observe(owner, ObserverWrapper(HomeModesObserver(this)))
+        modesFeatureViewModel.mSecurityModesData.observe(owner, ObserverWrapper(SwitchModeResultObserver(this)))
+        mAccountViewModel.wakeUpDeviceData.observe(owner, ObserverWrapper(WakeUpDeviceObserver(this)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2290,11 +2290,11 @@ class CameraFragment : BaseFragment(),
         // This suspends until the calling coroutine is cancelled, because the continuation is
         // never resumed. The resume observer stays registered for exactly that span.
         suspendCancellableCoroutine<Unit> { continuation ->
-            val value = CameraFragmentAddResumeObserver2Value1(this)
+            val value = CameraFragmentFirstResumeObserver(this)
             lifecycle.addObserver(value)
             // Removing the observer on cancellation keeps it from firing after the coroutine that
             // added it has ended.
-            continuation.invokeOnCancellation(CameraFragmentAddResumeObserver21(this, value))
+            continuation.invokeOnCancellation(CameraFragmentResumeObserverRemover(this, value))
         }
     }
 

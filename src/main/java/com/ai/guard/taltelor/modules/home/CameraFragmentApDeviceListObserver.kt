@@ -4,7 +4,7 @@ import android.util.Pair
 import android.view.View
 import com.ai.addx.model.DeviceBean
 
-class CameraFragmentAddRxObservers10(val cameraFragment: CameraFragment) : (Pair<Int?, List<DeviceBean>?>) -> Unit {
+class CameraFragmentApDeviceListObserver(val cameraFragment: CameraFragment) : (Pair<Int?, List<DeviceBean>?>) -> Unit {
     override fun invoke(it: Pair<Int?, List<DeviceBean>?>) {
         // Only code 0 acts: the AP layout shows when devices exist; 1, 2, null and others change
         // nothing.

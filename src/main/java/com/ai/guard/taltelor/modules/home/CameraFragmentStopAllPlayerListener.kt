@@ -2,7 +2,7 @@ package com.ai.guard.taltelor.modules.home
 
 import com.blankj.rxbus.RxBus
 
-class CameraFragmentAddListener6(val cameraFragment: CameraFragment) : RxBus.Callback<String>() {
+class CameraFragmentStopAllPlayerListener(val cameraFragment: CameraFragment) : RxBus.Callback<String>() {
     override fun onEvent(devId: String?) {
         // devId is ignored, so every player stops, not only that device's.
         cameraFragment.stopAllPlayer()

@@ -5,7 +5,7 @@ import com.blankj.rxbus.RxBus
 /**
  * Does nothing while deviceAdapter is null; a null device is still passed on.
  */
-class CameraFragmentAddListener1(val cameraFragment: CameraFragment) : RxBus.Callback<String>() {
+class CameraFragmentVoiceSwitchListener(val cameraFragment: CameraFragment) : RxBus.Callback<String>() {
     override fun onEvent(device: String?) {
         cameraFragment.deviceAdapter?.setPlayerViewVoice(device)
     }

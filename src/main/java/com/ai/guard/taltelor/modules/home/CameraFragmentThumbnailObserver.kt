@@ -4,7 +4,7 @@ import android.util.Pair
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.DeviceCoverImageModel
 
-class CameraFragmentAddRxObservers11(val cameraFragment: CameraFragment) : (Pair<Int?, List<DeviceCoverImageModel>?>) -> Unit {
+class CameraFragmentThumbnailObserver(val cameraFragment: CameraFragment) : (Pair<Int?, List<DeviceCoverImageModel>?>) -> Unit {
     override fun invoke(it: Pair<Int?, List<DeviceCoverImageModel>?>) {
         // Only a successful, non-empty result replaces coverImages, so an empty reply keeps the
         // old thumbnails.

@@ -5,7 +5,7 @@ import com.a4x.ixlevan.feature.SceneModesResponse
 import com.ai.addxbase.mvvm.RxViewModel
 import com.blankj.rxbus.RxBus
 
-internal class AddRxObservers3(
+internal class HomeModesObserver(
     private val cameraFragment: CameraFragment
 ) : (Pair<RxViewModel.State, SceneModesResponse?>) -> Unit {
     override fun invoke(pair: Pair<RxViewModel.State, SceneModesResponse?>) {

@@ -5,7 +5,7 @@ import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.ToastUtils
 import com.ai.guard.taltelor.R
 
-internal class AddRxObservers5(
+internal class WakeUpDeviceObserver(
     private val cameraFragment: CameraFragment
 ) : (Pair<RxViewModel.State, Pair<String, DeviceBean>?>) -> Unit {
     override fun invoke(pair: Pair<RxViewModel.State, Pair<String, DeviceBean>?>) {

@@ -7,7 +7,7 @@ import com.ai.addx.model.HomeLocationBean
 import com.ai.guard.taltelor.MyApp
 import com.blankj.rxbus.RxBus
 
-class CameraFragmentAddRxObservers2(val cameraFragment: CameraFragment) : (Pair<Int?, List<HomeLocationBean>?>) -> Unit {
+class CameraFragmentHomeLocationObserver(val cameraFragment: CameraFragment) : (Pair<Int?, List<HomeLocationBean>?>) -> Unit {
     override fun invoke(it: Pair<Int?, List<HomeLocationBean>?>) {
         // customRecycleView must be set here, or the !! throws.
         if (cameraFragment.customRecycleView!!.isRefreshing) {

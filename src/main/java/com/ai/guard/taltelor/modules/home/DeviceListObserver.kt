@@ -10,7 +10,7 @@ import com.ai.addxbase.AccountManager
 import com.ai.guard.taltelor.MyApp
 import com.ai.guard.taltelor.R
 
-internal class AddRxObservers6(
+internal class DeviceListObserver(
     private val cameraFragment: CameraFragment
 ) : (Pair<Int?, List<DeviceBean>>) -> Unit {
     override fun invoke(pair: Pair<Int?, List<DeviceBean>>) {

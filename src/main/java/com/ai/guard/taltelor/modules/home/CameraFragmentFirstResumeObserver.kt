@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.modules.home
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class CameraFragmentAddResumeObserver2Value1(val cameraFragment: CameraFragment) : DefaultLifecycleObserver {
+class CameraFragmentFirstResumeObserver(val cameraFragment: CameraFragment) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // The observer is removed before building, so the view is built once, on the first resume

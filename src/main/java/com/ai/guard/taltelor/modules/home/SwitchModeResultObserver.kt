@@ -2,7 +2,7 @@ package com.ai.guard.taltelor.modules.home
 
 import com.ai.addxbase.mvvm.RxViewModel
 
-internal class AddRxObservers4(
+internal class SwitchModeResultObserver(
     private val cameraFragment: CameraFragment
 ) : (Pair<RxViewModel.State, Boolean>) -> Unit {
     override fun invoke(pair: Pair<RxViewModel.State, Boolean>) {

@@ -1,6 +1,6 @@
 package com.ai.guard.taltelor.modules.home
 
-class CameraFragmentAddResumeObserver21(val cameraFragment: CameraFragment, val value: CameraFragmentAddResumeObserver2Value1) : (Throwable?) -> Unit {
+class CameraFragmentResumeObserverRemover(val cameraFragment: CameraFragment, val value: CameraFragmentFirstResumeObserver) : (Throwable?) -> Unit {
     override fun invoke(it: Throwable?) {
         // Runs whether or not the work ended in an error, and always detaches the pending resume
         // observer.

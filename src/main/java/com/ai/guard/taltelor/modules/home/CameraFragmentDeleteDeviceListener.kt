@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.modules.home
 import com.ai.addx.model.DeviceBean
 import com.blankj.rxbus.RxBus
 
-class CameraFragmentAddListener9(val cameraFragment: CameraFragment) : RxBus.Callback<DeviceBean>() {
+class CameraFragmentDeleteDeviceListener(val cameraFragment: CameraFragment) : RxBus.Callback<DeviceBean>() {
     override fun onEvent(t: DeviceBean) {
         // The posted device is ignored; the adapter returns to the normal video view.
         cameraFragment.deviceAdapter?.backToNormalVideoView()

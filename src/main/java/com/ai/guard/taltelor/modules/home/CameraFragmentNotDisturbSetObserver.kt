@@ -4,7 +4,7 @@ import com.ai.addx.model.response.NotDisturbResponse
 import com.ai.addxbase.util.ToastUtils
 import com.ai.guard.taltelor.R
 
-class CameraFragmentAddRxObservers1(val cameraFragment: CameraFragment) : (NotDisturbResponse?) -> Unit {
+class CameraFragmentNotDisturbSetObserver(val cameraFragment: CameraFragment) : (NotDisturbResponse?) -> Unit {
     override fun invoke(it: NotDisturbResponse?) {
         if (it != null && it.result >= 0 && it.data.isShield) {
             val residueTime =

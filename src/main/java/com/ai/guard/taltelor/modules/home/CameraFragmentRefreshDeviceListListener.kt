@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.modules.home
 import com.belvovia.common.utils.LogUtils
 import com.blankj.rxbus.RxBus
 
-class CameraFragmentAddListener2(val cameraFragment: CameraFragment) : RxBus.Callback<Any>() {
+class CameraFragmentRefreshDeviceListListener(val cameraFragment: CameraFragment) : RxBus.Callback<Any>() {
     override fun onEvent(t: Any?) {
         LogUtils.d(
             cameraFragment.tag,
