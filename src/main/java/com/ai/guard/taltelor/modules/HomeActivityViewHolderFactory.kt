@@ -5,5 +5,5 @@ import viewholder.ViewHolderFactory
 /**
  * A function, not a value: each call creates a new factory.
  */
-internal val HomeActivityViewHolder2: () -> ViewHolderFactory =
+internal val HomeActivityViewHolderFactory: () -> ViewHolderFactory =
         { ViewHolderFactory.create() }
