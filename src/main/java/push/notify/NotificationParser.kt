@@ -40,7 +40,7 @@ object NotificationParser {
     fun parseFcmNotification(remoteMessage: RemoteMessage): NotifyBean {
         // A new adapter is created per message, so its extras are parsed once per message.
         val dataAdapter = createFcmAdapter(remoteMessage)
-        return NotificationParser2.parse(dataAdapter, FCM_PUSH_PLATFORM)
+        return UnifiedNotificationParser.parse(dataAdapter, FCM_PUSH_PLATFORM)
     }
 
     /**
@@ -60,7 +60,7 @@ object NotificationParser {
         // title and content are non-null here. A Java caller passing null fails before this line,
         // although createXgAdapter itself accepts nulls.
         val dataAdapter = createXgAdapter(customerContent, title, content)
-        return NotificationParser2.parse(dataAdapter, XG_PUSH_PLATFORM)
+        return UnifiedNotificationParser.parse(dataAdapter, XG_PUSH_PLATFORM)
     }
 
     /**

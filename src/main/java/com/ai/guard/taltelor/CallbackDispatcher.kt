@@ -12,7 +12,7 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import app.account.login.LoginSuccessConsumer
-import app.image.ImageProxy2
+import app.image.ImageProxy
 import app.language.settings.LanguageDialogDismissListener
 import app.theme.ThemeSettingsViewBase
 import com.google.android.gms.tasks.OnCompleteListener
@@ -186,7 +186,7 @@ class CallbackDispatcher(
         // for any other type.
         when (type) {
             10 -> (target as java.io.Closeable).close()
-            else -> (target as ImageProxy2).close()
+            else -> (target as ImageProxy).close()
         }
     }
 

@@ -134,7 +134,7 @@ object GiveAmarkHelper {
             .setOnClickListener(DialogClickListener(activity, dialog, imageUris, 1))
         val submitButton = dialog.findViewById<View>(R.id.feedback_submit)
         submitButton.setOnClickListener(
-            DialogClickListener2(
+            GiveAmarkDialogClickListener(
                 activity,
                 dialog,
                 imageUris,
@@ -411,7 +411,7 @@ object GiveAmarkHelper {
         // removePictureItem reads this tag back as the Uri to remove and release.
         inflate.setTag(uri)
         inflate.setOnClickListener(
-            DialogClickListener2(
+            GiveAmarkDialogClickListener(
                 picLayout,
                 imageUris, activity, dialog
             )

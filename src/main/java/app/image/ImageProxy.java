@@ -9,7 +9,7 @@ import java.util.List;
  * Reference-counted image holder. {@link Internal#acquire()} adds a reference and
  * {@link #close()} drops one.
  */
-public final class ImageProxy2 implements Closeable {
+public final class ImageProxy implements Closeable {
 
     /**
      * Starts at zero; each acquire adds one and each close removes one.
@@ -20,7 +20,7 @@ public final class ImageProxy2 implements Closeable {
      * Locks on the proxy itself, the same monitor that the synchronized close() holds, so the two
      * never interleave.
      */
-    static void incrementRefCount(ImageProxy2 proxy) {
+    static void incrementRefCount(ImageProxy proxy) {
         synchronized (proxy) {
             proxy.refCount += 1;
         }
@@ -69,7 +69,7 @@ public final class ImageProxy2 implements Closeable {
 
     /**
      * Returns a {@link Internal} instance to access the internal
-     * functionality of the {@link ImageProxy2} class.
+     * functionality of the {@link ImageProxy} class.
      */
     @NonNull
     public Internal getInternal() {
@@ -82,9 +82,9 @@ public final class ImageProxy2 implements Closeable {
      */
     public static final class Internal {
 
-        private final ImageProxy2 proxy;
+        private final ImageProxy proxy;
 
-        Internal(ImageProxy2 proxy) {
+        Internal(ImageProxy proxy) {
             this.proxy = proxy;
         }
 

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON
  * A unified parser for different types of push notifications
  * Supports various data adapters for different notification formats
  */
-object NotificationParser2 {
+object UnifiedNotificationParser {
     
     private const val TAG = "UnifiedNotificationParser"
     

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One listener for two buttons of the picture-remove dialog. The constructor used sets mode, and
  * mode decides how target and extra are cast in onClick.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class GiveAmarkDialogClickListener implements View.OnClickListener {
 
     public final BaseActivity activity;
 
@@ -31,7 +31,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     /**
      * Option-click form: mode 1, target is the option row and extra is the dialog.
      */
-    public DialogClickListener2(LinearLayout target, ArrayList items, BaseActivity activity, Dialog dialog) {
+    public GiveAmarkDialogClickListener(LinearLayout target, ArrayList items, BaseActivity activity, Dialog dialog) {
         this.mode = 1;
         this.target = target;
         this.items = items;
@@ -59,7 +59,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     /**
      * Confirm form: mode 0, target is the dialog and extra is a shared AtomicBoolean.
      */
-    public DialogClickListener2(BaseActivity activity, CustomLayoutDialog customLayoutDialog, ArrayList arrayList, AtomicBoolean atomicBoolean) {
+    public GiveAmarkDialogClickListener(BaseActivity activity, CustomLayoutDialog customLayoutDialog, ArrayList arrayList, AtomicBoolean atomicBoolean) {
 
         this.mode = 0;
 
