@@ -7,7 +7,7 @@ import com.belvovia.common.utils.LogUtils
  * app_module, app_event_type and key.
  */
 class EventReporter private constructor(
-    private val tracker: EventTracker2, private val eventKey: String, private val props: Map<String, Any?>
+    private val tracker: AnalyticsTracker, private val eventKey: String, private val props: Map<String, Any?>
 ) {
 
     fun track() {
@@ -17,11 +17,11 @@ class EventReporter private constructor(
 
 
     class ReporterFactory private constructor(
-        private val tracker: EventTracker2,
+        private val tracker: AnalyticsTracker,
         private val module: String
     ) {
         companion object {
-            fun with(analytics: EventTracker2, module: String): ReporterFactory {
+            fun with(analytics: AnalyticsTracker, module: String): ReporterFactory {
                 return ReporterFactory(analytics, module)
             }
         }
@@ -36,7 +36,7 @@ class EventReporter private constructor(
         }
     }
 
-    open class EventBuilder(open var tracker: EventTracker2) {
+    open class EventBuilder(open var tracker: AnalyticsTracker) {
         private val params: HashMap<String, Any?> = hashMapOf()
 
         fun module(module: String): EventBuilder = with("app_module", module)
@@ -78,14 +78,14 @@ class EventReporter private constructor(
         }
     }
 
-    class PageEventBuilder(override var tracker: EventTracker2) : EventBuilder(tracker) {
+    class PageEventBuilder(override var tracker: AnalyticsTracker) : EventBuilder(tracker) {
         override fun build(key: String): EventReporter {
             with("app_event_type", "page")
             return super.build(key)
         }
     }
 
-    class SimpleEventBuilder(override var tracker: EventTracker2) : EventBuilder(tracker) {
+    class SimpleEventBuilder(override var tracker: AnalyticsTracker) : EventBuilder(tracker) {
         override fun build(key: String): EventReporter {
             with("app_event_type", "simple")
             return super.build(key)

@@ -3,7 +3,7 @@ package com.ixlevan.track
 import androidx.annotation.IntDef
 import taltelor.prefs.AppPreferences
 import app.track.EventReporter
-import com.belvovia.log.track.EventTracker2
+import com.belvovia.log.track.RetryingEventTracker
 import com.ixlevan.ApiResponse
 import com.ixlevan.PayParams
 import com.ixlevan.PayType
@@ -108,7 +108,7 @@ class PaymentTrack {
     }
 
     private var tracker: EventReporter.ReporterFactory = EventReporter.ReporterFactory
-        .with(EventTracker2(), "payment")
+        .with(RetryingEventTracker(), "payment")
 
 
     /**

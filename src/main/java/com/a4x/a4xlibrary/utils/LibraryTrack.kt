@@ -1,6 +1,6 @@
 package com.a4x.a4xlibrary.utils
 
-import com.belvovia.log.track.EventTracker2
+import com.belvovia.log.track.RetryingEventTracker
 import com.ai.addxbase.AccountManager
 import app.track.EventReporter
 
@@ -24,7 +24,7 @@ class LibraryTrack {
 
 
   private var tracker: EventReporter.ReporterFactory =
-    EventReporter.ReporterFactory.with(EventTracker2(), "library")
+    EventReporter.ReporterFactory.with(RetryingEventTracker(), "library")
 
   companion object {
     // Created on first use; SYNCHRONIZED makes concurrent first calls share one tracker.

@@ -7,7 +7,7 @@ import app.track.EventReporter
 import com.a4x.tracker_core.SpmEventType
 import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.ActivityUtils
-import com.belvovia.log.track.EventTracker2
+import com.belvovia.log.track.RetryingEventTracker
 import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.contentprovider.MyApp
@@ -160,7 +160,7 @@ class BindTrack {
     }
 
     private var tracker: EventReporter.ReporterFactory = EventReporter.ReporterFactory
-        .with(EventTracker2(),"bind")
+        .with(RetryingEventTracker(),"bind")
 
     fun withBindCommon(segmentation: HashMap<String, Any?>): HashMap<String, Any?> {
         val addxBind = ADDXBind.getBuilder()

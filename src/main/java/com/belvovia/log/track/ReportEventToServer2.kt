@@ -4,7 +4,7 @@ import com.a4x.log.service.EventStream
 
 /**
  * Sends the events that earlier reports failed to deliver, which ReportSubscriber kept in
- * EventStream's queue file. Blocking: EventTracker2 runs it on its IO dispatcher.
+ * EventStream's queue file. Blocking: RetryingEventTracker runs it on its IO dispatcher.
  */
 internal fun ReportEventToServer2() {
     EventStream.sInstance.localStorage.process()

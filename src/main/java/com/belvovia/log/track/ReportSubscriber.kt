@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON
 import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
- * EventTracker2 passes the same map as values and payload.
+ * RetryingEventTracker passes the same map as values and payload.
  */
 class ReportSubscriber(
     private val key: String,

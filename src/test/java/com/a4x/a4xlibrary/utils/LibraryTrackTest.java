@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** An analytics event of the library screen goes through EventTracker2 to the cloud's /report/app/events. */
+/** An analytics event of the library screen goes through RetryingEventTracker to the cloud's /report/app/events. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTrackTest {
 

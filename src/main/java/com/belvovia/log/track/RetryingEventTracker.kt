@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import rx.schedulers.Schedulers
 import com.a4x.log.Tracker
 
-class EventTracker2 : Tracker, app.track.EventTracker2 {
+class RetryingEventTracker : Tracker, app.track.AnalyticsTracker {
     private var lastReportTime: Long = 0
     private var scope: CoroutineScope = MainScope()
     private var dispatcher: CoroutineDispatcher = Dispatchers.IO

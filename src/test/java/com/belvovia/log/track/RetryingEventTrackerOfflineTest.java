@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 /** An event that can't be sent while the cloud is unreachable waits in the EventStream queue and goes with a later report. */
 @RunWith(RobolectricTestRunner.class)
-public class EventTracker2OfflineTest {
+public class RetryingEventTrackerOfflineTest {
 
     @Test
     public void eventQueuedOfflineIsSentLater() throws Exception {

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * 埋点
  */
-public interface EventTracker2 {
+public interface AnalyticsTracker {
 
     /**
      * Property values may be of any type, keyed by property name.
