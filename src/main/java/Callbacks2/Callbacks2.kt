@@ -10,5 +10,5 @@ typealias Callback2<T> = () -> T
 /** A plain action with no result. */
 typealias Callback0 = () -> Unit
 
-/** The action Result2.onLoading runs. */
+/** The action LoadResult.onLoading runs. */
 typealias Action<T> = () -> T

@@ -8,7 +8,7 @@ import com.belvovia.common.utils.NetworkUtil
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxnet.ApiClient
 import com.alibaba.fastjson.JSON
 import rx.schedulers.Schedulers
@@ -72,7 +72,7 @@ object TrackHelper {
         map.put("deviceName", Build.MODEL)
         map.put("osVersion", Build.VERSION.RELEASE)
         map.put("currentTime", System.currentTimeMillis())
-        val enabled: Boolean = PermissionHelper2.isNotificationEnabled(context)
+        val enabled: Boolean = PermissionStepHelper.isNotificationEnabled(context)
         map.put("push_permissions", if (enabled) "Open" else "Close")
         return map
     }

@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.util.AppFuntionHelper
-import com.ai.theme.ThemeDeviceSettingsHolder2
+import com.ai.theme.ThemeMineSettingsHolder
 import Callbacks2.Callback2
 
 abstract class MineViewBase {
     companion object {
         /**
-         * HomeGuard builds load HGThemeMineHolder by name; all others use ThemeDeviceSettingsHolder2. Any
+         * HomeGuard builds load HGThemeMineHolder by name; all others use ThemeMineSettingsHolder. Any
          * failure is logged and rethrown as IllegalArgumentException.
          */
         fun create(): MineViewBase {
@@ -21,7 +21,7 @@ abstract class MineViewBase {
                 if (AppFuntionHelper.isHomeGuard()) {
                     return Class.forName("com.ai.theme.HGThemeMineHolder").newInstance() as MineViewBase
                 }
-                return ThemeDeviceSettingsHolder2::class.java.newInstance()
+                return ThemeMineSettingsHolder::class.java.newInstance()
             } catch (e: Exception) {
                 LogUtils.e("ThemeMineBase", e.toString())
                 throw IllegalArgumentException("ThemeMineBase init failed")

@@ -2,7 +2,7 @@ package taltelor.settings
 
 import android.view.View
 
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.guard.taltelor.modules.mine.PermissionManagerActivity
 
 class PermissionClickListener(
@@ -14,23 +14,23 @@ class PermissionClickListener(
         // ones, opens the system permission manager.
         when (index) {
             0 -> {
-                PermissionHelper2.toSystemPermissionManagerActivity(activity)
+                PermissionStepHelper.toSystemPermissionManagerActivity(activity)
             }
 
             1 -> {
-                PermissionHelper2.toSystemPermissionManagerActivity(activity)
+                PermissionStepHelper.toSystemPermissionManagerActivity(activity)
             }
 
             2 -> {
-                PermissionHelper2.toSystemPermissionManagerActivity(activity)
+                PermissionStepHelper.toSystemPermissionManagerActivity(activity)
             }
 
             3 -> {
-                PermissionHelper2.toSystemNotificationSettingForResult(activity)
+                PermissionStepHelper.toSystemNotificationSettingForResult(activity)
             }
 
             else -> {
-                PermissionHelper2.toSystemPermissionManagerActivity(activity)
+                PermissionStepHelper.toSystemPermissionManagerActivity(activity)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.ixlevan.track.payClickTrack
  * instance.
  */
 class ToolbarClickListener(
-    val host: ThemeDeviceSettingsHolder2,
+    val host: ThemeMineSettingsHolder,
     val clickType: Int,
 ) : View.OnClickListener {
 

@@ -65,7 +65,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.entity.MultiItemEntity
 import com.ai.addxbase.noonlight.NoonlightAlarmLibraryManager
 import com.ai.addxbase.permission.PermissionHelper
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.DateUtils
 import com.ai.addxbase.util.LocationUtils
@@ -1697,7 +1697,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
     }
 
     private fun requestSharePermission(deletedBeans: MutableList<RecordBean>) {
-        PermissionHelper2.requestStorageePermission(
+        PermissionStepHelper.requestStorageePermission(
             this,
             R.string.android_storage_perm_share,
             EventPlayStepHandler(this, deletedBeans)
@@ -2241,7 +2241,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             // video list share
             view.setTag(R.id.tag_track_node, TrackParamsNode(0))
             Tracker.postTrack(view, SpmEventType.CLK, HashMap())
-            PermissionHelper2.requestStorageePermission(
+            PermissionStepHelper.requestStorageePermission(
                 this, R.string.android_storage_perm_share,
                 EventPlayStepResultHandler(data, position, this)
             )

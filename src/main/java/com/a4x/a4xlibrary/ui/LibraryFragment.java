@@ -84,7 +84,7 @@ import com.ai.addxbase.contentprovider.MyApp;
 import com.ai.addxbase.frp.DeviceSessionBridge;
 import com.ai.addxbase.mvvm.BaseFragment;
 import com.ai.addxbase.mvvm.CameraViewModel;
-import com.ai.addxbase.permission.PermissionHelper2;
+import com.ai.addxbase.permission.PermissionStepHelper;
 import com.ai.addxbase.theme.ThemeLibraryViewBase;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.EdgeToEdgeKt;
@@ -1265,7 +1265,7 @@ public class LibraryFragment extends BaseFragment implements
     }
 
     public void downloadLibraryVideo() {
-        PermissionHelper2.requestStorageePermission(getActivity(), R.string.android_storage_perm_download, new PageStepResultHandler(this, 0));
+        PermissionStepHelper.requestStorageePermission(getActivity(), R.string.android_storage_perm_download, new PageStepResultHandler(this, 0));
         if (this.isManagerMode) {
             this.libraryToolbar.callOnDoneClick();
         }

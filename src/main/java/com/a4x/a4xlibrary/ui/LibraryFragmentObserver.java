@@ -4,13 +4,13 @@ import android.util.Pair;
 
 import androidx.lifecycle.Observer;
 
-import com.ai.addxbase.mvvm.Result2;
+import com.ai.addxbase.mvvm.LoadResult;
 
 import kotlin.Triple;
 
 /**
  * One observer class serves several LiveData streams. The type fixes the payload class it expects:
- * Pair, RemovalState, Triple or Result2. A mismatch throws ClassCastException.
+ * Pair, RemovalState, Triple or LoadResult. A mismatch throws ClassCastException.
  */
 public final class LibraryFragmentObserver implements Observer {
     public final LibraryFragment fragment;
@@ -40,7 +40,7 @@ public final class LibraryFragmentObserver implements Observer {
                 LibraryFragment.onFilterRecords(this.fragment, (Triple) obj);
                 return;
             case 5:
-                ((Result2) obj).onSuccess(new LibraryFragmentFunction(this.fragment, 1));
+                ((LoadResult) obj).onSuccess(new LibraryFragmentFunction(this.fragment, 1));
                 return;
             case 6:
                 // The payload is ignored for this type.

@@ -3,7 +3,7 @@ package com.a4x.a4xlibrary.viewmodel
 import com.ai.addx.model.request.BirdActivitySummaryEntry
 import com.ai.addx.model.response.BirdActivitySummaryResponse
 import com.ai.addxbase.BaseCoreSwap
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxnet.ApiClient
 
 /**
@@ -21,9 +21,9 @@ internal class BirdActivitySummaryQuery(
         // Success requires result 0 and non-null data. A null response, any other result code or
         // missing data all post an error with no payload.
         if (response?.result == 0 && data != null) {
-            viewModel.mBirdSummaryData.postValue(Result2.success(data))
+            viewModel.mBirdSummaryData.postValue(LoadResult.success(data))
         } else {
-            viewModel.mBirdSummaryData.postValue(Result2.error(null))
+            viewModel.mBirdSummaryData.postValue(LoadResult.error(null))
         }
     }
 }

@@ -28,7 +28,7 @@ import com.ai.addx.model.response.ThumbOptionFeedbackData
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.ResponseCallback
 import com.ai.addxbase.VideoAiFeedBackCore
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxbase.mvvm.RxViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         private set
     var loadedRecordCount: Int = 0
         internal set
-    val mBirdSummaryData = MutableLiveData<Result2<BirdActivitySummaryResponse.BirdSummary>>()
+    val mBirdSummaryData = MutableLiveData<LoadResult<BirdActivitySummaryResponse.BirdSummary>>()
     val mSelectedBird = MutableLiveData<BirdActivitySummaryResponse.BirdItem?>()
     val mBirdSummaryRefreshEvents = MutableLiveData<Boolean>()
 

@@ -28,7 +28,7 @@ import com.ai.addxbase.ABTest
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.LocationUtils
 import java.net.URISyntaxException
 import unnamed.CrossPlatformUserIdCrypto
@@ -62,7 +62,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
         // Initialize permission request handler for AiBot
         permissionRequestHandler = {
             // Request microphone permission
-            PermissionHelper2.requestMicPermission(this@AiBotHomeWebViewActivity) { step, result ->
+            PermissionStepHelper.requestMicPermission(this@AiBotHomeWebViewActivity) { step, result ->
                 onPermissionResult(step, result)
             }
         }

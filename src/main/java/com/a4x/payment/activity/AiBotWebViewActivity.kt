@@ -39,7 +39,7 @@ import com.ai.addxbase.AccountManager
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.LanguageUtils
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.blankj.rxbus.RxBus
 import java.io.Serializable
 import java.net.URISyntaxException
@@ -472,7 +472,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
     }
 
     private fun requestMicrophonePermission() {
-        PermissionHelper2.requestMicPermission(this) { step, result ->
+        PermissionStepHelper.requestMicPermission(this) { step, result ->
             onPermissionResult(step, result)
         }
     }

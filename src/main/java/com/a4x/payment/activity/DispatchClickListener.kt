@@ -8,7 +8,7 @@ import com.ai.addxbase.view.CommonSettingItemView
 import com.ai.addxbind.devicebind.model.BindDeviceModel
 import com.ai.addxbind.devicebind.view.BindFindDeviceDialog
 import com.ai.feedbackui.ui.FeedbackActivity
-import com.ai.theme.ThemeDeviceSettingsHolder2
+import com.ai.theme.ThemeMineSettingsHolder
 import com.a4x.payment.fragment.CloudSaveFragment
 import com.a4x.payment.view.BannerView
 import com.a4x.payment.view.CustomRecyclerView
@@ -43,7 +43,7 @@ class DispatchClickListener(
             4 -> FeedbackActivity.removeImage((ctx as FeedbackActivity), (arg as RelativeLayout), i)
             5 -> {
                 val cx = ctx as CommonSettingItemView
-                val holder = (arg as ThemeDeviceSettingsHolder2)
+                val holder = (arg as ThemeMineSettingsHolder)
                 val key = Tracker.getTrackNode(cx)
                 if (key != null) {
                     Tracker.setTrackNode(cx, key)

@@ -96,7 +96,7 @@ object DeviceSessionBridge {
         }
 
         // 1. Initialize the SDK
-        DeviceSessionBridge2.eventTracker = eventTracker
+        DeviceSessionBridgeDelegate.eventTracker = eventTracker
         // initialize must run before DeviceSessionManager.instance is read on the next line.
         DeviceSessionManager.initialize(context.applicationContext, G0DeviceSessionAPI())
 
@@ -109,7 +109,7 @@ object DeviceSessionBridge {
         manager.deviceInfoProvider = deviceCache
 
         // 4. Connect to the delegate
-        manager.delegate = DeviceSessionBridge2
+        manager.delegate = DeviceSessionBridgeDelegate
 
         // 5. Local service endpoint provider
         manager.localServiceEndpointProvider = {

@@ -25,7 +25,7 @@ import com.ai.addx.model.request.UpdateLocationEntry;
 import com.ai.addxbase.ActivityJumper;
 import com.ai.addxbase.DeviceLocationCore;
 import com.ai.addxbase.R;
-import com.ai.addxbase.permission.PermissionHelper2;
+import com.ai.addxbase.permission.PermissionStepHelper;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.belvovia.common.steps.PageStep;
@@ -87,7 +87,7 @@ public class LocationActivity extends BaseToolBarActivity {
                 .show());
         findViewById(R.id.tv_save_location).setOnClickListener(v -> saveLocation());
         findViewById(R.id.tv_locate).setOnClickListener(v ->
-                PermissionHelper2.PermissionRequests.requestLocationService(this, new PageStepResultHandler(this, 1)));
+                PermissionStepHelper.PermissionRequests.requestLocationService(this, new PageStepResultHandler(this, 1)));
     }
 
     private void saveLocation() {

@@ -10,10 +10,10 @@ object PermissionHelper {
         fun onGrantedResult(result: Boolean)
     }
 
-    /** Storage permission through PermissionHelper2's step; only a refusal counts as not granted. */
+    /** Storage permission through PermissionStepHelper's step; only a refusal counts as not granted. */
     @JvmStatic
     fun requestStorageePermission(activity: Activity?, rationaleMessageId: Int, listener: RequestPermissionListener) {
-        PermissionHelper2.requestStorageePermission(activity, rationaleMessageId) { _, result ->
+        PermissionStepHelper.requestStorageePermission(activity, rationaleMessageId) { _, result ->
             listener.onGrantedResult(result != PageStepResult.Failed)
         }
     }

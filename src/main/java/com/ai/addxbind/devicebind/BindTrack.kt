@@ -11,7 +11,7 @@ import com.belvovia.log.track.RetryingEventTracker
 import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbind.devicebind.utils.Logger
 import kotlin.LazyThreadSafetyMode
@@ -210,7 +210,7 @@ class BindTrack {
         // A device without a Bluetooth adapter yields a null adapter and is reported as "close".
         segmentation["bluetooth"] = if(BluetoothAdapter.getDefaultAdapter()?.isEnabled == true) "open" else "close"
         segmentation["location_permission"] = if(locationPermission)"open" else "close"
-        segmentation["scan_nearby_device_permission"] = if (PermissionHelper2.isBleScanPermissionOk(MyApp.instance))"open" else "close"
+        segmentation["scan_nearby_device_permission"] = if (PermissionStepHelper.isBleScanPermissionOk(MyApp.instance))"open" else "close"
         segmentation["location_service"] = if(locationOpen)"open" else "close"
         return segmentation
     }

@@ -6,7 +6,7 @@ import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.MessageNotificationResponse
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbase.R
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.CommonChooseItemView
@@ -111,7 +111,7 @@ class BirdNotificationCompat(private val context: Context) {
     fun handleBirdNotificationUpdate(
         itemBirdNotification: CommonChooseItemView,
         eventType: String,
-        netState: Result2<Boolean>
+        netState: LoadResult<Boolean>
     ) {
         if (isBirdMultiChoiceSupported()) {
             // 多选模式：更新描述文本

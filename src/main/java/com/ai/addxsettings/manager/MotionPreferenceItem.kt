@@ -3,7 +3,7 @@ package com.ai.addxsettings.manager
 import android.app.Activity
 import android.view.View
 import com.ai.addx.model.response.AiEventResponse
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxbase.view.CommonChooseItemView
 
 class MotionPreferenceItem : SettingItemAction {
@@ -35,7 +35,7 @@ class MotionPreferenceItem : SettingItemAction {
     /**
      * Does nothing until loadUI has created the manager.
      */
-    fun updateUiState(eventObject: String, netState: Result2<Boolean>) {
+    fun updateUiState(eventObject: String, netState: LoadResult<Boolean>) {
         manager?.updateUI(eventObject, netState)
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.belvovia.common.utils.LogUtils
 import com.ai.a4xstandarddesign.SettingItemView
 import com.ai.addx.model.response.AiEventResponse
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxsettings.R
 import com.ai.settingcore.DetectionPreferences
@@ -170,7 +170,7 @@ class MotionPreferenceManager {
     }
 
 
-    fun updateUI(eventObject: String, data: Result2<Boolean>) {
+    fun updateUI(eventObject: String, data: LoadResult<Boolean>) {
         // Results for unknown event objects are ignored.
         val view = itemViews?.get(eventObject) ?: return
         data.onSuccess {

@@ -1,15 +1,15 @@
 package com.ai.addxsettings.ui
 
 import androidx.lifecycle.MutableLiveData
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxbase.view.CommonChooseItemView
 import com.ai.addxsettings.R
 
 /**
  * 从 [com.ai.addxsettings.ui.NotificationSettingActivity.observeAiTagAndNotificationData] 中提取的完整 lambda
  */
-internal class ChooseItemObserver(private val activity: NotificationSettingActivity, private val entry: Map.Entry<String, MutableLiveData<Result2<Boolean>>>) : (Result2<Boolean>) -> Unit {
-    override fun invoke(result: Result2<Boolean>) {
+internal class ChooseItemObserver(private val activity: NotificationSettingActivity, private val entry: Map.Entry<String, MutableLiveData<LoadResult<Boolean>>>) : (LoadResult<Boolean>) -> Unit {
+    override fun invoke(result: LoadResult<Boolean>) {
                 // Bird 子事件直接操作 UI，不回调 onSuccess
                 if (activity.birdCompat.isBirdSubEvent(entry.key)) {
                     // Every bird sub-event key shares the single item_bird_notification view, and

@@ -10,7 +10,7 @@ import com.ai.addx.model.request.SwitchAiEventEntry
 import com.ai.addx.model.response.AiEventResponse.AiEventItem
 import com.ai.addxbase.DeviceEventTag
 import com.ai.addxbase.GlobalSwap
-import com.ai.addxbase.mvvm.Result2
+import com.ai.addxbase.mvvm.LoadResult
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxnet.ApiClient
 import com.ai.addxsettings.utils.FeatureToggles
@@ -27,12 +27,12 @@ class MotionDetectionViewModel(application: Application) : RxViewModel(applicati
     val motionPreferences: LiveData<List<AiEventItem>>
         get() = motionPreferencesData
 
-    val birdData = MutableLiveData<Result2<Boolean>>()
-    val nuisanceAnimalData = MutableLiveData<Result2<Boolean>>()
-    val vehicleData = MutableLiveData<Result2<Boolean>>()
-    val personData = MutableLiveData<Result2<Boolean>>()
-    val petData = MutableLiveData<Result2<Boolean>>()
-    val packageData = MutableLiveData<Result2<Boolean>>()
+    val birdData = MutableLiveData<LoadResult<Boolean>>()
+    val nuisanceAnimalData = MutableLiveData<LoadResult<Boolean>>()
+    val vehicleData = MutableLiveData<LoadResult<Boolean>>()
+    val personData = MutableLiveData<LoadResult<Boolean>>()
+    val petData = MutableLiveData<LoadResult<Boolean>>()
+    val packageData = MutableLiveData<LoadResult<Boolean>>()
 
     val motionDataMap = mapOf(
             TAG_BIRD to birdData,
@@ -84,7 +84,7 @@ class MotionDetectionViewModel(application: Application) : RxViewModel(applicati
         // An unknown tag returns without sending a request or changing any state.
         val dataHolder = motionDataMap[motionType] ?: return
         viewModelScope.launch {
-            dataHolder.value = Result2.loading()
+            dataHolder.value = LoadResult.loading()
             val entry = SwitchAiEventEntry(serialNumber, checked, motionType)
             // Before a valid fetch the cache is null, so only the single type is sent. Otherwise
             // the whole list is sent, which is why it is updated before the request.
@@ -100,12 +100,12 @@ class MotionDetectionViewModel(application: Application) : RxViewModel(applicati
                 }
             }
             if (response != null && response.result >= 0) {
-                dataHolder.value = Result2.success(checked)
+                dataHolder.value = LoadResult.success(checked)
             } else {
                 // Re-applies the toggle with the opposite value so the cached list returns to its
                 // state before the failed request, and the other-motion flag is recomputed.
                 fallbackRequestEventList(motionType, checked)
-                dataHolder.value = Result2.error(null)
+                dataHolder.value = LoadResult.error(null)
             }
         }
     }

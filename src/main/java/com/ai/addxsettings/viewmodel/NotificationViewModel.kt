@@ -62,7 +62,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
     var mMergePushSwitchData = MutableLiveData<State>()
     var mBirdResponse = MutableLiveData<BirdLocalState>()
 
-    val notificationLiveData = MutableLiveData<com.ai.addxbase.mvvm.Result2<MessageNotificationResponse.MessageNotificationData?>>()
+    val notificationLiveData = MutableLiveData<com.ai.addxbase.mvvm.LoadResult<MessageNotificationResponse.MessageNotificationData?>>()
     var notificationInfo: MessageNotificationResponse.MessageNotificationData? = null
     /**
      * Keys of tagEventDataMap.
@@ -76,16 +76,16 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
     /**
      * Map to hold LiveData for each event.
      */
-    val tagEventDataMap: Map<String, MutableLiveData<com.ai.addxbase.mvvm.Result2<Boolean?>>> =
-        mutableMapOf<String, MutableLiveData<com.ai.addxbase.mvvm.Result2<Boolean?>>>().apply {
+    val tagEventDataMap: Map<String, MutableLiveData<com.ai.addxbase.mvvm.LoadResult<Boolean?>>> =
+        mutableMapOf<String, MutableLiveData<com.ai.addxbase.mvvm.LoadResult<Boolean?>>>().apply {
             tagEvents.forEach { event ->
-                this[event] = MutableLiveData<com.ai.addxbase.mvvm.Result2<Boolean?>>() // Create a new LiveData for each event
+                this[event] = MutableLiveData<com.ai.addxbase.mvvm.LoadResult<Boolean?>>() // Create a new LiveData for each event
             }
         }
-    val subEventDataMap: Map<String, MutableLiveData<com.ai.addxbase.mvvm.Result2<Boolean?>>> =
-        mutableMapOf<String, MutableLiveData<com.ai.addxbase.mvvm.Result2<Boolean?>>>().apply {
+    val subEventDataMap: Map<String, MutableLiveData<com.ai.addxbase.mvvm.LoadResult<Boolean?>>> =
+        mutableMapOf<String, MutableLiveData<com.ai.addxbase.mvvm.LoadResult<Boolean?>>>().apply {
             subEvents.forEach { event ->
-                this[event] = MutableLiveData<com.ai.addxbase.mvvm.Result2<Boolean?>>() // Create a new LiveData for each event
+                this[event] = MutableLiveData<com.ai.addxbase.mvvm.LoadResult<Boolean?>>() // Create a new LiveData for each event
             }
         }
 
@@ -275,12 +275,12 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
                     }
                 if (data != null) {
                     notificationInfo = data
-                    notificationLiveData.value = com.ai.addxbase.mvvm.Result2.success(data)
+                    notificationLiveData.value = com.ai.addxbase.mvvm.LoadResult.success(data)
                 } else {
-                    notificationLiveData.value = com.ai.addxbase.mvvm.Result2.error(null)
+                    notificationLiveData.value = com.ai.addxbase.mvvm.LoadResult.error(null)
                 }
             }else{
-                notificationLiveData.value = com.ai.addxbase.mvvm.Result2.error(null)
+                notificationLiveData.value = com.ai.addxbase.mvvm.LoadResult.error(null)
             }
 
         }
@@ -369,16 +369,16 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
                 subEventDataMap[it]
             }?: return@launch
             // 请求开始时标记 Loading 状态
-            dataMap.value = com.ai.addxbase.mvvm.Result2.loading()
+            dataMap.value = com.ai.addxbase.mvvm.LoadResult.loading()
 
             val baseResponse = GlobalSwap.await(DeviceSettingApiClient.sInstance.updateMessageNotification(messageEntry))
             LogUtils.d(TAG, "updateNotificationDetail result code: ${baseResponse?.result}")
             if(baseResponse!=null && baseResponse.result>=0){
                 // 请求成功后更新对应状态
-                dataMap.value = com.ai.addxbase.mvvm.Result2.success(checked)
+                dataMap.value = com.ai.addxbase.mvvm.LoadResult.success(checked)
             }else{
                 // 失败时标记错误
-                dataMap.value = com.ai.addxbase.mvvm.Result2.error(null)
+                dataMap.value = com.ai.addxbase.mvvm.LoadResult.error(null)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.belvovia.common.utils.StatusBarUtils
 import com.ai.addx.model.WiFiBean
 import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.view.dialog.CommonCornerDialog
 import com.ai.addxbind.R
@@ -240,7 +240,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
                     return
                 }
 
-                if (PermissionHelper2.isBleScanPermissionOk(this)) {
+                if (PermissionStepHelper.isBleScanPermissionOk(this)) {
                     registerDiscoverListener()
                     startBleSearchIfPermitted()
                 } else {
@@ -262,7 +262,7 @@ class AddDevice1Activity : BaseSearchAnimActivity() {
             findViewById<View>(R.id.scene_root).visibility = View.GONE
             return
         }
-        if (PermissionHelper2.isBleScanPermissionOk(this)) {
+        if (PermissionStepHelper.isBleScanPermissionOk(this)) {
             registerDiscoverListener()
             startBleSearchIfPermitted()
             startSearching()

@@ -51,7 +51,7 @@ import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.adapter.base.BaseViewHolder
 import com.ai.addxbase.mvvm.DeviceViewModel
 import com.ai.addxbase.permission.PermissionDialog
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog

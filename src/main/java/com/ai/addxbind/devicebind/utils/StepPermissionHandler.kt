@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.util.Pair
 import app.permission.PermissionPageStep
 import com.belvovia.common.steps.PageStep
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.permission.ServicePageStep
 import com.ai.addxbind.devicebind.BluetoothEnableStep
 import com.ai.addxbind.devicebind.viewmodel.WiFiViewModel
@@ -58,7 +58,7 @@ class StepPermissionHandler : PageStep.StepResultCallback {
                 // leads to enabling bluetooth. Both reuse the same callback, so their results come
                 // back here.
                 if (pageStep is ServicePageStep) {
-                    PermissionHelper2.requestBleScanPermission(
+                    PermissionStepHelper.requestBleScanPermission(
                         activity, stepCallback.element
                     )
                 } else if (pageStep is PermissionPageStep) {

@@ -21,7 +21,7 @@ import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.Callback2
 import com.ai.addxbase.addxmonitor.AddxMonitor
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbind.devicebind.BindCallbackAdapter
 import com.ai.addxbind.devicebind.BindCore
@@ -551,7 +551,7 @@ object VHFlutterBoostUtils {
                     val ref = Ref.ObjectRef<PageStep.StepResultCallback>()
                     val listener = StepPermissionHandler(activity, ref)
                     ref.element = listener
-                    PermissionHelper2.requestLocationServiceForBleScan(activity, listener)
+                    PermissionStepHelper.requestLocationServiceForBleScan(activity, listener)
                     // Code 0 is sent as soon as the request is issued, before the user has
                     // answered. It does not report whether permission was granted.
                     ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf("eventType" to "requestPermission", "subType" to "onEvent", "data" to mapOf("code" to 0)))
@@ -560,7 +560,7 @@ object VHFlutterBoostUtils {
             "checkPermission" -> {
                 val activity = currentActivityRef?.get()
                 if (activity != null) {
-                    val allow = PermissionHelper2.isBleScanPermissionOk(activity)
+                    val allow = PermissionStepHelper.isBleScanPermissionOk(activity)
                     ActivityTracker.instance().sendEventToFlutter("flutter", mutableMapOf("eventType" to "checkPermission", "subType" to "onEvent", "data" to mapOf("granted" to allow)))
                 }
             }

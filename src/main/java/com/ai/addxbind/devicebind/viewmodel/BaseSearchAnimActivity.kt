@@ -17,7 +17,7 @@ import com.ai.addx.model.WiFiBean
 import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.contentprovider.MyApp
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbind.R
@@ -131,7 +131,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
             if (ADDXBind.isApLocalBindSession()) {
                 //todo AP模式 do nothing
             } else {
-                if (PermissionHelper2.isBleScanPermissionOk(this)) {
+                if (PermissionStepHelper.isBleScanPermissionOk(this)) {
                     registerDiscoverListener()
                 } else {
                     requestLocationForBleScan()
@@ -240,7 +240,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
      * on. Both fine and coarse location must be granted on every level.
      */
     protected fun reportBluetoothPermission() {
-        val isBtn = PermissionHelper2.isPhoneBluetoothOpen()
+        val isBtn = PermissionStepHelper.isPhoneBluetoothOpen()
         val isAndroid12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         val isPermissionAllGranted = if (isAndroid12) {
             val blueToothPermissionList = mutableListOf<String>()
@@ -287,7 +287,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
     }
 
     fun startBleSearchIfPermitted() {
-        if (PermissionHelper2.isBleScanPermissionOk(this)) {
+        if (PermissionStepHelper.isBleScanPermissionOk(this)) {
             Logger.d(logTag,"onPermissionOk")
             Logger.d(logTag,"startBleSearchIfNeed")
             BindPageController.get().startDiscoverDevice()
@@ -341,7 +341,7 @@ abstract class BaseSearchAnimActivity : BaseBindToolBarActivity() {
         val locationAuthStepListener =
             LocationAuthStepListener(this, ref)
         ref.element = locationAuthStepListener
-        PermissionHelper2.requestLocationServiceForBleScan(this, locationAuthStepListener)
+        PermissionStepHelper.requestLocationServiceForBleScan(this, locationAuthStepListener)
     }
 
     // Handles events sent from the Flutter Wi-Fi list page

@@ -3,7 +3,7 @@ package com.ai.addxbind.devicebind.viewmodel
 import app.permission.PermissionPageStep
 import com.a4x.tracker_core.SpmEventType
 import com.belvovia.common.steps.PageStep
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.permission.ServicePageStep
 import com.ai.addxbind.devicebind.BindTrack
 import com.ai.addxbind.devicebind.BluetoothEnableStep
@@ -33,7 +33,7 @@ class LocationAuthStepListener(
             // On success, a service step leads to the BLE scan permission request and a permission
             // step leads to enabling bluetooth, both through the same callback ref.
             if (step is ServicePageStep) {
-                PermissionHelper2.requestBleScanPermission(
+                PermissionStepHelper.requestBleScanPermission(
                     activity, stepCallback.element
                 )
             } else if (step is PermissionPageStep) {

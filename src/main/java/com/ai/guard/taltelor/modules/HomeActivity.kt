@@ -36,7 +36,7 @@ import com.ai.addxbase.mvvm.BaseFragment
 import com.ai.addxbase.theme.MainSupportType
 import com.ai.addxbase.permission.CommonPermissionDialog
 import com.ai.addxbase.permission.PermissionDialog
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.LocationUtils
 import com.ai.addxbase.util.ToastUtils
@@ -459,7 +459,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
      * 检查通知权限
      */
     internal fun checkNotificationPermission() {
-        if (!PermissionHelper2.isNotificationEnabled(this)) {
+        if (!PermissionStepHelper.isNotificationEnabled(this)) {
             // The flag is saved before showing, so this prompt appears at most once, however it is
             // dismissed.
             if (!AppPreferences.getInstance(this).getShowNotificationSetting()) {
@@ -595,7 +595,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
             // The notification dialog stays open after confirm (non-KIWIBIT), so it is closed here
             // only once notifications are actually enabled.
             1002 -> {
-                if (PermissionHelper2.isNotificationEnabled(this)) {
+                if (PermissionStepHelper.isNotificationEnabled(this)) {
                     if (permissionDialog != null) {
                         if (permissionDialog!!.isShowing) {
                             permissionDialog!!.dismiss()

@@ -1,7 +1,7 @@
 package com.ai.guard.taltelor.modules
 
 import android.view.View
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 
 internal class NotificationSettingClickListener(private val activity: HomeActivity, actionId: Int) : View.OnClickListener {
 
@@ -15,8 +15,8 @@ internal class NotificationSettingClickListener(private val activity: HomeActivi
         when (this@NotificationSettingClickListener.action) {
             // Every action id opens the system notification settings for result, because both
             // branches make the same call.
-            0 -> PermissionHelper2.toSystemNotificationSettingForResult(this@NotificationSettingClickListener.activity)
-            else -> PermissionHelper2.toSystemNotificationSettingForResult(this@NotificationSettingClickListener.activity)
+            0 -> PermissionStepHelper.toSystemNotificationSettingForResult(this@NotificationSettingClickListener.activity)
+            else -> PermissionStepHelper.toSystemNotificationSettingForResult(this@NotificationSettingClickListener.activity)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.ai.addxbase.bluetooth.ApConnectCore
 import com.ai.addxbase.bluetooth.LocalWebSocketClient
 import com.ai.addxbase.mvvm.BaseToolBarActivity
 import com.ai.addxbase.mvvm.CameraViewModel
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.permission.ServicePageStep
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CommonCornerDialog
@@ -222,7 +222,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
                 }
 
                 // 连接新WiFi,需要先检测开启 location service ，和开启 location 权限
-                PermissionHelper2.requestLocationService(
+                PermissionStepHelper.requestLocationService(
                     getActivity(), object : PageStep.StepResultCallback {
                         // The same callback handles both permission steps. The first result comes
                         // from the location-service step and requests the permission with `this`.
@@ -241,7 +241,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
                             } else {
                                 // location service 步骤完成后，继续请求定位权限
                                 if (step is ServicePageStep) {
-                                    PermissionHelper2.requestLocationPermission(getActivity(), this)
+                                    PermissionStepHelper.requestLocationPermission(getActivity(), this)
                                     return
                                 }
                                 // 权限已就绪，连接AP wifi 并登录

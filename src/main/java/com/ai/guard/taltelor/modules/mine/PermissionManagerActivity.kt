@@ -6,7 +6,7 @@ import android.view.View
 import com.belvovia.common.utils.LogUtils
 import com.ai.a4xstandarddesign.SettingItemView
 import com.ai.addxbase.mvvm.BaseToolBarActivity
-import com.ai.addxbase.permission.PermissionHelper2
+import com.ai.addxbase.permission.PermissionStepHelper
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.guard.taltelor.R
 import com.cytavel.kace.AndroidExtensionsBase
@@ -39,7 +39,7 @@ class PermissionManagerActivity : BaseToolBarActivity(),AndroidExtensions {
             PERMISSION_TYPE.PHONE_CALL -> false
             PERMISSION_TYPE.BLUETOOTH -> PermissionUtils.isPermissionsBluetoothGranted(this)
             PERMISSION_TYPE.CAMERA -> PermissionUtils.isPermissionsCameraGranted(this)
-            PERMISSION_TYPE.NOTIFICATION -> PermissionHelper2.isNotificationEnabled(this)
+            PERMISSION_TYPE.NOTIFICATION -> PermissionStepHelper.isNotificationEnabled(this)
             else -> {
                 false
             }

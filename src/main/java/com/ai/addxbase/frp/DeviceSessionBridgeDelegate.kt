@@ -4,7 +4,7 @@ import android.util.Log
 import com.a4x.devicesessionmanager.DeviceSessionManagerDelegate
 import com.ai.addxbase.AccountManager
 
-object DeviceSessionBridge2 : DeviceSessionManagerDelegate {
+object DeviceSessionBridgeDelegate : DeviceSessionManagerDelegate {
 
     /**
      * Wire this from the host app to forward device-session analytics events.

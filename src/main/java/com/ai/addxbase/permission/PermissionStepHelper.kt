@@ -25,10 +25,10 @@ import com.ai.addxbase.util.LocationUtils
 
 import app.permission.PermissionPageStep
 
-class PermissionHelper2 {
+class PermissionStepHelper {
 
     /**
-     * Java callers reach members without JvmStatic through PermissionHelper2.PermissionRequests.
+     * Java callers reach members without JvmStatic through PermissionStepHelper.PermissionRequests.
      */
     companion object PermissionRequests {
 
@@ -301,7 +301,7 @@ class PermissionHelper2 {
         }
 
         /**
-         * JvmStatic lets Java call this as a static on PermissionHelper2.
+         * JvmStatic lets Java call this as a static on PermissionStepHelper.
          */
         @JvmStatic
         fun requestOverlayPermission(activity: Activity) {

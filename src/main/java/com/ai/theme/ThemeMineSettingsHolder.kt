@@ -38,7 +38,7 @@ import app.theme.MineViewBase
 /**
  * 我的设置
  */
-class ThemeDeviceSettingsHolder2 : MineViewBase() {
+class ThemeMineSettingsHolder : MineViewBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0//默认值
@@ -216,7 +216,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
         binding.findViewById<CommonSettingItemView>(R.id.rl_feedback).setOnClickListener(ToolbarClickListener(this, 1))
         binding.findViewById<CommonSettingItemView>(R.id.rl_help_center).setOnClickListener(ToolbarClickListener(this, 2))
         binding.findViewById<CommonSettingItemView>(R.id.rl_about).apply {
-            setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 3))
+            setOnClickListener(ToolbarClickListener(this@ThemeMineSettingsHolder, 3))
             setContentText(context.getString(R.string.about, com.ai.guard.taltelor.utils.AppUtils.getAppName()))
         }
         binding.findViewById<CommonSettingItemView>(R.id.ai_assistant).setOnClickListener ( ToolbarClickListener(this, 11))
@@ -284,7 +284,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
                         Tracker.setTrackNode(binding.findViewById<ConstraintLayout>(R.id.cloud_save), TrackNode("spmC" to "vip_cell_entry",
                             "vip_type" to "awareness"))
                     }
-                    binding.findViewById<ConstraintLayout>(R.id.cloud_save).setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 6))
+                    binding.findViewById<ConstraintLayout>(R.id.cloud_save).setOnClickListener(ToolbarClickListener(this@ThemeMineSettingsHolder, 6))
 
                     binding.findViewById<TextView>(R.id.cloud_plan_name).text = realCloudSubTitle
                 }else {
@@ -300,7 +300,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
                             Tracker.setTrackNode(binding.findViewById<ConstraintLayout>(R.id.cloud_save), TrackNode("spmC" to "non_vip_entry_module", "button_state" to "upgrade_now", "vip_type" to "awareness"))
                         }
                         binding.findViewById<ConstraintLayout>(R.id.cloud_save).setOnClickListener(ToolbarClickListener(
-                            this@ThemeDeviceSettingsHolder2,
+                            this@ThemeMineSettingsHolder,
                             7
                         ))
 
@@ -314,7 +314,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
                     binding.findViewById<ConstraintLayout>(R.id.save_4g).visibility = View.VISIBLE
                     Tracker.setTrackNode(binding.findViewById<ConstraintLayout>(R.id.save_4g), TrackNode("spmC" to "vip_cell_entry",
                         "vip_type" to "4g"))
-                    binding.findViewById<ConstraintLayout>(R.id.save_4g).setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 4))
+                    binding.findViewById<ConstraintLayout>(R.id.save_4g).setOnClickListener(ToolbarClickListener(this@ThemeMineSettingsHolder, 4))
                 }else {
                     if (tier1?.hasDevice == true){
                         //装设备，引导去领vip，分为申请中和申请
@@ -324,7 +324,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
                         }else {
                             Tracker.setTrackNode(binding.findViewById<ConstraintLayout>(R.id.save_4g), TrackNode("spmC" to "non_vip_entry_module", "button_state" to "upgrade_now", "vip_type" to "4g"))
                         }
-                        binding.findViewById<ConstraintLayout>(R.id.save_4g).setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 5))
+                        binding.findViewById<ConstraintLayout>(R.id.save_4g).setOnClickListener(ToolbarClickListener(this@ThemeMineSettingsHolder, 5))
                     }else {
                         //装没有设备，直接不展示
                         binding.findViewById<ConstraintLayout>(R.id.save_4g).visibility = View.GONE
@@ -349,7 +349,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
                 }else {
                     Tracker.setTrackNode(binding.findViewById<LinearLayout>(R.id.ll_novip_cloud), TrackNode("spmC" to "non_vip_entry_module", "button_state" to "upgrade_now", "vip_type" to "awareness"))
                 }
-                binding.findViewById<LinearLayout>(R.id.ll_novip_cloud).setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 9))
+                binding.findViewById<LinearLayout>(R.id.ll_novip_cloud).setOnClickListener(ToolbarClickListener(this@ThemeMineSettingsHolder, 9))
             }else{
                 if (tier1?.hasDevice == true){
                     val fourGView = LayoutInflater.from(context).inflate(R.layout.item_novip_middle_4g, null, false)
@@ -366,7 +366,7 @@ class ThemeDeviceSettingsHolder2 : MineViewBase() {
                     }else {
                         Tracker.setTrackNode(binding.findViewById<LinearLayout>(R.id.ll_novip_4g), TrackNode("spmC" to "non_vip_entry_module", "button_state" to "upgrade_now", "vip_type" to "4g"))
                     }
-                    binding.findViewById<LinearLayout>(R.id.ll_novip_4g).setOnClickListener(ToolbarClickListener(this@ThemeDeviceSettingsHolder2, 8))
+                    binding.findViewById<LinearLayout>(R.id.ll_novip_4g).setOnClickListener(ToolbarClickListener(this@ThemeMineSettingsHolder, 8))
                 }else{
                     //什么都没有，啥都不展示
                     binding.findViewById<LinearLayout>(R.id.ll_vip).visibility = View.GONE

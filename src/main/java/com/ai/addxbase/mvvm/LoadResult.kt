@@ -2,11 +2,11 @@ package com.ai.addxbase.mvvm
 
 import Callbacks2.Action
 
-sealed class Result2<out T> {
-    data class Success<T>(val data: T) : Result2<T>()
-    data class Error<T>(val error: Exception?) : Result2<T>()
+sealed class LoadResult<out T> {
+    data class Success<T>(val data: T) : LoadResult<T>()
+    data class Error<T>(val error: Exception?) : LoadResult<T>()
 
-    class Loading<T>() : Result2<T>()
+    class Loading<T>() : LoadResult<T>()
     companion object Factory {
         inline fun <reified T> success(data: T): Success<T> = Success(data)
         inline fun <reified T> error(exception: Exception?): Error<T> = Error(exception)
@@ -23,15 +23,15 @@ sealed class Result2<out T> {
     /**
      * Each on* runs its action only for the matching state and returns this, so calls chain.
      */
-    inline fun onError(action: (exception: Throwable?) -> Unit): Result2<T> {
+    inline fun onError(action: (exception: Throwable?) -> Unit): LoadResult<T> {
         if (this is Error<T>) action(error)
         return this
     }
-    inline fun onLoading(action: Action<Unit>): Result2<T> {
+    inline fun onLoading(action: Action<Unit>): LoadResult<T> {
         if (this is Loading<T>) action()
         return this
     }
-    inline fun onSuccess(action: (value: T) -> Unit): Result2<T> {
+    inline fun onSuccess(action: (value: T) -> Unit): LoadResult<T> {
         if (this is Success) action(data)
         return this
     }
