@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 import com.ai.addxvideo.addxvideoplay.addxplayer.LivePlayer;
 import com.ai.addxvideo.addxvideoplay.addxplayer.addxijkplayer.voiceTalk.AudioMimeType;
 import com.ai.addxvideo.addxvideoplay.addxplayer.addxijkplayer.voiceTalk.TransferProtocol;
@@ -40,11 +40,11 @@ public final class MediaPublisher {
     private long connectStartTime;
 
     /**
-     * Runs on the ThreadUtils2 executor. Requires init first, since audioCapture is stopped
+     * Runs on the ThreadPoolUtils executor. Requires init first, since audioCapture is stopped
      * without a null check.
      */
     public void disconnect() {
-        ThreadUtils2.cachedPool.execute(new Runnable() {
+        ThreadPoolUtils.cachedPool.execute(new Runnable() {
             @Override
             public void run() {
                 MediaPublisher mediaPublisher = MediaPublisher.this;
@@ -136,7 +136,7 @@ public final class MediaPublisher {
         // disconnecting resets it.
         if (this.config.transferProtocol != TransferProtocol.P2P && connected.get() && !this.micDisabled) {
             this.micDisabled = true;
-            ThreadUtils2.cachedPool.execute(new BindCodeHolder(this));
+            ThreadPoolUtils.cachedPool.execute(new BindCodeHolder(this));
         }
     }
 
@@ -152,7 +152,7 @@ public final class MediaPublisher {
         if (isPublishing) {
             LogUtils.e("connect failed  return dur to isPublish=" + isPublishing);
         } else {
-            ThreadUtils2.cachedPool.execute(new Runnable() {
+            ThreadPoolUtils.cachedPool.execute(new Runnable() {
                 @Override
                 public void run() {
                     MediaPublisher publisher = MediaPublisher.this;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.a4x.a4xlibrary.model.response.RecordBean;
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 import com.ai.addxbase.BaseSdk;
 import com.ai.addxbase.DirManager;
 
@@ -124,7 +124,7 @@ public final class LibraryDownloadQueueController extends BaseDownloadQueue {
     final void onSingleTaskCompleted(Object taskId, String originFilePath, RecordBean record) {
         LogUtils.d("LibraryDownloadQueueController", taskId + "=====SingleTaskCompleted===recordsCount:");
         // The album copy runs on the IO pool so the callback thread is not blocked.
-        ThreadUtils2.cachedPool.execute(new AlbumSyncTask(record, originFilePath));
+        ThreadPoolUtils.cachedPool.execute(new AlbumSyncTask(record, originFilePath));
         super.onSingleTaskCompleted(taskId, originFilePath, record);
     }
 

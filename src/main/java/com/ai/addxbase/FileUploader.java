@@ -1,18 +1,18 @@
 package com.ai.addxbase;
 
 import com.belvovia.common.utils.OkHttpUtils;
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 
 import java.util.HashMap;
 
 /**
- * Each upload runs on the ThreadUtils2.cachedPool executor, so the call returns at once. Results
+ * Each upload runs on the ThreadPoolUtils.cachedPool executor, so the call returns at once. Results
  * arrive only through uploadCallback.
  */
 public class FileUploader {
 
     public static void upload(String fileName, String mediaType, String filePath, OkHttpUtils.UploadCallback uploadCallback, HashMap<String, String> headers){
-        ThreadUtils2.cachedPool.execute(new Runnable() {
+        ThreadPoolUtils.cachedPool.execute(new Runnable() {
             @Override
             public void run() {
                 OkHttpUtils.getInstance().uploadFile(fileName, mediaType, filePath, uploadCallback, headers);
@@ -24,7 +24,7 @@ public class FileUploader {
      * Same as above, but passes the byte array along with the file path.
      */
     public static void upload(String fileName, String mediaType, String filePath, byte[] data, OkHttpUtils.UploadCallback uploadCallback, HashMap<String, String> headers){
-        ThreadUtils2.cachedPool.execute(new Runnable() {
+        ThreadPoolUtils.cachedPool.execute(new Runnable() {
             @Override
             public void run() {
                 OkHttpUtils.getInstance().uploadFile(fileName, mediaType, filePath, data, uploadCallback, headers);

@@ -3,7 +3,7 @@ package com.ai.addxbase.savelife
 import android.content.Context
 import android.content.Intent
 
-import com.belvovia.common.utils.ThreadUtils2
+import com.belvovia.common.utils.ThreadPoolUtils
 import com.belvovia.common.utils.LogUtils
 
 import java.util.concurrent.ScheduledExecutorService
@@ -21,7 +21,7 @@ object SaveLife {
 
     var mScheduledFuture: ScheduledFuture<*>? = null
 
-    var  mScheduler: ScheduledExecutorService = ThreadUtils2.newScheduledExecutorService()
+    var  mScheduler: ScheduledExecutorService = ThreadPoolUtils.newScheduledExecutorService()
 
     @JvmStatic
     fun applySaveLife(context: Context) {

@@ -108,11 +108,11 @@ class RetryingEventTracker : Tracker, app.track.AnalyticsTracker {
 
         //30s上报一次
         if (SystemClock.elapsedRealtime() - lastReportTime > 30 * 1000) {
-            // Limits ReportEventToServer2 to one launch per 30 seconds of elapsedRealtime, which
+            // Limits reportQueuedEvents to one launch per 30 seconds of elapsedRealtime, which
             // wall-clock changes do not affect.
             lastReportTime = SystemClock.elapsedRealtime()
             scope.launch(dispatcher) {
-                ReportEventToServer2()
+                reportQueuedEvents()
             }
         }
     }

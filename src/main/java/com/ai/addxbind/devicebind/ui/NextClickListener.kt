@@ -3,7 +3,7 @@ package com.ai.addxbind.devicebind.ui
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import com.belvovia.common.utils.ActivityUtils2
+import com.belvovia.common.utils.ActivityReflectUtils
 import com.ai.addxbase.ActivityJumper
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxbase.contentprovider.MyApp
@@ -84,7 +84,7 @@ class NextClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
             }
             4 -> {
                 val activity = target as BindDeviceCourseActivity
-                val chooseWifiActivity = ActivityUtils2.getActivitieByApplication(
+                val chooseWifiActivity = ActivityReflectUtils.getActivitieByApplication(
                     MyApp.getInstance().applicationContext as Application, "ChooseWifiActivity")
                 val intent = Intent()
                 // Extras are copied from a live ChooseWifiActivity first. PAGE_ACTION_FROM is put

@@ -5,7 +5,7 @@ import com.ai.addxbase.BaseSdk;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.A4xContext;
 import com.ai.guard.taltelor.push.A4xPushBaseManager;
@@ -134,7 +134,7 @@ public class FCMManager extends A4xPushBaseManager {
     private static void invokeTimerPOIService() {
         // Runs on a pool thread for as long as the process lives. Only an interrupt during sleep
         // ends it.
-        ThreadUtils2.cachedPool.execute(() -> {
+        ThreadPoolUtils.cachedPool.execute(() -> {
             try {
                 while (true) {
                     // The broadcast comes before the sleep, so the first heartbeat goes out at

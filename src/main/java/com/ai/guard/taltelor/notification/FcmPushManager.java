@@ -3,7 +3,7 @@ package com.ai.guard.taltelor.notification;
 import androidx.annotation.NonNull;
 
 import com.belvovia.common.utils.LogUtils;
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 import com.a4x.a4xlibrary.view.TaskRunner;
 import com.ai.guard.taltelor.push.A4xPushBaseManager;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -20,7 +20,7 @@ public final class FcmPushManager extends A4xPushBaseManager {
         // Created during class initialization, so getInstance returns a non-null instance after
         // the class is loaded.
         FcmPushManager manager = new FcmPushManager();
-        ThreadUtils2.defaultPool().execute(new TaskRunner(11));
+        ThreadPoolUtils.defaultPool().execute(new TaskRunner(11));
         instance = manager;
     }
 

@@ -2,7 +2,7 @@ package com.ai.guard.taltelor.push
 
 import app.push.PushController
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.ThreadUtils2
+import com.belvovia.common.utils.ThreadPoolUtils
 import com.ai.addx.model.request.TokenEntry
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxbase.AccountManager
@@ -167,7 +167,7 @@ open class A4xPushBaseManager : PushController, PushInterface {
     private fun scheduleRegister(delayMillis: Long) {
         LogUtils.d(TAG, "registerInternal")
         if (scheduledExecutor == null) {
-            scheduledExecutor = ThreadUtils2.newScheduledExecutorService()
+            scheduledExecutor = ThreadPoolUtils.newScheduledExecutorService()
         }
 
         // Only one retry stays pending; a newer schedule replaces the older one.
@@ -225,7 +225,7 @@ open class A4xPushBaseManager : PushController, PushInterface {
         pushScheduledFuture?.cancel(true)
         // step is already INIT before the background unregister runs, so a registerPush made
         // meanwhile schedules a fresh registration with no delay.
-        ThreadUtils2.defaultPool().execute { unRegisterInternal() }
+        ThreadPoolUtils.defaultPool().execute { unRegisterInternal() }
     }
 
 

@@ -1,12 +1,12 @@
 package com.media.player.internal.signaling;
 
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 
 import java.util.concurrent.ThreadFactory;
 
 /**
  * Type 0 gives a daemon cleanup thread and 1 a named thread at priority 4. Type 2 delegates to
- * ThreadUtils2, and any other value gets priority 1.
+ * ThreadPoolUtils, and any other value gets priority 1.
  */
 public final class XLinkThreadFactory implements ThreadFactory {
     public final int type;
@@ -31,7 +31,7 @@ public final class XLinkThreadFactory implements ThreadFactory {
                 return thread;
             }
             case 2:
-                return ThreadUtils2.newThread(runnable);
+                return ThreadPoolUtils.newThread(runnable);
             default: {
                 Thread thread = new Thread(runnable);
                 thread.setPriority(1);

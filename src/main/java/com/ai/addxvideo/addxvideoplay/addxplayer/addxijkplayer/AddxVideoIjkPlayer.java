@@ -19,7 +19,7 @@ import com.player.ResultCallback;
 import com.player.RtcConnection;
 import com.belvovia.common.utils.LogUtils;
 import com.belvovia.common.utils.NetworkUtils;
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 import com.belvovia.common.utils.ViewModelUtils;
 import com.ai.addx.model.request.LiveResolutionEntry;
 import com.ai.addx.model.request.PlayLocalVideoEntry;
@@ -184,7 +184,7 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
         mWorkerHandler.removeCallbacksAndMessages(null);
         mWorkerThread.quit();
         // The native release runs on the io executor, so the calling thread does not wait for it.
-        ThreadUtils2.cachedPool.execute(() -> {
+        ThreadPoolUtils.cachedPool.execute(() -> {
             mediaPlayer.release();
         });
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
 import com.belvovia.common.utils.LogUtils
-import com.belvovia.common.utils.ThreadUtils2
+import com.belvovia.common.utils.ThreadPoolUtils
 import com.belvovia.common.utils.ViewUtils
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.PowerWakeLockManager
@@ -244,7 +244,7 @@ class DoorbellHelper {
         )
         // The executor is created on first use and then shared by all later rings.
         if (executor == null)
-            executor = ThreadUtils2.newScheduledExecutorService()
+            executor = ThreadPoolUtils.newScheduledExecutorService()
         // A later ring for the same device cancels and replaces the stored task with its own
         // 15000 ms timeout.
         closeTasks[sn]?.cancel(false)

@@ -4,7 +4,7 @@ import com.ai.addxbase.BaseSdk;
 
 import android.app.Activity;
 
-import com.belvovia.common.utils.ThreadUtils2;
+import com.belvovia.common.utils.ThreadPoolUtils;
 import com.belvovia.common.utils.FileUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.a4x.a4xlibrary.model.response.RecordBean;
@@ -63,7 +63,7 @@ public class LibraryDownloadQueueController extends BaseLibraryDownloadControl {
         LogUtils.d(TAG, "=====SingleTaskCompleted===recordsCount:" + object);
         // The album sync runs on a pool thread, off the caller. The timestamp in seconds becomes
         // milliseconds.
-        ThreadUtils2.cachedPool.execute(new Runnable() {
+        ThreadPoolUtils.cachedPool.execute(new Runnable() {
             @Override
             public void run() {
                 FileUtils.syncVideoToAlbum(MyApp.getInstance(), localPath,recordBean.getTimestamp() * 1000L);

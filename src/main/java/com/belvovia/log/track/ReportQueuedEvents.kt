@@ -6,6 +6,6 @@ import com.a4x.log.service.EventStream
  * Sends the events that earlier reports failed to deliver, which ReportSubscriber kept in
  * EventStream's queue file. Blocking: RetryingEventTracker runs it on its IO dispatcher.
  */
-internal fun ReportEventToServer2() {
+internal fun reportQueuedEvents() {
     EventStream.sInstance.localStorage.process()
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Reads the live activities out of private framework fields by reflection.
  */
-public class ActivityUtils2 {
+public class ActivityReflectUtils {
 
     /**
      * 根据短类名字来匹配一个activity对象

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 //自定义线程池
-object ThreadUtils2 {
+object ThreadPoolUtils {
 
     /**
      * 缓存线程池
