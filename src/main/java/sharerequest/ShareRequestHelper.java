@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.response.ShareRecordList;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.devicesharecore.DeviceShareCore;
 import com.ai.deviceshareui.ui.HandlerShareRequestDialog;
 
@@ -37,7 +37,7 @@ public class ShareRequestHelper {
         if (alarmListener != null) {
             alarmListener.onStart();
         }
-        DeviceShareCore.getInstance().queryPreShareDeviceInfo(new Callback2<List<ShareRecordList.ShareRecord>>() {
+        DeviceShareCore.getInstance().queryPreShareDeviceInfo(new CodeCallback<List<ShareRecordList.ShareRecord>>() {
             @Override
             public void onSuccess(int code, @NonNull String message, @Nullable List<ShareRecordList.ShareRecord> shareList) {
                 // An empty or null result shows nothing. The listener gets neither success nor

@@ -10,7 +10,7 @@ import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.ZoneBean
 import com.ai.addx.model.request.FilterEntry
 import com.ai.addx.model.response.TagBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.google.gson.reflect.TypeToken
 import com.sdk.sdk.SDKPlugin
 
@@ -30,7 +30,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
             object : TypeToken<FilterEntry?>() {}.type
         )
         LibraryCore.sInstance.getLibraryStatus(filter,
-            object : Callback2<LibraryStatusResponse> {
+            object : CodeCallback<LibraryStatusResponse> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     // Every error reply uses the same shape: type names ("Int", "String") paired
                     // by position with the values (code, message).
@@ -55,7 +55,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
             object : TypeToken<FilterEntry?>() {}.type
         )
         LibraryCore.sInstance.getEventRecordByFilter(filter,
-            object : Callback2<record.EventPage> {
+            object : CodeCallback<record.EventPage> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -76,7 +76,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
         val unShareDevice = list?.get(0) as? Boolean ?: false
         val eventCode = list?.get(1) as? String ?: ""
         LibraryCore.sInstance.getEventDetail(unShareDevice, eventCode,
-            object : Callback2<record.RecordPage> {
+            object : CodeCallback<record.RecordPage> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -96,7 +96,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
         // value sent with the other type silently becomes 0.
         val traceId = list?.get(0) as? Int ?: 0
         val logIds = list?.get(1) as? String ?: ""
-        LibraryCore.sInstance.setReadStatus(traceId, logIds, object : Callback2<String> {
+        LibraryCore.sInstance.setReadStatus(traceId, logIds, object : CodeCallback<String> {
             override fun onError(errCode: Int, errMsg: String?) {
                 that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
             }
@@ -112,7 +112,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
     if (methodName == "setMarkStatus") {
         val markFlag = list?.get(0) as? Int ?: 0
         val shareCode = list?.get(1) as? String ?: ""
-        LibraryCore.sInstance.setMarkStatus(markFlag, shareCode, object : Callback2<String> {
+        LibraryCore.sInstance.setMarkStatus(markFlag, shareCode, object : CodeCallback<String> {
             override fun onError(errCode: Int, errMsg: String?) {
                 that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
             }
@@ -128,7 +128,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
         // checks only that the argument is a List; element types are not verified here.
         val records = list?.get(0) as? List<String> ?: listOf()
         LibraryCore.sInstance.deleteRecord(records,
-            object : Callback2<record.RemovalState> {
+            object : CodeCallback<record.RemovalState> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -148,7 +148,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
     if (methodName == "getLibraryByTraceId") {
         val traceId = list?.get(0) as? String ?: ""
         LibraryCore.sInstance.getLibraryByTraceId(traceId,
-            object : Callback2<RecordBean> {
+            object : CodeCallback<RecordBean> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -167,7 +167,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
         val unShareDevice = list?.get(0) as? Boolean ?: false
         val eventCode = list?.get(1) as? String ?: ""
         LibraryCore.sInstance.queryVideoSearchOption(unShareDevice, eventCode,
-            object : Callback2<TagBean> {
+            object : CodeCallback<TagBean> {
                 override fun onError(errCode: Int, errMsg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
                 }
@@ -215,7 +215,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
     }
     if (methodName == "queryUserActivityZone") {
         // This call reads no arguments from `list`.
-        LibraryCore.sInstance.queryUserActivityZone(object : Callback2<List<ZoneBean>> {
+        LibraryCore.sInstance.queryUserActivityZone(object : CodeCallback<List<ZoneBean>> {
             override fun onError(errCode: Int, errMsg: String?) {
                 that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg) as List<Any>)
             }
@@ -237,7 +237,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
     }
     if (methodName == "openP2PConnection") {
         val cameraCode = list?.get(0) as? String ?: ""
-        LibraryCore.sInstance.rtcConnectionOpen(cameraCode, object : Callback2<String> {
+        LibraryCore.sInstance.rtcConnectionOpen(cameraCode, object : CodeCallback<String> {
             override fun onError(errCode: Int, errMsg: String?) {
                 // A null message is replaced with "", so the value list holds no null.
                 that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg ?: ""))
@@ -251,7 +251,7 @@ fun libraryCoreCall(that: SDKPlugin, methodName: String, eventId: String, list: 
     }
     if (methodName == "closeP2PConnection") {
         val cameraCode = list?.get(0) as? String ?: ""
-        LibraryCore.sInstance.rtcConnectionClose(cameraCode, object : Callback2<String> {
+        LibraryCore.sInstance.rtcConnectionClose(cameraCode, object : CodeCallback<String> {
             override fun onError(errCode: Int, errMsg: String?) {
                 // A null message is replaced with "", so the value list holds no null.
                 that.callbackMethod("onError", eventId, listOf("Int","String"), listOf(errCode,errMsg ?: ""))

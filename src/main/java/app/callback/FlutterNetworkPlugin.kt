@@ -2,7 +2,7 @@ package app.callback
 
 import android.os.Build
 import android.util.Log
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.Request
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
@@ -28,7 +28,7 @@ class FlutterNetworkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         try {
             // 1. 使用反射调用 Request.request
             val requestClass = Request::class.java
-            // `request` is looked up by its exact parameter types (String, Map, String, Callback2)
+            // `request` is looked up by its exact parameter types (String, Map, String, CodeCallback)
             // and invoked with a null receiver. It must stay static with this signature, or the
             // call throws and lands in the catch.
             val requestMethod: Method =
@@ -37,13 +37,13 @@ class FlutterNetworkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     String::class.java,
                     Map::class.java,
                     String::class.java,
-                    Callback2::class.java
+                    CodeCallback::class.java
                 ) ?: throw RuntimeException("Method 'request' not found")
 
-            // 2. 创建 Callback2 的动态代理
+            // 2. 创建 CodeCallback 的动态代理
             val proxyInstance = Proxy.newProxyInstance(
-                Callback2::class.java.classLoader,
-                arrayOf(Callback2::class.java),
+                CodeCallback::class.java.classLoader,
+                arrayOf(CodeCallback::class.java),
                 ProxyResultHandler(result)
             )
 

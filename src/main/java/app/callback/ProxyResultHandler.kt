@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-/** Hands a Callback2's answers (the proxy's calls) on to a ResultCallback. */
+/** Hands a CodeCallback's answers (the proxy's calls) on to a ResultCallback. */
 class ProxyResultHandler(private val result: ResultCallback<String>) : InvocationHandler {
     override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? = when (method.name) {
         "onSuccess" -> result.onSuccess(args!![0] as Int, args[1] as String, args[2] as String?)

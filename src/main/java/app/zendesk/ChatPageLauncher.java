@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.UserBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.LanguageUtils;
 import com.ai.addxbase.contentprovider.MyApp;
@@ -98,7 +98,7 @@ public final class ChatPageLauncher {
         return chatProvidersConfiguration;
     }
 
-    public void initZendeskSDK(boolean reset, Callback2<String> callback) {
+    public void initZendeskSDK(boolean reset, CodeCallback<String> callback) {
         FeedbackCore.getInstance().initZendeskWithAuth(reset, callback);
     }
 
@@ -127,7 +127,7 @@ public final class ChatPageLauncher {
         return saveLocale;
     }
 
-    public void showHelpCenter(Activity activity, @Nullable Callback2<String> callback) {
+    public void showHelpCenter(Activity activity, @Nullable CodeCallback<String> callback) {
         // The category depends on which app variant is running.
         long categoryId = AppFuntionHelper.IsTaltelor() ? 48524852723737L : 4406034222489L;
         this.showHelpCenter(activity, categoryId, callback);
@@ -138,7 +138,7 @@ public final class ChatPageLauncher {
      * reported.
      */
     public void startChatPage(Context context, DeviceBean deviceBean) {
-        this.initZendeskSDK(true, new Callback2<String>() {
+        this.initZendeskSDK(true, new CodeCallback<String>() {
             public void onSuccess(int localizedErrorMessage, @NonNull String content, @Nullable String response) {
                 // Visitor info must be set before the chat engine and messaging screen are built,
                 // so the session carries it.
@@ -153,7 +153,7 @@ public final class ChatPageLauncher {
         });
     }
 
-    public void showHelpCenter(Activity activity, long categoryId, @Nullable Callback2<String> callback2) {
+    public void showHelpCenter(Activity activity, long categoryId, @Nullable CodeCallback<String> callback2) {
         // categoryId is boxed, and no section is given, so the category filter applies.
         this.showHelpCenter(activity, categoryId, (Long)null, callback2);
     }
@@ -163,8 +163,8 @@ public final class ChatPageLauncher {
      * caller is told of success with empty content before the help center opens, so a later
      * failure to open is only logged.
      */
-    public void showHelpCenter(final Activity activity, @Nullable final Long categoryId, @Nullable final Long sectionId, @Nullable final Callback2<String> callback) {
-        this.initZendeskSDK(true, new Callback2<String>() {
+    public void showHelpCenter(final Activity activity, @Nullable final Long categoryId, @Nullable final Long sectionId, @Nullable final CodeCallback<String> callback) {
+        this.initZendeskSDK(true, new CodeCallback<String>() {
             public void onSuccess(int localizedErrorMessage, String content, @Nullable String response) {
                 if (callback != null) {
                     callback.onSuccess(localizedErrorMessage, "", response);

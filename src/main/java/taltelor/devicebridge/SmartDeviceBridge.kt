@@ -5,7 +5,7 @@ import app.config.SdkConfigBuilder
 import com.belvovia.common.Logger
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.BindCallback
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.sdk.sdk.SDKPlugin
 
 fun smartDeviceCoreCall(
@@ -18,7 +18,7 @@ fun smartDeviceCoreCall(
 
     // One callback is shared by every SDK call below, and its results are routed to this call's
     // eventId.
-    val callback2: Callback2<Any> = object : Callback2<Any> {
+    val callback2: CodeCallback<Any> = object : CodeCallback<Any> {
         override fun onSuccess(code: Int, message: String, data: Any?) {
             that.callbackMethod(
                 "onSuccess",

@@ -11,7 +11,7 @@ import com.a4x.ai.callback.ImageAlgorithmCallBack;
 import com.belvovia.common.utils.BitmapUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addxbase.BaseSdk;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.MagicPixManager;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -46,7 +46,7 @@ public class MagicPixTransformation extends BitmapTransformation {
         // Enhancement runs only when it is requested, the SDK reports strong image support and the
         // vision engine is initialized. Otherwise the original bitmap is returned with status 0.
         if (magicPixOn && BaseSdk.getInstance().isStrongSuportImageMagicPix() && AiLibEngine.visionAlgorithmIsInit()) {
-            MagicPixManager.Companion.getSInstance().magicPixImage(bitmap, new Callback2<Bitmap>() {
+            MagicPixManager.Companion.getSInstance().magicPixImage(bitmap, new CodeCallback<Bitmap>() {
                 @Override
                 public void onError(int errCode, @NonNull String msg) {
                     // A result is reported only when a callback was given. On error, the original

@@ -22,7 +22,7 @@ import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.TagBean
 import com.ai.addx.model.response.UserAllAZResponse
 import com.ai.addx.model.response.VideoSearchOptionResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.HttpSubscriber
 import app.download.m3u8.BatchDownloadListener
 import app.download.m3u8.LiveSessionManager
@@ -64,7 +64,7 @@ class LibraryCore {
         val sInstance: LibraryCore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LibraryCore() }
     }
 
-    fun rtcConnectionOpen(serialNumber: String, callBack: Callback2<String>?) {
+    fun rtcConnectionOpen(serialNumber: String, callBack: CodeCallback<String>?) {
         // The local port is fetched before the connection request is sent.
         LocalServerPortHelper.sInstance.fetchLocalPort()
         val cloudCallback = LibraryApiClient.sInstance.openP2PConnection(P2PConnectionEntry().apply { this.serialNumber = mutableListOf(serialNumber) })
@@ -84,7 +84,7 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun rtcConnectionClose(serialNumber: String, callBack: Callback2<String>?) {
+    fun rtcConnectionClose(serialNumber: String, callBack: CodeCallback<String>?) {
         val cloudCallback = LibraryApiClient.sInstance.closeP2PConnection(P2PConnectionEntry().apply { this.serialNumber = mutableListOf(serialNumber) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,17 +101,17 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun getEventDetail(isSdCard: Boolean, videoEventKey: String? = "", callBack: Callback2<RecordPage>) {
+    fun getEventDetail(isSdCard: Boolean, videoEventKey: String? = "", callBack: CodeCallback<RecordPage>) {
         // Delegates with option set to null.
         getEventDetail(isSdCard, videoEventKey, null, callBack)
     }
 
-    fun getEventDetail(isSdCard: Boolean, videoEventKey: String? = "", option: String? = null, callBack: Callback2<RecordPage>) {
+    fun getEventDetail(isSdCard: Boolean, videoEventKey: String? = "", option: String? = null, callBack: CodeCallback<RecordPage>) {
         // Delegates with traceIds set to null.
         getEventDetail(isSdCard, videoEventKey, null, option, callBack)
     }
 
-    fun getEventDetail(isSdCard: Boolean, videoEventKey: String? = "", traceIds: List<String>? = null, option: String? = null, callBack: Callback2<RecordPage>) {
+    fun getEventDetail(isSdCard: Boolean, videoEventKey: String? = "", traceIds: List<String>? = null, option: String? = null, callBack: CodeCallback<RecordPage>) {
         val filterEntry = FilterEntry()
         filterEntry.videoEventKey = videoEventKey
         filterEntry.isFromSDCard = isSdCard
@@ -140,7 +140,7 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun getEventDetail(filterEntry: FilterEntry, callBack: Callback2<RecordPage>) {
+    fun getEventDetail(filterEntry: FilterEntry, callBack: CodeCallback<RecordPage>) {
 
         val cloudCallback = LibraryApiClient.sInstance.getEventDetail(filterEntry)
             .subscribeOn(Schedulers.io())
@@ -162,7 +162,7 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun getLibraryByTraceId(traceId: String, callBack: Callback2<RecordBean>) {
+    fun getLibraryByTraceId(traceId: String, callBack: CodeCallback<RecordBean>) {
 
         val cloudCallback =
             LibraryApiClient.sInstance.getLibraryByTraceId(TraceIdEntry(traceId))
@@ -184,7 +184,7 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun deleteRecord(traceIdList: List<String>, callBack: Callback2<RemovalState>) {
+    fun deleteRecord(traceIdList: List<String>, callBack: CodeCallback<RemovalState>) {
         val cloudCallback = LibraryApiClient.sInstance.deleteRecord(DeleteRecordEntry().apply {
             this.traceIdList = traceIdList
         })
@@ -207,7 +207,7 @@ class LibraryCore {
     fun setMarkStatus(
         status: Int,
         traceIds: String,
-        callBack: Callback2<String>
+        callBack: CodeCallback<String>
     ) {
         val cloudCallback =
             LibraryApiClient.sInstance.setMarkStatus(SetMarkEntry().apply {
@@ -233,7 +233,7 @@ class LibraryCore {
     fun setReadStatus(
         missing: Int,
         traceIds: String?,
-        callBack: Callback2<String>
+        callBack: CodeCallback<String>
     ) {
         val cloudCallback =
             LibraryApiClient.sInstance.setReadStatus(SetReadStatueEntry().apply {
@@ -257,7 +257,7 @@ class LibraryCore {
 
     fun getLibraryStatus(
         filterEntry: FilterEntry,
-        callBack: Callback2<LibraryStatusResponse>
+        callBack: CodeCallback<LibraryStatusResponse>
     ) {
         val cloudCallback =
             LibraryApiClient.sInstance.getLibraryStatus(filterEntry)
@@ -284,7 +284,7 @@ class LibraryCore {
      */
     fun getEventRecordByFilter(
         filterEntry: FilterEntry,
-        callBack: Callback2<EventPage>
+        callBack: CodeCallback<EventPage>
     ): Subscription {
         val cloudCallback = LibraryApiClient.sInstance.getEventRecordByFilter(filterEntry)
             .subscribeOn(Schedulers.io())
@@ -323,7 +323,7 @@ class LibraryCore {
      * This uses the event-detail endpoint and repacks the page into a RecordQueryResult. When data
      * is null, list is null and total is 0.
      */
-    fun getVideosByFilter(filterEntry: FilterEntry, callBack: Callback2<RecordQueryResult>) {
+    fun getVideosByFilter(filterEntry: FilterEntry, callBack: CodeCallback<RecordQueryResult>) {
         val cloudCallback = LibraryApiClient.sInstance.getEventDetail(filterEntry)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -353,7 +353,7 @@ class LibraryCore {
     fun heartbeat(
         serialNumber: String,
         request: UserTimestamp,
-        callBack: Callback2<BaseResponse>
+        callBack: CodeCallback<BaseResponse>
     ) {
 
         val cloudCallback =
@@ -375,7 +375,7 @@ class LibraryCore {
     /**
      * @function 搜索
      */
-    fun queryVideoTagsByCloud(serialNumber: String, callBack: Callback2<TagBean>) {
+    fun queryVideoTagsByCloud(serialNumber: String, callBack: CodeCallback<TagBean>) {
         // Always queries by serial number, with no SD card branch, unlike queryVideoSearchOption.
         val optionBySn = LibraryOptionRequestBySn(
             serialNumber
@@ -395,7 +395,7 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun queryVideoSearchOption(isSDCard: Boolean, serialNumber: String, callBack: Callback2<TagBean>) {
+    fun queryVideoSearchOption(isSDCard: Boolean, serialNumber: String, callBack: CodeCallback<TagBean>) {
         // SD card queries use the "local" store and no serial number
         val optionEntry = LibraryOptionRequest(
             isSDCard,
@@ -417,7 +417,7 @@ class LibraryCore {
         subscriptions.add(cloudCallback)
     }
 
-    fun queryUserActivityZone(callBack: Callback2<List<ZoneBean>>) {
+    fun queryUserActivityZone(callBack: CodeCallback<List<ZoneBean>>) {
         val cloudCallback = LibraryApiClient.sInstance.queryUserActivityZone()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -493,7 +493,7 @@ class LibraryCore {
         videoEvent: String,
         deviceSn: String,
         traceId: String,
-        callBack: Callback2<BaseResponse>
+        callBack: CodeCallback<BaseResponse>
     ) {
 
         val cloudCallback = LibraryApiClient.sInstance.splitCrossCameraEvent(

@@ -4,7 +4,7 @@ import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
 import com.ai.addx.model.request.FilterEntry
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.TagBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DeviceManager
 import record.EventPage
 import record.RecordPage
@@ -24,7 +24,7 @@ class LibraryRepository {
 
     fun deleteRecord(
         traceIdList: List<String>,
-        callBack: Callback2<RemovalState>
+        callBack: CodeCallback<RemovalState>
     ) {
         LibraryCore.sInstance.deleteRecord(traceIdList, callBack)
     }
@@ -35,14 +35,14 @@ class LibraryRepository {
     fun getEventDetail(
         isFromSDCard: Boolean,
         sn: String?,
-        callBack: Callback2<RecordPage>
+        callBack: CodeCallback<RecordPage>
     ) {
         LibraryCore.sInstance.getEventDetail(isFromSDCard, sn, callBack)
     }
 
     fun getEventRecordByFilter(
         filterEntry: FilterEntry,
-        callBack: Callback2<EventPage>
+        callBack: CodeCallback<EventPage>
     ): Subscription? {
         // 处理关联sn逻辑
         fillAssociationSns(filterEntry)
@@ -51,7 +51,7 @@ class LibraryRepository {
 
     fun getLibraryStatus(
         filterEntry: FilterEntry,
-        callBack: Callback2<LibraryStatusResponse>
+        callBack: CodeCallback<LibraryStatusResponse>
     ) {
         // 处理关联sn逻辑
         fillAssociationSns(filterEntry)
@@ -60,7 +60,7 @@ class LibraryRepository {
 
     fun getVideosByFilter(
         filterEntry: FilterEntry,
-        callBack: Callback2<RecordQueryResult>
+        callBack: CodeCallback<RecordQueryResult>
     ) {
         fillAssociationSns(filterEntry)
         LibraryCore.sInstance.getVideosByFilter(filterEntry, callBack)
@@ -69,7 +69,7 @@ class LibraryRepository {
     fun queryVideoSearchOption(
         isFromSDCard: Boolean,
         serialNumber: String,
-        callBack: Callback2<TagBean>
+        callBack: CodeCallback<TagBean>
     ) {
         LibraryCore.sInstance.queryVideoSearchOption(isFromSDCard, serialNumber, callBack)
     }
@@ -78,7 +78,7 @@ class LibraryRepository {
         videoEvent: String,
         deviceSn: String,
         traceId: String,
-        callBack: Callback2<BaseResponse>
+        callBack: CodeCallback<BaseResponse>
     ) {
         LibraryCore.sInstance.splitCrossCameraEvent(videoEvent, deviceSn, traceId, callBack)
     }
@@ -87,14 +87,14 @@ class LibraryRepository {
         isFromSDCard: Boolean,
         sn: String?,
         traceIds: List<String>?,
-        callBack: Callback2<RecordPage>
+        callBack: CodeCallback<RecordPage>
     ) {
         LibraryCore.sInstance.getEventDetail(isFromSDCard, sn, traceIds, null, callBack)
     }
 
     fun getEventDetail(
         filterEntry: FilterEntry,
-        callBack: Callback2<RecordPage>
+        callBack: CodeCallback<RecordPage>
     ) {
         fillAssociationSns(filterEntry)
         LibraryCore.sInstance.getEventDetail(filterEntry, callBack)

@@ -1,11 +1,11 @@
 package com.a4x.a4xvideoanalysis
 
 import com.ai.addx.model.response.BirdModel
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 class BirdDetailCallback(
     private val sheet: AiBirdAnalysisBottomSheetFragment
-) : Callback2<BirdModel> {
+) : CodeCallback<BirdModel> {
 
     /**
      * A success with no data counts as a failure, the same as onError.

@@ -1,11 +1,11 @@
 package com.a4x.a4xvideoanalysis
 
 import com.ai.addx.model.response.BirdModel
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 class BirdListCallback(
     private val sheet: AiBirdAnalysisBottomSheetFragment
-) : Callback2<List<BirdModel>> {
+) : CodeCallback<List<BirdModel>> {
 
     override fun onSuccess(code: Int, msg: String, data: List<BirdModel>?) {
         sheet.populateSuggestions(

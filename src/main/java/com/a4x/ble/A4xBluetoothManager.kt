@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import app.ble.info.ScanedBean
 import app.ble.info.BleDataBean
 import com.ai.addxbase.ApiResult
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.contentprovider.MyApp
 import com.alibaba.fastjson.JSON
 import com.belvovia.common.utils.LogUtils
@@ -178,7 +178,7 @@ class A4xBluetoothManager {
 
     private class ResultCallback<T : Any>(
         private val continuation: CancellableContinuation<ApiResult<T>>
-    ) : Callback2<T> {
+    ) : CodeCallback<T> {
         override fun onSuccess(code: Int, msg: String, data: T?) {
             // After a resume or cancellation the continuation is inactive, so later callbacks are
             // dropped instead of resuming twice, which would throw.
@@ -197,7 +197,7 @@ class A4xBluetoothManager {
 
     private class IntResultCallback(
         private val continuation: CancellableContinuation<ApiResult<Int>>
-    ) : Callback2<Int> {
+    ) : CodeCallback<Int> {
         /**
          * data is ignored, so a null payload is accepted here.
          */
@@ -217,7 +217,7 @@ class A4xBluetoothManager {
 
     private class DataResultCallback(
         private val continuation: CancellableContinuation<ApiResult<ScanedBean>>
-    ) : Callback2<ScanedBean> {
+    ) : CodeCallback<ScanedBean> {
         override fun onSuccess(code: Int, msg: String, data: ScanedBean?) {
             if (continuation.isActive) {
                 continuation.resume(ApiResult.success(data!!))
@@ -253,13 +253,13 @@ class A4xBluetoothManager {
     private var lastBleResponse: app.ble.info.BleDataBean? = null
 
     // Callbacks
-    private var statusCallback: Callback2<Int>? = null
+    private var statusCallback: CodeCallback<Int>? = null
 
     var connectState: Int = BluetoothProfile.STATE_DISCONNECTED
 
     private var connected: Boolean = false
 
-    private var scanCallback: Callback2<ScanedBean>? = null
+    private var scanCallback: CodeCallback<ScanedBean>? = null
 
     private var scanCallback2: ScanCallback? = null
 
@@ -281,7 +281,7 @@ class A4xBluetoothManager {
 
     private var connectionListener: ConnectCallback? = null
 
-    private var connectResultCallback: Callback2<app.ble.info.BleDataBean>? = null
+    private var connectResultCallback: CodeCallback<app.ble.info.BleDataBean>? = null
 
     @set:JvmName("assignBleToken")
     var bleToken: String = ""
@@ -433,13 +433,13 @@ class A4xBluetoothManager {
         }
     }
 
-    private var writeCallback: Callback2<Int>? = null
+    private var writeCallback: CodeCallback<Int>? = null
 
     private var lastScanErrorCode: Int = 0
 
     internal var lastTimestamp: Long = 0
 
-    private var readCallback: Callback2<app.ble.info.BleDataBean>? = null
+    private var readCallback: CodeCallback<app.ble.info.BleDataBean>? = null
 
     private var macAddress: String? = null
 
@@ -796,7 +796,7 @@ class A4xBluetoothManager {
 
     private var connecting = false
 
-    private var connectCallback2: Callback2<Int>? = null
+    private var connectCallback2: CodeCallback<Int>? = null
 
     private var lastScanTime: Long = 0L
 
@@ -1545,7 +1545,7 @@ class A4xBluetoothManager {
      * 自动选择设备（传统回调方式）
      */
 
-    fun autoSelectDeviceOverA4xBle(macAddr: String, callBack: Callback2<ScanedBean>) {
+    fun autoSelectDeviceOverA4xBle(macAddr: String, callBack: CodeCallback<ScanedBean>) {
         // The filter and callback are stored before scanning starts, so scan results can be
         // matched against them.
         filterMacAddr = macAddr
@@ -1688,7 +1688,7 @@ class A4xBluetoothManager {
         }
     }
 
-    fun discoverAndSelectDeviceOverA4xBle(userSn: String, callBack: Callback2<ScanedBean>) {
+    fun discoverAndSelectDeviceOverA4xBle(userSn: String, callBack: CodeCallback<ScanedBean>) {
         // This overwrites any earlier scan callback and user serial.
         this.userSn = userSn
         this.scanCallback = callBack
@@ -1826,7 +1826,7 @@ class A4xBluetoothManager {
         return connected
     }
 
-    fun readDataByA4xBle(key: String, callback: Callback2<app.ble.info.BleDataBean>) {
+    fun readDataByA4xBle(key: String, callback: CodeCallback<app.ble.info.BleDataBean>) {
         val context = MyApp.instance
         
         if (!hasBluetoothPermissions(context)) {
@@ -1982,7 +1982,7 @@ class A4xBluetoothManager {
         }
     }
 
-    fun writeDataByA4xBle(a4xBlueDataBean: app.ble.info.BleDataBean, callback: Callback2<Int>) {
+    fun writeDataByA4xBle(a4xBlueDataBean: app.ble.info.BleDataBean, callback: CodeCallback<Int>) {
         // Check Bluetooth permissions before proceeding
         val context = MyApp.holder.getInstance()
         if (!hasBluetoothPermissions(context)) {

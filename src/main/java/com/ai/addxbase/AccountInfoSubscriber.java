@@ -48,7 +48,7 @@ final class AccountInfoSubscriber extends HttpSubscriber<UserInfoResponse> {
 
     @Override
     public void doOnNext(UserInfoResponse response) {
-        Callback2<Object> callback = nodeUrlSubscriber.callback;
+        CodeCallback<Object> callback = nodeUrlSubscriber.callback;
         BaseSdk sdk = nodeUrlSubscriber.sdk;
         // A negative result is a failure. Otherwise getData() and its token are read without null
         // checks.

@@ -70,7 +70,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
      * Only SUCCESS_CODE (0) counts as success. Any other value, positive or negative, goes to
      * onError with a "failed" prefix.
      */
-    static void notifyLoginResult(final BaseSdk sdk, final String msg, final Callback2<Object> callback, int result) {
+    static void notifyLoginResult(final BaseSdk sdk, final String msg, final CodeCallback<Object> callback, int result) {
         if (result == SUCCESS_CODE) {
             invokeCallback(result, "sdk login success ：" + msg, callback);
         } else {
@@ -81,7 +81,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
     /**
      * The callback may be null. In that case the result is only logged.
      */
-    private static void invokeCallback(final int result, final String msg, final Callback2<Object> callback) {
+    private static void invokeCallback(final int result, final String msg, final CodeCallback<Object> callback) {
         if (result == SUCCESS_CODE) {
             LogUtils.d("BaseSDK", msg);
             if (callback != null) {
@@ -100,7 +100,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
      * NodeUrlSubscriber to AccountInfoSubscriber, which finally invokes the callback. Until
      * initSDK sets the node, the US default is used.
      */
-    public void login(String token, final Callback2<Object> callback) {
+    public void login(String token, final CodeCallback<Object> callback) {
         ServerNodeEntry request = new ServerNodeEntry();
         request.setServerNode(node.getNodeString());
         ApiClient.getInstance().setmToken(token);
@@ -113,7 +113,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
      * pictures and account info are cleared only on a non-negative result, and only after the
      * callback has returned.
      */
-    public Subscription deleteAccount(final Callback2<Object> callback) {
+    public Subscription deleteAccount(final CodeCallback<Object> callback) {
         return ApiClient.getInstance().deleteAccount(new BaseEntry())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -150,7 +150,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
      * sent, a no-op CancelAction is returned. This needs a completed initSDK, because getmIsThrid
      * reads initConfig.
      */
-    public CancelAction updateLanguage(String lang, final Callback2<Object> callback) {
+    public CancelAction updateLanguage(String lang, final CodeCallback<Object> callback) {
         LogUtils.d("BaseSDK", "setLanguage---lang == null:" + (lang == null) + "--mIsThrid:" + this.getmIsThrid());
         Locale locale = null;
         if (lang == null) {
@@ -196,7 +196,7 @@ public final class BaseSdk implements SharedPreferences.OnSharedPreferenceChange
     /**
      * 初始化SDK
      */
-    public void initSDK(SdkConfig config, Callback2<Object> callback) {
+    public void initSDK(SdkConfig config, CodeCallback<Object> callback) {
         LogUtils.d("BaseSDK", config.toString());
 
         DownloadMgrInitialParams.InitCustomMaker downloadInitConfig = new DownloadMgrInitialParams.InitCustomMaker();

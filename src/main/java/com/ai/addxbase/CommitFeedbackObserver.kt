@@ -3,7 +3,7 @@ package com.ai.addxbase
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxnet.HttpSubscriber
 
-class CommitFeedbackObserver(private val callBack: Callback2<String>) : HttpSubscriber<BaseResponse>() {
+class CommitFeedbackObserver(private val callBack: CodeCallback<String>) : HttpSubscriber<BaseResponse>() {
     override fun doOnError(code: Int, msg: String) {
         callBack.onError(code,msg)
     }

@@ -5,7 +5,7 @@ package com.ai.addxbase
  *
  * @param T Data class
  */
-open class DefaultCallback<T> : Callback2<T> {
+open class DefaultCallback<T> : CodeCallback<T> {
 
     /**
      * Both callbacks do nothing, so subclasses override only what they need.

@@ -36,7 +36,7 @@ class DeviceLocationCore {
     /**
      *  获取所有用户设备位置
      */
-    fun getUserDeviceLocationList(callBack: Callback2<List<LocationBean>>) {
+    fun getUserDeviceLocationList(callBack: CodeCallback<List<LocationBean>>) {
         // Network work runs on the IO scheduler and the callback is delivered on the Android main
         // thread, so callbacks may touch views.
         ApiClient.getInstance()
@@ -49,14 +49,14 @@ class DeviceLocationCore {
     /**
      * 获取家的位置列表
      */
-    fun getUserHomeLocations(callback: Callback2<List<HomeLocationBean>>) {
+    fun getUserHomeLocations(callback: CodeCallback<List<HomeLocationBean>>) {
         ApiClient.getInstance().listHome(BaseEntry()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HomeLocationSubscriber(callback))
     }
 
     /**
      * 设置设备绑定的位置
      */
-    fun setDeviceLocation(serialNumber: String, locationId: Int, callBack: Callback2<Boolean>) {
+    fun setDeviceLocation(serialNumber: String, locationId: Int, callBack: CodeCallback<Boolean>) {
         val rebindLocationEntry = RebindLocationEntry()
         rebindLocationEntry.locationId = locationId
         rebindLocationEntry.serialNumber = serialNumber
@@ -69,7 +69,7 @@ class DeviceLocationCore {
     /**
      * 创建一个设备位置
      */
-    fun createUserDeviceLocation(locationEntry: LocationEntry, callBack: Callback2<LocationBean>) {
+    fun createUserDeviceLocation(locationEntry: LocationEntry, callBack: CodeCallback<LocationBean>) {
         ApiClient.getInstance()
                 .addLocation(locationEntry)
                 .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ class DeviceLocationCore {
     /**
      * 删除一个设备位置
      */
-    fun deleteUserDeviceLocation(locationId: Int, callBack: Callback2<List<DeviceBean>>) {
+    fun deleteUserDeviceLocation(locationId: Int, callBack: CodeCallback<List<DeviceBean>>) {
         val deleteLocationEntry = DeleteLocationEntry()
         deleteLocationEntry.id = locationId
         ApiClient.getInstance()
@@ -93,7 +93,7 @@ class DeviceLocationCore {
     /**
      * 更新一个设备位置
      */
-    fun updateUserDeviceLocation(updateLocationEntry: UpdateLocationEntry, callBack: Callback2<BaseResponse>) {
+    fun updateUserDeviceLocation(updateLocationEntry: UpdateLocationEntry, callBack: CodeCallback<BaseResponse>) {
         ApiClient.getInstance()
                 .updateLocation(updateLocationEntry)
                 .subscribeOn(Schedulers.io())
@@ -102,13 +102,13 @@ class DeviceLocationCore {
     }
 
     /**
-     * Each subscriber adapts one response type to a Callback2, forwarding result, msg and payload
+     * Each subscriber adapts one response type to a CodeCallback, forwarding result, msg and payload
      * on success and the error code and message on failure.
      */
     private class AddLocationSubscriber : HttpSubscriber<AddLocationResponse> {
-        private var callback: Callback2<LocationBean>
+        private var callback: CodeCallback<LocationBean>
 
-        constructor(callback: Callback2<LocationBean>) {
+        constructor(callback: CodeCallback<LocationBean>) {
             this.callback = callback
         }
 
@@ -124,9 +124,9 @@ class DeviceLocationCore {
     }
 
     private class DeleteLocationSubscriber : HttpSubscriber<DeleteLocationResponse> {
-        private var callback: Callback2<List<DeviceBean>>
+        private var callback: CodeCallback<List<DeviceBean>>
 
-        constructor(callback: Callback2<List<DeviceBean>>) {
+        constructor(callback: CodeCallback<List<DeviceBean>>) {
             this.callback = callback
         }
 
@@ -142,9 +142,9 @@ class DeviceLocationCore {
     }
 
     private class UpdateLocationSubscriber : HttpSubscriber<BaseResponse> {
-        private var callback: Callback2<BaseResponse>
+        private var callback: CodeCallback<BaseResponse>
 
-        constructor(callback: Callback2<BaseResponse>) {
+        constructor(callback: CodeCallback<BaseResponse>) {
             this.callback = callback
         }
 
@@ -160,9 +160,9 @@ class DeviceLocationCore {
     }
 
     private class RebindLocationSubscriber : HttpSubscriber<BaseResponse> {
-        private var callback: Callback2<Boolean>
+        private var callback: CodeCallback<Boolean>
 
-        constructor(callback: Callback2<Boolean>) {
+        constructor(callback: CodeCallback<Boolean>) {
             this.callback = callback
         }
 
@@ -184,9 +184,9 @@ class DeviceLocationCore {
 
 
     private class AllLocationSubscriber : HttpSubscriber<AllLocationResponse> {
-        private var callback: Callback2<List<LocationBean>>
+        private var callback: CodeCallback<List<LocationBean>>
 
-        constructor(callback: Callback2<List<LocationBean>>) {
+        constructor(callback: CodeCallback<List<LocationBean>>) {
             this.callback = callback
         }
 
@@ -200,9 +200,9 @@ class DeviceLocationCore {
     }
 
     private class HomeLocationSubscriber : HttpSubscriber<HomeLocationResponse> {
-        private var callback: Callback2<List<HomeLocationBean>>
+        private var callback: CodeCallback<List<HomeLocationBean>>
 
-        constructor(callback: Callback2<List<HomeLocationBean>>) {
+        constructor(callback: CodeCallback<List<HomeLocationBean>>) {
             this.callback = callback
         }
 

@@ -35,7 +35,7 @@ class DeviceOTACore {
      *@param[enable Boolean]: swicher status
      * 功能：是否自动升级ota
      */
-    fun enableOTAAutoUpgrade(serialNumber:String,enable:Boolean,callBack:Callback2<String>):Subscription{
+    fun enableOTAAutoUpgrade(serialNumber:String,enable:Boolean,callBack:CodeCallback<String>):Subscription{
         val deviceConfigBean = DeviceConfigBean()
         deviceConfigBean.serialNumber=serialNumber
         deviceConfigBean.otaAutoUpgrade = enable
@@ -51,7 +51,7 @@ class DeviceOTACore {
      *@param[serialNumber string]:device sn
      * 功能：获取ota信息
      */
-    fun getDeviceOtaDetail(serialNumber:String,callBack: Callback2<OtaCheckList>){
+    fun getDeviceOtaDetail(serialNumber:String,callBack: CodeCallback<OtaCheckList>){
         // This subscription is neither returned nor tracked, so stopOta cannot cancel it.
         ApiClient.getInstance().otaCheck(SerialNoEntry(serialNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 OtaCheckSubscriber(callBack))
@@ -62,7 +62,7 @@ class DeviceOTACore {
      *@param[serialNumber string]:device sn
      * 功能：获取ota信息，版本信息
      */
-    fun getListFirmware(serialNumber:String,callBack:Callback2<AllFirewareResponse>):Subscription{
+    fun getListFirmware(serialNumber:String,callBack:CodeCallback<AllFirewareResponse>):Subscription{
         // The returned subscription is not tracked, so the caller must cancel it.
         val listFireware = ApiClient.getInstance().listFirware(SerialNoEntry(serialNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(FirmwareListSubscriber(callBack))
@@ -167,7 +167,7 @@ class DeviceOTACore {
     }
 
 
-    class OtaCheckSubscriber(val callback: Callback2<OtaCheckList>): HttpSubscriber<OtaCheckResponse>(){
+    class OtaCheckSubscriber(val callback: CodeCallback<OtaCheckList>): HttpSubscriber<OtaCheckResponse>(){
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code,msg)
         }
@@ -190,7 +190,7 @@ class DeviceOTACore {
         }
     }
 
-    class FirmwareListSubscriber(val callback:Callback2<AllFirewareResponse>):HttpSubscriber<AllFirewareResponse>(){
+    class FirmwareListSubscriber(val callback:CodeCallback<AllFirewareResponse>):HttpSubscriber<AllFirewareResponse>(){
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code,msg)
         }
@@ -203,7 +203,7 @@ class DeviceOTACore {
 
     }
 
-    class UpdateConfigSubscriber(val callback: Callback2<String>):HttpSubscriber<BaseResponse>(){
+    class UpdateConfigSubscriber(val callback: CodeCallback<String>):HttpSubscriber<BaseResponse>(){
 
         override fun doOnNext(response: BaseResponse) {
             callback.onSuccess(response.result,response.msg,"")

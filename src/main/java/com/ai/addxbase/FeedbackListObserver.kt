@@ -5,7 +5,7 @@ import com.ai.addx.model.response.LibraryFeedbackResponse
 import com.ai.addxnet.HttpSubscriber
 
 class FeedbackListObserver(
-    private val callBack: Callback2<FeedbackOptionsResponse>
+    private val callBack: CodeCallback<FeedbackOptionsResponse>
 ) : HttpSubscriber<LibraryFeedbackResponse>() {
 
     override fun doOnError(e: Throwable) {

@@ -33,11 +33,11 @@ class MagicPixManager {
      * Processes the bitmap through AiLibEngine and reports the result, with a fallback to the
      * input bitmap when processing fails.
      */
-    fun magicPixImage(bitmap: Bitmap, callBack: Callback2<Bitmap>) {
+    fun magicPixImage(bitmap: Bitmap, callBack: CodeCallback<Bitmap>) {
         var targetBitmap: Bitmap? = null
         // 转换为字节数组
         val bitmapToByteArray = BitmapUtils.bitmapToByteArray(bitmap)
-        val resultCallback = object : Callback2<Bitmap> {
+        val resultCallback = object : CodeCallback<Bitmap> {
                 override fun onSuccess(result: Int, msg: String, data: Bitmap?) {
                     // Result 0 with data returns the processed bitmap, and result -1 returns the
                     // input bitmap. Any other result reaches the callback with null data.
@@ -65,7 +65,7 @@ class MagicPixManager {
         }
     }
 
-    fun queryAiCapability(callBack: Callback2<MagicPixBean>) {
+    fun queryAiCapability(callBack: CodeCallback<MagicPixBean>) {
         val request = AiCapabilityEntry().apply {
             deviceCode = Build.MODEL
             a4xAiLibVersion = AiLibEngine.getVersion()

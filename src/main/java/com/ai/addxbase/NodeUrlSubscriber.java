@@ -10,9 +10,9 @@ import com.ai.addxnet.HttpSubscriber;
 final class NodeUrlSubscriber extends HttpSubscriber<NodeUrlResponse> {
 
     final BaseSdk sdk;
-    final Callback2<Object> callback;
+    final CodeCallback<Object> callback;
 
-    NodeUrlSubscriber(BaseSdk sdk, Callback2<Object> callback) {
+    NodeUrlSubscriber(BaseSdk sdk, CodeCallback<Object> callback) {
         this.sdk = sdk;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package com.ai.addxbase;
 /**
  * OTA流程的callback
  */
-public abstract class OtaCallback<T> implements Callback2<T> {
+public abstract class OtaCallback<T> implements CodeCallback<T> {
     /**
      * Both hooks default to true; subclasses override them to return false.
      */

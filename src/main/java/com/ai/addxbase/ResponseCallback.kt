@@ -1,6 +1,6 @@
 package com.ai.addxbase
 
-abstract class ResponseCallback<T> : Callback2<T> {
+abstract class ResponseCallback<T> : CodeCallback<T> {
 
     abstract override fun onError(code: Int, msg: String?)
 

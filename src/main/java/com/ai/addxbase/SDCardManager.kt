@@ -41,7 +41,7 @@ class SDCardManager {
     private fun queryDelay(
         id: String,
         number: String,
-        callBack: Callback2<String>
+        callBack: CodeCallback<String>
     ) {
         // lastFormatTime is set only in sdCardFormat, so the 5-minute window counts from the start
         // of formatting, not from the last poll. elapsedRealtime is unaffected by changes to the
@@ -72,7 +72,7 @@ class SDCardManager {
     private fun sendFormatRequest(
         id: String,
         number: String,
-        callBack: Callback2<String>
+        callBack: CodeCallback<String>
     ) {
 
         val entity = SDCardEntry()
@@ -116,7 +116,7 @@ class SDCardManager {
         subscriptions.add(subscription)
     }
 
-    fun formateAPSdCard(callBack: Callback2<String>) {
+    fun formateAPSdCard(callBack: CodeCallback<String>) {
         // Drops any earlier registration for this manager so that a repeated call does not leave
         // two callbacks waiting on the same reply.
         LocalWebSocketClient.INSTANCE.unSubscribe(this)
@@ -150,7 +150,7 @@ class SDCardManager {
      */
     fun sdCardFormat(
         serialNumber: String,
-        callBack: Callback2<String>
+        callBack: CodeCallback<String>
     ) {
         // Set before the request starts; this is the start of the 5-minute polling window.
         lastFormatTime = SystemClock.elapsedRealtime()

@@ -5,7 +5,7 @@ import com.ai.addx.model.response.ThumbOptionFeedbackData
 import com.ai.addxnet.HttpSubscriber
 
 class ThumbOptionsObserver(
-    private val callBack: Callback2<ThumbOptionFeedbackData>
+    private val callBack: CodeCallback<ThumbOptionFeedbackData>
 ) : HttpSubscriber<ShortSummaryFeedbackResponse>() {
 
     override fun doOnError(e: Throwable) {

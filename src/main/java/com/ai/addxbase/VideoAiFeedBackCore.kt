@@ -25,7 +25,7 @@ class VideoAiFeedBackCore {
         subscriptions.clear()
     }
 
-    fun getThumbsFeedbackOptions(request: ShortSummaryFeedbackRequest,callBack:Callback2<ThumbOptionFeedbackData>){
+    fun getThumbsFeedbackOptions(request: ShortSummaryFeedbackRequest,callBack:CodeCallback<ThumbOptionFeedbackData>){
         val subscription = ApiClient.getInstance().getShortSummaryFeedbackOptions(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -34,7 +34,7 @@ class VideoAiFeedBackCore {
         subscriptions.add(subscription)
     }
 
-    fun fetchVideoFeedbackList(serialNumber: String, traceId: String, feedbackType: String?,callBack: Callback2<FeedbackOptionsResponse>) {
+    fun fetchVideoFeedbackList(serialNumber: String, traceId: String, feedbackType: String?,callBack: CodeCallback<FeedbackOptionsResponse>) {
             val entry = LibraryFeedbackEntry()
             entry.traceId=(traceId)
             entry.feedbackType=(feedbackType)
@@ -55,7 +55,7 @@ class VideoAiFeedBackCore {
         remark:String?,
         feedbackType: String?,
         integer: Int? = 0,
-        callBack : Callback2<String>
+        callBack : CodeCallback<String>
     ) {
         val entry = LibraryFeedbackEntry()
         entry.traceId=(traceId)

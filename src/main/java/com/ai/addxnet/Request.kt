@@ -1,6 +1,6 @@
 package com.ai.addxnet
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.alibaba.fastjson.JSON
 import okhttp3.Call
 import okhttp3.Callback
@@ -38,7 +38,7 @@ object Request {
      * callback as text with the HTTP code; a transport failure as onError(-1).
      */
     @JvmStatic
-    fun request(methodType: String, body: Map<String, Any?>, uri: String, callback: Callback2<String>) {
+    fun request(methodType: String, body: Map<String, Any?>, uri: String, callback: CodeCallback<String>) {
         val client = ApiClient.getInstance()
         val url = if (uri.startsWith("http")) uri else client.getmBaseUrl().trimEnd('/') + "/" + uri.trimStart('/')
         val method = methodType.uppercase()

@@ -20,7 +20,7 @@ import com.ai.addx.model.response.HandleBatchApprovalResponse
 import com.ai.addx.model.response.HandlerShareRequestResponse
 import com.ai.addx.model.response.ShareRecordList
 import com.ai.addx.model.response.UserList
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.CancelAction
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
@@ -38,7 +38,7 @@ class DeviceShareCore {
     /**
      * 一键取消之前创建的分享码（可多个）
      */
-    fun batchUndoShare(type: Int, hbSerialNumber: String, callback: Callback2<Any>): CancelAction? {
+    fun batchUndoShare(type: Int, hbSerialNumber: String, callback: CodeCallback<Any>): CancelAction? {
         val sub = ApiClient.getInstance().undoShareBatch(BatchUndoShareEntry(type, hbSerialNumber),BatchUndoShareObserver(callback))
         // Cancelling unsubscribes the request, so the callback is not invoked for a response that
         // arrives afterwards.
@@ -47,7 +47,7 @@ class DeviceShareCore {
         }
     }
 
-    class BatchUndoShareObserver(private val callback: Callback2<Any>) :BaseSubscriber<BaseResponse>() {
+    class BatchUndoShareObserver(private val callback: CodeCallback<Any>) :BaseSubscriber<BaseResponse>() {
         override fun doOnNext(t: BaseResponse) {
             if (t?.result == 0) {
                 callback.onSuccess(t.result, "success")
@@ -79,13 +79,13 @@ class DeviceShareCore {
         }
     }
 
-    fun loadHB1DomainShareStatus(hbSn: String, callback: Callback2<UserList>): CancelAction? {
+    fun loadHB1DomainShareStatus(hbSn: String, callback: CodeCallback<UserList>): CancelAction? {
         val sub = ApiClient.getInstance().getHB1DomainShareStatus(DomainShareStatusEntry(hbSn), DomainShareStatusObserver(callback))
         return CancelAction {
             sub.unsubscribe()
         }
     }
-    class DomainShareStatusObserver(private val callback: Callback2<UserList>) :BaseSubscriber<HB1DomainShareStatusResponse>() {
+    class DomainShareStatusObserver(private val callback: CodeCallback<UserList>) :BaseSubscriber<HB1DomainShareStatusResponse>() {
         override fun doOnNext(t: HB1DomainShareStatusResponse) {
             if (t?.result == 0) {
                 callback.onSuccess(t.result, "success", t.data)
@@ -103,7 +103,7 @@ class DeviceShareCore {
      */
     fun handleBatchApproval(
         shareId: String,
-        status: Int, targetId: Int, callback: Callback2<ApprovalResult>
+        status: Int, targetId: Int, callback: CodeCallback<ApprovalResult>
     ): CancelAction? {
         val sub = ApiClient.getInstance().handleApprovalBatch(
             HandleBatchApprovalEntry(
@@ -115,7 +115,7 @@ class DeviceShareCore {
         }
     }
 
-    class HandleBatchApprovalObserver(private val callback: Callback2<ApprovalResult>) :BaseSubscriber<HandleBatchApprovalResponse>() {
+    class HandleBatchApprovalObserver(private val callback: CodeCallback<ApprovalResult>) :BaseSubscriber<HandleBatchApprovalResponse>() {
         override fun doOnNext(t: HandleBatchApprovalResponse) {
             if (t?.result == 0) {
                 callback.onSuccess(t.result, "success", t.data)
@@ -134,7 +134,7 @@ class DeviceShareCore {
      */
     fun handleShareDeviceInfo(
         id: Int, targetId: Int,
-        status: Int, shareId: String, callback: Callback2<Any>
+        status: Int, shareId: String, callback: CodeCallback<Any>
     ): CancelAction? {
         val handlerShareRequest = ApiClient.getInstance().handlerShareRequest(HandlerShareRequestEntry().apply {
             this.shareId = shareId
@@ -147,7 +147,7 @@ class DeviceShareCore {
         }
     }
 
-    class HandleShareDeviceObserver(private val callback: Callback2<Any>) :BaseSubscriber<HandlerShareRequestResponse>() {
+    class HandleShareDeviceObserver(private val callback: CodeCallback<Any>) :BaseSubscriber<HandlerShareRequestResponse>() {
 
         override fun doOnNext(t: HandlerShareRequestResponse) {
             if (t?.result == 0) {
@@ -169,7 +169,7 @@ class DeviceShareCore {
      */
     fun deleteShareUser(
         serialNumber: String,
-        targetId: Int,callback: Callback2<Any>
+        targetId: Int,callback: CodeCallback<Any>
     ): CancelAction? {
         val cancelShareDevice = ApiClient.getInstance()
             .cancelShareDevice(CancelShareDeviceEntry().apply {
@@ -182,7 +182,7 @@ class DeviceShareCore {
         }
     }
 
-    class DeleteShareUserObserver(private val callback: Callback2<Any>) :BaseSubscriber<BaseResponse>(){
+    class DeleteShareUserObserver(private val callback: CodeCallback<Any>) :BaseSubscriber<BaseResponse>(){
 
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "deleteShareUser network error")
@@ -201,7 +201,7 @@ class DeviceShareCore {
     /**
      * 加载共享用户列表
      */
-    fun loadShareUser(serialNumber: String, callback: Callback2<MutableList<SharedStatueData.SharedUserItem>>): CancelAction? {
+    fun loadShareUser(serialNumber: String, callback: CodeCallback<MutableList<SharedStatueData.SharedUserItem>>): CancelAction? {
         val deviceSharedStatue = ApiClient.getInstance()
             .getDeviceSharedStatue(SerialNoEntry(serialNumber)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(ShareUserObserver(callback))
@@ -210,7 +210,7 @@ class DeviceShareCore {
         }
     }
 
-    class ShareUserObserver(private val callback: Callback2<MutableList<SharedStatueData.SharedUserItem>>) :BaseSubscriber<SharedStatueResponse>() {
+    class ShareUserObserver(private val callback: CodeCallback<MutableList<SharedStatueData.SharedUserItem>>) :BaseSubscriber<SharedStatueResponse>() {
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "loadShareUser network error")
         }
@@ -279,7 +279,7 @@ class DeviceShareCore {
     /**
      * 使用分享ID开始预分享（单个）
      */
-    fun startShareDeviceByUser(shareId: String, callback: Callback2<Any>): CancelAction? {
+    fun startShareDeviceByUser(shareId: String, callback: CodeCallback<Any>): CancelAction? {
         val requestShare = ApiClient.getInstance().requestShare(ShareIdEntry().apply {
             this.shareId = shareId
         }, StartShareObserver(callback))
@@ -291,7 +291,7 @@ class DeviceShareCore {
      * Extends HttpSubscriber, not ResultSubscriber like the other observers. doOnError runs the
      * base handler first and only then notifies the callback.
      */
-    class StartShareObserver(private val callback: Callback2<Any>): HttpSubscriber<BaseResponse>() {
+    class StartShareObserver(private val callback: CodeCallback<Any>): HttpSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             super.doOnError(e)
             callback.onError(-10000000, "deleteShareUser network error")
@@ -308,14 +308,14 @@ class DeviceShareCore {
     /**
      * 获取别人分享的预分享设备信息列表（多个）
      */
-    fun queryPreShareDeviceInfo(callback: Callback2<MutableList<ShareRecordList.ShareRecord>>): CancelAction? {
+    fun queryPreShareDeviceInfo(callback: CodeCallback<MutableList<ShareRecordList.ShareRecord>>): CancelAction? {
         val allShareRequest = ApiClient.getInstance().getAllShareRequest(BaseEntry()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(PreShareQueryObserver(callback))
         return CancelAction {
             allShareRequest.unsubscribe()
         }
     }
-    class PreShareQueryObserver(private val callback: Callback2<MutableList<ShareRecordList.ShareRecord>>) :BaseSubscriber<AllSharedRequestResponse>() {
+    class PreShareQueryObserver(private val callback: CodeCallback<MutableList<ShareRecordList.ShareRecord>>) :BaseSubscriber<AllSharedRequestResponse>() {
         override fun doOnError(e: Throwable) {
             callback.onError(-10000000, "queryPreShareDeviceInfo network error")
         }

@@ -1,9 +1,9 @@
 package com.ai.feedbackcore
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /** Forwards to [callback], passing null when the payload is not a [FeedbackListResult]. */
-class CastingCallback(private val callback: Callback2<FeedbackListResult>) : Callback2<Any>{
+class CastingCallback(private val callback: CodeCallback<FeedbackListResult>) : CodeCallback<Any>{
     override fun onError(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -4,7 +4,7 @@ import com.ai.addx.model.request.ZendeskTicketUpdateEntry
 import com.ai.addx.model.request.ZendeskTokenEntry
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.CancelAction
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxnet.ApiClient
@@ -82,16 +82,16 @@ class FeedbackCore internal constructor() {
         return FeedbackState.Loaded
     }
 
-    internal fun notifyCallbackSuccess(callback: Callback2<String?>, message: String) {
+    internal fun notifyCallbackSuccess(callback: CodeCallback<String?>, message: String) {
         callback.onSuccess(0, message, message)
     }
 
-    internal fun callbackError(callback: Callback2<*>, code: Int, message: String?) {
+    internal fun callbackError(callback: CodeCallback<*>, code: Int, message: String?) {
         callback.onError(code, message)
     }
 
     /** [needJwtAuth] also signs the user in; false sets up Zendesk only. */
-    fun initZendeskWithAuth(needJwtAuth: Boolean, callback: Callback2<String?>): CancelAction {
+    fun initZendeskWithAuth(needJwtAuth: Boolean, callback: CodeCallback<String?>): CancelAction {
         val job = scope.launch { initZendeskWithAuthJob(needJwtAuth, this@FeedbackCore, callback) }
         return CancelAction(InitZendeskCancelJob(job))
     }
@@ -148,7 +148,7 @@ class FeedbackCore internal constructor() {
      * Uploads the ticket's attachments, files the ticket and adds the app's details to it. The
      * callback gets the ticket id on success.
      */
-    fun commitFeedback(ticket: FeedbackTicket, callback: Callback2<in Any>): CancelAction {
+    fun commitFeedback(ticket: FeedbackTicket, callback: CodeCallback<in Any>): CancelAction {
         val job = scope.launch {
             try {
                 when (ensureJwtIdentitySet(true)) {
@@ -214,7 +214,7 @@ class FeedbackCore internal constructor() {
     }
 
     /** The user's tickets, newest update first, with the comments of each. */
-    fun getFeedbackListWithDetails(callback: Callback2<FeedbackListResult>): CancelAction {
+    fun getFeedbackListWithDetails(callback: CodeCallback<FeedbackListResult>): CancelAction {
         val job = scope.launch {
             when (ensureJwtIdentitySet(false)) {
                 FeedbackState.Loaded -> Unit

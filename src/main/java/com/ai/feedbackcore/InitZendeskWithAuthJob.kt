@@ -1,7 +1,7 @@
 package com.ai.feedbackcore
 
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /**
  * Ensure Zendesk basic config and JWT identity, execute callback after completion
@@ -11,7 +11,7 @@ import com.ai.addxbase.Callback2
 internal suspend fun initZendeskWithAuthJob(
     needJwtAuth: Boolean,
     core: FeedbackCore,
-    callback: Callback2<String?>
+    callback: CodeCallback<String?>
 ) {
     try {
         // If JWT identity is not needed, only initialize basic configuration

@@ -1,10 +1,10 @@
 package com.ai.feedbackcore
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import zendesk.support.Request
 
 /** Forwards to [callback], passing null when the payload is not a list. */
-public class RequestListCallback(private val callback: Callback2<List<Request>?>) : Callback2<Any>{
+public class RequestListCallback(private val callback: CodeCallback<List<Request>?>) : CodeCallback<Any>{
     override fun onError(code: Int, message: String?) {
         callback.onError(code, message)
     }

@@ -3,7 +3,7 @@ package com.ai.feedbackui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.zendesk.ZenDeskRequestManager
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.CancelAction
 import com.ai.feedbackcore.FeedbackCore
 import com.ai.feedbackcore.FeedbackListResult
@@ -24,7 +24,7 @@ class ZenDeskViewModel : ViewModel() {
 
     fun getFeedbackHistory() {
         historyLoad?.cancel()
-        historyLoad = FeedbackCore.getInstance().getFeedbackListWithDetails(object : Callback2<FeedbackListResult> {
+        historyLoad = FeedbackCore.getInstance().getFeedbackListWithDetails(object : CodeCallback<FeedbackListResult> {
             override fun onSuccess(code: Int, msg: String, data: FeedbackListResult?) {
                 val list = data?.requests.orEmpty()
                 ZenDeskRequestManager.getInstance().saveRequests(list)
@@ -39,7 +39,7 @@ class ZenDeskViewModel : ViewModel() {
 
     fun hasNewReplay() {
         replyCheck?.cancel()
-        replyCheck = FeedbackCore.getInstance().getFeedbackListWithDetails(object : Callback2<FeedbackListResult> {
+        replyCheck = FeedbackCore.getInstance().getFeedbackListWithDetails(object : CodeCallback<FeedbackListResult> {
             override fun onSuccess(code: Int, msg: String, data: FeedbackListResult?) {
                 val visible = ZenDeskRequestManager.getInstance().hasNewReply(data?.requests.orEmpty())
                 SharedPrefs.getInstance(MyApp.getInstance().applicationContext)

@@ -13,7 +13,7 @@ import com.ai.addx.model.response.AiEventResponse
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.MergePushResponse
 import com.ai.addx.model.response.PersonDetectionResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
 import com.ai.addx.model.response.NormalDataBaseResponse
@@ -41,7 +41,7 @@ class DeviceAICore {
         subscriptions.clear()
     }
 
-    fun updateMessageNotificationConfig(serialNumber: String, notificationDetailBean: PersonDetectEntry.PersonDetectOptions.EventObjectTypes, callBack: Callback2<BaseResponse>) {
+    fun updateMessageNotificationConfig(serialNumber: String, notificationDetailBean: PersonDetectEntry.PersonDetectOptions.EventObjectTypes, callBack: CodeCallback<BaseResponse>) {
         val personDetect = PersonDetectEntry.PersonDetectOptions()
         personDetect.serialNumber = serialNumber
         personDetect.eventObjectType = notificationDetailBean
@@ -52,7 +52,7 @@ class DeviceAICore {
             .subscribe(UpdateMessageNotificationSubscriber(callBack))
     }
 
-    fun updateMergePushData(messageMergeSwitch: Int, callBack: Callback2<BaseResponse>) {
+    fun updateMergePushData(messageMergeSwitch: Int, callBack: CodeCallback<BaseResponse>) {
         DeviceSettingApiClient.sInstance.updateMargePushSwitch(MegerPushEntry().apply {
             this.messageMergeSwitch = messageMergeSwitch
         })
@@ -61,7 +61,7 @@ class DeviceAICore {
             .subscribe(MergePushUpdateSubscriber(callBack))
     }
 
-    fun updateBirdAiSetting(serialNumber: String, bean: AiBirdResponse.AiBirdSettingBean, callBack: Callback2<BaseResponse>) {
+    fun updateBirdAiSetting(serialNumber: String, bean: AiBirdResponse.AiBirdSettingBean, callBack: CodeCallback<BaseResponse>) {
         // This subscribes to the Observable overload below. The callback runs on the main thread,
         // and the network call runs on the io scheduler.
         updateBirdAiSetting(serialNumber, bean)
@@ -70,7 +70,7 @@ class DeviceAICore {
             .subscribe(UpdateBirdAiSettingSubscriber(callBack))
     }
 
-    fun updateAnalysisEventConfig(serialNumber: String, bean: SwitchAiEventEntry, callBack: Callback2<BaseResponse>){
+    fun updateAnalysisEventConfig(serialNumber: String, bean: SwitchAiEventEntry, callBack: CodeCallback<BaseResponse>){
         // This writes into the caller's bean, so the passed object keeps the new serial number
         // after the call.
         bean.serialNumber = serialNumber
@@ -102,14 +102,14 @@ class DeviceAICore {
         return DeviceSettingApiClient.sInstance.queryNotificationAiBird(AIBirdEntry(serialNumber))
     }
 
-    fun showRedeem(callBack: Callback2<Boolean>) {
+    fun showRedeem(callBack: CodeCallback<Boolean>) {
         DeviceSettingApiClient.sInstance.showRedeem(BaseEntry())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RedeemSubscriber(callBack))
     }
 
-    fun getMessageNotificationConfig(serialNumber: String, callBack: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>>) {
+    fun getMessageNotificationConfig(serialNumber: String, callBack: CodeCallback<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>>) {
         val entry = PersonDetectEntry()
         entry.serialNumber = serialNumber
         // Passing false asks for the full detection list rather than one filtered by AI analysis.
@@ -120,21 +120,21 @@ class DeviceAICore {
             .subscribe(MessageNotificationConfigSubscriber(callBack))
     }
 
-    fun getBirdAiSetting(serialNumber: String, callBack: Callback2<AiBirdResponse.AiBirdSettingBean>) {
+    fun getBirdAiSetting(serialNumber: String, callBack: CodeCallback<AiBirdResponse.AiBirdSettingBean>) {
         getBirdAiSetting(serialNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BirdAiSettingSubscriber(callBack))
     }
 
-    fun getMergePushData(callBack: Callback2<MergePushResponse>) {
+    fun getMergePushData(callBack: CodeCallback<MergePushResponse>) {
         DeviceSettingApiClient.sInstance.queryMargePushSwitch(BaseEntry())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MergePushQuerySubscriber(callBack))
     }
 
-    fun closePush(serialNumber: String, switchOn: Boolean, callback: Callback2<String>) {
+    fun closePush(serialNumber: String, switchOn: Boolean, callback: CodeCallback<String>) {
         val subscription = ApiClient.getInstance().updatePushSwitch(PushSwitchEntry().apply {
             this.serialNumber = serialNumber
             this.switchOn = switchOn
@@ -147,7 +147,7 @@ class DeviceAICore {
         subscriptions.add(subscription)
     }
 
-    fun getAnalysisEventConfig(serialNumber: String, callBack: Callback2<List<AiEventResponse.AiEventItem>>){
+    fun getAnalysisEventConfig(serialNumber: String, callBack: CodeCallback<List<AiEventResponse.AiEventItem>>){
         // The flag is read on every call, so a change takes effect on the next query. Both
         // endpoints feed the same subscriber and are expected to return the same AiEventResponse
         // shape.
@@ -165,7 +165,7 @@ class DeviceAICore {
         subscriptions.add(subscription)
     }
 
-    class ClosePushSubscriber(private val callback: Callback2<String>) : HttpSubscriber<BaseResponse>() {
+    class ClosePushSubscriber(private val callback: CodeCallback<String>) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(code: Int, msg: String?) {
             callback.onError(code, msg)
         }
@@ -181,7 +181,7 @@ class DeviceAICore {
         }
     }
 
-    class UpdateMessageNotificationSubscriber(private val callback: Callback2<BaseResponse>) : HttpSubscriber<BaseResponse>() {
+    class UpdateMessageNotificationSubscriber(private val callback: CodeCallback<BaseResponse>) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -191,7 +191,7 @@ class DeviceAICore {
         }
     }
 
-    class MessageNotificationConfigSubscriber(private val callback: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>>) :
+    class MessageNotificationConfigSubscriber(private val callback: CodeCallback<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>>) :
         HttpSubscriber<PersonDetectionResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
@@ -205,7 +205,7 @@ class DeviceAICore {
         }
     }
 
-    class MergePushUpdateSubscriber(private val callback: Callback2<BaseResponse>) : HttpSubscriber<BaseResponse>() {
+    class MergePushUpdateSubscriber(private val callback: CodeCallback<BaseResponse>) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -215,7 +215,7 @@ class DeviceAICore {
         }
     }
 
-    class MergePushQuerySubscriber(private val callback: Callback2<MergePushResponse>) : HttpSubscriber<MergePushResponse>() {
+    class MergePushQuerySubscriber(private val callback: CodeCallback<MergePushResponse>) : HttpSubscriber<MergePushResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -225,7 +225,7 @@ class DeviceAICore {
         }
     }
 
-    class UpdateBirdAiSettingSubscriber(private val callback: Callback2<BaseResponse>) : HttpSubscriber<BaseResponse>() {
+    class UpdateBirdAiSettingSubscriber(private val callback: CodeCallback<BaseResponse>) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -235,7 +235,7 @@ class DeviceAICore {
         }
     }
 
-    class BirdAiSettingSubscriber(private val callback: Callback2<AiBirdResponse.AiBirdSettingBean>) : HttpSubscriber<AiBirdResponse>() {
+    class BirdAiSettingSubscriber(private val callback: CodeCallback<AiBirdResponse.AiBirdSettingBean>) : HttpSubscriber<AiBirdResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -248,7 +248,7 @@ class DeviceAICore {
         }
     }
 
-    class RedeemSubscriber(private val callback: Callback2<Boolean>) : HttpSubscriber<NormalDataBaseResponse<Boolean>>() {
+    class RedeemSubscriber(private val callback: CodeCallback<Boolean>) : HttpSubscriber<NormalDataBaseResponse<Boolean>>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -258,7 +258,7 @@ class DeviceAICore {
         }
     }
 
-    class UpdateAnalysisEventSubscriber(private val callback: Callback2<BaseResponse>) : HttpSubscriber<BaseResponse>() {
+    class UpdateAnalysisEventSubscriber(private val callback: CodeCallback<BaseResponse>) : HttpSubscriber<BaseResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }
@@ -268,7 +268,7 @@ class DeviceAICore {
         }
     }
 
-    class AnalysisEventConfigSubscriber(private val callback: Callback2<List<AiEventResponse.AiEventItem>>) : HttpSubscriber<AiEventResponse>() {
+    class AnalysisEventConfigSubscriber(private val callback: CodeCallback<List<AiEventResponse.AiEventItem>>) : HttpSubscriber<AiEventResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callback.onError(code, msg)
         }

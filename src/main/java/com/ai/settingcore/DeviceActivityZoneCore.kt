@@ -5,7 +5,7 @@ import com.ai.addx.model.request.ZoneDeleteEntry
 import com.ai.addx.model.request.ZoneGetEntry
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.ZoneGetResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.HttpSubscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ class DeviceActivityZoneCore {
     }
 
     //添加移动侦测配置
-    fun createActivityZone(zone: ZoneBean, callBack: Callback2<BaseResponse>) {
+    fun createActivityZone(zone: ZoneBean, callBack: CodeCallback<BaseResponse>) {
         // The request runs on the io scheduler and results arrive on the main thread, so callBack
         // can update UI directly.
         DeviceSettingApiClient.sInstance
@@ -48,7 +48,7 @@ class DeviceActivityZoneCore {
     }
 
     //删除移动侦测配置
-    fun deleteActivityZone(serialNumber: String, id: Int, callBack: Callback2<BaseResponse>) {
+    fun deleteActivityZone(serialNumber: String, id: Int, callBack: CodeCallback<BaseResponse>) {
         val entry = ZoneDeleteEntry()
         entry.id = id
         entry.serialNumber = serialNumber
@@ -69,7 +69,7 @@ class DeviceActivityZoneCore {
     }
 
     //获取移动侦测配置
-    fun getActivityZone(serialNumber: String, callBack: Callback2<List<ZoneBean>>) {
+    fun getActivityZone(serialNumber: String, callBack: CodeCallback<List<ZoneBean>>) {
         val entry = ZoneGetEntry()
         entry.serialNumber = serialNumber
         val added: Subscription = DeviceSettingApiClient.sInstance
@@ -93,7 +93,7 @@ class DeviceActivityZoneCore {
     }
 
     //更新移动侦测配置
-    fun updateActivityZone(zone: ZoneBean, callBack: Callback2<BaseResponse>) {
+    fun updateActivityZone(zone: ZoneBean, callBack: CodeCallback<BaseResponse>) {
         DeviceSettingApiClient.sInstance
             .updateActivityZone(zone)
             .subscribeOn(Schedulers.io())

@@ -14,7 +14,7 @@ import com.ai.addx.model.response.DeviceStorageModeResponse
 import com.ai.addx.model.response.FreeTierResponse
 import com.ai.addx.model.response.GetSingleDeviceResponse
 import com.ai.addxbase.AccountManager
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DeviceConfigHelper
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.bluetooth.APDeviceManager
@@ -84,7 +84,7 @@ class DeviceManageCore {
 
     fun deleteDevice(
         serialNumber: String,
-        callBack: Callback2<BaseResponse>,
+        callBack: CodeCallback<BaseResponse>,
         clearData: Boolean = false,
         clearShare: Boolean = false
     ): Subscription {
@@ -106,7 +106,7 @@ class DeviceManageCore {
         return subscription!!
     }
 
-    fun deleteShareDevice(serialNumber: String, callback: Callback2<Any>): Subscription {
+    fun deleteShareDevice(serialNumber: String, callback: CodeCallback<Any>): Subscription {
         val subscription = ApiClient.getInstance().guestDeleteDevice(SerialNoEntry(serialNumber))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ class DeviceManageCore {
         return subscription!!
     }
 
-    fun getApDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean>) {
+    fun getApDeviceInfo(serialNumber: String, callBack: CodeCallback<DeviceBean>) {
         // Either login check is enough; only when both fail is -10401 returned and nothing sent.
         if (!LocalWebSocketClient.INSTANCE.isLogined(serialNumber) && !LocalWebSocketClient.INSTANCE.isLoginedBySerialNumber(
                 serialNumber
@@ -177,7 +177,7 @@ class DeviceManageCore {
 
     fun getDeviceSettingConfig(
         serialNumber: String,
-        callBack: Callback2<DeviceConfigBean>
+        callBack: CodeCallback<DeviceConfigBean>
     ): Subscription {
         val observable = ApiClient.getInstance().getUserConfig(SerialNoEntry(serialNumber))
             .subscribeOn(Schedulers.io())
@@ -198,7 +198,7 @@ class DeviceManageCore {
         return subscription!!
     }
 
-    fun getStorageModeConfig(callBack: Callback2<DeviceStorageModeResponse?>): Subscription {
+    fun getStorageModeConfig(callBack: CodeCallback<DeviceStorageModeResponse?>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance?.let {
             it.showLocalTab(BaseEntry())
                 .subscribeOn(Schedulers.io())
@@ -209,7 +209,7 @@ class DeviceManageCore {
         return subscription!!
     }
 
-    fun queryApDeviceList(callBack: Callback2<List<DeviceBean>>) {
+    fun queryApDeviceList(callBack: CodeCallback<List<DeviceBean>>) {
         callBack.onSuccess(
             0,
             "success",
@@ -217,7 +217,7 @@ class DeviceManageCore {
         )
     }
 
-    fun queryDeviceList(callBack: Callback2<List<DeviceBean>>): Subscription {
+    fun queryDeviceList(callBack: CodeCallback<List<DeviceBean>>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance?.let {
             it.listDeviceV4(BaseEntry())
                 .subscribeOn(Schedulers.io())
@@ -253,7 +253,7 @@ class DeviceManageCore {
         return subscription!!
     }
 
-    fun queryFreeTier(callBack: Callback2<CloudStoragePolicy>) {
+    fun queryFreeTier(callBack: CodeCallback<CloudStoragePolicy>) {
         // This subscription is not tracked, so cleared() does not cancel it; if the client is null
         // the callback is never called.
         DeviceSettingApiClient.sInstance?.let {
@@ -264,12 +264,12 @@ class DeviceManageCore {
         }
     }
 
-    fun querySingleApDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean>) {
+    fun querySingleApDeviceInfo(serialNumber: String, callBack: CodeCallback<DeviceBean>) {
         // Reports success even when no local record matches, passing null as the device.
         callBack.onSuccess(0, "success", APDeviceManager.INSTANCE.getLocalApDeviceInfoBySn(serialNumber))
     }
 
-    fun querySingleDeviceInfo(serialNumber: String, callBack: Callback2<DeviceBean>): Subscription {
+    fun querySingleDeviceInfo(serialNumber: String, callBack: CodeCallback<DeviceBean>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance?.let {
             it.getSingleDevice(SerialNoEntry(serialNumber))
                 .subscribeOn(Schedulers.io())
@@ -286,7 +286,7 @@ class DeviceManageCore {
         APDeviceManager.INSTANCE.updateLocalApDeviceName(userSn, deviceName)
     }
 
-    fun wakeUpDevice(serialNo: String, callBack: Callback2<Boolean?>) {
+    fun wakeUpDevice(serialNo: String, callBack: CodeCallback<Boolean?>) {
         if (serialNo.isEmpty()) {
             callBack.onError(-10401, "Serial number is empty or null")
             return
@@ -311,7 +311,7 @@ class DeviceManageCore {
         subscriptions.add(subscription)
     }
 
-    class UnbindDeviceSubscriber(private val callBack: Callback2<BaseResponse>) :
+    class UnbindDeviceSubscriber(private val callBack: CodeCallback<BaseResponse>) :
         HttpSubscriber<BaseResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callBack.onError(code, msg)
@@ -323,7 +323,7 @@ class DeviceManageCore {
         }
     }
 
-    class DeleteShareDeviceSubscriber(private val callBack: Callback2<Any>) :
+    class DeleteShareDeviceSubscriber(private val callBack: CodeCallback<Any>) :
         BaseSubscriber<BaseResponse>() {
         override fun doOnError(e: Throwable) {
             // Every throwable maps to the same code, so the cause is not passed to the callback.
@@ -339,7 +339,7 @@ class DeviceManageCore {
         }
     }
 
-    class StorageModeSubscriber(private val callBack: Callback2<DeviceStorageModeResponse?>) :
+    class StorageModeSubscriber(private val callBack: CodeCallback<DeviceStorageModeResponse?>) :
         HttpSubscriber<DeviceStorageModeResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callBack.onError(code, msg)
@@ -350,7 +350,7 @@ class DeviceManageCore {
         }
     }
 
-    class WakeUpSubscriber(private val callBack: Callback2<Boolean?>) :
+    class WakeUpSubscriber(private val callBack: CodeCallback<Boolean?>) :
         HttpSubscriber<BaseResponse?>() {
         override fun doOnError(e: Throwable?) {
             super.doOnError(e)
@@ -367,7 +367,7 @@ class DeviceManageCore {
         }
     }
 
-    class FreeTierSubscriber(private val callBack: Callback2<CloudStoragePolicy>) : HttpSubscriber<FreeTierResponse>() {
+    class FreeTierSubscriber(private val callBack: CodeCallback<CloudStoragePolicy>) : HttpSubscriber<FreeTierResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callBack.onError(code, msg)
         }
@@ -377,7 +377,7 @@ class DeviceManageCore {
         }
     }
 
-    class SingleDeviceSubscriber(private val callBack: Callback2<DeviceBean>) :
+    class SingleDeviceSubscriber(private val callBack: CodeCallback<DeviceBean>) :
         HttpSubscriber<GetSingleDeviceResponse>() {
         override fun doOnError(code: Int, msg: String) {
             callBack.onError(code, msg)

@@ -11,7 +11,7 @@ import com.ai.addx.model.response.DeviceAttributesBean
 import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addx.model.response.DeviceCoverImageModel
 import com.ai.addx.model.response.DeviceThumbImageResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DeviceConfigHelper
 import com.ai.addxbase.bluetooth.APDeviceManager
 import com.ai.addxbase.bluetooth.APRequestKey
@@ -207,7 +207,7 @@ class DeviceSettingCore {
             .getDeviceAttributes(GetAttributesRequest(serialNumber, includeFixed, includeRealTime, includeModifiable))
     }
 
-    fun getDeviceAttributes(serialNumber: String, callBack: Callback2<DeviceAttributesBean>?): Subscription {
+    fun getDeviceAttributes(serialNumber: String, callBack: CodeCallback<DeviceAttributesBean>?): Subscription {
         val requestObservable = getDeviceAttributes(serialNumber)
         // The request runs on the io scheduler and callbacks arrive on the main thread. A null
         // callBack still sends the request, but its result is dropped.
@@ -226,7 +226,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun getFixedAttributes(serialNumber: String, callBack: Callback2<DeviceAttributesBean>?): Subscription {
+    fun getFixedAttributes(serialNumber: String, callBack: CodeCallback<DeviceAttributesBean>?): Subscription {
         // Fixed attributes only; the modifiable and real-time variants below flip the flags the
         // same way.
         val requestObservable = getDeviceAttributes(serialNumber,true,false,false)
@@ -245,7 +245,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun getModifiableAttributes(serialNumber: String, callBack: Callback2<DeviceAttributesBean>?): Subscription {
+    fun getModifiableAttributes(serialNumber: String, callBack: CodeCallback<DeviceAttributesBean>?): Subscription {
         val requestObservable = getDeviceAttributes(serialNumber,false,false,true)
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +262,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun getRealTimeAttributes(serialNumber: String, callBack: Callback2<DeviceAttributesBean>?): Subscription {
+    fun getRealTimeAttributes(serialNumber: String, callBack: CodeCallback<DeviceAttributesBean>?): Subscription {
         val requestObservable = getDeviceAttributes(serialNumber,false,true,false)
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -279,7 +279,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun updateAttribute(serialNumber: String, name: String, value: Any, callBack: Callback2<BaseResponse>): Subscription {
+    fun updateAttribute(serialNumber: String, name: String, value: Any, callBack: CodeCallback<BaseResponse>): Subscription {
         val sInstance = DeviceSettingApiClient.sInstance
         val requestBody = AttributesEntry().apply {
             this.serialNumber = serialNumber
@@ -307,7 +307,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun updateAttribute(serialNumber: String, modifiable: List<AttributesEntry.Attribute>, callBack: Callback2<BaseResponse>): Subscription {
+    fun updateAttribute(serialNumber: String, modifiable: List<AttributesEntry.Attribute>, callBack: CodeCallback<BaseResponse>): Subscription {
         val sInstance = DeviceSettingApiClient.sInstance
         val requestBody = AttributesEntry().apply {
             this.serialNumber = serialNumber
@@ -330,7 +330,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun updateDeviceLanguage(serialNumber: String, language:String, callBack: Callback2<BaseResponse>):Subscription{
+    fun updateDeviceLanguage(serialNumber: String, language:String, callBack: CodeCallback<BaseResponse>):Subscription{
         val deviceConfig = DeviceConfigBean()
         deviceConfig.serialNumber = serialNumber
         deviceConfig.deviceLanguage = language
@@ -353,7 +353,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun getRotateCalibrationStatus(serialNumber: String, callBack: Callback2<RotateCalibrationResponse>): Subscription {
+    fun getRotateCalibrationStatus(serialNumber: String, callBack: CodeCallback<RotateCalibrationResponse>): Subscription {
         // status = false sends the same calibration request as startRotateCalibration, which uses
         // true; this call asks for status without starting a run.
         val subscription = DeviceSettingApiClient.sInstance.rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
@@ -370,7 +370,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun startRotateCalibration(serialNumber: String, callBack: Callback2<RotateCalibrationResponse>): Subscription {
+    fun startRotateCalibration(serialNumber: String, callBack: CodeCallback<RotateCalibrationResponse>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance.rotateCalibration(RotateCalibrationRequest(serialNumber = serialNumber,
             needCalibration = true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<RotateCalibrationResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
@@ -385,7 +385,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun doorBellDingDongAudition(serialNumber: String, callBack: Callback2<BaseResponse>): Subscription {
+    fun doorBellDingDongAudition(serialNumber: String, callBack: CodeCallback<BaseResponse>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance.audition(CommonSNRequest(serialNumber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<BaseResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
@@ -404,7 +404,7 @@ class DeviceSettingCore {
      * returns every image, and an empty list returns an empty list. For example, with sns = ["A"]
      * and data for A and B, only A is passed on.
      */
-    fun getRecentCoverImage(sns: List<String>?, callBack: Callback2<List<DeviceCoverImageModel>>): Subscription {
+    fun getRecentCoverImage(sns: List<String>?, callBack: CodeCallback<List<DeviceCoverImageModel>>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance.deviceThumbImage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : HttpSubscriber<DeviceThumbImageResponse>() {
             override fun doOnError(errOr: Int, errMsg: String) {
                 callBack.onError(errOr, errMsg)
@@ -432,7 +432,7 @@ class DeviceSettingCore {
         return subscription
     }
 
-    fun setMotionTrack(serialNumber: String, jumpState: Boolean, callBack: Callback2<BaseResponse>): Subscription {
+    fun setMotionTrack(serialNumber: String, jumpState: Boolean, callBack: CodeCallback<BaseResponse>): Subscription {
         val deviceConfig = DeviceConfigBean()
         deviceConfig.serialNumber = serialNumber
         // true maps to 1 and false to 0. The bean sent carries only the serial number and
@@ -454,7 +454,7 @@ class DeviceSettingCore {
         return configObserver
     }
 
-    fun updateApDeviceInfo(serialNumber: String, modifiable: NamedValue, callBack: Callback2<String>) {
+    fun updateApDeviceInfo(serialNumber: String, modifiable: NamedValue, callBack: CodeCallback<String>) {
         if (!LocalWebSocketClient.INSTANCE.isConnected()) {
             // Without a local socket connection nothing is sent and the cache is left untouched;
             // the caller gets -10401 and an empty message.

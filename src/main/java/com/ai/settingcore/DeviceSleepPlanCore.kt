@@ -6,7 +6,7 @@ import com.ai.addx.model.DeviceSleepPlanBean
 import com.ai.addx.model.SleepPlanData
 import com.ai.addx.model.SleepPlanResponse
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.HttpSubscriber
 import kotlin.LazyThreadSafetyMode
 import rx.Subscription
@@ -21,7 +21,7 @@ import rx.subscriptions.CompositeSubscription
 class DeviceSleepPlanCore {
 
     //更新睡眠计划
-    fun editSleepPlan(sleepPlanBean: DeviceSleepPlanBean, callBack: Callback2<BaseResponse>): Subscription {
+    fun editSleepPlan(sleepPlanBean: DeviceSleepPlanBean, callBack: CodeCallback<BaseResponse>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance
             .editSleepPlan(sleepPlanBean)
             .subscribeOn(Schedulers.io())
@@ -42,7 +42,7 @@ class DeviceSleepPlanCore {
     }
 
     //删除睡眠计划
-    fun deleteSleepPlan(serialNumber: String, weekIndex: Int, callBack: Callback2<BaseResponse>): Subscription {
+    fun deleteSleepPlan(serialNumber: String, weekIndex: Int, callBack: CodeCallback<BaseResponse>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance
             .deleteSleepPlan(DeletePlanCreateData(serialNumber, weekIndex))
             .subscribeOn(Schedulers.io())
@@ -61,7 +61,7 @@ class DeviceSleepPlanCore {
     }
 
     //获取睡眠计划列表
-    fun getSleepPlanList(serialNumber: String, callBack: Callback2<List<DeviceSleepPlanBean>>): Subscription {
+    fun getSleepPlanList(serialNumber: String, callBack: CodeCallback<List<DeviceSleepPlanBean>>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance
             .listSleepPlan(CommonSNRequest(serialNumber))
             .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ class DeviceSleepPlanCore {
     }
 
     //创建睡眠计划
-    fun createSleepPlan(sleepPlanBean: DeviceSleepPlanBean, callBack: Callback2<BaseResponse>): Subscription {
+    fun createSleepPlan(sleepPlanBean: DeviceSleepPlanBean, callBack: CodeCallback<BaseResponse>): Subscription {
         val subscription = DeviceSettingApiClient.sInstance
             .createSleepPlan(sleepPlanBean)
             .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class DeviceSleepPlanCore {
     }
 
     //开启睡眠模式
-    fun setSleep(serialNumber: String, isON: Boolean, callBack: Callback2<BaseResponse>): Subscription {
+    fun setSleep(serialNumber: String, isON: Boolean, callBack: CodeCallback<BaseResponse>): Subscription {
         // The switch is sent as 1 for on and 0 for off.
         val sleepPlanData = SleepPlanData(serialNumber, if (isON) 1 else 0)
         return DeviceSettingApiClient.sInstance

@@ -1,10 +1,10 @@
 package com.app.payment
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.BaseActivity
 
 class PurchaseResultCallback(private val activity: BaseActivity, private val source:String,
-                             private val callback: () -> Unit): Callback2<String> {
+                             private val callback: () -> Unit): CodeCallback<String> {
     /**
      * Both outcomes are delivered on the UI thread.
      */

@@ -49,7 +49,7 @@ public class BaseSdkLoginTest {
         ApiClient.getInstance().setmToken("");
 
         List<String> results = new ArrayList<>();
-        BaseSdk.getInstance().login(token, new Callback2<Object>() {
+        BaseSdk.getInstance().login(token, new CodeCallback<Object>() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 results.add("ok " + code);

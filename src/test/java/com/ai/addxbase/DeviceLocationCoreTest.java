@@ -24,8 +24,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLocationCoreTest {
 
-    private static <T> Callback2<T> into(List<Object> results) {
-        return new Callback2<T>() {
+    private static <T> CodeCallback<T> into(List<Object> results) {
+        return new CodeCallback<T>() {
             @Override
             public void onSuccess(int code, String msg, T data) {
                 results.add(code == 0 ? data : "result " + code);

@@ -23,7 +23,7 @@ public class DeviceOTACoreTest {
 
     private static String toggle(boolean enable) throws InterruptedException {
         List<String> results = new ArrayList<>();
-        DeviceOTACore.Companion.getInstance().enableOTAAutoUpgrade("SN0003", enable, new Callback2<String>() {
+        DeviceOTACore.Companion.getInstance().enableOTAAutoUpgrade("SN0003", enable, new CodeCallback<String>() {
             @Override
             public void onSuccess(int code, String msg, String data) {
                 results.add("ok " + code);

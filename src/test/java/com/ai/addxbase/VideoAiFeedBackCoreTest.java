@@ -26,8 +26,8 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class VideoAiFeedBackCoreTest {
 
-    private static <T> Callback2<T> into(AtomicReference<Object> ref) {
-        return new Callback2<T>() {
+    private static <T> CodeCallback<T> into(AtomicReference<Object> ref) {
+        return new CodeCallback<T>() {
             @Override
             public void onSuccess(int code, String msg, T data) {
                 ref.set(data == null || "".equals(data) ? "success" : data);

@@ -13,7 +13,7 @@ import com.ai.deviceshareui.R;
 
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.BaseEntry;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxsettings.ui.share.DeviceSharedAdminActivity;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
@@ -64,8 +64,8 @@ public class DeviceShareCoreTest {
         return ref.get();
     }
 
-    private static <T> Callback2<T> into(AtomicReference<Object> ref) {
-        return new Callback2<T>() {
+    private static <T> CodeCallback<T> into(AtomicReference<Object> ref) {
+        return new CodeCallback<T>() {
             @Override
             public void onSuccess(int code, String msg, T data) {
                 ref.set(data == null ? msg : data);

@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.manager
 
 import com.a4x.a4xlibrary.LibraryRepository
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import record.EventPage
 import com.a4x.a4xlibrary.model.response.RecordBean
 import com.a4x.a4xlibrary.model.response.RecordEventBean
@@ -961,14 +961,14 @@ class A4xSDCardRequestManager {
     }
 }
 
-// Callback2 for the record requests above: an error reaches the lambda as an Exception with its code.
-private class EventPageCallback(private val done: (EventPage?, Throwable?, Int) -> Unit) : Callback2<EventPage> {
+// CodeCallback for the record requests above: an error reaches the lambda as an Exception with its code.
+private class EventPageCallback(private val done: (EventPage?, Throwable?, Int) -> Unit) : CodeCallback<EventPage> {
     override fun onSuccess(code: Int, msg: String, data: EventPage?) = done(data, null, code)
     override fun onError(code: Int, msg: String?) = done(null, Exception(msg), code)
 }
 
-// Callback2 for the status requests above: an error gives null.
-private class StatusCallback(private val done: (LibraryStatusResponse?) -> Unit) : Callback2<LibraryStatusResponse> {
+// CodeCallback for the status requests above: an error gives null.
+private class StatusCallback(private val done: (LibraryStatusResponse?) -> Unit) : CodeCallback<LibraryStatusResponse> {
     override fun onSuccess(code: Int, msg: String, data: LibraryStatusResponse?) = done(data)
     override fun onError(code: Int, msg: String?) = done(null)
 }

@@ -1,7 +1,7 @@
 package com.a4x.a4xlibrary.manager
 
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -11,7 +11,7 @@ class DeviceQueryCallback(
     private val continuation: CancellableContinuation<A4xSDCardRequestManager.DeviceResult>,
     private val sourceType: String,
     private val requestManager: A4xSDCardRequestManager,
-) : Callback2<record.EventPage> {
+) : CodeCallback<record.EventPage> {
 
     override fun onSuccess(code: Int, msg: String, data: record.EventPage?) {
         LogUtils.i("SDCardRequestManager", "Device $deviceName success: events=${data?.list?.size ?: 0}")

@@ -3,7 +3,7 @@ package com.a4x.a4xlibrary.manager
 
 import record.EventPage
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 internal class EventsCallback(
     private val continuation: CancellableContinuation<A4xSDCardRequestManager.DeviceResult>,
     private val requestManager: A4xSDCardRequestManager,
-) : Callback2<EventPage> {
+) : CodeCallback<EventPage> {
     override fun onError(
         code: Int,
         msg: String?,

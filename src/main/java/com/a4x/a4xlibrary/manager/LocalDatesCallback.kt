@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.manager
 
 import com.a4x.a4xlibrary.model.response.LibraryStatusResponse
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  */
 internal class LocalDatesCallback(
     private val continuation: CancellableContinuation<List<record.CountAndTime>>,
-) : Callback2<LibraryStatusResponse> {
+) : CodeCallback<LibraryStatusResponse> {
     override fun onError(
         code: Int,
         msg: String?,

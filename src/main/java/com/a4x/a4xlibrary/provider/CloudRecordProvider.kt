@@ -11,7 +11,7 @@ import com.a4x.a4xlibrary.viewmodel.LibraryViewModel
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.MultiItemFilterDevice
 import com.ai.addx.model.request.FilterEntry
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.a4xcache.A4xCacheManager
 import com.haibin.calendarview.Calendar
@@ -91,7 +91,7 @@ class CloudRecordProvider : LibraryRecordSource {
 
     override suspend fun fetchLibraryStatus(filterEntry: FilterEntry): LibraryStatusResponse? {
         return suspendCancellableCoroutine { cont ->
-            LibraryRepository.instance.getLibraryStatus(filterEntry, object : Callback2<LibraryStatusResponse> {
+            LibraryRepository.instance.getLibraryStatus(filterEntry, object : CodeCallback<LibraryStatusResponse> {
                 override fun onSuccess(errorCode: Int, msg: String, result: LibraryStatusResponse?) {
                     // Any error becomes null here, and its code is lost to the caller.
                     cont.resume(result)
@@ -129,7 +129,7 @@ class CloudRecordProvider : LibraryRecordSource {
             pendingCont = cont
             subscription = LibraryRepository.instance.getEventRecordByFilter(
                 filterEntry,
-                object : Callback2<EventPage> {
+                object : CodeCallback<EventPage> {
                     override fun onSuccess(errorCode: Int, msg: String, result: EventPage?) {
                         cont.resume(ProviderResult(result, errorCode))
                     }

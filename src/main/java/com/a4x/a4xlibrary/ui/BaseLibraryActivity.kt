@@ -18,7 +18,7 @@ import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.NetworkUtils
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxbase.AccountManager
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.OrientationListener
 import com.ai.addxbase.mvvm.BaseToolBarActivity
@@ -283,7 +283,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
 
     class DeleteCallback(
         private val dialog: CommonCornerDialog, private val deleteCallback: ResultCallback, private val payload: Any?,
-    ) : Callback2<RemovalState> {
+    ) : CodeCallback<RemovalState> {
         /**
          * Reports failure but leaves the dialog open.
          */
@@ -330,7 +330,7 @@ abstract class BaseLibraryActivity : BaseToolBarActivity(), View.OnClickListener
         LibraryCore.sInstance.setReadStatus(0, bean.traceIds, ClearMissingCallback(bean))
     }
 
-    class ClearMissingCallback(private val bean: RecordEventBean) : Callback2<String> {
+    class ClearMissingCallback(private val bean: RecordEventBean) : CodeCallback<String> {
         override fun onSuccess(code: Int, msg: String, data: String?) {
             // The local missing flag is cleared only after the server accepts; errors leave it
             // set.

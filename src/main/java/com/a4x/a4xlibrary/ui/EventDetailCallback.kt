@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui
 
 import record.RecordPage
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /**
  * 事件详情回调（更多分页加载）
@@ -11,7 +11,7 @@ class EventDetailCallback(
     private val activity: LibraryEventPlayActivity,
     private val records: ArrayList<*>,
     private val position: Int
-) : Callback2<RecordPage> {
+) : CodeCallback<RecordPage> {
 
     override fun onSuccess(i: Int, msg: String, filterResponse: RecordPage?) {
         LogUtils.d(activity.logTag, "more onSuccess code: " + i

@@ -33,7 +33,7 @@ import com.ai.addx.model.response.TagBean
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.getTagImageByTag
 import com.ai.addxbase.mvvm.BaseToolBarActivity
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.addxbase.util.applyNavigationBarsBottomAndSideMargin
@@ -950,7 +950,7 @@ class FilterActivity : BaseToolBarActivity() {
                 }
             }
         }
-        LibraryCore.sInstance.queryUserActivityZone(object : Callback2<List<ZoneBean>> {
+        LibraryCore.sInstance.queryUserActivityZone(object : CodeCallback<List<ZoneBean>> {
             override fun onSuccess(code: Int, msg: String, data: List<ZoneBean>?) {
                 onDeviceListLoaded(this@FilterActivity, Pair(RxViewModel.State.SUCCESS, data?.toMutableList()))
             }

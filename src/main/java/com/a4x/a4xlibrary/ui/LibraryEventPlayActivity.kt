@@ -56,7 +56,7 @@ import com.ai.addx.model.marketing.MarketingHomePromoDisplayBlock
 import com.ai.addx.model.request.FilterEntry
 import com.ai.addx.model.request.SetMarkEntry
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.a4x.ixlevan.marketing.views.MarketingImageCardView.DisplayStyle
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.GlobalSwap
@@ -1336,7 +1336,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         LogUtils.i(logTag, "current$currentPosition")
     }
 
-    private fun fetchEventDetail(entry: FilterEntry, eventIndex: index, callback: Callback2<RecordPage>) {
+    private fun fetchEventDetail(entry: FilterEntry, eventIndex: index, callback: CodeCallback<RecordPage>) {
         // Returns before the loading dialog is shown, so an invalid index leaves no dialog open.
         if (!eventIndex.isValid) return
 
@@ -1368,7 +1368,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
             )
             LogUtils.d(logTag, "fetchEventDetail SD: storeType=${sdCardFilterEntry.storeType}, serialCount=${sdCardFilterEntry.serialNumbers?.size ?: 0}, associationCount=${sdCardFilterEntry.associationSns?.size ?: 0}, selectedCameraCounts=${sdCardFilterEntry.associationSnMap?.values?.map { it.size }}, traceCount=${sdCardFilterEntry.traceIds?.size ?: 0}")
 
-            LibraryRepository.instance.getEventDetail(sdCardFilterEntry, object : Callback2<RecordPage> {
+            LibraryRepository.instance.getEventDetail(sdCardFilterEntry, object : CodeCallback<RecordPage> {
                 override fun onSuccess(code: Int, msg: String, holder: RecordPage?) {
                     LogUtils.d(logTag, "fetchEventDetail SD result: code=$code, recordCount=${holder?.list?.size ?: 0}")
                     val records = holder?.list
@@ -1868,7 +1868,7 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
                 LogUtils.i(logTag, "$isMark    ")//上次是否为收藏状态true or false
                 LogUtils.i(logTag, "${eventAdapter.isMarkList}   ")//上次是否为收藏状态List
                 LogUtils.d(logTag, "setMarkStatus entry: $entry")
-                LibraryCore.sInstance.setMarkStatus(entry.marked, entry.traceIds, object : Callback2<String> {
+                LibraryCore.sInstance.setMarkStatus(entry.marked, entry.traceIds, object : CodeCallback<String> {
                     override fun onSuccess(code: Int, msg: String, response: String?) {
                         LogUtils.i(logTag, "onSuccess: $response")
                         // After marking, the screen stays and leaves edit mode. After unmarking,

@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui
 
 import com.a4x.a4xlibrary.R
 import com.belvovia.common.utils.StringUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.util.ToastUtils
 
 class MarkCallback(
@@ -10,7 +10,7 @@ class MarkCallback(
     private val adapter: RvEventRecordAdapter,
     private val buffer: StringBuffer,
     private val activity: LibraryEventPlayActivity
-) : Callback2<String?> {
+) : CodeCallback<String?> {
         /**
          * A failure leaves the buffer, the mark list and edit mode untouched.
          */

@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui
 
 import record.RecordPage
 import com.a4x.tracker_core.Tracker
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import java.util.HashMap
 
 /**
@@ -14,7 +14,7 @@ class PlayInfoCallback(
     private val position: Int,
     private val params: HashMap<String, Any?>,
     private val startTime: Long
-) : Callback2<RecordPage> {
+) : CodeCallback<RecordPage> {
 
     override fun onSuccess(i: Int, msg: String, filterResponse: RecordPage?) {
         activity.handleMoreLoadSuccess(records, position, filterResponse)

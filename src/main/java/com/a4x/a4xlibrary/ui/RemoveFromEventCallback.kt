@@ -2,7 +2,7 @@ package com.a4x.a4xlibrary.ui
 
 import com.a4x.a4xlibrary.R
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.util.ToastUtils
 
 /**
@@ -10,7 +10,7 @@ import com.ai.addxbase.util.ToastUtils
  */
 class RemoveFromEventCallback(
     private val activity: LibraryEventPlayActivity
-) : Callback2<BaseResponse> {
+) : CodeCallback<BaseResponse> {
 
     override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
         activity.dismissLoadingDialog()

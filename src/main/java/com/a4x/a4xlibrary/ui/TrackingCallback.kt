@@ -2,14 +2,14 @@ package com.a4x.a4xlibrary.ui
 
 import record.RecordPage
 import com.a4x.tracker_core.Tracker
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import java.util.HashMap
 
 class TrackingCallback(
-    private val delegate: Callback2<RecordPage>,
+    private val delegate: CodeCallback<RecordPage>,
     private val params: HashMap<String, Any>,
     private val startTime: Long
-) : Callback2<RecordPage> {
+) : CodeCallback<RecordPage> {
         override fun onError(code: Int, msg: String?) {
             // The delegate runs before tracking, so elapsed_time includes its handling.
             delegate.onError(code, msg)

@@ -25,7 +25,7 @@ import com.ai.addx.model.response.FeedbackOptionsResponse
 import com.ai.addx.model.response.SelectOption
 import com.ai.addx.model.response.TagBean
 import com.ai.addx.model.response.ThumbOptionFeedbackData
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.ResponseCallback
 import com.ai.addxbase.VideoAiFeedBackCore
 import com.ai.addxbase.mvvm.LoadResult
@@ -49,7 +49,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
         private val viewModel: LibraryViewModel,
         private val condition: RecordFilterCondition,
         private val startTime: Long,
-    ) : Callback2<EventPage> {
+    ) : CodeCallback<EventPage> {
         override fun onSuccess(code: Int, msg: String, data: EventPage?) {
             // SD卡本地记录需改写事件地址
             if (filterEntry.isFromSDCard && filterEntry.storeType == "local" && data != null) {
@@ -345,7 +345,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun deleteRecord(entry: List<String>) {
-        val callback = object : Callback2<RemovalState> {
+        val callback = object : CodeCallback<RemovalState> {
             override fun onSuccess(code: Int, msg: String, removalState: RemovalState?) {
                 // A negative code publishes nothing, while a transport error publishes null.
                 if (code >= 0) {
@@ -361,7 +361,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun getFilterOption(forceRefresh: Boolean, mSerialNumber: String) {
-        val callback = object : Callback2<TagBean> {
+        val callback = object : CodeCallback<TagBean> {
             override fun onSuccess(code: Int, msg: String, data: TagBean?) {
                 // A negative code and an error both clear the options to null.
                 if (code >= 0) {
@@ -456,7 +456,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
             traceId = traceId,
             thumbsType = if (like) 1 else 2
         )
-        VideoAiFeedBackCore.sInstance.getThumbsFeedbackOptions(request, object : Callback2<ThumbOptionFeedbackData> {
+        VideoAiFeedBackCore.sInstance.getThumbsFeedbackOptions(request, object : CodeCallback<ThumbOptionFeedbackData> {
             override fun onSuccess(
                 code: Int,
                 msg: String,
@@ -503,7 +503,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
             feedbackContent,
             "shortSummaryThumbs",
             if (thumbFeedbackPayload.thumbUp) 1 else 2,
-            object : Callback2<String> {
+            object : CodeCallback<String> {
                 override fun onSuccess(code: Int, msg: String, data: String?) {
                     thumbFeedbackPayload.uploadResult = true
                     // The success tip is shown only when at least one option was chosen. A bare
@@ -554,7 +554,7 @@ class LibraryViewModel(application: Application) : RxViewModel(application) {
     fun cancelMark(records: List<RecordBean>) {
         val traceIds = records.mapNotNull { it.traceId }.joinToString(",")
         if (traceIds.isEmpty()) return
-        LibraryCore.sInstance.setMarkStatus(0, traceIds, object : Callback2<String> {
+        LibraryCore.sInstance.setMarkStatus(0, traceIds, object : CodeCallback<String> {
             override fun onSuccess(code: Int, msg: String, data: String?) {}
             override fun onError(code: Int, msg: String?) {}
         })

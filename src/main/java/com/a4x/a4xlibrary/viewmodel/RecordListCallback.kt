@@ -1,7 +1,7 @@
 package com.a4x.a4xlibrary.viewmodel
 
 import com.a4x.a4xlibrary.model.response.RecordBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import record.RecordPage
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 internal class RecordListCallback(
     private val continuation: CancellableContinuation<List<RecordBean>?>
-) : Callback2<RecordPage> {
+) : CodeCallback<RecordPage> {
 
     override fun onSuccess(code: Int, msg: String, page: RecordPage?) {
         // A null page or list resumes with an empty list, while errors resume with null, so

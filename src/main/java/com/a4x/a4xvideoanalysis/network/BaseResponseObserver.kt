@@ -1,10 +1,10 @@
 package com.a4x.a4xvideoanalysis.network
 
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.belvovia.common.rxjava.BaseSubscriber
 
-class BaseResponseObserver(private val listener: Callback2<Any>) : BaseSubscriber<BaseResponse>() {
+class BaseResponseObserver(private val listener: CodeCallback<Any>) : BaseSubscriber<BaseResponse>() {
     override fun doOnError(e: Throwable?) {
         // Throwable is dropped; listener sees code -10000000.
         listener.onError(-10000000, "network request error")

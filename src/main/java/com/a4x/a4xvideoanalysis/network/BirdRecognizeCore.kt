@@ -16,7 +16,7 @@ import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.BirdModel
 import com.ai.addx.model.response.BirdSearchedModel
 import com.ai.addxbase.BaseCoreSwap
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.CancelAction
 import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.LanguageUtils
@@ -41,7 +41,7 @@ private const val SUCCESS = 0
 private const val ERROR_INTERNAL = -10000000
 
 // SUCCESS reaches onSuccess with the data, any other code onError.
-private fun <T> Callback2<T>.onResult(code: Int, data: T?) {
+private fun <T> CodeCallback<T>.onResult(code: Int, data: T?) {
     if (code == SUCCESS) onSuccess(code, data = data) else onError(code)
 }
 
@@ -91,7 +91,7 @@ class BirdRecognizeCore internal constructor() {
         }
     }
 
-    fun fuzzySearchBirdName(inputName: String, pageSize: Int, callBack: Callback2<List<BirdSearchedModel>>): CancelAction {
+    fun fuzzySearchBirdName(inputName: String, pageSize: Int, callBack: CodeCallback<List<BirdSearchedModel>>): CancelAction {
         // The request runs on the io scheduler and the callback is delivered on the main thread.
         val action = ApiClient.getInstance().querySearchBird(AiBirdSearchEntry(inputName, pageSize)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BirdSearchObserver(callBack))
         return CancelAction { action.unsubscribe() }
@@ -106,7 +106,7 @@ class BirdRecognizeCore internal constructor() {
         }
     }
 
-    fun commitBirdName(traceId: String, inputName: String, selectStdName: String, possibleStdName: String, callBack: Callback2<Any>): CancelAction {
+    fun commitBirdName(traceId: String, inputName: String, selectStdName: String, possibleStdName: String, callBack: CodeCallback<Any>): CancelAction {
         val upload = ApiClient.getInstance().uploadBirdFeedback(AiBirdUploadEntry(traceId, inputName, selectStdName, possibleStdName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseResponseObserver(callBack))
         return CancelAction { upload.unsubscribe() }
     }
@@ -150,7 +150,7 @@ class BirdRecognizeCore internal constructor() {
         birdItem
     }
 
-    fun getWikiCurrentBirdInfo(birdItem: BirdModel, listener: Callback2<BirdModel>): CancelAction {
+    fun getWikiCurrentBirdInfo(birdItem: BirdModel, listener: CodeCallback<BirdModel>): CancelAction {
         // A new scope is made per call, so the returned CancelAction is the only way to stop this
         // work; the result is always delivered on the main thread.
         val launch = MainScope().launch(CoroutineDispatchers.worker()) {
@@ -166,7 +166,7 @@ class BirdRecognizeCore internal constructor() {
         return CancelAction { launch.cancel() }
     }
 
-    fun getBirdInfo(traceId: String, listener: Callback2<List<BirdModel>>, needWikiDetail: Boolean = true): CancelAction {
+    fun getBirdInfo(traceId: String, listener: CodeCallback<List<BirdModel>>, needWikiDetail: Boolean = true): CancelAction {
         val launch = MainScope().launch(CoroutineDispatchers.worker()) {
             var resultReturn = mutableListOf<BirdModel>()
             try {
@@ -203,7 +203,7 @@ class BirdRecognizeCore internal constructor() {
         return CancelAction { launch.cancel() }
     }
 
-    private fun callback(scope: CoroutineScope, code: Int, data: List<BirdModel>?, listener: Callback2<List<BirdModel>>) {
+    private fun callback(scope: CoroutineScope, code: Int, data: List<BirdModel>?, listener: CodeCallback<List<BirdModel>>) {
         scope.launch(CoroutineDispatchers.main()) { listener.onResult(code, data) }
     }
 

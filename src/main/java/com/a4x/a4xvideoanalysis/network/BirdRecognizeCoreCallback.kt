@@ -1,9 +1,9 @@
 package com.a4x.a4xvideoanalysis.network
 
 import com.ai.addx.model.response.BirdModel
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
-private suspend fun notifyBirdListResult(errorCode: Int, listener: Callback2<List<BirdModel>>, list: List<BirdModel>){
+private suspend fun notifyBirdListResult(errorCode: Int, listener: CodeCallback<List<BirdModel>>, list: List<BirdModel>){
     // Only code 0 counts as success. Any other code reports an error and drops the list.
     if(errorCode == 0){
         listener.onSuccess(errorCode, "", list)

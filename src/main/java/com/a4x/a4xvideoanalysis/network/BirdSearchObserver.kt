@@ -2,13 +2,13 @@ package com.a4x.a4xvideoanalysis.network
 
 import com.ai.addx.model.response.AiBirdSearchResponse
 import com.ai.addx.model.response.BirdSearchedModel
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
  * 从筛选接口返回能够搜索得到的名称
  */
-class BirdSearchObserver(private val listener: Callback2<List<BirdSearchedModel>>) :
+class BirdSearchObserver(private val listener: CodeCallback<List<BirdSearchedModel>>) :
     BaseSubscriber<AiBirdSearchResponse>() {
     /**
      * Transport failures map to -10000000; the throwable is not forwarded.

@@ -1,12 +1,12 @@
 package com.a4x.a4xvideoanalysis.network
 
 import com.ai.addx.model.response.BirdSearchedModel
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.Result
 
 // Resumes the waiting coroutine; an error yields null, an empty result an empty list.
-class ResumeListener(private val continuation: CancellableContinuation<List<BirdSearchedModel>?>) : Callback2<List<BirdSearchedModel>> {
+class ResumeListener(private val continuation: CancellableContinuation<List<BirdSearchedModel>?>) : CodeCallback<List<BirdSearchedModel>> {
     /**
      * Null rather than throwing, so callers separate failure from no matches.
      */

@@ -10,7 +10,7 @@ import com.belvovia.common.utils.NetworkUtils
 import com.belvovia.common.utils.RomUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.VideoSharePrefManager
 import com.ai.addxbase.bluetooth.request.BaseRequestData
 import com.ai.addxbase.bluetooth.response.BaseResponseData
@@ -68,7 +68,7 @@ class ApConnectCore private constructor() {
         WifiOprater.getInstance()
     }
     @Volatile
-    var mCallbackMap: ConcurrentHashMap<String, WeakReference<Callback2<String>?>> = ConcurrentHashMap()
+    var mCallbackMap: ConcurrentHashMap<String, WeakReference<CodeCallback<String>?>> = ConcurrentHashMap()
 
     var mTimeoutFutureMap: ConcurrentHashMap<String, ScheduledFuture<out Any>> = ConcurrentHashMap()
     /**
@@ -80,7 +80,7 @@ class ApConnectCore private constructor() {
     fun connectAp(
         activity: Activity,
         userSn: String,
-        callback: Callback2<String>?
+        callback: CodeCallback<String>?
     ) {
         val deviceBean = APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn)
         val ssid = deviceBean?.apDeviceSSID ?: ""
@@ -167,7 +167,7 @@ class ApConnectCore private constructor() {
     }
 
     /*登录用户视频wifi*/
-    internal fun loginWhenWifiConnected(userSn: String, callback: WeakReference<Callback2<String>?>?) {
+    internal fun loginWhenWifiConnected(userSn: String, callback: WeakReference<CodeCallback<String>?>?) {
         LogUtils.e(TAG, "loginApDeviceWhenWifiOnConnected-----")
         val device = APDeviceManager.INSTANCE.getApDeviceInfoByCurrentWifi()
         LogUtils.e(TAG, "aplist----loginApDeviceWhenWifiOnConnected---value:" + JSON.toJSONString(device))

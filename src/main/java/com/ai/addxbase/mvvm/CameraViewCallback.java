@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.LocationBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.R;
 import com.ai.addxbase.util.ToastUtils;
 
@@ -15,7 +15,7 @@ import com.ai.addxbase.util.ToastUtils;
  * Handles the save result for LocationActivity and, on success, returns the location to the caller
  * and closes the page.
  */
-final class CameraViewCallback implements Callback2<LocationBean> {
+final class CameraViewCallback implements CodeCallback<LocationBean> {
     final LocationActivity activity;
     final boolean skipWifiSetup;
 

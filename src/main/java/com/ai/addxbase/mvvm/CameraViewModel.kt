@@ -10,7 +10,7 @@ import com.ai.addx.model.response.DeviceStorageModeResponse
 import com.ai.addx.model.request.BaseEntry
 import com.ai.addx.model.response.LiveChatResponse
 import com.ai.addx.model.response.TenantSettingResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DeviceLocationCore
 import com.ai.addxnet.ApiClient
 import com.ai.addxnet.HttpSubscriber
@@ -40,7 +40,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
     /** Reads the device list; [onDone] runs once the answer (or the error) is posted. */
     @JvmOverloads
     fun listDevice(onDone: (() -> Unit)? = null) {
-        addSubscription(DeviceManageCore.getInstance().queryDeviceList(object : Callback2<List<DeviceBean>> {
+        addSubscription(DeviceManageCore.getInstance().queryDeviceList(object : CodeCallback<List<DeviceBean>> {
             override fun onSuccess(code: Int, msg: String, data: List<DeviceBean>?) {
                 listDeviceLiveData.value = Pair(code, data ?: emptyList())
                 getStorageModeConfig()
@@ -60,7 +60,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun getApDeviceList() {
-        DeviceManageCore.getInstance().queryApDeviceList(object : Callback2<List<DeviceBean>> {
+        DeviceManageCore.getInstance().queryApDeviceList(object : CodeCallback<List<DeviceBean>> {
             override fun onSuccess(code: Int, msg: String, data: List<DeviceBean>?) {
                 mApDeviceListData.value = Pair(code, data)
             }
@@ -77,7 +77,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun listHome() {
-        locationCore.getUserHomeLocations(object : Callback2<List<HomeLocationBean>> {
+        locationCore.getUserHomeLocations(object : CodeCallback<List<HomeLocationBean>> {
             override fun onSuccess(code: Int, msg: String, data: List<HomeLocationBean>?) {
                 mHomeLocationData.value = Pair(code, data)
             }
@@ -89,7 +89,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun toRequestAndRefreshThumbImg() {
-        addSubscription(DeviceSettingCore.getInstance().getRecentCoverImage(null, object : Callback2<List<DeviceCoverImageModel>> {
+        addSubscription(DeviceSettingCore.getInstance().getRecentCoverImage(null, object : CodeCallback<List<DeviceCoverImageModel>> {
             override fun onSuccess(code: Int, msg: String, data: List<DeviceCoverImageModel>?) {
                 mThumbImgData.value = Pair(code, data)
             }
@@ -113,7 +113,7 @@ class CameraViewModel(application: Application) : RxViewModel(application) {
     }
 
     fun getSingleDevice(serialNumber: String) {
-        addSubscription(DeviceManageCore.getInstance().querySingleDeviceInfo(serialNumber, object : Callback2<DeviceBean> {
+        addSubscription(DeviceManageCore.getInstance().querySingleDeviceInfo(serialNumber, object : CodeCallback<DeviceBean> {
             override fun onSuccess(code: Int, msg: String, data: DeviceBean?) {
                 mSingleDeviceData.value = kotlin.Pair(code >= 0, data)
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.R;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
@@ -18,7 +18,7 @@ import java.util.List;
  * Handles the delete-location result; on failure with devices attached, offers to move those
  * devices elsewhere.
  */
-final class DeviceListCallback implements Callback2<List<DeviceBean>> {
+final class DeviceListCallback implements CodeCallback<List<DeviceBean>> {
     final LocationActivity activity;
 
     DeviceListCallback(LocationActivity activity1) {

@@ -13,7 +13,7 @@ import com.ai.addx.model.response.BaseResponse;
 import com.ai.addx.model.response.SupportAlexaDevicesResponse;
 import com.ai.addx.model.response.cloudsave.UserVipResponse;
 import com.ai.addx.model.payment.AddxPayState;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxnet.ProgressSubscriber;
 import com.ai.settingcore.DeviceManageCore;
@@ -74,7 +74,7 @@ public class MineViewModel extends RxViewModel {
 
     public void getSingleDevice(String serialNumber) {
         addSubscription(DeviceManageCore.Companion.getInstance().querySingleDeviceInfo(serialNumber,
-                new Callback2<DeviceBean>() {
+                new CodeCallback<DeviceBean>() {
                     @Override
                     public void onSuccess(int code, @NonNull String msg, DeviceBean data) {
                         mSingleDeviceData.setValue(new kotlin.Pair<>(code >= 0, data));

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.response.BaseResponse;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.R;
 import com.ai.addxbase.util.ToastUtils;
 
 /**
  * Handles the save-location result and returns the edited bean to the caller.
  */
-final class SaveLocationCallback implements Callback2<BaseResponse> {
+final class SaveLocationCallback implements CodeCallback<BaseResponse> {
     final LocationActivity activity;
 
     SaveLocationCallback(LocationActivity activity) {

@@ -21,7 +21,7 @@ import com.ai.addx.model.response.AllDeviceResponse
 import com.ai.addx.model.response.BindCableResponse
 import com.ai.addx.model.response.Sim4GCardResponse
 import com.ai.addxbase.AccountManager
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.CoroutineDispatchers
 import com.ai.addxbase.BaseSdk
 import com.ai.addxbase.bluetooth.APSocketManager
@@ -290,7 +290,7 @@ class BindCore {
     fun getScanedWifiListOverA4xBle(
         bleIdentifier: String,
         userSn: String,
-        callback: Callback2<List<WifiInfoBean>>,
+        callback: CodeCallback<List<WifiInfoBean>>,
         trackedWifiList: MutableSet<WifiInfoBean> = mutableSetOf()
     ) {
         // This runs on IO as wifiListJob, and every outcome reaches the callback on the main dispatcher.
@@ -345,7 +345,7 @@ class BindCore {
      * result is posted through a new main-dispatcher scope.
      */
 
-    private suspend fun getSim4GInfo(callback: Callback2<Sim4gInfoBean?>) {
+    private suspend fun getSim4GInfo(callback: CodeCallback<Sim4gInfoBean?>) {
         val response = A4xBluetoothManager.getInstance().getInfoOverA4xBle("get4GInfo")
         if (response.isNullOrEmpty()) {
             CoroutineScope(CoroutineDispatchers.main()).launch {
@@ -376,7 +376,7 @@ class BindCore {
     }
 
     //sim4g 获取 SIM 4G 信息
-    fun getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel, callback: Callback2<Sim4gInfoBean?>) {
+    fun getSim4gInfoOverA4xBle(deviceInfo: BindDeviceModel, callback: CodeCallback<Sim4gInfoBean?>) {
         bindJob3 = scope.launch(CoroutineDispatchers.worker()) {
             val mBluetoothManager = A4xBluetoothManager.getInstance()
             // State changes are only logged and do not affect the connect result.
@@ -632,7 +632,7 @@ class BindCore {
     }
 
     private suspend fun getAndProcessWifiList(
-        callback: Callback2<List<WifiInfoBean>>,
+        callback: CodeCallback<List<WifiInfoBean>>,
         wifiSet: MutableSet<WifiInfoBean>
     ) {
         val response = A4xBluetoothManager.getInstance().getCxScanedWifiListOverA4xBle()
@@ -1766,7 +1766,7 @@ class BindCore {
      */
 
     fun getBxSupportMinVersion(
-        userSN: String?,bleIdentifier: String?, serialNumber: String?, callback: Callback2<String>) {
+        userSN: String?,bleIdentifier: String?, serialNumber: String?, callback: CodeCallback<String>) {
         SmartBindLogger.INSTANCE.i(TAG, "getBxSupportMinVersion start, userSN: $userSN serialNumber:$serialNumber serialNumber:$serialNumber")
 
         // Cancels any earlier request first, so only the latest call goes on to query and report
@@ -1803,7 +1803,7 @@ class BindCore {
         }
     }
 
-    fun getHomeBaseDevice(callback: Callback2<List<DeviceBean>?>) {
+    fun getHomeBaseDevice(callback: CodeCallback<List<DeviceBean>?>) {
         SmartBindLogger.INSTANCE.d(TAG, "getHomeBaseDevice: start")
         cancelGetHomeBaseDevice()
 
@@ -1951,7 +1951,7 @@ class BindCore {
     }
 
 
-    fun requestDeviceInfo(userSn: String, callBack: Callback2<QueryDeviceResponse.DeviceInfo>): Subscription {
+    fun requestDeviceInfo(userSn: String, callBack: CodeCallback<QueryDeviceResponse.DeviceInfo>): Subscription {
         // When the network is unavailable, onError runs synchronously on the caller's thread. The
         // empty subscription lets callers unsubscribe the same way in both cases.
         if (!NetworkUtils.isNetworkAvailable(MyApp.instance)) {
@@ -2586,7 +2586,7 @@ class BindCore {
     internal fun validateParams(
         sn: String?,
         userSn: String?,
-        callback: Callback2<List<app.ble.info.WifiInfoBean>>
+        callback: CodeCallback<List<app.ble.info.WifiInfoBean>>
     ): Boolean {
         if (userSn.isNullOrEmpty()) {
             /*  userSN为空 */

@@ -18,7 +18,7 @@ import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.DeviceInfoSettings
 import com.ai.addx.model.response.Sim4GCardResponse
 import com.ai.addxbase.ADDXBind
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.FlutterAcitity
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.LanguageUtils
@@ -151,7 +151,7 @@ object BindHelper {
     fun checkSim4GInfo(context: BaseActivity, bindModel: BindDeviceModel, callback: (sim4gCardInfo: Sim4GCardResponse.Sim4GCardData?) -> Unit) {
         context.showLoadingDialog()
         BindCore.getInstance().getSim4gInfoOverA4xBle(bindModel,
-            object : Callback2<Sim4gInfoBean?> {
+            object : CodeCallback<Sim4gInfoBean?> {
                 override fun onError(code: Int, msg: String?) {
                     callback(null)
                 }

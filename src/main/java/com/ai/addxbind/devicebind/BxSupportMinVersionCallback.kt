@@ -4,7 +4,7 @@ import com.a4x.ble.A4xBluetoothManager
 import com.ixreno.utils.JsonParseUtil
 import com.ixreno.utils.JsonParseUtil.getStringSafely
 import com.ai.addx.model.response.NormalDataBaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.HttpSubscriber
 
 /**
@@ -12,7 +12,7 @@ import com.ai.addxnet.HttpSubscriber
  */
 internal class BxSupportMinVersionCallback(
     private val core: BindCore,
-    private val callback: Callback2<String>
+    private val callback: CodeCallback<String>
 ) : HttpSubscriber<NormalDataBaseResponse<String>>() {
 
     override fun doOnError(throwable: Throwable?) {

@@ -1,9 +1,9 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 internal class BxVersionErrorAction(
-    private val callback: Callback2<String>
+    private val callback: CodeCallback<String>
 ) : Runnable {
 
     override fun run() {

@@ -1,12 +1,12 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /*
  * Passes the error's message, or "network error" when it has none, to the callback.
  **/
 class ErrorCallbackTask(
-    private val callback: Callback2<*>,
+    private val callback: CodeCallback<*>,
     private val error: Throwable?,
     private val errorCode: Int
 ) : Runnable {

@@ -1,13 +1,13 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /**
  * 分发错误
  */
 class ErrorDispatchTask(
     private val kind:Int,
-    private val callback:Callback2<*>
+    private val callback:CodeCallback<*>
 ) :Runnable{
     override fun run() {
         // Kinds 0 and 1 report code -10050, and kind 2 reports -400. Any other kind reports -400

@@ -1,6 +1,6 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /**
  * 上报错误
@@ -10,7 +10,7 @@ class ErrorReportTask(
     private val errorMessage: String,
     private val errorCode: Int,
     private val kind:Int,
-    private val callback: Callback2<*>
+    private val callback: CodeCallback<*>
 ) :Runnable{
     override fun run() {
         // Every kind, including 0, forwards the stored code and message unchanged.

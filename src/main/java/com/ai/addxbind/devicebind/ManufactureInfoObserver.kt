@@ -1,7 +1,7 @@
 package com.ai.addxbind.devicebind
 
 import com.ai.addx.model.DeviceBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.model.QueryDeviceResponse
 import com.belvovia.common.rxjava.BaseSubscriber
 import com.alibaba.fastjson.JSON
@@ -17,7 +17,7 @@ internal class ManufactureInfoObserver(
     private val counter: Ref.IntRef,
     private val total: Int,
     private val core: BindCore,
-    private val callback: Callback2<List<DeviceBean>?>,
+    private val callback: CodeCallback<List<DeviceBean>?>,
     private val caseId: Int,
     private val serial: String,
     private val devices: ArrayList<DeviceBean>,

@@ -1,12 +1,12 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 /**
  * -401 separates a device error code from a malformed response (-400); the device code appears
  * only in the message.
  */
-private val _getCallback_reportWifiListErrorCode = fun(code: Int, callback: Callback2<MutableList<app.ble.info.WifiInfoBean>>) {
+private val _getCallback_reportWifiListErrorCode = fun(code: Int, callback: CodeCallback<MutableList<app.ble.info.WifiInfoBean>>) {
             //应该上报
             BindUtil.bindSDKSelfTrack(
                 "bind_get_wifi_list_fail",

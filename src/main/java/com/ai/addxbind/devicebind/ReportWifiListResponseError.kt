@@ -1,8 +1,8 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
-private val _getCallback_reportWifiListResponseError = fun(callback: Callback2<MutableList<app.ble.info.WifiInfoBean>>) {
+private val _getCallback_reportWifiListResponseError = fun(callback: CodeCallback<MutableList<app.ble.info.WifiInfoBean>>) {
             // The failure is tracked before the caller hears of it, and both use -400.
             BindUtil.bindSDKSelfTrack(
                 "bind_get_wifi_list_fail",

@@ -1,14 +1,14 @@
 package com.ai.addxbind.devicebind
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.model.QueryDeviceResponse
 import com.belvovia.common.rxjava.BaseSubscriber
 
 /**
- * Generic observer that forwards a QueryDeviceResponse result to a Callback2<DeviceInfo>.
+ * Generic observer that forwards a QueryDeviceResponse result to a CodeCallback<DeviceInfo>.
  */
 class ResponseForwardObserver(
-    private val callback: Callback2<QueryDeviceResponse.DeviceInfo>
+    private val callback: CodeCallback<QueryDeviceResponse.DeviceInfo>
 ) : BaseSubscriber<QueryDeviceResponse>() {
 
     override fun doOnError(e: Throwable) {

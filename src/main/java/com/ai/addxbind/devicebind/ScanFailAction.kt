@@ -1,10 +1,10 @@
 package com.ai.addxbind.devicebind
 
 import com.a4x.ble.A4xBluetoothManager
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 internal class ScanFailAction(
-    private val callback: Callback2<List<app.ble.info.WifiInfoBean>>
+    private val callback: CodeCallback<List<app.ble.info.WifiInfoBean>>
 ) : Runnable {
 
     /**

@@ -1,9 +1,9 @@
 package com.ai.addxbind.devicebind
 
 import com.ai.addx.model.DeviceBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
-class SuccessCallbackRunnable(val callback: Callback2<List<DeviceBean>?>, val code: Int, val userSn: String?,
+class SuccessCallbackRunnable(val callback: CodeCallback<List<DeviceBean>?>, val code: Int, val userSn: String?,
                               val homeBaseDevices: List<DeviceBean>,
                               val caseId: Int) : Runnable {
     override fun run() {

@@ -2,13 +2,13 @@ package com.ai.addxsettings.ui
 
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.DeviceAttributesBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxsettings.manager.LocationSettingCommand
 import com.ai.addxsettings.utils.DeviceAttributes
 import com.alibaba.fastjson.JSON
 
 class BaseInfoCallback(private val activity: DeviceBaseInfoActivity) :
-    Callback2<DeviceAttributesBean> {
+    CodeCallback<DeviceAttributesBean> {
     override fun onError(code: Int, msg: String?) {
         LogUtils.e(
             "DeviceBaseInfoActivity", "refreshDeviceAttributesData onError"

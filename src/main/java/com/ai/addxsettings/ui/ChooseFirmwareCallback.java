@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.response.AllFirewareResponse;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.util.ToastUtils;
 
-final class ChooseFirmwareCallback implements Callback2<AllFirewareResponse> {
+final class ChooseFirmwareCallback implements CodeCallback<AllFirewareResponse> {
     final ChooseFirmwareActivity activity;
 
     ChooseFirmwareCallback(ChooseFirmwareActivity chooseFirmwareActivity) {
         this.activity = chooseFirmwareActivity;
     }
 
-    @Override // com.ai.addxbase.Callback2
+    @Override // com.ai.addxbase.CodeCallback
     public void onError(int i, @Nullable String str) {
         this.activity.dismissLoadingDialog();
         this.activity.refreshLayout.onRefreshComplete();
     }
 
-    @Override // com.ai.addxbase.Callback2
+    @Override // com.ai.addxbase.CodeCallback
     public void onSuccess(int i, @NonNull String str, @Nullable AllFirewareResponse allFirewareResponse) {
         // Stop the loading dialog and refresh indicator first on every outcome, so an error or an
         // empty result leaves neither running.

@@ -1,10 +1,10 @@
 package com.ai.addxsettings.ui
 
 import com.ai.addx.model.response.DeviceAttributesBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxsettings.utils.DeviceAttributes
 
-class DeviceAttributesCallback(private val activity: BaseDeviceConfigActivity) : Callback2<DeviceAttributesBean> {
+class DeviceAttributesCallback(private val activity: BaseDeviceConfigActivity) : CodeCallback<DeviceAttributesBean> {
 
     /**
      * A failure only closes the dialog, and the shared attributes stay as they were.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.LocationBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.GlobalSwap;
 import com.ai.addxbase.mvvm.BaseActivity;
 import com.ai.addxbase.util.ToastUtils;
@@ -15,7 +15,7 @@ import com.ai.addxsettings.R;
 /**
  * Holds the checkbox so that a failed request can undo its checked state.
  */
-final class MoveLocationCallback implements Callback2<Boolean> {
+final class MoveLocationCallback implements CodeCallback<Boolean> {
     final RebindLocationForMultiDeviceActivity.Adapter adapter;
     final LocationBean location;
     final CheckBox checkBox;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.LocationBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.DeviceLocationCore;
 import com.ai.addxbase.adapter.base.BaseQuickAdapter;
 import com.ai.addxbase.adapter.base.BaseViewHolder;
@@ -69,7 +69,7 @@ public class RebindLocationActivity extends BaseToolBarActivity {
 
     /** Loads the user's locations and marks the one the device is in. */
     public static void reloadLocations(RebindLocationActivity activity) {
-        DeviceLocationCore.Companion.getInstance().getUserDeviceLocationList(new Callback2<List<LocationBean>>() {
+        DeviceLocationCore.Companion.getInstance().getUserDeviceLocationList(new CodeCallback<List<LocationBean>>() {
             @Override
             public void onSuccess(int code, String msg, List<LocationBean> data) {
                 activity.refreshLayout.onRefreshComplete();

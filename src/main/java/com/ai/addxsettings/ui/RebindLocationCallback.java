@@ -3,12 +3,12 @@ package com.ai.addxsettings.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 import com.blankj.rxbus.RxBus;
 
-final class RebindLocationCallback implements Callback2<Boolean> {
+final class RebindLocationCallback implements CodeCallback<Boolean> {
     final RebindLocationActivity activity;
     final int position;
 
@@ -17,12 +17,12 @@ final class RebindLocationCallback implements Callback2<Boolean> {
         this.position = i;
     }
 
-    @Override // com.ai.addxbase.Callback2
+    @Override // com.ai.addxbase.CodeCallback
     public void onError(int i, @Nullable String str) {
         ToastUtils.showShort(R.string.other_error_with_code);
     }
 
-    @Override // com.ai.addxbase.Callback2
+    @Override // com.ai.addxbase.CodeCallback
     public void onSuccess(int i, @NonNull String str, @Nullable Boolean bool) {
         // On success, mark only the location at position as selected and clear all others. Then
         // refresh the list and post the chosen location under the RESET_DEVICE_LOCATION tag.

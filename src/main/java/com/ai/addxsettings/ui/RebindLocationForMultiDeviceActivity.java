@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.LocationBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.DeviceLocationCore;
 import com.ai.addxbase.mvvm.BaseActivity;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
@@ -57,7 +57,7 @@ public class RebindLocationForMultiDeviceActivity extends BaseToolBarActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new Adapter(this, devices);
         recyclerView.setAdapter(adapter);
-        DeviceLocationCore.Companion.getInstance().getUserDeviceLocationList(new Callback2<List<LocationBean>>() {
+        DeviceLocationCore.Companion.getInstance().getUserDeviceLocationList(new CodeCallback<List<LocationBean>>() {
             @Override
             public void onSuccess(int code, String msg, List<LocationBean> data) {
                 adapter.locations.clear();

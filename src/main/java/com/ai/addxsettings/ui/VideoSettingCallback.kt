@@ -2,10 +2,10 @@ package com.ai.addxsettings.ui
 
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.DeviceAttributesBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxsettings.utils.DeviceAttributes
 
-class VideoSettingCallback(private val activity: DeviceVideoSettingActivity) : Callback2<DeviceAttributesBean> {
+class VideoSettingCallback(private val activity: DeviceVideoSettingActivity) : CodeCallback<DeviceAttributesBean> {
     override fun onSuccess(code: Int, msg: String, bean: DeviceAttributesBean?) {
         // The dialog is dismissed on both success and error.
         activity.dismissLoadingDialog()

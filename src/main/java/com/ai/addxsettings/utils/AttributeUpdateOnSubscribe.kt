@@ -2,7 +2,7 @@ package com.ai.addxsettings.utils
 
 import com.ai.addx.model.request.AttributesEntry
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.settingcore.DeviceSettingCore
 import rx.Observable
 import rx.Subscriber
@@ -11,7 +11,7 @@ import rx.Subscription
 class AttributeUpdateOnSubscribe(
     private val serialNumber: String,
     private val modifiable: List<AttributesEntry.Attribute>,
-    private val callBack: Callback2<BaseResponse>,
+    private val callBack: CodeCallback<BaseResponse>,
 )
     : Observable.OnSubscribe<Subscription> {
     /**

@@ -8,7 +8,7 @@ import com.belvovia.common.utils.LogUtils
 import com.belvovia.common.utils.Utils
 import com.ai.addx.model.request.AttributesEntry
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.settingcore.DeviceAICore
 import rx.Observable
 import rx.Subscription
@@ -19,7 +19,7 @@ class DeviceSettingCoreUtils {
          * Writes pushIgnoredSwitch in two ways: per scene mode, if the user picks a scope in the
          * dialog, and directly on the device. The callback reports only the direct write.
          */
-        fun closePush(serialNumber: String, homeId: Int?, securityModeId: Int?, value: Boolean, callback: Callback2<String>) {
+        fun closePush(serialNumber: String, homeId: Int?, securityModeId: Int?, value: Boolean, callback: CodeCallback<String>) {
             val attribute = AttributesEntry.Attribute()
             attribute.name = "pushIgnoredSwitch"
             attribute.value = value
@@ -60,7 +60,7 @@ class DeviceSettingCoreUtils {
             homeId: Int?,
             securityModeId: Int?,
             modifiable: List<AttributesEntry.Attribute>,
-            callBack: Callback2<BaseResponse>
+            callBack: CodeCallback<BaseResponse>
         ): Observable<Subscription> {
             SceneModesManager.getInstance().checkAttrs(homeId, securityModeId, modifiable) {
                 val dialog = ChangeAttributeToModeDialog(Utils.getTopActivityExceptActivityDialog())

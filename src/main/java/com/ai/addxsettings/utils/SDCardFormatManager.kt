@@ -2,7 +2,7 @@ package com.ai.addxsettings.utils
 
 import com.belvovia.common.rxjava.BaseSubscriber
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.SDCardManager
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxsettings.R
@@ -51,7 +51,7 @@ class SDCardFormatManager {
         )
     }
 
-    class SdCardFormatSuccessCallback : Callback2<String> {
+    class SdCardFormatSuccessCallback : CodeCallback<String> {
         override fun onError(code: Int, msg: String?) {
 
         }
@@ -79,7 +79,7 @@ class SDCardFormatManager {
         private val subscription: Subscription,
         private val serialNumber: String,
         private val onDeviceSleep: Runnable
-    ) : Callback2<String> {
+    ) : CodeCallback<String> {
         override fun onError(code: Int, msg: String?) {
             // Stop the ticker before posting FAILED so no later tick switches the view back to
             // UPDATING.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ai.addx.model.request.SwitchAiEventEntry
 import com.ai.addx.model.response.AiEventResponse
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.settingcore.DeviceAICore
 
@@ -21,7 +21,7 @@ class AiViewModel(application: Application) : RxViewModel(application) {
     val mSwitchData = MutableLiveData<Pair<String, RxViewModel.State>>()
 
     fun queryAiEventInfo(serialNumber: String) {
-        DeviceAICore.instance.getAnalysisEventConfig(serialNumber, object : Callback2<List<AiEventResponse.AiEventItem>> {
+        DeviceAICore.instance.getAnalysisEventConfig(serialNumber, object : CodeCallback<List<AiEventResponse.AiEventItem>> {
             override fun onSuccess(code: Int, msg: String, items: List<AiEventResponse.AiEventItem>?) {
                 items?.forEach {
                     mDetectionData.value = Triple(it.eventObject ?: "", RxViewModel.State.SUCCESS, it.checked)
@@ -37,7 +37,7 @@ class AiViewModel(application: Application) : RxViewModel(application) {
     fun updateEventObjectSwitch(serialNumber: String, checked: Boolean, eventObject: String) {
         mSwitchData.value = Pair(eventObject, RxViewModel.State.LOADING)
         DeviceAICore.instance.updateAnalysisEventConfig(serialNumber, SwitchAiEventEntry(serialNumber, checked, eventObject),
-            object : Callback2<BaseResponse> {
+            object : CodeCallback<BaseResponse> {
                 override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
                     mSwitchData.value = Pair(eventObject,
                         if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)

@@ -4,7 +4,7 @@ import app.track2.DeviceSettingTracker
 import com.ai.addx.model.request.AttributesEntry
 import com.ai.addx.model.request.NamedValue
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.settingcore.DeviceSettingCore
 
@@ -12,8 +12,8 @@ class AttributeUpdateCallback(
     val deviceSerial: String,
     val attribute: AttributesEntry.Attribute,
     val viewModel: DeviceConfigViewModel,
-    val callback: Callback2<Boolean>?
-) : Callback2<BaseResponse> {
+    val callback: CodeCallback<Boolean>?
+) : CodeCallback<BaseResponse> {
     override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
         DeviceSettingTracker.trackModifyAttributeResult(
             deviceSerial, attribute.name, attribute.value, response?.result ?: -1

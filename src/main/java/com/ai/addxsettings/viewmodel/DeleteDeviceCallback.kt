@@ -1,12 +1,12 @@
 package com.ai.addxsettings.viewmodel
 
 import com.ai.addx.model.DeviceBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxsettings.ADDXSettings
 import com.blankj.rxbus.RxBus
 
-internal class DeleteDeviceCallback(val viewModel: DeviceConfigViewModel,val device: DeviceBean): Callback2<Any> {
+internal class DeleteDeviceCallback(val viewModel: DeviceConfigViewModel,val device: DeviceBean): CodeCallback<Any> {
     override fun onError(code: Int, msg: String?) {
         // Failure is only posted to the LiveData. The bus and launcher callback hear only about
         // successful deletes.

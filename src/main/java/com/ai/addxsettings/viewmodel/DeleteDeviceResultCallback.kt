@@ -3,10 +3,10 @@ package com.ai.addxsettings.viewmodel
 import app.track2.DeviceSettingTracker
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 
 internal class DeleteDeviceResultCallback(val viewModel: DeviceConfigViewModel, val device: DeviceBean) :
-    Callback2<BaseResponse> {
+    CodeCallback<BaseResponse> {
     override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
         // Every result is tracked with its raw code, on both paths.
         DeviceSettingTracker.reportDeviceDeleteEvent(device.serialNumber?:"",code)

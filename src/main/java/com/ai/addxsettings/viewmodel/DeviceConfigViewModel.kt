@@ -11,7 +11,7 @@ import com.ai.addx.model.request.WakeUpEntry
 import com.ai.addx.model.response.GetSingleDeviceResponse
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.GetOtaStatueResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DeviceOTACore
 import com.ai.addxbase.mvvm.OtaStatusCallback
 import com.ai.addxbase.mvvm.RxViewModel
@@ -72,7 +72,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     private val configSubscriptions = CompositeSubscription()
     private val otaSubscriptions = CompositeSubscription()
 
-    fun updateAttributes(name: String?, value: Any?, callback: Callback2<Boolean>? = null) {
+    fun updateAttributes(name: String?, value: Any?, callback: CodeCallback<Boolean>? = null) {
         val serialNumber = DeviceAttributes.INSTANCE.getSerialNumber() ?: ""
         val attribute = AttributesEntry.Attribute().apply {
             this.name = name
@@ -89,7 +89,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
 
     fun fetchDeviceConfig(tag: String, serialNumber: String) {
         fetchConfigLiveData.value = Pair(tag, RxViewModel.State.LOADING)
-        configSubscriptions.add(DeviceManageCore.getInstance().getDeviceSettingConfig(serialNumber, object : Callback2<DeviceConfigBean> {
+        configSubscriptions.add(DeviceManageCore.getInstance().getDeviceSettingConfig(serialNumber, object : CodeCallback<DeviceConfigBean> {
             override fun onSuccess(code: Int, msg: String, config: DeviceConfigBean?) {
                 fetchConfigLiveData.value = Pair(tag, RxViewModel.State.SUCCESS)
             }
@@ -157,7 +157,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     /** Loads the device from the AP connection's local record or from the cloud into mSingleDeviceData. */
     fun getApSingleDevice(serialNumber: String?, apConn: Boolean) {
         val sn = serialNumber ?: return
-        val callback = object : Callback2<DeviceBean> {
+        val callback = object : CodeCallback<DeviceBean> {
             override fun onSuccess(code: Int, msg: String, bean: DeviceBean?) {
                 mSingleDeviceData.value = Pair(bean != null, bean)
             }
@@ -208,7 +208,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     }
 
     fun rotateCalibration(serialNumber: String, start: Boolean, statusOnly: Boolean = false) {
-        val callback = object : Callback2<RotateCalibrationResponse> {
+        val callback = object : CodeCallback<RotateCalibrationResponse> {
             override fun onSuccess(code: Int, msg: String, response: RotateCalibrationResponse?) {
                 if (code >= 0) {
                     mRotateCalibrationData.value = Pair(response?.data?.calibrationFinished ?: !start, response)
@@ -253,7 +253,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     fun loadSleepPlanSwitchStatus(serialNumber: String) {
         sleepPlanSwitchStatusLiveData.value = Pair(RxViewModel.State.LOADING, null)
         configSubscriptions.add(DeviceSettingCore.getInstance().getModifiableAttributes(serialNumber,
-            object : Callback2<com.ai.addx.model.response.DeviceAttributesBean> {
+            object : CodeCallback<com.ai.addx.model.response.DeviceAttributesBean> {
                 override fun onSuccess(code: Int, msg: String, bean: com.ai.addx.model.response.DeviceAttributesBean?) {
                     val value = bean?.modifiableAttributes?.find { it.name == TIMED_SLEEP_SWITCH }?.value
                     sleepPlanSwitchStatusLiveData.value =
@@ -269,7 +269,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     /** KEY_SLEEP_TIME_SWITCH turns the timed sleep plan on or off; any other key the sleep state. */
     fun updateSleepSwitchs(serialNumber: String, isOpen: Boolean, key: String = KEY_SLEEP_STATE_SWITCH) {
         sleepMainLiveData.value = Pair(key, RxViewModel.State.LOADING)
-        val callback = object : Callback2<BaseResponse> {
+        val callback = object : CodeCallback<BaseResponse> {
             override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
                 sleepMainLiveData.value = Pair(key, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
             }
@@ -288,7 +288,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     fun updateDoorbellConfig(serialNumber: String, isOpen: Boolean) {
         mDoorbellAlarmSwitchData.value = Pair(serialNumber, RxViewModel.State.LOADING)
         configSubscriptions.add(
-            DeviceSettingCore.getInstance().updateAttribute(serialNumber, "antiDisassemblyAlarmSwitch", isOpen, object : Callback2<BaseResponse> {
+            DeviceSettingCore.getInstance().updateAttribute(serialNumber, "antiDisassemblyAlarmSwitch", isOpen, object : CodeCallback<BaseResponse> {
                 override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
                     mDoorbellAlarmSwitchData.value = Pair(serialNumber, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
                 }
@@ -304,7 +304,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     fun audition(serialNumber: String) {
         mAuditionData.value = Pair(serialNumber, RxViewModel.State.LOADING)
         configSubscriptions.add(
-            DeviceSettingCore.getInstance().doorBellDingDongAudition(serialNumber, object : Callback2<BaseResponse> {
+            DeviceSettingCore.getInstance().doorBellDingDongAudition(serialNumber, object : CodeCallback<BaseResponse> {
                 override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
                     mAuditionData.value = Pair(serialNumber, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
                 }
@@ -319,7 +319,7 @@ class DeviceConfigViewModel(application: Application) : RxViewModel(application)
     /** Switches the device's video codec (h264 / h265). */
     fun undistracted(serialNumber: String, codec: String) {
         mCodeSwitchData.value = Pair(codec, RxViewModel.State.LOADING)
-        configSubscriptions.add(DeviceSettingCore.getInstance().updateAttribute(serialNumber, VIDEO_CODEC, codec, object : Callback2<BaseResponse> {
+        configSubscriptions.add(DeviceSettingCore.getInstance().updateAttribute(serialNumber, VIDEO_CODEC, codec, object : CodeCallback<BaseResponse> {
             override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
                 mCodeSwitchData.value = Pair(codec, if ((response?.result ?: code) < 0) RxViewModel.State.ERROR else RxViewModel.State.SUCCESS)
             }

@@ -16,7 +16,7 @@ import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.MergePushResponse
 import com.ai.addx.model.response.MessageNotificationResponse
 import com.ai.addx.model.response.PersonDetectionResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.GlobalSwap
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.util.AppFuntionHelper
@@ -124,7 +124,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         supportCar = false
         supportBird = false
         supportNuisanceAnimal = false
-        DeviceAICore.instance.getMessageNotificationConfig(deviceSerialNumber, object: Callback2<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>> {
+        DeviceAICore.instance.getMessageNotificationConfig(deviceSerialNumber, object: CodeCallback<List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>> {
             override fun onSuccess(resultCode: Int, msg: String, data: List<PersonDetectionResponse.PersonDetectionData.PersonDetectionItem>?) {
                 // On a negative result code nothing is pushed, not even the defaults.
                 if(resultCode<0) return
@@ -233,7 +233,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
     }
 
     fun loadMergePushSwitch(){
-        DeviceAICore.instance.getMergePushData(object: Callback2<MergePushResponse>{
+        DeviceAICore.instance.getMergePushData(object: CodeCallback<MergePushResponse>{
             override fun onSuccess(
                 resultCode: Int,
                 msg: String,
@@ -401,7 +401,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         val entry = MegerPushEntry()
         entry.messageMergeSwitch = open
         mMergePushSwitchData.value = State.LOADING
-        DeviceAICore.instance.updateMergePushData(open, object: Callback2<BaseResponse>{
+        DeviceAICore.instance.updateMergePushData(open, object: CodeCallback<BaseResponse>{
             override fun onSuccess(resultCode: Int, msg: String, baseResponse: BaseResponse?) {
                 // A negative result code posts ERROR. A transport failure arrives through onError
                 // as NET_ERROR.
@@ -428,7 +428,7 @@ class NotificationViewModel(application: Application) : RxViewModel(application)
         LogUtils.d(TAG, "updatePushSwitch with securityModeId >>>> ${goPage2PushSecurityModeId}")
         // closePush takes the inverse of open, so open = true sends false. A missing homeId is
         // sent as -1, and a missing securityModeId is sent as 1.
-        DeviceSettingCoreUtils.closePush(deviceSerialNumber, goPage2PushHomeId?:-1, goPage2PushSecurityModeId, !open, object: Callback2<String>{
+        DeviceSettingCoreUtils.closePush(deviceSerialNumber, goPage2PushHomeId?:-1, goPage2PushSecurityModeId, !open, object: CodeCallback<String>{
             override fun onSuccess(resultCode: Int, msg: String, data: String?) {
                 mPushSwitchData.value = State.SUCCESS
             }

@@ -2,14 +2,14 @@ package com.ai.addxvideo.addxvideoplay
 
 import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.blankj.rxbus.RxBus
 import com.facebook.drawee.view.SimpleDraweeView
 
 class DeviceStatusCallback(
     private val liveView: LiveAddxVideoView,
     private val sleepIcon: SimpleDraweeView
-) : Callback2<BaseResponse?> {
+) : CodeCallback<BaseResponse?> {
     override fun onError(code: Int, errorMsg: String?) {
         // On error, playback stops and the sleep icon is turned off.
         liveView.stopPlay()

@@ -24,7 +24,7 @@ import com.ai.addx.model.response.ApprovalResult;
 import com.ai.addx.model.response.ShareRecordList;
 import com.ai.addxbase.GlobalSwap;
 import com.ai.addxbase.util.ToastUtils;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.DeviceManager;
 import com.ai.devicesharecore.DeviceShareCore;
 import com.ai.deviceshareui.R;
@@ -337,7 +337,7 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
 
         boolean isBatch = batchSerialNumbers != null && !batchSerialNumbers.isEmpty();
         if (isBatch) {
-            DeviceShareCore.getInstance().handleBatchApproval(batchId, status, batchType, new Callback2<ApprovalResult>() {
+            DeviceShareCore.getInstance().handleBatchApproval(batchId, status, batchType, new CodeCallback<ApprovalResult>() {
                 @Override
                 public void onError(int errorCode, @Nullable String errorMessage) {
                     reportApprovalResult(HandlerShareRequestDialog.this, errorCode, errorMessage);
@@ -368,7 +368,7 @@ public class HandlerShareRequestDialog extends BaseDialog implements DialogInter
                 }
             });
         } else {
-            DeviceShareCore.getInstance().handleShareDeviceInfo(currHandlerBean.getId(), currHandlerBean.getTargetId(), status, currHandlerBean.getShareId(), new Callback2<Object>() {
+            DeviceShareCore.getInstance().handleShareDeviceInfo(currHandlerBean.getId(), currHandlerBean.getTargetId(), status, currHandlerBean.getShareId(), new CodeCallback<Object>() {
 
                 @Override
                 public void onError(int errorCode, @Nullable String errorMessage) {

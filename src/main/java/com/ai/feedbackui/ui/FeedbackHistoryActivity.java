@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvovia.common.utils.DensityUtils;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.a4xstandarddesign.CustomerRecycleView;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.mvvm.BaseToolBarActivity;
 import com.ai.addxbase.util.AppFuntionHelper;
 import com.ai.addxbase.util.EdgeToEdgeKt;
@@ -157,7 +157,7 @@ public class FeedbackHistoryActivity extends BaseToolBarActivity {
             loadingDialog2.show();
         }
 
-        FeedbackCore.getInstance().getFeedbackListWithDetails(new Callback2<FeedbackListResult>() {
+        FeedbackCore.getInstance().getFeedbackListWithDetails(new CodeCallback<FeedbackListResult>() {
             @Override
             public void onError(int i, @Nullable String s) {
                 finishLoading(FeedbackHistoryActivity.this, isRefresh);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.R;
 import com.ai.addxbase.util.ToastUtils;
 
@@ -12,7 +12,7 @@ import com.ai.addxbase.util.ToastUtils;
  * Handles the end of a feedback submission. Both outcomes re-enable input and reset submit state
  * before checking isDestroyed, so that state is restored even if the screen is gone.
  */
-final class FeedbackSubmitCallback implements Callback2<Object> {
+final class FeedbackSubmitCallback implements CodeCallback<Object> {
     final FeedbackActivity activity;
 
     FeedbackSubmitCallback(FeedbackActivity activity) {

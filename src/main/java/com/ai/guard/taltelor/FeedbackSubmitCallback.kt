@@ -2,7 +2,7 @@ package com.ai.guard.taltelor
 
 import android.net.Uri
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.BaseActivity
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxbase.view.dialog.CustomLayoutDialog
@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FeedbackSubmitCallback constructor(private val activity: BaseActivity, private val dialog: CustomLayoutDialog, private val attachments: ArrayList<Uri>, private val submitting: AtomicBoolean) :
-    Callback2<Any> {
+    CodeCallback<Any> {
 
     override fun onError(code: Int, message: String?) {
         // The flag is cleared before the dialog check, so another submit can start even if the

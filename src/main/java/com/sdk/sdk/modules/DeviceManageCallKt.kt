@@ -5,7 +5,7 @@ import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.UpdateFloodlightLuminanceRequest
 import com.ai.addx.model.UpdateFloodlightSwitch
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxnet.HttpSubscriber
 import com.ai.settingcore.DeviceManageCore
 import com.ai.settingcore.DeviceSettingApiClient
@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers
 fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, arguments: List<Any>?) {
     if (methodName == "queryDeviceList") {
         DeviceManageCore.getInstance()
-            .queryDeviceList(object : Callback2<List<DeviceBean>> {
+            .queryDeviceList(object : CodeCallback<List<DeviceBean>> {
                 override fun onError(code: Int, msg: String?) {
                     val cod: Int = code;
                     that.callbackMethod(
@@ -55,7 +55,7 @@ fun deviceManageCoreCall(that: SDKPlugin, methodName: String, eventId: String, a
         // "null".
         val snid: String = arguments?.get(0).toString()
         DeviceManageCore.getInstance()
-            .querySingleDeviceInfo(snid, object : Callback2<DeviceBean> {
+            .querySingleDeviceInfo(snid, object : CodeCallback<DeviceBean> {
                 override fun onError(code: Int, msg: String?) {
                     val cod: Int = code;
                     that.callbackMethod(

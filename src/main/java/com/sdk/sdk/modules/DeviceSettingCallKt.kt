@@ -3,7 +3,7 @@ package com.sdk.sdk.modules
 import com.belvovia.common.utils.JsonUtils
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.DeviceAttributesBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.settingcore.DeviceSettingCore
 import com.sdk.sdk.SDKPlugin
 
@@ -12,7 +12,7 @@ fun deviceSettingCoreCall(that: SDKPlugin, methodName: String, eventId: String, 
         // With null arguments, this becomes the text "null".
         val snid: String = arguments?.get(0).toString();
         DeviceSettingCore.getInstance()
-            .getDeviceAttributes(snid, object : Callback2<DeviceAttributesBean> {
+            .getDeviceAttributes(snid, object : CodeCallback<DeviceAttributesBean> {
                 override fun onError(code: Int, msg: String?) {
                     that.callbackMethod("onError", eventId, listOf("Int", "String"), listOf(code, msg) as List<Any>)
                 }
@@ -31,7 +31,7 @@ fun deviceSettingCoreCall(that: SDKPlugin, methodName: String, eventId: String, 
         // A missing or non-Boolean second argument is read as false.
         val isEnable = arguments?.get(1) as? Boolean ?: false
         DeviceSettingCore.getInstance()
-            .setMotionTrack(snid, isEnable, object : Callback2<BaseResponse> {
+            .setMotionTrack(snid, isEnable, object : CodeCallback<BaseResponse> {
                 override fun onError(code: Int, msg: String?) {
                     val cod: Int = code;
                     that.callbackMethod("onError", eventId, listOf("Int", "String"), listOf(cod, msg) as List<Any>)

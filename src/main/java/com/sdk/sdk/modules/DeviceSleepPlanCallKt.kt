@@ -1,7 +1,7 @@
 package com.sdk.sdk.modules
 
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.settingcore.DeviceSleepPlanCore
 import com.sdk.sdk.SDKPlugin
 
@@ -12,7 +12,7 @@ fun DeviceSleepPlanCoreCall(that: SDKPlugin, methodName: String, eventId: String
         // A missing or non-Boolean second argument is read as false.
         val isEnable = arguments?.get(1) as? Boolean ?: false
         DeviceSleepPlanCore.getInstance()
-            .setSleep(snid, isEnable, object : Callback2<BaseResponse> {
+            .setSleep(snid, isEnable, object : CodeCallback<BaseResponse> {
                 override fun onError(code: Int, msg: String?) {
                     // A null msg is replaced with "request error".
                     that.callbackMethod("onError", eventId, listOf("Int", "String"), listOf(code, msg ?: "request error"))

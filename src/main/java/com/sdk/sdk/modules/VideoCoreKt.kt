@@ -23,7 +23,7 @@ import com.belvovia.common.utils.PathUtils
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.PreLocationResponse
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DirManager
 import com.ai.addxvideo.addxvideoplay.addxplayer.LiveManagerInstance
 import com.ai.addxvideo.addxvideoplay.addxplayer.LivePlayer
@@ -434,7 +434,7 @@ fun videoCoreCall(
     "setSleep" -> {
       val playerId = firstArgAsString(list)
       DeviceSleepPlanCore.getInstance().setSleep(playerId, true,
-        object : Callback2<BaseResponse> {
+        object : CodeCallback<BaseResponse> {
           override fun onError(code: Int, errorMsg: String?) {
             that.callbackMethod("onError", eventId = eventId, listOf("Int", "String"),
               listOf(code, errorMsg ?: "request error"))

@@ -22,7 +22,7 @@ import com.a4x.a4xlibrary.model.response.RecordEventBean;
 import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.BaseSdk;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
@@ -364,7 +364,7 @@ public class LibraryFragmentTest {
     /** Logs the app in with the user's token (the account that owns what the app deletes). */
     public static void logIn(String token) throws InterruptedException {
         List<Object> done = new ArrayList<>();
-        BaseSdk.getInstance().login(token, new Callback2<Object>() {
+        BaseSdk.getInstance().login(token, new CodeCallback<Object>() {
             @Override
             public void onSuccess(int code, String msg, Object data) {
                 done.add(code);

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.a4x.payment.activity.ExchangeActivityTest;
 import com.ai.addx.model.response.BirdModel;
 import com.ai.addx.model.response.BirdSearchedModel;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.guard.taltelor.TestMyApp;
 
 import org.junit.Test;
@@ -55,8 +55,8 @@ public class BirdRecognizeCoreTest {
         assertEquals("http://127.0.0.1/robin.png", ((BirdModel) birds.get(0)).getBirdIcon());
     }
 
-    private static <T> Callback2<T> into(List<Object> answers) {
-        return new Callback2<T>() {
+    private static <T> CodeCallback<T> into(List<Object> answers) {
+        return new CodeCallback<T>() {
             @Override
             public void onSuccess(int code, String msg, T data) {
                 answers.add(data == null ? "ok" : data);

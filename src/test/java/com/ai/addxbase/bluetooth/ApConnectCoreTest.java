@@ -10,7 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.guard.taltelor.MyApp;
 
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class ApConnectCoreTest {
         APDeviceManager.getINSTANCE().saveAPDeviceToLocal(camera);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> results = new ArrayList<>();
-        Callback2<String> callback = new Callback2<String>() {
+        CodeCallback<String> callback = new CodeCallback<String>() {
             @Override
             public void onSuccess(int code, String msg, String data) {
                 results.add("ok " + data);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixreno.utils.Logger;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.LanguageUtils;
 import com.ai.addxbase.contentprovider.MyApp;
 
@@ -18,7 +18,7 @@ import java.util.Locale;
  * Rewrites the course URL for the saved language and loads it on success. The loading dialog is
  * dismissed on error, on success, and when nothing is loaded.
  */
-final class CourseUrlCallback implements Callback2<String> {
+final class CourseUrlCallback implements CodeCallback<String> {
     final BindDeviceCourseActivity activity;
     final String url;
 

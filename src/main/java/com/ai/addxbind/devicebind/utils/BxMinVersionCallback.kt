@@ -1,13 +1,13 @@
 package com.ai.addxbind.devicebind.utils
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.alibaba.fastjson.JSONObject
 import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * 获取 BX 设备支持的最小版本回调
  */
-class BxMinVersionCallback  : Callback2<String> {
+class BxMinVersionCallback  : CodeCallback<String> {
     override fun onError(code: Int, msg: String?) {
         Logger.listenerLock.e("VHFlutterBoostUtils", "getBxSupportMinVersion onError code=$code msg=$msg")
         val json = JSONObject()

@@ -5,7 +5,7 @@ import app.ble.info.WifiInfoBean
 import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.JsonUtils
 import com.belvovia.common.utils.LogUtils
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbind.devicebind.BindCore
 import com.ai.addxbind.devicebind.BindStepListener
 import com.ai.addxbind.devicebind.DeviceDiscoveryListener
@@ -66,7 +66,7 @@ object FlutterBoostUtils {
      * The reply is one JSON string under "data" holding code, msg and data, sent on the same
      * channel the request came from.
      */
-    class ScanWifiListCallback : Callback2<List<WifiInfoBean>> {
+    class ScanWifiListCallback : CodeCallback<List<WifiInfoBean>> {
         override fun onSuccess(code: Int, msg: String, data: List<WifiInfoBean>?) {
             val result = JSONObject()
             result["code"] = code
@@ -179,7 +179,7 @@ object FlutterBoostUtils {
         }
     }
 
-    class FeedBackCallback : Callback2<Any> {
+    class FeedBackCallback : CodeCallback<Any> {
 
         override fun onSuccess(code: Int, msg: String, data: Any?) {
             // Only the code is forwarded; msg is logged and the received payload is not sent.

@@ -2,13 +2,13 @@ package com.ai.addxbind.devicebind.utils
 
 import com.belvovia.common.utils.JsonUtils
 import com.ai.addx.model.DeviceBean
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
 
 /**
  * 获取家庭基座设备列表回调监听器
  */
-class HomeBaseDeviceCallback : Callback2<List<DeviceBean>?> {
+class HomeBaseDeviceCallback : CodeCallback<List<DeviceBean>?> {
     /**
      * 成功回调，返回设备列表
      *

@@ -18,7 +18,7 @@ import com.ai.addxbase.ADDXBind
 import com.ai.addxbase.AccountManager
 import com.ai.addxbase.ActivityJumper
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.addxmonitor.AddxMonitor
 import com.ai.addxbase.contentprovider.MyApp
 import com.ai.addxbase.permission.PermissionStepHelper
@@ -129,7 +129,7 @@ object VHFlutterBoostUtils {
         }
     }
 
-    internal class FeedbackCallback : Callback2<Any?> {
+    internal class FeedbackCallback : CodeCallback<Any?> {
         override fun onSuccess(code: Int, msg: String, data: Any?) {
             Logger.listenerLock.d(tag, "toFeedBackDirect onSuccess code: $code msg: $msg")
             // Only the code reaches Flutter here. msg and data are only logged.

@@ -2,11 +2,11 @@ package com.ai.addxbind.devicebind.utils
 
 import app.ble.info.WifiInfoBean
 import com.idlefish.flutterboost.FlutterBoost as ActivityTracker
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 
-internal class WifiScanCallback : Callback2<List<WifiInfoBean>> {
+internal class WifiScanCallback : CodeCallback<List<WifiInfoBean>> {
 
     override fun onError(code: Int, msg: String?) {
         val forError = JSONObject().apply {

@@ -8,7 +8,7 @@ import android.view.View
 import com.belvovia.common.utils.ViewModelUtils
 import com.ai.addx.model.response.DeviceAttributesBean
 import com.ai.addx.model.response.DeviceAttributesResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.RxViewModel
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.AppFuntionHelper
@@ -156,7 +156,7 @@ class AutoOnSettingV1Fragment : SwipeDismissFragment() {
         val sn = DeviceAttributes.INSTANCE.getSerialNumber() ?: return
         solarStatusPending = true
         mSolarChargingStatusCommands.renderState(SolarPowerSettingResolver.INSTANCE.checking())
-        DeviceSettingCore.getInstance().getDeviceAttributes(sn, object : Callback2<DeviceAttributesBean> {
+        DeviceSettingCore.getInstance().getDeviceAttributes(sn, object : CodeCallback<DeviceAttributesBean> {
             override fun onSuccess(code: Int, msg: String, data: DeviceAttributesBean?) {
                 solarStatusPending = false
                 // A successful call with no data is shown the same as onError: detection failed,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.ai.addx.model.DeviceSleepPlanBean
 import com.ai.addx.model.SleepPlanResponse
 import com.ai.addx.model.response.BaseResponse
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.mvvm.SwipeDismissFragment
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxsettings.R
@@ -93,7 +93,7 @@ class SleepEditTimeFragment : SwipeDismissFragment() {
         return request
     }
 
-    private fun resultCallback(): Callback2<BaseResponse> = object : Callback2<BaseResponse> {
+    private fun resultCallback(): CodeCallback<BaseResponse> = object : CodeCallback<BaseResponse> {
         override fun onSuccess(code: Int, msg: String, response: BaseResponse?) {
             dismissLoading()
             if ((response?.result ?: code) < 0) {

@@ -19,7 +19,7 @@ import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.VideoSliceBean;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.addx.model.request.SdcardPlaybackEntry;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.view.PlaybackAxisView;
@@ -113,7 +113,7 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
             return;
         }
         LibraryRepository.Companion.getInstance().getEventDetail(false, event.getValue().getVideoEventKey(),
-                RecordEventDeduper.INSTANCE.parseTraceIdArray(event.getValue().getTraceIds()), new Callback2<RecordPage>() {
+                RecordEventDeduper.INSTANCE.parseTraceIdArray(event.getValue().getTraceIds()), new CodeCallback<RecordPage>() {
                     @Override
                     public void onSuccess(int code, @NonNull String msg, @Nullable RecordPage page) {
                         boolean none = page == null || page.getList() == null || page.getList().isEmpty();
@@ -168,7 +168,7 @@ public class CloudControlFragment extends Fragment implements ControlFragment, S
         entry.setEndTimestamp(addDays(1, dayStart) / 1000L);
         entry.setFrom(0);
         entry.setTo(1000);
-        dayRequests.put(dayStart, LibraryRepository.Companion.getInstance().getEventRecordByFilter(entry, new Callback2<EventPage>() {
+        dayRequests.put(dayStart, LibraryRepository.Companion.getInstance().getEventRecordByFilter(entry, new CodeCallback<EventPage>() {
             @Override
             public void onSuccess(int code, @NonNull String msg, @Nullable EventPage page) {
                 if (page == null || page.getList() == null) {

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.player.A4xCommonEntity;
 import com.belvovia.common.utils.LogUtils;
 import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 import com.ai.addxvideo.addxvideoplay.SdcardAddxVideoView;
@@ -33,7 +33,7 @@ final class SdcardPlayListener implements SdcardAddxVideoView.SdcardPlayCallback
         // device re-query, which reports SDCARD_NOT_EXIT only when the device lacks a supported
         // card.
         if (playbackActivity.normalPage.getVisibility() == 0) {
-            Subscription querySingleDeviceInfo = DeviceManageCore.Companion.getInstance().querySingleDeviceInfo(playbackActivity.deviceBean.serialNumber, new Callback2<DeviceBean>() {
+            Subscription querySingleDeviceInfo = DeviceManageCore.Companion.getInstance().querySingleDeviceInfo(playbackActivity.deviceBean.serialNumber, new CodeCallback<DeviceBean>() {
                 @Override
                 public void onSuccess(int i, @NonNull String str, @Nullable DeviceBean deviceBean) {
                     // A negative code only logs, so deviceBean is read only when the code is

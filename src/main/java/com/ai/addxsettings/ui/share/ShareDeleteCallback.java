@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.SharedStatueData;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxsettings.R;
@@ -12,7 +12,7 @@ import com.ai.addxsettings.R;
 /**
  * Handles the result of removing one share from the shared-user list.
  */
-final class ShareDeleteCallback implements Callback2<Object> {
+final class ShareDeleteCallback implements CodeCallback<Object> {
     final DeviceSharedAdminActivity activity;
     final CommonCornerDialog dialog;
     final SharedStatueData.SharedUserItem shareItem;

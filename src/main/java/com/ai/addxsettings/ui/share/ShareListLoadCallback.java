@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.SharedStatueData;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxsettings.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles the result of loading the share list for DeviceSharedAdminActivity.
  */
-final class ShareListLoadCallback implements Callback2<List<SharedStatueData.SharedUserItem>> {
+final class ShareListLoadCallback implements CodeCallback<List<SharedStatueData.SharedUserItem>> {
     final DeviceSharedAdminActivity activity;
 
     ShareListLoadCallback(DeviceSharedAdminActivity activity) {

@@ -1,12 +1,12 @@
 package com.ai.addxvideo.addxvideoplay.addxplayer
 
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.player.PreLocationCallback
 import rx.functions.Action1
 
 class CallbackAction(
     private val  callback: Any?,
-    val kind: Int      // 0: callback is a PreLocationCallback, otherwise a Callback2
+    val kind: Int      // 0: callback is a PreLocationCallback, otherwise a CodeCallback
 ) : Action1<Any> {
     /**
      * kind 0 gives the string "null" for a null error; other kinds need a non-null error.
@@ -18,7 +18,7 @@ class CallbackAction(
                 (callback as PreLocationCallback?)?.onError(-10000000, e.toString())
             }
             else -> {
-                (callback as Callback2<Boolean>).onError(-99999, e!!.message)
+                (callback as CodeCallback<Boolean>).onError(-99999, e!!.message)
             }
         }
     }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.DeviceBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 
-final class DeviceCallback implements Callback2<DeviceBean> {
+final class DeviceCallback implements CodeCallback<DeviceBean> {
 
     final WebrtcPlayerWrap player;
     DeviceCallback(WebrtcPlayerWrap player){

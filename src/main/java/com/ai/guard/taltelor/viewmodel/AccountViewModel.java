@@ -34,7 +34,7 @@ import com.ai.addx.model.response.LoginResponse;
 import com.ai.addx.model.response.NodeUrlResponse;
 import com.ai.addxbase.AccountManager;
 import com.ai.addxbase.BaseSdk;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.GlobalSwap;
 import com.ai.addxbase.helper.security.AccountSecurityHelper;
 import com.ai.addxbase.mvvm.RxViewModel;
@@ -600,7 +600,7 @@ public class AccountViewModel extends RxViewModel {
      * error code is posted with a toast state.
      */
     public void deleteAccount(Context context) {
-        addSubscription(BaseSdk.getInstance().deleteAccount(new Callback2<Object>() {
+        addSubscription(BaseSdk.getInstance().deleteAccount(new CodeCallback<Object>() {
             @Override
             public void onError(int i, @Nullable String s) {
                 postStateWithResId(deleteAccountState, State.WRONG_TOAST, i, R.string.delete_account_failed);

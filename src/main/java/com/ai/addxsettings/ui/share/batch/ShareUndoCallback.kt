@@ -1,7 +1,7 @@
 package com.ai.addxsettings.ui.share.batch
 
 import com.ai.addx.model.response.UserSummary
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.util.ToastUtils
 import com.ai.addxsettings.R
 
@@ -9,7 +9,7 @@ import com.ai.addxsettings.R
 class ShareUndoCallback(
     private val activity: HB1BatchShareActivity,
     private val sharee: UserSummary,
-) : Callback2<Any> {
+) : CodeCallback<Any> {
     override fun onSuccess(code: Int, msg: String, data: Any?) {
         val adapter = activity.shareeAdapter
         adapter.submit((0 until adapter.itemCount).map { adapter.itemAt(it) }.filter { it !== sharee })

@@ -18,7 +18,7 @@ import com.belvovia.common.utils.NetworkUtil
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.TypedItem
 import com.ai.addxbase.ActivityJumper
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.PowerWakeLockManager
 import com.ai.addxbase.adapter.base.BaseQuickAdapter
 import com.ai.addxbase.bluetooth.APDeviceManager
@@ -67,7 +67,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
 
     lateinit var cameraViewModel: CameraViewModel
     private var refreshTask: ApDeviceListTask? = null
-    private var mApLoginManagerCallback: Callback2<String>? = null
+    private var mApLoginManagerCallback: CodeCallback<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,7 +173,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
         if (userSn.isNotEmpty()) {
             if (LocalWebSocketClient.INSTANCE.isLogined(userSn)) {
                 DeviceManageCore.getInstance()
-                    .getApDeviceInfo(userSn, object : Callback2<DeviceBean> {
+                    .getApDeviceInfo(userSn, object : CodeCallback<DeviceBean> {
                         override fun onSuccess(i: Int, msg: String, bean: DeviceBean?) {
                             if (APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn) != null) {
                                 cameraViewModel.getLocalApDeviceNotifyUI()
@@ -189,11 +189,11 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
             } else {
                 LogUtils.d(tag, "to toChangeNet-------")
                 //连接AP wifi ,然后登陆
-                mApLoginManagerCallback = object : Callback2<String> {
+                mApLoginManagerCallback = object : CodeCallback<String> {
                     override fun onSuccess(type: Int, msg: String, data: String?) {
                         LogUtils.d(tag, "mApLoginManagerCallback----onSuccess")
                         DeviceManageCore.getInstance()
-                            .getApDeviceInfo(userSn, object : Callback2<DeviceBean> {
+                            .getApDeviceInfo(userSn, object : CodeCallback<DeviceBean> {
                                 override fun onSuccess(i: Int, msg: String, bean: DeviceBean?) {
                                     if (APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn) != null) {
                                         cameraViewModel.getLocalApDeviceNotifyUI()
@@ -290,7 +290,7 @@ class ApDeviceListActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemChild
                     if (LocalWebSocketClient.INSTANCE.isLogined(userSn)) {
                         DeviceManageCore.getInstance().getApDeviceInfo(
                             userSn,
-                            object : Callback2<DeviceBean> {
+                            object : CodeCallback<DeviceBean> {
                                 override fun onSuccess(type: Int, msg: String, bean: DeviceBean?) {
                                     if (APDeviceManager.INSTANCE.getLocalApDeviceInfo(userSn) != null) {
                                         cameraViewModel.getLocalApDeviceNotifyUI()

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ai.addx.model.LocationBean;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 
 import java.util.List;
 
-final class LocationListCallback implements Callback2<List<LocationBean>> {
+final class LocationListCallback implements CodeCallback<List<LocationBean>> {
     final LocationManagerActivity activity;
 
-    @Override // com.ai.addxbase.Callback2
+    @Override // com.ai.addxbase.CodeCallback
     public void onSuccess(int code, @NonNull String msg, @Nullable List<LocationBean> result) {
         LocationManagerActivity activity = this.activity;
         // Clearing and refilling keeps the activity's list instance, which the adapter was built
@@ -28,7 +28,7 @@ final class LocationListCallback implements Callback2<List<LocationBean>> {
         }
     }
 
-    @Override // com.ai.addxbase.Callback2
+    @Override // com.ai.addxbase.CodeCallback
     public void onError(int code, @Nullable String msg) {
     }
 

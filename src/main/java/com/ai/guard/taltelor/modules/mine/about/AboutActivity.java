@@ -35,7 +35,7 @@ import com.ai.addxbase.mvvm.WebViewActivity;
 import com.ai.addxbase.util.ToastUtils;
 import com.ai.addxbase.util.EdgeToEdgeKt;
 import com.ai.addxbase.util.AppUrlManager;
-import com.ai.addxbase.Callback2;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.addxnet.NodePreferences;
@@ -459,7 +459,7 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
 
         // Errors are ignored, so the exchange-code row keeps its layout visibility. Success can
         // only make the row visible, never hide it.
-        DeviceAICore.Companion.getInstance().showRedeem(new Callback2<Boolean>() {
+        DeviceAICore.Companion.getInstance().showRedeem(new CodeCallback<Boolean>() {
             @Override
             public void onError(int errCode, @Nullable String errMsg) {
 

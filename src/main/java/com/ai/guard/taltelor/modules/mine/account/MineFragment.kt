@@ -44,7 +44,7 @@ import com.ai.addxbase.AccountManager
 import com.ai.addxbase.AccountVipManager
 import com.ai.addxbase.BaseCoreSwap
 import com.ai.addxbase.BaseSdk
-import com.ai.addxbase.Callback2
+import com.ai.addxbase.CodeCallback
 import com.ai.addxbase.DeviceManager
 import com.ai.addxbase.FlutterAcitity
 import com.ai.addxbase.GlobalSwap
@@ -550,7 +550,7 @@ class MineFragment : BaseFragment(), Utils.OnAppStatusChangedListener, MineViewB
                     // screen.
                     showLoading()
                     ChatPageLauncher.getInstance().showHelpCenter(activity,
-                        object : Callback2<String?> {
+                        object : CodeCallback<String?> {
                             override fun onError(errCode: Int, errMsg: String?) {
                                 dismissLoading()
                             }

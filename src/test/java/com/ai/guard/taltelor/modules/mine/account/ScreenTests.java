@@ -163,7 +163,7 @@ public final class ScreenTests {
     public static java.util.List<com.ai.addx.model.DeviceBean> deviceList() throws InterruptedException {
         java.util.concurrent.atomic.AtomicReference<Object> listed = new java.util.concurrent.atomic.AtomicReference<>();
         com.ai.settingcore.DeviceManageCore.Companion.getInstance().queryDeviceList(
-                new com.ai.addxbase.Callback2<java.util.List<com.ai.addx.model.DeviceBean>>() {
+                new com.ai.addxbase.CodeCallback<java.util.List<com.ai.addx.model.DeviceBean>>() {
                     @Override
                     public void onSuccess(int code, String msg, java.util.List<com.ai.addx.model.DeviceBean> devices) {
                         listed.set(devices);
