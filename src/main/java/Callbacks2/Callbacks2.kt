@@ -5,7 +5,7 @@ package Callbacks2
  * (Unit for a plain action). Classes implement it with `override fun invoke(): T`; callers pass
  * lambdas.
  */
-typealias Callback2<T> = () -> T
+typealias Callback<T> = () -> T
 
 /** A plain action with no result. */
 typealias Callback0 = () -> Unit

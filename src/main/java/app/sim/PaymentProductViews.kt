@@ -26,7 +26,7 @@ import com.ai.addxbase.GlobalSwap
 import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer
 import com.base.resmodule.view.A4XTextView
 import com.google.android.material.checkbox.MaterialCheckBox
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 class PaymentProductViews(selectedProductList: MutableLiveData<List<ProductList>>) : ProductInfoViews(selectedProductList) {
 
@@ -72,7 +72,7 @@ class PaymentProductViews(selectedProductList: MutableLiveData<List<ProductList>
         context: Context,
         container: ViewGroup,
         data: ApiResponse<TierListResponseV4.DataBean>,
-        retryAction: Callback2<Unit>
+        retryAction: Callback<Unit>
     ) {
         // Any nonzero code leaves the views and the current selection untouched.
         if(data.code == 0){

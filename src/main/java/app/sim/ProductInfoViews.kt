@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.ui.error.ErrorTextHelper
-import Callbacks2.Callback2
+import Callbacks2.Callback
 import com.app.payment.R
 import com.a4x.payment.viewmodel.PayViewModel2
 import com.ixlevan.ApiResponse
@@ -102,7 +102,7 @@ open class ProductInfoViews(
         }
     }
 
-    open fun purchaseListProductViews(context:Context, container: ViewGroup, data: ApiResponse<TierListResponseV4.DataBean>, retryAction : Callback2<Unit>) {
+    open fun purchaseListProductViews(context:Context, container: ViewGroup, data: ApiResponse<TierListResponseV4.DataBean>, retryAction : Callback<Unit>) {
         container.removeAllViews()
         // attachToRoot is false so the error view can be looked up before the layout is added.
         val view = LayoutInflater.from(context).inflate(R.layout.sim4g_product_info, container, false)

@@ -18,7 +18,7 @@ import com.a4x.tracker_core.Tracker
 import com.belvovia.common.utils.LogUtils
 import com.ai.addxbase.GlobalSwap
 import com.ai.guard.taltelor.weiget.view.CheckLinearLayoutContainer
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 class ProductViewsRenderer(selectedProductList: MutableLiveData<List<ProductList>>) :
     ProductInfoViews(selectedProductList) {
@@ -109,7 +109,7 @@ class ProductViewsRenderer(selectedProductList: MutableLiveData<List<ProductList
         context: Context,
         container: ViewGroup,
         data: ApiResponse<TierListResponseV4.DataBean>,
-        retryAction: Callback2<Unit>
+        retryAction: Callback<Unit>
     ) {
         // Any non-zero code renders nothing and sets no tracking.
         if (data.code == 0) {

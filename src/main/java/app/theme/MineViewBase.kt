@@ -8,7 +8,7 @@ import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.response.cloudsave.UserVipResponse
 import com.ai.addxbase.util.AppFuntionHelper
 import com.ai.theme.ThemeMineSettingsHolder
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 abstract class MineViewBase {
     companion object {
@@ -76,7 +76,7 @@ abstract class MineViewBase {
         return null
     }
 
-    open fun updateSmartPushPlus(isOn: Boolean, orgListCallback: Callback2<Unit>? = null) {
+    open fun updateSmartPushPlus(isOn: Boolean, orgListCallback: Callback<Unit>? = null) {
 
     }
 

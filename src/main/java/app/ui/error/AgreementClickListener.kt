@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import com.ai.addxbase.mvvm.WebViewActivity
 import com.ai.addxbase.util.AppUrlManager
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
-class AgreementClickListener(val callback: Callback2<Unit>?, val context: Context, val text: String, val type: Int) : View.OnClickListener {
+class AgreementClickListener(val callback: Callback<Unit>?, val context: Context, val text: String, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The callback, if set, runs before the page opens. Types 0 and 1 both open the privacy
         // policy. Other values open the awareness service agreement.

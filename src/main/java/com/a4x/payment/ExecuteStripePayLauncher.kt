@@ -6,13 +6,13 @@ import com.app.payment.PayOprationHelper.Companion.PayFlowRequest
 import com.ixlevan.PayType
 import com.ixlevan.IxleVanFacade
 import kotlinx.coroutines.launch
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 class ExecuteStripePayLauncher(
     private val request: PayFlowRequest,
     private val retryToken: IxleVanFacade.StripeRetryToken,
     private val stripePayType: PayType
-    ) : Callback2<Unit> {
+    ) : Callback<Unit> {
     // Retries the Stripe verification and reports success, a handled error or a failure
     override fun invoke() {
         // The coroutine runs in the activity's lifecycle scope, so it is cancelled along with the

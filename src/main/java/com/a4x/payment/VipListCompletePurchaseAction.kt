@@ -5,12 +5,12 @@ import com.ixlevan.PayCode
 import com.ixlevan.PayType
 import com.ixlevan.PaymentCallback
 import com.ixlevan.PaymentResult
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 class VipListCompletePurchaseAction(
     private val callback: PaymentCallback?,
     private val google: PayType
-) : Callback2<Unit> {
+) : Callback<Unit> {
     override fun invoke() {
         // Reports success with code 0 before the events below are posted. The report is skipped
         // when callback is null.

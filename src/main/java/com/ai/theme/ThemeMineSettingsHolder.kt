@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 import com.a4x.a4xlibrary.view.ActionClickListener
 import com.a4x.payment.activity.DispatchClickListener
 import com.ixlevan.track.paySPMCTrack
@@ -377,7 +377,7 @@ class ThemeMineSettingsHolder : MineViewBase() {
 
     override fun updateSmartPushPlus(
         show: Boolean,
-        callback: Callback2<Unit>?
+        callback: Callback<Unit>?
     ) {
         val view = binding.findViewById<FrameLayout>(R.id.smart_push_plus_card)
         if (show) {

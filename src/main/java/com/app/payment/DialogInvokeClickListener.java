@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Runs the callback on every click; it does not dismiss the dialog itself.
  */
 public final class DialogInvokeClickListener implements CustomLayoutDialog.ClickListener {
-    // Callbacks2.Callback2<Unit> is a Kotlin typealias of () -> Unit, which Java sees as Function0.
+    // Callbacks2.Callback<Unit> is a Kotlin typealias of () -> Unit, which Java sees as Function0.
     final Function0<Unit> callback;
 
     DialogInvokeClickListener(Function0<Unit> callback2) {

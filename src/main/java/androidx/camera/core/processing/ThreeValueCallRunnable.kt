@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Ref
 import org.webrtc.EglBase
 import org.webrtc.EglRenderer
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 /** Runs one of several deferred calls, chosen by the index, with the three captured values. */
 class ThreeValueCallRunnable(
@@ -144,7 +144,7 @@ class ThreeValueCallRunnable(
 
             14 -> {
                 val baseActivity = receiver as BaseActivity
-                val callback = secondArg as Callback2
+                val callback = secondArg as Callback
                 // A finishing or destroyed activity skips both the log and the callback, so
                 // callers must not rely on the callback always firing.
                 if (baseActivity.isFinishing || baseActivity.isDestroyed) return

@@ -9,7 +9,7 @@ import com.ai.addx.model.response.BaseResponse
 import com.ai.addx.model.response.DeviceAttributesResponse
 import com.ai.addxnet.HttpSubscriber
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 import kotlinx.coroutines.*
 
@@ -88,7 +88,7 @@ class SceneModesManager private constructor(context: Context) {
      * Fetches the settings of the given security mode and invokes [showAlertCallback]
      * when one of its modifiable attributes has a name contained in [modifiable].
      */
-    fun checkAttrs(homeId: Int?, modeId: Int?, modifiable: List<AttributesEntry.Attribute>, showAlertCallback: Callback2<Unit>) {
+    fun checkAttrs(homeId: Int?, modeId: Int?, modifiable: List<AttributesEntry.Attribute>, showAlertCallback: Callback<Unit>) {
         LogUtils.d("SceneModesManager", "checkAttrs invoked with homeId >>>> $homeId, securityModeId >>>> $modeId")
         // Returning here sends no request and never invokes showAlertCallback.
         if (homeId == null || modeId == null || modifiable.isEmpty()) {

@@ -1,9 +1,9 @@
 package com.a4x.payment.fragment
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 private class RotationChartListProvider(private val fragment: PaymentFreeFragment) :
-    Callback2<List<String>> {
+    Callback<List<String>> {
     override fun invoke(): List<String> {
         // Falls back to the fragment's guide pages when no carousel list is supplied.
         return fragment.mRecommendProductData.rotationChartList ?: fragment.guidePages

@@ -1,8 +1,8 @@
 package com.a4x.payment.fragment
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
-private class SlotIdProvider(private val fragment: PaymentFreeFragment) : Callback2<String> {
+private class SlotIdProvider(private val fragment: PaymentFreeFragment) : Callback<String> {
     override fun invoke(): String {
         // A missing slot name yields an empty string rather than null.
         return fragment.mRecommendProductData.slotName ?: ""

@@ -1,6 +1,6 @@
 package com.a4x.payment.utils
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -477,7 +477,7 @@ class PaymentUIHelper {
         fun show4GPaymentFeedbackDialog(
             activity: Activity,
             message: String,
-            callback: Callback2<Unit>? = null
+            callback: Callback<Unit>? = null
         ) {
             CustomLayoutDialog.Builder(activity)
                 .fullScrren(true)
@@ -1032,8 +1032,8 @@ class PaymentUIHelper {
 
         fun setPrivacyAndAwareness(
             context: Context, textView: TextView?,
-            privacyAction: Callback2<Unit>? = null,
-            agreementAction: Callback2<Unit>? = null
+            privacyAction: Callback<Unit>? = null,
+            agreementAction: Callback<Unit>? = null
         ) {
             textView ?: return
             val highlightliteral = context.getString(R.string.privacy_policy)

@@ -81,7 +81,7 @@ class CallbackDispatcher(
     BaseQuickAdapter.OnItemClickListener,
     GlobalSwap.EventCenter.EventListener2<Map<*, *>>,
     ThemeSettingsViewBase.Companion.Listener,
-    Callbacks2.Callback2<Any?>
+    Callbacks2.Callback<Any?>
 {
     // The caller reads element 0 after the ad closes to decide whether navigation waits for
     // dismissal, so the array it passes must have at least one element.

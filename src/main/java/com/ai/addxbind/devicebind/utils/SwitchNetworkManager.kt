@@ -14,7 +14,7 @@ import com.ai.addxbase.AccountManager
 import com.ai.addxbind.devicebind.BindUtil
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 /**
  * Sends network-switch signaling messages to a device over its
@@ -55,7 +55,7 @@ object SwitchNetworkManager {
      */
     fun setup(
         serialNumber: String,
-        onConnected: Callback2<Unit>,
+        onConnected: Callback<Unit>,
         onError: (Int, String) -> Unit
     ) {
         val sig = SignalConnection.getSignalConnection(serialNumber)
@@ -89,7 +89,7 @@ object SwitchNetworkManager {
     }
 
     private class SignalListener(
-        private val onConnected: Callback2<Unit>,
+        private val onConnected: Callback<Unit>,
         private val onError: (Int, String) -> Unit,
     ) : SignalStateListener {
 
@@ -160,7 +160,7 @@ object SwitchNetworkManager {
      */
     private fun onTicketResult(
         serialNumber: String,
-        onConnected: Callback2<Unit>,
+        onConnected: Callback<Unit>,
         onError: (Int, String) -> Unit,
         errCode: Int
     ) {
@@ -189,7 +189,7 @@ object SwitchNetworkManager {
 
     @VisibleForTesting
     internal fun buildListener(
-        onConnected: Callback2<Unit>,
+        onConnected: Callback<Unit>,
         onError: (Int, String) -> Unit,
     ): SignalStateListener = SignalListener(onConnected, onError)
 

@@ -4,13 +4,13 @@ import ai.addx.engagement.EngagementSDK
 import ai.addx.engagement.EngagementTouchpoint
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 internal object EngagementPopupProvider : PopupBannerProvider {
 
     override fun isConfigured(): Boolean = EngagementSDK.isConfigured
 
-    override fun checkPopup(slotName: String, host: AppCompatActivity, onMiss: Callback2<Unit>) {
+    override fun checkPopup(slotName: String, host: AppCompatActivity, onMiss: Callback<Unit>) {
         // onMiss goes to the SDK unchanged, and so does onContentSizeChange for banners; the third
         // argument is always null.
         EngagementTouchpoint.check(slotName, host, null, onMiss)

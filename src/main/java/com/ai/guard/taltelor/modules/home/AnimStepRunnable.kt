@@ -1,9 +1,9 @@
 package com.ai.guard.taltelor.modules.home
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 /**
- * target must be a Callback2 for kind 0 and a TitlePopupWindowWarpper otherwise, or run throws
+ * target must be a Callback for kind 0 and a TitlePopupWindowWarpper otherwise, or run throws
  * ClassCastException.
  */
 class AnimStepRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
@@ -12,7 +12,7 @@ class AnimStepRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
     override fun run() {
         when (kind) {
             0 -> {
-                (target as Callback2<*>).invoke()
+                (target as Callback<*>).invoke()
             }
 
             else -> TitlePopupWindowWarpper.refreshHeight(target as TitlePopupWindowWarpper<*>)

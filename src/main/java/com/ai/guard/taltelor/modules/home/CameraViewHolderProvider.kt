@@ -1,9 +1,9 @@
 package com.ai.guard.taltelor.modules.home
 
-import Callbacks2.Callback2
+import Callbacks2.Callback
 import app.theme.ThemeCameraViewBase
 
-internal object CameraViewHolderProvider : Callback2<ThemeCameraViewBase> {
+internal object CameraViewHolderProvider : Callback<ThemeCameraViewBase> {
     /**
      * Each call goes to ThemeCameraViewBase.ThemeCameraFactory; nothing is cached here.
      */

@@ -1,13 +1,13 @@
 package com.ai.guard.taltelor.modules.home
 
 import android.animation.Animator
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 /**
  * 三段动画second step next action
  * */
 class NoDisturbCounterAnimStep2Listener(
-    private val callback: Callback2<Unit>
+    private val callback: Callback<Unit>
 ) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {
     }

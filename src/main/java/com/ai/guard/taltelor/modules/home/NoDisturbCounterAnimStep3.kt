@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.belvovia.common.utils.DensityUtils
 import com.ai.guard.taltelor.R
 import com.airbnb.lottie.LottieAnimationView
-import Callbacks2.Callback2
+import Callbacks2.Callback
 
 /**
  * 三段动画third step next action
@@ -18,7 +18,7 @@ internal class NoDisturbCounterAnimStep3(
     private val targetTranslationY: Float,
     private val layoutParams: ViewGroup.LayoutParams,
     private val toHideWidth: Int
-) : Callback2<Unit> {
+) : Callback<Unit> {
     override fun invoke() {
         startAnimation()
     }

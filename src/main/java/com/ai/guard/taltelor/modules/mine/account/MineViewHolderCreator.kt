@@ -1,6 +1,6 @@
 package com.ai.guard.taltelor.modules.mine.account
 
-object MineViewHolderCreator : Callbacks2.Callback2<ViewHolderFactory.MineViewBase> {
+object MineViewHolderCreator : Callbacks2.Callback<ViewHolderFactory.MineViewBase> {
     /**
      * Delegates to MineViewBase.create on every call; this object holds no state.
      */

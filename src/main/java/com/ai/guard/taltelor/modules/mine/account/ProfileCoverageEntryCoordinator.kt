@@ -16,9 +16,9 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class ProfileCoverageEntryCoordinator(
-    private val isConfigured: Callbacks2.Callback2<Boolean> = IsEngagementConfigured,
+    private val isConfigured: Callbacks2.Callback<Boolean> = IsEngagementConfigured,
     private val render: (FrameLayout, (Int, Int) -> Unit) -> Unit = ShowCoverageEntry,
-    private val isActive: Callbacks2.Callback2<Boolean>
+    private val isActive: Callbacks2.Callback<Boolean>
 ) {
     private var subscription: Subscription? = null
 

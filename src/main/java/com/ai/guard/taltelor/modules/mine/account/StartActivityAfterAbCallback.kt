@@ -7,7 +7,7 @@ import com.app.payment.PayOprationHelper
 class StartActivityAfterAbCallback(
     private val fragment: MineFragment,
     private val pageFrom: View
-) : Callbacks2.Callback2<Unit> {
+) : Callbacks2.Callback<Unit> {
     override fun invoke() {
         // requireActivity throws if the fragment is detached when this runs.
         PayOprationHelper.openPayPurchaseListPage(fragment.requireActivity(), pageFrom)
