@@ -93,7 +93,7 @@ public class A4xPeerFetch {
     }
 
     public static void closeRtcConnectionImmediately(String targetId) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("closeRtcConnectionImmediately, sn:",
+        androidx.work.impl.model.PlayerLogHelpers.logValue("closeRtcConnectionImmediately, sn:",
                 targetId, tag);
 
         synchronized (lock) {
@@ -399,7 +399,7 @@ public class A4xPeerFetch {
         public String linkToken;
 
         public void createRtcConnection(String targetId, A4xCommonEntity.CustomParam customParam) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("RtcConnection.createRtcConnection, sn:",
+            androidx.work.impl.model.PlayerLogHelpers.logValue("RtcConnection.createRtcConnection, sn:",
                     targetId, tag);
             sn = targetId;
 
@@ -459,7 +459,7 @@ public class A4xPeerFetch {
         }
 
         public PeerDataChannel getDataChannelByLabel(String label) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("getDataChannelByLabel, label:",
+            androidx.work.impl.model.PlayerLogHelpers.logValue("getDataChannelByLabel, label:",
                     label, tag);
             // Each connection holds a single data channel, so every label maps to it and the label
             // is only logged.
@@ -557,7 +557,7 @@ public class A4xPeerFetch {
 
             @Override
             public void onDataChannelStateChange(int channelId, String label, DataChannel.State state) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(new StringBuilder("DataChannelObserver, onDataChannelStateChange, state=").append(state)
+                androidx.work.impl.model.PlayerLogHelpers.logTextValue(new StringBuilder("DataChannelObserver, onDataChannelStateChange, state=").append(state)
                         .append("channel=").append(channelId).append(",label="), label, tag);
 
                 switch (state) {

@@ -6,7 +6,7 @@ import android.util.Pair;
 import app.hub.capability.HubCapability;
 import app.hub.capability.SafeRtcManager;
 
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
+import androidx.work.impl.model.PlayerLogHelpers;
 
 import ai.addx.engagement.internal.builders.DeferredCallbackRunner;
 import com.a4x.a4xlibrary.view.TaskRunner;
@@ -199,7 +199,7 @@ public final class MediaPlayerController {
      * null or empty sn.
      */
     public VideoPlayer2 createOrGetPlayer(String sn) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("createOrGetPlayer, sn:", sn, "A4xMediaPlayerController");
+        PlayerLogHelpers.logValue("createOrGetPlayer, sn:", sn, "A4xMediaPlayerController");
         if (sn == null || sn.length() == 0) {
             AppLogger.e("A4xMediaPlayerController", "createOrGetPlayer failed: sn is empty");
             return null;
@@ -347,7 +347,7 @@ public final class MediaPlayerController {
     }
 
     public void setDeviceSupportSingle(A4xCommonEntity.DeviceSupport support) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(new StringBuilder("setDeviceSupport sn:")
+        PlayerLogHelpers.logValueAfterTag(new StringBuilder("setDeviceSupport sn:")
                         .append(support.sn).append(", devType:").append(support.deviceType).append(", stream:")
                         .append(support.stream).append(", track:").append(support.track).append(", originalModel:")
                         .append(support.originalModel).append(", deriveModel:").append(support.deriveModel)

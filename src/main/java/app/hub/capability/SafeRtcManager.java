@@ -233,7 +233,7 @@ public class SafeRtcManager {
      * is registered; otherwise the cached value is left unchanged.
      */
     public void closeSafeRTC(String sn) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("closeSafeRTC sn:",sn, "A4xSafeRtc");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("closeSafeRTC sn:",sn, "A4xSafeRtc");
         synchronized (rtcLock) {
             A4xPeerFetch.closeRtcConnectionImmediately(sn);
         }
@@ -339,7 +339,7 @@ public class SafeRtcManager {
      * discovery is stopped after the first result or error.
      */
     public void discoverLocalDevice(String sn) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("discoverLocalDevice enter sn:",sn, "A4xSafeRtc");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("discoverLocalDevice enter sn:",sn, "A4xSafeRtc");
         MdnsDiscovery discovery = null;
         synchronized (discoveryLock) {
             discovery = (MdnsDiscovery)linkTokens.get(sn);

@@ -245,14 +245,14 @@ public final class AudioRouteCoordinator {
             try {
                 ensureAudioFocus();
             } catch (Throwable t) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("ensureAudioFocus error e=",
+                androidx.work.impl.model.PlayerLogHelpers.logError("ensureAudioFocus error e=",
                         "AudioRouteCoordinator", t);
             }
         } else {
             try {
                 abandonAudioFocus();
             } catch (Throwable t) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("abandonAudioFocus error e=",
+                androidx.work.impl.model.PlayerLogHelpers.logError("abandonAudioFocus error e=",
                         "AudioRouteCoordinator", t);
             }
         }
@@ -276,7 +276,7 @@ public final class AudioRouteCoordinator {
                 audioManagerLocal.setMode(desiredMode);
             }
         } catch (Throwable t) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("setMode failed e=",
+            androidx.work.impl.model.PlayerLogHelpers.logError("setMode failed e=",
                     "AudioRouteCoordinator", t);
         }
 
@@ -299,7 +299,7 @@ public final class AudioRouteCoordinator {
                         }
                         scoReceiverRegistered = true;
                     } catch (Throwable t) {
-                        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("register SCO receiver failed e=",
+                        androidx.work.impl.model.PlayerLogHelpers.logError("register SCO receiver failed e=",
                                 "AudioRouteCoordinator", t);
                     }
                 }
@@ -312,7 +312,7 @@ public final class AudioRouteCoordinator {
                     audioManagerLocal.setBluetoothScoOn(false);
                     audioManagerLocal.stopBluetoothSco();
                 } catch (Throwable t) {
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("stop SCO failed e=",
+                    androidx.work.impl.model.PlayerLogHelpers.logError("stop SCO failed e=",
                             "AudioRouteCoordinator", t);
                 }
                 scoState = SCO_STATE_IDLE;
@@ -357,7 +357,7 @@ public final class AudioRouteCoordinator {
                     audioManagerLocal.clearCommunicationDevice();
                 }
             } catch (Throwable t) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("setCommunicationDevice failed e=",
+                androidx.work.impl.model.PlayerLogHelpers.logError("setCommunicationDevice failed e=",
                         "AudioRouteCoordinator", t);
             }
         } else {
@@ -367,7 +367,7 @@ public final class AudioRouteCoordinator {
                     audioManagerLocal.setSpeakerphoneOn(useSpeaker);
                 }
             } catch (Throwable t) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("setSpeakerphoneOn failed e=",
+                androidx.work.impl.model.PlayerLogHelpers.logError("setSpeakerphoneOn failed e=",
                         "AudioRouteCoordinator", t);
             }
         }
@@ -392,14 +392,14 @@ public final class AudioRouteCoordinator {
             audioManagerLocal.startBluetoothSco();
             audioManagerLocal.setBluetoothScoOn(true);
         } catch (Throwable t) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("beginBluetoothScoConnect failed e=",
+            androidx.work.impl.model.PlayerLogHelpers.logError("beginBluetoothScoConnect failed e=",
                     "AudioRouteCoordinator", t);
             scoState = SCO_STATE_IDLE;
         }
     }
 
     static void onScoAudioStateChanged(AudioRouteCoordinator coordinator, int state) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+        androidx.work.impl.model.PlayerLogHelpers.logValueAfterTag(
                 "onScoAudioStateChanged state=" + state + " mScoState=",
                 "AudioRouteCoordinator", coordinator.scoState);
         // CONNECTED counts only for an attempt this class started, and it resets the retry budget.

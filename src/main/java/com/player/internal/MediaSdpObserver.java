@@ -10,7 +10,7 @@ import org.webrtc.SessionDescription;
 public class MediaSdpObserver implements SdpObserver {
     @Override
     public void onCreateFailure(String error) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("=======MediaSdpObserver, onCreateFailure ", error, "d");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("=======MediaSdpObserver, onCreateFailure ", error, "d");
     }
 
     @Override
@@ -20,7 +20,7 @@ public class MediaSdpObserver implements SdpObserver {
 
     @Override
     public void onSetFailure(String error) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("=======MediaSdpObserver, onSetFailure ", error, "d");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("=======MediaSdpObserver, onSetFailure ", error, "d");
     }
 
     @Override

@@ -13,7 +13,7 @@ import org.webrtc.RtpTransceiver;
  */
 public class ModeVerifier implements PeerConnection.Observer {
     private static void logMessage(String msg) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("=====PeerConnectionObserver, ", msg, "PeerConnectionObserver");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("=====PeerConnectionObserver, ", msg, "PeerConnectionObserver");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.player.RtcConnection;
 import com.player.ServiceContext;
 import com.belvovia.common.utils.NetworkUtils;
 
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
+import androidx.work.impl.model.PlayerLogHelpers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -377,7 +377,7 @@ public class P2PConnection implements RtcConnection {
 
     @Override
     public PeerDataChannel createDataChannel(String label, PeerDataChannel.Observer2 observer) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("createDataChannel lebel:", label, TAG);
+        PlayerLogHelpers.logValue("createDataChannel lebel:", label, TAG);
         if (peerConnection == null) {
             AppLogger.e(TAG, "createDataChannel failed, mPeerConnection is null");
             return null;
@@ -407,7 +407,7 @@ public class P2PConnection implements RtcConnection {
 
         // Loopback candidates yield "", the same value returned for discarded candidates.
         if (candidate.sdp.contains("127.0.0.1") || candidate.sdp.contains("::1")) {
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(new StringBuilder("createIceCandidate, invalid candidate:"),
+            PlayerLogHelpers.logTextValue(new StringBuilder("createIceCandidate, invalid candidate:"),
                     candidate.sdp, TAG);
             return "";
         }
@@ -526,7 +526,7 @@ public class P2PConnection implements RtcConnection {
     }
 
     public PeerConnection createPeerConnection(String webrtcServer, List<CommonEntry.IceServer> iceServers) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(new StringBuilder("createPeerConnection, iceserver.size="),
+        PlayerLogHelpers.logValueAfterTag(new StringBuilder("createPeerConnection, iceserver.size="),
                 TAG, iceServers != null ? iceServers.size() : 0);
         if (iceServers == null) {
             AppLogger.i(TAG, "createPeerConnection iceServer is null");
@@ -620,7 +620,7 @@ public class P2PConnection implements RtcConnection {
             }
         }
 
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(new StringBuilder("===>TEST createPeerConnection done sessionId:"),
+        PlayerLogHelpers.logTextValue(new StringBuilder("===>TEST createPeerConnection done sessionId:"),
                 sessionId, TAG);
         return peerConnection;
     }
@@ -948,7 +948,7 @@ public class P2PConnection implements RtcConnection {
         String logDir = CodecUtils.getAppPrivateDir();
         // The param has the form "appVer=<version>&signalTest=<0|1>&cacheDir=<private dir>/".
         String param = "appVer=" + ServiceContext.instance().getAppInfo().version + "&signalTest=" + (isSignalTest ? 1 : 0) + "&cacheDir=" + logDir + File.separator;
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("setAudioTest param:", param, TAG);
+        PlayerLogHelpers.logValue("setAudioTest param:", param, TAG);
         remoteAudioTrack.setAudioTest(open, param);
     }
 
@@ -1273,7 +1273,7 @@ public class P2PConnection implements RtcConnection {
     }
 
     public void addIceCandidate(String candidate) {
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("===>TEST addIceCandidate, candidate=", candidate, TAG);
+        PlayerLogHelpers.logValue("===>TEST addIceCandidate, candidate=", candidate, TAG);
         if (peerConnection == null) {
             return;
         }

@@ -227,7 +227,7 @@ public class PlayControl {
      * coordinate comes back as the success data of the wrapped callback.
      */
     public void addPresetCoordinateX(final String name, String deviceSN, final ResultCallback callback, boolean binaryMode) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("addPresetCoordinateX name:", name, "PlayControl");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("addPresetCoordinateX name:", name, "PlayControl");
 
         // Nothing is sent and the callback is never called when the channel is missing or not
         // ready.
@@ -268,7 +268,7 @@ public class PlayControl {
      * msgNeedsSN sets only the binary flag; no target id is set on this command.
      */
     public void movePreSetCoordinateX(final String name, final ResultCallback cb, boolean msgNeedsSN) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("movePreSetCoordinateX name:", name, "PlayControl");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("movePreSetCoordinateX name:", name, "PlayControl");
         // Nothing is sent and the callback is never called when the channel is missing or not
         // ready.
         if (this.dataChannel == null || !(this.dataChannel.ready()))
@@ -308,7 +308,7 @@ public class PlayControl {
         ApiClient.instance().delPresetCoordinate(devSN, id, new ApiClient.WakeupListener() {
             @Override
             public void onResponse(int rc, String strJSON) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("deletePresetCoordinate, response=", strJSON, "PlayControl");
+                androidx.work.impl.model.PlayerLogHelpers.logValue("deletePresetCoordinate, response=", strJSON, "PlayControl");
                 if (rc == 0) {
                     cb.onSuccess(rc, strJSON);
                 } else {
@@ -323,7 +323,7 @@ public class PlayControl {
         ApiClient.instance().getPresetCoordinate(devSN, new ApiClient.WakeupListener() {
             @Override
             public void onResponse(int rc, String strJSON) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("getPresetCoordinate, response=", strJSON, "PlayControl");
+                androidx.work.impl.model.PlayerLogHelpers.logValue("getPresetCoordinate, response=", strJSON, "PlayControl");
                 // The payload is passed on only if it parses as a JSON object. On a parse failure
                 // neither callback runs.
                 if (rc == 0) {
@@ -534,7 +534,7 @@ public class PlayControl {
      * is only logged and dropped.
      */
     public void onCommandResponse(DataChannelCommand.Response2 response) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(
+        androidx.work.impl.model.PlayerLogHelpers.logTextValue(
                 new StringBuilder("PlayControl, onCommandResponse, command.action=").append(response.action)
                         .append(", requestId="),
                 response.id, "PlayControl"
@@ -1060,7 +1060,7 @@ public class PlayControl {
             cmd.targetId = deviceSN;
             cmd.binary = devNeedsSN;
             if (dataChannel.sendCmdMessage(cmd, false) != 0) {
-                androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("useDevice send failed, devSN:", deviceSN, "PlayControl");
+                androidx.work.impl.model.PlayerLogHelpers.logValue("useDevice send failed, devSN:", deviceSN, "PlayControl");
             }
         }
 
@@ -1093,7 +1093,7 @@ public class PlayControl {
         cmd.binary = devNeedsSN;
 
         if (dataChannel.sendCmdMessage(cmd, false) != 0) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("startLiveX send failed, liveSN:", deviceSN, "PlayControl");
+            androidx.work.impl.model.PlayerLogHelpers.logValue("startLiveX send failed, liveSN:", deviceSN, "PlayControl");
         }
     }
 
@@ -1117,7 +1117,7 @@ public class PlayControl {
         cmd.binary = devNeedsSN;
 
         if (dataChannel.sendCmdMessage(cmd, false) != 0) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("stopLiveX send failed, liveSN:", deviceSN, "PlayControl");
+            androidx.work.impl.model.PlayerLogHelpers.logValue("stopLiveX send failed, liveSN:", deviceSN, "PlayControl");
         }
     }
 

@@ -56,7 +56,7 @@ public final class TimerManager {
     }
 
     public void cancel(String name) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("cancel name:", name, "TimerManager");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("cancel name:", name, "TimerManager");
         synchronized (this.lock) {
             if (this.futures.containsKey(name)) {
                 ((ScheduledFuture) this.futures.get(name)).cancel(true);

@@ -116,7 +116,7 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
 
     @Override
     public void onConnecting(int state, String stateStr, int reason) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+        androidx.work.impl.model.PlayerLogHelpers.logValueAfterTag(
                 new StringBuilder("onConnecting enter, state:").append(state).append(", reason:").append(stateStr).append(", code:"),
                 "SignalConnection", reason);
         A4xEventTracker.nativeUpdateSafeRtcProcessParam(this.connection.deviceSn,
@@ -199,7 +199,7 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
 
     @Override
     public void onClose(int closeCode) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(
+        androidx.work.impl.model.PlayerLogHelpers.logTextValue(
                 new StringBuilder("onClose enter closeCode:").append(closeCode).append("sn:"),
                 this.connection.deviceSn, "SignalConnection");
         String reconnectTimerName = null;

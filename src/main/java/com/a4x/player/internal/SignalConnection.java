@@ -372,7 +372,7 @@ public class SignalConnection implements com.player.SignalConnection {
 
     @Override
     public void createSignalConnection() {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(
+        androidx.work.impl.model.PlayerLogHelpers.logTextValue(
                 new StringBuilder("createSignalConnection state:").append(this.state).append("sn:"),
                 this.deviceSn, "SignalConnection");
         // AP-mode connections are started through initSignalConnection, so this method does
@@ -421,7 +421,7 @@ public class SignalConnection implements com.player.SignalConnection {
             webRTCTicketInfo.getWebRTCTicket(new WebRTCTicketInfo.TicketCallback() {
                 @Override
                 public void onComplete(int errCode, boolean useCached, boolean wsNeedReconnect, boolean rtcConnectionCreate) {
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(
+                    androidx.work.impl.model.PlayerLogHelpers.logTextValue(
                             new StringBuilder("getWebRTCTicket errCode:").append(errCode).append(", useCached:").append(useCached).append(", wsNeedReconnect:").append(wsNeedReconnect).append(", rtcConnectionCreate:").append(rtcConnectionCreate).append("sn:"),
                             SignalConnection.this.deviceSn, "SignalConnection");
                     // Cleared first, so a reconnect may begin a new create whatever the outcome
@@ -661,7 +661,7 @@ public class SignalConnection implements com.player.SignalConnection {
 
     @Override
     public int sendWhenConnected(byte[] data, int length, boolean skipAuth, int expireSeconds) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+        androidx.work.impl.model.PlayerLogHelpers.logValueAfterTag(
                 new StringBuilder("===>TEST sendWhenConnected state:").append(this.state).append(", len:").append(length).append(", expiredTime:"),
                 "SignalConnection", expireSeconds);
 
@@ -719,7 +719,7 @@ public class SignalConnection implements com.player.SignalConnection {
      * Clearing manualClose lets init run again after destroy or an account error.
      */
     public void setAPMode(String addr) {
-        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o0("setAPMode apAddr:", addr, "SignalConnection");
+        androidx.work.impl.model.PlayerLogHelpers.logValue("setAPMode apAddr:", addr, "SignalConnection");
         this.apMode = true;
         this.apAddress = addr;
         this.port = 443;

@@ -1,6 +1,6 @@
 package com.ai.addxvideo.addxvideoplay
 
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo
+import androidx.work.impl.model.PlayerLogHelpers
 import com.ai.addx.model.response.BaseResponse
 import com.ai.addxbase.CodeCallback
 import com.blankj.rxbus.RxBus
@@ -26,7 +26,7 @@ class DeviceStatusCallback(
             liveView.dataSourceBean?.deviceStatus = 3
             liveView.stopPlay()
             liveView.updateStateAndUI(5, -40004)
-            vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0Oo(
+            PlayerLogHelpers.postEmptyEvent(
                 RxBus.getDefault(),
                 "REFRESH_DEVICE_LIST"
             )

@@ -134,7 +134,7 @@ class LiveViewClickListener2(val view: LiveAddxVideoView, val action: Int) : Vie
 
             14 -> LiveAddxVideoView.onAction14Click(view)
 
-            15 -> view.light(androidx.work.impl.model.vicohome_1789958764_0O0o0oo(27))
+            15 -> view.light(androidx.work.impl.model.PlayerLogHelpers(27))
 
             16 -> {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.Nullable;
-import androidx.work.impl.model.vicohome_1789958764_0O0o0oo;
+import androidx.work.impl.model.PlayerLogHelpers;
 
 import com.player.internal.AppLogger;
 import com.google.protobuf.GeneratedMessageV3;
@@ -51,7 +51,7 @@ public final class Account {
         String webrtcCmd = ProtoMessages.toNotificationCmd("webrtc_config");
         String transmitCmd = ProtoMessages.toNotificationCmd("transmit");
         String signalingTransmitCmd = ProtoMessages.toNotificationCmd("cmd.signaling.transmit");
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+        PlayerLogHelpers.logValueAfterTag(
                 new StringBuilder("SignalEnvelope parse cmd=").append(cmd).append(" len="), TAG, data.length);
         try {
             if (pushCmd.equals(cmd)) {
@@ -334,7 +334,7 @@ public final class Account {
         if (sr != null) {
             return toJson(sr);
         }
-        vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+        PlayerLogHelpers.logValueAfterTag(
                 new StringBuilder("signalingResponseToJson unknown Rsp sn=").append(sn)
                         .append(" cmd=").append(cmd).append(" len="), TAG, data.length);
         return null;

@@ -43,7 +43,7 @@ public class XLinkLiveSignalSession implements LiveSignalSession {
                     // bytes, not chars: "é" gives length 2.
                     if (stateListener == null || messageData == null) return;
                     byte[] payload = messageData.getBytes(StandardCharsets.UTF_8);
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+                    androidx.work.impl.model.PlayerLogHelpers.logValueAfterTag(
                             unnamed.TextFormatKt.concatThree("onMessageReceived method=", method, " len="),
                             "XLinkLiveSignalSession", payload.length);
                     stateListener.onMsgRecv(payload, payload.length, false);

@@ -298,14 +298,14 @@ public final class XLinkSignalConnection {
 
         @Override
         public void OnMessageSent(@Nullable String cmd, @Nullable byte[] data) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oO(
+            androidx.work.impl.model.PlayerLogHelpers.logValueAfterTag(
                     new StringBuilder("OnMessageSent cmd=").append(cmd).append(" len="), TAG,
                     data == null ? 0 : data.length);
         }
 
         @Override
         public void OnReceivePOD(int errorCode, @Nullable String errorMs, @Nullable String rspStr, @Nullable byte[] data) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0oo(
+            androidx.work.impl.model.PlayerLogHelpers.logTextValue(
                     new StringBuilder("OnReceivePOD ec=").append(errorCode).append(" err=").append(errorMs)
                             .append(" cmd=").append(rspStr).append(" len="),
                     data == null ? "null" : String.valueOf(data.length), TAG);
@@ -968,7 +968,7 @@ public final class XLinkSignalConnection {
             AppLogger.d(TAG, "sendMessage cmd=" + cmd + " requestId=" + logId + " sn=" + sn + " len=" + postData.length);
             return 0;
         } catch (Throwable th) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("sendMessage ", TAG, th);
+            androidx.work.impl.model.PlayerLogHelpers.logError("sendMessage ", TAG, th);
             return -1;
         }
     }
@@ -1119,7 +1119,7 @@ public final class XLinkSignalConnection {
         try {
             localClient.CompleteAuthInfoRequest(requestId, result);
         } catch (Throwable th) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("CompleteAuthInfoRequest fail ", TAG, th);
+            androidx.work.impl.model.PlayerLogHelpers.logError("CompleteAuthInfoRequest fail ", TAG, th);
             // A throw fails every waiter of the current ready round with -1.
             owner.completeReadyWaiters(-1, "xlink auth completion failed");
         }
@@ -1332,7 +1332,7 @@ public final class XLinkSignalConnection {
                     try {
                         observer.onConnectionStateChanged(state);
                     } catch (Throwable th) {
-                        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("observer onConnectionStateChanged fail ", TAG, th);
+                        androidx.work.impl.model.PlayerLogHelpers.logError("observer onConnectionStateChanged fail ", TAG, th);
                     }
                 }
             }
@@ -1342,7 +1342,7 @@ public final class XLinkSignalConnection {
                 try {
                     observer.onConnectionStateChanged(state);
                 } catch (Throwable th) {
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("observer onConnectionStateChanged fail ", TAG, th);
+                    androidx.work.impl.model.PlayerLogHelpers.logError("observer onConnectionStateChanged fail ", TAG, th);
                 }
             }
         }
@@ -1355,7 +1355,7 @@ public final class XLinkSignalConnection {
                     try {
                         observer.onXLinkError(errorCode, errorName);
                     } catch (Throwable th) {
-                        androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("observer onXLinkError fail ", TAG, th);
+                        androidx.work.impl.model.PlayerLogHelpers.logError("observer onXLinkError fail ", TAG, th);
                     }
                 }
             }
@@ -1365,7 +1365,7 @@ public final class XLinkSignalConnection {
                 try {
                     observer.onXLinkError(errorCode, errorName);
                 } catch (Throwable th) {
-                    androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("observer onXLinkError fail ", TAG, th);
+                    androidx.work.impl.model.PlayerLogHelpers.logError("observer onXLinkError fail ", TAG, th);
                 }
             }
         }
@@ -1377,7 +1377,7 @@ public final class XLinkSignalConnection {
         try {
             observer.onDeviceOnlineStatusChanged(senderSn, rawStatus);
         } catch (Throwable th) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("observer onDeviceOnlineStatusChanged fail ", TAG, th);
+            androidx.work.impl.model.PlayerLogHelpers.logError("observer onDeviceOnlineStatusChanged fail ", TAG, th);
         }
     }
 
@@ -1387,7 +1387,7 @@ public final class XLinkSignalConnection {
         try {
             observer.onMessageReceived(deviceId, rspStr);
         } catch (Throwable th) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("observer onMessageReceived fail ", TAG, th);
+            androidx.work.impl.model.PlayerLogHelpers.logError("observer onMessageReceived fail ", TAG, th);
         }
     }
 
@@ -1503,7 +1503,7 @@ public final class XLinkSignalConnection {
         try {
             cb.onReady(errorCode, errorMessage == null ? "" : errorMessage);
         } catch (Throwable th) {
-            androidx.work.impl.model.vicohome_1789958764_0O0o0oo.vicohome_1789958764_o00Oo0o("ready callback fail ", TAG, th);
+            androidx.work.impl.model.PlayerLogHelpers.logError("ready callback fail ", TAG, th);
         }
     }
 
