@@ -78,7 +78,7 @@ class ShowDoorbellPushLiveActivity : BaseActivity(), com.cytavel.kace.AndroidExt
         // Below API 28 the window flag is set directly so the page can appear over the lock
         // screen.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-            androidx.webkit.internal.vicohome_1789958764_00O0o0oOO.showDoorbellActivityWhenLocked(this)
+            androidx.webkit.internal.Api27Calls.showDoorbellActivityWhenLocked(this)
         } else {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }

@@ -8,7 +8,7 @@ import com.ai.addxvideo.doorbell.ShowDoorbellPushLiveActivity;
 
 import dalvik.system.DelegateLastClassLoader;
 
-public final class vicohome_1789958764_00O0o0oOO {
+public final class Api27Calls {
 
     public static void showActivityWhenLocked(Activity activity) {
         activity.setShowWhenLocked(true);

@@ -8,7 +8,7 @@ import android.view.DisplayCutout;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-public final class vicohome_1789958764_0O0o0oo {
+public final class Api28Calls {
 
     public static void queryCutoutBottomInset(DisplayCutout cutout) {
         cutout.getSafeInsetBottom();
