@@ -141,8 +141,8 @@ public class A4xPeerFetch {
                 return;
             }
 
-            VideoPlayer2 videoPlayer2 = MediaPlayerController.instance().createOrGetPlayer(bxSn);
-            int playState = videoPlayer2.getPlayerState(targetId);
+            VideoPlayer videoPlayer = MediaPlayerController.instance().createOrGetPlayer(bxSn);
+            int playState = videoPlayer.getPlayerState(targetId);
             // A player state of 2 leaves the connection open.
             if (playState == 2) {
                 AppLogger.w(tag, logTag1 + " live is playing, ignore");
@@ -391,7 +391,7 @@ public class A4xPeerFetch {
      * because this class has the same simple name.
      */
     public static class RtcConnection {
-        public VideoPlayer2 player;
+        public VideoPlayer player;
         public String sn;
         public com.player.RtcConnection rtcConnection;
         public PeerConnection.PeerConnectionState connectionState = PeerConnection.PeerConnectionState.NEW;

@@ -33,7 +33,7 @@ public final class MediaPlayerController {
     private static volatile MediaPlayerController sInstance = null;
     private int refCount;
     private ChannelStartTask pendingInit;
-    private HashMap<String, VideoPlayer2> players = new HashMap<>();
+    private HashMap<String, VideoPlayer> players = new HashMap<>();
     private final Object playersLock = new Object();
     private HashMap deviceSupports = new HashMap();
     private final Object supportLock = new Object();
@@ -160,7 +160,7 @@ public final class MediaPlayerController {
     public void a4xSDKUnInit() {
         AppLogger.w("A4xMediaPlayerController", "a4xSDKUnInit enter");
         boolean releaseXLinkAndService = false;
-        HashMap<String, VideoPlayer2> playersCopy;
+        HashMap<String, VideoPlayer> playersCopy;
         synchronized (this.playersLock) {
             this.pendingInit = null;
             boolean noReference = true;
@@ -177,7 +177,7 @@ public final class MediaPlayerController {
             this.players.clear();
         }
         try {
-            for (HashMap.Entry<String, VideoPlayer2> entry : playersCopy.entrySet()) {
+            for (HashMap.Entry<String, VideoPlayer> entry : playersCopy.entrySet()) {
                 // Station entries close their SafeRTC session by sn instead of calling release()
                 // on the player.
                 if (isStationPlayer(entry.getKey())) {
@@ -198,7 +198,7 @@ public final class MediaPlayerController {
      * Keeps at most one player per sn and returns the existing one if present. Returns null for a
      * null or empty sn.
      */
-    public VideoPlayer2 createOrGetPlayer(String sn) {
+    public VideoPlayer createOrGetPlayer(String sn) {
         PlayerLogHelpers.logValue("createOrGetPlayer, sn:", sn, "A4xMediaPlayerController");
         if (sn == null || sn.length() == 0) {
             AppLogger.e("A4xMediaPlayerController", "createOrGetPlayer failed: sn is empty");
@@ -212,7 +212,7 @@ public final class MediaPlayerController {
                 return strDeviceStationPlayer;
             }
             AppLogger.w("A4xMediaPlayerController", "createOrGetPlayer, found exist player, sn=" + sn);
-            VideoPlayer2 picPlayer = (VideoPlayer2) this.players.get(sn);
+            VideoPlayer picPlayer = (VideoPlayer) this.players.get(sn);
             return picPlayer;
         }
     }
@@ -222,11 +222,11 @@ public final class MediaPlayerController {
         if (sn == null || sn.length() == 0) {
             return;
         }
-        VideoPlayer2 removedPlayer;
+        VideoPlayer removedPlayer;
         synchronized (this.playersLock) {
             // Removed under the lock but released outside it, so release() never runs while
             // playersLock is held.
-            removedPlayer = (VideoPlayer2) this.players.remove(sn);
+            removedPlayer = (VideoPlayer) this.players.remove(sn);
         }
         if (removedPlayer != null) {
             removedPlayer.release();
@@ -238,10 +238,10 @@ public final class MediaPlayerController {
         discoverLocalDevice(new ArrayList(), 0.5d, callback);
     }
 
-    public ArrayList<VideoPlayer2> getAllPlayers() {
-        ArrayList<VideoPlayer2> playerList = new ArrayList<>();
+    public ArrayList<VideoPlayer> getAllPlayers() {
+        ArrayList<VideoPlayer> playerList = new ArrayList<>();
         synchronized (this.playersLock) {
-            for (HashMap.Entry<String, VideoPlayer2> entry : this.players.entrySet()) {
+            for (HashMap.Entry<String, VideoPlayer> entry : this.players.entrySet()) {
                 playerList.add(entry.getValue());
             }
         }
@@ -405,7 +405,7 @@ public final class MediaPlayerController {
 
     public void stopAll() {
         synchronized (this.playersLock) {
-            for (HashMap.Entry<String, VideoPlayer2> entry : this.players.entrySet()) {
+            for (HashMap.Entry<String, VideoPlayer> entry : this.players.entrySet()) {
                 // stopLive runs on every player while playersLock is held.
                 entry.getValue().stopLive(20, null);
             }
@@ -414,7 +414,7 @@ public final class MediaPlayerController {
 
     public void stopOther(String exceptSn) {
         synchronized (this.playersLock) {
-            for (HashMap.Entry<String, VideoPlayer2> entry : this.players.entrySet()) {
+            for (HashMap.Entry<String, VideoPlayer> entry : this.players.entrySet()) {
                 // A null exceptSn matches no key, so every player is stopped.
                 if (!entry.getKey().equals(exceptSn)) {
                     entry.getValue().stopLive(20, null);

@@ -24,7 +24,7 @@ import com.player.SignalConnection;
 import com.player.StringArrayHolder;
 import com.player.VideoInfoCallback;
 import com.player.VideoInfoList;
-import com.player.VideoPlayer2;
+import com.player.VideoPlayer;
 import com.player.VideoSliceList;
 
 import java.io.File;
@@ -59,7 +59,7 @@ import org.webrtc.VideoFrame;
  * camera the same way (startPlayback at a time it recorded; its card's slices and days). A camera
  * that gives no ticket or no answer ends in FAILED, as a player whose link never comes up.
  */
-public class MediaPlayer implements VideoPlayer2 {
+public class MediaPlayer implements VideoPlayer {
     private static final String TAG = "MediaPlayer";
     static final int ERR_NO_CONNECTION = -1;
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");

@@ -19,7 +19,7 @@ import com.player.RtcConnection
 import com.player.BitmapCallback
 import com.player.StringArrayHolder
 import com.player.VideoInfoCallback
-import com.player.VideoPlayer2
+import com.player.VideoPlayer
 import com.belvovia.common.utils.BitmapUtils
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean
@@ -50,11 +50,11 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
- * Wraps the VideoPlayer2 shared per serial number through MediaPlayerController. It turns SDK
+ * Wraps the VideoPlayer shared per serial number through MediaPlayerController. It turns SDK
  * states and reports into PlayerListener codes, and it owns the render objects.
  */
 class WebrtcPlayerWrap : LivePlayer {
-    var mPlayer: VideoPlayer2? = null
+    var mPlayer: VideoPlayer? = null
     var mPlayerStateListener: PlayerListener? = null
     var mPlayState = 0
     var mAddPreLocationPointCallBack: ResultCallback? = null

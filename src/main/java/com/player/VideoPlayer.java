@@ -4,7 +4,7 @@ package com.player;
  * Player contract for the RTC connection, live view, recording, playback, presets and device
  * commands. Most commands report back through the callback they are passed.
  */
-public interface VideoPlayer2 {
+public interface VideoPlayer {
 	public RtcConnection createRtcConnection(A4xCommonEntity.CustomParam param, RtcConnection.StateObserver stateObserver);
 
 	public RtcConnection getRtcConnection();
