@@ -212,7 +212,7 @@ public final class MediaPlayerController {
                 return strDeviceStationPlayer;
             }
             AppLogger.w("A4xMediaPlayerController", "createOrGetPlayer, found exist player, sn=" + sn);
-            VideoPlayer picPlayer = (VideoPlayer) this.players.get(sn);
+            VideoPlayer picPlayer = this.players.get(sn);
             return picPlayer;
         }
     }
@@ -226,7 +226,7 @@ public final class MediaPlayerController {
         synchronized (this.playersLock) {
             // Removed under the lock but released outside it, so release() never runs while
             // playersLock is held.
-            removedPlayer = (VideoPlayer) this.players.remove(sn);
+            removedPlayer = this.players.remove(sn);
         }
         if (removedPlayer != null) {
             removedPlayer.release();
