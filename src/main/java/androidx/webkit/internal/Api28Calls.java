@@ -2,6 +2,7 @@ package androidx.webkit.internal;
 
 import android.app.ActivityManager;
 import android.app.job.JobInfo;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.net.NetworkRequest;
 import android.view.DisplayCutout;
@@ -15,33 +16,31 @@ public final class Api28Calls {
     }
 
     /**
-     * Color 0 is fully transparent ARGB, so the app bar casts no visible ambient shadow.
+     * A fully transparent colour: the app bar casts no visible ambient shadow.
      */
     public static void clearOutlineAmbientShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 
     /**
      * Same as above for the spot shadow.
      */
     public static void clearOutlineSpotShadow(BottomAppBar bottomAppBar) {
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     /**
-     * 1 is ImageDecoder.ALLOCATOR_SOFTWARE, giving a bitmap whose pixels can be read and drawn
-     * into.
+     * A software allocator gives a bitmap whose pixels can be read and drawn into.
      */
     public static void useSoftwareAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     /**
-     * 3 is ImageDecoder.ALLOCATOR_HARDWARE; the bitmap is immutable and its pixels cannot be read
-     * directly.
+     * A hardware bitmap is immutable and its pixels cannot be read directly.
      */
     public static void useHardwareAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(3);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
     public static void markJobImportantWhileForeground(JobInfo.Builder builder) {
