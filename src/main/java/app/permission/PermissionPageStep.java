@@ -93,7 +93,7 @@ public class PermissionPageStep extends PageStep {
         int length = list.size();
         String[] strArr = new String[length];
         for (int i = 0; i < length; i++) {
-            strArr[i] = ((ActivityLauncher.PermissionState) list.get(i)).permission;
+            strArr[i] = list.get(i).permission;
         }
         return strArr;
     }

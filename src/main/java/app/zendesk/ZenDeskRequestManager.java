@@ -35,11 +35,11 @@ public final class ZenDeskRequestManager {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Request request=(Request)iterator.next();
-                ArrayList arrayList = (ArrayList) requests;
+                ArrayList arrayList = requests;
                 arrayList.add(new MyZenRequest(request));
             }
         }
-        return (ArrayList) requests;
+        return requests;
     }
 
     public List<MyZenRequest> getReadRequests() {

@@ -359,7 +359,7 @@ public class SafeRtcManager {
                         // becomes the signal server address and local mode is switched on.
                         if (!devices.isEmpty()) {
                             for (int i = 0; i < devices.size(); i++) {
-                                A4xCommonEntity.DiscoveryDevice device = (A4xCommonEntity.DiscoveryDevice) devices.get(i);
+                                A4xCommonEntity.DiscoveryDevice device = devices.get(i);
                                 if (!device.deviceSN.equals(sn)) {
                                     continue;
                                 }

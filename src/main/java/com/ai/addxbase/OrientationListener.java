@@ -42,7 +42,7 @@ public abstract class OrientationListener implements SensorEventListener {
             float oneEightyOverPi = 57.29577957855f;
             float angle = (float)Math.atan2(-y, x) * oneEightyOverPi;
             // Example: held upright, values[1]=9.8 gives x=0, y=-9.8, angle 90 and orientation 0.
-            int orientation = 90 - (int) Math.round(angle);
+            int orientation = 90 - Math.round(angle);
             // normalize to 0 - 359 range
             while (orientation >= 360) {
                 orientation -= 360;

@@ -21,11 +21,11 @@ final class FilterItemClickListener implements BaseQuickAdapter.OnItemChildClick
         // Only close icon taps act, and none while in manager mode or when the filter list is
         // empty. The position indexes filterList, so it must line up with the adapter data.
         if (view.getId() == R.id.iv_close && !this.fragment.filterAdapter.isManagerMode() && this.fragment.filterList.size() != 0) {
-            MultiItemFilterDevice multiItemFilterDevice = (MultiItemFilterDevice) this.fragment.filterList.get(i);
+            MultiItemFilterDevice multiItemFilterDevice = this.fragment.filterList.get(i);
             // indexOf returns the first equal element. If an equal duplicate sits earlier in the
             // list, that element is deselected as well as the tapped one.
             if (this.fragment.filterList.contains(multiItemFilterDevice)) {
-                MultiItemFilterDevice multiItemFilterDevice2 = (MultiItemFilterDevice) this.fragment.filterList.get(this.fragment.filterList.indexOf(multiItemFilterDevice));
+                MultiItemFilterDevice multiItemFilterDevice2 = this.fragment.filterList.get(this.fragment.filterList.indexOf(multiItemFilterDevice));
                 multiItemFilterDevice2.setSelected(false);
                 FilterItemBean filterItemBean = (FilterItemBean) multiItemFilterDevice.getData();
                 // Here a DEVICE filter must carry a ZoneBean. A plain DeviceBean would throw

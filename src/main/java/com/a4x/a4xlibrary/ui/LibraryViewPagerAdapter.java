@@ -67,7 +67,7 @@ public class LibraryViewPagerAdapter extends PagerAdapter {
     */
    public void expLayout(View view, int position, boolean isSummaryShown) {
       if (view != null) {
-         RecordEventBean bean = (RecordEventBean)this.records.get(position);
+         RecordEventBean bean = this.records.get(position);
          ArrayList keys = this.eventKeys;
          // Each event is reported only once
          if (!keys.contains(bean.getVideoEventKey())) {

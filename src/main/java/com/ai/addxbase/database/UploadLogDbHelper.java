@@ -72,7 +72,7 @@ public class UploadLogDbHelper {
         if (rawQuery.moveToNext()) {
             uploadLogBean.setUploadTimeStamp(rawQuery.getLong(rawQuery.getColumnIndex("UPLOAD_TIME_STAMP")));
             uploadLogBean.setCutIndex(rawQuery.getInt(rawQuery.getColumnIndex("CUT_INDEX")));
-            uploadLogBean.setRet((short) rawQuery.getShort(rawQuery.getColumnIndex("RET")));
+            uploadLogBean.setRet(rawQuery.getShort(rawQuery.getColumnIndex("RET")));
             uploadLogBean.setFileName(rawQuery.getString(rawQuery.getColumnIndex("FILE_NAME")));
             uploadLogBean.setPosition(rawQuery.getLong(rawQuery.getColumnIndex("POSITION")));
             uploadLogBean.setLen(rawQuery.getLong(rawQuery.getColumnIndex("LEN")));
@@ -94,7 +94,7 @@ public class UploadLogDbHelper {
             UploadLogBean uploadLogBean = new UploadLogBean();
             uploadLogBean.setUploadTimeStamp(rawQuery.getLong(rawQuery.getColumnIndex("UPLOAD_TIME_STAMP")));
             uploadLogBean.setCutIndex(rawQuery.getInt(rawQuery.getColumnIndex("CUT_INDEX")));
-            uploadLogBean.setRet((short) rawQuery.getShort(rawQuery.getColumnIndex("RET")));
+            uploadLogBean.setRet(rawQuery.getShort(rawQuery.getColumnIndex("RET")));
             uploadLogBean.setFileName(rawQuery.getString(rawQuery.getColumnIndex("FILE_NAME")));
             uploadLogBean.setPosition(rawQuery.getLong(rawQuery.getColumnIndex("POSITION")));
             uploadLogBean.setLen(rawQuery.getLong(rawQuery.getColumnIndex("LEN")));

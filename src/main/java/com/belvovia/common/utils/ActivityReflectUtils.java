@@ -7,7 +7,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Reads the live activities out of private framework fields by reflection.
@@ -56,7 +55,7 @@ public class ActivityReflectUtils {
             if (mActivities instanceof Map) {
                 Map<Object,Object> mActivitiesMap = (Map<Object, Object>) mActivities;
 
-                for (Map.Entry<Object, Object> entry : (Set<Map.Entry<Object, Object>>) mActivitiesMap.entrySet()) {
+                for (Map.Entry<Object, Object> entry : mActivitiesMap.entrySet()) {
                     Object activityRecord = entry.getValue();
                     // activityRecord
                     Class activityRecordClass = activityRecord.getClass();

@@ -25,7 +25,7 @@ public class CarMarkGridSpacingItemDecoration extends RecyclerView.ItemDecoratio
 
         // Shifted by one, so adapter item 1 is grid position 0. Adapter item 0 gives -1, and since
         // Java's % keeps the sign, column -1.
-        int position = (int) parent.getChildAdapterPosition(view) - 1;// item position
+        int position = parent.getChildAdapterPosition(view) - 1;// item position
         int column = position % spanCount; // item column
         if (includeEdge) {
             // With spanCount 3 and spacing 30, the columns get left/right of 30/10, 20/20 and

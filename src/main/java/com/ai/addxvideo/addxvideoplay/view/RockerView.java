@@ -590,7 +590,7 @@ public class RockerView extends View {
                             point = new Point(x0, y0);
                         }
                         rockerCenter = point;
-                        rockerCenter.set((int)rockerCenter.x, (int)rockerCenter.y);
+                        rockerCenter.set(rockerCenter.x, rockerCenter.y);
                         // 通知重绘
                         invalidate();
                         return true;

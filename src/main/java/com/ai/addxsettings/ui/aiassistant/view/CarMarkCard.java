@@ -113,7 +113,7 @@ public class CarMarkCard extends FrameLayout {
         @Override
         public void onBindViewHolder(final CardAdapter.CardViewHolder holder, final int position) {
 
-            String url = ((CarReIdBean) items.get(position)).getCoverImageUrl();
+            String url = items.get(position).getCoverImageUrl();
 
             holder.thumbView.setImageURI(url);
 

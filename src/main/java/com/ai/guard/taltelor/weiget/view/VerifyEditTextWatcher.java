@@ -49,7 +49,7 @@ final class VerifyEditTextWatcher implements TextWatcher {
         // Move to the next box only when this box has text and is not the last box.
         if (!s.toString().isEmpty() && VerifyEditText.getFocusIndex(editText) < VerifyEditText.getEditTexts(editText).size() - 1) {
             VerifyEditText.setFocusIndex(editText, VerifyEditText.getFocusIndex(editText) + 1);
-            ((HelperEditText) VerifyEditText.getEditTexts(editText).get(VerifyEditText.getFocusIndex(editText))).requestFocus();
+            VerifyEditText.getEditTexts(editText).get(VerifyEditText.getFocusIndex(editText)).requestFocus();
         }
     }
 }

@@ -58,6 +58,6 @@ final class ChangePasswordCallback extends ProgressSubscriber<ChangePasswordResp
     public void doOnError(Throwable th) {
         // After the base handling, every error also shows the generic error-code toast.
         super.doOnError(th);
-        ToastUtils.showShort((int) R.string.other_error_with_code);
+        ToastUtils.showShort(R.string.other_error_with_code);
     }
 }

@@ -172,9 +172,9 @@ public class DeviceManagerFragment extends BaseFragment implements BaseQuickAdap
         viewModel.getListDeviceLiveData().observe(getViewLifecycleOwner(), pair -> {
             // pair.first is the result code. 0 is success, 1 is shown as no network, and any other
             // value is shown as a failed fetch.
-            int result = (Integer) pair.first;
+            int result = pair.first;
             if (result == 0) {
-                List<DeviceBean> listDevice = (List<DeviceBean>) pair.second;
+                List<DeviceBean> listDevice = pair.second;
 
                 devices.clear();
                 for (DeviceBean device : listDevice) {
