@@ -21,7 +21,7 @@ object PermissionUtils {
 
     @JvmStatic
     fun isPermissionsStorgeGranted(context: Context): Boolean =
-        if (Build.VERSION.SDK_INT >= 33) granted(context, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) granted(context, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         else granted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
 
     @JvmStatic
@@ -29,7 +29,7 @@ object PermissionUtils {
 
     @JvmStatic
     fun isPermissionsBluetoothGranted(context: Context): Boolean =
-        if (Build.VERSION.SDK_INT >= 31) granted(context, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) granted(context, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         else granted(context, Manifest.permission.ACCESS_FINE_LOCATION)
 
     @JvmStatic

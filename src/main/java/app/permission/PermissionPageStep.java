@@ -3,6 +3,7 @@ package app.permission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.annotation.DrawableRes;
@@ -66,8 +67,7 @@ public class PermissionPageStep extends PageStep {
     }
 
     public static boolean isGranted(@NonNull Context context, @NonNull String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isPermissionsAllGranted(List<ActivityLauncher.PermissionState> permissionStates) {

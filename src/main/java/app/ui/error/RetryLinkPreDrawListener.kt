@@ -3,7 +3,9 @@ package app.ui.error
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
@@ -38,20 +40,20 @@ class RetryLinkPreDrawListener internal constructor(
             val linkView = TextView(context)
             linkView.text = GlobalSwap.string(R.string.please_retry, context)
             linkView.setTextColor(-1008059)
-            linkView.paintFlags = linkView.paintFlags or 8
+            linkView.paintFlags = linkView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             // textSize is in pixels but the setter takes sp, so this matches textView when font
             // scale is 1.
             linkView.textSize = textView.textSize / context.resources.displayMetrics.density
             linkView.maxWidth = convertDpToPx
-            linkView.gravity = 17
+            linkView.gravity = Gravity.CENTER
             linkView.setPadding(8, 4, 8, 4)
             linkView.setOnClickListener(clickListener)
             linkView.background = null
             linkView.setTextIsSelectable(false)
             // AT_MOST the width cap with the height unspecified, so the text may wrap within
             // 100dp.
-            val makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(convertDpToPx, Int.MIN_VALUE)
-            val makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0)
+            val makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(convertDpToPx, View.MeasureSpec.AT_MOST)
+            val makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             linkView.measure(makeMeasureSpec, makeMeasureSpec2)
             val measuredWidth = linkView.measuredWidth
             val measuredHeight = linkView.measuredHeight

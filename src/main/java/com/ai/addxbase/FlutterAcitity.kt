@@ -123,7 +123,7 @@ open class FlutterAcitity : FlutterBoostActivity(), AndroidExtensions {
     internal fun applyNavigationBarEdgeToEdge() {
         // Edge-to-edge is applied only on API 29+, but the light navigation bar appearance is set
         // on every version.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             enableDialogEdgeToEdge(window)
         }
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)

@@ -16,11 +16,8 @@ public final class VideoSharePrefManager {
     private static VideoSharePrefManager instance;
     private final SharedPreferences preferences;
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     private VideoSharePrefManager(Context context) {
-        this.preferences = context.getSharedPreferences("addx_video", 0);
+        this.preferences = context.getSharedPreferences("addx_video", Context.MODE_PRIVATE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.ui
 
+import android.content.Context
 import android.view.View
 import com.a4x.a4xlibrary.LibraryRepository
 import com.a4x.a4xlibrary.R
@@ -63,9 +64,9 @@ class EventPlayClickListener(
             2 -> {
                 val activity = host as LibraryEventPlayActivity
                 (view as View?)?.visibility = View.GONE
-                // Mode 0 is MODE_PRIVATE. apply() writes in the background, and the tip is already
+                // apply() writes in the background, and the tip is already
                 // hidden.
-                activity.getSharedPreferences("library_prefs", 0)
+                activity.getSharedPreferences("library_prefs", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("cross_camera_tip_dismissed", true)
                     .apply()

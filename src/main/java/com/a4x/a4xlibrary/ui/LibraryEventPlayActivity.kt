@@ -319,12 +319,12 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         val tipView = viewByPos.findViewById<View>(R.id.layout_cross_camera_tip)
         // The dismissal is stored in preferences, so once closed the tip stays hidden on later
         // pages and launches.
-        val tipDismissed = getSharedPreferences("library_prefs", 0).getBoolean("cross_camera_tip_dismissed", false)
+        val tipDismissed = getSharedPreferences("library_prefs", Context.MODE_PRIVATE).getBoolean("cross_camera_tip_dismissed", false)
         if (recordEvents!![position]!!.isCrossCamera && !tipDismissed) {
             tipView?.visibility = View.VISIBLE
             viewByPos.findViewById<View>(R.id.iv_cross_camera_tip_close)?.setOnClickListener {
                 tipView?.visibility = View.GONE
-                getSharedPreferences("library_prefs", 0).edit()
+                getSharedPreferences("library_prefs", Context.MODE_PRIVATE).edit()
                     .putBoolean("cross_camera_tip_dismissed", true).apply()
             }
         } else {

@@ -1,5 +1,6 @@
 package com.a4x.a4xlibrary.ui;
 
+import android.content.pm.ActivityInfo;
 import androidx.lifecycle.Lifecycle;
 
 import com.a4x.a4xlibrary.videoview.VideoPlayer;
@@ -28,9 +29,8 @@ public final class OrientationListener extends com.ai.addxbase.OrientationListen
                 videoPlayer = null;
             }
             if (videoPlayer != null) {
-                // 8 is ActivityInfo's reverse-landscape constant; the orientation is requested
-                // before the player goes fullscreen.
-                ActivityUtils.scanForActivity(baseLibraryActivity.getContext()).setRequestedOrientation(8);
+                // The orientation is requested before the player goes fullscreen.
+                ActivityUtils.scanForActivity(baseLibraryActivity.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 videoPlayer.startWindowFullscreen(baseLibraryActivity.getContext(), true, true);
             }
         }
@@ -47,8 +47,7 @@ public final class OrientationListener extends com.ai.addxbase.OrientationListen
                 videoPlayer = null;
             }
             if (videoPlayer != null) {
-                // 0 is ActivityInfo's landscape constant.
-                ActivityUtils.scanForActivity(baseLibraryActivity.getContext()).setRequestedOrientation(0);
+                ActivityUtils.scanForActivity(baseLibraryActivity.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 videoPlayer.startWindowFullscreen(baseLibraryActivity.getContext(), true, true);
             }
         }

@@ -23,8 +23,8 @@ public final class PaymentWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         View indicator = this.activity.getLoadingView();
         if (indicator != null) {
-            // 8 is View.GONE, so the hidden indicator takes no layout space.
-            indicator.setVisibility(8);
+            // The hidden indicator takes no layout space.
+            indicator.setVisibility(View.GONE);
         }
         this.activity.reportWebViewLoadSuccessIfNeeded();
     }
@@ -38,7 +38,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             StripePaymentWebViewActivity stripePaymentWebViewActivity = this.activity;
             View indicator = stripePaymentWebViewActivity.getLoadingView();
             if (indicator != null) {
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
             }
             StripePaymentWebViewActivity webViewActivity = this.activity;
             // A null error is reported with code -1 and an empty description.
@@ -55,7 +55,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             StripePaymentWebViewActivity stripePaymentWebViewActivity = this.activity;
             View indicator = stripePaymentWebViewActivity.getLoadingView();
             if (indicator != null) {
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
             }
             StripePaymentWebViewActivity webViewActivity = this.activity;
             // A null response is reported with status -1 and an empty reason.

@@ -288,7 +288,7 @@ class TierContrastActivity : BaseToolBarActivity(), Utils.AppStatusChangedListen
         // Only items after the first get a 12dp top margin, so the call order in initView is the
         // display order.
         if (findViewById<ViewGroup>(R.id.container).childCount != 0) {
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.topMargin = DensityUtils.dp2px(12f)
             root.layoutParams = params
         }

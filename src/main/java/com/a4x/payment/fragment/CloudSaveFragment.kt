@@ -592,7 +592,7 @@ class CloudSaveFragment : BaseActivity(), View.OnClickListener, Utils.AppStatusC
         LogUtils.d(TAG, "set Item Bean ${JSON.toJSONString(productBean)}")
         val inflate = LayoutInflater.from(context)
             .inflate(R.layout.item_product_desc, null)
-        inflate.layoutParams = LinearLayoutCompat.LayoutParams(-1, -2)
+        inflate.layoutParams = LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // A free bird item in a tier that has one shows only the subhead and the free plan title.
         // Price and currency stay as the layout sets them.
         if (tire.birdFreeItemExit() && productBean.localCurrentFreeBirdItem) {

@@ -66,7 +66,7 @@ class PaymentFreeBottomBar : PayFreeFragmentView {
         val view: View
         if (isYealy) {
             view = LayoutInflater.from(activity).inflate(R.layout.item_payment_free_product_yealy, null)
-            view.layoutParams = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-1, -2)
+            view.layoutParams = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             if (title.isNullOrEmpty().not()) {
                 view.findViewById<TextView>(R.id.tv_item_title).text = title
             } else {
@@ -123,7 +123,7 @@ class PaymentFreeBottomBar : PayFreeFragmentView {
             }
         } else {
             view = LayoutInflater.from(activity).inflate(R.layout.item_payment_free_product_monthly, null)
-            view.layoutParams = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(-1, -2)
+            view.layoutParams = androidx.appcompat.widget.LinearLayoutCompat.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             if (title.isNullOrEmpty().not()) {
                 view.findViewById<TextView>(R.id.tv_item_title).text = title
             } else {

@@ -115,7 +115,7 @@ class PermissionStepHelper {
             callback: StepResultCallback
         ) {
             // Android Q 及以上，不需要写文件权限
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From API 29 the write-storage prompt is never shown; a new, unexecuted step is
                 // created only to fill the callback's step argument, and Skipped is reported at
                 // once.
@@ -252,7 +252,7 @@ class PermissionStepHelper {
             try {
                 // API 26+ settings read the package from the "android.provider.extra.APP_PACKAGE"
                 // key. Older builds read "app_package" and "app_uid".
-                val intent: Intent= if (VERSION.SDK_INT >= 26) {
+                val intent: Intent= if (VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent().apply {
                         action = "android.settings.APP_NOTIFICATION_SETTINGS"
                         putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
@@ -325,7 +325,7 @@ class PermissionStepHelper {
          * step with requestBleScanPermission and requestLocationServiceForBleScan.
          */
         fun isBleScanPermissionOk(activity: Context): Boolean {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return if (PermissionPageStep.isPermissionsAllGranted(
                         activity,
                         arrayOf<String>(
@@ -342,7 +342,7 @@ class PermissionStepHelper {
                 } else {
                     false
                 }
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //未开启系统位置权限，系统位置服务，系统蓝牙
                 return if (LocationUtils.isLocationEnabled(activity) && PermissionPageStep.isPermissionsAllGranted(
                         activity,
@@ -356,7 +356,7 @@ class PermissionStepHelper {
                 } else {
                     false
                 }
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 //未开启系统位置权限，系统位置服务，系统蓝牙
                 return if (LocationUtils.isLocationEnabled(activity) && PermissionPageStep.isPermissionsAllGranted(
                         activity,
@@ -388,7 +388,7 @@ class PermissionStepHelper {
         ) {
             // Asks for the same grants, tier by tier, that isBleScanPermissionOk checks. Below API
             // 28 nothing is asked and Skipped is reported.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PermissionPageStep(activity).setRequestedPermissions(
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
@@ -399,7 +399,7 @@ class PermissionStepHelper {
                     .setGuideDesc(R.string.nearby_devices_perm)
                     .setGuideIcon(R.drawable.ic_bluetooth_nearby)
                     .execute(stepResultCallback)
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 PermissionPageStep(activity)
                     .setRequestedPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
                     .setRationaleMessage(R.string.location_perm_purpose_search_device)
@@ -408,7 +408,7 @@ class PermissionStepHelper {
                     .setGuideDesc(R.string.location)
                     .setGuideIcon(R.mipmap.permission_location)
                     .execute(stepResultCallback)
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 PermissionPageStep(activity)
                     .setRequestedPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
                     .setRationaleMessage(R.string.location_perm_purpose_search_device)
@@ -429,7 +429,7 @@ class PermissionStepHelper {
             activity: Activity,
             stepResultCallback: StepResultCallback
         ) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PermissionPageStep(activity).setRequestedPermissions(
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_CONNECT
@@ -456,12 +456,12 @@ class PermissionStepHelper {
         ) {
             // Location service matters only for API 28–30, the tiers where isBleScanPermissionOk
             // checks it. Both outer tiers report Skipped without any UI.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 stepResultCallback.onStepResult(
                     ServicePageStep(activity),
                     PageStepResult.Skipped
                 )
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val servicePageStep = ServicePageStep(activity)
                 servicePageStep
                     .setRequestedPermissions(ServicePageStep.ServiceName.LOCATION_SERVICE)
@@ -533,7 +533,7 @@ class PermissionStepHelper {
             // From API 33 media reads need READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Below that,
             // READ_EXTERNAL_STORAGE covers both.
             val permissions =
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )

@@ -1,5 +1,6 @@
 package com.ai.addxsettings.ui;
 
+import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.ai.addxsettings.R;
@@ -20,8 +21,7 @@ final class SetupPlayCallback extends DefaultPlayerListener {
         if (setupActivity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             return;
         }
-        // 0 is View.VISIBLE.
-        setupActivity.findViewById(R.id.switch_layout).setVisibility(0);
+        setupActivity.findViewById(R.id.switch_layout).setVisibility(View.VISIBLE);
         setupActivity.updateSwitchTip();
     }
 }

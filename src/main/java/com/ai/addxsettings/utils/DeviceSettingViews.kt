@@ -116,12 +116,12 @@ fun getDescribeText(activity: Activity, describe:String, isInfos:Boolean?, hasMa
         it.tag = hasTagInfos
         // -1/-2 are MATCH_PARENT/WRAP_CONTENT. A null or false hasMargin gives only an 8dp bottom
         // margin, and true gives 36/8/32/8dp.
-        var layoutParams = LinearLayout.LayoutParams(-1,-2)
+        var layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         hasMargin?.takeIf { it == true }?.let { 
-            layoutParams = LinearLayout.LayoutParams(-1,-2)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(DensityUtils.dp2px(36f),DensityUtils.dp2px(8f),DensityUtils.dp2px(32f),DensityUtils.dp2px(8f)) }
         }?: run {
-            layoutParams = LinearLayout.LayoutParams(-1,-2)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(DensityUtils.dp2px(0f),DensityUtils.dp2px(0f),DensityUtils.dp2px(0f),DensityUtils.dp2px(8f)) }
         }
         it.textSize = 13f
@@ -142,11 +142,11 @@ fun getTitleTextUI(activity: Activity, describe: String):TextView{
         // Only KIWIBIT keeps the onsurface colour and the 32dp left indent. Every other build uses
         // outline and 24dp.
         if(it.isKIWIBIT()){
-            layoutParams = LinearLayout.LayoutParams(-1,-2)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(DensityUtils.dp2px(32f),DensityUtils.dp2px(16f),DensityUtils.dp2px(0f),0) }
         }else{
             color = activity.resources.getColor(R.color.outline)
-            layoutParams = LinearLayout.LayoutParams(-1,-2)
+            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply { setMargins(DensityUtils.dp2px(24f),DensityUtils.dp2px(16f),0,0) }
         }
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -28,7 +29,7 @@ import unnamed.TextFormatKt;
 
 /**
  * Static helpers for styled SpannableStrings and for string checks and conversions that accept
- * null. The span flag 33 used throughout is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
+ * null. The span flag used throughout is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
  * either edge of a span is not covered by it.
  */
 public final class StringUtils {
@@ -49,14 +50,13 @@ public final class StringUtils {
                 // colour.
                 if (listener == null) {
                     ForegroundColorSpan styleSpan = new ForegroundColorSpan(colorId);
-                    spannableString.setSpan(styleSpan, start, key.length() + start, 33);
+                    spannableString.setSpan(styleSpan, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, 33);
+                    spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (bold) {
-                    // Style 1 is Typeface.BOLD.
-                    StyleSpan styleSpan2 = new StyleSpan(1);
-                    spannableString.setSpan(styleSpan2, start, key.length() + start, 33);
+                    StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
+                    spannableString.setSpan(styleSpan2, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {
@@ -75,9 +75,9 @@ public final class StringUtils {
             if (start >= 0 && key.length() > 0) {
                 if (clickableSpan == null) {
                     ForegroundColorSpan styleSpan = new ForegroundColorSpan(colorId);
-                    spannableString.setSpan(styleSpan, start, key.length() + start, 33);
+                    spannableString.setSpan(styleSpan, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    spannableString.setSpan(clickableSpan, start, key.length() + start, 33);
+                    spannableString.setSpan(clickableSpan, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {
@@ -96,9 +96,9 @@ public final class StringUtils {
             if (start >= 0 && key.length() > 0) {
                 if (listener == null) {
                     ForegroundColorSpan styleSpan = new ForegroundColorSpan(colorId);
-                    spannableString.setSpan(styleSpan, start, key.length() + start, 33);
+                    spannableString.setSpan(styleSpan, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, 33);
+                    spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {
@@ -117,11 +117,11 @@ public final class StringUtils {
             if (start >= 0 && key.length() > 0) {
                 if (listener == null) {
                     ForegroundColorSpan styleSpan = new ForegroundColorSpan(colorId);
-                    spannableString.setSpan(styleSpan, start, key.length() + start, 33);
+                    spannableString.setSpan(styleSpan, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, 33);
+                    spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                spannableString.setSpan(new UnderlineSpan(), start, key.length() + start, 33);
+                spannableString.setSpan(new UnderlineSpan(), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
             LogUtils.e("StringUtils", "adapterSpanClickUnderlineString error key = " + key);
@@ -147,8 +147,8 @@ public final class StringUtils {
             int start = value.length();
             if (key.length() > 0) {
                 ForegroundColorSpan styleSpan = new ForegroundColorSpan(colorId);
-                spannableString.setSpan(styleSpan, start, key.length() + start, 33);
-                spannableString.setSpan(new UnderlineSpan(), start, key.length() + start, 33);
+                spannableString.setSpan(styleSpan, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new UnderlineSpan(), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
             LogUtils.e("StringUtils", "adapterSpanClickUnderlineString error key = " + key);
@@ -203,7 +203,7 @@ public final class StringUtils {
             int getStart = value.toLowerCase().indexOf(key.toLowerCase());
             if (getStart >= 0 && key.length() > 0) {
                 ClickableTextSpan span = initClickSpan(color, typeface);
-                spannableString.setSpan(span, getStart, key.length() + getStart, 33);
+                spannableString.setSpan(span, getStart, key.length() + getStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
             LogUtils.e("StringUtils", "adapterSpanString error key = " + key);
@@ -256,11 +256,11 @@ public final class StringUtils {
             int start = string.indexOf(key);
             int end = key.length() + start;
             RelativeSizeSpan span = new RelativeSizeSpan(scaleSize);
-            spanString.setSpan(span, start, end, 33);
+            spanString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // 0 means "no colour" here, so fully transparent black cannot be applied.
             if (colorId != 0) {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorId);
-                spanString.setSpan(colorSpan, start, end, 33);
+                spanString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } catch (Exception e) {
         }
@@ -275,10 +275,10 @@ public final class StringUtils {
         SpannableString spannableString = new SpannableString(label);
         if (drawable != null) {
             ImageSpan imageSpan = new ImageSpan(drawable);
-            spannableString.setSpan(imageSpan, 0, label.length(), 33);
+            spannableString.setSpan(imageSpan, 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (textAppearanceSpan != null) {
-            spannableString.setSpan(textAppearanceSpan, 0, label.length(), 33);
+            spannableString.setSpan(textAppearanceSpan, 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -157,9 +157,9 @@ class TaskDispatcher(
             9 -> LoginActivity.updateToolBarCountry(firstArg as LoginActivity, secondArg as CountryListResponse.CountryItem)
             11 -> {
                 val alarmTipLayout = firstArg as AlarmTipLayout
-                // 0 is View.VISIBLE, so a hidden or gone layout, or one detached from its window,
+                // A hidden or gone layout, or one detached from its window,
                 // is left unchanged.
-                if (alarmTipLayout.getVisibility() != 0) return
+                if (alarmTipLayout.getVisibility() != View.VISIBLE) return
                 if (!alarmTipLayout.isAttachedToWindow) return
                 val alarmNotifyBean = secondArg as NotifyBean
                 // Stale notifications are dropped. The incoming trace id must equal the one shown,

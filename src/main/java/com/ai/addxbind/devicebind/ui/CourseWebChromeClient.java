@@ -1,5 +1,6 @@
 package com.ai.addxbind.devicebind.ui;
 
+import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -29,8 +30,8 @@ final class CourseWebChromeClient extends WebChromeClient {
             BindDeviceCourseActivity bindDeviceCourseActivity = this.activity;
             if (!bindDeviceCourseActivity.isDestroyed()) {
                 bindDeviceCourseActivity.webView.setOnTouchListener(new BindTouchListener(bindDeviceCourseActivity, 1));
-                // 4 is View.INVISIBLE, so the spinner keeps its layout space.
-                bindDeviceCourseActivity.findViewById(R.id.pb_loading).setVisibility(4);
+                // Invisible rather than gone, so the spinner keeps its layout space.
+                bindDeviceCourseActivity.findViewById(R.id.pb_loading).setVisibility(View.INVISIBLE);
             }
         }
     }

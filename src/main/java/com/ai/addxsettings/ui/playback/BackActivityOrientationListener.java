@@ -1,5 +1,6 @@
 package com.ai.addxsettings.ui.playback;
 
+import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import com.belvovia.common.utils.LogUtils;
@@ -20,9 +21,9 @@ final class BackActivityOrientationListener extends OrientationListener {
    @Override
    public void landscapeReverseScreen() {
       LogUtils.d(this.activity.tag, "mOrientationSensorListener-----landscapeReverseScreen----backactivity");
-      // Acts only when resumed with the normal page visible (0 is View.VISIBLE). Sensor events in
+      // Acts only when resumed with the normal page visible. Sensor events in
       // the background or on the other page leave the player alone.
-      if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && this.activity.normalPage.getVisibility() == 0) {
+      if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && this.activity.normalPage.getVisibility() == View.VISIBLE) {
          // Reverse landscape passes true, true. Landscape passes true, false and portrait passes
          // false, false.
          PlayerUiHelper.Companion.changeVideoScreen(this.activity.playerView, true, true);
@@ -32,7 +33,7 @@ final class BackActivityOrientationListener extends OrientationListener {
    @Override
    public void landscapeScreen() {
       LogUtils.d(this.activity.tag, "mOrientationSensorListener-----landscapeScreen----backactivity");
-      if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && this.activity.normalPage.getVisibility() == 0) {
+      if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && this.activity.normalPage.getVisibility() == View.VISIBLE) {
          PlayerUiHelper.Companion.changeVideoScreen(this.activity.playerView, true, false);
       }
    }
@@ -40,7 +41,7 @@ final class BackActivityOrientationListener extends OrientationListener {
    @Override
    public void portraitScreen() {
       LogUtils.d(this.activity.tag, "mOrientationSensorListener-----portraitScreen----backactivity");
-      if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && this.activity.normalPage.getVisibility() == 0) {
+      if (this.activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && this.activity.normalPage.getVisibility() == View.VISIBLE) {
          PlayerUiHelper.Companion.changeVideoScreen(this.activity.playerView, false, false);
       }
    }

@@ -1,5 +1,6 @@
 package com.ai.addxsettings.ui.playback;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -29,10 +30,10 @@ final class SdcardPlayListener implements SdcardAddxVideoView.SdcardPlayCallback
     @Override
     public void onError(final int i) {
         final PlaybackActivity playbackActivity = this.activity;
-        // Visibility 0 is View.VISIBLE. While the normal page shows, an error only triggers a
+        // While the normal page shows, an error only triggers a
         // device re-query, which reports SDCARD_NOT_EXIT only when the device lacks a supported
         // card.
-        if (playbackActivity.normalPage.getVisibility() == 0) {
+        if (playbackActivity.normalPage.getVisibility() == View.VISIBLE) {
             Subscription querySingleDeviceInfo = DeviceManageCore.Companion.getInstance().querySingleDeviceInfo(playbackActivity.deviceBean.serialNumber, new CodeCallback<DeviceBean>() {
                 @Override
                 public void onSuccess(int i, @NonNull String str, @Nullable DeviceBean deviceBean) {

@@ -35,7 +35,7 @@ public final class AppUtils {
 
     public static boolean isMainProcess(Context context) {
         String name;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             name = android.app.Application.getProcessName();
         } else {
             name = null;

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -258,15 +259,15 @@ public class PirDialog extends BaseDialog implements ViewTreeObserver.OnGlobalLa
         final WindowManager.LayoutParams params = window.getAttributes();
         params.horizontalMargin = 0.0f;
         params.verticalMargin = 0.0f;
-        params.gravity = 48;
-        params.width = -1;
-        params.height = -2;
+        params.gravity = Gravity.TOP;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setStatusBarColor(-1);
         window.setNavigationBarColor(-1);
         window.setAttributes(params);
-        window.addFlags(262184);
+        window.addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // Leaves the activity behind uncovered while touches outside the card do not close it.
-        window.clearFlags(2);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.setCanceledOnTouchOutside(false);
     }
 

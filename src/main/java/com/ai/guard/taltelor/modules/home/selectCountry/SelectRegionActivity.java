@@ -85,9 +85,9 @@ public class SelectRegionActivity extends BaseToolBarActivity {
     // Hides the soft keyboard when a touch lands outside the focused EditText.
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // Action 0 is ACTION_DOWN. The event is always passed on to super, so taps outside the
+        // The event is always passed on to super, so taps outside the
         // field still reach their views.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (v instanceof EditText) {
                 int[] l = {0, 0};
@@ -278,7 +278,7 @@ public class SelectRegionActivity extends BaseToolBarActivity {
         }
         // The caller reads the choice as the Locale extra "LOCALE" along with RESULT_OK (-1).
         intent.putExtra("LOCALE", country);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
