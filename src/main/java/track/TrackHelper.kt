@@ -50,8 +50,7 @@ object TrackHelper {
 
     @JvmStatic
     fun getBaseSegmentation(): HashMap<String, Any> {
-        val result = HashMap<String, Any>()
-        return insertCommonParams(result)
+        return insertCommonParams(HashMap<String, Any>())
     }
 
     @SuppressLint("MissingPermission")

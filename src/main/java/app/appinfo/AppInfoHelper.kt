@@ -10,8 +10,7 @@ object AppInfoHelper {
      * readable label.
      */
     fun getAppName(packageName: String): String? {
-        val result = packageName.isNullOrBlank()
-        if (!result) {
+        if (!packageName.isNullOrBlank()) {
             val packageManager = Utils.getApp().packageManager
             return try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
@@ -30,8 +29,7 @@ object AppInfoHelper {
      */
     public fun getCurrentAppName(context: Context): String? {
         val packageName = context.packageName
-        val result = packageName.isNullOrBlank()
-        if (!result) {
+        if (!packageName.isNullOrBlank()) {
             val packageManager = Utils.getApp().packageManager
             return try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)

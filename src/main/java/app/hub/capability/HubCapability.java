@@ -286,8 +286,7 @@ public final class HubCapability {
                 jsonObject.put("recipientClientId", sn);
             }
             EventTrackProxy.instance().newTraceParentId();
-            String str = jsonObject.toString();
-            byte[] bytes = str.getBytes("UTF-8");
+            byte[] bytes = jsonObject.toString().getBytes("UTF-8");
             SignalConnection wsConn = SignalConnection.getSignalConnection(sn);
             int ret = wsConn.send(bytes, bytes.length, false);
             if (ret != 0) {

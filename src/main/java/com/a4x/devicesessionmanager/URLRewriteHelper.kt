@@ -272,8 +272,7 @@ object URLRewriteHelper {
      */
     fun rewriteURLDirect(url: String?, scheme: ProxyScheme = ProxyScheme.HTTPS): String? {
         val parsed = parseURL(url) ?: return null
-        val temp = parsed.queryParams
-        temp["X-Origin-Host"] = parsed.originHostValue
+        parsed.queryParams["X-Origin-Host"] = parsed.originHostValue
         return buildLocalURL(parsed.uri, parsed.queryParams, getLocalPort(), scheme)
     }
 

@@ -112,8 +112,7 @@ object BaseCoreSwap {
         }
 
         fun append(res: Int): ConfigStore {
-            val s = resolve(res, null)
-            return append(s)
+            return append(resolve(res, null))
         }
 
         fun config(): String { return resolve(res, null) }

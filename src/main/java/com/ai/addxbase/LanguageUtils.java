@@ -427,8 +427,7 @@ public class LanguageUtils {
         if (locale != null) {
             supportlocale = getSupportLocalByLanguage(locale.getLanguage());
             Gson gson = new Gson();
-            String s = gson.toJson(supportlocale);
-            editor.putString("SP_LOCALE", s).apply();
+            editor.putString("SP_LOCALE", gson.toJson(supportlocale)).apply();
             savedLocale = supportlocale;
             // Putting null removes the key, so getPreferencesSystemLocale returns null afterwards.
             editor.putString("SP_SYSTEM_LOCALE", null).apply();
@@ -491,8 +490,7 @@ public class LanguageUtils {
         // given context's resources in place and returns that same context.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             config.setLocales(new LocaleList(appLocale));
-            Context configurationContext = context.createConfigurationContext(config);
-            return configurationContext;
+            return context.createConfigurationContext(config);
         } else {
             config.setLocale(appLocale);
             config.locale = appLocale;

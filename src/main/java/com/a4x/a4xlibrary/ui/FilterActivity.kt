@@ -1175,8 +1175,7 @@ class FilterActivity : BaseToolBarActivity() {
      */
     fun addAzJump(sn: String) {
         val det = mDeviceZoneList[sn] ?: return
-        val ret = det.admin
-        if (ret) {
+        if (det.admin) {
             val zoneBeans = mAllDeviceAzMap[sn]
             if ((zoneBeans?.size ?: 0) > 1) {
                 mDeviceAzViews[sn]?.let { view ->

@@ -433,8 +433,7 @@ class WebViewActivity : BaseWebViewActivity() {
             params["requestId"] = System.currentTimeMillis().toString()
 
             serialNumber?.let {
-                val serialNumber1 = it
-                params["serialNumber"] = serialNumber1
+                params["serialNumber"] = it
             }
 
             params["countryNo"] = BaseSdk.getInstance().countryNo

@@ -40,8 +40,7 @@ class CustomBadgeSettingItemView : CommonSettingItemView {
     fun setupCustomTitleBadge(@LayoutRes resId: Int): View? {
         badgeContainer?.let {
             it.removeAllViews()
-            val view = LayoutInflater.from(it.context).inflate(resId, it, true)
-            return view
+            return LayoutInflater.from(it.context).inflate(resId, it, true)
         }
         return null
     }

@@ -40,7 +40,6 @@ class DormancySettingGroup: SettingItemAction {
      * convertView is ignored; every call builds a new group.
      */
     override fun loadUI(activity: Activity, convertView: View?): ViewGroup {
-        val v = getItemGroupUI(activity)
-        return v
+        return getItemGroupUI(activity)
     }
 }

@@ -46,8 +46,7 @@ class MotionPreferenceGroup : SettingItemAction {
     }
 
     override fun loadUI(activity: Activity, view: View?): ViewGroup? {
-        val parent = activity.getItemGroupUI()
-        return parent
+        return activity.getItemGroupUI()
     }
 
 }

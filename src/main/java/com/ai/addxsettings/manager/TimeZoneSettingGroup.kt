@@ -26,7 +26,6 @@ class TimeZoneSettingGroup : SettingItemAction {
      * convertView is ignored; every call builds a new group.
      */
     override fun loadUI(activity: Activity, convertView: View?): ViewGroup {
-        val v = getItemGroupUI(activity)
-        return v
+        return getItemGroupUI(activity)
     }
 }

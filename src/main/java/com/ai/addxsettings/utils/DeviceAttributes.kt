@@ -138,8 +138,7 @@ class DeviceAttributes {
             return false // 显示正常
         }
 
-        val online = this.attributes?.realTimeAttributes?.online == 0
-        return online
+        return this.attributes?.realTimeAttributes?.online == 0
     }
 
     fun getDeviceIsSleep(): Boolean {

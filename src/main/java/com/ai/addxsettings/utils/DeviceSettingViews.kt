@@ -61,8 +61,7 @@ fun getTextButtonUI(activity: Activity, parent: View?): View{
 
 fun getBaseGroupUI(activity: Activity): ViewGroup?{
     // Returns null when the current layout has no ll_device_base.
-    val layoutDeviceBase = activity.findViewById<ViewGroup>(R.id.ll_device_base)
-    return layoutDeviceBase
+    return activity.findViewById<ViewGroup>(R.id.ll_device_base)
 }
 
 fun getButtonUI(activity: Activity,parent: View?): CommonSettingItemView?{

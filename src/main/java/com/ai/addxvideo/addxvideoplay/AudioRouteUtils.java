@@ -17,9 +17,8 @@ public class AudioRouteUtils {
      * then enables A2DP.
      */
     public static void changeToBluetoothA2dp(Context context) {
-        Context context2 = context;
         // getSystemService is not null-checked here, unlike in the volume helpers.
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setSpeakerphoneOn(false);
         audioManager.setWiredHeadsetOn(false);
         audioManager.startBluetoothSco();
@@ -31,8 +30,7 @@ public class AudioRouteUtils {
      * Same as the A2DP path, except that SCO routing is enabled and A2DP is disabled.
      */
     public static void changeToBluetoothSco(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setSpeakerphoneOn(false);
         audioManager.setWiredHeadsetOn(false);
         audioManager.startBluetoothSco();
@@ -41,8 +39,7 @@ public class AudioRouteUtils {
     }
 
     public static void changeToHeadset(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Stops SCO and clears its flag before switching to the wired headset.
         audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);
@@ -52,8 +49,7 @@ public class AudioRouteUtils {
     }
 
     public static void changeToSpeaker(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Stops SCO and clears its flag before switching to the speaker.
         audioManager.stopBluetoothSco();
         audioManager.setBluetoothScoOn(false);
@@ -66,47 +62,38 @@ public class AudioRouteUtils {
      * An unknown device id counts as muted: returns true when no LocalDevice is found.
      */
     public static Boolean getMuteState(String str) {
-        String str2 = str;
-        LocalDevice localDevice = DeviceManager.getInstance().get(str2);
+        LocalDevice localDevice = DeviceManager.getInstance().get(str);
         return localDevice == null || localDevice.isNeedMute();
     }
 
     public static void lowerCallVolume(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
-        AudioManager audioManager2 = audioManager;
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             // Steps the voice-call stream down one notch (-1) and shows the system volume UI; does
             // nothing if no AudioManager is returned.
-            audioManager2.adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, -1, AudioManager.FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, -1, AudioManager.FLAG_SHOW_UI);
         }
     }
 
     public static void lowerMusicVolume(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
-        AudioManager audioManager2 = audioManager;
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             // Steps the music stream down one notch (-1) and shows the volume UI.
-            audioManager2.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, AudioManager.FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, AudioManager.FLAG_SHOW_UI);
         }
     }
 
     public static void raiseCallVolume(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
-        AudioManager audioManager2 = audioManager;
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            audioManager2.adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, 1, AudioManager.FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, 1, AudioManager.FLAG_SHOW_UI);
         }
     }
 
     public static void raiseMusicVolume(Context context) {
-        Context context2 = context;
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
-        AudioManager audioManager2 = audioManager;
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            audioManager2.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, AudioManager.FLAG_SHOW_UI);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, AudioManager.FLAG_SHOW_UI);
         }
     }
 
@@ -115,12 +102,10 @@ public class AudioRouteUtils {
      * wired, A2DP, SCO, speaker. For example, with both wired and A2DP reported on, wired wins.
      */
     public static void setVoiceMode(Context context, int i) {
-        Context context2 = context;
-        int i2 = i;
         // The mode number is logged directly before "setMode", e.g. mode 3 logs "3setMode".
-        LogUtils.d("AddxAudioSet", i2 + "setMode");
-        AudioManager audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(i2);
+        LogUtils.d("AddxAudioSet", i + "setMode");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(i);
         if (audioManager.isWiredHeadsetOn()) {
             changeToHeadset(context);
         } else if (audioManager.isBluetoothA2dpOn()) {

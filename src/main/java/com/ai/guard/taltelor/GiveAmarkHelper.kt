@@ -403,8 +403,7 @@ object GiveAmarkHelper {
         val inflate: View = LayoutInflater.from(activity)
             .inflate(R.layout.dialog_giveamark_picture_item, null, false)
         // 56dp tall; width 0 with weight 1 gives each thumbnail an equal share of the row.
-        val dp5 = GlobalSwap.dp(56f)
-        val lp = LinearLayout.LayoutParams(0, dp5, 1f)
+        val lp = LinearLayout.LayoutParams(0, GlobalSwap.dp(56f), 1f)
         inflate.setLayoutParams(lp)
         val mImageView = inflate.findViewById<ImageView>(R.id.picture)
         Glide.with(activity).load(uri).transform(GlideRectTransform(activity, 8)).into(mImageView)

@@ -86,8 +86,7 @@ public class ImageDownloader {
                     if (targetFile.exists()) {
                         targetFile.delete();
                     }
-                    boolean res = new File(tmpPath).renameTo(targetFile);
-                    if (!res) {
+                    if (!new File(tmpPath).renameTo(targetFile)) {
                         LogUtils.d("download", "downloadImg====rename failed: " + tmpPath + " -> " + path);
                         downloadListener.fail(url);
                         return;

@@ -247,8 +247,7 @@ public final class LogUtils {
                     }
 
                     if (!keyIterator.hasNext()) {
-                        String result = buffer.append(" }").toString();
-                        return result;
+                        return buffer.append(" }").toString();
                     }
 
                     buffer.append(", ");

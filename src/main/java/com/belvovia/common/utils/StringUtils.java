@@ -55,8 +55,7 @@ public final class StringUtils {
                     spannableString.setSpan(initClickSpan(colorId, listener), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (bold) {
-                    StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
-                    spannableString.setSpan(styleSpan2, start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, key.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {

@@ -44,8 +44,7 @@ object ThreadPoolUtils {
         object : ThreadFactory {
             private val counter = AtomicInteger(1)
             override fun newThread(r: Runnable): Thread {
-                val result = Thread(r, "WorkerThread#" + counter.getAndIncrement())
-                return result
+                return Thread(r, "WorkerThread#" + counter.getAndIncrement())
             }
         })
 
@@ -88,7 +87,6 @@ object ThreadPoolUtils {
 
     @JvmStatic
     fun newScheduledExecutorService(): ScheduledExecutorService {
-        val executorService = Executors.newScheduledThreadPool(0)
-        return executorService
+        return Executors.newScheduledThreadPool(0)
     }
 }

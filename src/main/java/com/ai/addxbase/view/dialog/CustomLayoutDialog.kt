@@ -166,8 +166,7 @@ open class CustomLayoutDialog : Dialog {
         }
 
         fun build(): CustomLayoutDialog {
-            val CustomLayoutDialog = CustomLayoutDialog(context, this)
-            return CustomLayoutDialog
+            return CustomLayoutDialog(context, this)
         }
 
         fun setVisiable(id: Int, visiable: Int): Builder {

@@ -477,8 +477,7 @@ class AddDeviceQRCodeActivity : BaseBindToolBarActivity(), NetStateChangeHelper.
     private fun toFlutterErrorPage(code: String) {
         Logger.d(TAG, "toFlutterErrorPage code is $code")
         runOnUiThread {
-            val temp = BindPageController.get().mBindStateInfo
-            temp.clear()
+            BindPageController.get().mBindStateInfo.clear()
 
             // The old subscription is removed first, so repeated errors leave only one listener on
             // "BindErrorPage".

@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -766,8 +765,7 @@ public class PlaybackActivity extends BaseToolBarActivity implements
      * the picked date. A 0 timestamp means nothing was picked, and no reload happens.
      */
     private void onDatePickerDismissed() {
-        Resources res = getResources();
-        Drawable drawable = ResourcesCompat.getDrawable(res, R.mipmap.tnav_arrow_down, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.mipmap.tnav_arrow_down, null);
         dateText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 1f;

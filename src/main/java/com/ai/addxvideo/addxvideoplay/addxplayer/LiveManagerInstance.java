@@ -197,8 +197,7 @@ public final class LiveManagerInstance {
         synchronized (this) {
             if (!TextUtils.isEmpty(str)) {
                 if (this.playerMap.containsKey(str)) {
-                    LivePlayer livePlayer2 = this.playerMap.get(str);
-                    return livePlayer2;
+                    return this.playerMap.get(str);
                 } else {
                     WebrtcPlayerWrap webrtcPlayerWrap = new WebrtcPlayerWrap();
                     DeviceBean deviceBean;

@@ -119,8 +119,7 @@ public class CarMarkCard extends FrameLayout {
 
             // Uses this view's position field, not the adapter position. Every bound card shows
             // the same counter until that field changes.
-            String i = CarMarkCard.this.position + "/" + itemCount;
-            holder.numberView.setText(i);
+            holder.numberView.setText(CarMarkCard.this.position + "/" + itemCount);
 
             View.OnClickListener unknownClickListener = new View.OnClickListener() {
                 @Override

@@ -602,8 +602,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<TypedItem, BaseView
             }
             LogUtils.d("d", "onClickStart-------55:" + list.size());
             if (list.size() >= 4) {
-                Set<Map.Entry<String, WeakReference<AddxBaseVideoView>>> entries2 = this.playerViews.entrySet();
-                for (Map.Entry<String, WeakReference<AddxBaseVideoView>> entry : entries2) {
+                for (Map.Entry<String, WeakReference<AddxBaseVideoView>> entry : this.playerViews.entrySet()) {
                     PlayerBase view = entry.getValue().get();
                     if (view == player) continue;
                     if (view != null && (view.isPlaying() || view.isPrepareing())) {

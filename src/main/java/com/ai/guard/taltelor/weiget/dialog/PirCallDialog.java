@@ -193,8 +193,7 @@ public class PirCallDialog extends BaseDialog implements ViewTreeObserver.OnGlob
         if (isShowing()) {
             int editerHeight = drawerLayout.getPaddingTop() - this.targetPaddingTop;
             int windowHeight = this.windowHeight;
-            int currentHeight = editerHeight + windowHeight;
-            return currentHeight;
+            return editerHeight + windowHeight;
         } else {
             return DensityUtils.dp2px(130.3f);
         }

@@ -239,8 +239,7 @@ public class PirCounterDialog extends BaseDialog implements View.OnClickListener
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        final boolean b = gestureDetector.onTouchEvent(event);
-        return b;
+        return gestureDetector.onTouchEvent(event);
     }
 
     @Override

@@ -313,8 +313,7 @@ public class RegisterActivity extends BaseToolBarActivity implements View.OnClic
     }
 
     private String getAccountText() {
-        String s = accountInput.getText().toString().trim();
-        return s;
+        return accountInput.getText().toString().trim();
     }
 
     public void showAlreadyRegisterDialog() {
