@@ -185,7 +185,7 @@ public class ADRMessage {
         // Fields are assigned as they are read. If a read fails partway, the earlier fields are
         // already overwritten and the method returns false.
         try {
-            IdlBufferReader reader = new IdlBufferReader((byte[])bytes);
+            IdlBufferReader reader = new IdlBufferReader(bytes);
 
             version = reader.readUInt32();
             cmd = reader.readString();

@@ -57,7 +57,7 @@ public class AccountInfo {
 
 	public static String IDLSerialize_AccountInfo(AccountInfo value) {
 		return IDLSerializer
-				.IDLSerialize_json((Map<String, Object>) FromValueToJson_AccountInfo(value));
+				.IDLSerialize_json(FromValueToJson_AccountInfo(value));
 	}
 
 	/**

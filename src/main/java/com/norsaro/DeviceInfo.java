@@ -40,7 +40,7 @@ public class DeviceInfo {
 
 	public static String IDLSerialize_DeviceInfo(DeviceInfo value) {
 		return IDLSerializer
-				.IDLSerialize_json((Map<String, Object>) FromValueToJson_DeviceInfo(value));
+				.IDLSerialize_json(FromValueToJson_DeviceInfo(value));
 	}
 
 	/**

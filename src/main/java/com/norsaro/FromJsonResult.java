@@ -31,7 +31,7 @@ public class FromJsonResult {
 
 	public static String IDLSerialize_FromJsonResult(FromJsonResult value) {
 		return IDLSerializer
-				.IDLSerialize_json((Map<String, Object>) FromValueToJson_FromJsonResult(value));
+				.IDLSerialize_json(FromValueToJson_FromJsonResult(value));
 	}
 
 	/**

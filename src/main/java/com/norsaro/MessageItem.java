@@ -34,7 +34,7 @@ public class MessageItem {
     }
 
     public static MessageItem IDLDeserialize_MessageItemPOD(String message) {
-        Map<String, Object> jsonMap = (Map<String, Object>)IDLSerializer.IDLDeserialize_json(message);
+        Map<String, Object> jsonMap = IDLSerializer.IDLDeserialize_json(message);
         MessageItem retObj = new MessageItem();
         retObj.fromJson(jsonMap);
         return retObj;
@@ -116,7 +116,7 @@ public class MessageItem {
         if (requestDataValue != null) {
             // Bytes are decoded here because convertValue passes non-numeric types through
             // unchanged.
-            setFieldValue(this, "requestData", (byte[])IDLSerializer.FromJsonToValue_bytes(requestDataValue));
+            setFieldValue(this, "requestData", IDLSerializer.FromJsonToValue_bytes(requestDataValue));
         }
         Object tagValue = map.get("tag");
         if (tagValue != null) {

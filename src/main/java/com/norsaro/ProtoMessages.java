@@ -377,7 +377,7 @@ public class ProtoMessages {
         final String key = message.length() > 100 ? message.substring(0, 100) : message;
 
         // 获取或创建计数器，使用AtomicLong来存储上次记录的时间戳
-        AtomicLong counter = (AtomicLong) alarmCounters.computeIfAbsent(key, new LongCounterFactory());
+        AtomicLong counter = alarmCounters.computeIfAbsent(key, new LongCounterFactory());
 
         // Keys are the first 100 characters, so messages that differ only later share one window.
         // A new counter holds 0, so the first alarm per key always logs; repeats within 60000 ms

@@ -149,7 +149,7 @@ public class XLinkClient extends org.minotec.ObserverSet<XLinkEventAdapter>
      * requestName is dropped without error.
      */
     void OnRecievedCppRequests(String requestName, String argsStr) {
-        Map<String, Object> args = (Map<String, Object>) IDLSerializer.IDLDeserialize_json(argsStr);
+        Map<String, Object> args = IDLSerializer.IDLDeserialize_json(argsStr);
         BiConsumer<XLinkClient, Map<String, Object>> handler = callbackRegistry.get(requestName);
         if (handler != null) {
             handler.accept(this, args);

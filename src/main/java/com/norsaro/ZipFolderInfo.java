@@ -35,7 +35,7 @@ public class ZipFolderInfo {
 
 	public static String IDLSerialize_ZipFolderInfo(ZipFolderInfo value) {
 		return IDLSerializer
-				.IDLSerialize_json((Map<String, Object>) FromValueToJson_ZipFolderInfo(value));
+				.IDLSerialize_json(FromValueToJson_ZipFolderInfo(value));
 	}
 
 	/**

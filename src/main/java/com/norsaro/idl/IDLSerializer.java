@@ -173,7 +173,7 @@ public class IDLSerializer {
     }
 
     public static String IDLSerialize_functor(Object functor) {
-        String json = FunctorRegistry.Serialize((Object)functor);
+        String json = FunctorRegistry.Serialize(functor);
         return IDLSerialize_stdstring(json);
     }
 
@@ -194,7 +194,7 @@ public class IDLSerializer {
             if (keyToJson != null) {
                 key = (K) keyToJson.apply(key);
             }
-            V value = (V) entry.getValue();
+            V value = entry.getValue();
             if (valueToJson != null) {
                 value = (V) valueToJson.apply(value);
             }

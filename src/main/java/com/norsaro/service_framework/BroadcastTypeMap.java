@@ -22,34 +22,34 @@ public class BroadcastTypeMap {
         ArrayList cmdList;
         // Each entry starts from a call given typeMap and the class name. Every later call takes
         // the map returned by the step before, and cmdmap is reassigned each time.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastToCmdReq.class.getName(), Broadcast.BroadcastToCmdReq.class);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastToCmdReq.class.getName(), Broadcast.BroadcastToCmdReq.class);
         // The literal uses the binary name form Class.getName() gives for nested classes, with '$'
         // before the inner name. It does not follow a rename or move of the class.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastToCmdReq", Broadcast.BroadcastToCmdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Broadcast$BroadcastToCmdReq", Broadcast.BroadcastToCmdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastToCmdReq", Broadcast.BroadcastToCmdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Broadcast$BroadcastToCmdReq", Broadcast.BroadcastToCmdReq.class, typeMap);
         // The class argument stays the request class even for the response entry.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Broadcast$BroadcastToCmdRsp", Broadcast.BroadcastToCmdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastToCmdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Broadcast$BroadcastToCmdRsp", Broadcast.BroadcastToCmdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastToCmdReq.class, typeMap);
         cmd = "cmd.broadcast.proactive-broadcast-to-cmd";
         // A new list for every entry, so no two entries are handed the same list instance.
         cmdList = new ArrayList<>(1);
         // put is called on cmdmap directly, so the map returned above must be mutable.
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastToConnectedReq.class.getName(), Broadcast.BroadcastToConnectedReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastToConnectedReq", Broadcast.BroadcastToConnectedReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Broadcast$BroadcastToConnectedReq", Broadcast.BroadcastToConnectedReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Broadcast$BroadcastToConnectedRsp", Broadcast.BroadcastToConnectedReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastToConnectedReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastToConnectedReq.class.getName(), Broadcast.BroadcastToConnectedReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastToConnectedReq", Broadcast.BroadcastToConnectedReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Broadcast$BroadcastToConnectedReq", Broadcast.BroadcastToConnectedReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Broadcast$BroadcastToConnectedRsp", Broadcast.BroadcastToConnectedReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastToConnectedReq.class, typeMap);
         cmd = "cmd.broadcast.broadcast-to-connected";
         cmdList = new ArrayList<>(1);
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastHeartbeatReq.class.getName(), Broadcast.BroadcastHeartbeatReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastHeartbeatReq", Broadcast.BroadcastHeartbeatReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Broadcast$BroadcastHeartbeatReq", Broadcast.BroadcastHeartbeatReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Broadcast$BroadcastHeartbeatRsp", Broadcast.BroadcastHeartbeatReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastHeartbeatReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Broadcast.BroadcastHeartbeatReq.class.getName(), Broadcast.BroadcastHeartbeatReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Broadcast$BroadcastHeartbeatReq", Broadcast.BroadcastHeartbeatReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Broadcast$BroadcastHeartbeatReq", Broadcast.BroadcastHeartbeatReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Broadcast$BroadcastHeartbeatRsp", Broadcast.BroadcastHeartbeatReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, Broadcast.BroadcastHeartbeatReq.class, typeMap);
         cmd = "cmd.broadcast.connection-heartbeat";
         cmdList = new ArrayList<>(1);
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));

@@ -23,15 +23,15 @@ public class DnsTypeMap {
         // Each entry starts from a call given typeMap and the class name. Every later call takes
         // the map returned by the step before and reassigns cmdmap, so the steps run strictly in
         // this order.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.GetDNSBatchReq.class.getName(), L5.GetDNSBatchReq.class);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, L5.GetDNSBatchReq.class.getName(), L5.GetDNSBatchReq.class);
         // The literal uses the binary nested-class form, e.g. L5.GetDNSBatchReq.class.getName()
         // gives "com.norsaro.service_framework.L5$GetDNSBatchReq". It does not follow a rename or
         // move of the class.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$GetDNSBatchReq", L5.GetDNSBatchReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$GetDNSBatchReq", L5.GetDNSBatchReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$GetDNSBatchReq", L5.GetDNSBatchReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$GetDNSBatchReq", L5.GetDNSBatchReq.class, typeMap);
         // The class argument stays the request class even for the response entry.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$GetDNSBatchRsp", L5.GetDNSBatchReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.GetDNSBatchReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$GetDNSBatchRsp", L5.GetDNSBatchReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.GetDNSBatchReq.class, typeMap);
         // The cmd text is a fixed literal, not derived from the class name. The same object is
         // passed twice below, together with the same list twice.
         cmd = "dns.batch_get_route";
@@ -40,39 +40,39 @@ public class DnsTypeMap {
         // put is called on cmdmap directly, so the map returned above must be mutable.
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.RegisterDNSNodeReq.class.getName(), L5.RegisterDNSNodeReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$RegisterDNSNodeReq", L5.RegisterDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$RegisterDNSNodeReq", L5.RegisterDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$RegisterDNSNodeRsp", L5.RegisterDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.RegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, L5.RegisterDNSNodeReq.class.getName(), L5.RegisterDNSNodeReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$RegisterDNSNodeReq", L5.RegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$RegisterDNSNodeReq", L5.RegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$RegisterDNSNodeRsp", L5.RegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.RegisterDNSNodeReq.class, typeMap);
         // Kept exactly as written; nothing here checks or derives the cmd string.
         cmd = "dns.registe";
         cmdList = new ArrayList<>(1);
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.UnRegisterDNSNodeReq.class.getName(), L5.UnRegisterDNSNodeReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$UnRegisterDNSNodeReq", L5.UnRegisterDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$UnRegisterDNSNodeReq", L5.UnRegisterDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$UnRegisterDNSNodeRsp", L5.UnRegisterDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.UnRegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, L5.UnRegisterDNSNodeReq.class.getName(), L5.UnRegisterDNSNodeReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$UnRegisterDNSNodeReq", L5.UnRegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$UnRegisterDNSNodeReq", L5.UnRegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$UnRegisterDNSNodeRsp", L5.UnRegisterDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.UnRegisterDNSNodeReq.class, typeMap);
         cmd = "dns.unregiste";
         cmdList = new ArrayList<>(1);
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.KeepAliveDNSNodeReq.class.getName(), L5.KeepAliveDNSNodeReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$KeepAliveDNSNodeReq", L5.KeepAliveDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$KeepAliveDNSNodeReq", L5.KeepAliveDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$KeepAliveDNSNodeRsp", L5.KeepAliveDNSNodeReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.KeepAliveDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, L5.KeepAliveDNSNodeReq.class.getName(), L5.KeepAliveDNSNodeReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$KeepAliveDNSNodeReq", L5.KeepAliveDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$KeepAliveDNSNodeReq", L5.KeepAliveDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$KeepAliveDNSNodeRsp", L5.KeepAliveDNSNodeReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.KeepAliveDNSNodeReq.class, typeMap);
         cmd = "dns.keep-alive";
         cmdList = new ArrayList<>(1);
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, L5.RegisterClientNameReq.class.getName(), L5.RegisterClientNameReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$RegisterClientNameReq", L5.RegisterClientNameReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$RegisterClientNameReq", L5.RegisterClientNameReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$RegisterClientNameRsp", L5.RegisterClientNameReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.RegisterClientNameReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, L5.RegisterClientNameReq.class.getName(), L5.RegisterClientNameReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.L5$RegisterClientNameReq", L5.RegisterClientNameReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.L5$RegisterClientNameReq", L5.RegisterClientNameReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.L5$RegisterClientNameRsp", L5.RegisterClientNameReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFlagEntry(cmdmap,"isNotification", (Boolean)false, L5.RegisterClientNameReq.class, typeMap);
         cmd = "dns.client-name";
         cmdList = new ArrayList<>(1);
         cmdmap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));

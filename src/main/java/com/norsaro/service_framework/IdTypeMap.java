@@ -19,45 +19,45 @@ public class IdTypeMap {
         Map<String, Object> cmdmap;
         // Each block starts from a call given typeMap and the class name. Every later call takes
         // the map returned by the step before, so cmdmap always refers to the latest result.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Id.BindGuidUserIdReq.class.getName(), Id.BindGuidUserIdReq.class);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Id.BindGuidUserIdReq.class.getName(), Id.BindGuidUserIdReq.class);
         // The literal must equal Id.BindGuidUserIdReq.class.getName(), i.e.
         // "com.norsaro.service_framework.Id$BindGuidUserIdReq". The '$' marks a nested class, and
         // the string does not follow a rename.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$BindGuidUserIdReq", Id.BindGuidUserIdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$BindGuidUserIdReq", Id.BindGuidUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$BindGuidUserIdReq", Id.BindGuidUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$BindGuidUserIdReq", Id.BindGuidUserIdReq.class, typeMap);
         // The response name points at the Rsp type, but the class argument is still the Req class.
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$BindGuidUserIdRsp", Id.BindGuidUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$BindGuidUserIdRsp", Id.BindGuidUserIdReq.class, typeMap);
         // The direct put needs the returned map to be mutable; the cast does not ensure that.
         cmdmap.put("isNotification", (Boolean)false);
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Id.MultiGetUserIdReq.class.getName(), Id.MultiGetUserIdReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$MultiGetUserIdReq", Id.MultiGetUserIdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$MultiGetUserIdReq", Id.MultiGetUserIdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$MultiGetUserIdRsp", Id.MultiGetUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Id.MultiGetUserIdReq.class.getName(), Id.MultiGetUserIdReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$MultiGetUserIdReq", Id.MultiGetUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$MultiGetUserIdReq", Id.MultiGetUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$MultiGetUserIdRsp", Id.MultiGetUserIdReq.class, typeMap);
         cmdmap.put("isNotification", (Boolean)false);
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Id.GetUserIdReq.class.getName(), Id.GetUserIdReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$GetUserIdReq", Id.GetUserIdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$GetUserIdReq", Id.GetUserIdReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$GetUserIdRsp", Id.GetUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Id.GetUserIdReq.class.getName(), Id.GetUserIdReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$GetUserIdReq", Id.GetUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$GetUserIdReq", Id.GetUserIdReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$GetUserIdRsp", Id.GetUserIdReq.class, typeMap);
         cmdmap.put("isNotification", (Boolean)false);
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Id.InvalidateUsersReq.class.getName(), Id.InvalidateUsersReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$InvalidateUsersReq", Id.InvalidateUsersReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$InvalidateUsersReq", Id.InvalidateUsersReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$InvalidateUsersRsp", Id.InvalidateUsersReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Id.InvalidateUsersReq.class.getName(), Id.InvalidateUsersReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$InvalidateUsersReq", Id.InvalidateUsersReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$InvalidateUsersReq", Id.InvalidateUsersReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$InvalidateUsersRsp", Id.InvalidateUsersReq.class, typeMap);
         cmdmap.put("isNotification", (Boolean)false);
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Id.MultiGetUserIdKVReq.class.getName(), Id.MultiGetUserIdKVReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$MultiGetUserIdKVReq", Id.MultiGetUserIdKVReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$MultiGetUserIdKVReq", Id.MultiGetUserIdKVReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$MultiGetUserIdKVRsp", Id.MultiGetUserIdKVReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Id.MultiGetUserIdKVReq.class.getName(), Id.MultiGetUserIdKVReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$MultiGetUserIdKVReq", Id.MultiGetUserIdKVReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$MultiGetUserIdKVReq", Id.MultiGetUserIdKVReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$MultiGetUserIdKVRsp", Id.MultiGetUserIdKVReq.class, typeMap);
         cmdmap.put("isNotification", (Boolean)false);
 
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeMap, Id.GetUserOnlineStateReq.class.getName(), Id.GetUserOnlineStateReq.class);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$GetUserOnlineStateReq", Id.GetUserOnlineStateReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$GetUserOnlineStateReq", Id.GetUserOnlineStateReq.class, typeMap);
-        cmdmap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$GetUserOnlineStateRsp", Id.GetUserOnlineStateReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addTypeEntry(typeMap, Id.GetUserOnlineStateReq.class.getName(), Id.GetUserOnlineStateReq.class);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"type","com.norsaro.service_framework.Id$GetUserOnlineStateReq", Id.GetUserOnlineStateReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"request","com.norsaro.service_framework.Id$GetUserOnlineStateReq", Id.GetUserOnlineStateReq.class, typeMap);
+        cmdmap = TypeMapNodeBuilder.addFieldEntry(cmdmap,"response", "com.norsaro.service_framework.Id$GetUserOnlineStateRsp", Id.GetUserOnlineStateReq.class, typeMap);
         cmdmap.put("isNotification", (Boolean)false);
 
 

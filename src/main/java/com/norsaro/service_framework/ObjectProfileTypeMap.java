@@ -25,17 +25,17 @@ public class ObjectProfileTypeMap {
     // Each block starts from the outer map and the request class. Every later call returns the map
     // to keep using, so typeMap is reassigned from each result before the next call.
     Map<String, Object> typeMap =
-        (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.UpdateObjectProfileReq.class.getName(), ObjectProfile.UpdateObjectProfileReq.class);
+        TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.UpdateObjectProfileReq.class.getName(), ObjectProfile.UpdateObjectProfileReq.class);
     // The literals keep the '$' that getName() gives nested classes. Written with '.', they would
     // no longer equal the key.
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$UpdateObjectProfileReq", ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$UpdateObjectProfileReq", ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$UpdateObjectProfileReq", ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$UpdateObjectProfileReq", ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
     // The class argument stays the request class even on the "response" row. Only the string names
     // the Rsp type.
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$UpdateObjectProfileRsp", ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$UpdateObjectProfileRsp", ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
     // Request and response pairs are flagged false. Only the notification entry below is flagged
     // true.
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.UpdateObjectProfileReq.class, typeNameToTypeMap);
     // the command name and a fresh list are each passed twice to build the command list
     Object cmd = "cmd.object-profile.update";
     // Sized for one element. A new list per entry means no two entries are handed the same list
@@ -45,39 +45,39 @@ public class ObjectProfileTypeMap {
     // those calls.
     typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectProfileReq.class.getName(), ObjectProfile.GetObjectProfileReq.class);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileReq", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileReq", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileRsp", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectProfileReq.class.getName(), ObjectProfile.GetObjectProfileReq.class);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileReq", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileReq", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileRsp", ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectProfileReq.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.get-single";
     cmdList = new ArrayList<>(1);
     typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectListProfileReq.class.getName(), ObjectProfile.GetObjectListProfileReq.class);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileReq", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileReq", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileRsp", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectListProfileReq.class.getName(), ObjectProfile.GetObjectListProfileReq.class);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileReq", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileReq", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$GetObjectListProfileRsp", ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectListProfileReq.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.get-multi";
     cmdList = new ArrayList<>(1);
     typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectProfileCreateTimeReq.class.getName(), ObjectProfile.GetObjectProfileCreateTimeReq.class);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeReq", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeReq", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeRsp", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.GetObjectProfileCreateTimeReq.class.getName(), ObjectProfile.GetObjectProfileCreateTimeReq.class);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeReq", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeReq", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "response", "com.norsaro.service_framework.ObjectProfile$GetObjectProfileCreateTimeRsp", ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", false, ObjectProfile.GetObjectProfileCreateTimeReq.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.create-time";
     cmdList = new ArrayList<>(1);
     typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));
 
     // The notification has no "response" row and is flagged true, so it carries no reply type
     // here.
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.ObjectProfileUpdatedNotification.class.getName(), ObjectProfile.ObjectProfileUpdatedNotification.class);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$ObjectProfileUpdatedNotification", ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$ObjectProfileUpdatedNotification", ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
-    typeMap = (Map<String, Object>) TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", true, ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addTypeEntry(typeNameToTypeMap, ObjectProfile.ObjectProfileUpdatedNotification.class.getName(), ObjectProfile.ObjectProfileUpdatedNotification.class);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "type", "com.norsaro.service_framework.ObjectProfile$ObjectProfileUpdatedNotification", ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFieldEntry(typeMap, "request", "com.norsaro.service_framework.ObjectProfile$ObjectProfileUpdatedNotification", ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
+    typeMap = TypeMapNodeBuilder.addFlagEntry(typeMap, "isNotification", true, ObjectProfile.ObjectProfileUpdatedNotification.class, typeNameToTypeMap);
     cmd = "cmd.object-profile.profile-updated-notification";
     cmdList = new ArrayList<>(1);
     typeMap.put("cmd", CommandListHelper.addToReadOnlyList(cmd, cmdList, cmd, cmdList));

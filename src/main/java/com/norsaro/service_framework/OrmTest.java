@@ -1202,7 +1202,7 @@ public final class OrmTest {
                 + "ervice_framework"
         };
         fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(ormTest, new Descriptors.FileDescriptor[]{});
-        unitTestItemDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        unitTestItemDescriptor = getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             unitTestItemDescriptor,
             new String[]{

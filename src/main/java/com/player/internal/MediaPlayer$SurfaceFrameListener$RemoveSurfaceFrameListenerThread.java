@@ -25,7 +25,7 @@ extends Thread {
     @Override
     public void run() {
         if (this.surfaceFrameListener.mediaPlayer.surfaceRenderRef != null && this.surfaceFrameListener.mediaPlayer.surfaceRenderRef.get() != null) {
-            A4xSurfaceRender a4xSurfaceRender = (A4xSurfaceRender)this.surfaceFrameListener.mediaPlayer.surfaceRenderRef.get();
+            A4xSurfaceRender a4xSurfaceRender = this.surfaceFrameListener.mediaPlayer.surfaceRenderRef.get();
             a4xSurfaceRender.removeFrameListener(this.listener);
         }
         // Success is reported after removal, and even when the render is already gone.

@@ -22,7 +22,7 @@ extends Thread {
         AppLogger.d("MediaPlayer", "removeFrameListener");
         // Either the reference or its target may be null; removal is then skipped.
         if (this.videoFrameListener.mediaPlayer.videoViewRef != null && this.videoFrameListener.mediaPlayer.videoViewRef.get() != null) {
-            A4xVideoViewRender a4xVideoViewRender = (A4xVideoViewRender)this.videoFrameListener.mediaPlayer.videoViewRef.get();
+            A4xVideoViewRender a4xVideoViewRender = this.videoFrameListener.mediaPlayer.videoViewRef.get();
             a4xVideoViewRender.removeFrameListener(this.listener);
         }
     }
