@@ -128,8 +128,8 @@ public final class NotificationHandler {
         this.msgCount = 0;
     }
 
-    public void setEnablePir(boolean z) {
-        this.enablePir = z;
+    public void setEnablePir(boolean enablePir) {
+        this.enablePir = enablePir;
     }
 
     private void handleMessage(Message msg) {
@@ -154,7 +154,7 @@ public final class NotificationHandler {
             });
         } else if (i == 2) {
             // 2 when more than one call message of this trace was received, so only the image is refreshed
-            int i2 = 1;
+            int callState = 1;
             // Uses the same monitor as the synchronized recordNotifyBean.
             synchronized (NotificationHandler.this) {
                 ArrayList<NotifyBean> arrayList = NotificationHandler.this.notifyBeanMap.get(notifyBean.getDevice().getSerialNumber());
@@ -162,11 +162,11 @@ public final class NotificationHandler {
                     // Counts the msgType 3 beans of this trace, the current one included because
                     // handlerMsg added it before posting. A count of 1 means first call (dialog or
                     // full-screen flow); 2 or more means only the image is refreshed.
-                    int i3 = 0;
+                    int callBeanCount = 0;
                     for (NotifyBean notifyBean2 : arrayList) {
                         if (notifyBean.getTraceId().equals(notifyBean2.getTraceId())) {
                             if (notifyBean2.getMsgType().intValue() == 3) {
-                                i3++;
+                                callBeanCount++;
                             }
                             // A later bean without an image inherits the URL of an earlier bean of
                             // the same trace. When several have one, the last in list order wins.
@@ -175,17 +175,17 @@ public final class NotificationHandler {
                             }
                         }
                     }
-                    if (i3 > 1) {
-                        i2 = 2;
+                    if (callBeanCount > 1) {
+                        callState = 2;
                     }
                 }
             }
-            LogUtils.d("MsgHandlerJava", "State.CALL----ret:" + i2 + "---notifyBean:" + JSON.toJSONString(notifyBean));
+            LogUtils.d("MsgHandlerJava", "State.CALL----ret:" + callState + "---notifyBean:" + JSON.toJSONString(notifyBean));
             Activity topActivityExceptActivityDialog = Utils.getTopActivityExceptActivityDialog();
             // While the doorbell live screen is on top, no dialog, notification or ring is
             // started. A repeat call only pushes its new thumbnail to that screen.
             if (topActivityExceptActivityDialog instanceof ShowDoorbellPushLiveActivity) {
-                if (i2 > 1 && notifyBean.getLibrary() != null && !TextUtils.isEmpty(notifyBean.getLibrary().getImageUrl())) {
+                if (callState > 1 && notifyBean.getLibrary() != null && !TextUtils.isEmpty(notifyBean.getLibrary().getImageUrl())) {
                     LogUtils.d("MsgHandlerJava", "State.CALL----refresh img");
                     RxBus.getDefault().post(notifyBean.getLibrary().getImageUrl(), "EVENT_DOORBELL_THUMB_IMG");
                 }
@@ -198,7 +198,7 @@ public final class NotificationHandler {
             // until the clock reads 1,059,999 ms and is dropped from 1,060,000 ms on.
             if (notifyBean.getTimestamp().intValue() + 60 > System.currentTimeMillis() / 1000) {
                 if (AppUtils.isAppForeground()) {
-                    if (i2 == 1) {
+                    if (callState == 1) {
                         new Handler(MyApp.getInstance().getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
@@ -269,24 +269,24 @@ public final class NotificationHandler {
         PirDialogFragment pirDialogFragment = (PirDialogFragment) supportFragmentManager.findFragmentByTag("PirDialogFragment");
         PirCallDialogFragment pirCallDialogFragment = (PirCallDialogFragment) supportFragmentManager.findFragmentByTag("PirCallDialogFragment");
         PirCounterDialogFragment pirCounterDialogFragment = (PirCounterDialogFragment) supportFragmentManager.findFragmentByTag("PirCounterDialogFragment");
-        boolean z = pirDialogFragment != null && pirDialogFragment.isAdded();
-        boolean z2 = pirCallDialogFragment != null && pirCallDialogFragment.isAdded();
-        boolean z3 = pirCounterDialogFragment != null && pirCounterDialogFragment.isAdded();
-        LogUtils.d("MsgHandlerJava", "pirDialog is show=" + z + "pirCallShow" + z2 + ", pirCounterDialog show=" + z3);
-        if (z3) {
-            if (z2) {
+        boolean pirDialogShown = pirDialogFragment != null && pirDialogFragment.isAdded();
+        boolean pirCallDialogShown = pirCallDialogFragment != null && pirCallDialogFragment.isAdded();
+        boolean pirCounterDialogShown = pirCounterDialogFragment != null && pirCounterDialogFragment.isAdded();
+        LogUtils.d("MsgHandlerJava", "pirDialog is show=" + pirDialogShown + "pirCallShow" + pirCallDialogShown + ", pirCounterDialog show=" + pirCounterDialogShown);
+        if (pirCounterDialogShown) {
+            if (pirCallDialogShown) {
                 pirCounterDialogFragment.handlerIntent(createPirCallCounterIntent(activityForDialog, pirCallDialogFragment));
                 return;
             } else {
-                pirCounterDialogFragment.handlerIntent(createPirCounterIntent(activityForDialog, z, pirDialogFragment));
+                pirCounterDialogFragment.handlerIntent(createPirCounterIntent(activityForDialog, pirDialogShown, pirDialogFragment));
                 return;
             }
-        } else if (z2) {
+        } else if (pirCallDialogShown) {
             FragmentManager supportFragmentManager2 = activityForDialog.getSupportFragmentManager();
             PirCounterDialogFragment pirCounterDialogFragment2 = new PirCounterDialogFragment();
             pirCounterDialogFragment2.handlerIntent(createPirCallCounterIntent(activityForDialog, pirCallDialogFragment));
             supportFragmentManager2.beginTransaction().add(pirCounterDialogFragment2, "PirCounterDialogFragment").commitAllowingStateLoss();
-        } else if (z) {
+        } else if (pirDialogShown) {
             FragmentManager supportFragmentManager3 = activityForDialog.getSupportFragmentManager();
             PirCounterDialogFragment pirCounterDialogFragment3 = new PirCounterDialogFragment();
             pirCounterDialogFragment3.handlerIntent(createPirCounterIntent(activityForDialog, true, pirDialogFragment));
@@ -337,7 +337,7 @@ public final class NotificationHandler {
         return (FragmentActivity) topActivityExceptActivityDialog;
     }
 
-    public void handlerMsg(Context context, final NotifyBean notifyBean, int i, int i2) throws Throwable {
+    public void handlerMsg(Context context, final NotifyBean notifyBean, int expectedPriority, int actualPriority) throws Throwable {
         this.context = context;
         SaveLife.applySaveLife(context);
         // Receipt is reported before the null check, so every delivery is tracked, even one
@@ -345,15 +345,15 @@ public final class NotificationHandler {
         ReportPushEntry reportPushEntry = new ReportPushEntry();
         reportPushEntry.setPhoneModel(Build.MODEL);
         // 1 maps to high and 2 to normal; any other value leaves the priority unset. The same
-        // holds for i2.
-        if (i == 1) {
+        // holds for actualPriority.
+        if (expectedPriority == 1) {
             reportPushEntry.setExpectedPriority("high");
-        } else if (i == 2) {
+        } else if (expectedPriority == 2) {
             reportPushEntry.setExpectedPriority("normal");
         }
-        if (i2 == 1) {
+        if (actualPriority == 1) {
             reportPushEntry.setActualPriority("high");
-        } else if (i2 == 2) {
+        } else if (actualPriority == 2) {
             reportPushEntry.setActualPriority("normal");
         }
         if (notifyBean != null) {
@@ -408,9 +408,9 @@ public final class NotificationHandler {
                 return;
             }
             NotificationHelper.checkNotificationChannel(this.context);
-            int intValue2 = notifyBean.getMsgType().intValue();
+            int msgType = notifyBean.getMsgType().intValue();
             ConcurrentHashMap<String, ArrayList<NotifyBean>> concurrentHashMap = this.notifyBeanMap;
-            if (intValue2 == 1 || intValue2 == 2) {
+            if (msgType == 1 || msgType == 2) {
                 // Types 1 and 2 are always added to the device list, but shown only when
                 // recordNotifyBean accepts them.
                 boolean recordNotifyBean = recordNotifyBean(notifyBean);
@@ -418,7 +418,7 @@ public final class NotificationHandler {
                 if (recordNotifyBean) {
                     showPirNotification(notifyBean);
                 }
-            } else if (intValue2 == 3) {
+            } else if (msgType == 3) {
                 // The record result is ignored for calls. addToBeanList must run before the
                 // message is sent, because the handler counts this bean in the device list to tell
                 // a first call from a repeat.
@@ -430,12 +430,12 @@ public final class NotificationHandler {
                 message.what = 2;
                 message.setData(bundle);
                 this.handler.sendMessage(message);
-            } else if (intValue2 == 101) {
+            } else if (msgType == 101) {
                 ShareRequestHelper.dealShareRequestWithUI(Utils.getTopActivity());
                 if (!AppUtils.isAppForeground()) {
                     showLowBatteryNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance(), false);
                 }
-            } else if (intValue2 == 102) {
+            } else if (msgType == 102) {
                 // When all three display fields are empty, no dialog or notification is shown. The
                 // stored home location is still reset and the device list refreshed.
                 if (TextUtils.isEmpty(notifyBean.getShareInfo() != null ? notifyBean.getShareInfo().getAdminName() : null) && TextUtils.isEmpty(notifyBean.getShareInfo() != null ? notifyBean.getShareInfo().getAdminEmail() : null) && TextUtils.isEmpty(notifyBean.getDevice() != null ? notifyBean.getDevice().getDeviceName() : null)) {
@@ -456,17 +456,17 @@ public final class NotificationHandler {
                     showLowBatteryNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance(), false);
                 }
                 SharedPrefs.getInstance(this.context).put("KEY_LAST_HOME_LOCATION", -999);
-            } else if (intValue2 == 301) {
+            } else if (msgType == 301) {
                 if (AppUtils.isAppForeground()) {
                     WarningDialogManager.showWarningDialog(notifyBean.getTitle(), notifyBean.getContent());
                 } else {
                     showLowBatteryNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance(), false);
                 }
-            } else if (intValue2 != 401) {
-                if (intValue2 != 402) {
+            } else if (msgType != 401) {
+                if (msgType != 402) {
                     // 601 is only ever a system notification in the background; in the foreground
                     // it is dropped.
-                    if (intValue2 == 601) {
+                    if (msgType == 601) {
                         if (!AppUtils.isAppForeground()) {
                             showLowBatteryNotification(notifyBean.getTitle(), notifyBean.getContent(), notifyBean.getChannelId(), MyApp.getInstance(), true);
                             return;
@@ -475,7 +475,7 @@ public final class NotificationHandler {
                             return;
                         }
                     }
-                    switch (intValue2) {
+                    switch (msgType) {
                         case 501:
                         case 502:
                         case 503:
@@ -518,13 +518,13 @@ public final class NotificationHandler {
         LogUtils.d("MsgHandlerJava", "handlerMsg---------checkNofication---localInfo:---userID:" + AccountManager.getInstance().getUserId() + "----tenantId:" + BaseSdk.getInstance().getmTenantId() + "---node:" + AccountManager.getInstance().getNode());
         // Passes when the push asks for no check, when the local node is empty, or when user id,
         // tenant id and node all match the local account.
-        boolean z = !notifyBean.getCheckPushIntent() || TextUtils.isEmpty(AccountManager.getInstance().getNode()) || (notifyBean.getUserId().intValue() == AccountManager.getInstance().getUserId() && notifyBean.getTenantId().equals(BaseSdk.getInstance().getmTenantId()) && notifyBean.getNode().equals(AccountManager.getInstance().getNode()));
-        if (!z) {
+        boolean accepted = !notifyBean.getCheckPushIntent() || TextUtils.isEmpty(AccountManager.getInstance().getNode()) || (notifyBean.getUserId().intValue() == AccountManager.getInstance().getUserId() && notifyBean.getTenantId().equals(BaseSdk.getInstance().getmTenantId()) && notifyBean.getNode().equals(AccountManager.getInstance().getNode()));
+        if (!accepted) {
             // Each rejected push is reported with its traceId.
             new PushTrack.TrackBuilder("push_check_errors").with("traceId", notifyBean.getTraceId()).report();
         }
-        LogUtils.d("MsgHandlerJava", TextFormatKt.concatBoolean("handlerMsg---------checkNofication:", z));
-        return z;
+        LogUtils.d("MsgHandlerJava", TextFormatKt.concatBoolean("handlerMsg---------checkNofication:", accepted));
+        return accepted;
     }
 
     private void showPirNotification(NotifyBean notifyBean) {
@@ -645,9 +645,9 @@ public final class NotificationHandler {
     /**
      * msgCount is incremented before use, so the first counter after resetMsgCount carries 1.
      */
-    private Intent createPirCounterIntent(FragmentActivity fragmentActivity, boolean z, PirDialogFragment pirDialogFragment) {
+    private Intent createPirCounterIntent(FragmentActivity fragmentActivity, boolean withDialogHeight, PirDialogFragment pirDialogFragment) {
         Intent intent = new Intent(fragmentActivity, PirCounterDialog.class);
-        if (z) {
+        if (withDialogHeight) {
             intent.putExtra("extra_pir_dialog_height", pirDialogFragment.getCurrentDialogHeight());
         }
         int i = this.msgCount + 1;
@@ -701,9 +701,9 @@ public final class NotificationHandler {
         from.notify(10241024, NotificationHelper.createSummaryNotification(topActivity, notifyBean.getChannelId(), 2));
     }
 
-    private static void showLowBatteryNotification(String str, String str2, String str3, Application application, boolean z) {
+    private static void showLowBatteryNotification(String title, String content, String channelId, Application application, boolean enableBigText) {
         // A random id means these notifications never intentionally replace each other.
         int nextInt = new Random().nextInt();
-        NotificationManagerCompat.from(application).notify(nextInt, NotificationHelper.generateLowBatteryNotification(application, str, str2, str3, Boolean.valueOf(z)));
+        NotificationManagerCompat.from(application).notify(nextInt, NotificationHelper.generateLowBatteryNotification(application, title, content, channelId, Boolean.valueOf(enableBigText)));
     }
 }

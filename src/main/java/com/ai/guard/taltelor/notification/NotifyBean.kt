@@ -151,7 +151,7 @@ class NotifyBean(
             libraryId = parcel?.readInt()
         }
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel?.writeString(imageUrl)
             parcel?.writeInt(libraryId?: 0)
         }
@@ -182,7 +182,7 @@ class NotifyBean(
             deviceName = parcel?.readString()
         }
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel?.writeString(serialNumber)
             parcel?.writeString(deviceName)
         }
@@ -216,7 +216,7 @@ class NotifyBean(
             adminPhone = parcel?.readString()
         }
 
-        override fun writeToParcel(parcel: Parcel, p1: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel?.writeString(adminName)
             parcel?.writeString(adminEmail)
             parcel?.writeString(adminPhone)
