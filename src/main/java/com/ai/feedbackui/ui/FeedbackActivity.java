@@ -138,11 +138,11 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
     protected final void initObserver() {
         this.feedbackEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -151,16 +151,16 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
                     return;
                 }
                 // strip leading whitespace and control characters
-                String obj = editable.toString();
+                String text = editable.toString();
                 int i = 0;
                 // Characters up to ' ' cover the space and every ASCII control character, so "
                 // \thi" becomes "hi". Rewriting the editable runs this watcher again, but the
                 // second pass finds nothing to strip, so the rewrite stops after one round.
-                while (i < obj.length() && obj.charAt(i) <= ' ') {
+                while (i < text.length() && text.charAt(i) <= ' ') {
                     i++;
                 }
-                String substring = obj.substring(i);
-                if (!obj.equals(substring)) {
+                String substring = text.substring(i);
+                if (!text.equals(substring)) {
                     editable.clear();
                     editable.append(substring);
                 }
@@ -194,10 +194,10 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
     }
 
     @Override
-    protected final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK (-1) for request code 1000 is handled.
-        if (i2 != -1 || i != 1000) {
+        if (resultCode != -1 || requestCode != 1000) {
             return;
         }
         if (intent == null) {
@@ -240,20 +240,20 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
             // The list is copied, so later changes to imageUris do not alter the attachments of
             // the ticket being sent.
             FeedbackTicket.Builder attachment = new FeedbackTicket.Builder().setAttachment(new ArrayList(this.imageUris));
-            String obj = this.contactEdit.getText().toString();
+            String contact = this.contactEdit.getText().toString();
 
             FeedbackTicket.Builder textContent = attachment.setTextContent(this.feedbackEdit.getText().toString());
             StringBuilder sb = new StringBuilder();
             // An empty contact field is sent as the literal string "null", not as an empty value.
-            sb.append(TextUtils.isEmpty(obj) ? "null" : obj);
+            sb.append(TextUtils.isEmpty(contact) ? "null" : contact);
             FeedbackTicket.Builder emailAddress = textContent.setEmailAddress(sb.toString());
             // The serial number is taken from the intent extra first, then the stored field, then
             // the first local device's serial number, and otherwise the literal "null". If that
             // device's serial number is null, StringBuilder also appends "null".
-            String stringExtra = getIntent().getStringExtra("USERSN");
-            if (TextUtils.isEmpty(stringExtra)) {
+            String serialNumber = getIntent().getStringExtra("USERSN");
+            if (TextUtils.isEmpty(serialNumber)) {
                 if (this.userSn != null && !this.userSn.isEmpty()) {
-                    stringExtra = this.userSn;
+                    serialNumber = this.userSn;
                 } else {
                     StringBuilder sb2 = new StringBuilder();
                     ArrayList<LocalDevice> all = DeviceManager.getInstance().getAll();
@@ -263,14 +263,14 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
                     } else {
                         sb2.append("null");
                     }
-                    stringExtra = sb2.toString();
+                    serialNumber = sb2.toString();
                 }
             }
-            FeedbackTicket.Builder userSN = emailAddress.setUserSN(stringExtra);
-            String stringExtra2 = getIntent().getStringExtra("FROM");
+            FeedbackTicket.Builder userSN = emailAddress.setUserSN(serialNumber);
+            String from = getIntent().getStringExtra("FROM");
             // The cancel handle is kept so that onDestroy and cancelSubmit can abort the request.
             // A missing FROM extra is sent as "other".
-            this.pendingCall = FeedbackCore.getInstance().commitFeedback(userSN.setFrom(TextUtils.isEmpty(stringExtra2) ? "other" : stringExtra2).setQuestion(this.question).build(), new FeedbackSubmitCallback(this));
+            this.pendingCall = FeedbackCore.getInstance().commitFeedback(userSN.setFrom(TextUtils.isEmpty(from) ? "other" : from).setQuestion(this.question).build(), new FeedbackSubmitCallback(this));
             LogUtils.d(this.tag, "tv_submit feedback");
             HashMap hashMap = new HashMap();
             hashMap.put("spmB", "submit_feedback_ticket_page");
@@ -308,19 +308,19 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
      * Only the first child drops its start margin and only the child at index 3 drops its end
      * margin. The outer edges of a full four-item row therefore sit flush with the padding.
      */
-    private void updateImageMargins(int i) {
-        for (int i2 = 0; i2 < this.screenShotLayout.getChildCount(); i2++) {
-            View childAt = this.screenShotLayout.getChildAt(i2);
+    private void updateImageMargins(int margin) {
+        for (int i = 0; i < this.screenShotLayout.getChildCount(); i++) {
+            View childAt = this.screenShotLayout.getChildAt(i);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
-            if (i2 == 0) {
+            if (i == 0) {
                 layoutParams.setMarginStart(0);
-                layoutParams.setMarginEnd(i);
-            } else if (i2 == 3) {
-                layoutParams.setMarginStart(i);
+                layoutParams.setMarginEnd(margin);
+            } else if (i == 3) {
+                layoutParams.setMarginStart(margin);
                 layoutParams.setMarginEnd(0);
             } else {
-                layoutParams.setMarginStart(i);
-                layoutParams.setMarginEnd(i);
+                layoutParams.setMarginStart(margin);
+                layoutParams.setMarginEnd(margin);
             }
             childAt.setLayoutParams(layoutParams);
             childAt.invalidate();
@@ -375,7 +375,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
     }
 
     public static void addScreenShot(FeedbackActivity feedbackActivity, FeedbackMediaSelectionResult feedbackMediaSelectionResult) {
-        String str;
+        String logMessage;
         feedbackActivity.getClass();
         FeedbackMediaSelection media = feedbackMediaSelectionResult.getMedia();
         if (feedbackActivity.isFinishing() || feedbackActivity.isDestroyed()) {
@@ -387,9 +387,9 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
             ToastUtils.showShort(R.string.video_max_below_20m);
             return;
         }
-        String str2 = feedbackActivity.tag;
+        String tag = feedbackActivity.tag;
         if (media == null) {
-            str = "onActivityResult,uri to file=null";
+            logMessage = "onActivityResult,uri to file=null";
         } else {
             Uri uri = media.getUri();
             // A pick that finishes while a submit is running is dropped, so the attachments stay
@@ -399,7 +399,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
             }
             int childCount = feedbackActivity.screenShotLayout.getChildCount();
             if (childCount < 1) {
-                str = "childCount =0";
+                logMessage = "childCount =0";
             } else {
                 View imageView = feedbackActivity.screenShotLayout.getChildAt(childCount - 1);
                 int width = imageView.getWidth();
@@ -412,7 +412,7 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
                 // width is split six ways. For example, width 1000, padding 20 on each side and
                 // thumbnails 220 wide give 960 - 880 = 80 and 80 / 6 = 13. Each gap is then 26,
                 // and integer division loses 2 px.
-                int i2 = paddingEnd / 6;
+                int margin = paddingEnd / 6;
                 RelativeLayout relativeLayout = new RelativeLayout(feedbackActivity.getContext());
                 relativeLayout.setLayoutParams(layoutParams);
                 relativeLayout.setTag(uri);
@@ -432,17 +432,17 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
                 relativeLayout.addView(imageView2);
                 ((RelativeLayout.LayoutParams) imageView2.getLayoutParams()).addRule(13);
                 int size = feedbackActivity.imageUris.size();
-                imageView2.setOnClickListener(new DispatchClickListener(feedbackActivity, relativeLayout, i2, 4));
+                imageView2.setOnClickListener(new DispatchClickListener(feedbackActivity, relativeLayout, margin, 4));
                 // Inserting at the current attachment count keeps thumbnails ahead of the trailing
                 // child whose width and height they copy above.
                 feedbackActivity.screenShotLayout.addView(relativeLayout, size);
-                feedbackActivity.updateImageMargins(i2);
+                feedbackActivity.updateImageMargins(margin);
                 feedbackActivity.imageUris.add(uri);
                 // The count shows the new size out of four, for example "2/4".
                 feedbackActivity.imageCountView.setText(String.format(Locale.getDefault(), "%d/%d", Integer.valueOf(feedbackActivity.imageUris.size()), Integer.valueOf(4)));
                 return;
             }
         }
-        LogUtils.e(str2, str);
+        LogUtils.e(tag, logMessage);
     }
 }
