@@ -61,8 +61,8 @@ public class AudioRouteUtils {
     /**
      * An unknown device id counts as muted: returns true when no LocalDevice is found.
      */
-    public static Boolean getMuteState(String str) {
-        LocalDevice localDevice = DeviceManager.getInstance().get(str);
+    public static Boolean getMuteState(String serialNumber) {
+        LocalDevice localDevice = DeviceManager.getInstance().get(serialNumber);
         return localDevice == null || localDevice.isNeedMute();
     }
 
@@ -101,11 +101,11 @@ public class AudioRouteUtils {
      * Sets the mode first, then re-applies a route from the current state, checked in the order
      * wired, A2DP, SCO, speaker. For example, with both wired and A2DP reported on, wired wins.
      */
-    public static void setVoiceMode(Context context, int i) {
+    public static void setVoiceMode(Context context, int mode) {
         // The mode number is logged directly before "setMode", e.g. mode 3 logs "3setMode".
-        LogUtils.d("AddxAudioSet", i + "setMode");
+        LogUtils.d("AddxAudioSet", mode + "setMode");
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(i);
+        audioManager.setMode(mode);
         if (audioManager.isWiredHeadsetOn()) {
             changeToHeadset(context);
         } else if (audioManager.isBluetoothA2dpOn()) {

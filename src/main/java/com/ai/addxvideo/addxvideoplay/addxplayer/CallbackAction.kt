@@ -11,8 +11,8 @@ class CallbackAction(
     /**
      * kind 0 gives the string "null" for a null error; other kinds need a non-null error.
      */
-    override fun call(p0: Any?) {
-        val e = p0 as Throwable?
+    override fun call(error: Any?) {
+        val e = error as Throwable?
         when (kind) {
             0 -> {
                 (callback as PreLocationCallback?)?.onError(-10000000, e.toString())

@@ -8,10 +8,10 @@ class CallbackErrorAction(
     private val callback: ResultCallback?
 ) : Action1<Any> {
     /**
-     * p0 must be a Throwable, or the cast throws.
+     * error must be a Throwable, or the cast throws.
      */
-    override fun call(p0: Any?) {
-        val e = p0 as Throwable
+    override fun call(error: Any?) {
+        val e = error as Throwable
         when (kind) {
             0 -> {
                 // The same code is sent whatever kind is.

@@ -60,29 +60,29 @@ public final class LiveManagerInstance {
         return instance;
     }
 
-    public synchronized void clearCanChangeResolution(String str) {
-        this.canChangeResolutionMap.remove(str);
+    public synchronized void clearCanChangeResolution(String serialNumber) {
+        this.canChangeResolutionMap.remove(serialNumber);
     }
 
-    public synchronized LivePlayer creatLivePlayer(String str) {
-        return creatLivePlayer(str, false);
+    public synchronized LivePlayer creatLivePlayer(String serialNumber) {
+        return creatLivePlayer(serialNumber, false);
     }
 
     /**
      * Order: clear local socket data, destroy and drop the player, forget the resolution flag,
      * then post the release event with the serial number.
      */
-    public void destroyLive(String str) {
-        LogUtils.d("LiveManagerInstance", TextFormatKt.concatStrings("releasePlayer----serialNumber:", str));
+    public void destroyLive(String serialNumber) {
+        LogUtils.d("LiveManagerInstance", TextFormatKt.concatStrings("releasePlayer----serialNumber:", serialNumber));
         LocalWebSocketClient.getINSTANCE().clearConnectedDatas();
-        if (this.playerMap.containsKey(str)) {
-            LivePlayer remove = this.playerMap.remove(str);
+        if (this.playerMap.containsKey(serialNumber)) {
+            LivePlayer remove = this.playerMap.remove(serialNumber);
             if (remove != null) {
                 remove.destroyLive();
             }
         }
-        clearCanChangeResolution(str);
-        RxBus.getDefault().post(str, "event_release_player");
+        clearCanChangeResolution(serialNumber);
+        RxBus.getDefault().post(serialNumber, "event_release_player");
     }
 
     public Collection<LivePlayer> getAllPlayer() {
@@ -95,9 +95,9 @@ public final class LiveManagerInstance {
         return this.playerMap.values();
     }
 
-    public synchronized boolean getCanChangeResolution(String str) {
+    public synchronized boolean getCanChangeResolution(String serialNumber) {
         Boolean bool;
-        bool = this.canChangeResolutionMap.get(str);
+        bool = this.canChangeResolutionMap.get(serialNumber);
         // A serial with no stored flag is allowed to change resolution.
         if (bool == null) {
             return true;
@@ -133,10 +133,10 @@ public final class LiveManagerInstance {
         return livePlayer;
     }
 
-    public String getRtcSessionId(String str) {
+    public String getRtcSessionId(String serialNumber) {
         // Creates and registers a player if none exists yet. Returns an empty string when the
         // lookup yields no device.
-        LivePlayer player = getPlayer(DeviceManager.getInstance().get(str));
+        LivePlayer player = getPlayer(DeviceManager.getInstance().get(serialNumber));
         if (player != null) {
             LogUtils.d("LiveManagerInstance", "getRtcSessionId----" + player.getRtcSessionId());
             return player.getRtcSessionId();
@@ -163,9 +163,9 @@ public final class LiveManagerInstance {
         }
     }
 
-    public synchronized void setCanChangeResolution(String str, boolean z) {
-        LogUtils.d("LiveManagerInstance", "setCanChangeResolution----serialNumber:" + str + ", canChange:" + z);
-        this.canChangeResolutionMap.put(str, Boolean.valueOf(z));
+    public synchronized void setCanChangeResolution(String serialNumber, boolean canChange) {
+        LogUtils.d("LiveManagerInstance", "setCanChangeResolution----serialNumber:" + serialNumber + ", canChange:" + canChange);
+        this.canChangeResolutionMap.put(serialNumber, Boolean.valueOf(canChange));
     }
 
     /**
@@ -190,37 +190,37 @@ public final class LiveManagerInstance {
     }
 
     /**
-     * z selects the AP device lookup instead of DeviceManager. A null or empty serial throws
+     * isApDevice selects the AP device lookup instead of DeviceManager. A null or empty serial throws
      * IllegalArgumentException.
      */
-    public LivePlayer creatLivePlayer(String str, boolean z) {
+    public LivePlayer creatLivePlayer(String serialNumber, boolean isApDevice) {
         synchronized (this) {
-            if (!TextUtils.isEmpty(str)) {
-                if (this.playerMap.containsKey(str)) {
-                    return this.playerMap.get(str);
+            if (!TextUtils.isEmpty(serialNumber)) {
+                if (this.playerMap.containsKey(serialNumber)) {
+                    return this.playerMap.get(serialNumber);
                 } else {
                     WebrtcPlayerWrap webrtcPlayerWrap = new WebrtcPlayerWrap();
                     DeviceBean deviceBean;
-                    if (z) {
-                        deviceBean = APDeviceManager.getINSTANCE().getLocalApDeviceInfoBySn(str);
+                    if (isApDevice) {
+                        deviceBean = APDeviceManager.getINSTANCE().getLocalApDeviceInfoBySn(serialNumber);
                     } else {
-                        deviceBean = DeviceManager.getInstance().get(str);
+                        deviceBean = DeviceManager.getInstance().get(serialNumber);
                     }
-                    // When z is set, the data source is applied even if the AP lookup returned
+                    // When isApDevice is set, the data source is applied even if the AP lookup returned
                     // null.
-                    if (z || deviceBean != null) {
+                    if (isApDevice || deviceBean != null) {
                         webrtcPlayerWrap.setDataSource(deviceBean);
                         webrtcPlayerWrap.setDeviceModel();
                     } else {
                         // Device not known locally: query its info and hand it to the new player
                         synchronized (this) {
-                            DeviceManageCore.Companion.getInstance().querySingleDeviceInfo(str, new DeviceCallback(webrtcPlayerWrap));
+                            DeviceManageCore.Companion.getInstance().querySingleDeviceInfo(serialNumber, new DeviceCallback(webrtcPlayerWrap));
                         }
                     }
                     // The player is registered and returned without waiting for the device query
                     // callback.
-                    this.playerMap.put(str, webrtcPlayerWrap);
-                    LogUtils.d("LiveManagerInstance", "creatLivePlayer----serialNumber:" + str);
+                    this.playerMap.put(serialNumber, webrtcPlayerWrap);
+                    LogUtils.d("LiveManagerInstance", "creatLivePlayer----serialNumber:" + serialNumber);
                     return webrtcPlayerWrap;
                 }
             } else {

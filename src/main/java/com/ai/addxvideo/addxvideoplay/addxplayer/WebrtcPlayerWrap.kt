@@ -414,10 +414,10 @@ class WebrtcPlayerWrap : LivePlayer {
                     this@WebrtcPlayerWrap.mRtcSessionId = rtcSessionId
                 }
 
-                override fun onRtcSessionStateChange(sn: String, i1: Int) {
+                override fun onRtcSessionStateChange(sn: String, rtcState: Int) {
                     LogUtils.d(
                         TAG,
-                        "onRtcSessionStateChange sn:$sn, rtcState:$i1"
+                        "onRtcSessionStateChange sn:$sn, rtcState:$rtcState"
                     )
                 }
 
@@ -944,7 +944,7 @@ class WebrtcPlayerWrap : LivePlayer {
             videoPath,"Stream-1",
             "mainView", 1.0,
             true,object :ResultCallback{
-                override fun onSuccess(p0: Int, p1: String?) {
+                override fun onSuccess(code: Int, message: String?) {
                     if (mPlayerStateListener != null) {
                         mPlayerStateListener!!.onRecordState(
                             0,
@@ -953,7 +953,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     }
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, message: String?) {
                     if (mPlayerStateListener != null) {
                         mPlayerStateListener!!.onRecordState(
                             1,
@@ -977,14 +977,14 @@ class WebrtcPlayerWrap : LivePlayer {
             )
             isRecording = false
             mPlayer?.stopRecord( object: ResultCallback {
-                override fun onSuccess(p0: Int, p1: String?) {
+                override fun onSuccess(code: Int, message: String?) {
                     if (mPlayerStateListener != null) mPlayerStateListener!!.onRecordState(
                         2,
                         videoPath
                     )
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, message: String?) {
                     if (mPlayerStateListener != null) mPlayerStateListener!!.onRecordState(
                         3,
                         videoPath
@@ -1085,9 +1085,9 @@ class WebrtcPlayerWrap : LivePlayer {
             "======addPreLocationPoint"
         )
         mAddPreLocationPointCallBack = object : ResultCallback {
-            override fun onError(p0: Int, errorMsg: String) {
+            override fun onError(code: Int, errorMsg: String) {
 
-                if (p0 == 2000) {
+                if (code == 2000) {
                     if (callBack != null) {
                         callBack.onError(2000, "")
                     }
@@ -1100,7 +1100,7 @@ class WebrtcPlayerWrap : LivePlayer {
                 }
             }
 
-            override fun onSuccess(p0: Int, data: String?) {
+            override fun onSuccess(code: Int, data: String?) {
                 LogUtils.d(TAG, "======addPreLocationPoint===onComplete===data:${data}")
                 if (data != null) {
                     val saveRocker = JSON.parseObject(
@@ -1181,12 +1181,12 @@ class WebrtcPlayerWrap : LivePlayer {
             TAG,
             "======deletePreLocationPoint"
         )
-        val obj = CommonPreLocationEntry().apply {
+        val preLocationEntry = CommonPreLocationEntry().apply {
             serialNumber = mSource?.serialNumber
             pointId = parkId
         }
         ApiClient.getInstance()
-            .deletePreLocation(obj)
+            .deletePreLocation(preLocationEntry)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->

@@ -356,17 +356,17 @@ public class AddxVideoIjkPlayer extends BaseAddxVideoPlayer implements IMediaPla
                     int j;
                     int k;
                     int l;
-                    int i2;
+                    int pixel;
                     // 上下翻转并交换红蓝通道
                     for (i = 0; i < height; ++i) {
                         j = i * width;
                         k = (height - i - 1) * width;
 
                         for (l = 0; l < width; ++l) {
-                            i2 = pixelsBuffer[j + l];
-                            int blue = i2 >> 16 & 255;
-                            int alphaGreen = i2 & 0xff00ff00;
-                            int red = i2 << 16 & 16711680;
+                            pixel = pixelsBuffer[j + l];
+                            int blue = pixel >> 16 & 255;
+                            int alphaGreen = pixel & 0xff00ff00;
+                            int red = pixel << 16 & 16711680;
                             bitmapSource[k + l] = blue | alphaGreen | red;
                         }
                     }
