@@ -14,8 +14,8 @@ public final class PlayerEventListener implements IMediaPlayer.OnDownloadSpeedUp
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
-        FijkPlayer.notifyBufferingUpdate(this.player, iMediaPlayer, i);
+    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
+        FijkPlayer.notifyBufferingUpdate(this.player, iMediaPlayer, percent);
     }
 
     @Override
@@ -24,27 +24,27 @@ public final class PlayerEventListener implements IMediaPlayer.OnDownloadSpeedUp
     }
 
     @Override
-    public void onDownloadSpeddUpdate(IMediaPlayer iMediaPlayer, long j) {
-        FijkPlayer.notifySpeedUpdate(this.player, j);
+    public void onDownloadSpeddUpdate(IMediaPlayer iMediaPlayer, long bytesPerSecond) {
+        FijkPlayer.notifySpeedUpdate(this.player, bytesPerSecond);
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i2) {
-        FijkPlayer.notifyError(this.player, i, i2);
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
+        FijkPlayer.notifyError(this.player, what, extra);
         // Returns true so the player treats the error as handled.
         return true;
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i2) {
-        FijkPlayer.notifyInfo(this.player, i, i2);
+    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
+        FijkPlayer.notifyInfo(this.player, what, extra);
         // Returns true so the player treats the info event as handled.
         return true;
     }
 
     @Override
-    public void onNativeEvent(IMediaPlayer iMediaPlayer, int i, int i2, int i3, Object obj) {
-        FijkPlayer.notifyEvent(this.player, i, i2, i3, obj);
+    public void onNativeEvent(IMediaPlayer iMediaPlayer, int what, int arg1, int arg2, Object extra) {
+        FijkPlayer.notifyEvent(this.player, what, arg1, arg2, extra);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class PlayerEventListener implements IMediaPlayer.OnDownloadSpeedUp
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i2, int i3, int i4) {
+    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
         // Only the first three size values are forwarded; the fourth argument is not passed on.
-        FijkPlayer.notifyVideoSizeChanged(this.player, i, i2, i3);
+        FijkPlayer.notifyVideoSizeChanged(this.player, width, height, sarNum);
     }
 }

@@ -19,15 +19,15 @@ public final class PlayerViewFactory extends PlatformViewFactory {
     }
 
     @Override // io.flutter.plugin.platform.PlatformViewFactory
-    public PlatformView create(Context context, int i, Object obj) {
-        String str = null;
+    public PlatformView create(Context context, int viewId, Object args) {
+        String playerId = null;
         // Null or non-map arguments, a missing key, or a non-string playerId all give an empty id,
         // never null.
-        Map map = obj instanceof Map ? (Map) obj : null;
-        Object obj2 = map != null ? map.get("playerId") : null;
-        if (obj2 instanceof String) {
-            str = (String) obj2;
+        Map map = args instanceof Map ? (Map) args : null;
+        Object playerIdValue = map != null ? map.get("playerId") : null;
+        if (playerIdValue instanceof String) {
+            playerId = (String) playerIdValue;
         }
-        return new FijkPlayerView(context, this.messenger, i, str != null ? str : "");
+        return new FijkPlayerView(context, this.messenger, viewId, playerId != null ? playerId : "");
     }
 }

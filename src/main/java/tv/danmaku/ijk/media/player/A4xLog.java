@@ -44,20 +44,20 @@ public class A4xLog {
             }
         }
 
-        public void log(String str, String str2) {
+        public void log(String tag, String message) {
             // With no file, no writer, or not open, the call does nothing at all. The file gets
-            // only str2, with no header or line break; the "##### str:str2" line goes only to
+            // only message, with no header or line break; the "##### tag:message" line goes only to
             // A4xLog.log.
             if (this.mLogFile != null && this.mFileWriter != null && this.mIsOpen.booleanValue()) {
                 try {
                     synchronized (this) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("##### ");
-                        sb.append(str);
+                        sb.append(tag);
                         sb.append(":");
-                        sb.append(str2);
+                        sb.append(message);
                         A4xLog.log(sb.toString());
-                        this.mFileWriter.write(str2);
+                        this.mFileWriter.write(message);
                         this.mFileWriter.flush();
                     }
                 } catch (IOException e) {
@@ -70,9 +70,9 @@ public class A4xLog {
          * Any earlier writer is closed before it is replaced, and the open flag is set only after
          * the new writer has been created and flushed.
          */
-        public void open(String str) {
+        public void open(String path) {
             try {
-                this.mLogFile = new File(str);
+                this.mLogFile = new File(path);
                 if (!this.mLogFile.exists()) {
                     this.mLogFile.createNewFile();
                 }
@@ -102,55 +102,55 @@ public class A4xLog {
             this.mMethods = new HashMap();
         }
 
-        public void addMethod(String str, Method method) {
-            if (!this.mMethods.containsKey(str)) {
-                this.mMethods.put(str, method);
+        public void addMethod(String name, Method method) {
+            if (!this.mMethods.containsKey(name)) {
+                this.mMethods.put(name, method);
             }
         }
 
-        public boolean containerMethod(String str) {
-            return this.mMethods.containsKey(str);
+        public boolean containerMethod(String name) {
+            return this.mMethods.containsKey(name);
         }
     }
 
     // Invokes a static method by reflection, caching the looked-up classes and methods.
-    public static void internalJumpModule(String str, String str2, Object[] objArr, Class... clsArr) {
+    public static void internalJumpModule(String className, String methodName, Object[] args, Class... parameterTypes) {
         Method method;
         try {
             // A ClassNotFoundException caches nothing, so the class is looked up again on the next
             // call. A class that loads is cached before its method is looked up, so a missing
             // method still leaves the class cached.
-            if (moduleContainer.containsKey(str)) {
-                ClassInfo classInfo = moduleContainer.get(str);
+            if (moduleContainer.containsKey(className)) {
+                ClassInfo classInfo = moduleContainer.get(className);
                 Class cls = classInfo.mClass;
-                if (classInfo.mMethods.containsKey(str2)) {
-                    method = classInfo.mMethods.get(str2);
+                if (classInfo.mMethods.containsKey(methodName)) {
+                    method = classInfo.mMethods.get(methodName);
                 } else {
                     method = null;
                     if (cls != null) {
                         // getDeclaredMethod finds only methods declared on that class itself, not
                         // inherited ones.
-                        method = cls.getDeclaredMethod(str2, clsArr);
+                        method = cls.getDeclaredMethod(methodName, parameterTypes);
                     }
                 }
             } else {
-                Class cls2 = Class.forName(str);
-                moduleContainer.put(str, new ClassInfo(cls2));
-                method = cls2.getDeclaredMethod(str2, clsArr);
+                Class cls2 = Class.forName(className);
+                moduleContainer.put(className, new ClassInfo(cls2));
+                method = cls2.getDeclaredMethod(methodName, parameterTypes);
             }
             if (method == null) {
                 Log.d(TAG, "no has this method");
                 return;
             }
-            ClassInfo classInfo2 = moduleContainer.get(str);
-            if (!classInfo2.containerMethod(str2)) {
-                classInfo2.addMethod(str2, method);
+            ClassInfo classInfo2 = moduleContainer.get(className);
+            if (!classInfo2.containerMethod(methodName)) {
+                classInfo2.addMethod(methodName, method);
             }
             method.setAccessible(true);
-            // The null receiver means only static methods can be called. objArr is spread as the
+            // The null receiver means only static methods can be called. args is spread as the
             // argument list. Checked reflection errors are printed and swallowed, but runtime
             // errors such as wrong argument types propagate.
-            method.invoke(null, objArr);
+            method.invoke(null, args);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e2) {

@@ -27,43 +27,43 @@ final class IjkBufferPolicyConfig {
         final int severeMs;
         final int weakMs;
 
-        private Watermarks(int i, int i2, int i3, int i4) {
-            this.goodMs = i;
-            this.normalMs = i2;
-            this.weakMs = i3;
-            this.severeMs = i4;
+        private Watermarks(int goodMs, int normalMs, int weakMs, int severeMs) {
+            this.goodMs = goodMs;
+            this.normalMs = normalMs;
+            this.weakMs = weakMs;
+            this.severeMs = severeMs;
         }
 
         /**
-         * Each of the four marks must be a whole number of milliseconds in [100, i] and must not
-         * decrease from good to severe. With i = 6000, the marks 200/500/1000/3000 are accepted,
+         * Each of the four marks must be a whole number of milliseconds in [100, maxMs] and must not
+         * decrease from good to severe. With maxMs = 6000, the marks 200/500/1000/3000 are accepted,
          * while 500/200/... is rejected.
          */
-        static Watermarks parse(Object obj, int i) {
+        static Watermarks parse(Object obj, int maxMs) {
             Map mapValue = IjkBufferPolicyConfig.mapValue(obj);
             if (mapValue == null) {
                 return null;
             }
-            Integer integerValue = IjkBufferPolicyConfig.integerValue(mapValue.get("good"));
-            Integer integerValue2 = IjkBufferPolicyConfig.integerValue(mapValue.get("normal"));
-            Integer integerValue3 = IjkBufferPolicyConfig.integerValue(mapValue.get("weak"));
-            Integer integerValue4 = IjkBufferPolicyConfig.integerValue(mapValue.get("severe"));
-            if (!valid(integerValue, integerValue2, integerValue3, integerValue4, i)) {
+            Integer good = IjkBufferPolicyConfig.integerValue(mapValue.get("good"));
+            Integer normal = IjkBufferPolicyConfig.integerValue(mapValue.get("normal"));
+            Integer weak = IjkBufferPolicyConfig.integerValue(mapValue.get("weak"));
+            Integer severe = IjkBufferPolicyConfig.integerValue(mapValue.get("severe"));
+            if (!valid(good, normal, weak, severe, maxMs)) {
                 return null;
             }
-            return new Watermarks(integerValue.intValue(), integerValue2.intValue(), integerValue3.intValue(), integerValue4.intValue());
+            return new Watermarks(good.intValue(), normal.intValue(), weak.intValue(), severe.intValue());
         }
 
-        private static boolean valid(Integer num, Integer num2, Integer num3, Integer num4, int i) {
-            return withinRange(num, i) && withinRange(num2, i) && withinRange(num3, i) && withinRange(num4, i) && num.intValue() <= num2.intValue() && num2.intValue() <= num3.intValue() && num3.intValue() <= num4.intValue();
+        private static boolean valid(Integer good, Integer normal, Integer weak, Integer severe, int maxMs) {
+            return withinRange(good, maxMs) && withinRange(normal, maxMs) && withinRange(weak, maxMs) && withinRange(severe, maxMs) && good.intValue() <= normal.intValue() && normal.intValue() <= weak.intValue() && weak.intValue() <= severe.intValue();
         }
 
-        private static boolean withinRange(Integer num, int i) {
-            return num != null && num.intValue() >= 100 && num.intValue() <= i;
+        private static boolean withinRange(Integer mark, int maxMs) {
+            return mark != null && mark.intValue() >= 100 && mark.intValue() <= maxMs;
         }
 
-        void addTo(Map<String, Number> map, String str) {
-            String prefix = TextFormatKt.concatThree("dynamic-buffer-", str, "-");
+        void addTo(Map<String, Number> map, String phase) {
+            String prefix = TextFormatKt.concatThree("dynamic-buffer-", phase, "-");
             map.put(TextFormatKt.joinStrings(prefix, "good-ms"), Integer.valueOf(this.goodMs));
             map.put(prefix + "normal-ms", Integer.valueOf(this.normalMs));
             map.put(prefix + "weak-ms", Integer.valueOf(this.weakMs));
@@ -78,13 +78,13 @@ final class IjkBufferPolicyConfig {
         }
     }
 
-    private IjkBufferPolicyConfig(int i, double d, double d2, double d3, Watermarks watermarks, Watermarks watermarks2) {
-        this.version = i;
-        this.goodRatio = d;
-        this.normalRatio = d2;
-        this.weakRatio = d3;
-        this.startup = watermarks;
-        this.rebuffer = watermarks2;
+    private IjkBufferPolicyConfig(int version, double goodRatio, double normalRatio, double weakRatio, Watermarks startup, Watermarks rebuffer) {
+        this.version = version;
+        this.goodRatio = goodRatio;
+        this.normalRatio = normalRatio;
+        this.weakRatio = weakRatio;
+        this.startup = startup;
+        this.rebuffer = rebuffer;
     }
 
     private static Double doubleValue(Object obj) {
