@@ -17,28 +17,28 @@ public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 207504305;
 
     /**
-     * z is the if-not-exists flag handed to each table's CREATE.
+     * ifNotExists is the if-not-exists flag handed to each table's CREATE.
      */
-    public static void createAllTables(Database database, boolean z) {
-        VideoCacheBeanDao.createTable(database, z);
-        UploadLogBeanDao.createTable(database, z);
-        SdcardVideoSliceBeanDao.createTable(database, z);
+    public static void createAllTables(Database database, boolean ifNotExists) {
+        VideoCacheBeanDao.createTable(database, ifNotExists);
+        UploadLogBeanDao.createTable(database, ifNotExists);
+        SdcardVideoSliceBeanDao.createTable(database, ifNotExists);
     }
 
     /**
-     * z is the if-exists flag, so dropping tables that are absent does not fail.
+     * ifExists is the if-exists flag, so dropping tables that are absent does not fail.
      */
-    public static void dropAllTables(Database database, boolean z) {
-        VideoCacheBeanDao.dropTable(database, z);
-        UploadLogBeanDao.dropTable(database, z);
-        SdcardVideoSliceBeanDao.dropTable(database, z);
+    public static void dropAllTables(Database database, boolean ifExists) {
+        VideoCacheBeanDao.dropTable(database, ifExists);
+        UploadLogBeanDao.dropTable(database, ifExists);
+        SdcardVideoSliceBeanDao.dropTable(database, ifExists);
     }
 
     /**
      * Uses DevOpenHelper, whose upgrade deletes all stored rows.
      */
-    public static DaoSession newDevSession(Context context, String str) {
-        return new DaoMaster(new DevOpenHelper(context, str).getWritableDb()).newSession();
+    public static DaoSession newDevSession(Context context, String name) {
+        return new DaoMaster(new DevOpenHelper(context, name).getWritableDb()).newSession();
     }
 
     public DaoMaster(SQLiteDatabase sQLiteDatabase) {
@@ -67,14 +67,14 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
-        public OpenHelper(Context context, String str) {
+        public OpenHelper(Context context, String name) {
             // Must match the version given to AbstractDaoMaster so upgrades are detected
             // consistently.
-            super(context, str, 207504305);
+            super(context, name, 207504305);
         }
 
-        public OpenHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory) {
-            super(context, str, cursorFactory, 207504305);
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
+            super(context, name, cursorFactory, 207504305);
         }
 
         @Override // org.greenrobot.greendao.database.DatabaseOpenHelper
@@ -85,16 +85,16 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String str) {
-            super(context, str);
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
         }
 
-        public DevOpenHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory) {
-            super(context, str, cursorFactory);
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
+            super(context, name, cursorFactory);
         }
 
         @Override // org.greenrobot.greendao.database.DatabaseOpenHelper
-        public void onUpgrade(Database database, int i, int i2) {
+        public void onUpgrade(Database database, int oldVersion, int newVersion) {
             DaoMaster.dropAllTables(database, true);
             onCreate(database);
         }

@@ -15,11 +15,11 @@ public class SdcardVideoSliceBean {
     /**
      * Positional order is id, day, startTime, endTime.
      */
-    public SdcardVideoSliceBean(Long l, long j, long j2, long j3) {
-        this.id = l;
-        this.day = j;
-        this.startTime = j2;
-        this.endTime = j3;
+    public SdcardVideoSliceBean(Long id, long day, long startTime, long endTime) {
+        this.id = id;
+        this.day = day;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     public long getDay() {
@@ -38,19 +38,19 @@ public class SdcardVideoSliceBean {
         return this.startTime;
     }
 
-    public void setDay(long j) {
-        this.day = j;
+    public void setDay(long day) {
+        this.day = day;
     }
 
-    public void setEndTime(long j) {
-        this.endTime = j;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 
-    public void setId(Long l) {
-        this.id = l;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public void setStartTime(long j) {
-        this.startTime = j;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 }

@@ -28,17 +28,17 @@ public class UploadLogBean {
      * Argument order is id, uploadTimeStamp, cutIndex, ret, fileName, position, len, startTime,
      * endTime, insertTime. This is not the field declaration order.
      */
-    public UploadLogBean(Long l, long j, int i, short s, String str, long j2, long j3, long j4, long j5, long j6) {
-        this.id = l;
-        this.uploadTimeStamp = j;
-        this.cutIndex = i;
-        this.ret = s;
-        this.fileName = str;
-        this.position = j2;
-        this.len = j3;
-        this.startTime = j4;
-        this.endTime = j5;
-        this.insertTime = j6;
+    public UploadLogBean(Long id, long uploadTimeStamp, int cutIndex, short ret, String fileName, long position, long len, long startTime, long endTime, long insertTime) {
+        this.id = id;
+        this.uploadTimeStamp = uploadTimeStamp;
+        this.cutIndex = cutIndex;
+        this.ret = ret;
+        this.fileName = fileName;
+        this.position = position;
+        this.len = len;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.insertTime = insertTime;
     }
 
     public int getCutIndex() {
@@ -81,43 +81,43 @@ public class UploadLogBean {
         return this.uploadTimeStamp;
     }
 
-    public void setCutIndex(int i) {
-        this.cutIndex = i;
+    public void setCutIndex(int cutIndex) {
+        this.cutIndex = cutIndex;
     }
 
-    public void setEndTime(long j) {
-        this.endTime = j;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 
-    public void setFileName(String str) {
-        this.fileName = str;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
-    public void setId(Long l) {
-        this.id = l;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public void setInsertTime(long j) {
-        this.insertTime = j;
+    public void setInsertTime(long insertTime) {
+        this.insertTime = insertTime;
     }
 
-    public void setLen(long j) {
-        this.len = j;
+    public void setLen(long len) {
+        this.len = len;
     }
 
-    public void setPosition(long j) {
-        this.position = j;
+    public void setPosition(long position) {
+        this.position = position;
     }
 
-    public void setRet(short s) {
-        this.ret = s;
+    public void setRet(short ret) {
+        this.ret = ret;
     }
 
-    public void setStartTime(long j) {
-        this.startTime = j;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 
-    public void setUploadTimeStamp(long j) {
-        this.uploadTimeStamp = j;
+    public void setUploadTimeStamp(long uploadTimeStamp) {
+        this.uploadTimeStamp = uploadTimeStamp;
     }
 }
