@@ -214,8 +214,8 @@ class DeviceSettingCore {
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<DeviceAttributesResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack?.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack?.onError(code, msg)
                 }
 
                 override fun doOnNext(response: DeviceAttributesResponse) {
@@ -233,8 +233,8 @@ class DeviceSettingCore {
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<DeviceAttributesResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack?.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack?.onError(code, msg)
                 }
 
                 override fun doOnNext(response: DeviceAttributesResponse) {
@@ -250,8 +250,8 @@ class DeviceSettingCore {
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<DeviceAttributesResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack?.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack?.onError(code, msg)
                 }
 
                 override fun doOnNext(response: DeviceAttributesResponse) {
@@ -267,8 +267,8 @@ class DeviceSettingCore {
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<DeviceAttributesResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack?.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack?.onError(code, msg)
                 }
 
                 override fun doOnNext(response: DeviceAttributesResponse) {
@@ -295,8 +295,8 @@ class DeviceSettingCore {
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<BaseResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack.onError(code, msg)
                 }
 
                 override fun doOnNext(response: BaseResponse) {
@@ -318,8 +318,8 @@ class DeviceSettingCore {
         val subscription = requestObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<BaseResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack.onError(code, msg)
                 }
 
                 override fun doOnNext(response: BaseResponse) {
@@ -341,8 +341,8 @@ class DeviceSettingCore {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<BaseResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack.onError(code, msg)
                 }
 
                 override fun doOnNext(response: BaseResponse) {
@@ -442,8 +442,8 @@ class DeviceSettingCore {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<BaseResponse>() {
-                override fun doOnError(p0: Int, p1: String) {
-                    callBack.onError(p0, p1)
+                override fun doOnError(code: Int, msg: String) {
+                    callBack.onError(code, msg)
                 }
 
                 override fun doOnNext(response: BaseResponse) {

@@ -23,9 +23,9 @@ final class DeviceLocationCheckListener implements CompoundButton.OnCheckedChang
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only the change to checked is forwarded. Unchecking does nothing here.
-        if (z) {
+        if (isChecked) {
             RebindLocationForMultiDeviceActivity.Adapter.onLocationSelected(this.adapter, this.device, this.location, this.checkBox);
         }
     }

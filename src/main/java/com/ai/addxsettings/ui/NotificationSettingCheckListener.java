@@ -10,13 +10,13 @@ public final class NotificationSettingCheckListener implements CompoundButton.On
     public final int caseId;
     public final NotificationSettingActivity activity;
 
-    public NotificationSettingCheckListener(NotificationSettingActivity notificationSettingActivity, int i) {
-        this.caseId = i;
+    public NotificationSettingCheckListener(NotificationSettingActivity notificationSettingActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = notificationSettingActivity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.caseId) {
             case 0:
                 NotificationSettingActivity.onPeopleSwitchChanged(this.activity, compoundButton);
@@ -42,9 +42,9 @@ public final class NotificationSettingCheckListener implements CompoundButton.On
             case 7:
                 NotificationSettingActivity.onSmartDoorbellChanged(this.activity, compoundButton);
                 return;
-            // Smart push is the only handler also given z, the new checked state.
+            // Smart push is the only handler also given isChecked, the new checked state.
             case 8:
-                NotificationSettingActivity.onSmartPushSwitchChanged(this.activity, compoundButton, z);
+                NotificationSettingActivity.onSmartPushSwitchChanged(this.activity, compoundButton, isChecked);
                 return;
             case 9:
                 NotificationSettingActivity.onBirdSubSwitchChanged(this.activity, compoundButton);

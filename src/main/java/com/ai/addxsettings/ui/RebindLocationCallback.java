@@ -12,18 +12,18 @@ final class RebindLocationCallback implements CodeCallback<Boolean> {
     final RebindLocationActivity activity;
     final int position;
 
-    RebindLocationCallback(RebindLocationActivity rebindLocationActivity, int i) {
+    RebindLocationCallback(RebindLocationActivity rebindLocationActivity, int position) {
         this.activity = rebindLocationActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // com.ai.addxbase.CodeCallback
-    public void onError(int i, @Nullable String str) {
+    public void onError(int code, @Nullable String msg) {
         ToastUtils.showShort(R.string.other_error_with_code);
     }
 
     @Override // com.ai.addxbase.CodeCallback
-    public void onSuccess(int i, @NonNull String str, @Nullable Boolean bool) {
+    public void onSuccess(int code, @NonNull String msg, @Nullable Boolean data) {
         // On success, mark only the location at position as selected and clear all others. Then
         // refresh the list and post the chosen location under the RESET_DEVICE_LOCATION tag.
         int i2 = 0;

@@ -12,22 +12,22 @@ public final class ToolBarCheckListener implements CompoundButton.OnCheckedChang
     public final int caseId;
     public final BaseToolBarActivity activity;
 
-    public ToolBarCheckListener(BaseToolBarActivity baseToolBarActivity, int i) {
-        this.caseId = i;
+    public ToolBarCheckListener(BaseToolBarActivity baseToolBarActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = baseToolBarActivity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.caseId) {
             case 0:
-                AiBotActivity.onSwitchChanged((AiBotActivity) this.activity, compoundButton, z);
+                AiBotActivity.onSwitchChanged((AiBotActivity) this.activity, compoundButton, isChecked);
                 return;
             case 1:
-                AntiFlickerActivity.onSwitchChanged((AntiFlickerActivity) this.activity, compoundButton, z);
+                AntiFlickerActivity.onSwitchChanged((AntiFlickerActivity) this.activity, compoundButton, isChecked);
                 return;
             default:
-                SetupActivity.onReverseSwitchChanged((SetupActivity) this.activity, compoundButton, z);
+                SetupActivity.onReverseSwitchChanged((SetupActivity) this.activity, compoundButton, isChecked);
                 return;
         }
     }

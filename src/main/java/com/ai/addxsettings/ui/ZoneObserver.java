@@ -14,8 +14,8 @@ public final class ZoneObserver implements Observer {
     public final int caseId;
     public final ZoneActivity activity;
 
-    public ZoneObserver(ZoneActivity zoneActivity, int i) {
-        this.caseId = i;
+    public ZoneObserver(ZoneActivity zoneActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = zoneActivity;
     }
 

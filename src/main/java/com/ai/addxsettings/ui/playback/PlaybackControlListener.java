@@ -58,7 +58,7 @@ final class PlaybackControlListener extends DefaultPlayerListener {
    }
 
    @Override
-   public void onPlayStateChanged(int i, int i2) {
+   public void onPlayStateChanged(int newState, int oldState) {
       // The screen stays on only while playing. Wake-lock failures are logged rather than thrown
       // out of the state callback.
       try {
