@@ -20,10 +20,10 @@ public final class ButtonEnableWatcher implements TextWatcher {
     /**
      * Only the final text matters, so this callback and onTextChanged do nothing.
      */
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     /**

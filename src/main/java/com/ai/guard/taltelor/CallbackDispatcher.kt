@@ -162,20 +162,20 @@ class CallbackDispatcher(
     }
 
     @Override
-    override fun onCheckChange(oo: LanguageAdapter.LanguageItem, i: Int, i1: Int) {
+    override fun onCheckChange(item: LanguageAdapter.LanguageItem, newPos: Int, oldPos: Int) {
         val activity = target as LanguageSettingActivity
         // The same flag object is shared by the dismiss listener and the confirm click listener,
         // so it lets the dismiss listener see whether confirm was pressed.
         val isDialogCreated = java.util.concurrent.atomic.AtomicBoolean(false)
         CommonCornerDialog(activity).apply {
-            // i1 goes to the dismiss listener together with the chosen item; i is not forwarded.
-            setOnDismissListener(LanguageDialogDismissListener(activity, isDialogCreated, oo, i1))
+            // oldPos goes to the dismiss listener together with the chosen item; newPos is not forwarded.
+            setOnDismissListener(LanguageDialogDismissListener(activity, isDialogCreated, item, oldPos))
             setRightText(R.string.confirm)
                 .setLeftText(R.string.cancel)
                 .setTitleText(R.string.switch_language)
                 .setRightClickListener(com.ai.addxsettings.ui.fragment.DispatchingClickListener(isDialogCreated, 14))
                 .setCancelOutside(false)
-                .setMessage(GlobalSwap.resConfig(R.string.switch_language_descr).configWith(oo.label))
+                .setMessage(GlobalSwap.resConfig(R.string.switch_language_descr).configWith(item.label))
                 .show()
         }
     }
@@ -191,15 +191,15 @@ class CallbackDispatcher(
     }
 
     @Override
-    override fun onFrameworkResponse(z: Boolean) = run {
-        (target as io.flutter.embedding.android.KeyboardManager.Responder.OnKeyEventHandledCallback).onKeyEventHandled(z)
+    override fun onFrameworkResponse(handled: Boolean) = run {
+        (target as io.flutter.embedding.android.KeyboardManager.Responder.OnKeyEventHandledCallback).onKeyEventHandled(handled)
     }
 
     @Override
     override fun reply(o: Any?) = run {
         // A null reply, or a JSON object whose "handled" is missing or not a boolean, counts as
         // not handled. Only JSONException is caught here.
-        val z: Boolean = when {
+        val handled: Boolean = when {
             o != null -> try {
                 val json = o as JSONObject
                 json.getBoolean("handled")
@@ -212,7 +212,7 @@ class CallbackDispatcher(
             }
             else -> false
         }
-        (target as io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler).onFrameworkResponse(z)
+        (target as io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler).onFrameworkResponse(handled)
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The scope argument is unused; init runs on whatever dispatcher the caller launches with.
  */
 internal class InitViewCoroutine : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         AiLibEngine.init(MyApp.getInstance().assets)
     }
 }

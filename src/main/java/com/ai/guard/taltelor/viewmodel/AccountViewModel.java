@@ -602,13 +602,13 @@ public class AccountViewModel extends RxViewModel {
     public void deleteAccount(Context context) {
         addSubscription(BaseSdk.getInstance().deleteAccount(new CodeCallback<Object>() {
             @Override
-            public void onError(int i, @Nullable String s) {
-                postStateWithResId(deleteAccountState, State.WRONG_TOAST, i, R.string.delete_account_failed);
+            public void onError(int code, @Nullable String msg) {
+                postStateWithResId(deleteAccountState, State.WRONG_TOAST, code, R.string.delete_account_failed);
             }
 
             @Override
-            public void onSuccess(int i, @NonNull String s, @Nullable Object o) {
-                postStateWithoutMessage(deleteAccountState, State.SUCCESS, i);
+            public void onSuccess(int code, @NonNull String msg, @Nullable Object data) {
+                postStateWithoutMessage(deleteAccountState, State.SUCCESS, code);
                 NodePreferences nodePreferences = NodePreferences.getInstance(context);
                 nodePreferences.setAccount("");
 

@@ -7,5 +7,5 @@ class BuildTrackerSectionDetailFormatter : Function1<Map.Entry<String, Any>, Cha
     /**
      * For example, the entry error_code to 0 gives "error_code=0".
      */
-    override fun invoke(p1: Map.Entry<String, Any>): CharSequence = p1.let { (k, v) -> "$k=$v" }
+    override fun invoke(entry: Map.Entry<String, Any>): CharSequence = entry.let { (k, v) -> "$k=$v" }
 }

@@ -11,7 +11,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     public final Object target;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         int i = this.type;
         Object obj = this.target;
         // type 0 (the only one created) handles a VerifyEditText
@@ -23,8 +23,8 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     /**
      * target must fit type, or the cast in onFocusChange throws ClassCastException.
      */
-    public FocusChangeDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FocusChangeDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -24,8 +24,8 @@ public final class ActivityEventObserver implements Observer {
     public final int type;
     public final BaseActivity activity;
 
-    public ActivityEventObserver(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public ActivityEventObserver(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 
@@ -43,14 +43,14 @@ public final class ActivityEventObserver implements Observer {
                 hashMap.put("send_code", accountResultData.getResponseCode());
                 TrackHelper.INSTANCE.trackBase(false, "change_pwd_page", "action_area", "change_pwd_forget", hashMap);
                 AccountViewModel.State state = accountResultData.getState();
-                int i2 = R.string.other_error_with_code;
+                int errorMessageRes = R.string.other_error_with_code;
                 if (state == AccountViewModel.State.SUCCESS) {
                     // Mode 3 uses the signed-in user's account from AccountManager, not any value
                     // carried by the result.
                     VerificationCodeActivity.toVerificationCodeActivity(activity.getContext(), 3, AccountManager.getInstance().getUser().getAccount());
                     return;
                 } else if (accountResultData.getState() == AccountViewModel.State.ERROR) {
-                    ToastUtils.showShort(i2);
+                    ToastUtils.showShort(errorMessageRes);
                     return;
                 } else if (accountResultData.getState() == AccountViewModel.State.WRONG_TOAST) {
                     ToastUtils.showShort(accountResultData.getDisplayMsg());

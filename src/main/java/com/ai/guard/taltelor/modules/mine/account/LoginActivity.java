@@ -394,12 +394,12 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -471,11 +471,11 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
 
         accountInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -829,9 +829,9 @@ public class LoginActivity extends BaseToolBarActivity implements View.OnClickLi
         }
 
         @Override
-        public void onSoftInputChanged(int i) {
+        public void onSoftInputChanged(int height) {
             if (activity.loginHead != null) {
-                if (i > 0) {
+                if (height > 0) {
                     activity.loginHead.setVisibility(View.GONE);
                 } else {
                     activity.loginHead.setVisibility(View.VISIBLE);

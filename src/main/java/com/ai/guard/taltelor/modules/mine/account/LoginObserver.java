@@ -13,8 +13,8 @@ public final class LoginObserver implements Observer {
     public final int type;
     public final LoginActivity activity;
 
-    public LoginObserver(LoginActivity loginActivity, int i) {
-        this.type = i;
+    public LoginObserver(LoginActivity loginActivity, int type) {
+        this.type = type;
         this.activity = loginActivity;
     }
 
