@@ -11,9 +11,9 @@ import kotlin.TuplesKt;
  */
 public final class InputFocusListener implements View.OnFocusChangeListener {
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         AiBirdAnalysisBottomSheetFragment.Companion companion = AiBirdAnalysisBottomSheetFragment.Companion;
-        if (z && view!= null) {
+        if (hasFocus && view!= null) {
             GlobalSwap.pageSwapper.clkTrack(view, TuplesKt.to("spmD", "input_box"));
         }
     }

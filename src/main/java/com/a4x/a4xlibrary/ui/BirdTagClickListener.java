@@ -19,14 +19,14 @@ public final class BirdTagClickListener implements View.OnClickListener {
     public final String analysisParam;
     public final String analysisExtra;
 
-    public BirdTagClickListener(FlowLayout flowLayout, String str, String str2, RecordBean recordBean, boolean z, String str3, String str4) {
+    public BirdTagClickListener(FlowLayout flowLayout, String tagName, String analysisKey, RecordBean recordBean, boolean analysisFlag, String analysisParam, String analysisExtra) {
         this.flowLayout = flowLayout;
-        this.tagName = str;
-        this.analysisKey = str2;
+        this.tagName = tagName;
+        this.analysisKey = analysisKey;
         this.record = recordBean;
-        this.analysisFlag = z;
-        this.analysisParam = str3;
-        this.analysisExtra = str4;
+        this.analysisFlag = analysisFlag;
+        this.analysisParam = analysisParam;
+        this.analysisExtra = analysisExtra;
     }
 
     @Override

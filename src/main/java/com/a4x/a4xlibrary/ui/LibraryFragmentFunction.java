@@ -15,8 +15,8 @@ public final class LibraryFragmentFunction implements Function1 {
     public final int kind;
     public final LibraryFragment fragment;
 
-    public LibraryFragmentFunction(LibraryFragment libraryFragment, int i) {
-        this.kind = i;
+    public LibraryFragmentFunction(LibraryFragment libraryFragment, int kind) {
+        this.kind = kind;
         this.fragment = libraryFragment;
     }
 

@@ -13,26 +13,26 @@ import java.util.function.Function;
 public final class MaterialColorFunction implements Function {
     public final int type;
 
-    public MaterialColorFunction(int i) {
-        this.type = i;
+    public MaterialColorFunction(int type) {
+        this.type = type;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        Object colorRole3;
+        Object result;
         switch (this.type) {
             case 0:
-                colorRole3 = ((DeviceBean) obj).deviceName;
-                return colorRole3;
+                result = ((DeviceBean) obj).deviceName;
+                return result;
             case 2:
                 // Each call returns a new list, so callers never share one. Iteration on it does
                 // not fail while another thread adds items.
-                colorRole3 = new CopyOnWriteArrayList<>();
-                return colorRole3;
+                result = new CopyOnWriteArrayList<>();
+                return result;
             case 3:
                 // The decor view height is in pixels and is 0 until the window has been laid out.
-                colorRole3 = Integer.valueOf(((Window) obj).getDecorView().getHeight());
-                return colorRole3;
+                result = Integer.valueOf(((Window) obj).getDecorView().getHeight());
+                return result;
             // Other types are passed by no caller, and the members they used exist nowhere:
             // they map to null.
             default:

@@ -16,9 +16,9 @@ public final class MultiActionConsumer implements Consumer {
     public final int action;
     public final Object target;
 
-    public MultiActionConsumer(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public MultiActionConsumer(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

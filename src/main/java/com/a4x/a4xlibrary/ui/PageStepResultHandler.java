@@ -12,9 +12,9 @@ public final class PageStepResultHandler implements PageStep.StepResultCallback 
     public final int kind;
     public final Object target;
 
-    public PageStepResultHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PageStepResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ThumbFeedbackObserver implements Observer {
     public final LibraryEventPlayActivity activity;
     public final int type;
 
-    public ThumbFeedbackObserver(LibraryEventPlayActivity libraryEventPlayActivity, int i) {
-        this.type = i;
+    public ThumbFeedbackObserver(LibraryEventPlayActivity libraryEventPlayActivity, int type) {
+        this.type = type;
         this.activity = libraryEventPlayActivity;
     }
 
