@@ -189,12 +189,12 @@ public class PermissionPageStep extends PageStep {
     private void showRationaleDialog(boolean showRationale, Runnable runnable, Runnable runnable2) {
         // The rationale and settings texts default to empty strings. titleMessage has no default
         // and must be set before any dialog is shown.
-        String charSequence = (showRationale ? this.rationaleMessage : this.settingsMessage).toString();
-        String charSequence2 = this.titleMessage.toString();
+        String message = (showRationale ? this.rationaleMessage : this.settingsMessage).toString();
+        String title = this.titleMessage.toString();
         LogUtils.d("PageStep", "need show custom dialog");
         // 2 is Configuration.ORIENTATION_LANDSCAPE.
         boolean landscape = this.activity.getResources().getConfiguration().orientation == 2;
-        PermissionDialogs.permissionRequestDialog(this.activity, charSequence, charSequence2, runnable, runnable2, landscape)
+        PermissionDialogs.permissionRequestDialog(this.activity, message, title, runnable, runnable2, landscape)
                 .setGuideImageBgVisible(this.showGuideImageBg)
                 .setGuideDescGroupVisible(this.guideDescVisible)
                 .setGuideDesc(this.guideDesc)

@@ -13,18 +13,18 @@ public class BinderStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 16777215 (0xFFFFFF) go to Binder's own handling first; lower codes must
         // carry this interface's token.
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
         // A system code that Binder declines also falls through to here.
-        return handleTransaction(parcel, i);
+        return handleTransaction(data, code);
     }
 
     // Subclasses handle the transaction codes they know; the base always fails.

@@ -95,11 +95,11 @@ public final class MediaPublisher {
         return mediaPublisher;
     }
 
-    public byte[] intToByte(int i) {
+    public byte[] intToByte(int value) {
         byte[] bytes = new byte[1];
         for (int i2 = 0; i2 >= 0; i2--) {
-            bytes[i2] = (byte) (i % 256);
-            i /= 256;
+            bytes[i2] = (byte) (value % 256);
+            value /= 256;
         }
         return bytes;
     }
@@ -255,9 +255,9 @@ public final class MediaPublisher {
         mediaPublisher.pusher.initPush(context, new AlarmListener(mediaPublisher, handler));
         EasyPusher easyPusher = mediaPublisher.pusher;
         // A channels value of 12 gives 2 channels; any other value gives 1.
-        int i = mediaPublisher.config.audioChannel == 12 ? 2 : 1;
+        int channelCount = mediaPublisher.config.audioChannel == 12 ? 2 : 1;
         String str = mediaPublisher.config.url;
-        easyPusher.setMediaInfo(28, 25, 86018, i, mediaPublisher.config.audioSample, mediaPublisher.config.audioFormat);
+        easyPusher.setMediaInfo(28, 25, 86018, channelCount, mediaPublisher.config.audioSample, mediaPublisher.config.audioFormat);
         try {
             URI uri = new URI(str);
             Object[] objArr = new Object[]{str};

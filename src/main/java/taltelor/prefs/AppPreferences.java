@@ -312,8 +312,8 @@ public final class AppPreferences {
     }
 
 
-    public void setAppearancePattern(int i) {
-        prefs.edit().putInt("app_appearance_pattern", i).apply();
+    public void setAppearancePattern(int pattern) {
+        prefs.edit().putInt("app_appearance_pattern", pattern).apply();
     }
 
     /**
@@ -515,8 +515,8 @@ public final class AppPreferences {
         return prefs.getBoolean("playback_receive_speed_debug_enabled", false);
     }
 
-    public void setPlaybackReceiveSpeedDebugEnabled(boolean z) {
-        putBoolean(prefs, "playback_receive_speed_debug_enabled", z);
+    public void setPlaybackReceiveSpeedDebugEnabled(boolean enabled) {
+        putBoolean(prefs, "playback_receive_speed_debug_enabled", enabled);
     }
 
 

@@ -4,5 +4,5 @@ package com.a4x.localserver;
  * Single-method callback; implementations decide where the three strings and the int go.
  */
 public interface A4xLocalHttpServerLogger {
-    void log(String str, String str2, String str3, int i);
+    void log(String level, String message, String file, int line);
 }

@@ -20,14 +20,14 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.argument;
-        Object obj2 = this.target;
+        Object argument = this.argument;
+        Object target = this.target;
         switch (this.action) {
             case 0:
                 // Action 0: target is a NetStateReceiver and argument a Context. It sets or clears
                 // the owner's network type, then refreshes wifiInfo.
-                NetStateChangeHelper.NetStateReceiver stateReceiver = (NetStateChangeHelper.NetStateReceiver) obj2;
-                Context context = (Context) obj;
+                NetStateChangeHelper.NetStateReceiver stateReceiver = (NetStateChangeHelper.NetStateReceiver) target;
+                Context context = (Context) argument;
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     NetStateChangeHelper.updateNetworkType(stateReceiver.owner, NetworkUtils.getSimpleNetworkType(context));
                 } else {
@@ -38,9 +38,9 @@ public final class CallbackRunnable implements Runnable {
             default:
                 // Any other action: target is a SizeCallback, possibly null, and argument the
                 // View.
-                DensityUtils.SizeCallback sizeCallback = (DensityUtils.SizeCallback) obj2;
+                DensityUtils.SizeCallback sizeCallback = (DensityUtils.SizeCallback) target;
                 if (sizeCallback != null) {
-                    sizeCallback.onGetSize((View) obj);
+                    sizeCallback.onGetSize((View) argument);
                     return;
                 }
                 return;

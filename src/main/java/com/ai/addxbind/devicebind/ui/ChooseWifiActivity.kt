@@ -485,8 +485,8 @@ class ChooseWifiActivity : BaseSearchAnimActivity() {
                     wifiExpanded = !wifiExpanded
                 }
 
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
             animator.duration = 200
             animator.addUpdateListener { animation ->
