@@ -423,7 +423,7 @@ def first_commit_files():
         out = subprocess.run(["git", "ls-tree", "-r", "--name-only", first, "src/main/java"], cwd=ROOT,
                              check=True, stdout=subprocess.PIPE, text=True).stdout.split("\n")
         # a file renamed or moved since (git mv) is counted under its present path
-        diff = subprocess.run(["git", "diff", "-M30%", "--name-status", "--diff-filter=R", first, "--",
+        diff = subprocess.run(["git", "diff", "-M30%", "-l0", "--name-status", "--diff-filter=R", first, "--",
                                "src/main/java"], cwd=ROOT, check=True, stdout=subprocess.PIPE, text=True).stdout
         renamed = dict(l.split("\t")[1:3] for l in diff.split("\n") if l.startswith("R"))
         return [renamed.get(p, p)[len("src/main/java/"):] for p in out if p.endswith((".java", ".kt"))]
