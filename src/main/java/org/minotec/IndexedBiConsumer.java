@@ -15,21 +15,21 @@ public final class IndexedBiConsumer implements BiConsumer {
 	}
 
 	@Override
-	public final void accept(Object obj1, Object obj2) {
+	public final void accept(Object target, Object param) {
 		// Indexes 0 to 2 pick fixed targets. Any other value, including negatives, takes the
 		// default branch. Mismatched argument types throw ClassCastException.
 		switch (index) {
 		case 0:
-			DumpCenterFunctorMap.removeFunctor((DumpCenter) obj1, (Map) obj2);
+			DumpCenterFunctorMap.removeFunctor((DumpCenter) target, (Map) param);
 			break;
 		case 1:
-			IDLUtilFunctorMap.removeFunctor((IDLUtil) obj1, (Map) obj2);
+			IDLUtilFunctorMap.removeFunctor((IDLUtil) target, (Map) param);
 			break;
 		case 2:
-			IniSettingsFunctorMap.removeFunctor((IniSettings) obj1, (Map) obj2);
+			IniSettingsFunctorMap.removeFunctor((IniSettings) target, (Map) param);
 			break;
 		default:
-			LuaEmbeddingFunctorMap.removeFunctor((LuaEmbedding) obj1, (Map) obj2);
+			LuaEmbeddingFunctorMap.removeFunctor((LuaEmbedding) target, (Map) param);
 			break;
 		}
 	}
