@@ -9,75 +9,75 @@ import java.util.Map;
 public class ParamMap {
     private HashMap values = new HashMap();
 
-    public final byte[] getByteArray(String str) {
+    public final byte[] getByteArray(String key) {
         // Object getters return null for a missing key.
-        return (byte[]) this.values.get(str);
+        return (byte[]) this.values.get(key);
     }
 
-    public final float getFloat(String str) {
+    public final float getFloat(String key) {
         // Primitive getters throw NullPointerException for a missing key and ClassCastException
         // for another type; setInteger followed by getLong throws.
-        return ((Float) this.values.get(str)).floatValue();
+        return ((Float) this.values.get(key)).floatValue();
     }
 
-    public final int getInteger(String str) {
-        return ((Integer) this.values.get(str)).intValue();
+    public final int getInteger(String key) {
+        return ((Integer) this.values.get(key)).intValue();
     }
 
-    public final long getLong(String str) {
-        return ((Long) this.values.get(str)).longValue();
+    public final long getLong(String key) {
+        return ((Long) this.values.get(key)).longValue();
     }
 
-    public final String getString(String str) {
-        return (String) this.values.get(str);
+    public final String getString(String key) {
+        return (String) this.values.get(key);
     }
 
-    public final String[] getStringArray(String str) {
-        return (String[]) this.values.get(str);
+    public final String[] getStringArray(String key) {
+        return (String[]) this.values.get(key);
     }
 
-    public final void setByteArray(String str, byte[] bArr) {
-        this.values.put(str, bArr);
+    public final void setByteArray(String key, byte[] value) {
+        this.values.put(key, value);
     }
 
-    public final void setFloat(String str, float f) {
-        this.values.put(str, Float.valueOf(f));
+    public final void setFloat(String key, float value) {
+        this.values.put(key, Float.valueOf(value));
     }
 
-    public final void setInteger(String str, int i) {
-        this.values.put(str, Integer.valueOf(i));
+    public final void setInteger(String key, int value) {
+        this.values.put(key, Integer.valueOf(value));
     }
 
-    public final void setLong(String str, long j) {
-        this.values.put(str, Long.valueOf(j));
+    public final void setLong(String key, long value) {
+        this.values.put(key, Long.valueOf(value));
     }
 
-    public final void setString(String str, String str2) {
-        this.values.put(str, str2);
+    public final void setString(String key, String value) {
+        this.values.put(key, value);
     }
 
-    public final void setStringArray(String str, String[] strArr) {
-        this.values.put(str, strArr);
+    public final void setStringArray(String key, String[] value) {
+        this.values.put(key, value);
     }
 
-    public final boolean containsKey(String str) {
-        return this.values.containsKey(str);
+    public final boolean containsKey(String key) {
+        return this.values.containsKey(key);
     }
 
-    public final int[] getIntegerArray(String str) {
-        return (int[]) this.values.get(str);
+    public final int[] getIntegerArray(String key) {
+        return (int[]) this.values.get(key);
     }
 
-    public final void setIntegerArray(String str, int[] iArr) {
-        this.values.put(str, iArr);
+    public final void setIntegerArray(String key, int[] value) {
+        this.values.put(key, value);
     }
 
     /**
      * Returns defaultValue when the key is missing or holds something other than an Integer.
      */
-    public final int getInteger(String str, int defaultValue) {
+    public final int getInteger(String key, int defaultValue) {
         try {
-            return getInteger(str);
+            return getInteger(key);
         } catch (NullPointerException | ClassCastException e) {
             return defaultValue;
         }

@@ -126,14 +126,14 @@ public final class ServiceContext {
         if (LiveABTest.isLiveWithKissV2Enabled()) {
             // Any Throwable from the signaling prefetch is logged, so initialize still finishes.
             try {
-                XLinkSignalConnection.getInstance().getBootstrapTicketInfo((i, bootstrapInfo, str) -> {
-                    AppLogger.d("A4xServiceContext", "new media signaling bootstrap result code=" + i + ", hasInfo=" + (bootstrapInfo != null));
+                XLinkSignalConnection.getInstance().getBootstrapTicketInfo((errorCode, bootstrapInfo, errorMessage) -> {
+                    AppLogger.d("A4xServiceContext", "new media signaling bootstrap result code=" + errorCode + ", hasInfo=" + (bootstrapInfo != null));
                     if (generation != initGeneration.get()) {
                         AppLogger.w("A4xServiceContext", "ignore stale media signaling bootstrap callback");
                         return;
                     }
-                    if (i != 0 || bootstrapInfo == null) {
-                        AppLogger.w("A4xServiceContext", "new media signaling bootstrap failed code=" + i + ", msg=" + str);
+                    if (errorCode != 0 || bootstrapInfo == null) {
+                        AppLogger.w("A4xServiceContext", "new media signaling bootstrap failed code=" + errorCode + ", msg=" + errorMessage);
                         return;
                     }
                     // Reads this.context when the callback runs, not when the request was sent.
@@ -164,12 +164,12 @@ public final class ServiceContext {
 
     // Returns the part after '-' in the first host label of an https server URL, or "".
     public String getServerEnv() {
-        String str = serverUrl;
-        if (str == null) {
+        String url = serverUrl;
+        if (url == null) {
             return "";
         }
         try {
-            String trim = str.trim();
+            String trim = url.trim();
             if (!trim.startsWith("https://") || trim.length() <= 8) {
                 return "";
             }
@@ -183,13 +183,13 @@ public final class ServiceContext {
             if (split.length == 0) {
                 return "";
             }
-            String str2 = split[0];
+            String firstLabel = split[0];
             // Only the first '-' splits, so "a-b-c" gives "b-c".
-            int indexOf = str2.indexOf('-');
-            if (indexOf < 0 || indexOf == str2.length() - 1) {
+            int indexOf = firstLabel.indexOf('-');
+            if (indexOf < 0 || indexOf == firstLabel.length() - 1) {
                 return "";
             }
-            return str2.substring(indexOf + 1);
+            return firstLabel.substring(indexOf + 1);
         } catch (Exception unused) {
             return "";
         }

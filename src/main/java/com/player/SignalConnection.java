@@ -9,7 +9,7 @@ import com.player.internal.A4xSignal;
 public interface SignalConnection {
     void addListener(A4xSignal.SignalStateListener signalStateListener);
 
-    void close(int i);
+    void close(int closeCode);
 
     int connect();
 
@@ -19,19 +19,19 @@ public interface SignalConnection {
 
     int getState();
 
-    int init(String str, String str2, int i, String str3, int i2);
+    int init(String serverAddr, String hostname, int port, String path, int channels);
 
     void removeListener(A4xSignal.SignalStateListener signalStateListener);
 
-    int send(byte[] bArr, int i, boolean z);
+    int send(byte[] data, int length, boolean skipAuth);
 
-    int sendWhenConnected(byte[] bArr, int i, boolean z, int i2);
+    int sendWhenConnected(byte[] data, int length, boolean skipAuth, int expireSeconds);
 
-    int sendWithAuth(String str, byte[] bArr, boolean z);
+    int sendWithAuth(String sn, byte[] data, boolean skipAuth);
 
-    void setLinkToken(String str);
+    void setLinkToken(String linkToken);
 
-    void setLogLevel(int i, String str);
+    void setLogLevel(int level, String path);
 
-    void setUsage(int i);
+    void setUsage(int usage);
 }

@@ -7,8 +7,8 @@ public final class TimeSpan {
     /**
      * The constructor is package-private, but first and second stay public and mutable.
      */
-    TimeSpan(long j, long j2) {
-        this.first = j;
-        this.second = j2;
+    TimeSpan(long first, long second) {
+        this.first = first;
+        this.second = second;
     }
 }
