@@ -131,19 +131,19 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
     public void onMsgRecv(byte[] payload, int len, boolean skipAuth) {
         boolean authSuccess;
         AppLogger.d("SignalConnection", "onMsgRecv len:" + len + ", observer.size:" + this.connection.listeners.size());
-        boolean authFailed = false;
+        boolean awaitingAuth = false;
         LinkedList linkedList = null;
         synchronized (this.connection.listenerLock) {
             linkedList = new LinkedList(this.connection.listeners);
-            boolean z = true;
+            boolean needsAuth = true;
             // Messages are parsed only while unauthenticated and not marked skipAuth; all others
             // are passed straight to listeners.
             if (skipAuth || this.connection.authenticated) {
-                z = false;
+                needsAuth = false;
             }
-            authFailed = z;
+            awaitingAuth = needsAuth;
         }
-        if (authFailed) {
+        if (awaitingAuth) {
             CommonEntry.SignalMsg signalMsg = new CommonEntry.SignalMsg();
             // An unparsable message is dropped without reaching any listener.
             if (signalMsg.parse(payload, len) != 0) {
@@ -216,8 +216,8 @@ final class SignalConnection$SignalStateObserver implements A4xSignal.SignalStat
             reconnectTimerName = this.connection.reconnectTimerName;
         }
 
-        String str2 = this.connection.deviceSn;
-        EventTrackProxy.nativeUpdateEventState(str2, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_DISCONNECTED.ordinal());
+        String deviceSn = this.connection.deviceSn;
+        EventTrackProxy.nativeUpdateEventState(deviceSn, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_DISCONNECTED.ordinal());
 
         A4xEventTracker.nativeUpdateSafeRtcProcessParam(this.connection.deviceSn, new A4xEventTracker.TrackSafeRtcProcessParam.Builder().wsIsAutoRetry(this.connection.autoRetry).wsUsage(this.connection.usage).build());
         EventTrackProxy.nativeTrackSafeRtcConnectProcess(this.connection.deviceSn, "ws_failed", closeCode);

@@ -140,28 +140,28 @@ public class SignalConnection implements com.player.SignalConnection {
      * Returns the existing connection for the serial, or creates and registers one. Timer names
      * are derived from the serial, e.g. "signalReconnect-ABC" for serial "ABC".
      */
-    public static SignalConnection getSignalConnection(String S) {
+    public static SignalConnection getSignalConnection(String deviceSn) {
         synchronized (registryLock) {
-            if (!connectionRegistry.containsKey(S)) {
+            if (!connectionRegistry.containsKey(deviceSn)) {
                 SignalConnection connection = new SignalConnection();
-                connection.deviceSn = S;
-                connection.reconnectTimerName = "signalReconnect-" + S;
-                connection.initTimerName = "signalInit-" + S;
-                connectionRegistry.put(S, connection);
+                connection.deviceSn = deviceSn;
+                connection.reconnectTimerName = "signalReconnect-" + deviceSn;
+                connection.initTimerName = "signalInit-" + deviceSn;
+                connectionRegistry.put(deviceSn, connection);
 
                 return connection;
             }
-            AppLogger.w("SignalConnection", "have exist websocket connection sn:" + S);
-            return (SignalConnection) connectionRegistry.get(S);
+            AppLogger.w("SignalConnection", "have exist websocket connection sn:" + deviceSn);
+            return (SignalConnection) connectionRegistry.get(deviceSn);
         }
     }
 
     /**
      * Maps native state codes to the enum. Code 2 and any unknown code map to SIGNAL_IDLE.
      */
-    public static A4xSignal.SignalConnState stateFromInt(int i) {
+    public static A4xSignal.SignalConnState stateFromInt(int stateCode) {
         A4xSignal.SignalConnState defaultState = A4xSignal.SignalConnState.SIGNAL_IDLE;
-        switch (i) {
+        switch (stateCode) {
             case 0:
                 return A4xSignal.SignalConnState.SIGNAL_IDLE;
             case 1:
@@ -201,8 +201,8 @@ public class SignalConnection implements com.player.SignalConnection {
                         .wsUsage(connection.usage)
                         .build());
         EventTrackProxy.nativeTrackSafeRtcConnectProcess(connection.deviceSn, "ws_connected", 0);
-        String str = connection.deviceSn;
-        EventTrackProxy.nativeUpdateEventState(str, "kWsConnectEvent",
+        String deviceSn = connection.deviceSn;
+        EventTrackProxy.nativeUpdateEventState(deviceSn, "kWsConnectEvent",
                 A4xStationState.WsConnectState.WS_STATE_CONNECTED.ordinal());
         Iterator itv = linkedList.iterator();
         while (itv.hasNext()) {
@@ -213,7 +213,7 @@ public class SignalConnection implements com.player.SignalConnection {
         }
         // Messages are moved out under pendingLock and sent after it is released, so send never
         // runs while holding pendingLock.
-        LinkedList linkedList2 = new LinkedList();
+        LinkedList pendingToSend = new LinkedList();
         synchronized (connection.pendingLock) {
             // Authentication is checked again because a close between the notifications and here
             // clears it.
@@ -227,7 +227,7 @@ public class SignalConnection implements com.player.SignalConnection {
                 // Example: expireSeconds 30 and enqueued 31 s ago gives 31000 > 30000, so the
                 // message is dropped. Both expired and kept messages leave the queue.
                 if (cachedMsg.expireSeconds == -1 || System.currentTimeMillis() - cachedMsg.enqueuedAt <= cachedMsg.expireSeconds * 1000L) {
-                    linkedList2.add(cachedMsg);
+                    pendingToSend.add(cachedMsg);
                     iter.remove();
                 } else {
                     AppLogger.w("SignalConnection", "drop expired cached message");
@@ -235,11 +235,11 @@ public class SignalConnection implements com.player.SignalConnection {
                 }
             }
         }
-        Iterator iter2 = linkedList2.iterator();
-        while (iter2.hasNext()) {
-            CachedMessage cachedMessage2 = (CachedMessage) iter2.next();
+        Iterator sendIterator = pendingToSend.iterator();
+        while (sendIterator.hasNext()) {
+            CachedMessage message = (CachedMessage) sendIterator.next();
             // A failed send is only logged; the message is not put back in the queue.
-            int send = connection.send(cachedMessage2.payload, cachedMessage2.length, cachedMessage2.skipAuth);
+            int send = connection.send(message.payload, message.length, message.skipAuth);
             if (send != 0) {
                 AppLogger.e("SignalConnection", "send cached message failed, ret=" + send);
             }
@@ -255,11 +255,11 @@ public class SignalConnection implements com.player.SignalConnection {
             listener.onState(A4xSignal.SignalConnState.SIGNAL_CONNECTED.ordinal());
         }
         synchronized (this.listenerLock) {
-            Iterator iterator2 = this.listeners.iterator();
-            while (iterator2.hasNext()) {
+            Iterator iterator = this.listeners.iterator();
+            while (iterator.hasNext()) {
                 // Duplicates are detected by identity; adding the same listener twice keeps one
                 // entry.
-                if (((A4xSignal.SignalStateListener) iterator2.next()) == listener) {
+                if (((A4xSignal.SignalStateListener) iterator.next()) == listener) {
                     return;
                 }
             }
@@ -273,12 +273,12 @@ public class SignalConnection implements com.player.SignalConnection {
      */
     public void asyncInitSignalConnection() {
         if (this.initTimerName == null) {
-            String str = this.deviceSn;
-            if (str == null) {
-                str = "unknown";
+            String sn = this.deviceSn;
+            if (sn == null) {
+                sn = "unknown";
             }
 
-            this.initTimerName = new StringBuilder("signalInit-").append(str).toString();
+            this.initTimerName = new StringBuilder("signalInit-").append(sn).toString();
         }
         TimerManager.instance().schedule(this.initTimerName, new Runnable() {
             @Override
@@ -324,9 +324,9 @@ public class SignalConnection implements com.player.SignalConnection {
             }
             A4xSignal.close(localHandle);
         }
-        String str = this.deviceSn;
-        EventTrackProxy.nativeTrackSafeRtcConnectProcess(str, "ws_close", 0);
-        EventTrackProxy.nativeUpdateEventState(str, "kWsConnectEvent",
+        String deviceSn = this.deviceSn;
+        EventTrackProxy.nativeTrackSafeRtcConnectProcess(deviceSn, "ws_close", 0);
+        EventTrackProxy.nativeUpdateEventState(deviceSn, "kWsConnectEvent",
                 A4xStationState.WsConnectState.WS_STATE_DISCONNECTED.ordinal());
 
         // Only the address-changed code notifies listeners from here; other codes do not.
@@ -392,8 +392,8 @@ public class SignalConnection implements com.player.SignalConnection {
         this.manualClose = false;
         A4xStationState.nativeInit(this.deviceSn);
 
-        String str = this.deviceSn;
-        EventTrackProxy.nativeUpdateEventState(str, "kWsConnectEvent", this.state.ordinal());
+        String deviceSn = this.deviceSn;
+        EventTrackProxy.nativeUpdateEventState(deviceSn, "kWsConnectEvent", this.state.ordinal());
 
         A4xCommonEntity.DeviceSupport deviceSupport = MediaPlayerController.instance().getDeviceSupport(this.deviceSn);
         // Stations are reported as "hub" and all other device types as "camera".
@@ -561,10 +561,10 @@ public class SignalConnection implements com.player.SignalConnection {
                 // port set by setAPMode.
                 if (this.apMode) {
                     AppLogger.d("SignalConnection", "initSignalConnection, AP mode websocket addr=" + this.apAddress + ", state=" + this.state);
-                    String str = this.apAddress;
-                    if (str == null) {
+                    String apAddress = this.apAddress;
+                    if (apAddress == null) {
                         return;
-                    } else if (init(str, "ap.signal.example", this.port, "/websocket", 1) == 0) {
+                    } else if (init(apAddress, "ap.signal.example", this.port, "/websocket", 1) == 0) {
                         this.state = A4xSignal.SignalConnState.SIGNAL_CONNECTING;
                         if (connect() != 0) {
                             AppLogger.e("SignalConnection", "initSignalConnection failed");
@@ -576,8 +576,8 @@ public class SignalConnection implements com.player.SignalConnection {
                         return;
                     }
                 }
-                String str2 = this.deviceSn;
-                EventTrackProxy.nativeUpdateEventState(str2, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_CONNECTING.ordinal());
+                String deviceSn = this.deviceSn;
+                EventTrackProxy.nativeUpdateEventState(deviceSn, "kWsConnectEvent", A4xStationState.WsConnectState.WS_STATE_CONNECTING.ordinal());
                 // URI.create throws IllegalArgumentException on a malformed URL. getHost returns
                 // null when the string has no host part, e.g. a bare word without a scheme.
                 String host = URI.create(mTicket.mData.signalServer).getHost();
@@ -623,10 +623,10 @@ public class SignalConnection implements com.player.SignalConnection {
         AppLogger.d("SignalConnection", "removeListener listener:" + listener);
         synchronized (this.listenerLock) {
             if (!this.listeners.isEmpty()) {
-                Iterator iterator2 = this.listeners.iterator();
-                while (iterator2.hasNext()) {
-                    if (((A4xSignal.SignalStateListener) iterator2.next()) == listener) {
-                        iterator2.remove();
+                Iterator iterator = this.listeners.iterator();
+                while (iterator.hasNext()) {
+                    if (((A4xSignal.SignalStateListener) iterator.next()) == listener) {
+                        iterator.remove();
                         return;
                     }
                 }
