@@ -97,8 +97,8 @@ public final class MediaPublisher {
 
     public byte[] intToByte(int value) {
         byte[] bytes = new byte[1];
-        for (int i2 = 0; i2 >= 0; i2--) {
-            bytes[i2] = (byte) (value % 256);
+        for (int i = 0; i >= 0; i--) {
+            bytes[i] = (byte) (value % 256);
             value /= 256;
         }
         return bytes;
@@ -227,27 +227,27 @@ public final class MediaPublisher {
 
     // Sends a silent 16-byte frame in the configured format.
     static void sendEmptyData(MediaPublisher mediaPublisher) {
-        byte[] bArr = new byte[16];
+        byte[] silentFrame = new byte[16];
         if (mediaPublisher.config.outputAudioFormat == AudioMimeType.PCM) {
-            bArr = new byte[16];
-            mediaPublisher.rtmpSender.sendPcm(bArr, 16, 0);
+            silentFrame = new byte[16];
+            mediaPublisher.rtmpSender.sendPcm(silentFrame, 16, 0);
         } else if (mediaPublisher.config.outputAudioFormat == AudioMimeType.AAC) {
-            bArr = new byte[16];
+            silentFrame = new byte[16];
             // For AAC, RTSP wraps the silent frame in an ADTS header and pushes it, RTMP sends it
             // raw, and other protocols send nothing. Every silent frame carries timestamp 0.
             TransferProtocol transferProtocol = TransferProtocol.RTSP;
-            TransferProtocol transferProtocol2 = mediaPublisher.config.transferProtocol;
-            if (transferProtocol == transferProtocol2) {
-                byte[] addADTStoPacket = mediaPublisher.audioEncoder.addADTStoPacket(bArr, 16);
+            TransferProtocol configuredProtocol = mediaPublisher.config.transferProtocol;
+            if (transferProtocol == configuredProtocol) {
+                byte[] addADTStoPacket = mediaPublisher.audioEncoder.addADTStoPacket(silentFrame, 16);
                 mediaPublisher.pusher.push(addADTStoPacket, 0, addADTStoPacket.length, 0, 0);
-            } else if (transferProtocol2 == TransferProtocol.RTMP) {
-                mediaPublisher.rtmpSender.sendAac(bArr, 16, 0);
+            } else if (configuredProtocol == TransferProtocol.RTMP) {
+                mediaPublisher.rtmpSender.sendAac(silentFrame, 16, 0);
             }
         } else if (mediaPublisher.config.outputAudioFormat == AudioMimeType.AMR) {
-            bArr = new byte[16];
-            mediaPublisher.rtmpSender.sendAmr(bArr, 16, 0);
+            silentFrame = new byte[16];
+            mediaPublisher.rtmpSender.sendAmr(silentFrame, 16, 0);
         }
-        LogUtils.d("sendEmptyData", bArr);
+        LogUtils.d("sendEmptyData", silentFrame);
     }
 
     static void startPush(final MediaPublisher mediaPublisher, final Handler handler, Context context) {

@@ -400,26 +400,26 @@ public final class StringUtils {
      * Replaces only the listed precomposed characters. Null input throws.
      */
     public static String replaceUnicode(String originStr) {
-        String originStr2 = originStr.contains("Å") ? originStr.replace("Å", "A") : originStr;
-        if (originStr2.contains("å")) {
-            originStr2 = originStr2.replace("å", "a");
+        String result = originStr.contains("Å") ? originStr.replace("Å", "A") : originStr;
+        if (result.contains("å")) {
+            result = result.replace("å", "a");
         }
-        if (originStr2.contains("ô")) {
-            originStr2 = originStr2.replace("ô", "o");
+        if (result.contains("ô")) {
+            result = result.replace("ô", "o");
         }
-        if (originStr2.contains("’")) {
-            originStr2 = originStr2.replace("’", "'");
+        if (result.contains("’")) {
+            result = result.replace("’", "'");
         }
-        if (originStr2.contains("é")) {
-            originStr2 = originStr2.replace("é", "e");
+        if (result.contains("é")) {
+            result = result.replace("é", "e");
         }
-        if (originStr2.contains("ã")) {
-            originStr2 = originStr2.replace("ã", "a");
+        if (result.contains("ã")) {
+            result = result.replace("ã", "a");
         }
-        if (originStr2.contains("í")) {
-            return originStr2.replace("í", "i");
+        if (result.contains("í")) {
+            return result.replace("í", "i");
         }
-        return originStr2;
+        return result;
     }
 
     /**
@@ -561,23 +561,23 @@ public final class StringUtils {
             return isEmpty(reachDate) ? backDate : reachDate;
         }
         StringBuilder sb = new StringBuilder();
-        String[] strArray1 = reachDate.split(split);
-        String[] strArray2 = backDate.split(split);
-        for (int i = 0; i < strArray1.length; i++) {
-            for (int j = 0; j < strArray2.length; j++) {
-                if (strArray1[i].equals(strArray2[j])) {
+        String[] reachItems = reachDate.split(split);
+        String[] backItems = backDate.split(split);
+        for (int i = 0; i < reachItems.length; i++) {
+            for (int j = 0; j < backItems.length; j++) {
+                if (reachItems[i].equals(backItems[j])) {
                     // Nulling shared items keeps them out of the second loop.
-                    strArray2[j] = null;
+                    backItems[j] = null;
                 }
             }
-            if (!Arrays.asList(backDate.split(split)).contains(strArray1[i])) {
-                sb.append(strArray1[i]);
+            if (!Arrays.asList(backDate.split(split)).contains(reachItems[i])) {
+                sb.append(reachItems[i]);
                 sb.append(",");
             }
         }
-        for (int i2 = 0; i2 < strArray2.length; i2++) {
-            if (!isEmpty(strArray2[i2])) {
-                sb.append(strArray2[i2]);
+        for (int i = 0; i < backItems.length; i++) {
+            if (!isEmpty(backItems[i])) {
+                sb.append(backItems[i]);
                 sb.append(",");
             }
         }
@@ -587,10 +587,10 @@ public final class StringUtils {
     /**
      * Drops one trailing comma, such as the one getUnion leaves.
      */
-    public static String getSubString(StringBuffer strDates1) {
-        if (strDates1.toString().endsWith(",")) {
-            return strDates1.toString().substring(0, strDates1.length() - 1);
+    public static String getSubString(StringBuffer dates) {
+        if (dates.toString().endsWith(",")) {
+            return dates.toString().substring(0, dates.length() - 1);
         }
-        return strDates1.toString();
+        return dates.toString();
     }
 }
