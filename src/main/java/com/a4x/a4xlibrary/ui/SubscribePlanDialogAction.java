@@ -24,8 +24,8 @@ public final class SubscribePlanDialogAction implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        DeviceBean bean = (DeviceBean) obj;
+    public final void accept(Object device, Object ignored) {
+        DeviceBean bean = (DeviceBean) device;
         LibraryFragment fragment = this.fragment;
         // Only admins get the subscribe choice; other users get an information dialog with just a
         // close button and no tracking.

@@ -26,17 +26,17 @@ final class RebindLocationCallback implements CodeCallback<Boolean> {
     public void onSuccess(int code, @NonNull String msg, @Nullable Boolean data) {
         // On success, mark only the location at position as selected and clear all others. Then
         // refresh the list and post the chosen location under the RESET_DEVICE_LOCATION tag.
-        int i2 = 0;
+        int i = 0;
         while (true) {
             RebindLocationActivity rebindLocationActivity = this.activity;
-            if (i2 >= rebindLocationActivity.locations.size()) {
+            if (i >= rebindLocationActivity.locations.size()) {
                 rebindLocationActivity.adapter.notifyDataSetChanged();
                 // position must be a valid index into locations, or get throws.
                 RxBus.getDefault().post(rebindLocationActivity.locations.get(this.position), "RESET_DEVICE_LOCATION");
                 return;
             } else {
-                rebindLocationActivity.locations.get(i2).setSelect(i2 == this.position);
-                i2++;
+                rebindLocationActivity.locations.get(i).setSelect(i == this.position);
+                i++;
             }
         }
     }

@@ -435,11 +435,11 @@ class WebrtcPlayerWrap : LivePlayer {
             }
         }
         mPlayer?.setPlayerStateListener(mStateListener)
-        mPlayer?.setLogReportListener { topic, obj ->
+        mPlayer?.setLogReportListener { topic, report ->
             if (null != mPlayerStateListener) {
                 mPlayerStateListener!!.onReport(
                     topic,
-                    obj
+                    report
                 )
             }
             // mPlayerStateListener always gets the topic first. Reporting through
@@ -451,7 +451,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     "liveStart" -> {
                         val liveStartEntry = manager.getNewLiveReportData(
                             mSource, false, null,
-                            obj
+                            report
                         )
                         manager
                             .reportLiveStart(liveStartEntry)
@@ -460,7 +460,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     "liveInterrupt" -> {
                         val interruptEntry = manager.getNewLiveInterruptWhenLoaddingReportData(
                             mSource,
-                            obj
+                            report
                         )
                         manager
                             .reportLiveInterrupt(interruptEntry)
@@ -473,7 +473,7 @@ class WebrtcPlayerWrap : LivePlayer {
                         connectEntry.sessionid = null
                         manager.getNewLiveReportData(
                             mSource, false,
-                            connectEntry, obj
+                            connectEntry, report
                         )
                         manager.reportLivep2pConnected(connectEntry)
                     }
@@ -481,7 +481,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     "liveSuccess" -> {
                         val successEntry = manager.getNewLiveReportData(
                             mSource, true,
-                            null, obj
+                            null, report
                         )
                         manager
                             .reportLiveSuccess(successEntry)
@@ -489,20 +489,20 @@ class WebrtcPlayerWrap : LivePlayer {
 
                     "liveFail" -> {
                         val failEntry = manager
-                            .getNewLiveReportData(mSource, false, null, obj)
+                            .getNewLiveReportData(mSource, false, null, report)
                         manager.reportLiveFail(failEntry)
                     }
 
                     "liveStop" -> {
                         val stopEntry = manager
-                            .getNewLiveReportData(mSource, false, null, obj)
+                            .getNewLiveReportData(mSource, false, null, report)
                         manager.reportLiveStop(stopEntry)
                     }
 
                     "dataChannelSend" -> {
                         val bean = manager.getNewLiveReportData(
                             mSource, true, null,
-                            obj
+                            report
                         )
                         // cmd is cleared before data channel reports are sent.
                         if (bean != null) {
@@ -515,7 +515,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     "dataChannelSuccess" -> {
                         val bean = manager.getNewLiveReportData(
                             mSource, true, null,
-                            obj
+                            report
                         )
                         if (bean != null) {
                             bean.cmd = null
@@ -527,7 +527,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     "liveWebsocketStart" -> {
                         val bean = manager.getNewLiveReportData(
                             mSource, false, null,
-                            obj
+                            report
                         )
                         manager
                             .reportLiveWebsocketStart(bean)
@@ -536,7 +536,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     "liveWebsocketConnected" -> {
                         val bean = manager.getNewLiveReportData(
                             mSource, false, null,
-                            obj
+                            report
                         )
                         manager
                             .reportLiveWebsocketConnected(bean)
@@ -547,7 +547,7 @@ class WebrtcPlayerWrap : LivePlayer {
                         connectEntry.sessionid = null
                         manager.getNewLiveReportData(
                             mSource, false,
-                            connectEntry, obj
+                            connectEntry, report
                         )
                         manager.reportLiveSendOffer(connectEntry)
                     }
@@ -560,7 +560,7 @@ class WebrtcPlayerWrap : LivePlayer {
                     }
                 }
             }
-            // The field values in this log line are literal text, not read from obj.
+            // The field values in this log line are literal text, not read from report.
             LogUtils.d(
                 TAG,
                 "=====onReport, topic=" + topic + "\n                     serialNumber=null\n                     traceId=null\n                     userId=null\n                     clickId=null\n                     cmd=null\n                     connectLog=\n                    null\n                     error_msg=null\n                     wait_time=0\n                     p2p_connection_type=null\n                     stream_protocol=null\n                     download_speeds=null"

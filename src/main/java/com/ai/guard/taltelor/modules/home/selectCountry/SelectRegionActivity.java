@@ -90,10 +90,10 @@ public class SelectRegionActivity extends BaseToolBarActivity {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (v instanceof EditText) {
-                int[] l = {0, 0};
-                v.getLocationInWindow(l);
-                int left = l[0];
-                int top = l[1];
+                int[] location = {0, 0};
+                v.getLocationInWindow(location);
+                int left = location[0];
+                int top = location[1];
                 int bottom = v.getHeight() + top;
                 int right = v.getWidth() + left;
                 // A touch exactly on the field's edge counts as outside it.
@@ -215,14 +215,14 @@ public class SelectRegionActivity extends BaseToolBarActivity {
             int color = getResources().getColor(R.color.backgroundWhite);
             this.searchInput.setBackground(DrawableUtils.getRectGraientDrawble(0, color, color, DensityUtils.dp2px(40.0f)));
             View view = this.recyclerView;
-            float f = dp24;
+            float radius = dp24;
             // The first four values round the top corners by 24dp. The last four leave the bottom
             // square.
-            view.setBackground(DrawableUtils.getRectGraientDrawble(0, color, color, new float[]{f, f, f, f, 0.0f, 0.0f, 0.0f, 0.0f}));
+            view.setBackground(DrawableUtils.getRectGraientDrawble(0, color, color, new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f}));
         } else {
             this.searchIcon.setImageDrawable(DrawableTintUtils.tintDrawable(getContext(), R.mipmap.search_icon, R.color.theme_color));
-            int color2 = getResources().getColor(R.color.black_alpha_5);
-            this.searchInput.setBackground(DrawableUtils.getRectGraientDrawble(DensityUtils.dp2px(1.0f), color2, color2, DensityUtils.dp2px(96.0f)));
+            int color = getResources().getColor(R.color.black_alpha_5);
+            this.searchInput.setBackground(DrawableUtils.getRectGraientDrawble(DensityUtils.dp2px(1.0f), color, color, DensityUtils.dp2px(96.0f)));
             this.recyclerView.setHasFixedSize(true);
         }
         this.sideBar = (MyWaveBar) findViewById(R.id.side_bar);
@@ -240,9 +240,9 @@ public class SelectRegionActivity extends BaseToolBarActivity {
     }
 
     public static void onCountryItemClick(SelectRegionActivity activity, BaseQuickAdapter adapter, int position) {
-        List<MultiItemCountrySelect> datas2 = ((RvCountryAdapter) adapter).getData();
+        List<MultiItemCountrySelect> items = ((RvCountryAdapter) adapter).getData();
         Intent intent = new Intent();
-        MultiItemCountrySelect selCountry = datas2.get(position);
+        MultiItemCountrySelect selCountry = items.get(position);
         // Type 1 is a group header; only type 2 country rows return a result.
         if (selCountry.getItemType() == 1) {
             return;
@@ -253,27 +253,27 @@ public class SelectRegionActivity extends BaseToolBarActivity {
         Locale[] sysLocales = Locale.getAvailableLocales();
         Locale country = null;
         int length = sysLocales.length;
-        int i2 = 0;
+        int i = 0;
         while (true) {
-            if (i2 >= length) {
+            if (i >= length) {
                 break;
             }
-            Locale sysLocale = sysLocales[i2];
+            Locale sysLocale = sysLocales[i];
             if (sysLocale.getCountry().equalsIgnoreCase(region.getCode())) {
                 country = sysLocale;
                 break;
             }
-            i2++;
+            i++;
         }
         if (country == null) {
             // Used when no available locale has this country. It pairs the app language with the
             // code.
             country = new Locale(activity.language, region.getCode());
-            int length2 = sysLocales.length;
-            int i3 = 0;
-            while (i3 < length2) {
-                sysLocales[i3].toString();
-                i3++;
+            int localeCount = sysLocales.length;
+            int j = 0;
+            while (j < localeCount) {
+                sysLocales[j].toString();
+                j++;
             }
         }
         // The caller reads the choice as the Locale extra "LOCALE" along with RESULT_OK (-1).

@@ -34,7 +34,7 @@ public final class ActivityEventObserver implements Observer {
         switch (this.type) {
             case 0:
                 AccountResultData accountResultData = (AccountResultData) obj;
-                int i = ChangePasswordActivity.DEFAULT_MODE;
+                int mode = ChangePasswordActivity.DEFAULT_MODE;
                 activity.getClass();
                 HashMap hashMap = new HashMap();
                 // The event is logged before the state is checked, so every outcome is tracked,
@@ -64,7 +64,7 @@ public final class ActivityEventObserver implements Observer {
                 }
             case 3:
                 Pair pair = (Pair) obj;
-                int i3 = LoginAndRegisterActivity.REQUEST_CODE_NONE;
+                int requestCode = LoginAndRegisterActivity.REQUEST_CODE_NONE;
                 activity.getClass();
                 if (pair.first == RxViewModel.State.SUCCESS) {
                     GetLastAppResponse.DataBean data = ((GetLastAppResponse) pair.second).getData();
