@@ -289,7 +289,7 @@ public final class AudioRouteCoordinator {
                         scoReceiver = new ScoStateReceiver(this);
                     }
                     try {
-                        if (android.os.Build.VERSION.SDK_INT >= 33) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             context.registerReceiver(scoReceiver,
                                     new IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED),
                                     Context.RECEIVER_EXPORTED);

@@ -196,8 +196,8 @@ public class FeedbackActivity extends BaseToolBarActivity implements View.OnClic
     @Override
     protected final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only RESULT_OK (-1) for request code 1000 is handled.
-        if (resultCode != -1 || requestCode != 1000) {
+        // Only RESULT_OK for request code 1000 is handled.
+        if (resultCode != RESULT_OK || requestCode != 1000) {
             return;
         }
         if (intent == null) {
