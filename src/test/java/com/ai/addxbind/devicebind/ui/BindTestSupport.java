@@ -40,7 +40,12 @@ final class BindTestSupport {
     }
 
     /** Registers and signs in, as the login screen leaves the app. */
-    static void signIn(String email) {
+    static void signIn(String email) throws InterruptedException {
+        // the answers to the signed-out app's start requests come first: a late one would end the new session
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         // ApiClient and NodePreferences are singletons that outlive an earlier test's application
         ApiClient.getInstance().updateAPiHost(TestMyApp.api.baseUrl());
         RegisterEntry register = new RegisterEntry();
