@@ -3,6 +3,7 @@ package app.network.thread;
 import com.ai.addx.model.JsonBean;
 
 import app.ble.info.IntegerAdapter;
+import app.ble.info.StringAdapter;
 
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -20,11 +21,11 @@ public final class ThreadConfigInfo implements JsonBean {
     @SerializedName("end")
     private Integer end;
 
-    @JsonAdapter(IntegerAdapter.class)
+    @JsonAdapter(StringAdapter.class)
     @SerializedName("extPanId")
     private String extPanId;
 
-    @JsonAdapter(IntegerAdapter.class)
+    @JsonAdapter(StringAdapter.class)
     @SerializedName("meshLocalPrefix")
     private String meshLocalPrefix;
 
@@ -32,11 +33,11 @@ public final class ThreadConfigInfo implements JsonBean {
      * The JSON name is "networkName", not "name". Renaming the field does not change the JSON key,
      * but renaming the annotation value does.
      */
-    @JsonAdapter(IntegerAdapter.class)
+    @JsonAdapter(StringAdapter.class)
     @SerializedName("networkName")
     private String name;
 
-    @JsonAdapter(IntegerAdapter.class)
+    @JsonAdapter(StringAdapter.class)
     @SerializedName("networkKey")
     private String networkKey;
 
@@ -44,7 +45,7 @@ public final class ThreadConfigInfo implements JsonBean {
     @SerializedName("panId")
     private Integer panId;
 
-    @JsonAdapter(IntegerAdapter.class)
+    @JsonAdapter(StringAdapter.class)
     @SerializedName("pskc")
     private String pskc;
 
