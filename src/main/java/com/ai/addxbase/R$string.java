@@ -589,4 +589,5 @@ public final class R$string {
     public static int delete = 0x7F13065E;
     public static int delete_location = 0x7F130666;
     public static int toast_change_language = 0x7F1311B3;
+    public static int library_sign = 0x7F130A29;
 }
