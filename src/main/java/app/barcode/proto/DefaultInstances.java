@@ -22,7 +22,7 @@ public final class DefaultInstances extends vicohome_1789958764_0OOO000o
       case 4:
         return Notification2.defaultInstance;
       case 5:
-        return BarcodeEntry.defaultInstance;
+        return Batch.DEFAULT_INSTANCE;
       case 6:
         return Tag.defaultInstance;
       case 7:
@@ -97,6 +97,6 @@ public final class DefaultInstances extends vicohome_1789958764_0OOO000o
   }
 
   DefaultInstances(boolean z, boolean z2) {
-    super(BarcodeEntry.defaultInstance);
+    super(Batch.DEFAULT_INSTANCE);
   }
 }
