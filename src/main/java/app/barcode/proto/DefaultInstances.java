@@ -14,7 +14,7 @@ public final class DefaultInstances extends vicohome_1789958764_0OOO000o
   private static vicohome_1789958764_00OOO0O0O defaultInstanceFor(int i) {
     switch (i) {
       case 1:
-        return BarcodeMessage.defaultInstance;
+        return Header.DEFAULT_INSTANCE;
       case 2:
         return StringPair.defaultInstance;
       case 3:
@@ -81,7 +81,7 @@ public final class DefaultInstances extends vicohome_1789958764_0OOO000o
   }
 
    DefaultInstances(boolean z) {
-    super(BarcodeMessage.defaultInstance);
+    super(Header.DEFAULT_INSTANCE);
   }
 
    DefaultInstances(boolean z, byte b) {
