@@ -51,9 +51,6 @@ class ServerIpRepository private constructor() {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .hostnameVerifier(ApiClient.LenientHostnameVerifier())
-                .sslSocketFactory(ApiClient.getInstance().createSSLSocketFactory(), 
-                    ApiClient.TrustAllTrustManager())
                 .build()
 
             val request = Request.Builder()

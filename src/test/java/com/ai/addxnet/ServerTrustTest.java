@@ -1,6 +1,7 @@
 package com.ai.addxnet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -32,7 +33,7 @@ import okhttp3.Response;
 /**
  * Server certificates take the platform's check. The phone's local server (127.0.0.1, self-signed)
  * stands in here: the shared SSL config reads it as the local server and refuses its certificate
- * under any other name.
+ * under any other name; the server-IP request by address refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,6 +66,11 @@ public class ServerTrustTest {
         server.stop();
         server.unregisterHandler(handler);
         origin.stop(0);
+    }
+
+    @Test
+    public void serverIpByAddressRefusesAnUntrustedCertificate() {
+        assertNull(ServerIpRepository.Companion.getInstance().getServerIPInfoWithIP("127.0.0.1:" + port));
     }
 
     @Test
