@@ -125,16 +125,10 @@ class DnsParser : Dns {
 
         private fun requestNetworkWithUrlAsync(url: String, seconds: Int, baseEntry: BaseEntry) {
             LogUtils.d("DnsParser", "start request :${url}")
-            val hostnameVerifier = ApiClient.LenientHostnameVerifier()
             val client = OkHttpClient.Builder()
                 .connectTimeout(seconds.toLong(), TimeUnit.SECONDS)
                 .readTimeout(seconds.toLong(), TimeUnit.SECONDS)
                 .writeTimeout(seconds.toLong(), TimeUnit.SECONDS)
-                .hostnameVerifier(hostnameVerifier)
-                .sslSocketFactory(
-                    ApiClient.getInstance().createSSLSocketFactory(),
-                    ApiClient.TrustAllTrustManager()
-                )
                 .build()
             val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
             val jsonRequest = JSON.toJSONString(baseEntry)
