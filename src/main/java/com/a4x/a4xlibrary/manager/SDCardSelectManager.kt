@@ -170,8 +170,9 @@ class SDCardSelectManager private constructor() {
             .firstOrNull { it.serialNumber == device.serialNumber }
             ?: device
 
-        // independentSns and hubSelections are left untouched here, so they can disagree with
-        // selectedDevices afterwards.
+        // The cascade state is replaced too, so the device alone is requested and connected.
+        independentSns = setOfNotNull(resolved.serialNumber)
+        hubSelections = emptyMap()
         replaceSelectedDevices(listOf(resolved))
 
         LogUtils.d(
@@ -183,7 +184,9 @@ class SDCardSelectManager private constructor() {
     }
 
     fun confirmSelection(devices: List<DeviceBean>) {
-        // Like selectSpecificDevice, this leaves the cascade state unchanged.
+        // Like selectSpecificDevice, this replaces the cascade state with the given devices.
+        independentSns = devices.mapNotNull { it.serialNumber }.toSet()
+        hubSelections = emptyMap()
         replaceSelectedDevices(devices)
         LogUtils.d("SDCardSelectManager", "confirmSelection: ${devices.size} devices")
         DeviceSessionBridge.updateVisibleDevices(getSelectedSerialNumbers())
