@@ -67,9 +67,10 @@ class GrowthBookABTest(
     ): HashMap<String, Any>{
         val params = defaultValue ?: buildDefaultAttributes()
         val persistedValue = persistentValue ?: ABTestSharePreferencesManager.sInstance.getAttributes()
-        // Persisted values overwrite defaults on shared keys. For example, default isUserVip=false
-        // plus persisted isUserVip=true gives true. A passed defaultValue map is changed in place.
-        params.putAll(persistedValue)
+        // Persisted values only add keys the defaults lack, so the current userId, appVersion and
+        // isUserVip win. For example, default isUserVip=false plus persisted isUserVip=true gives
+        // false. A passed defaultValue map is changed in place.
+        params.putAll(persistedValue.filterKeys { it !in params })
         Log.i(logTag,params.toString())
         // Every call saves the merged map, including the call made during init.
         ABTestSharePreferencesManager.sInstance.saveAllAttribute(params)

@@ -8,6 +8,7 @@ import com.ai.addxbase.AdMobConfig;
 import com.ai.addxbase.ABTest;
 import com.ai.guard.taltelor.MyApp;
 import com.ai.guard.taltelor.TestMyApp;
+import com.ai.guard.taltelor.utils.AppUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** MyApp.initABTest fetches the A/B features from the app's API host; the splash-ad config reads them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,17 @@ public class GrowthBookABTestTest {
         }
         assertEquals("spring", ABTest.Companion.getInstance().getString("home_banner_text"));
         assertEquals("", ABTest.Companion.getInstance().getString("home_banner_title"));
+    }
+
+    /** After an upgrade the rules see the running app's version; the saved bucket attributes stay. */
+    @Test
+    public void currentAppVersionWinsOverTheSavedOne() {
+        ABTestSharePreferencesManager.Companion.getSInstance().saveAttributes(
+                new HashMap<>(Map.of("appVersion", "0.0.1", "cohort", "early")));
+        MyApp.getMyAppInstance().initABTest();
+
+        Map<String, Object> attributes = ABTestSharePreferencesManager.Companion.getSInstance().getAllAttribute();
+        assertEquals(AppUtils.getAppVersionName(), attributes.get("appVersion"));
+        assertEquals("early", attributes.get("cohort"));
     }
 }
