@@ -34,7 +34,7 @@ abstract class AiBotBaseWebViewActivity : BaseToolBarActivity() {
     private var botReadyReceived: Boolean = false
     internal var pageStartTime: Long = 0
     internal var botReadyDuration: Long = 0
-    private var jsInjected: Boolean = false
+    protected var jsInjected: Boolean = false
 
     companion object {
 

@@ -901,6 +901,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
             preBuildWebViewFinish = false
             preBuildWebViewError = false
             mainPageLoaded = false
+            jsInjected = false
 
             // Destroy old WebView completely
             try {
@@ -909,8 +910,9 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                 LogUtils.w(AiBotWebViewActivity.TAG, "Error destroying old WebView: ${e.message}")
             }
 
-            // Create new WebView
+            // Create new WebView; once loaded, it is attached and the chat started as on first open
             AiBotWebViewActivity.preBuildWebView {
+                loadPageInfo()
             }
             LogUtils.d(AiBotWebViewActivity.TAG, "WebView rebuild completed")
 
@@ -934,7 +936,7 @@ class AiBotWebViewActivity : AiBotBaseWebViewActivity() {
                     LogUtils.d(AiBotWebViewActivity.TAG, "WebView state is valid - no action needed")
                 }
                 // Invalid and inconsistent states both rebuild. The rebuild resets all three
-                // flags, and preBuildWebView starts a new load.
+                // flags, and preBuildWebView starts a new load that loadPageInfo then shows.
                 WebViewStatus.INVALID -> {
                     LogUtils.w(AiBotWebViewActivity.TAG, "WebView is invalid - rebuilding")
                     rebuildWebView()

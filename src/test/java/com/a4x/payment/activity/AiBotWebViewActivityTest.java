@@ -1,10 +1,12 @@
 package com.a4x.payment.activity;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -50,6 +53,24 @@ public class AiBotWebViewActivityTest {
                 request("https://www.app-portal.example/cancel_subscription?orderId=5001"));
         assertTrue(ScreenTests.waitFor(() -> TestMyApp.api.subscriptions("leaving@example.com").get(0).getAsJsonObject()
                 .get("orderCancel").getAsBoolean()));
+    }
+
+    /** Back on the chat after its page went blank: the page built anew is the one on the screen. */
+    @Test
+    public void aRebuiltPageIsShown() {
+        ExchangeActivityTest.signIn("chat@example.com");
+        ActivityController<AiBotWebViewActivity> chat = Robolectric.buildActivity(AiBotWebViewActivity.class).setup();
+        WebView page = AiBotWebViewActivity.Companion.getPreBuildWebView();
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        page.loadUrl("about:blank");
+        chat.pause().resume();
+
+        WebView rebuilt = AiBotWebViewActivity.Companion.getPreBuildWebView();
+        shadowOf(rebuilt).getWebViewClient().onPageFinished(rebuilt, shadowOf(rebuilt).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        ViewGroup container = chat.get().findViewById(com.app.payment.R.id.web_container);
+        assertSame(rebuilt, container.getChildAt(0));
     }
 
     private static WebResourceRequest request(String url) {
