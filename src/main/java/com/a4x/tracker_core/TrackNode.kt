@@ -17,10 +17,13 @@ fun Activity.PageTrackNode(
     referrerKeyMap: Map<String, String>,
     vararg params: Pair<String, Any?>,
 ): TrackNode {
-    return PageTrackNode(TrackNode(*params))
+    return PageTrackNode(TrackNode(*params), referrerKeyMap)
 }
 
-fun Activity.PageTrackNode(trackNode: TrackNode = TrackNode()): TrackNode {
+fun Activity.PageTrackNode(
+    trackNode: TrackNode = TrackNode(),
+    keyMap: Map<String, String> = referrerKeyMap,
+): TrackNode {
     // Null if the extra is absent or not a Map; then no referrer values are copied.
     val referrerParams = intent.getSerializableExtra("track_params") as? Map<String, Any?>
     // Thread nodes handed over by the launching page are attached to the decor view.
@@ -28,5 +31,5 @@ fun Activity.PageTrackNode(trackNode: TrackNode = TrackNode()): TrackNode {
         ?.mapNotNull { Tracker.allThreadNodes[it] }?.toMutableSet()
     window.decorView.setTag(R.id.tag_thread_nodes, dialogThreadNodes)
     // Referrer keys without a mapping are skipped; the page's own node fills last.
-    return SpmTrackNode(referrerParams, trackNode)
+    return SpmTrackNode(referrerParams, trackNode, keyMap)
 }

@@ -7,21 +7,24 @@ fun TrackNode(vararg params: Pair<String, Any?>): TrackNode = PairsTrackNode(par
 
 fun Activity.PageTrackNode(vararg params: Pair<String, Any?>): TrackNode = PageTrackNode(TrackNode(*params))
 
-// referrerKeyMap is accepted but not applied to the created node
+// referrerKeyMap replaces the default mapping for the launching page's values
 fun Activity.PageTrackNode(
     referrerKeyMap: Map<String, String>,
     vararg params: Pair<String, Any?>,
-): TrackNode = PageTrackNode(TrackNode(*params))
+): TrackNode = PageTrackNode(TrackNode(*params), referrerKeyMap)
 
 /**
  * Thread node ids unknown to Tracker.allThreadNodes are left out of the tag set. The tag is
  * null when the extra is absent.
  */
-fun Activity.PageTrackNode(trackNode: TrackNode = TrackParamsNode(7)): TrackNode {
+fun Activity.PageTrackNode(
+    trackNode: TrackNode = TrackParamsNode(7),
+    keyMap: Map<String, String> = referrerKeyMap,
+): TrackNode {
     val trackParams = (intent.getSerializableExtra("track_params") as? Map<String, Any?>)
     val threadNodes = intent.getStringArrayExtra("track_thread_nodes")?.mapNotNull {
         Tracker.allThreadNodes[it]
     }?.toMutableSet()
     window.decorView.setTag(R.id.tag_thread_nodes, threadNodes)
-    return SpmTrackNode(trackParams, trackNode)
+    return SpmTrackNode(trackParams, trackNode, keyMap)
 }

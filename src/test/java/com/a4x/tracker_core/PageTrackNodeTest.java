@@ -1,8 +1,11 @@
 package com.a4x.tracker_core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.a4x.payment.activity.ExchangeActivity;
@@ -15,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** A screen's page node and the nodes on its views give its page view and clicks their spm on the way to the collector. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,15 @@ public class PageTrackNodeTest {
         String click = awaitCollected("clk", "smart_camera.get_redeem_code_page.operation_area");
         assertNotNull("no click event", click);
         assertTrue(click, click.contains("\"pre_spm\":\"smart_camera"));
+    }
+
+    /** A page node given its own referrer key names the launching page's value by it. */
+    @Test
+    public void ownReferrerKeyMapNamesTheReferrerValue() {
+        Intent intent = new Intent().putExtra("track_params", new HashMap<>(Map.of("spmB", "home_page")));
+        Activity page = Robolectric.buildActivity(Activity.class, intent).setup().get();
+        TrackParams params = new TrackParams();
+        TrackNodeKt.PageTrackNode(page, Map.of("spmB", "from_page")).fillTrackParams(params);
+        assertEquals("home_page", params.get("from_page"));
     }
 }
