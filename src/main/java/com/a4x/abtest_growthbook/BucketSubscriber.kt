@@ -15,7 +15,7 @@ class BucketSubscriber( private val impl: GrowthBookABTest) : HttpSubscriber<Buc
         // and no feature is invalidated.
         val attributes = response.data ?: return
         ABTestSharePreferencesManager.sInstance.saveAttributes(attributes)
-        // Defaults are rebuilt, and the fresh attributes add the keys they lack.
+        // Defaults are rebuilt, and the fresh attributes overwrite them on shared keys.
         impl.sdk?.setAttributes(impl.getABAttributes(null, attributes))
         // attributes 更新后，让这些 key 对应的 feature 失效以便重新取值
         impl.refreshInvalidationKeys.forEach {

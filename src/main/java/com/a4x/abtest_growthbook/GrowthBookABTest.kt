@@ -66,11 +66,13 @@ class GrowthBookABTest(
         persistentValue : HashMap<String,Any>? = null
     ): HashMap<String, Any>{
         val params = defaultValue ?: buildDefaultAttributes()
-        val persistedValue = persistentValue ?: ABTestSharePreferencesManager.sInstance.getAttributes()
-        // Persisted values only add keys the defaults lack, so the current userId, appVersion and
-        // isUserVip win. For example, default isUserVip=false plus persisted isUserVip=true gives
-        // false. A passed defaultValue map is changed in place.
-        params.putAll(persistedValue.filterKeys { it !in params })
+        // Fresh attributes overwrite defaults on shared keys; saved ones only add keys the defaults
+        // lack, so the current userId, appVersion and isUserVip win over those of an earlier run.
+        // For example, default isUserVip=false plus saved isUserVip=true gives false. A passed
+        // defaultValue map is changed in place.
+        val persistedValue = persistentValue
+            ?: ABTestSharePreferencesManager.sInstance.getAttributes().filterKeys { it !in params }
+        params.putAll(persistedValue)
         Log.i(logTag,params.toString())
         // Every call saves the merged map, including the call made during init.
         ABTestSharePreferencesManager.sInstance.saveAllAttribute(params)
