@@ -119,7 +119,7 @@ object AlarmHub {
                 DeviceAttributesResponse.Modifiable().apply {
                     name="videoFlipSwitch"
                     type="SWITCH"
-                    value=DeviceConfigHelper.isAntiFlickerOpen(config)
+                    value=config.mirrorFlip==1
                     modifiableAttributes.add(this)
                 }
             }

@@ -154,7 +154,7 @@ object BeanUtil {
     ): Modifiable = Modifiable().apply {
         name = "videoFlipSwitch"
         type = SWITCH
-        value = isAntiFlickerOpen(userConfigBean)
+        value = userConfigBean?.mirrorFlip == 1
     }
 
     // 防闪烁开关

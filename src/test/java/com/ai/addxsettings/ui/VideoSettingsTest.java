@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.ai.addx.model.DeviceBean;
+import com.ai.addx.model.DeviceConfigBean;
 import com.ai.addx.model.request.SerialNoEntry;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxnet.ApiClient;
 import com.ai.addxsettings.R;
+import com.ai.addxsettings.utils.AlarmHub;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
 
 import org.junit.Test;
@@ -66,5 +69,18 @@ public class VideoSettingsTest {
         ScreenTests.touch(MotionSensitivityTest.find(sheet.getWindow().getDecorView(), video.getString(com.app.payment.R.string.nightVisionSensitivity_options_low)));
         assertTrue(SettingsPages.waitFor(() -> video.getString(R.string.open_fail_retry).equals(ScreenTests.latestToast())));
         assertEquals(video.getString(com.app.payment.R.string.nightVisionSensitivity_options_mid), row.getDescText());
+    }
+
+    /** A camera that can flip its picture lists its flip switch with its flip state, whatever its anti-flicker. */
+    @Test
+    public void flipSwitchAttributeShowsTheMirrorFlip() {
+        DeviceBean camera = new DeviceBean();
+        camera.setDeviceSupport(new DeviceBean.DeviceSupport());
+        camera.getDeviceSupport().setDeviceSupportMirrorFlip(true);
+        DeviceConfigBean config = new DeviceConfigBean();
+        config.setMirrorFlip(1);
+        config.setAntiflickerSwitch(0);
+        assertEquals(true, AlarmHub.transformationAttributes(camera, config).getModifiableAttributes().stream()
+                .filter(m -> "videoFlipSwitch".equals(m.getName())).findFirst().get().getValue());
     }
 }
