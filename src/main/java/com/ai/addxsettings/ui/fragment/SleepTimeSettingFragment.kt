@@ -139,6 +139,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
         updateToolbar()
         when (pair?.first) {
             RxViewModel.State.SUCCESS -> {
+                dismissLoading()
                 requireView().findViewById<LinearLayout?>(R.id.error).visibility = View.INVISIBLE
                 // A null result counts as empty, because isEmpty() != false is true for null.
                 if ((pair.second as Collection<*>?)?.isEmpty() != false) {
@@ -157,6 +158,7 @@ class SleepTimeSettingFragment : SwipeDismissFragment() {
 
             // Both error kinds show the same retry panel.
             RxViewModel.State.ERROR, RxViewModel.State.NET_ERROR -> {
+                dismissLoading()
                 requireView().findViewById<LinearLayout?>(R.id.error).visibility = View.VISIBLE
                 requireView().findViewById<TimeChooseView?>(R.id.time_container).visibility =
                     View.INVISIBLE
