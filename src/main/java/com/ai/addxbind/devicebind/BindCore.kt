@@ -1307,7 +1307,7 @@ class BindCore {
         }
     }
 
-    private suspend fun sendApnInfo(simCardInfo: Sim4GCardResponse.Sim4GCardData, callback: BindStepListener?) {
+    private suspend fun sendApnInfo(simCardInfo: Sim4GCardResponse.Sim4GCardData, callback: BindStepListener) {
         // mcc, mnc and apn must all be non-empty to build the APN payload.
         if ((simCardInfo.mcc.isNullOrEmpty() || simCardInfo.mnc.isNullOrEmpty() || simCardInfo.apn.isNullOrEmpty())) {
             val msg = "device connect 4g net fail"
@@ -1319,8 +1319,8 @@ class BindCore {
                 apn = simCardInfo.apn
                 apnv = 1
             }
-            val errorMsg = JSON.toJSONString(apnInfo)
-            handleBindFailure(callback, ErrorCodes.TID_EMPTY, errorMsg)
+            // The camera gets the APN over BLE, then the bind status check over BLE goes on
+            checkSimAndBind(this, apnInfo, callback, {}, {})
         }
     }
 

@@ -46,6 +46,8 @@ final class BleCamera {
     final JsonObject given = new JsonObject();
     /** The bind flows it advertises (supportBindFlow): 20 AP pairing + two-way BLE Wi-Fi, 65 Wi-Fi + AP direct. */
     int bindFlow = 20;
+    /** A 4G camera's SIM card (its iccid): it reaches no 4G network until the app hands it the card's APN. */
+    String sim;
     private final String token = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     private boolean joined;
     private BluetoothGatt link;
@@ -157,7 +159,7 @@ final class BleCamera {
                     break;
                 }
                 data.entrySet().forEach(e -> given.add(e.getKey(), e.getValue()));
-                if (data.has("end") && data.get("end").getAsInt() == 1 && !joined) {
+                if (data.has("end") && data.get("end").getAsInt() == 1 && !joined && sim == null) {
                     joined = true;
                     if (given.has("cAddr") && given.has("opId")) {
                         TestMyApp.api.cameraJoins(given.get("opId").getAsString(), serialNumber, "Porch");
@@ -167,7 +169,16 @@ final class BleCamera {
                 break;
             case "getNetState":
                 reply.addProperty("code", 0);
-                reply.addProperty("netState", joined ? 0 : 1);
+                reply.addProperty("netState", joined ? 0 : sim != null ? 14 : 1); // 14: no 4G network
+                break;
+            case "get4GInfo":
+                reply.addProperty("code", 0);
+                reply.addProperty("sim", sim);
+                break;
+            case "checkNet": // the APN it is given lets it onto the 4G network
+                data.entrySet().forEach(e -> given.add(e.getKey(), e.getValue()));
+                joined = true;
+                reply.addProperty("code", 0);
                 break;
             default:
                 reply.addProperty("code", -1);
