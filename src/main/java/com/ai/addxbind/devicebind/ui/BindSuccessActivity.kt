@@ -123,6 +123,7 @@ class BindSuccessActivity : BaseBindToolBarActivity(), View.OnClickListener, Bas
             BindCodeHolder.bindDeviceList.remove(oldDevice)
         }
         BindCodeHolder.bindDeviceList.add(bean)
+        if (::adapter.isInitialized) adapter.notifyDataSetChanged()
     }
 
     internal fun navigateNextStep(device: DeviceBean?) {

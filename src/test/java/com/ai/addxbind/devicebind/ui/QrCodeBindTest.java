@@ -16,11 +16,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.addx.model.DeviceBean;
 import com.ai.addx.model.request.BaseEntry;
 import com.ai.addxbase.ADDXBind;
 import com.ai.addxbase.FlutterAcitity;
 import com.ai.addxbase.mvvm.WebViewActivity;
 import com.ai.addxbind.R;
+import com.ai.addxbind.devicebind.BindCodeHolder;
 import com.ai.addxnet.ApiClient;
 import com.ai.guard.taltelor.TestMyApp;
 import com.google.gson.JsonObject;
@@ -41,7 +45,9 @@ import org.robolectric.shadows.ShadowWifiManager;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -86,6 +92,32 @@ public class QrCodeBindTest {
         assertEquals("Next", next.getText().toString());
         touch(inWindow(next));
         assertNotNull(BindTestSupport.awaitStart(WebViewActivity.class, Duration.ZERO));
+    }
+
+    @Test
+    public void successPageRowsFollowTheDevicesWhenOneIsFetchedAgain() throws Exception {
+        BindTestSupport.signIn("dan@home.test");
+        TestMyApp.api.addBoundDevice("dan@home.test", "SN0103", "Porch");
+        List<DeviceBean> bound = new ArrayList<>();
+        for (String sn : new String[]{"SN0103", "SN0104"}) {
+            DeviceBean device = new DeviceBean();
+            device.serialNumber = sn;
+            device.userSn = sn;
+            bound.add(device);
+        }
+        BindCodeHolder.INSTANCE.setBindDeviceList(bound);
+        BindSuccessActivity page;
+        synchronized (TestMyApp.api) { // the cloud answers the page's fetch of SN0103 once the list is drawn
+            page = Robolectric.buildActivity(BindSuccessActivity.class, new Intent().putExtra("DEVICE_SERIAL_NO", "SN0103")).setup().get();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(BindTestSupport.waitFor(() -> page.getDevice() != null, Duration.ofMillis(100)));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // each row shows the device a tap on it opens
+        RecyclerView rows = page.findViewById(R.id.rcv_bind_device);
+        for (int i = 0; i < bound.size(); i++) {
+            assertEquals(bound.get(i).userSn, ((TextView) rows.getChildAt(i).findViewById(R.id.tv_bind_device_sn)).getText().toString());
+        }
     }
 
     @Test
