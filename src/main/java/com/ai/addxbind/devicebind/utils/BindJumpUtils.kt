@@ -49,6 +49,8 @@ object BindJumpUtils {
             Intent(context, ChooseWifiActivity::class.java).apply {
                 putExtra("LOCATION_ID", locationId)
                 putExtra("DEVICE_SERIAL_NO", serialNo)
+                // The Wi-Fi page reads a Wi-Fi change from IS_REBIND_WIFI; it reads no device-list extra
+                putExtra("IS_REBIND_WIFI", isChangingWifi)
             }
         )
     }

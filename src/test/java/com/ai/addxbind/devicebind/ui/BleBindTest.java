@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.ai.addxbase.ADDXBind;
 import com.ai.addxbind.R;
+import com.ai.addxbind.devicebind.utils.BindJumpUtils;
 import com.ai.addxbind.devicebind.view.BindFindDeviceDialog;
 import com.ai.guard.taltelor.TestMyApp;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -72,6 +73,12 @@ public class BleBindTest {
         TextView other = again.findViewById(R.id.other_bind_way);
         assertTrue(other.isShown());
         assertEquals(again.getString(R.string.scan_the_qr_code), other.getText().toString());
+    }
+
+    @Test
+    public void wifiPageOpenedToChangeACamerasWifiKnowsItIsAChange() throws Exception {
+        BindJumpUtils.INSTANCE.toSetWifiActivity(Robolectric.buildActivity(BlankFinishActivity.class).get(), 7, "SN0702", true, true);
+        assertTrue(BindTestSupport.awaitStart(ChooseWifiActivity.class, Duration.ZERO).getBooleanExtra("IS_REBIND_WIFI", false));
     }
 
     /** Signs in, powers the camera on, and lets the power-on page find it; the user taps it, which opens the Flutter Wi-Fi page. */
