@@ -199,7 +199,8 @@ object SensitiveDataProcessor {
      *
      * @param jsonString the JSON string to process
      * @param config the sensitive configuration containing rules and settings
-     * @return the processed JSON string, or the input if it could not be processed
+     * @return the processed JSON string, or the input if it starts with neither brace nor bracket
+     * @throws Exception when the input is not valid JSON, so the caller applies the key and value rules
      */
     private fun processJsonString(jsonString: String, config: SensitiveConfig): String {
         try {
@@ -214,6 +215,7 @@ object SensitiveDataProcessor {
             }
         } catch (e: Exception) {
             LogUtils.d(TAG, "Error processing JSON string: $e")
+            throw e
         }
 
         return jsonString
