@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Monitors network connectivity changes on Android devices.
@@ -11,9 +12,10 @@ import android.net.NetworkRequest
 internal object NetworkStateMonitor {
 
     /**
-     * The set of network state listeners to be invoked upon network state changes.
+     * The set of network state listeners to be invoked upon network state changes. Copy-on-write,
+     * as the system's callback thread iterates it while screens register and unregister.
      */
-    internal val listeners = mutableSetOf<NetworkStateListener>()
+    internal val listeners: MutableSet<NetworkStateListener> = CopyOnWriteArraySet()
 
     /**
      * The connectivity manager used to monitor network state changes.
