@@ -33,7 +33,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase
  */
 class SelectionDeviceActivity : BaseToolBarActivity(), BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
-    private lateinit var mDevices: List<DeviceBean>
+    private var mDevices: List<DeviceBean> = emptyList()
     private var mCrvDevice: CustomerRecycleView? = null
     private lateinit var mCameraViewModel: CameraViewModel
     private var mSelectQuestion: Question? = null
