@@ -1173,11 +1173,11 @@ class CameraFragment : BaseFragment(),
     // 按 item 类型返回该 item 占用的列数
     fun spanSizeFor(adapter: DeviceAdapter, view: CameraFragment, position: Int): Int = when (adapter.getItemViewType(position)) {
         1 -> {
-            view.columnCount
+            view.spanCount
         }
 
         3 -> {
-            view.spanCount
+            view.columnCount
         }
 
         7 -> {

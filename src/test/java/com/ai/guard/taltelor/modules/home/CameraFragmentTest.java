@@ -33,6 +33,18 @@ public class CameraFragmentTest {
     }
 
     @Test
+    public void normalLayoutShowsOneCameraPerRow() throws Exception {
+        ScreenTests.signedIn("rows@home.test");
+        TestMyApp.api.addBoundDevice("rows@home.test", "SN0011", "Porch");
+        TestMyApp.api.addBoundDevice("rows@home.test", "SN0012", "Garage");
+        HomeActivity home = ScreenTests.home();
+        ViewGroup grid = ScreenTests.grid(home);
+
+        assertTrue(waitFor(() -> grid.getChildCount() == 2));
+        assertTrue(grid.getChildAt(1).getTop() >= grid.getChildAt(0).getBottom());
+    }
+
+    @Test
     public void savedHotspotCamerasHaveAnEntryThatOpensTheirList() throws Exception {
         ScreenTests.signedIn("aphome@home.test");
         ApDeviceListActivityTest.apCamera("AP0001", "Shed");
