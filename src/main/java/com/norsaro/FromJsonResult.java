@@ -8,6 +8,10 @@ import java.util.Map;
 
 // 和函数IDLSerializer.Uint8List2JsonString配套
 public class FromJsonResult {
+	// Field names match the JSON keys, since fromJson sets them by reflection
+	public boolean successed;
+
+	public byte[] data;
 
 	public static FromJsonResult FromJsonToValue_FromJsonResult(Object map) {
 		FromJsonResult value = new FromJsonResult();
@@ -15,11 +19,8 @@ public class FromJsonResult {
 		return value;
 	}
 
-	/**
-	 * value is not read, so the map is the same for any argument, including null.
-	 */
 	public static Map<String, Object> FromValueToJson_FromJsonResult(FromJsonResult value) {
-		return toJsonMap();
+		return value.toJsonMap();
 	}
 
 	/**
@@ -75,16 +76,16 @@ public class FromJsonResult {
 	}
 
 	/**
-	 * "successed" is written as Boolean.FALSE. "data" goes through Uint8List2JsonString, the
-	 * write-side partner of FromJsonToValue_bytes in fromJson.
+	 * "data" goes through Uint8List2JsonString, the write-side partner of FromJsonToValue_bytes
+	 * in fromJson.
 	 */
-	static HashMap toJsonMap() {
+	final HashMap toJsonMap() {
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		if (!NullChecks.isNullable(false)) {
-			map.put("successed", Boolean.FALSE);
+		if (!NullChecks.isNullable(this.successed)) {
+			map.put("successed", this.successed);
 		}
-		if (!NullChecks.isNullable(null)) {
-			map.put("data", IDLSerializer.Uint8List2JsonString(null));
+		if (!NullChecks.isNullable(this.data)) {
+			map.put("data", IDLSerializer.Uint8List2JsonString(this.data));
 		}
 
 		return map;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.GeneratedMessageV3;
+import com.norsaro.idl.IDLSerializer;
 import com.norsaro.service_framework.MediaSignaling;
 import com.norsaro.service_framework.Push;
 import com.norsaro.service_framework.ServiceTypeRegistry;
@@ -66,5 +67,13 @@ public class ProtoMessagesTest {
         assertEquals("u-7", got.userId);
         assertEquals("token-7", got.serviceToken);
         assertEquals(2, got.deviceType);
+    }
+
+    @Test
+    public void fromJsonResultReadsBackFromItsJson() {
+        String json = "{\"successed\":true,\"data\":\"AQI=\"}";
+        FromJsonResult got = FromJsonResult.IDLDeserialize_FromJsonResult(json);
+        assertEquals(IDLSerializer.IDLDeserialize_json(json),
+                IDLSerializer.IDLDeserialize_json(FromJsonResult.IDLSerialize_FromJsonResult(got)));
     }
 }
