@@ -10,6 +10,16 @@ import java.util.Map;
  * 压缩文件路径
  */
 public class ZipFolderInfo {
+	// Field names match the JSON keys, since fromJson sets them by reflection
+	public String zip_file_pattern;
+
+	public String del_file_pattern;
+
+	public String output_file_name;
+
+	public String src_folder;
+
+	public int max_file_size;
 
 	/**
 	 * Builds a fresh instance and fills it from a decoded JSON map. Keys that are missing or null
@@ -22,7 +32,7 @@ public class ZipFolderInfo {
 	}
 
 	public static Map<String, Object> FromValueToJson_ZipFolderInfo(ZipFolderInfo value) {
-		return toJsonMap();
+		return value.toJsonMap();
 	}
 
 	/**
@@ -78,22 +88,22 @@ public class ZipFolderInfo {
 		}
 	}
 
-	static HashMap toJsonMap() {
+	final HashMap toJsonMap() {
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		if (!NullChecks.isNullable(null)) {
-			map.put("zip_file_pattern", null);
+		if (!NullChecks.isNullable(this.zip_file_pattern)) {
+			map.put("zip_file_pattern", this.zip_file_pattern);
 		}
-		if (!NullChecks.isNullable(null)) {
-			map.put("del_file_pattern", null);
+		if (!NullChecks.isNullable(this.del_file_pattern)) {
+			map.put("del_file_pattern", this.del_file_pattern);
 		}
-		if (!NullChecks.isNullable(null)) {
-			map.put("output_file_name", null);
+		if (!NullChecks.isNullable(this.output_file_name)) {
+			map.put("output_file_name", this.output_file_name);
 		}
-		if (!NullChecks.isNullable(null)) {
-			map.put("src_folder", null);
+		if (!NullChecks.isNullable(this.src_folder)) {
+			map.put("src_folder", this.src_folder);
 		}
-		if (!NullChecks.isNullable(0)) {
-			map.put("max_file_size", 0);
+		if (!NullChecks.isNullable(this.max_file_size)) {
+			map.put("max_file_size", this.max_file_size);
 		}
 
 		return map;

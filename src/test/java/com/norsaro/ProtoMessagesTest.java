@@ -76,4 +76,12 @@ public class ProtoMessagesTest {
         assertEquals(IDLSerializer.IDLDeserialize_json(json),
                 IDLSerializer.IDLDeserialize_json(FromJsonResult.IDLSerialize_FromJsonResult(got)));
     }
+
+    @Test
+    public void folderInfoReadsBackFromItsJson() {
+        String json = "{\"zip_file_pattern\":\"*.log\",\"src_folder\":\"logs\",\"max_file_size\":1048576}";
+        ZipFolderInfo got = ZipFolderInfo.IDLDeserialize_ZipFolderInfo(json);
+        assertEquals(IDLSerializer.IDLDeserialize_json(json),
+                IDLSerializer.IDLDeserialize_json(ZipFolderInfo.IDLSerialize_ZipFolderInfo(got)));
+    }
 }
