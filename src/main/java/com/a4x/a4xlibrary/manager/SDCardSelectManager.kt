@@ -268,13 +268,15 @@ class SDCardSelectManager private constructor() {
             "setAvailableDevices: ${availableDevices.size} devices available"
         )
 
-        // Prune remembered selection: drop devices no longer in availableDevices.
+        // Prune remembered selection: drop devices no longer in availableDevices. Hub cascade
+        // cams need no SD card entry; they follow the hub entries pruned below.
         val validSns = availableDevices.mapNotNull { it.serialNumber }.toSet()
+        val cascadeSns = hubSelections.values.flatMap { it.selectedCamSns }.toSet()
         if (selectedDevices.isNotEmpty()) {
             val before = selectedDevices.size
             // This mutates the list directly instead of going through replaceSelectedDevices, so
             // pruning leaves hasConfirmedWakeup as it is and does not notify DeviceSessionBridge.
-            selectedDevices.retainAll { it.serialNumber in validSns }
+            selectedDevices.retainAll { it.serialNumber in validSns || it.serialNumber in cascadeSns }
             if (selectedDevices.size != before) {
                 LogUtils.d(
                     "SDCardSelectManager",
@@ -309,6 +311,9 @@ class SDCardSelectManager private constructor() {
                         wholeHub = sel.wholeHub
                     )
                 }
+            // Cams cut from their hub entry leave the selection too.
+            val keptCascadeSns = hubSelections.values.flatMap { it.selectedCamSns }.toSet()
+            selectedDevices.retainAll { it.serialNumber in validSns || it.serialNumber in keptCascadeSns }
         }
     }
 

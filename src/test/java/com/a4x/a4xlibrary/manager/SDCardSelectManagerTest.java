@@ -33,6 +33,22 @@ public class SDCardSelectManagerTest {
         assertEquals(List.of(camera), manager.getUnconnectedDevices());
     }
 
+    /** A refresh keeps a hub's camera, which has no SD card entry of its own, while the hub stays selected. */
+    @Test
+    public void aRefreshKeepsTheHubCamerasSelected() {
+        DeviceBean hub = device("HUB1", 4);
+        hub.online = 1;
+        hub.sdCard = new SDCardData();
+        DeviceBean child = device("CAM1", 1);
+        child.setAssociationSn("HUB1");
+        SDCardSelectManager manager = SDCardSelectManager.Companion.getInstance();
+        manager.setAvailableDevices(List.of(hub, child), Set.of());
+        manager.selectDefaultDevices();
+
+        manager.setAvailableDevices(List.of(hub, child), Set.of());
+        assertEquals(List.of(child), manager.getSelectedDevices());
+    }
+
     private static DeviceBean device(String serialNumber, int modelCategory) {
         DeviceBean device = new DeviceBean();
         device.serialNumber = serialNumber;
