@@ -68,11 +68,8 @@ class DeviceSleepPlanCore {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpSubscriber<SleepPlanResponse>() {
                 override fun doOnNext(response: SleepPlanResponse) {
-                    // A response with null data calls neither onSuccess nor onError, so the caller
-                    // gets no callback at all.
-                    response.data?.let { list ->
-                        callBack.onSuccess(response.result, response.msg, list)
-                    }
+                    // A response without data (no plans) still reaches onSuccess, with null data.
+                    callBack.onSuccess(response.result, response.msg, response.data)
                 }
 
                 override fun doOnError(code: Int, msg: String) {

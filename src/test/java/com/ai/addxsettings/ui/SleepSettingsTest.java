@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ai.addx.model.DeviceSleepPlanBean;
+import com.ai.addxbase.CodeCallback;
 import com.ai.addxbase.view.CommonSettingItemView;
 import com.ai.addxsettings.R;
 import com.ai.addxsettings.ui.fragment.SleepEditTimeFragment;
@@ -14,6 +16,7 @@ import com.ai.addxsettings.ui.fragment.SleepSettingMainFragment;
 import com.ai.addxsettings.ui.fragment.SleepTimeSettingFragment;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
+import com.ai.settingcore.DeviceSleepPlanCore;
 import com.base.resmodule.view.MyToolBar;
 
 import org.junit.Test;
@@ -21,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Switching a camera to sleep from its sleep settings (a tap on the "Sleep mode" row's switch) puts the camera to sleep; a sleep schedule added there (22:00 to 07:00 the next day) is kept and opens for edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +71,24 @@ public class SleepSettingsTest {
         // its Delete lies within the window, and the day labels read on one line
         ScreenTests.inWindow(edit.findViewById(R.id.delete_plan));
         assertEquals(1, ((TextView) ((ViewGroup) edit.findViewById(R.id.week_list)).getChildAt(0)).getLineCount());
+    }
+
+    @Test
+    public void planListOfACameraNotOnTheAccountStillAnswers() throws Exception {
+        SettingsPages.cameraWith("SN0020");
+        // the server refuses a camera the account does not hold, and its answer carries no plans
+        List<String> answers = new ArrayList<>();
+        DeviceSleepPlanCore.Companion.getInstance().getSleepPlanList("SN0099", new CodeCallback<List<DeviceSleepPlanBean>>() {
+            @Override
+            public void onSuccess(int code, String msg, List<DeviceSleepPlanBean> data) {
+                answers.add("success " + code);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error " + code);
+            }
+        });
+        assertTrue(SettingsPages.waitFor(() -> !answers.isEmpty()));
     }
 }
