@@ -100,15 +100,16 @@ class ThemeLibraryView : ThemeLibraryViewBase() {
         mToolbarListener = listener
         content.addView(middle)
         // Flag of this middle view, reset with its label by resetToolbarSelectAll. The label is set
-        // from the old value, and the listener then receives the flipped value.
+        // from the old value to name the next tap's action, and the listener then receives the
+        // flipped value.
         selectAllState = false
         middle.findViewById<TextView>(R.id.tv_select_all).setOnClickListener {
             when(selectAllState) {
                 true -> {
-                    middle.findViewById<TextView>(R.id.tv_select_all).text = middle.context.getString(R.string.cancel_all)
+                    middle.findViewById<TextView>(R.id.tv_select_all).text = middle.context.getString(R.string.select_all)
                 }
                 false -> {
-                    middle.findViewById<TextView>(R.id.tv_select_all).text = middle.context.getString(R.string.select_all)
+                    middle.findViewById<TextView>(R.id.tv_select_all).text = middle.context.getString(R.string.cancel_all)
                 }
             }
             selectAllState = !selectAllState

@@ -138,6 +138,18 @@ public class LibraryFragmentTest {
         AccountManager.getInstance().clearInfo();
     }
 
+    /** Manage, then Select all: the day's event is selected and the button now offers to deselect all. */
+    @Test
+    public void selectAllThenOffersToDeselectAll() throws Exception {
+        LibraryFragment fragment = openWithOneEvent("selectall@example.com");
+        List<RecordEventBean> rows = rows(fragment, 1);
+        fragment.requireView().findViewById(com.ai.addx.themeMain.R.id.iv_manager).performClick();
+        android.widget.TextView selectAll = fragment.requireView().findViewById(com.ai.addx.themeMain.R.id.tv_select_all);
+        selectAll.performClick();
+        assertTrue(rows.get(0).isSelect());
+        assertEquals(fragment.getString(com.ai.addx.themeMain.R.string.cancel_all), selectAll.getText().toString());
+    }
+
     @Test
     public void deletesTheSelectedEvent() throws Exception {
         LibraryFragment fragment = openWithOneEvent("deleter@example.com");
