@@ -33,13 +33,14 @@ class CommonEmptyErrorView @JvmOverloads constructor(
         // All attribute values are read before this point, and the TypedArray must not be touched
         // after it is recycled.
         typedArray.recycle()
-        setUIType(type)
         LayoutInflater.from(context).inflate(R.layout.layout_design_empty_error_base, this)
         // A missing descText attribute clears the description to an empty string instead of
         // keeping the layout's text.
         setDesciptionText(desciptionText ?: "")
         iconDrawable?.let { setIconDrawable(it) }
         retryText?.let { setRetryText(it) }
+        // A preset needs the inflated children, and its texts and icon win over the attributes.
+        setUIType(type)
     }
 
     fun setDesciptionText(txt: String) {
