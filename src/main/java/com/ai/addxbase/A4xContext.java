@@ -485,9 +485,9 @@ public class A4xContext implements SharedPreferences.OnSharedPreferenceChangeLis
             }
         }
 
-        // By position, the node's string becomes the server URL, and the url argument becomes the
-        // flavor, i.e. the tenant id.
-        initInternal(context, node.toString(), buildEnv, url, language, countryNo, token, assignZendeskSdkEnable, addxVideoContextInitCallBack);
+        // By position, the node's string becomes the server URL (none for a null node, so the
+        // stored base URL stays), and the url argument becomes the flavor, i.e. the tenant id.
+        initInternal(context, node == null ? null : node.toString(), buildEnv, url, language, countryNo, token, assignZendeskSdkEnable, addxVideoContextInitCallBack);
     }
 
     /**
