@@ -69,7 +69,8 @@ internal class StripePaymentHandler(
         retryToken: IxleVanFacade.StripeRetryToken,
     ): Map<String, Any?> {
         val r = IxleVanFacade.retryStripeVerify(activity, retryToken)
-        return buildResultMap(r, retryToken.productId, retryToken.verifyContext.productId)
+        // The retry token carries no offer, so the reply has none.
+        return buildResultMap(r, retryToken.productId, null)
     }
 
     private fun buildResultMap(
