@@ -237,8 +237,8 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
             val webViewStatus = checkWebViewStatus()
             LogUtils.d("AiBotHomeWebViewActivity", "WebView status: $webViewStatus")
             
-            // INVALID and INCONSISTENT are both handled by a full rebuild. A failed check is
-            // treated the same way.
+            // INVALID and INCONSISTENT are both handled by a full rebuild, whose new load
+            // loadPageInfo then shows. A failed check is treated the same way.
             when (webViewStatus) {
                 WebViewStatus.INVALID -> {
                     LogUtils.w("AiBotHomeWebViewActivity", "WebView is invalid - rebuilding")
@@ -356,6 +356,7 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                 preBuildWebViewFinish = false
                 preBuildWebViewError = false
                 mainPageLoaded = false
+                currentActivity?.jsInjected = false
                 
                 // 先销毁旧的WebView
                 try {
@@ -364,8 +365,10 @@ class AiBotHomeWebViewActivity : AiBotBaseWebViewActivity() {
                     LogUtils.w("AiBotHomeWebViewActivity", "Error destroying old WebView: ${e.message}")
                 }
                 
-                // 重新构建 WebView
-                preBuildWebView { }
+                // 重新构建 WebView; once loaded, it is attached and the chat started as on first open
+                preBuildWebView {
+                    currentActivity?.loadPageInfo()
+                }
                 
                 LogUtils.d("AiBotHomeWebViewActivity", "WebView rebuild completed")
             } catch (e: Exception) {

@@ -73,6 +73,24 @@ public class AiBotWebViewActivityTest {
         assertSame(rebuilt, container.getChildAt(0));
     }
 
+    /** The same for the assistant opened from Home: back on it after its page went blank, the page built anew is on the screen. */
+    @Test
+    public void aRebuiltHomePageIsShown() {
+        ExchangeActivityTest.signIn("home-chat@example.com");
+        ActivityController<AiBotHomeWebViewActivity> chat = Robolectric.buildActivity(AiBotHomeWebViewActivity.class).setup();
+        WebView page = AiBotHomeWebViewActivity.Companion.getPreBuildWebView();
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        page.loadUrl("about:blank");
+        chat.pause().resume();
+
+        WebView rebuilt = AiBotHomeWebViewActivity.Companion.getPreBuildWebView();
+        shadowOf(rebuilt).getWebViewClient().onPageFinished(rebuilt, shadowOf(rebuilt).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        ViewGroup container = chat.get().findViewById(com.app.payment.R.id.web_container);
+        assertSame(rebuilt, container.getChildAt(0));
+    }
+
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             @Override
