@@ -12,8 +12,9 @@ internal suspend fun bindOver4gInternal(
     onBindSuccess: () -> Unit
 ) {
     val bleToken = A4xBluetoothManager.getInstance().bleToken
-    // An empty BLE token ends the bind silently, without notifying the listener.
+    // An empty BLE token ends the bind with an error to the listener.
     if (bleToken.equals("")) {
+        core.notifyBindError(listener, -404, "ble token is null")
         return
     }
     val canA4xBle = core.updateBindInfo(deviceInfo, bindInfo, listener)

@@ -11,8 +11,11 @@ internal suspend fun checkSimAndBind(
     onBindSuccess: () -> Unit
 ) {
     val bleToken = A4xBluetoothManager.getInstance().bleToken
-    // Nothing to check while the BLE token is empty
-    if (bleToken.equals("")) return
+    // Nothing to check while the BLE token is empty; the bind ends with an error to the listener
+    if (bleToken.equals("")) {
+        core.notifyBindError(listener, -404, "ble token is null")
+        return
+    }
     // Transfer counts as complete only once the SIM network check passes. A failed check skips
     // both callbacks.
     if (core.checkSimNetworkStatus(apn, listener)) {
