@@ -73,10 +73,12 @@ class AiFrameProcessor {
         val plane_u = i420Buffer.dataU
         val plane_v = i420Buffer.dataV
         val ySize = width * height
-        /**
-         * Copied as one block, so the Y rows must have no stride padding.
-         */
-        plane_y.get(yuvBuffer!!, 0, ySize)
+        // Copy the Y plane row by row, dropping its row padding.
+        val strideY = i420Buffer.strideY
+        for (i in 0 until height) {
+            plane_y.position(i * strideY)
+            plane_y.get(yuvBuffer!!, i * width, width)
+        }
         /**
          * The packed layout is Y, then U, then V. For 640x480, U starts at 307200 and V at 384000.
          */
