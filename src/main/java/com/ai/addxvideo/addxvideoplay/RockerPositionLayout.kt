@@ -81,6 +81,17 @@ class RockerPositionLayout : FrameLayout, View.OnClickListener {
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        RockerControlManager.getInstance().addListener(preLocationAdapter)
+    }
+
+    // The manager is a singleton, so a panel taken off screen stops taking its preset updates.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        RockerControlManager.getInstance().removePrelocationListener(preLocationAdapter)
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.delete -> {

@@ -220,6 +220,24 @@ public class LiveViewControlsTest {
         }
     }
 
+    /** The preset panel of a closed menu no longer follows the camera's presets. */
+    @Test
+    public void closedMenusPresetPanelStopsFollowingPresets() throws Exception {
+        LiveAddxVideoView live = playing("panel@home.test", "SN-CTRL-4");
+        live.findViewById(R.id.more).performClick();
+        clickPopupRow(0); // preset positions
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the menu drawn
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView presets = menu.getContentView().findViewById(R.id.frame_rocker_position).findViewById(R.id.recycle_view_menu);
+        menu.dismiss();
+        live.getAddxPlayer().addPreLocationPoint("Gate", Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888), null);
+        waitFor(() -> {
+            RockerControlManager.getInstance().onLoadPreLocationData(sn, live.getAddxPlayer());
+            return !RockerControlManager.getInstance().getProLocationData(sn).isEmpty();
+        });
+        assertEquals(1, presets.getAdapter().getItemCount()); // still only its "Add position" row
+    }
+
     /** Live stopped before the camera answered its start: the camera's stream ends and the view stays stopped. */
     @Test
     public void liveStoppedWhileConnectingStopsTheCamera() throws Exception {
