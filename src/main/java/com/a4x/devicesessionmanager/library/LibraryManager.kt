@@ -34,7 +34,7 @@ class LibraryManager(
         storeType: LibraryStoreType,
         clazz: Class<T>,
     ): Result<T> {
-        val response = provider.requestLibraryStatus(params, storeType, clazz)
+        val response = provider.requestLibraryStatus_BWLJW6A(params, storeType, clazz)
         return processResponse(response, storeType, false, clazz)
     }
 
@@ -43,7 +43,7 @@ class LibraryManager(
         storeType: LibraryStoreType,
         clazz: Class<T>,
     ): Result<T> {
-        val response = provider.requestQueryVideoSearchOption(params, storeType, clazz)
+        val response = provider.requestQueryVideoSearchOption_BWLJW6A(params, storeType, clazz)
         return processResponse(response, storeType, false, clazz)
     }
 
@@ -52,7 +52,7 @@ class LibraryManager(
         storeType: LibraryStoreType,
         clazz: Class<T>,
     ): Result<T> {
-        val response = provider.requestSelectLibrary(params, storeType, clazz)
+        val response = provider.requestSelectLibrary_BWLJW6A(params, storeType, clazz)
         // Passes true so local results get their URL fields rewritten; the status, search-option
         // and local-tab calls pass false and return provider data unchanged.
         return processResponse(response, storeType, true, clazz)
@@ -63,7 +63,7 @@ class LibraryManager(
         storeType: LibraryStoreType,
         clazz: Class<T>,
     ): Result<T> {
-        val response = provider.requestSelectLibraryEvent(params, storeType, clazz)
+        val response = provider.requestSelectLibraryEvent_BWLJW6A(params, storeType, clazz)
         return processResponse(response, storeType, true, clazz)
     }
 
@@ -72,7 +72,7 @@ class LibraryManager(
         storeType: LibraryStoreType,
         clazz: Class<T>,
     ): Result<T> {
-        val response = provider.requestShowLocalTab(params, storeType, clazz)
+        val response = provider.requestShowLocalTab_BWLJW6A(params, storeType, clazz)
         return processResponse(response, storeType, false, clazz)
     }
 }
