@@ -547,10 +547,10 @@ public final class ApiClient implements DeviceCloudApi {
                 .build();
     }
 
-    /** A client for the camera's SD card behind the local server: self-signed, any host name. */
+    /** A client for the camera's SD card behind the local server: self-signed, the local host only. */
     public Retrofit getSDCardRetrofit(String baseUrl) {
         OkHttpClient client = getOkHttpClient().newBuilder()
-                .sslSocketFactory(createSSLSocketFactory(), new TrustAllTrustManager())
+                .sslSocketFactory(createSSLSocketFactory(), new TrustAllManager())
                 .hostnameVerifier(new LenientHostnameVerifier())
                 .build();
         return new Retrofit.Builder()
@@ -569,7 +569,7 @@ public final class ApiClient implements DeviceCloudApi {
     public SSLSocketFactory createSSLSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{new TrustAllTrustManager()}, new SecureRandom());
+            context.init(null, new TrustManager[]{new TrustAllManager()}, new SecureRandom());
             return context.getSocketFactory();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -594,7 +594,7 @@ public final class ApiClient implements DeviceCloudApi {
     public static class LenientHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            return true;
+            return "127.0.0.1".equals(hostname) || "localhost".equals(hostname);
         }
     }
 

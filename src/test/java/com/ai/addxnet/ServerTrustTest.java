@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -86,6 +87,22 @@ public class ServerTrustTest {
             client.newCall(new Request.Builder().url("https://api.test:" + port + "/").build()).execute().close();
             fail("self-signed certificate of a remote server accepted");
         } catch (SSLHandshakeException expected) {
+        }
+    }
+
+    @Test
+    public void sdCardClientReachesOnlyTheLocalServer() throws Exception {
+        ApiClient.getInstance().setmToken("token");
+        // every name leads to this phone, whose local server shows the same self-signed certificate
+        OkHttpClient client = ((OkHttpClient) ApiClient.getInstance().getSDCardRetrofit("https://127.0.0.1:" + port).callFactory())
+                .newBuilder().dns(host -> Collections.singletonList(InetAddress.getLoopbackAddress())).build();
+        try (Response local = client.newCall(new Request.Builder().url("https://127.0.0.1:" + port + "/").build()).execute()) {
+            assertEquals(200, local.code());
+        }
+        try {
+            client.newCall(new Request.Builder().url("https://api.test:" + port + "/").build()).execute().close();
+            fail("the log-in token went to a server that is not the local one");
+        } catch (IOException expected) {
         }
     }
 }
