@@ -89,7 +89,7 @@ class DeviceSettingActivity : DeviceBaseInfoActivity() {
                 set.add(ITEM_DISMANTLE)
                 set.add(ITEM_PACKAGE_GUIDE)
             }
-            if (device.isSupportDeviceCall()) set.add(ITEM_CRY)
+            if (device.isSupportCryDetection()) set.add(ITEM_CRY)
             if (IoUtils.isHubDevice(device)) set.add(ITEM_SHARE)
         }
         return set

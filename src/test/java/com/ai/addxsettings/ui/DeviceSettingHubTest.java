@@ -69,4 +69,15 @@ public class DeviceSettingHubTest {
         assertNotNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.b_sd_card_management)));
         assertNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.motion_detection)));
     }
+
+    /** A camera that takes calls but hears no crying: its call row, no cry-detection row. */
+    @Test
+    public void cryDetectionRowFollowsCrySupportNotCalls() throws Exception {
+        SettingsPages.cameraWith("SN0034");
+        TestMyApp.api.reportDevice(USER, "SN0034", SettingsPages.json("{\"deviceSupport\": {\"supportDeviceCall\": 1}}"));
+        DeviceSettingActivity hub = SettingsPages.openHub();
+
+        assertNotNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.setting_call_switch)));
+        assertNull(MotionSensitivityTest.find(hub.getWindow().getDecorView(), hub.getString(R.string.crying_detection)));
+    }
 }
