@@ -13,8 +13,9 @@ import com.ai.addx.model.response.BaseResponse
 import com.belvovia.common.ActivityLauncher
 import com.belvovia.common.utils.Utils
 import com.idlefish.flutterboost.FlutterBoost
-import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import rx.Observable
+import unnamed.CallbackDispatcher
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -217,11 +218,15 @@ object GlobalSwap {
             val option = FlutterOption()
             val arguments = HashMap<String, Any?>()
             params.forEach { arguments[it.first] = it.second }
-            FlutterBoost.instance().open(
-                FlutterBoostRouteOptions.Builder()
-                    .pageName(pageName)
-                    .arguments(arguments)
-                    .build()
+            // started for its result, so that the option hears the page close
+            val activity = FlutterBoost.instance().currentActivity()
+            ActivityLauncher.newInstance(activity).startActivityForResult(
+                FlutterBoostActivity.CachedEngineIntentBuilder(FlutterAcitity::class.java)
+                    .destroyEngineWithActivity(false)
+                    .url(pageName)
+                    .urlParams(arguments)
+                    .build(activity),
+                CallbackDispatcher(option, 21)
             )
             return option
         }

@@ -46,6 +46,19 @@ public class FlutterRouteHandlerTest {
     }
 
     @Test
+    public void closingAFlutterPageTellsItsCloseListener() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] closed = {false};
+        GlobalSwap.openFlutterPage("flutter_select_home_page").addPageCloseListener(event -> closed[0] = true);
+        Intent open = shadowOf(home).getNextStartedActivity();
+
+        FlutterAcitity page = Robolectric.buildActivity(FlutterAcitity.class, open).setup().get();
+        page.finish();
+        shadowOf(home).receiveResult(open, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(closed[0]);
+    }
+
+    @Test
     public void nativeRouteFromFlutterOpensTheBindResult() {
         Activity flutterPage = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> wifi = new HashMap<>();
