@@ -415,7 +415,7 @@ class HomeActivity : BaseActivity(), ThemeMainViewBase.OnItemClickListener, Andr
         return findFragmentByTag
     }
 
-    private fun getTabManager(): ThemeMainViewBase {
+    fun getTabManager(): ThemeMainViewBase {
         return viewHolder
     }
 

@@ -86,7 +86,7 @@ class MarketMultiMediaPayHelper internal constructor(
     // Measures and lays itself out before attachment, so the banner renderer sees a non-zero size.
     // fallbackWidth stands in while width is 0. Height tracks width only after a content ratio is
     // known.
-    private class MeasurementContainer(
+    internal class MeasurementContainer(
         context: Context,
         private val fallbackWidth: Int,
         private var currentHeight: Int,
@@ -94,7 +94,7 @@ class MarketMultiMediaPayHelper internal constructor(
         private val onHeightChanged: (Int) -> Unit
     ) : FrameLayout(context) {
         private var ratio: Double? = null
-        private val resizeRunnable = Runnable {
+        val resizeRunnable = Runnable {
             if (isAttachedToWindow && parent != null && width > 0) {
                 updateHeightForWidth(width)
             }

@@ -20,10 +20,10 @@ public final class ModuleDispatchRunnable implements Runnable {
     public final void run() {
         switch (this.dispatchId) {
             case 0:
-                MarketMultiMediaPayHelper.MeasurementContainer.onMeasured((MarketMultiMediaPayHelper.MeasurementContainer) this.target);
+                ((MarketMultiMediaPayHelper.MeasurementContainer) this.target).getResizeRunnable().run();
                 return;
             default:
-                HomeActivity.refreshStatusBarAction((HomeActivity) this.target);
+                ((HomeActivity) this.target).getTabManager().refreshStatusBar(null);
                 return;
         }
     }
