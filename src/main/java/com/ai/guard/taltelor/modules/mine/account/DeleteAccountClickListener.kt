@@ -22,7 +22,7 @@ class DeleteAccountClickListener(
             }
 
             1 -> {
-                DeleteAccountConfirmActivity.startUnregister(activity)
+                activity.startUnregister(activity)
             }
 
             else -> {

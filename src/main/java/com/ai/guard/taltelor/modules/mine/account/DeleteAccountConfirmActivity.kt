@@ -107,7 +107,7 @@ class DeleteAccountConfirmActivity : BaseToolBarActivity() {
         }
     }
 
-    private fun startUnregister(activity: DeleteAccountConfirmActivity) {
+    internal fun startUnregister(activity: DeleteAccountConfirmActivity) {
         // A new dialog is built on every tap. It is non-cancelable so it stays up until
         // onDeleteResult dismisses it, whatever the result state.
         activity.loadingDialog = LoadingDialog(context)
