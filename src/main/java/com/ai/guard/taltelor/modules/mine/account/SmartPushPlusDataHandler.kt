@@ -15,7 +15,7 @@ import com.ai.guard.taltelor.TipCache
  * detaches both sources again.
  */
 class SmartPushPlusDataHandler(
-    private val statusMarkData: MutableLiveData<Pair<RxViewModel.State, StatusMarkResponse?>>,
+    internal val statusMarkData: MutableLiveData<Pair<RxViewModel.State, StatusMarkResponse?>>,
     private val extensionData: MutableLiveData<Pair<RxViewModel.State, ExtensionResponse?>>,
     private val smartPushPlusShowInfo: MediatorLiveData<Boolean?>
 ) {
@@ -36,7 +36,7 @@ class SmartPushPlusDataHandler(
     }
 
     // Recomputes the visibility once both sources have loaded successfully
-    private fun updateSmartPushPlusData(
+    internal fun updateSmartPushPlusData(
         extensionPair: Pair<RxViewModel.State, ExtensionResponse?>?,
         statusMarkPair: Pair<RxViewModel.State, StatusMarkResponse?>?
     ) {
