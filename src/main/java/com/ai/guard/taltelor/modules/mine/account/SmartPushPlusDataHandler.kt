@@ -16,7 +16,7 @@ import com.ai.guard.taltelor.TipCache
  */
 class SmartPushPlusDataHandler(
     internal val statusMarkData: MutableLiveData<Pair<RxViewModel.State, StatusMarkResponse?>>,
-    private val extensionData: MutableLiveData<Pair<RxViewModel.State, ExtensionResponse?>>,
+    internal val extensionData: MutableLiveData<Pair<RxViewModel.State, ExtensionResponse?>>,
     private val smartPushPlusShowInfo: MediatorLiveData<Boolean?>
 ) {
     init {
