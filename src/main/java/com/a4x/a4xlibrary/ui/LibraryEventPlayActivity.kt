@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcel
 import android.text.TextUtils
 import android.util.Pair
 import android.view.View
@@ -2295,8 +2296,16 @@ class LibraryEventPlayActivity : BaseLibraryActivity(), View.OnClickListener,
         LogUtils.d(logTag, "onSaveInstanceState: saving state, records size=${recordEvents?.size}, currentPosition=$currentPosition")
 
         // The list is copied into an ArrayList so the stored value is Serializable whatever list
-        // type recordEvents holds.
-        recordEvents?.let { outState.putSerializable("key_records", ArrayList(it)) }
+        // type recordEvents holds. It is saved only within the 50 KB that Android advises for saved
+        // state, which goes to the system through the binder's 1 MB buffer: a long list (thousands
+        // of events paged in) would crash the app as it goes to the background. Left out, the list
+        // comes again from RecordStore in processIntent while the process lives.
+        recordEvents?.let { ArrayList(it) }?.let { records ->
+            val parcel = Parcel.obtain()
+            parcel.writeSerializable(records)
+            if (parcel.dataSize() <= 50 * 1024) outState.putSerializable("key_records", records)
+            parcel.recycle()
+        }
         // currentPosition and the two flags are always written. The containsKey checks in onCreate
         // only matter for a bundle that lacks them.
         outState.putInt("key_current_position", currentPosition)

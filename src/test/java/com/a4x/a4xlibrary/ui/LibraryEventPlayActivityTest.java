@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a4x.a4xlibrary.LibraryApiClient;
 import com.a4x.a4xlibrary.R;
 import com.a4x.a4xlibrary.model.response.RecordBean;
+import com.a4x.a4xlibrary.model.response.RecordEventBean;
 import com.ai.addx.model.BirdEditEvent;
 import com.ai.addx.model.request.FilterEntry;
 import com.ai.addxbase.AccountManager;
@@ -177,6 +180,35 @@ public class LibraryEventPlayActivityTest {
         View tags = clipList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tag_root);
         assertEquals(View.VISIBLE, tags.getVisibility());
         assertTrue(((ViewGroup) tags).getChildCount() > 0);
+    }
+
+    /** A month of a busy camera paged into the Library tab (3000 events): the player's saved state still fits the binder's 1 MB buffer as it goes to the background. */
+    @Test
+    public void aLongLibrarysSavedStateFitsTheBinderBuffer() throws Exception {
+        LibraryFragment fragment = LibraryFragmentTest.openWithOneEvent("pager@example.com");
+        RecordEventBean first = LibraryFragmentTest.rows(fragment, 1).get(0);
+        for (int i = 1; i < 3000; i++) {
+            RecordEventBean event = new RecordEventBean();
+            event.setVideoEventKey("event-old-" + i);
+            event.setTraceIds("trace-old-" + i);
+            event.setStartTime(first.getStartTime() - 600 * i);
+            event.setSerialNumber(first.getSerialNumber());
+            event.setDeviceName(first.getDeviceName());
+            event.setAdminId(first.getAdminId());
+            event.setMediaType("video");
+            event.setImageUrl(first.getImageUrl());
+            event.setVideoUrl(first.getVideoUrl());
+            fragment.records.add(event);
+        }
+        fragment.notifyRecordsChanged();
+        play(fragment);
+
+        Bundle state = new Bundle();
+        OPENED.get(0).saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        assertTrue(parcel.dataSize() + " bytes", parcel.dataSize() < 1024 * 1024);
+        parcel.recycle();
     }
 
     /** The Library tab of an account whose newest event (event-0) holds a clip with an AI summary, not yet rated. */
