@@ -63,6 +63,9 @@ public final class MediaPublisher {
                 if (mediaPublisher.pusher != null) {
                     mediaPublisher.pusher.stop();
                 }
+                if (mediaPublisher.config.transferProtocol == TransferProtocol.RTMP) {
+                    mediaPublisher.rtmpSender.stop();
+                }
                 MediaPublisher.onRelease(mediaPublisher);
             }
         });

@@ -71,6 +71,20 @@ public class MediaPublisherTest {
         assertFalse(publisher.isConnected());
     }
 
+    /** Talk ends: the RTMP sender's session is closed with it, so stopping it again finds none (-1). */
+    @Test
+    public void rtmpDisconnectClosesTheSendersSession() throws InterruptedException {
+        MediaPublisher publisher = publisher(TransferProtocol.RTMP, "rtmp://127.0.0.1/live/talk");
+        publisher.startConnect(handler, RuntimeEnvironment.getApplication());
+        awaitMessages(1);
+        publisher.disconnect();
+        awaitMessages(2);
+        for (int i = 0; i < 100 && publisher.isPublishing; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(-1, publisher.rtmpSender.stop());
+    }
+
     /** The microphone gives 20 ms chunks (320 bytes at 8 kHz); the user talks for 100 ms. */
     @Test
     public void aacTalkEndsItsEncoderThread() throws InterruptedException {
