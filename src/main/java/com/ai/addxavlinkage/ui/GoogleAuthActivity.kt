@@ -224,7 +224,7 @@ class GoogleAuthActivity : BaseActivity(), View.OnClickListener, AuthManager.Aut
         }
     }
 
-    private fun openPrivacyPolicy(context: Context) {
+    fun openPrivacyPolicy(context: Context) {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         val uri = Uri.parse(privacyPolicyUrl)
@@ -232,7 +232,7 @@ class GoogleAuthActivity : BaseActivity(), View.OnClickListener, AuthManager.Aut
         context.startActivity(intent)
     }
 
-    private fun openGoogleAccount(context: Context) {
+    fun openGoogleAccount(context: Context) {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         val uri = Uri.parse(googleAccountUrl)

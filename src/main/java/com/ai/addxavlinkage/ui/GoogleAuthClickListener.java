@@ -19,10 +19,10 @@ public final class GoogleAuthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GoogleAuthActivity.openPrivacyPolicy(this.activity);
+                this.activity.openPrivacyPolicy(this.activity);
                 return;
             default:
-                GoogleAuthActivity.openGoogleAccount(this.activity);
+                this.activity.openGoogleAccount(this.activity);
                 return;
         }
     }
