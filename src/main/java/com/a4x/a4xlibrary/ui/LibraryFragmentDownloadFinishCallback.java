@@ -16,7 +16,7 @@ import app.download.m3u8.DownloadManager;
 import app.download.m3u8.ShareFinishListener;
 import taltelor.live.TrackManager;
 
-final class DownloadFinishCallback implements BatchDownloadListener {
+final class LibraryFragmentDownloadFinishCallback implements BatchDownloadListener {
     final LibraryFragment fragment;
     final List records;
 
@@ -24,7 +24,7 @@ final class DownloadFinishCallback implements BatchDownloadListener {
     public void onProgress(int i, int i2, float f) {
     }
 
-    DownloadFinishCallback(LibraryFragment libraryFragment, List list) {
+    LibraryFragmentDownloadFinishCallback(LibraryFragment libraryFragment, List list) {
         this.fragment = libraryFragment;
         this.records = list;
     }
