@@ -160,7 +160,7 @@ class CableWireChooseActivity : BaseSearchAnimActivity() {
     /**
      * 选择WiFi选择二维码（连接AP热点）
      */
-    private fun selectWirelessQr() {
+    fun selectWirelessQr() {
         // Only feeds the end_way value reported in onStop.
         connectionWay = "wireless_qr"
         connectionType = 1  // 设置为WiFi连接类型
@@ -174,7 +174,7 @@ class CableWireChooseActivity : BaseSearchAnimActivity() {
     /**
      * 选择有线二维码（有线连接）
      */
-    private fun selectWiredQr() {
+    fun selectWiredQr() {
         connectionWay = "wired_qr"
         connectionType = 2  // 设置为有线连接类型
         // 更新UI选择状态
@@ -187,7 +187,7 @@ class CableWireChooseActivity : BaseSearchAnimActivity() {
     /**
      * 选择4G（SIM卡连接）
      */
-    private fun select4GQr() {
+    fun select4GQr() {
         connectionWay = "4G_QR"
         connectionType = 3
         // 更新UI选择状态
@@ -201,7 +201,7 @@ class CableWireChooseActivity : BaseSearchAnimActivity() {
     /**
      * 进入下一步
      */
-    private fun goNext() {
+    fun goNext() {
         // Only 1 to 3 start a flow. With nothing chosen, Next is disabled instead.
         if (connectionType > 0) {
             when (connectionType) {

@@ -17,16 +17,16 @@ public final class CableWireClickListener implements View.OnClickListener {
         // mode needs a case before default.
         switch (kind) {
             case 0:
-                CableWireChooseActivity.selectWirelessQr(this.activity);
+                this.activity.selectWirelessQr();
                 return;
             case 1:
-                CableWireChooseActivity.selectWiredQr(this.activity);
+                this.activity.selectWiredQr();
                 return;
             case 2:
-                CableWireChooseActivity.select4GQr(this.activity);
+                this.activity.select4GQr();
                 return;
             default:
-                CableWireChooseActivity.goNext(this.activity);
+                this.activity.goNext();
                 return;
         }
     }
