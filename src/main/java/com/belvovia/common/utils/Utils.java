@@ -63,6 +63,7 @@ public final class Utils {
         @Override
         public void onActivityStopped(Activity activity) {
             if (activity.isChangingConfigurations()) {
+                startedCount--;
                 return;
             }
             startedCount--;
