@@ -40,10 +40,14 @@ import kotlin.jvm.internal.Ref
  * The free-trial pay page as a fragment (the bird tab shows it in place of its content): the
  * feature carousel, the recommended products with their store prices, and the pay button.
  */
-class PaymentFreeFragment(
-    val mRecommendProductData: ShouldReminderData,
-    @PaymentTrack.PaymentSource private val mEnterSource: Int
-) : BaseFragment() {
+class PaymentFreeFragment() : BaseFragment() {
+
+    constructor(mRecommendProductData: ShouldReminderData, @PaymentTrack.PaymentSource mEnterSource: Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("recommend_product_data", mRecommendProductData)
+            putInt("source", mEnterSource)
+        }
+    }
 
     companion object {
         fun onThanksClick(fragment: PaymentFreeFragment) {
@@ -85,6 +89,8 @@ class PaymentFreeFragment(
         }
     }
 
+    val mRecommendProductData by lazy { requireArguments().getSerializable("recommend_product_data") as ShouldReminderData }
+    private val mEnterSource by lazy { requireArguments().getInt("source") }
     lateinit var mBottomABUI: PayFreeFragmentView
     var vipContrastData: CopywriteDiff? = null
     val slotId: String by lazy { mRecommendProductData.slotName ?: "" }

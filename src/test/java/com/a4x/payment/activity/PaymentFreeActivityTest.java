@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.a4x.payment.fragment.PaymentFreeFragment;
 import com.ai.addx.model.response.cloudsave.ShouldReminderResponse;
+import com.ai.addxbase.mvvm.BaseActivity;
 import com.ai.addxbase.view.dialog.CommonCornerDialog;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.modules.HomeActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -106,6 +109,31 @@ public class PaymentFreeActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonCornerDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of(), TestMyApp.api.orders("market@example.com"));
+    }
+
+    /** The page as the bird tab shows it, a fragment: when the screen turns it comes back with its plan. */
+    @Test
+    public void freeFragmentComesBackWithItsPlanAfterRotation() throws Exception {
+        ExchangeActivityTest.signIn("turn@example.com");
+        storeLists();
+        ShouldReminderResponse.RecommendProduct plan = new ShouldReminderResponse.RecommendProduct();
+        plan.setProductId(101);
+        plan.setSubscriptionGroupId("cloud_basic");
+        ShouldReminderResponse.ShouldReminderData data = new ShouldReminderResponse.ShouldReminderData();
+        data.setRecommendProduct(plan);
+        ActivityController<Host> host = Robolectric.buildActivity(Host.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PaymentFreeFragment(data, 8), "free").commitNow();
+        settle();
+        host.recreate();
+        settle();
+        PaymentFreeFragment shown = (PaymentFreeFragment) host.get().getSupportFragmentManager().findFragmentByTag("free");
+        assertTrue(shown.isVisible());
+        assertEquals(101, shown.getMRecommendProductData().getRecommendProduct().getProductId());
+    }
+
+    /** A page of the app that holds one fragment, as Home holds the bird tab's. */
+    public static class Host extends BaseActivity {
     }
 
     private static void storeLists() throws Exception {
