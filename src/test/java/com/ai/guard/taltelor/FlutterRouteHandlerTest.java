@@ -59,6 +59,22 @@ public class FlutterRouteHandlerTest {
     }
 
     @Test
+    public void closingAFlutterPageRemovesItsEventListeners() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] heard = {0};
+        GlobalSwap.openFlutterPage("flutter_select_home_page").addListenerAutoRemove(
+                "homeSelected", (GlobalSwap.EventCenter.EventListener2<Object>) data -> heard[0]++);
+        Intent open = shadowOf(home).getNextStartedActivity();
+
+        FlutterAcitity page = Robolectric.buildActivity(FlutterAcitity.class, open).setup().get();
+        FlutterBoost.instance().getPlugin().sendEventToNative("homeSelected", new HashMap<>());
+        page.finish();
+        shadowOf(home).receiveResult(open, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        FlutterBoost.instance().getPlugin().sendEventToNative("homeSelected", new HashMap<>());
+        assertEquals(1, heard[0]);
+    }
+
+    @Test
     public void nativeRouteFromFlutterOpensTheBindResult() {
         Activity flutterPage = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Object> wifi = new HashMap<>();
