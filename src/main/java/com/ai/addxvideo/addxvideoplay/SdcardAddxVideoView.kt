@@ -2,6 +2,7 @@ package com.ai.addxvideo.addxvideoplay
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.SurfaceView
 import com.belvovia.common.utils.LogUtils
 import com.ai.addx.model.DeviceBean
 import com.ai.addx.model.request.SdcardPlaybackEntry
@@ -85,8 +86,9 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
     fun playUrl(url: String?, from: Long) {
         if (!isPrepareing()) return
         if (url == null) return updateStateAndUI(STATE_ERROR, 0)
+        val render = SurfaceView(context).also { onRenderView(it) }
         urlPlayer = IjkMediaPlayer().apply {
-            setOnPreparedListener { it.seekTo(from); it.start(); updateStateAndUI(STATE_PLAYING, 0) }
+            setOnPreparedListener { it.setSurface(render.holder.surface); it.seekTo(from); it.start(); updateStateAndUI(STATE_PLAYING, 0) }
             setOnErrorListener { _, _, _ -> updateStateAndUI(STATE_ERROR, 0); true }
             setOnCompletionListener { stopPlay() }
             setDataSource(url)

@@ -2,6 +2,7 @@ package com.ai.addxsettings.ui.playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.view.View;
 import com.ai.addx.model.DeviceBean;
 import com.belvovia.common.utils.DateUtils;
 import com.ai.addxvideo.R;
+import com.ai.addxvideo.addxvideoplay.AddxBaseVideoView;
+import com.ai.addxvideo.addxvideoplay.SdcardAddxVideoView;
 import com.ai.guard.taltelor.TestMyApp;
 import com.ai.guard.taltelor.notification.FcmMessageReceiverTest;
 import com.ai.guard.taltelor.modules.mine.account.ScreenTests;
@@ -140,6 +143,21 @@ public class SdCardPlaybackTest {
         int toasts = ShadowToast.shownToastCount();
         page.onScrollIdle(0, 0, (first + 600) * 1000, 0, false, 0);       // nothing recorded there: the "no videos" toast
         assertTrue(ScreenTests.waitFor(() -> ShadowToast.shownToastCount() > toasts));
+    }
+
+    /** A cloud video is shown: its player draws on a render surface laid out in the view. */
+    @Test
+    public void cloudVideoIsDrawnInTheView() throws Exception {
+        TestMyApp.api.addLibraryEvent("sdshow@example.com", JsonParser.parseString("{\"clips\":[{\"traceId\":\"shown\"}]}").getAsJsonObject());
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SdcardAddxVideoView view = new SdcardAddxVideoView(page);
+        page.setContentView(view);
+        view.updateStateAndUI(AddxBaseVideoView.STATE_CONNECTING, 0);      // a play started
+        view.playUrl(TestMyApp.api.baseUrl() + "video/shown.m3u8", 0);
+        assertTrue(ScreenTests.waitFor(view::isPlaying));
+        IjkMediaPlayer video = ReflectionHelpers.getField(view, "urlPlayer");
+        assertTrue("laid out in the view", view.getRenderView().isAttachedToWindow());
+        assertSame(view.getRenderView().getHolder().getSurface(), ReflectionHelpers.getField(video, "surface"));
     }
 
     /** The page's date picker, opened from its date. */
