@@ -86,6 +86,7 @@ open class SdcardAddxVideoView : AddxBaseVideoView {
     fun playUrl(url: String?, from: Long) {
         if (!isPrepareing()) return
         if (url == null) return updateStateAndUI(STATE_ERROR, 0)
+        urlPlayer?.release()
         val render = SurfaceView(context).also { onRenderView(it) }
         urlPlayer = IjkMediaPlayer().apply {
             setOnPreparedListener { it.setSurface(render.holder.surface); it.seekTo(from); it.start(); updateStateAndUI(STATE_PLAYING, 0) }

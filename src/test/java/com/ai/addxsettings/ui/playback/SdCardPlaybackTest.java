@@ -1,6 +1,7 @@
 package com.ai.addxsettings.ui.playback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -158,6 +159,21 @@ public class SdCardPlaybackTest {
         IjkMediaPlayer video = ReflectionHelpers.getField(view, "urlPlayer");
         assertTrue("laid out in the view", view.getRenderView().isAttachedToWindow());
         assertSame(view.getRenderView().getHolder().getSurface(), ReflectionHelpers.getField(video, "surface"));
+    }
+
+    /** A video found for a later start replaces the one found before it, which stops: the page's stop reaches what plays. */
+    @Test
+    public void aLaterCloudVideoReplacesTheEarlierOne() throws Exception {
+        TestMyApp.api.addLibraryEvent("sdtwice@example.com", JsonParser.parseString("{\"clips\":[{\"traceId\":\"twice\"}]}").getAsJsonObject());
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SdcardAddxVideoView view = new SdcardAddxVideoView(page);
+        page.setContentView(view);
+        view.updateStateAndUI(AddxBaseVideoView.STATE_CONNECTING, 0);      // a play started, and its video found twice
+        view.playUrl(TestMyApp.api.baseUrl() + "video/twice.m3u8", 0);
+        IjkMediaPlayer earlier = ReflectionHelpers.getField(view, "urlPlayer");
+        view.playUrl(TestMyApp.api.baseUrl() + "video/twice.m3u8", 0);
+        assertTrue(ScreenTests.waitFor(() -> view.isPlaying() && ReflectionHelpers.<Boolean>getField(earlier, "prepared")));
+        assertFalse("the earlier video plays on", earlier.isPlaying());
     }
 
     /** The page's date picker, opened from its date. */
