@@ -62,11 +62,10 @@ public final class Utils {
 
         @Override
         public void onActivityStopped(Activity activity) {
+            startedCount--;
             if (activity.isChangingConfigurations()) {
-                startedCount--;
                 return;
             }
-            startedCount--;
             if (startedCount <= 0) {
                 startedCount = 0;
                 background = true;
