@@ -150,10 +150,7 @@ public class SdCardPlaybackTest {
     @Test
     public void cloudVideoIsDrawnInTheView() throws Exception {
         TestMyApp.api.addLibraryEvent("sdshow@example.com", JsonParser.parseString("{\"clips\":[{\"traceId\":\"shown\"}]}").getAsJsonObject());
-        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        SdcardAddxVideoView view = new SdcardAddxVideoView(page);
-        page.setContentView(view);
-        view.updateStateAndUI(AddxBaseVideoView.STATE_CONNECTING, 0);      // a play started
+        SdcardAddxVideoView view = connectingView();
         view.playUrl(TestMyApp.api.baseUrl() + "video/shown.m3u8", 0);
         assertTrue(ScreenTests.waitFor(view::isPlaying));
         IjkMediaPlayer video = ReflectionHelpers.getField(view, "urlPlayer");
@@ -165,15 +162,21 @@ public class SdCardPlaybackTest {
     @Test
     public void aLaterCloudVideoReplacesTheEarlierOne() throws Exception {
         TestMyApp.api.addLibraryEvent("sdtwice@example.com", JsonParser.parseString("{\"clips\":[{\"traceId\":\"twice\"}]}").getAsJsonObject());
-        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        SdcardAddxVideoView view = new SdcardAddxVideoView(page);
-        page.setContentView(view);
-        view.updateStateAndUI(AddxBaseVideoView.STATE_CONNECTING, 0);      // a play started, and its video found twice
+        SdcardAddxVideoView view = connectingView();                     // its video found twice
         view.playUrl(TestMyApp.api.baseUrl() + "video/twice.m3u8", 0);
         IjkMediaPlayer earlier = ReflectionHelpers.getField(view, "urlPlayer");
         view.playUrl(TestMyApp.api.baseUrl() + "video/twice.m3u8", 0);
         assertTrue(ScreenTests.waitFor(() -> view.isPlaying() && ReflectionHelpers.<Boolean>getField(earlier, "prepared")));
         assertFalse("the earlier video plays on", earlier.isPlaying());
+    }
+
+    /** A playback view laid out on a page, whose play has started and waits for its video. */
+    private static SdcardAddxVideoView connectingView() {
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SdcardAddxVideoView view = new SdcardAddxVideoView(page);
+        page.setContentView(view);
+        view.updateStateAndUI(AddxBaseVideoView.STATE_CONNECTING, 0);
+        return view;
     }
 
     /** The page's date picker, opened from its date. */
